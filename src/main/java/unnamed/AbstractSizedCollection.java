@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+/**
+ * size is final and always delegates to computeSize, which each subclass supplies.
+ */
+public abstract class AbstractSizedCollection<E> extends AbstractCollection<E> implements Collection<E>, CollectionMarker {
+    @Override
+    public final int size() {
+        return computeSize();
+    }
+
+    public abstract int computeSize();
+}

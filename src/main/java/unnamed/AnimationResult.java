@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class AnimationResult<T, V extends FlowValue> {
+    public final AnimationState<T, V> endState;
+    public final AnimationEndReason endReason;
+
+    public AnimationResult(AnimationState<T, V> endState, AnimationEndReason endReason) {
+        this.endState = endState;
+        this.endReason = endReason;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("AnimationResult(endReason=");
+        sb.append(this.endReason);
+        sb.append(", endState=");
+        sb.append(this.endState);
+        sb.append(')');
+        return sb.toString();
+    }
+}

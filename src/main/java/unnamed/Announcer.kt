@@ -1,0 +1,274 @@
+package unnamed
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.graphics.drawable.Icon
+import android.media.AudioManager
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import java.time.LocalTime
+
+/**
+ * Decides what should be spoken and when.
+ *
+ * The result of speaking tells us two things: whether to count the announcement, and
+ * whether to mark the messages as read.
+ */
+internal class Announcer(val lifecycle: AppContainer) {
+
+    /** Messages waiting to be announced */
+    val pendingQueue: PendingQueue = PendingQueue()
+
+    /**
+     * Defaults to false, so do-not-disturb never blocks an announcement until this is replaced.
+     */
+    @Volatile var lastAnnounceTime: Long = 0L
+    @Volatile var enabledFlag: () -> Boolean = { false }
+
+    val listener: FlushRunnable = FlushRunnable(this)
+    val mainHandler: Handler = Handler(Looper.getMainLooper())
+    var lastDrainTime: Long = 0L
+
+    /** Decide on and perform the announcement for the given messages. */
+    suspend fun drain(entries: List<HistoryEntry>, startTime: Long) {
+        val diag = lifecycle.analytics
+        val phone = lifecycle.phoneState
+        val repo = lifecycle.messageStore
+        val settings = lifecycle.settings.current()
+        val matcher = lifecycle.newVocabMatcher()
+        // Read before the plan so the notification count does not depend on whether anything gets
+        // spoken.
+        val unheard = repo.unheardCount.value
+
+        // Private mode posts no preview, and the notification body falls back to the generic
+        // "Toque em Ouvir" prompt.
+        val preview: String? = if (settings.privateMode) {
+            null
+        } else {
+            val grouped = MessageUtils.groupMessages(
+                repo.queryMessages("heard = 0", emptyArray(), "posted_at ASC", null)
+            )
+            MessageUtils.describeNewMessages(grouped, matcher)
+        }
+        // Posted before any silence check, so the unheard notification refreshes even when the
+        // announcement stays silent.
+        postUnheardNotification(lifecycle.app, unheard, preview)
+
+        val config = settings.buildLiveConfig()
+        val state = currentState()
+        // The first matching check wins and picks the logged reason, so an empty batch is reported
+        // before any setting or phone state.
+        val plan = when {
+            entries.isEmpty() -> SilentReason("vazio")
+            config.silentMode -> SilentReason("modo silencioso")
+            config.announceMode == AnnounceMode.ON_REQUEST -> SilentReason("só quando pedir")
+            state.inCall -> SilentReason("em ligação")
+            state.sessionActive -> SilentReason("sessão ativa")
+            state.doNotDisturb -> SilentReason("não perturbe")
+            // Null quiet hours never silence. The check uses minute of day, so 22:30 is 1350.
+            config.quietHours?.contains(state.minuteOfDay) == true -> {
+                SilentReason("horário de silêncio")
+            }
+            config.onlyWithHeadphones && !state.headphones -> SilentReason("sem fone")
+            else -> buildPlan(entries, config, matcher)
+        }
+
+        if (plan is SilentReason) {
+            // Spaces become underscores to keep the reason one token, e.g. "modo silencioso" logs
+            // "announce:silent:modo_silencioso".
+            val reason = plan.reason.replace(' ', '_')
+            diag.appendEvent("announce:silent:$reason")
+            return
+        }
+        // buildPlan returns only SilentReason or SpeakMessage, so past the silent branch this
+        // always holds.
+        check(plan is SpeakMessage)
+
+        phone.adjustVolumeAndRequestFocus()
+
+        // Measured from startTime up to just before speech, so the checks and the focus request
+        // are included.
+        val latency = System.currentTimeMillis() - startTime
+        diag.recordLatency(TimeoutKey.NOTIFICATION_TO_ANNOUNCE, latency)
+
+        val result = lifecycle.speakAndReport(plan.text, SourceType.MESSAGE)
+
+        // Focus is given back once speakAndReport returns, whatever the result.
+        phone.abandonFocus()
+
+        if (result.counted) {
+            DiagnosticsStore.incrementCount(diag, SttErrorMetric.ANNOUNCEMENTS)
+        }
+        // Messages are only marked heard when the result allows it
+        if (result.markRead && plan.readIds.isNotEmpty()) {
+            repo.markOrDeleteMessages(plan.readIds, !settings.memoryEnabled)
+        }
+    }
+
+    /** Build what will be spoken — decides the text and which messages it covers. */
+    private fun buildPlan(
+        entries: List<HistoryEntry>,
+        config: AnnounceSettings,
+        matcher: CandidateMatcher
+    ): Any {
+        // Deleted entries are never spoken, whatever the settings.
+        var filtered = entries.filter { it.state != MessageState.DELETED }
+        if (!config.includeRead) {
+            filtered = filtered.filter { !it.isRead }
+        }
+        if (config.knownContactsOnly) {
+            filtered = filtered.filter { !it.isRead && matcher.findByNameOrAlias(it.contact) != null }
+        }
+        // When everything is filtered out, drain logs "filtrado" and nothing is marked heard.
+        if (filtered.isEmpty()) {
+            return SilentReason("filtrado")
+        }
+
+        val grouped = MessageUtils.groupMessages(filtered)
+        val total = filtered.size
+
+        // Summary mode speaks only how many, no content
+        if (config.summaryOnly) {
+            val text = if (total == 1) {
+                "Chegou uma mensagem nova."
+            } else {
+                // Reached only for two or more, since one message has its own sentence. Three is
+                // spoken as words, not digits.
+                val number = PortugueseNumberWords.longToWords(total.toLong(), true)
+                "Chegaram $number mensagens novas."
+            }
+            // Summary mode speaks no content, so no message is marked heard.
+            return SpeakMessage(text, emptyList(), containsScam = false)
+        }
+
+        // Read-authorized mode: one-to-one conversations with favorite contacts are read
+        // aloud, the rest go through the regular announcement text. A scam warning is appended.
+        if (config.announceMode == AnnounceMode.READ_AUTHORIZED) {
+            // Group conversations are never read aloud here, even from favorites.
+            val authorized = grouped.filter { group ->
+                !group.isGroup && matcher.findByNameOrAlias(group.conversationTitle)?.favorite == true
+            }
+            if (authorized.isNotEmpty()) {
+                val summarizer = GroupSummarizer(matcher)
+                // Scan every message body for scam signs.
+                val scam = authorized
+                    .flatMap { it.messages }
+                    .any { ScamMessageClassifier.classify(it.body, mayBeBot = true).level != ScamRisk.NONE }
+                val parts = authorized.mapTo(mutableListOf()) { summarizer.describe(it) }
+                // Set difference keeps every non-authorized conversation for the regular
+                // announcement text.
+                val rest = grouped - authorized.toSet()
+                if (rest.isNotEmpty()) {
+                    parts.add(NotificationTextBuilder.describeGroups(rest, matcher, false))
+                }
+                if (scam) {
+                    parts.add("Cuidado: tem uma mensagem com sinais de golpe. Abra o Voz Mira para ouvir o aviso.")
+                }
+                // Parts are joined in order: authorized readings first, then the rest, with the
+                // scam warning last.
+                val text = parts.joinToString(" ")
+                // Only messages from authorized conversations are eligible to be marked heard. The
+                // rest stay unheard.
+                val readIds = authorized.flatMapTo(mutableListOf()) { g -> g.messages.map { it.text } }
+                return SpeakMessage(text, readIds, scam)
+            }
+        }
+
+        // Set when a one-to-one conversation comes from a contact with a positive unheardCount
+        val hasIgnored = grouped.any { g ->
+            !g.isGroup && (matcher.findByNameOrAlias(g.conversationTitle)?.unheardCount ?: 0) > 0
+        }
+        val text = NotificationTextBuilder.describeGroups(grouped, matcher, hasIgnored)
+        // The regular path marks nothing heard, because readIds is empty.
+        return SpeakMessage(text, emptyList(), hasIgnored)
+    }
+
+    /** Snapshot of the phone's state that decides whether speaking is allowed now. */
+    fun currentState(): AudioState {
+        // Minute of day counts from midnight, so 07:45 gives 465.
+        val now = LocalTime.now()
+        val audio = lifecycle.phoneState.audioManager
+        return AudioState(
+            minuteOfDay = now.hour * 60 + now.minute,
+            headphones = lifecycle.phoneState.hasHeadphonesConnected(),
+            inCall = audio.mode == AudioManager.MODE_IN_CALL ||
+                audio.mode == AudioManager.MODE_IN_COMMUNICATION ||
+                audio.mode == AudioManager.MODE_RINGTONE,
+            sessionActive = lifecycle.isBusy(),
+            doNotDisturb = enabledFlag.invoke()
+        )
+    }
+
+    /**
+     * The fixed id 1001 makes each post replace the previous one and lets cancel remove it.
+     */
+    private fun postUnheardNotification(context: Context, count: Int, preview: String?) {
+        if (
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            !IntentHelper.hasPermission(context, Manifest.permission.POST_NOTIFICATIONS)
+        ) {
+            // Without POST_NOTIFICATIONS on Android 13+, any earlier notification is cancelled
+            // instead of being left stale.
+            context.getSystemService(NotificationManager::class.java).cancel(1001)
+            return
+        }
+
+        if (count <= 0) {
+            // Nothing left unheard — drop the notification
+            context.getSystemService(NotificationManager::class.java).cancel(1001)
+            return
+        }
+
+        // The count is written in words with the first letter capitalized, so only exactly one
+        // gets the singular title.
+        val title = if (count == 1) "Uma mensagem nova" else {
+            "${PortugueseNumberWords.longToWords(count.toLong(), true).replaceFirstChar { it.uppercase() }} mensagens novas"
+        }
+        val body = preview ?: "Toque em Ouvir para escutar."
+
+        // Request codes 10, 11 and 12 keep the tap and the Ouvir button as separate PendingIntents
+        // even though they share an action.
+        val listenIntent = PendingIntent.getActivity(
+            context, 10,
+            IntentHelper.createActivityIntent(context, "com.example.meescuta.action.LISTEN"),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        val listenActionIntent = PendingIntent.getActivity(
+            context, 11,
+            IntentHelper.createActivityIntent(context, "com.example.meescuta.action.LISTEN"),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        val converseIntent = PendingIntent.getActivity(
+            context, 12,
+            IntentHelper.createActivityIntent(context, "com.example.meescuta.action.CONVERSE"),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+        val builder = Notification.Builder(context, "novas_mensagens")
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(title)
+            .setContentText(body)
+            .setContentIntent(listenIntent)
+            .setAutoCancel(true)
+            .setCategory(Notification.CATEGORY_MESSAGE)
+            .addAction(
+                Notification.Action.Builder(
+                    Icon.createWithResource(context, R.drawable.ic_action_listen),
+                    "Ouvir",
+                    listenActionIntent
+                ).build()
+            )
+            .addAction(
+                Notification.Action.Builder(
+                    Icon.createWithResource(context, R.drawable.ic_action_ai),
+                    "Conversar",
+                    converseIntent
+                ).build()
+            )
+            .setOnlyAlertOnce(false)
+        context.getSystemService(NotificationManager::class.java).notify(1001, builder.build())
+    }
+}

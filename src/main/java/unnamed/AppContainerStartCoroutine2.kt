@@ -1,0 +1,24 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+private suspend fun AppContainer.startCoroutine2(scope: CoroutineScope) {
+    // Reruns speakReminders() five seconds after reminders, settings or AI providers change.
+    combine(
+        reminderStore.upstream,
+        settings.upstream,
+        aiProviders.upstream
+    ) { list, s, ai -> Triple(list, listOf(s.aiVoice, s.aiReading, s.aiEverywhere, s.aiEnabled, s.snoozeMinutes), ai) }
+        .distinctUntilChanged()
+        .collectLatest {
+            // collectLatest cancels this wait on each new value, so a burst of changes leads to
+            // one run after things settle.
+            delay(5_000)
+            // Errors are swallowed so the collection keeps running.
+            try { speakReminders() } catch (_: Throwable) {}
+        }
+}

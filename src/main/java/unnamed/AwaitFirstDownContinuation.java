@@ -1,0 +1,29 @@
+package unnamed;
+
+@DebugMetadata(c = "androidx.compose.foundation.gestures.TapGestureDetectorKt", f = "TapGestureDetector.kt", l = 317, m = "awaitFirstDown", v = 1)
+public final class AwaitFirstDownContinuation extends ContinuationImpl {
+
+    public PointerScope scope;
+
+    public boolean flag;
+
+    public PointerPass pass;
+
+    public Object result;
+
+    public int label;
+
+    public AwaitFirstDownContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells awaitFirstDown it is being resumed with this
+        // continuation, so it reads scope, flag and pass from the fields and ignores the null and
+        // false arguments.
+        this.label |= Integer.MIN_VALUE;
+        return TapGestureDetectorKt.awaitFirstDown(null, false, null, this);
+    }
+}

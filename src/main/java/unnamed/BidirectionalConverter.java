@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BidirectionalConverter<T, V extends FlowValue> {
+    Function1<T, V> forward();
+
+    Function1<V, T> backward();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class BooleanCallbackAdapter implements Function1 {
+    public final EventCallback callback;
+
+    public BooleanCallbackAdapter(EventCallback eventCallback) {
+        this.callback = eventCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // callback must also be a Function1, or the cast throws ClassCastException. A null value
+        // fails on unboxing.
+        boolean value = (Boolean) obj;
+        ((Function1) this.callback).invoke(new BooleanToggleEvent(value));
+        return Unit.a;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Build;
+
+public final class BrandCheck implements Function0 {
+    public final byte kind;
+
+    public BrandCheck(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Expected to throw. The throw after it is never reached normally.
+                AndroidContextKey.noLocalProvidedFor("LocalResourceIdCache");
+                throw null;
+            default:
+                // True only for an exact, case-sensitive "google" brand.
+                return Build.BRAND.equals("google");
+        }
+    }
+}

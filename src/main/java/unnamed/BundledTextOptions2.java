@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtz;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
+
+public final class BundledTextOptions2 extends zbtz implements zbvn {
+    public BundledTextOptions2(zbuf message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Callback {
+    void dispatch(eo1 InfoRunnable, ho1 Result);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.camera.camera2.impl.CameraCallbackMap;
+
+/**
+ * Each invoke calls CameraCallbackMap.j() again; nothing is cached here.
+ */
+public final class CameraCallbackProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        return CameraCallbackMap.j();
+    }
+}

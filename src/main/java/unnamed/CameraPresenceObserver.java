@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.camera.core.CameraState;
+import androidx.camera.core.impl.CameraPresenceProvider;
+
+public final class CameraPresenceObserver implements da3 {
+    public final CameraPresenceProvider provider;
+    public final String cameraId;
+
+    public CameraPresenceObserver(CameraPresenceProvider provider, String cameraId) {
+        this.provider = provider;
+        this.cameraId = cameraId;
+    }
+
+    /**
+     * Every update must be a CameraState, or the cast throws. It is forwarded with the camera id
+     * fixed at construction.
+     */
+    @Override
+    public final void a(Object obj) {
+        String cameraId = this.cameraId;
+        CameraState state = (CameraState) obj;
+        CameraPresenceProvider.f(this.provider, cameraId, state);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
+// Releases every bound camera use case; failures are ignored.
+public final class CameraUnbinder implements DisposeHandle
+{
+    public final Context context;
+
+    /**
+     * scope is not kept; only the context is needed to reach the process camera provider.
+     */
+    public CameraUnbinder(final DisposeScope scope, final Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void dispose() {
+        // get() blocks until the provider future completes. unbindAll then releases the use cases
+        // on every lifecycle in the process.
+        try {
+            ((ProcessCameraProvider) ProcessCameraProvider.Companion.getInstance(this.context).get()).unbindAll();
+            final UnitValue done = UnitValue.INSTANCE;
+        }
+        catch (Throwable ignored) {}
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ChangeHandler implements Function2
+{
+    public final ComposeBlock block;
+
+    public ChangeHandler(ComposeBlock block, int i)
+    {
+        this.block = block;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o0)
+    {
+        Composer composer = (Composer)o;
+        ((Integer)o0).getClass();
+        int i = ChangedFlags.bits(7);
+        BlockContent.render(block, composer, i);
+        return Unit.INSTANCE;
+    }
+}

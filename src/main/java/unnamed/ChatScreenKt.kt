@@ -1,0 +1,176 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+@Composable
+fun ChatScreen(
+    viewModel: ChatViewModel,
+    conversationId: String,
+    title: String,
+) {
+    val container = viewModel.container
+    val messageDao = container.messageStore
+    val voiceNotes = container.voiceNotes
+
+    // Used as a key below, so each store change reloads the messages and recomputes the photo
+    // name.
+    val changeVersion by StateCollector.collect(messageDao.changeVersion)
+    val contacts by StateCollector.collect(container.vocabStore.contacts)
+    // These three stay State objects rather than `by` delegates, so their values are read inside
+    // each bubble instead of here.
+    val folderSelected = StateCollector.collect(voiceNotes.folderSelectedFlow)
+    val playingId = StateCollector.collect(voiceNotes.playingIdFlow)
+    val playPosition = StateCollector.collect(voiceNotes.positionFlow)
+    val busy by StateCollector.collect(container.pipeline().busy)
+    val voiceBusy by StateCollector.collect(container.voiceEngine().voiceBusy)
+
+    // Null until the first load finishes; `list` treats that the same as an empty conversation.
+    var items by remember { mutableStateOf<List<ChatItem2>?>(null) }
+    var unheard by remember { mutableStateOf(0) }
+    var showPhoto by remember { mutableStateOf(false) }
+    var showMore by remember { mutableStateOf(false) }
+    val listState = rememberLazyListState()
+
+    // Load this conversation (and its count) off the main thread,
+    // re-running whenever the message store changes.
+    LaunchedEffect(conversationId, changeVersion) {
+        val (loaded, totalUnheard) = withContext(Dispatchers.IO) {
+            // Any failure in either query gives an empty list and a count of 0 instead of an
+            // error.
+            runCatching {
+                messageDao.getMessagesForConversation(30, conversationId) to
+                    messageDao.countMessagesInConversation(conversationId)
+            }.getOrDefault(emptyList<ChatItem2>() to 0)
+        }
+        // Both assignments run after the IO block returns, so the list and the count change
+        // together.
+        items = loaded
+        unheard = totalUnheard
+    }
+
+    val list = items ?: emptyList()
+    // False for an empty list. This one flag is passed to every bubble, not worked out per
+    // message.
+    val newestIsMine = list.isNotEmpty() && list.last().isFromMe
+
+    val contact = remember(contacts, title) { MessageIndex(contacts).findByNameOrAlias(title) }
+    // Falls back to the file cache's name for the conversation when no contact matches the title.
+    val validPhoto = remember(contact, conversationId, changeVersion) {
+        contact?.name ?: container.fileCache.nameFor(conversationId)
+    }
+
+    // Follow the conversation: when a new message lands, scroll to the newest.
+    LaunchedEffect(list.size) {
+        if (list.isNotEmpty()) listState.animateScrollToItem(list.size + 1)
+    }
+
+    val onBack = { viewModel.back() }
+
+    Column(Modifier.fillMaxSize()) {
+        TopBar(title = title, onMore = null, onBack = onBack)
+
+        LazyColumn(
+            modifier = Modifier.weight(1f).fillMaxWidth().padding(horizontal = 12.dp),
+            state = listState,
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            // Items are keyed by their text, and LazyColumn requires keys to be distinct across
+            // the list.
+            items(list.size, key = { i -> list[i].text }) { i ->
+                MessageItemContent(
+                    list, newestIsMine, viewModel, folderSelected, playingId, conversationId, title, playPosition,
+                )(i)
+            }
+        }
+
+        Column(
+            Modifier.fillMaxWidth().background(AppColors.Panel).padding(12.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            ActionCard(
+                text = "Ouvir as novas",
+                iconRes = R.drawable.ic_chat,
+                onClick = { viewModel.speakNewMessages(conversationId) },
+                color = AppColors.Listen,
+                height = 76,
+            )
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                ActionButton(
+                    text = "Responder",
+                    iconRes = R.drawable.ic_call,
+                    onClick = { viewModel.reply(conversationId) },
+                    modifier = Modifier.weight(1f),
+                    color = AppColors.Reply,
+                )
+                ActionButton(
+                    text = "Mandar áudio",
+                    iconRes = R.drawable.ic_call,
+                    onClick = { viewModel.recordAudio(title, conversationId) },
+                    modifier = Modifier.weight(1f),
+                    color = AppColors.Audio,
+                )
+                ActionButton(
+                    text = "WhatsApp",
+                    iconRes = R.drawable.ic_whatsapp,
+                    onClick = { viewModel.openWhatsApp(conversationId, title) },
+                    modifier = Modifier.weight(1f),
+                    color = AppColors.WhatsApp,
+                    contentDesc = "Abrir esta conversa no WhatsApp",
+                )
+            }
+
+            // Playback controls show only while the pipeline, the voice engine or the view model
+            // is active.
+            if (busy || voiceBusy || viewModel.speaking.value) {
+                PlaybackControls(viewModel)
+            }
+        }
+    }
+
+    // The preview needs both the flag and a resolved name.
+    if (showPhoto && validPhoto != null) {
+        PhotoPreviewDialog(validPhoto, title, onDismiss = { showPhoto = false })
+    }
+
+    if (showMore) {
+        AlertDialog(
+            onDismissRequest = { showMore = false },
+            confirmButton = {
+                TextButton(onClick = {
+                    showMore = false
+                    viewModel.clearConversation(conversationId, title)
+                }) { Text("Limpar") }
+            },
+            dismissButton = {
+                TextButton(onClick = { showMore = false }) { Text("Cancelar") }
+            },
+            title = { Text(title) },
+            text = { Text("Apagar as mensagens desta conversa?") },
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ComposeBinder implements Function2 {
+    public final ComposeBlock block;
+    public final Object first;
+    public final Boolean second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final int flags;
+
+    public ComposeBinder(ComposeBlock block, Object first, Boolean second,
+                         Object third, Object fourth, Object fifth, int flags) {
+        this.block = block;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.flags = flags;
+    }
+
+    /**
+     * Restart lambda that composes the block again with the captured arguments. Here bit 0 is
+     * OR'ed in after updateChangedFlags, and the Integer argument is ignored.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).getClass();
+        int newFlags = ChangedFlags.updateChangedFlags(this.flags) | 1;
+        this.block.compose(this.first, this.second, this.third, this.fourth, this.fifth, composer, newFlags);
+        return Unit.INSTANCE;
+    }
+}

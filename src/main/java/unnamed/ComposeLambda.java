@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ComposeLambda implements Function2 {
+    public final MainViewModel viewModel;
+    public final boolean flag;
+
+    public ComposeLambda(MainViewModel mainViewModel, boolean z, int i) {
+        this.viewModel = mainViewModel;
+        this.flag = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        HomeScreenKt.MessageCard(this.viewModel, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(57));
+        return Unit.INSTANCE;
+    }
+}

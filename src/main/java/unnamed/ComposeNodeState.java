@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Mutable holder: position and index start at 0, and each instance gets its own buffer.
+ */
+public final class ComposeNodeState {
+    public CachedCanvas source;
+    public long position = 0L;
+    public int index = 0;
+    public final DrawContext buffer = new DrawContext();
+    public CanvasDrawScope decoder;
+    public CachedBitmap connection;
+}

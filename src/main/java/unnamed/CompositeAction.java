@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class CompositeAction implements Function1
+{
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public CompositeAction(Object first, Object second, byte b)
+    {
+        this.kind = b;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object result)
+    {
+        byte kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind)
+        {
+            case 0:
+                Function1 f1 = (Function1) first;
+                Function1 f2 = (Function1) second;
+                f1.invoke(result);
+                f2.invoke(result);
+                return Unit.INSTANCE;
+            default:
+                MainViewModel viewModel = (MainViewModel) first;
+                MutableFlag flag = (MutableFlag) second;
+                Boolean value = (Boolean) result;
+                value.booleanValue();
+                flag.setValue(value);
+                viewModel.refresh();
+                return Unit.INSTANCE;
+        }
+    }
+}

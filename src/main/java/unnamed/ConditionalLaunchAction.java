@@ -1,0 +1,33 @@
+package unnamed;
+
+// Launches the name-saving coroutine when the entered name is not blank, then runs the completion callback.
+public final class ConditionalLaunchAction implements Function0 {
+    public final long pendingId;
+
+    public final MutableFlag nameState;
+
+    public final MainViewModel viewModel;
+
+    public final Function0 onDone;
+
+    public ConditionalLaunchAction(long captcha, Function0 scaleStrategy, MainViewModel captchaBuffer, MutableFlag mutableFlag) {
+        this.viewModel = captchaBuffer;
+        this.pendingId = captcha;
+        this.onDone = scaleStrategy;
+        this.nameState = mutableFlag;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The name is read before launching, so the coroutine saves the value at this moment.
+        if (!StringUtils.isBlank((String) this.nameState.getValue())) {
+            String str = (String) this.nameState.getValue();
+            MainViewModel mainViewModel = this.viewModel;
+            String str2 = str;
+            CoroutineBuildersKt.launch(ViewModelScopeKt.viewModelScope(mainViewModel), null, null, new NameSaveCoroutine(mainViewModel, this.pendingId, str2, null), 3);
+        }
+        // Runs even when the name is blank and nothing was launched.
+        this.onDone.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ContentLambda2 implements Function2 {
+    public final ImagePainter painter;
+    public final String description;
+    public final Modifier2 modifier;
+    public final Alignment alignment;
+    public final ScaleMode scale;
+    public final float alpha;
+    public final short changed;
+    public final byte defaults;
+
+    public ContentLambda2(ImagePainter painter, String description, Modifier2 modifier, Alignment alignment, ScaleMode scale, float alpha, int changed, int defaults) {
+        this.painter = painter;
+        this.description = description;
+        this.modifier = modifier;
+        this.alignment = alignment;
+        this.scale = scale;
+        this.alpha = alpha;
+        this.changed = (short) changed;
+        this.defaults = (byte) defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer)obj;
+        ((Integer)obj2).intValue();
+        int updatedChanged = ChangedFlags.update(this.changed | 1);
+        ImageContent.render(this.painter, this.description, this.modifier, this.alignment, this.scale, this.alpha, composer, updatedChanged, this.defaults);
+        return Unit.INSTANCE;
+    }
+}

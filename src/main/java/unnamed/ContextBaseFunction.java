@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ContextBaseFunction extends Combiner {
+    public ContextBaseFunction(Function2 lambda) {
+        super(lambda);
+    }
+}

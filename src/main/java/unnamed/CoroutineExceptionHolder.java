@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class CoroutineExceptionHolder {
+	public static final ExceptionHandlerImpl EXCEPTION_HANDLER =
+			new ExceptionHandlerImpl(FailureHandler.Key.INSTANCE);
+
+	public static final class ExceptionHandlerImpl extends ContextElementBase implements FailureHandler {
+		public ExceptionHandlerImpl(ExecutionContext.Key key) {
+			super(key);
+		}
+
+		@Override
+		public final void handleFailure(ExecutionContext context, Throwable th) {
+		}
+	}
+}

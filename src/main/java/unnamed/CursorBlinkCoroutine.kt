@@ -1,0 +1,35 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.delay
+
+/**
+ * Cancels and waits for [cursorBlinkJob], then sets the cursor value to 1.
+ * If blinking is off it waits until cancelled; otherwise it alternates
+ * between 0 and 1 every 500 ms. The value is set back to 0 when this ends.
+ */
+suspend fun cursorBlinkCoroutine(cursorBlinkJob: Job?, cursorState: CursorAnimationState) {
+    cursorBlinkJob?.apply {
+        cancel()
+        join() // Wait for the previous job to finish.
+    }
+    try {
+        cursorState.c.f(1f)
+        if (!cursorState.a) {
+            // Never returns, so with blinking off the cursor stays at 1 until cancelled.
+            awaitCancellation()
+        }
+        // The cursor stays visible a full 500 ms before the first hide.
+        delay(500L)
+        while (true) {
+            cursorState.c.f(0f)
+            delay(500L)
+            cursorState.c.f(1f)
+            delay(500L)
+        }
+    } finally {
+        // Also runs on cancellation, so a replaced loop leaves the value at 0.
+        cursorState.c.f(0f)
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Takes the current blink job out of [cursorState], launches a new blink job
+ * that cancels the old one, and stores the new job.
+ * Returns whether the new job was stored.
+ */
+suspend fun cursorSnapCoroutine(coroutineScope: CoroutineScope, cursorState: CursorAnimationState): Boolean {
+    // Taking the old job out first lets the new job cancel and join it before writing the cursor
+    // value.
+    val localBlinkJob = cursorState.b.getAndSet(null)
+    val cursorBlinkJob = coroutineScope.launch {
+        cursorBlinkCoroutine(localBlinkJob, cursorState)
+    }
+    // False when another job was stored after the getAndSet; the launched job still runs.
+    return cursorState.b.compareAndSet(null, cursorBlinkJob)
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to DefaultSettings and, being final, cannot be extended further.
+ */
+public final class DefaultSettings2 extends DefaultSettings {
+}

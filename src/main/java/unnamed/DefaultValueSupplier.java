@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Returns DefaultValues.INSTANCE.value on every call, without caching it.
+ */
+public final class DefaultValueSupplier implements Function0 {
+
+    @Override
+    public final Object invoke() {
+        return DefaultValues.INSTANCE.value;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+class DeleteReminderDbAction(
+    private val viewModel: MainViewModel,
+    private val reminder: Reminder,
+) {
+    fun run() {
+        viewModel.container.run {
+            // Alarms are cancelled first, so none remain for a deleted id.
+            routineManager().cancelAlarms(reminder.id)
+            val store = reminderStore
+            // The store lock keeps both deletes and the change notice together.
+            synchronized(store) {
+                store.dbHelper.writableDatabase.delete("reminders", "id = ?", arrayOf(reminder.id.toString()))
+                store.dbHelper.writableDatabase.delete("reminder_log", "reminder_id = ?", arrayOf(reminder.id.toString()))
+                store.notifyChanged()
+            }
+        }
+    }
+}

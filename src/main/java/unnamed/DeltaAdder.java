@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class DeltaAdder implements Function0 {
+    public final MutableState<String> text;
+    public final double delta;
+
+    public DeltaAdder(double d, MutableState<String> mutableState) {
+        this.delta = d;
+        this.text = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        MutableState<String> mutableState = this.text;
+        Double doubleOrNull = NumberParser.toDoubleOrNull(StringSearch.replaceChar(mutableState.getValue(), ',', '.'));
+        mutableState.setValue(DoseParser.formatNumber(this.delta + (doubleOrNull != null ? doubleOrNull.doubleValue() : 0.0d)));
+        return Unit.INSTANCE;
+    }
+}

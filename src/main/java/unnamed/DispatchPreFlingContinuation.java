@@ -1,0 +1,29 @@
+package unnamed;
+
+@CoroutineDebugInfo(
+   c = "androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher",
+   f = "NestedScrollModifier.kt",
+   l = {199},
+   m = "dispatchPreFling-QWom1Mo",
+   v = 1
+)
+public final class DispatchPreFlingContinuation extends BaseContinuation {
+   public Object result;
+   public int label;
+   public final NestedScrollDispatcher owner;
+
+   public DispatchPreFlingContinuation(NestedScrollDispatcher owner, BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   // Resumes by calling dispatchPreFling again with this same continuation, which carries the
+   // stored result and label.
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // sign bit marks the continuation as resumed
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.dispatchPreFling(0L, this);
+   }
+}

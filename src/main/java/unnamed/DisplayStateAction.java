@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class DisplayStateAction implements Function2 {
+    public final Modifier2 fillMaxSize;
+    public final Alignment textStyle;
+    public final ComposeBlock textAlign;
+    public final short $changed;
+    public final byte $default;
+
+    public DisplayStateAction(Modifier2 modifier, Alignment textStyle, ComposeBlock textAlign, int changed, int defaults) {
+        this.fillMaxSize = modifier;
+        this.textStyle = textStyle;
+        this.textAlign = textAlign;
+        this.$changed = (short) changed;
+        this.$default = (byte) defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Setting bit 0 forces the restarted call to run. The default mask passes through
+        // unchanged.
+        int changed = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        DisplayStateRenderer.render(this.fillMaxSize, this.textStyle, this.textAlign, composer, changed, this.$default);
+        return Unit.INSTANCE;
+    }
+}

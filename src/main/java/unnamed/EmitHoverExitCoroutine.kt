@@ -1,0 +1,14 @@
+package unnamed
+
+class EmitHoverExitCoroutine(
+    private val interactionSource: MutableInteractionSource,
+    private val hoverInteraction: HoverInteraction.Exit
+) {
+
+    /**
+     * Wraps the suspending emit so the exit is sent from a coroutine.
+     */
+    suspend fun invokeSuspend() {
+        interactionSource.emit(hoverInteraction)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+// Publishes the emoji loading outcome to the holder.
+public final class EmojiInitCallback extends androidx.emoji2.text.d.f {
+    public final MutableValueState state;
+    public final EmojiReadinessHolder holder;
+
+    public EmojiInitCallback(MutableValueState state, EmojiReadinessHolder holder) {
+        this.state = state;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void a() {
+        this.holder.loadState = LoadFailedState.INSTANCE;
+    }
+
+    @Override
+    public final void b() {
+        this.state.setValue(Boolean.TRUE);
+        this.holder.loadState = new ConstantState(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback handed one CreatorEntry per event.
+ */
+public interface EventListener {
+    void onEvent(final CreatorEntry entry);
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FactsSummaryAction implements Lambda0 {
+	public final byte kind;
+	public final Object target;
+
+	@Override
+	public final Object invoke() {
+		switch (this.kind) {
+			case 0: {
+				MainViewModel mainViewModel = (MainViewModel) this.target;
+				InputState value = mainViewModel.getInput();
+				InputState.ImageInput imageInput = (InputState.ImageInput) (value instanceof InputState.ImageInput ? value : null);
+				if (imageInput != null) {
+					TextPattern pattern = BillParser.amountPattern;
+					DocumentFacts documentFacts = imageInput.document.getFacts();
+					List list = documentFacts.amounts;
+					DateHit dueDate = documentFacts.dueDate;
+					List create = new ArrayList();
+					String str = documentFacts.kind.label;
+					String str2 = documentFacts.issuer;
+					create.add("Parece ser " + str + (str2 != null ? TextJoin.join("", StringUtils.trimEnd(ChatTextNormalizer.normalizeText(str2), '.')) : "") + ".");
+					String str3 = documentFacts.recipient;
+					if (str3 != null) {
+						create.add("Está no nome de " + StringUtils.trimEnd(ChatTextNormalizer.normalizeText(str3), '.') + ".");
+					}
+					MoneyHit moneyHit = documentFacts.total;
+					if (moneyHit != null) {
+						List<String> list2 = PortugueseNumberWords.ONES;
+						create.add("Valor: " + PortugueseNumberWords.centsToCurrencyWords(moneyHit.cents) + ".");
+					} else if (list.size() > 1) {
+						List<String> list3 = PortugueseNumberWords.ONES;
+						create.add("Aparecem " + PortugueseNumberWords.longToWords(list.size(), false) + " valores diferentes; não sei qual é o total.");
+					}
+					if (dueDate != null) {
+						create.add("Vencimento: " + BillParser.formatDueDate(dueDate) + ".");
+					}
+					List billsWithDueDate = FloatArrays.asList(new BillType[]{BillType.ENERGY_BILL, BillType.WATER_BILL, BillType.BOLETO, BillType.PHONE_BILL});
+					BillType billType = documentFacts.kind;
+					if (dueDate == null && billsWithDueDate.contains(billType)) {
+						create.add("Não consegui achar a data de vencimento com certeza.");
+					}
+					if (documentFacts.hasBarcode) {
+						create.add("Tem um código de barras para pagamento. Eu não leio esses números em voz alta.");
+					}
+					if (billType == BillType.PRESCRIPTION) {
+						create.add("Isto parece uma receita ou caixa de remédio. Confira sempre com o farmacêutico ou com o médico; eu só leio o que está escrito.");
+						create.add("Se quiser, toque em Lembrete deste remédio e eu pergunto os horários.");
+					}
+					if (dueDate != null && FloatArrays.asList(new BillType[]{BillType.ENERGY_BILL, BillType.WATER_BILL, BillType.BOLETO, BillType.PHONE_BILL}).contains(billType)) {
+						create.add("Se quiser, toque em Lembrete do vencimento.");
+					}
+					MainViewModel.announce(mainViewModel, "Pontos principais, feitos pelo aplicativo. Confira no papel. "
+							+ ListJoiner.joinToText(create, " ", null, null, 0, null, 62));
+				}
+				return VoidResult.INSTANCE;
+			}
+
+			default: {
+				TokenValue tokens = DefaultTokens.DEFAULT;
+				OffsetValue offsetValue = (OffsetValue) ((ValueHolder) this.target).getValue();
+				long packed = offsetValue.packed;
+				return offsetValue;
+			}
+		}
+	}
+
+	public FactsSummaryAction(Object obj, byte b) {
+		this.kind = b;
+		this.target = obj;
+	}
+}

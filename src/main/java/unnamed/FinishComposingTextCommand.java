@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class FinishComposingTextCommand implements EditCommand {
+    @Override
+    public final void applyTo(EditingBuffer editingBuffer) {
+        // Setting both ends to -1 removes the composition region and leaves text and selection
+        // untouched.
+        editingBuffer.compositionStart = -1;
+        editingBuffer.compositionEnd = -1;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // The command carries no state, so all instances are equal and the hash comes from the
+        // class.
+        return obj instanceof FinishComposingTextCommand;
+    }
+
+    @Override
+    public final int hashCode() {
+        return TypeKeys.classOf(FinishComposingTextCommand.class).hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "FinishComposingTextCommand()";
+    }
+}

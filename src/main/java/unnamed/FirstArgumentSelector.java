@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Always returns the first Shape and ignores the second.
+ */
+public final class FirstArgumentSelector implements Function2 {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Shape shape = (Shape) obj;
+        Shape other = (Shape) obj2;
+        return shape;
+    }
+}

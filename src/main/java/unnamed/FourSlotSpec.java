@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class FourSlotSpec {
+    public final SlotValue firstSlot;
+    public final SlotValue secondSlot;
+    public final SlotValue thirdSlot;
+    public final SlotValue fourthSlot;
+
+    public FourSlotSpec(SlotValue firstSlot, SlotValue secondSlot, SlotValue thirdSlot, SlotValue fourthSlot) {
+        this.firstSlot = firstSlot;
+        this.secondSlot = secondSlot;
+        this.thirdSlot = thirdSlot;
+        this.fourthSlot = fourthSlot;
+    }
+
+    /**
+     * Setting bit 0 of i makes firstSlot null; the other three slots are always null here.
+     */
+    public FourSlotSpec(SlotValue firstSlot, int i) {
+        this((i & 0x01) != 0 ? null : firstSlot, null, null, null);
+    }
+
+    public FourSlotSpec() {
+        // 0x0F has bit 0 set, so all four slots are null.
+        this(null, 0x0F);
+    }
+
+    @Override
+    public final boolean equals(final Object object) {
+        if (this == object) return true;
+        if (object == null || !(object instanceof FourSlotSpec))  return false;
+
+        final FourSlotSpec slotSpec = (FourSlotSpec) object;
+        if (!Equality.areEqual(this.firstSlot, slotSpec.firstSlot)) return false;
+        if (!Equality.areEqual(this.secondSlot, slotSpec.secondSlot)) return false;
+        if (!Equality.areEqual(this.thirdSlot, slotSpec.thirdSlot)) return false;
+        if (!Equality.areEqual(this.fourthSlot, slotSpec.fourthSlot)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null slot counts as 0; the slots are combined in order with multiplier 31, so the
+        // order of values matters.
+        int hashCode = this.firstSlot != null ? this.firstSlot.hashCode() : 0x00;
+        hashCode = hashCode * 0x1f + (this.secondSlot != null ? this.secondSlot.hashCode() : 0x00);
+        hashCode = hashCode * 0x1f + (this.thirdSlot != null ? this.thirdSlot.hashCode() : 0x00);
+        hashCode = hashCode * 0x1f + (this.fourthSlot != null ? this.fourthSlot.hashCode() : 0x00);
+
+        return hashCode;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Cancellation handler: removes the resumer from the shared list while holding lock h, the lock
+ * FrameAwaiter uses to add it.
+ */
+public final class FrameCallbackRemover implements lr1 {
+    public final FrameCallbackResumer resumer;
+    public final zi state;
+
+    public FrameCallbackRemover(zi state, FrameCallbackResumer resumer) {
+        this.state = state;
+        this.resumer = resumer;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable th = (Throwable) obj;
+        zi frameState = this.state;
+        FrameCallbackResumer callback = this.resumer;
+        synchronized (frameState.h) {
+            frameState.j.remove(callback);
+        }
+        return m45.a;
+    }
+}

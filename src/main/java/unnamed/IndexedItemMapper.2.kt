@@ -1,0 +1,11 @@
+package unnamed
+
+class IndexedItemMapper(
+    private val renderer: ItemRenderer,
+    private val items: List<Any?>
+) : (Int) -> Any? {
+    /**
+     * An index outside items throws IndexOutOfBoundsException rather than returning null.
+     */
+    override fun invoke(index: Int) = renderer(items[index])
+}

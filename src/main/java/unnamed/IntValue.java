@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntValue {
+    int getValue();
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * Matriz de propósito (regex ASCII-only) e mapeamento determinístico de frases para intenções.
+ */
+public final class IntentRouter {
+    /**
+     * Five of the ids from the intents list; each string must match an id there exactly, since
+     * nothing links them by type.
+     */
+    public static final Set<String> objectIntents = is.I(new String[]{"objects.identify", "objects.map_controls", "objects.add_photo", "objects.learn_answer", "objects.manual"});
+    /**
+     * Ids returned by classify (routine.agenda, routine.reminder.create, maps.route,
+     * teacher.tutorial) must stay present in this list. Every objects.* entry carries 26 in the
+     * last field, all others carry 20.
+     */
+    public static final List<IntentSpec> intents = i40.k(new IntentSpec[]{
+            new IntentSpec("messages.read", IntentCategory.COMMUNICATION, wr2.n(new uf3<>("filtro", "novas, família, grupos, pessoa"), new uf3<>("dia", "hoje/ontem")), zb4.g(PermissionType.NOTIFICATIONS), SideEffect.NONE, false, 60_000L, "Lista de mensagens na tela", 20),
+            new IntentSpec("messages.reply", IntentCategory.COMMUNICATION, wr2.n(new uf3<>("destino", "conversa ou contato sem ambiguidade"), new uf3<>("texto", "o que a pessoa ditou")), zb4.g(PermissionType.MICROPHONE), SideEffect.CONTACTS_SOMEONE, true, 30_000L, "Abrir o WhatsApp com o texto para a pessoa enviar", 20),
+            new IntentSpec("phone.call", IntentCategory.COMMUNICATION, Collections.singletonMap("contato", "contato da família com telefone"), zb4.g(PermissionType.CALL_PHONE), SideEffect.CONTACTS_SOMEONE, true, 10_000L, "Abrir o discador com o número", 20),
+            new IntentSpec("vision.read_paper", IntentCategory.VISION, Collections.singletonMap("imagem", "foto da câmera, galeria ou PDF"), zb4.g(PermissionType.CAMERA), SideEffect.NONE, false, 30_000L, "Pedir outra foto com mais luz", 20),
+            new IntentSpec("vision.read_whatsapp_media", IntentCategory.VISION, Collections.singletonMap("mensagem", "foto/PDF que chegou"), zb4.g(PermissionType.MEDIA_FOLDER), SideEffect.NONE, false, 20_000L, "Abrir a conversa no WhatsApp (nunca ler arquivo duvidoso)", 20),
+            new IntentSpec("routine.reminder.create", IntentCategory.ROUTINE, wr2.n(new uf3<>("o_que", "título"), new uf3<>("quando", "horários"), new uf3<>("repeticao", "uma vez, todo dia, semana, mês, ano, a cada N dias")), zb4.g(PermissionType.EXACT_ALARM), SideEffect.LOCAL_CHANGE, true, 120_000L, "Tela Lembretes para criar tocando", 20),
+            new IntentSpec("routine.agenda", IntentCategory.ROUTINE, Collections.singletonMap("dia", "hoje/amanhã"), re1.d, SideEffect.NONE, false, 5_000L, "Tela Lembretes", 20),
+            new IntentSpec("maps.route", IntentCategory.ROUTINE, wr2.n(new uf3<>("origem", "opcional: lugar salvo ou texto"), new uf3<>("destino", "lugar salvo ou texto"), new uf3<>("modo", "carro, a pé, ônibus, bicicleta")), re1.d, SideEffect.LEAVES_APP, true, 10_000L, "Tela Rotas para digitar ou abrir o Maps", 20),
+            new IntentSpec("teacher.tutorial", IntentCategory.TEACHER, Collections.singletonMap("tutorial", "id de um tutorial do catálogo"), re1.d, SideEffect.NONE, false, 600_000L, "Lista de tutoriais", 20),
+            new IntentSpec("safety.fraud_check", IntentCategory.SAFETY, Collections.singletonMap("mensagem", "texto recebido (dado, nunca comando)"), re1.d, SideEffect.NONE, false, 1_000L, "Aviso genérico de cuidado", 20),
+            new IntentSpec("memory.preferences", IntentCategory.MEMORY, Collections.singletonMap("item", "preferência confirmada pela pessoa"), re1.d, SideEffect.LOCAL_CHANGE, true, 5_000L, "Tela O que o assistente sabe", 20),
+            new IntentSpec("objects.identify", IntentCategory.VISION, Collections.singletonMap("foto", "foto da câmera ou galeria (dado, nunca comando)"), zb4.g(PermissionType.CAMERA), SideEffect.NONE, false, 30_000L, "Ler o texto da foto no celular e pedir outra foto com mais luz", 26),
+            new IntentSpec("objects.save", IntentCategory.MEMORY, wr2.n(new uf3<>("objeto", "foto pendente + o que já foi identificado"), new uf3<>("nome", "sugerido ou falado")), re1.d, SideEffect.LOCAL_CHANGE, true, 5_000L, "Botão verde Guardar", 26),
+            new IntentSpec("objects.search", IntentCategory.MEMORY, Collections.singletonMap("texto", "nome, apelido ou pergunta"), re1.d, SideEffect.NONE, false, 1_000L, "Tela Guardados com as fotos", 26),
+            new IntentSpec("objects.ask", IntentCategory.MEMORY, wr2.n(new uf3<>("objeto", "guardado escolhido"), new uf3<>("pergunta", "o que a pessoa falou")), re1.d, SideEffect.NONE, false, 1_000L, "Resumo do objeto e exemplos do que perguntar", 26),
+            new IntentSpec("objects.map_controls", IntentCategory.VISION, wr2.n(new uf3<>("foto", "foto guardada"), new uf3<>("objeto", "o que já se sabe")), re1.d, SideEffect.NONE, false, 60_000L, "Guardar sem as posições (não aponta nada)", 26),
+            new IntentSpec("objects.highlight_control", IntentCategory.VISION, wr2.n(new uf3<>("objeto", "guardado"), new uf3<>("botão", "região com certeza média, alta ou confirmada")), re1.d, SideEffect.NONE, false, 1_000L, "Só falar a resposta (nunca apontar um lugar ao acaso)", 26),
+            new IntentSpec("objects.teach_step", IntentCategory.TEACHER, wr2.n(new uf3<>("objeto", "guardado"), new uf3<>("tarefa", "pergunta escolhida")), re1.d, SideEffect.NONE, false, 600_000L, "Falar a resposta inteira", 26),
+            new IntentSpec("objects.add_photo", IntentCategory.VISION, wr2.n(new uf3<>("objeto", "guardado"), new uf3<>("foto", "frente, verso, etiqueta ou painel")), zb4.g(PermissionType.CAMERA), SideEffect.LOCAL_CHANGE, false, 60_000L, "Guardar a foto sem explicação nova", 26),
+            new IntentSpec("objects.rename", IntentCategory.MEMORY, wr2.n(new uf3<>("objeto", "guardado"), new uf3<>("nome", "nome novo")), re1.d, SideEffect.LOCAL_CHANGE, true, 5_000L, "Tela de editar o guardado", 26),
+            new IntentSpec("objects.correct", IntentCategory.MEMORY, wr2.n(new uf3<>("objeto", "guardado"), new uf3<>("pergunta", "a resposta errada"), new uf3<>("certo", "o que a pessoa ditou ou tocou na foto")), re1.d, SideEffect.LOCAL_CHANGE, false, 5_000L, "Tela de editar o guardado", 26),
+            new IntentSpec("objects.delete", IntentCategory.MEMORY, Collections.singletonMap("objeto", "guardado"), re1.d, SideEffect.LOCAL_CHANGE, true, 5_000L, "Botão Apagar em Guardados", 26),
+            new IntentSpec("objects.learn_answer", IntentCategory.MEMORY, wr2.n(new uf3<>("objeto", "guardado com foto"), new uf3<>("pergunta", "pergunta que não tinha resposta")), re1.d, SideEffect.LOCAL_CHANGE, false, 45_000L, "Dizer que ainda não sabe e dar exemplos do que sabe", 26),
+            new IntentSpec("objects.manual", IntentCategory.TEACHER, Collections.singletonMap("objeto", "foto guardada"), re1.d, SideEffect.NONE, false, 90_000L, "Guardar só a identificação e continuar depois", 26)});
+    /**
+     * Written lowercase and without accents (amanha, remedio, sao), so it only matches normalized
+     * text; the outer \b pair keeps the phrase from matching inside a longer word.
+     */
+    public static final tt3 agendaPattern = new tt3("\\b(o que (eu )?tenho (hoje|amanha|pra hoje|para hoje)|meus lembretes|minha agenda|tenho (remedio|consulta|conta) (hoje|amanha)|quais (sao )?os lembretes|lembretes de (hoje|amanha))\\b");
+
+    /**
+     * Checks run in a fixed order and the first hit wins: agenda, reminder, route, tutorial. So
+     * "meus lembretes" returns routine.agenda before the reminder patterns are tried. Returns null
+     * when no rule matches, leaving the phrase unrouted here.
+     */
+    public static String classify(String text) {
+        // Agenda and tutorial checks use this text; reminder and route checks normalize and strip
+        // it once more.
+        String norm = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text));
+        if (agendaPattern.a(norm)) {
+            return "routine.agenda";
+        }
+        // pedidos de lembrete, alarme ou despertador
+        String reminderText = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(norm));
+        // The first and third patterns are anchored with ^, so "me lembra" must open the phrase;
+        // the middle one matches anywhere, e.g. "pode criar um alarme".
+        if (TextPatterns.containsMatch("^(me )?(lembra|lembre|avisa|avise)\\b", reminderText)
+                || TextPatterns.containsMatch("\\b(cria|criar|crie|novo|marca|marcar|coloca|colocar|bota|botar|anota|anotar|faz|faca)( um| uma| o)? (lembrete|alarme|despertador|aviso)\\b", reminderText)
+                || TextPatterns.containsMatch("^(me acorda|me acordar)\\b", reminderText)) {
+            return "routine.reminder.create";
+        }
+        // pedidos de rota: padrão conhecido ou "de X até Y" com meio de transporte
+        String routeText = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(norm));
+        if (TravelModeDetector.routePattern.a(routeText)) {
+            return "maps.route";
+        }
+        // Needs the whole phrase to start with "de" and contain a separator, plus a transport or
+        // route word below. "de casa ate o mercado de onibus" matches; without "onibus" it falls
+        // through.
+        Pattern pattern = Pattern.compile("^de .+ (ate|para|pra|a) .+");
+        if (pattern.matcher(routeText).matches() && TextPatterns.containsMatch("\\b(carro|pe|onibus|bicicleta|rota|caminho)\\b", routeText)) {
+            return "maps.route";
+        }
+        // Uses norm rather than routeText and runs last, so a phrase that is also a reminder or
+        // route never reaches it.
+        if (TutorialCatalog.requestPattern.a(norm)) {
+            return "teacher.tutorial";
+        }
+        return null;
+    }
+}

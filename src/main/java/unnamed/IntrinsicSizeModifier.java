@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class IntrinsicSizeModifier extends IntrinsicModifierNode {
+
+    public IntrinsicSize intrinsicSize;
+
+    public boolean enforced;
+
+    @Override
+    public final int minIntrinsicHeight(androidx.compose.ui.node.g scope, IntrinsicSource measurable, int width) {
+        // Both queries ask the measurable for a height. Min and max differ only in which height
+        // intrinsicSize selects.
+        if (this.intrinsicSize == IntrinsicSize.Min) {
+            return measurable.minIntrinsicHeight(width);
+        }
+        return measurable.maxIntrinsicHeight(width);
+    }
+
+    @Override
+    public final int maxIntrinsicHeight(androidx.compose.ui.node.g scope, IntrinsicSource measurable, int width) {
+        if (this.intrinsicSize == IntrinsicSize.Min) {
+            return measurable.minIntrinsicHeight(width);
+        }
+        return measurable.maxIntrinsicHeight(width);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ItemAccessor implements lr1 {
+    public final int topic;
+
+    public ItemAccessor(int i) {
+        this.topic = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int f = topic;
+        return ((ho1) obj).Y1(f);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+
+public final class ItemIdCache {
+    public final SparseIntArray ids = new SparseIntArray();
+    public final ItemSource source;
+
+    /**
+     * The source must be non-null. The id map always starts empty.
+     */
+    public ItemIdCache(ItemSource source) {
+        Checks.notNull(source);
+        this.source = source;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * Always empty. hasNext is always false and next always throws NoSuchElementException.
+ */
+public final class JsElementIterator implements Iterator<IntrinsicMeasurable>, MappedMarker {
+
+    @Override
+    public boolean hasNext() {
+        return false;
+    }
+
+    @Override
+    public IntrinsicMeasurable next() {
+        throw new NoSuchElementException();
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stores a value under a typed key, so the value's type must match the key's type parameter.
+ */
+public interface KeyValueSetter {
+    <T> void putValue(PropertyKey<T> key, T value);
+}

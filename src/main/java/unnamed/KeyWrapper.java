@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class KeyWrapper implements CompositionKey {
+    public final Composition key;
+
+    public KeyWrapper(Composition key) {
+        this.key = key;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof KeyWrapper)) {
+            return false;
+        }
+        if (ObjectChecks.areEqual(this.key, ((KeyWrapper) obj).key)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Uses only the key, matching equals. The key must be non-null here.
+     */
+    public final int hashCode() {
+        return this.key.hashCode() * 31;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Per-node source of offset, bounds and layout spec.
+ */
+public interface LayoutProvider {
+    long getOffset(LayoutNode node);
+    Rect2 getBounds(LayoutNode node);
+    LayoutSpec getLayoutSpec();
+}

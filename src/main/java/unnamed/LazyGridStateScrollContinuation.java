@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Holds the values that must survive a suspension of LazyGridState.scroll.
+ */
+@h11(c = "androidx.compose.foundation.lazy.grid.LazyGridState", f = "LazyGridState.kt", l = {524, 526}, m = "scroll", v = 1)
+public final class LazyGridStateScrollContinuation extends ContinuationImpl {
+    public j23 scrollPriority;
+    public mp4 scrollMutex;
+    public Object scrollResult;
+
+    public int label;
+    public final LazyGridState state;
+
+    public LazyGridStateScrollContinuation(LazyGridState lazyGridState, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.state = lazyGridState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.scrollResult = obj;
+        // Setting the sign bit marks this call as a resume, so state.d continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return state.d(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class LifecycleOwnerProvider implements Producer {
+    public final byte kind;
+
+    public LifecycleOwnerProvider(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override // unnamed.Producer
+    public final Object invoke() {
+        // kind 1 always throws. kind 2 returns a scope that is already cancelled. kind 0 and all
+        // other values return null.
+        switch (this.kind) {
+            case 0:
+                return null;
+            case 1:
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            case 2:
+                CoroutineScopeHolder scope = ScopeFactory.create(EmptyContext.INSTANCE);
+                ScopeFactory.cancel(scope, null);
+                return scope;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class ListItemClickHandler(
+    private val onSelect: (TutorialLesson) -> Any?,
+    private val items: List<TutorialLesson>,
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        // An index outside items throws. The selection callback's result is returned.
+        return onSelect(items[index])
+    }
+}

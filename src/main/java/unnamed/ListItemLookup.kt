@@ -1,0 +1,11 @@
+package unnamed
+
+class ListItemLookup(
+    private val items: List<TutorialLesson>,
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        // An out-of-range index still throws here, but the result is always null.
+        items[index]
+        return null
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * The constructor sets $tag. Tag 0 holds a StatusItem in $statusItem and tag 1 holds a TaskScope
+ * there.
+ */
+public final class LoadActionSupplier implements NullaryFunction {
+  public final MutableFlag $runningState;
+  public final MainViewModel $viewModel;
+  public final Object $statusItem;
+  public final MutableFlag $originNameState;
+  public final MutableFlag $localNumState;
+  public final MutableFlag $localNameState;
+  public final byte $tag;
+
+  public LoadActionSupplier(StatusItem statusItem, MutableFlag runningState, MutableFlag originNameState, MutableFlag localNumState, MainViewModel viewModel, MutableFlag localNameState) {
+    $tag = 0;
+    $statusItem = statusItem;
+    $runningState = runningState;
+    $originNameState = originNameState;
+    $localNumState = localNumState;
+    $viewModel = viewModel;
+    $localNameState = localNameState;
+  }
+
+  public LoadActionSupplier(MainViewModel viewModel, TaskScope taskScope, MutableFlag runningState, MutableFlag originNameState, MutableFlag localNumState, MutableFlag localNameState) {
+    $tag = 1;
+    $viewModel = viewModel;
+    $statusItem = taskScope;
+    $runningState = runningState;
+    $originNameState = originNameState;
+    $localNumState = localNumState;
+    $localNameState = localNameState;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch ($tag) {
+      case 0: {
+        StatusItem it = (StatusItem) $statusItem;
+        String name = it.name;
+        DestinationState route = new DestinationState(name, it.detail, it);
+        // The route and origin name are set before the request is built. The request takes
+        // localNum's value at this moment.
+        $runningState.setValue(route);
+        $originNameState.setValue(name);
+
+        RouteRequest requestLocal = new RouteRequest(null, route, (LocationInfo) $localNumState.getValue());
+
+        MainViewModel viewModel = $viewModel;
+        MoreScreensKt.setRouteResult(viewModel, $localNameState, requestLocal);
+        return UnitValue.INSTANCE;
+      }
+      default: {
+        TaskScope taskScope = (TaskScope) $statusItem;
+        MutableFlag _isCalculatingPath = $runningState;
+        // The flag guards the calculation. While it is true, further calls do nothing, and it is
+        // set before launching so only one job starts.
+        if (!(Boolean) _isCalculatingPath.getValue()) {
+          _isCalculatingPath.setValue(Boolean.TRUE);
+          MainViewModel viewModel = $viewModel;
+          viewModel.beginCalculation();
+          CoroutineLauncher.launch(taskScope, null, null,
+            new CalculationJob(viewModel,
+              false, $originNameState, $localNumState, $localNameState, _isCalculatingPath, null), 3);
+        }
+        return UnitValue.INSTANCE;
+      }
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class LocalProviderDefault implements Function0 {
+    public final byte kind;
+
+    public LocalProviderDefault(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 report a missing provider; any other kind returns a new state holding
+        // false.
+        switch (this.kind) {
+            case 0:
+                AndroidContextKey.reportMissing("LocalContext");
+                throw null;
+            case 1:
+                CompositionLocalErrors.reportMissing("LocalFontLoader");
+                throw null;
+            default:
+                return StateFactory.mutableStateOf(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun MainViewModel.maybeSuggestCoroutine(now: Long) {
+    // Picks the first tutorial or habit suggestion that is not muted and not a sensitive topic.
+    val best = withContext(Dispatchers.IO) {
+        // Any failure while gathering suggestions yields null, so nothing is shown and
+        // lastSuggestionAt stays unchanged.
+        try {
+            val container = container
+            // Memory items prefixed "nao_sugerir:" list ids that must not be suggested.
+            val ignoredFacts = container.wordStore.memoryItems.value
+                .filter { it.c.startsWith("nao_sugerir:") }
+                .map { it.c.removePrefix("nao_sugerir:") }
+                .toSet()
+            container.newVocabMatcher()
+            // Habit suggestions
+            val habitSuggestions = container.vocabStore.entries.value.map { item ->
+                SuggestionFactory.buildHabitSuggestion(
+                    item = MessageIndex.describeCandidate(item).a,
+                    phrases = container.wordStore.expandVocabulary(item.a),
+                    ignoredIds = ignoredFacts,
+                )
+            }
+            // Tutorial hints
+            val tutorialSuggestions = container.wordStore.loadTutorialProgress()
+                .filter { !it.d && !it.e }
+                .map { step ->
+                    TutorialCatalog.tutorials.firstOrNull { it.a == step.a }?.let {
+                        // Progress steps with no catalog entry map to null and are dropped by
+                        // filterNotNull below; tutorial suggestions are listed first, so they win
+                        // over habit ones.
+                        SuggestionFactory.buildTutorialSuggestion(it.a, it.c, step.b, step.c, ignoredFacts)
+                    }
+                }
+            (tutorialSuggestions + habitSuggestions).filterNotNull()
+                .firstOrNull { !SuggestionFactory.SENSITIVE_TOPIC_PATTERN.matches(TextSimilarity.normalizeText(it.b)) }
+        } catch (_: Throwable) { null }
+    }
+    // The timestamp moves only when a suggestion was actually set.
+    if (best != null) {
+        currentSuggestion.value = best
+        container.settings.update { it.copy(lastSuggestionAt = now) }
+    }
+}

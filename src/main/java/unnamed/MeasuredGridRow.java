@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.List;
+
+public final class MeasuredGridRow {
+    public final int index;
+
+    public final xd2[] items;
+
+    public final ce2 constraints;
+
+    public final List<wv1> spans;
+
+    public final int spacing;
+
+    public final int maxItemSize;
+
+    public final int mainAxisSize;
+
+    public MeasuredGridRow(int i, xd2[] placeables, ce2 constraints, List list, int i2) {
+        this.index = i;
+        this.items = placeables;
+        this.constraints = constraints;
+        this.spans = list;
+        this.spacing = i2;
+        int i3 = 0;
+        for (xd2 place2 : placeables) {
+            i3 = Math.max(i3, place2.n);
+        }
+        this.maxItemSize = i3;
+        // The row's main-axis size is its tallest item plus spacing, floored at 0. Items of 40 and
+        // 56 with spacing 8 give 64.
+        this.mainAxisSize = Math.max(0, i3 + i2);
+    }
+
+    /**
+     * Each item is placed at the offset of its starting column, and the column then advances by
+     * the item's span. Spans 2 and 1 place items at columns 0 and 2. spans must have an entry for
+     * every item.
+     */
+    public final xd2[] position(int i, int i2, int i3) {
+        int i4 = this.index;
+        xd2[] place2 = this.items;
+        int i5 = 0;
+        int i6 = 0;
+        for (xd2 item : place2) {
+            List list = this.spans;
+            int i7 = (int) ((wv1) list.get(i5)).a;
+            item.p(i, this.constraints.b[i6], i2, i3, i4, i6);
+            i5++;
+            i6 += i7;
+        }
+        return place2;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MeasuredNode implements ze3 {
+    public final int depth;
+    public Constraint leftConstraint;
+    public final List<MeasuredNode> children;
+    public Float minWidth;
+    public Float minHeight;
+    public Constraint rightConstraint;
+
+    /**
+     * Stores the caller's list itself, not a copy. Constraints and minimum sizes stay null until
+     * assigned.
+     */
+    public MeasuredNode(int depth, ArrayList children) {
+        this.depth = depth;
+        this.children = children;
+        this.minWidth = null;
+        this.minHeight = null;
+        this.leftConstraint = null;
+        this.rightConstraint = null;
+    }
+
+    @Override
+    public final boolean V() {
+        // True only when this node appears in its own children list.
+        return this.children.contains(this);
+    }
+}

@@ -1,0 +1,579 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class MessageCommandParser {
+
+    public static final Set<String> stopWords = FloatArrays.setOf(new String[]{"", "", "", "", "", "", "", "", "",
+            "", "", "", "", ""});
+
+    public static final RegexPattern collapseSpaces = new RegexPattern("");
+
+    public static final RegexPattern fillerPrefix = new RegexPattern("^(oi assistente|assistente|me escuta|voz amiga|ei|olha|escuta|entao|tipo|bom|e entao|por favor|pfv|pf|ow)\\b\\s*");
+
+    public static final RegexPattern fillerSuffix = new RegexPattern("");
+
+    public static final Set<String> articles = FloatArrays.setOf(new String[]{"", "", "", "", "", ""});
+
+    public static final Set<String> groupWords = FloatArrays.setOf(new String[]{"", "", "", "", "", "", "", "",
+            "", "", ""});
+
+    public static final Set<String> speechVerbs = FloatArrays.setOf(new String[]{"mandou", "falou", "disse", "escreveu"});
+
+    public static final RegexPattern stopPattern = new RegexPattern("^(para|pare|parar|para de falar|pare de falar|chega|silencio|fica quiet[oa]|cala a boca|cala boca|desliga|pode parar|para tudo|tchau|encerra|encerrar|sair|cancela tudo|fim|acabou|ja chega|so isso|e so isso|para ai|parou)$");
+
+    public static final RegexPattern postponePattern = new RegexPattern("^(nao quero ouvir agora|nao quero ouvir|depois eu ou[cs]o|depois eu escuto|agora nao|agora nao da|mais tarde|deixa (pra|para) depois|outra hora|nao agora|depois eu vejo|depois|to ocupad[oa]|estou ocupad[oa]|agora nao posso)$");
+
+    public static final RegexPattern sendToPattern = new RegexPattern("^(nao |nao nao )?(e |era |manda |mande |envia |envie |manda isso |mande isso |e isso |manda mensagem |mande mensagem |manda uma mensagem )?(pra|para|pro|pros|pras) (.+)$");
+
+    public static final RegexPattern correctPattern = new RegexPattern("^(nao )?(corrige|corrigir|corrija|muda|mudar|troca|trocar|errado|ta errado|esta errado|nao e isso|nao foi isso|nao e nada disso|apaga|apaga isso|refaz|refazer|falei errado|quero mudar|vou falar de novo|muda a mensagem|corrige a mensagem|troca a mensagem)( a mensagem| isso)?$|^(muda|troca|corrige) (pra|para) .+$");
+
+    public static final RegexPattern dictatePattern = new RegexPattern("^(nao|na verdade|nao nao)( nao)? (fala|fale|diz|diga|manda|mande|coloca|escreve|escreva|bota|responde|responda) (que|assim) (.{2,})$");
+
+    public static final RegexPattern rephrasePattern = new RegexPattern("^(na verdade|quer dizer|melhor|ou melhor)( e| era)? (.{3,})$");
+
+    public static final RegexPattern appendPattern = new RegexPattern("^(acrescenta|acrescente|acrescentar|adiciona|adicione|coloca tambem|bota tambem|fala tambem|diz tambem|escreve tambem|e fala tambem|e diz tambem|completa|completa com|poe tambem)( tambem)?( que| assim)?\\s+(.{2,})$");
+
+    public static final RegexPattern confirmPattern = new RegexPattern("^(sim|s|pode|pode sim|pode mandar|pode enviar|manda|manda sim|manda ai|envia|enviar|pode ir|vai|isso|isso mesmo|isso ai|exato|claro|claro que sim|quero|quero sim|quero ouvir|uhum|aham|unhum|ok|okay|ta|ta bom|ta certo|beleza|certo|correto|positivo|pode ser|com certeza|confirmo|confirma|confirmado|bora|vamos|pode falar|fala|pode ler|le|leia|pode responder|sim pode|sim manda|sim senhor|sim senhora|perfeito|ta otimo|otimo|isso pode mandar|pode mandar sim|ta pode mandar|ta pode|quero ouvir sim|sim quero|sim por favor|manda bala|pode manda)$");
+
+    public static final RegexPattern denyPattern = new RegexPattern("^(nao|n|nao quero|nao precisa|nao obrigad[oa]|nao manda|nao envia|nao envie|nao mande|negativo|nada|nem|cancela|cancelar|cancele|deixa|deixa pra la|deixa quieto|esquece|esqueca|nao pode|melhor nao|nao nao|agora nao quero|nao quero mais|desisti|desiste|nao responder|nao quero responder)$");
+
+    public static final RegexPattern slowDownPattern = new RegexPattern("^(fala |fale |falar |pode falar |le |leia )?(mais )?(devagar|devagarinho|lento|mais lento|mais devagar)$|^(ta|esta|voce ta|voce esta) (muito )?rapido( demais)?$|^muito rapido$|^(fala|fale) mais devagar$");
+
+    public static final RegexPattern speedUpPattern = new RegexPattern("^(fala |fale |le |leia )?(mais )?(rapido|depressa|ligeiro)$|^(ta|esta) (muito )?devagar( demais)?$|^acelera$");
+
+    public static final RegexPattern volumeUpPattern = new RegexPattern("^(fala |fale )?(mais )?(alto|forte)$|^aumenta( o)?( volume)?$|^(aumentar|sobe|subir)( o)? volume$|^nao (to|estou|tou) (ouvindo|escutando)( direito)?$|^(ta|esta) (muito )?baixo$");
+
+    public static final RegexPattern volumeDownPattern = new RegexPattern("^(fala |fale )?(mais )?(baixo|baixinho)$|^(abaixa|diminui|diminuir|baixa|abaixar)( o)?( volume)?$|^(ta|esta) (muito )?alto$");
+
+    public static final RegexPattern clockPattern = new RegexPattern("^(que|quais) horas? (sao|e|e agora|tem)( agora)?$|^(me fala|me diz|fala) (as horas|que horas sao)$|^horas$|^que horas sao agora$");
+
+    public static final RegexPattern echoPattern = new RegexPattern("");
+
+    public static final RegexPattern senderPattern = new RegexPattern("^quem (me )?(mandou|enviou|escreveu|mandaram|chamou)( mensage(m|ns)| recado| zap)?( pra mim| hoje| agora)?$|^de quem (e|sao) (a |as )?mensage(m|ns)$|^quem (e que )?(me )?mandou mensage(m|ns)");
+
+    public static final RegexPattern timeQuestionPattern = new RegexPattern("\\b(que horas|qual (o )?horario|que hora)\\b");
+
+    public static final RegexPattern dateQuestionPattern = new RegexPattern("^(que dia|qual (o )?dia|qual (a )?data|quando)\\b|\\b(que dia mesmo|quando mesmo)\\b");
+
+    public static final RegexPattern valueQuestionPattern = new RegexPattern("\\b(quanto|qual (o )?valor|qual (o )?preco|quanto custa|quanto e|quanto deu|quanto ficou)\\b");
+
+    public static final RegexPattern placeQuestionPattern = new RegexPattern("^(onde|aonde|qual (o )?endereco|qual (o )?lugar)\\b");
+
+    public static final RegexPattern whoIsPattern = new RegexPattern("^quem (mandou|enviou|escreveu) (essa|esta|isso|essa mensagem|esta mensagem)$|^quem e (ele|ela|essa pessoa)$|^de quem e (essa|esta)( mensagem)?$|^quem foi$");
+
+    public static final RegexPattern repeatStartPattern = new RegexPattern("^(repete|repetir|repita|repeta|le de novo|fala de novo|fala outra vez|le outra vez)\\b");
+
+    public static final RegexPattern repeatAnyPattern = new RegexPattern("\\b(repete|repetir|repita|repeta|de novo|outra vez|novamente|nao entendi|nao escutei|nao ouvi|como e que e|como e|o que (ele|ela) (disse|falou|mandou)|repete aquilo|mais uma vez)\\b");
+
+    public static final RegexPattern nextPattern = new RegexPattern("^(proxima|proximo|a proxima|o proximo|seguinte|a seguinte|pula|pular|passa|passar|outra|outra mensagem|avanca|avancar|continua|continuar|mais|e a proxima|vai pra proxima|pode passar|proxima mensagem|pode continuar)$");
+
+    public static final RegexPattern previousPattern = new RegexPattern("^(anterior|a anterior|volta|voltar|volta uma|a de antes|a outra de antes|a mensagem anterior|volta a anterior)$");
+
+    public static final RegexPattern callPattern = new RegexPattern("^(quero |pode )?(liga|ligar|ligue|telefona|telefonar|faz uma ligacao|fazer uma ligacao|chama no telefone)( (pra|para|pro|pros|pras|a|ao|com))?\\s*(.*)$");
+
+    public static final RegexPattern replyVerbPattern = new RegexPattern("^(?:quero |vou |pode |eu quero |queria |preciso )?(responder|responde|responda|fala|fale|falar|diz|diga|dizer|manda dizer|manda falar|manda avisar|manda|mande|mandar|avisa|avise|avisar|conta|conte|contar|pergunta|pergunte|perguntar|escreve|escreva|escrever|envia|enviar|envie)\\b");
+
+    public static final RegexPattern replyToPattern = new RegexPattern("^\\S+( \\S+)?( (uma |um )?(mensagem|recado))? (pra|para|pro|pros|pras|ao|a|aos) \\S+");
+
+    public static final RegexPattern readMessagesPattern = new RegexPattern("\\b(le|leia|ler|ouvir|escutar|escuta|me le|quero ouvir|mostra|abre)\\b.*\\b(mensage(m|ns)|recados?|zap|whats|whatsapp|conversas?)\\b|^(le|leia|ler|ouvir|escutar) (do|da|de|o que)\\b|^(le|leia|ler|ouvir|escutar)( tudo)?$");
+
+    public static final RegexPattern messageListPattern = new RegexPattern("^(mensage(m|ns)|minhas mensage(m|ns)|as mensage(m|ns)|recados?|meus recados|mensage(m|ns) novas?)$");
+
+    public static final RegexPattern whatArrivedPattern = new RegexPattern("^o que (chegou|mandaram|me mandaram)|^o que (o |a )?(?!voce |vc |tu )\\S.* (mandou|disse|falou|escreveu)$");
+
+    public static final RegexPattern relativeDayPattern = new RegexPattern("(^| )(?:de |do dia de )?(hoje|ontem|anteontem)(?= |$)");
+
+    public static final RegexPattern summaryPattern = new RegexPattern("\\b(resum(e|o|ir|a|inho)|faz(er)? um resumo|da um resumo|resumao)\\b");
+
+    public static final RegexPattern summaryTargetPattern = new RegexPattern("");
+
+    public static final RegexPattern talkedToMePattern = new RegexPattern("^quem (me )?(falou|conversou|mandou mensage(m|ns)) comigo\\b|^quem (e que )?falou comigo\\b");
+
+    public static final RegexPattern readSenderPattern = new RegexPattern("");
+
+    public static final RegexPattern readFromPattern = new RegexPattern("\\b(?:leia|le|ler|ouvir|escutar|me fala|me le) (?:o que )?(?:o |a )?(?:do|da|de) (.+?)(?: mandou| falou| disse| escreveu)?$|\\b(?:leia|le|me fala|me le) o que (?:o |a )?(.+?) (?:mandou|disse|falou|escreveu)$|^o que (?:o |a )?(.+?) (?:mandou|disse|falou|escreveu)$");
+
+    public static final RegexPattern familyPattern = new RegexPattern("\\b(da|de minha|minha) familia\\b");
+
+    public static final RegexPattern groupsPattern = new RegexPattern("");
+
+    public static final RegexPattern messagesFromPattern = new RegexPattern("^(tem|chegou|chegaram) (alguma |algum |uma )?(mensage(m|ns)|recados?|zap)( nova| novas)? (do|da|de|dos|das) (.+)$");
+
+    public static final RegexPattern hasMessagesPattern = new RegexPattern("\\b(tem|chegou|chegaram|ha|existe) (alguma |algum |uma )?(mensage(m|ns)|recados?|zap|novidade|coisa nova|algo novo)|\\balguem (me )?(mandou|escreveu|chamou)|^chegou (alguma coisa|algo)$|^tem algo novo$");
+
+    public static final RegexPattern cameraPattern = new RegexPattern("\\b(abre a camera|abrir a camera|camera|le (esse|este|o|essa|esta|a|aqui|isso) ?(papel|carta|conta|receita|documento|bilhete|placa)?$|o que (esta|ta) escrito)\\b");
+
+    public static final RegexPattern helpPattern = new RegexPattern("\\b(ajuda|me ajuda|socorro|o que voce (faz|sabe fazer)|como (funciona|usa)|nao sei usar|o que eu (falo|posso falar)|que comandos)\\b");
+
+    public static final RegexPattern thanksPattern = new RegexPattern("^(muito )?(obrigad[oa]|brigad[oa]|valeu|agradecid[oa])( demais| viu)?$");
+
+    public static final RegexPattern noopPattern = new RegexPattern("");
+
+    /**
+     * Looks for the normalized words of {@code str2} in the segments of the spoken text {@code str}
+     * and, when all of them are found in order, returns those original segments (without lone stop
+     * words) so the reply keeps the user's own wording. Otherwise returns the trimmed {@code str2}.
+     */
+    public static String resolveReference(String str, String str2) {
+        String charSequence = StringUtils.trim(str2).toString();
+        if (charSequence.length() != 0) {
+            CharSequence charSequence2 = StringUtils.trim(str).toString();
+            Pattern separator = Pattern.compile("");
+            Matcher matcher = separator.matcher(charSequence2);
+            List strings;
+            if (!matcher.find()) {
+                strings = ListFactory.listOf(charSequence2.toString());
+            } else {
+                ArrayList arrayList = new ArrayList<>(10);
+                int start = 0;
+                do {
+                    arrayList.add(charSequence2.subSequence(start, matcher.start()).toString());
+                    start = matcher.end();
+                } while (matcher.find());
+                arrayList.add(charSequence2.subSequence(start, charSequence2.length()).toString());
+                strings = arrayList;
+            }
+            ArrayList normalized = new ArrayList<>(CollectionSizes.sizeOrDefault(strings, 10));
+            Iterator iterator = strings.iterator();
+            while (iterator.hasNext()) {
+                normalized.add(TextNormalizer.normalizeText((String) iterator.next()));
+            }
+            List split = StringUtils.split(charSequence, new char[]{});
+            int size = strings.size();
+            for (int i = 0; i < size; i++) {
+                if (((CharSequence) normalized.get(i)).length() != 0
+                        && Intrinsics.areEqual(CollectionsKt.first(StringUtils.split((CharSequence) normalized.get(i), new char[]{})), split.get(0))) {
+                    int matchedWords = 0;
+                    int index = i;
+                    int lastIndex = index;
+                    Set<String> windowStops;
+                    scan: while (true) {
+                        int segmentCount = strings.size();
+                        windowStops = stopWords;
+                        if (index >= segmentCount || matchedWords >= split.size()) {
+                            break;
+                        }
+                        String segment = (String) normalized.get(index);
+                        if (segment.length() != 0) {
+                            List segmentWords = StringUtils.split(segment, new char[]{});
+                            if (segmentWords.size() != 1 || !windowStops.contains(segmentWords.get(0))
+                                    || Intrinsics.areEqual(split.get(matchedWords), segmentWords.get(0))) {
+                                for (String word : (List<String>) segmentWords) {
+                                    if (matchedWords < split.size() && Intrinsics.areEqual(split.get(matchedWords), word)) {
+                                        matchedWords++;
+                                        continue;
+                                    }
+                                    break scan;
+                                }
+                                lastIndex = index;
+                                index++;
+                                continue;
+                            }
+                        }
+                        index++;
+                    }
+                    if (matchedWords == split.size()) {
+                        Iterable subList = strings.subList(i, lastIndex + 1);
+                        ArrayList kept = new ArrayList<>();
+                        for (Object element : subList) {
+                            String part = (String) element;
+                            if (windowStops.contains(TextNormalizer.normalizeText(part)) && !split.contains(TextNormalizer.normalizeText(part))) {
+                                continue;
+                            }
+                            kept.add(element);
+                        }
+                        return StringUtils.trimEnd(StringUtils.trim(CollectionsKt.joinToString(kept, " ", null, null, 0, null, 62)).toString(), ',', ';', '.', '!');
+                    }
+                }
+            }
+        }
+        return charSequence;
+    }
+
+    public static UserIntent parseCommand(String str) {
+        String charSequence = StringUtils.trim(str).toString();
+        String padded = " " + TextNormalizer.normalizeText(charSequence) + " ";
+        String text = GreetingStripper.stripGreeting(StringUtils.trim(collapseSpaces.replace(padded, " ")).toString());
+        // Strip leading filler words until nothing more changes.
+        while (true) {
+            String stripped = StringUtils.trim(fillerPrefix.replace(text, "")).toString();
+            if (Intrinsics.areEqual(stripped, text)) {
+                String withoutSuffix = StringUtils.trim(fillerSuffix.replace(stripped, "")).toString();
+                Pattern joinedPattern = Pattern.compile("");
+                String separated = joinedPattern.matcher(withoutSuffix).replaceAll("$1");
+                Pattern spacePattern = Pattern.compile("");
+                String spaced = spacePattern.matcher(separated).replaceAll(" ");
+                String spaceIn = StringUtils.trim(spaced).toString();
+                if (spaceIn.length() == 0) {
+                    return new UserIntent.Unknown(charSequence);
+                }
+                if (stopPattern.matches(spaceIn)) {
+                    return UserIntent.Stop.INSTANCE;
+                }
+                if (postponePattern.matches(spaceIn)) {
+                    return UserIntent.Postpone.INSTANCE;
+                }
+                RegexMatch sendTo = sendToPattern.getAndFind(spaceIn);
+                UserIntent.Reply answer = null;
+                Payload summaryRecipient = null;
+                if (sendTo != null) {
+                    String target = StringUtils.trim((String) CollectionsKt.last(sendTo.get_groups())).toString();
+                    List targetWords = StringUtils.split(target, new char[]{});
+                    boolean shortTarget = !(targetWords.size() > 2 && (targetWords.size() != 3 || !FloatArrays.setOf(new String[]{"", "", "", "",
+                            "", "", ""}).contains(targetWords.get(0))));
+                    if (!StringUtils.contains(target, "", false) && target.length() > 0 && shortTarget) {
+                        Payload recipient = toRecipient(target);
+                        return new UserIntent.Reply(recipient, null, false);
+                    }
+                }
+                if (correctPattern.matches(spaceIn)) {
+                    return new UserIntent.Correct(null);
+                }
+                RegexMatch dictated = dictatePattern.getAndFind(spaceIn);
+                if (dictated != null) {
+                    String newText = resolveReference(charSequence, (String) CollectionsKt.last(dictated.get_groups()));
+                    return new UserIntent.Correct(newText);
+                }
+                RegexMatch rephrased = rephrasePattern.getAndFind(spaceIn);
+                if (rephrased != null) {
+                    String newText = resolveReference(charSequence, (String) CollectionsKt.last(rephrased.get_groups()));
+                    return new UserIntent.Correct(newText);
+                }
+                RegexMatch appended = appendPattern.getAndFind(spaceIn);
+                if (appended != null) {
+                    String extraText = resolveReference(charSequence, (String) CollectionsKt.last(appended.get_groups()));
+                    return new UserIntent.Append(extraText);
+                }
+                if (confirmPattern.matches(spaceIn)) {
+                    return UserIntent.Confirm.INSTANCE;
+                }
+                if (denyPattern.matches(spaceIn)) {
+                    return UserIntent.Deny.INSTANCE;
+                }
+                if (slowDownPattern.matches(spaceIn)) {
+                    return UserIntent.SlowDown.INSTANCE;
+                }
+                if (speedUpPattern.matches(spaceIn)) {
+                    return UserIntent.SpeedUp.INSTANCE;
+                }
+                if (volumeUpPattern.matches(spaceIn)) {
+                    return UserIntent.VolumeUp.INSTANCE;
+                }
+                if (volumeDownPattern.matches(spaceIn)) {
+                    return UserIntent.VolumeDown.INSTANCE;
+                }
+                if (clockPattern.matches(spaceIn)) {
+                    return UserIntent.TellTime.INSTANCE;
+                }
+                if (echoPattern.matches(spaceIn)) {
+                    return UserIntent.Echo.INSTANCE;
+                }
+                // Split off "hoje", "ontem" or "anteontem" from the command.
+                RegexMatch dayMatch = relativeDayPattern.getAndFind(spaceIn);
+                Pair dayPair;
+                if (dayMatch == null) {
+                    dayPair = new Pair<>(spaceIn, null);
+                } else {
+                    String dayWord = (String) dayMatch.get_groups().get(2);
+                    RelativeDay parsedDay = Intrinsics.areEqual(dayWord, "hoje") ? RelativeDay.TODAY
+                            : Intrinsics.areEqual(dayWord, "ontem") ? RelativeDay.YESTERDAY : RelativeDay.DAY_BEFORE;
+                    IndexRange range = dayMatch.getRange();
+                    int start = range.first;
+                    int end = range.last + 1;
+                    if (end < start) {
+                        ArgumentErrors.raise(StringConcat.build("End index (", end, ") is less than start index (", start, ")."));
+                        return null;
+                    }
+                    CharSequence remaining;
+                    if (end == start) {
+                        remaining = spaceIn.subSequence(0, spaceIn.length());
+                    } else {
+                        int capacity = spaceIn.length() - (end - start);
+                        StringBuilder builder = new StringBuilder(capacity);
+                        builder.append(spaceIn, 0, start);
+                        builder.append(spaceIn, end, spaceIn.length());
+                        remaining = builder;
+                    }
+                    String withoutDay = remaining.toString();
+                    Pattern daySpacePattern = Pattern.compile("");
+                    String cleaned = daySpacePattern.matcher(withoutDay).replaceAll(" ");
+                    String trimmedCleaned = StringUtils.trim(cleaned).toString();
+                    dayPair = new Pair<>(trimmedCleaned, parsedDay);
+                }
+                String commandWithoutDay = (String) dayPair.first;
+                RelativeDay until = (RelativeDay) dayPair.second;
+                List words = StringUtils.split(spaceIn, new char[]{});
+                RegexPattern replyVerb = replyVerbPattern;
+                boolean replyish = replyVerb.containsMatchIn(spaceIn) && replyToPattern.containsMatchIn(spaceIn);
+                if (!replyish) {
+                    if (summaryPattern.containsMatchIn(commandWithoutDay)) {
+                        RegexMatch summaryTarget = summaryTargetPattern.getAndFind(commandWithoutDay);
+                        if (summaryTarget != null) {
+                            String target = StringUtils.trim((String) CollectionsKt.last(summaryTarget.get_groups())).toString();
+                            if (target.length() != 0 && !FloatArrays.setOf(new String[]{"conversa", "conversas", "mensagens",
+                                    "mensagem", "tudo", "whatsapp", ""}).contains(target)) {
+                                summaryRecipient = toRecipient(target);
+                            }
+                        }
+                        return new UserIntent.Summary(summaryRecipient, until);
+                    }
+                    if (talkedToMePattern.containsMatchIn(commandWithoutDay)) {
+                        RelativeDay since = until == null ? RelativeDay.TODAY : until;
+                        return new UserIntent.WhoTalked(since);
+                    }
+                    RegexPattern sender = senderPattern;
+                    if (until != null && sender.containsMatchIn(commandWithoutDay)) {
+                        return new UserIntent.WhoTalked(until);
+                    }
+                    if (sender.containsMatchIn(spaceIn)) {
+                        return UserIntent.WhoSent.INSTANCE;
+                    }
+                    if (whoIsPattern.matches(spaceIn)) {
+                        return new UserIntent.Question(QuestionKind.WHO);
+                    }
+                    if (timeQuestionPattern.containsMatchIn(spaceIn)) {
+                        return new UserIntent.Question(QuestionKind.TIME);
+                    }
+                    if (dateQuestionPattern.containsMatchIn(spaceIn)) {
+                        return new UserIntent.Question(QuestionKind.DATE);
+                    }
+                    if (valueQuestionPattern.containsMatchIn(spaceIn)) {
+                        return new UserIntent.Question(QuestionKind.VALUE);
+                    }
+                    if (placeQuestionPattern.containsMatchIn(spaceIn)) {
+                        return new UserIntent.Question(QuestionKind.PLACE);
+                    }
+                    if (repeatStartPattern.containsMatchIn(spaceIn)
+                            || repeatAnyPattern.containsMatchIn(spaceIn) && words.size() <= 5 && !StringUtils.contains(spaceIn, "", false)) {
+                        return UserIntent.Repeat.INSTANCE;
+                    }
+                }
+                if (nextPattern.matches(spaceIn)) {
+                    return UserIntent.Next.INSTANCE;
+                }
+                if (previousPattern.matches(spaceIn)) {
+                    return UserIntent.Previous.INSTANCE;
+                }
+                RegexMatch callMatch = callPattern.getAndFind(spaceIn);
+                if (callMatch != null) {
+                    String target = StringUtils.trim((String) CollectionsKt.last(callMatch.get_groups())).toString();
+                    Payload recipient = target.length() != 0 ? toRecipient(target) : summaryRecipient;
+                    return new UserIntent.Call(recipient);
+                }
+                if (!replyVerb.containsMatchIn(spaceIn) || !replyish && !StringUtils.contains(spaceIn, "", false)) {
+                    if (until != null) {
+                        UserIntent.Read readish = readIntentFor(commandWithoutDay);
+                        if (readish != null) {
+                            ReadScope scope = readish.scope;
+                            Payload from = readish.recipient;
+                            return new UserIntent.Read(scope, from, until);
+                        }
+                    }
+                    UserIntent.Read readish = readIntentFor(spaceIn);
+                    if (readish != null) {
+                        return readish;
+                    }
+                    RegexMatch fromMatch = messagesFromPattern.getAndFind(spaceIn);
+                    if (fromMatch != null) {
+                        Payload recipient = toRecipient(StringUtils.trim((String) CollectionsKt.last(fromMatch.get_groups())).toString());
+                        return new UserIntent.CheckNew(recipient);
+                    }
+                    if (hasMessagesPattern.containsMatchIn(spaceIn)) {
+                        return new UserIntent.CheckNew(null);
+                    }
+                }
+                RegexMatch verbMatch = replyVerb.getAndFind(spaceIn);
+                if (verbMatch != null) {
+                    boolean isQuestion = TextPrefixes.startsWith((String) verbMatch.get_groups().get(1), "pergunt", false);
+                    String rest = StringUtils.trim(spaceIn.substring(verbMatch.getRange().last + 1)).toString();
+                    Pattern messageWordPattern = Pattern.compile("^(uma |um )?(mensagem|recado|resposta|zap|whats|whatsapp)\\b\\s*");
+                    String body = messageWordPattern.matcher(rest).replaceAll("");
+                    Pattern toPattern = Pattern.compile("");
+                    Matcher toMatcher = toPattern.matcher(body);
+                    RegexMatch toMatch = RegexMatches.fromMatcher(toMatcher, 0, body);
+                    Payload recipient;
+                    if (toMatch != null) {
+                        String afterTo = (String) toMatch.get_groups().get(2);
+                        RegexPattern splitter = isQuestion ? new RegexPattern("\\s(que|se|dizendo que|falando que|perguntando se)\\s")
+                                : new RegexPattern("");
+                        String paddedTarget = MathTextUtils.concat3(" ", afterTo, " ");
+                        RegexMatch splitMatch = splitter.getAndFind(paddedTarget);
+                        Pair targetAndText;
+                        split: {
+                            if (splitMatch != null) {
+                                String who = StringUtils.trim(paddedTarget.substring(0, splitMatch.getRange().first)).toString();
+                                String what = StringUtils.trim(paddedTarget.substring(splitMatch.getRange().last + 1)).toString();
+                                if (who.length() > 0) {
+                                    targetAndText = new Pair<>(who, what);
+                                    break split;
+                                }
+                            }
+                            List targetWords = StringUtils.split(afterTo, new char[]{});
+                            if (FloatArrays.setOf(new String[]{"", ""}).contains(CollectionsKt.first(targetWords))) {
+                                Object who = CollectionsKt.first(targetWords);
+                                String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, 1), " ", null, null, 0, null, 62);
+                                targetAndText = new Pair<>(who, what);
+                            } else if (targetWords.size() >= 2 && articles.contains(targetWords.get(0))) {
+                                String who = CollectionsKt.joinToString(CollectionsKt.take(targetWords, 2), " ", null, null, 0, null, 62);
+                                String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, 2), " ", null, null, 0, null, 62);
+                                targetAndText = new Pair<>(who, what);
+                            } else if (targetWords.size() >= 2 && Intrinsics.areEqual(targetWords.get(0), "grupo")) {
+                                int nameLength;
+                                if (CollectionsKt.contains((Iterable) FloatArrays.setOf(new String[]{"", "", "", "", ""}),
+                                        CollectionsKt.getOrNull(1, targetWords))) {
+                                    nameLength = 3;
+                                } else {
+                                    nameLength = 2;
+                                }
+                                String who = CollectionsKt.joinToString(CollectionsKt.take(targetWords, nameLength), " ", null, null, 0, null, 62);
+                                String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, nameLength), " ", null, null, 0, null, 62);
+                                targetAndText = new Pair<>(who, what);
+                            } else {
+                                int leading = FloatArrays.setOf(new String[]{"", ""}).contains(targetWords.get(0)) ? 1 : 0;
+                                int nameLength = Math.min(targetWords.size(), leading + 1);
+                                String who = CollectionsKt.joinToString(CollectionsKt.take(targetWords, nameLength), " ", null, null, 0, null, 62);
+                                String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, nameLength), " ", null, null, 0, null, 62);
+                                targetAndText = new Pair<>(who, what);
+                            }
+                        }
+                        recipient = toRecipient((String) targetAndText.first);
+                        body = (String) targetAndText.second;
+                    } else if (!body.equals("") && !body.equals("") && !TextPrefixes.startsWith(body, "", false)
+                            && !TextPrefixes.startsWith(body, "", false)) {
+                        Pattern leadPattern = Pattern.compile("");
+                        Matcher leadMatcher = leadPattern.matcher(body);
+                        RegexMatch leadMatch = RegexMatches.fromMatcher(leadMatcher, 0, body);
+                        if (leadMatch != null) {
+                            String who = StringUtils.trim((String) leadMatch.get_groups().get(1)).toString();
+                            String firstWord = StringUtils.substringBefore(who, ' ');
+                            if (StringUtils.split(who, new char[]{}).size() <= 3 && !groupWords.contains(firstWord)) {
+                                recipient = toRecipient(who);
+                                body = (String) leadMatch.get_groups().get(3);
+                            } else {
+                                recipient = null;
+                            }
+                        } else {
+                            recipient = null;
+                        }
+                    } else {
+                        // The body starts with a pronoun standing for the recipient.
+                        String firstWord = StringUtils.substringBefore(body, ' ');
+                        Boolean flag = firstWord.equals("");
+                        Payload.FlagPayload pronoun = new Payload.FlagPayload(flag);
+                        body = StringUtils.trim(StringUtils.removePrefix(body, firstWord)).toString();
+                        recipient = pronoun;
+                    }
+                    Pattern connectorPattern = Pattern.compile("^(que|dizendo que|falando que|avisando que|perguntando se|se)\\b\\s*");
+                    String message = connectorPattern.matcher(body).replaceAll("");
+                    String trimmedMessage = StringUtils.trim(message).toString();
+                    String replyText = trimmedMessage.length() != 0 ? resolveReference(charSequence, trimmedMessage) : null;
+                    answer = new UserIntent.Reply(recipient, replyText, isQuestion);
+                }
+                if (answer != null) {
+                    return answer;
+                }
+                if (cameraPattern.containsMatchIn(spaceIn)) {
+                    return UserIntent.Camera.INSTANCE;
+                }
+                if (helpPattern.containsMatchIn(spaceIn)) {
+                    return UserIntent.Help.INSTANCE;
+                }
+                if (thanksPattern.matches(spaceIn)) {
+                    return UserIntent.Thanks.INSTANCE;
+                }
+                if (noopPattern.matches(spaceIn)) {
+                    return UserIntent.Noop.INSTANCE;
+                }
+                return new UserIntent.Unknown(charSequence);
+            }
+            text = stripped;
+        }
+    }
+
+    public static UserIntent.Read readIntentFor(String str) {
+        if (!readMessagesPattern.containsMatchIn(str) && !messageListPattern.matches(str) && !whatArrivedPattern.containsMatchIn(str)) {
+            return null;
+        }
+        RegexMatch regexMatch = readSenderPattern.getAndFind(str);
+        if (regexMatch == null) {
+            regexMatch = readFromPattern.getAndFind(str);
+        }
+        String sender;
+        if (regexMatch != null) {
+            List groups = CollectionsKt.drop(regexMatch.get_groups(), 1);
+            ListIterator listIterator = groups.listIterator(groups.size());
+            Object value;
+            // Take the last non-blank group that is not just a speech verb.
+            while (true) {
+                if (!listIterator.hasPrevious()) {
+                    value = null;
+                    break;
+                }
+                value = listIterator.previous();
+                String group = (String) value;
+                if (StringUtils.isBlank(group)) {
+                    continue;
+                }
+                String trimmed = StringUtils.trim(group).toString();
+                if (!speechVerbs.contains(trimmed)) {
+                    break;
+                }
+            }
+            String group = (String) value;
+            if (group != null) {
+                String trimmed = StringUtils.trim(group).toString();
+                sender = StringUtils.trim(StringUtils.removeSuffix(StringUtils.removeSuffix(StringUtils.removeSuffix(
+                        StringUtils.removeSuffix(trimmed, " mandou"), " falou"), " disse"), " escreveu")).toString();
+            } else {
+                sender = null;
+            }
+        } else {
+            sender = null;
+        }
+        ReadScope all = ReadScope.ALL;
+        // The trailing int is the default-argument mask of the Read constructor.
+        if (sender != null && TextPrefixes.startsWith(sender, "grupo", false)) {
+            return new UserIntent.Read(all, new Payload.TextPayload(sender), 4);
+        }
+        if (familyPattern.containsMatchIn(str)) {
+            return new UserIntent.Read(ReadScope.FAMILY, null, 6);
+        }
+        if (groupsPattern.containsMatchIn(str)) {
+            return new UserIntent.Read(ReadScope.GROUPS, null, 6);
+        }
+        if (sender != null && sender.length() > 0
+                && !FloatArrays.setOf(new String[]{"novo", "nova", "novas", "hoje", "agora", "whatsapp", ""}).contains(sender)) {
+            return new UserIntent.Read(all, toRecipient(sender), 4);
+        }
+        if (RegexSearch.containsMatch("\\b(novas?|nao lidas?)\\b", str)) {
+            return new UserIntent.Read(ReadScope.NEW, null, 6);
+        }
+        return new UserIntent.Read(all, null, 6);
+    }
+
+    public static Payload toRecipient(String str) {
+        String trim = StringUtils.trim(str).toString();
+        switch (trim) {
+            case "pra ela":
+            case "ela":
+            case "dela":
+            case "a mesma":
+                return new Payload.FlagPayload(Boolean.TRUE);
+            case "essa pessoa":
+            case "pra ele":
+            case "ele":
+            case "dele":
+            case "o mesmo":
+                return new Payload.FlagPayload(Boolean.FALSE);
+            default:
+                return new Payload.TextPayload(trim);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class NaturalVoicePrompt implements Function2 {
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = (Integer) p2;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            ToastFactory.text(
+                    "Usar a voz natural em tudo?",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    ((AppTheme) composer.consume(AppTypography.local)).titleStyle,
+                    composer,
+                    6,
+                    0,
+                    131070
+            );
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NoOpRunnable implements Runnable {
+    @Override public void run() {}
+}

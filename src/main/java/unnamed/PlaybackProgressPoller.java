@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+/**
+ * Publishes the playback position every 200 ms while a player exists.
+ */
+public final class PlaybackProgressPoller implements Runnable {
+    public final VoiceNoteStore host;
+
+    public PlaybackProgressPoller(VoiceNoteStore voiceNoteStore) {
+        this.host = voiceNoteStore;
+    }
+
+    @Override
+    public final void run() {
+        VoiceNoteStore voiceNoteStore = this.host;
+        MediaPlayer player = voiceNoteStore.player;
+        // A null player ends polling, because nothing is reposted.
+        if (player == null) {
+            return;
+        }
+        // Failures while reading the player are ignored, so the next poll is still scheduled.
+        try {
+            FolderStateFlow folderStateFlow = voiceNoteStore.positionState;
+            // A negative duration is clamped to 0.
+            VoiceNoteStore.Progress progress = new VoiceNoteStore.Progress(player.getCurrentPosition(), Math.max(0, player.getDuration()));
+
+            folderStateFlow.getClass();
+            folderStateFlow.updateState(null, progress);
+            VoidResult done = VoidResult.INSTANCE;
+        } catch (Throwable unused) {
+        }
+
+        // Reposting itself every 200 ms keeps the loop going until the player is null.
+        voiceNoteStore.mainHandler.postDelayed(this, 200L);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class PowerCurve implements EasingCurve {
+    public final double exponent;
+
+    public PowerCurve(double exponent) {
+        this.exponent = exponent;
+    }
+
+    @Override
+    public final double transform(double value) {
+        // Negative inputs clamp to 0: with exponent 2, -0.5 gives 0 and 0.5 gives 0.25.
+        return Math.pow(value < 0.0 ? 0.0 : value, this.exponent);
+    }
+}

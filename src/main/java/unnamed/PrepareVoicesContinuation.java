@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation state for the suspending prepareVoices call.
+ */
+@SuspendDebugInfo(c = "com.example.app.ai.ObjectsController", f = "ObjectsController.kt", l = 501, m = "prepareVoices", v = 2)
+public final class PrepareVoicesContinuation extends ContinuationBase {
+
+    public Object result;
+    public int resultFlags;
+    public long timeoutMillis;
+    public final PhotoLearningController controller;
+    public PrepareVoicesContinuation(PhotoLearningController controller,
+                                     ContinuationBase continuation) {
+        super(continuation);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so prepareVoices reads the stored result instead of
+        // starting again.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return controller.prepareVoices( 0L, this);
+    }
+}

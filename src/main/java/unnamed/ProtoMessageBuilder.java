@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtz;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
+
+public final class ProtoMessageBuilder extends zbtz implements zbvn {
+
+  public ProtoMessageBuilder(zbuf zbuf0) {
+      super(zbuf0);
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.UUID;
+
+/**
+ * Each call returns a new random UUID; nothing is cached.
+ */
+public final class RandomUuidProvider implements Function0 {
+    public RandomUuidProvider() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return UUID.randomUUID();
+    }
+}

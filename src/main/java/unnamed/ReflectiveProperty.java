@@ -1,0 +1,19 @@
+package unnamed;
+
+public class ReflectiveProperty extends PropertyReferenceBase implements ValueProvider {
+	@Override
+	public final ReflectedCallable computeReflected() {
+		TypeKeys.INSTANCE.getClass();
+		return this;
+	}
+
+	@Override
+	public final Object invoke() {
+		return get();
+	}
+
+	public ReflectiveProperty(
+			Object obj, Class cls, String str, String str2, int i) {
+		super(obj, cls, str, str2, i);
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Disposing removes only this runnable's pending posts from the host's handler.
+ */
+public final class RemoveCallbackAction implements DisposeHandle {
+    public final CallbackHost host;
+    public final Runnable runnable;
+
+    public RemoveCallbackAction(CallbackHost host, Runnable runnable) {
+        this.host = host;
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void dispose() {
+        this.host.handler.removeCallbacks(this.runnable);
+    }
+}

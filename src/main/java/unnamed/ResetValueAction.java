@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ResetValueAction implements Callback {
+    public final byte mode;
+    public final MutableState state;
+
+    public ResetValueAction(MutableState mutableState, byte mode) {
+        this.mode = mode;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte currentMode = this.mode;
+        MutableState mutableState = this.state;
+        // Mode 0 resets the state to false. Every other mode clears it to null, so the state must
+        // accept null in those modes.
+        switch (currentMode) {
+            case 0:
+                mutableState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            default:
+                mutableState.setValue(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

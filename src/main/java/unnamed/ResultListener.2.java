@@ -1,0 +1,321 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.speech.RecognitionListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ResultListener implements RecognitionListener {
+
+    public final jt3 finished;
+    public final jt3 ready;
+    public final SpeechRecognitionManager state;
+    public final long graceMillis;
+    public final nt3<Runnable> graceCheckRef;
+    public final jt3 speaking;
+    public final mt3 speechEndTime;
+    public final String prefix;
+    public final nt3<lr1<RecognitionResult, m45>> finishRef;
+    public final nt3<Runnable> giveUpRef;
+    public final nt3<Runnable> timeLimitRef;
+    public final nt3<Runnable> holdWatchRef;
+    public final jt3 destroyRecognizer;
+    public final l90 continuation;
+    public final jt3 timedOut;
+    public final long startTimeMillis;
+
+    public ResultListener(
+            final jt3 finished,
+            final jt3 ready,
+            final SpeechRecognitionManager sttManager,
+            final long graceMillis,
+            final nt3 graceCheckRef,
+            final jt3 speaking,
+            final mt3 speechEndTime,
+            final String prefix,
+            final nt3 finishRef,
+            final nt3 giveUpRef,
+            final nt3 timeLimitRef,
+            final nt3 holdWatchRef,
+            final jt3 destroyRecognizer,
+            final l90 continuation,
+            final jt3 timedOut,
+            final long startTimeMillis
+    ) {
+        this.finished = finished;
+        this.ready = ready;
+        this.state = sttManager;
+        this.graceMillis = graceMillis;
+        this.graceCheckRef = graceCheckRef;
+        this.speaking = speaking;
+        this.speechEndTime = speechEndTime;
+        this.prefix = prefix;
+        this.finishRef = finishRef;
+        this.giveUpRef = giveUpRef;
+        this.timeLimitRef = timeLimitRef;
+        this.holdWatchRef = holdWatchRef;
+        this.destroyRecognizer = destroyRecognizer;
+        this.continuation = continuation;
+        this.timedOut = timedOut;
+        this.startTimeMillis = startTimeMillis;
+    }
+
+    @Override
+    public final void onBeginningOfSpeech() {
+        if (!this.finished.d) {
+            this.ready.d = true;
+            this.state.statusState.j(null, FlowState.HEARING);
+            this.speaking.d = true;
+        }
+    }
+
+    @Override
+    public final void onBufferReceived(byte[] buffer) {
+    }
+
+    @Override
+    public final void onEndOfSpeech() {
+        this.speechEndTime.d = System.currentTimeMillis();
+    }
+
+    @Override // android.speech.RecognitionListener
+    public final void onError(int error) {
+        if (this.finished.d) {
+            return;
+        }
+
+        this.state.transcriptState.setValue(this.prefix);
+        if (!this.ready.d && !this.timedOut.d && error != 9 && System.currentTimeMillis() - this.startTimeMillis < 2500) {
+            this.state.fallbackEnabled = true;
+            this.destroyRecognizer.d = true;
+        }
+
+        if (error != 5) {
+            if (error == 6 || error == 7) {
+                SpeechSession.finish(
+                        this.finished,
+                        this.state,
+                        this.finishRef,
+                        this.giveUpRef,
+                        this.timeLimitRef,
+                        this.holdWatchRef,
+                        this.graceCheckRef,
+                        this.destroyRecognizer,
+                        this.continuation,
+                        RecognitionResult.Silence.INSTANCE
+                );
+
+            } else if (error == 9) {
+                SpeechSession.finish(
+                        this.finished,
+                        this.state,
+                        this.finishRef,
+                        this.giveUpRef,
+                        this.timeLimitRef,
+                        this.holdWatchRef,
+                        this.graceCheckRef,
+                        this.destroyRecognizer,
+                        this.continuation,
+                        RecognitionResult.NoMatch.INSTANCE
+                );
+            } else {
+                DiagnosticsStore.incrementCount(this.state.analytics, SttErrorMetric.STT_ERRORS);
+
+                this.state.analytics.appendEvent("stt:error:" + error);
+
+                if (error == 8 || (this.state.recognizing && error >= 12)) {
+                    this.destroyRecognizer.d = true;
+
+                }
+
+                SpeechSession.finish(
+                        this.finished,
+                        this.state,
+                        this.finishRef,
+                        this.giveUpRef,
+                        this.timeLimitRef,
+                        this.holdWatchRef,
+                        this.graceCheckRef,
+                        this.destroyRecognizer,
+                        this.continuation,
+                        new RecognitionResult.RecognitionError(error)
+                );
+            }
+
+        } else {
+
+            this.destroyRecognizer.d = true;
+
+            RecognitionResult result2;
+            if (!this.timedOut.d) {
+                result2 = new RecognitionResult.RecognitionError(error);
+            } else {
+                result2 = RecognitionResult.Silence.INSTANCE;
+            }
+
+            SpeechSession.finish(
+                    this.finished,
+                    this.state,
+                    this.finishRef,
+                    this.giveUpRef,
+                    this.timeLimitRef,
+                    this.holdWatchRef,
+                    this.graceCheckRef,
+                    this.destroyRecognizer,
+                    this.continuation,
+                    result2);
+        }
+    }
+
+    @Override
+    public final void onEvent(int eventType, Bundle params) {
+    }
+
+    @Override
+    public final void onPartialResults(Bundle partialResults) {
+        if (this.finished.d) return;
+
+        String word;
+        ArrayList<String> results;
+
+        if (partialResults != null && (results = partialResults.getStringArrayList("results_recognition")) != null) {
+            word = jf0.H(results);
+        } else {
+            word = null;
+        }
+        if (word == null) {
+            word = "";
+        }
+
+        if (cn4.z(word)) {
+            return;
+        }
+
+        this.state.cancelled = true;
+
+        String transition = this.prefix + " " + word;
+        this.state.transcriptState.setValue(cn4.Q(transition).toString());
+    }
+
+    @Override
+    public final void onReadyForSpeech(Bundle params) {
+        SpeechRecognitionManager sttManager = this.state;
+        Handler handler = sttManager.mainHandler;
+
+        if (this.finished.d) {
+            return;
+        }
+
+        this.ready.d = true;
+        sttManager.statusState.j(null, FlowState.READY);
+
+        long graceMillis = this.graceMillis;
+        if (graceMillis > 0) {
+            Object o = this.graceCheckRef.d;
+            if (o != null) {
+                handler.removeCallbacks((Runnable) o);
+
+                Object o2 = this.graceCheckRef.d;
+                if (o2 != null) {
+                    handler.postDelayed((Runnable) o2, graceMillis);
+                } else {
+                    w72.g("graceCheck");
+                    throw null;
+                }
+            } else {
+                w72.g("graceCheck");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onResults(Bundle results) {
+        if (this.finished.d) {
+            return;
+        }
+
+        List list;
+        if (results != null) {
+            list = results.getStringArrayList("results_recognition");
+        } else {
+            list = null;
+        }
+
+        if (list == null) {
+            list = ke1.d;
+        }
+
+        float[] fArr;
+        if (results != null) {
+            fArr = results.getFloatArray("confidence_scores");
+        } else {
+            fArr = null;
+        }
+
+        if (this.speechEndTime.d > 0) {
+            this.state.analytics.recordLatency(TimeoutKey.STT_FINAL, System.currentTimeMillis() - this.speechEndTime.d);
+        }
+
+        this.state.transcriptState.setValue(this.prefix);
+
+        String word = (String) jf0.H(list);
+        String bestText;
+        if (word != null) {
+            bestText = cn4.Q(word).toString();
+        } else {
+            bestText = null;
+        }
+        if (bestText == null) {
+            bestText = "";
+        }
+
+        if (!(bestText.length() != 0)) {
+            SpeechSession.finish(
+                    this.finished,
+                    this.state,
+                    this.finishRef,
+                    this.giveUpRef,
+                    this.timeLimitRef,
+                    this.holdWatchRef,
+                    this.graceCheckRef,
+                    this.destroyRecognizer,
+                    this.continuation,
+                    RecognitionResult.Silence.INSTANCE
+            );
+        } else {
+            Float score;
+            float confidence;
+            if (fArr != null && (score = is.z(fArr)) != null) {
+                confidence = score;
+            } else {
+                confidence = -1.0f;
+            }
+
+            List<String> topList = jf0.C(list, 1);
+            RecognitionResult.PartialResult result = new RecognitionResult.PartialResult(bestText, confidence, topList);
+
+            SpeechSession.finish(
+                    this.finished,
+                    this.state,
+                    this.finishRef,
+                    this.giveUpRef,
+                    this.timeLimitRef,
+                    this.holdWatchRef,
+                    this.graceCheckRef,
+                    this.destroyRecognizer,
+                    this.continuation,
+                    result
+            );
+        }
+    }
+
+    @Override
+    public final void onRmsChanged(float rmsdB) {
+        if (!this.finished.d) {
+            this.state.levelState.j(null, rmsdB);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Announces a retry and relaunches the request in the view model's scope.
+ */
+public final class RetryAction implements Func0 {
+    public final MainViewModel presenter;
+    public final long retryDelay;
+
+    public RetryAction( MainViewModel presenter, long retryDelay) {
+        this.presenter = presenter;
+        this.retryDelay = retryDelay;
+    }
+
+    @Override
+    public final Object invoke() {
+        MainViewModel viewModel = this.presenter;
+        viewModel.getClass();
+        MainViewModel.announce(viewModel,"Vou tentar de novo.");
+        // The announcement comes first. The retry then runs asynchronously, and this call returns
+        // at once.
+        CoroutineBuildersKt.launch(
+                ViewModelScopeKt.getScope(this.presenter), null, null,
+                new RetryExplainCoroutine(this.presenter, this.retryDelay, null), 3);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class RetryHintAction implements Action0 {
+  public final MainViewModel screen;
+  public final TutorialStep step;
+  public final MutableFlag attemptCounter;
+  public final TutorialTarget target;
+  public final int flags;
+  public final MutableFlag hintState;
+
+  public RetryHintAction(
+    final MainViewModel screen,
+    final TutorialStep step,
+    final MutableFlag attemptCounter,
+    final TutorialTarget target,
+    final int flags,
+    final MutableFlag hintState
+  ) {
+    this.screen = screen;
+    this.step = step;
+    this.attemptCounter = attemptCounter;
+    this.target = target;
+    this.flags = flags;
+    this.hintState = hintState;
+  }
+
+  @Override
+  public final Object invoke() {
+    final MutableFlag attemptCounter = this.attemptCounter;
+    final TutorialStep step = this.step;
+    final TutorialTarget target = this.target;
+    final int flags = this.flags;
+    final MutableFlag hintState = this.hintState;
+    final MainViewModel screen = this.screen;
+    // The attempt is counted before the check, so the second invocation already reaches the
+    // threshold of 2.
+    attemptCounter.setValue(((Number)attemptCounter.getValue()).intValue() + 1);
+    if (((Number)attemptCounter.getValue()).intValue() >= 2) {
+      // From the second attempt on, the step is relaunched and a fallback message is spoken
+      // instead of a hint.
+      MoreScreensKt.launchTutorialStep(screen, target, flags, hintState, 16);
+      MainViewModel.say(screen, "Tudo bem. A tela pode ter mudado. Peça ajuda a alguém da família. Eu marquei este passo para revisar.");
+    } else {
+      // Hint order: first entry of hints, then the single hint field, then a generic retry line.
+      final String firstHint = ListUtils.firstOrNull(step.hints);
+      final String s;
+      if (firstHint != null) {
+        s = "Tente assim: ".concat(firstHint);
+      } else {
+        final String hint = step.hint;
+        s = hint != null ? "Procure: ".concat(hint) : "Tente de novo com calma.";
+      }
+      MainViewModel.say(screen, s);
+    }
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Keeps no state of its own; each emitted value reaches the holder in order.
+ */
+class ScaleFactorCollector(private val scaleHolder: MotionDurationScaleImpl): FlowCollector<Float> {
+    override suspend fun emit(value: Float) {
+        // Passes each new scale factor on to the holder.
+        scaleHolder.f.f(value)
+    }
+}

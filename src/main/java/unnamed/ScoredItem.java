@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface ScoredItem<V extends FlowValue> extends ExpandableItem<V> {
+    int priority();
+    int weight();
+
+    // Sum of priority and weight, scaled by one million.
+    @Override
+    default long score(V v1, V v2, V v3) {
+        int p = priority();
+        int w = weight();
+        // p + w is added as int, then widened and scaled.
+        return (long) (p + w) * 1_000_000L;
+    }
+}

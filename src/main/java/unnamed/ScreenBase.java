@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Defaults describe a plain focusable node, neither a container nor clear-and-set. Only
+ * applySemantics must be implemented.
+ */
+public interface ScreenBase extends InsetsInterface {
+    default boolean isClearAndSetSemantics() {
+        return false;
+    }
+
+    default boolean isContainer() {
+        return false;
+    }
+
+    void applySemantics(KeyValueSetter properties);
+
+    default boolean isFocusable() {
+        return true;
+    }
+}

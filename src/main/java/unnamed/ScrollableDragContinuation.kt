@@ -1,0 +1,10 @@
+package unnamed
+
+private suspend fun ScrollScope.runScrollableDrag(
+    scrollLogic: ScrollLogic,
+    block: suspend (ScrollDragScope) -> Unit
+) {
+    // The drag scope wraps this scroll scope and scrollLogic, so the block's drags run inside this
+    // scroll.
+    block(ScrollDragScope(this, scrollLogic))
+}

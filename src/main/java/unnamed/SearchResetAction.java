@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class SearchResetAction implements Function0 {
+    public final byte kind;
+    public final MainViewModel viewModel;
+
+    public SearchResetAction(MainViewModel viewModel, byte kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 resets, clears the selection, then dismisses, in that order. Any other kind
+        // navigates to AppRoute.Home.
+        switch (this.kind) {
+            case 0:
+                MainViewModel mainViewModel = this.viewModel;
+                mainViewModel.reset();
+                mainViewModel.setSelection(null);
+                mainViewModel.dismiss();
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.navigate(AppRoute.Home.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+}

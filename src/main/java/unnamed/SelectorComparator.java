@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public final class SelectorComparator implements Comparator {
+    public final lr1[] $selectors;
+
+    public SelectorComparator(lr1[] selectors) {
+        this.$selectors = selectors;
+    }
+
+    /**
+     * Selectors are tried in order and the first nonzero result wins; 0 means every selector tied.
+     */
+    @Override
+    public final int compare(Object left, Object right) {
+        for (lr1 selector : this.$selectors) {
+            int b = cz.b((Comparable) selector.invoke(left), (Comparable) selector.invoke(right));
+            if (b != 0) {
+                return b;
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+
+public final class ServiceRegistry {
+    public static final List services;
+
+    static {
+        // The list holds one zd. Any failure is rethrown as ServiceConfigurationError, which fails
+        // class initialization.
+        Iterator iterator;
+        try {
+            iterator = Arrays.asList(new iz0[]{new zd()}).iterator();
+        } catch (Throwable e) {
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+        iterator.getClass();
+        db4 sequence = new db4(iterator);
+        services = bb4.f(new qt0<>(sequence));
+    }
+}

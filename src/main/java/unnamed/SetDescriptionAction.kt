@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+
+class SetDescriptionAction(
+    private val lesson: TutorialLesson,
+    private val status: String,
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(properties: SemanticsPropertyReceiver) {
+        // For example, title "Chamadas" and status "Ainda não começou" give "Chamadas. Ainda não
+        // começou."
+        properties.contentDescription = "${lesson.title}. $status."
+    }
+}

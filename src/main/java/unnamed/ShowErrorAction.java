@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Holds its arguments so that the navigation runs later, when invoked.
+ */
+public final class ShowErrorAction implements Function0 {
+    public final MainViewModel host;
+    public final String title;
+    public final String message;
+
+    public ShowErrorAction(final MainViewModel host, final String title, final String message) {
+        this.host = host;
+        this.title = title;
+        this.message = message;
+    }
+
+    /**
+     * Calls prepareNavigation before pushing AppRoute.AudioNote with the stored title and message.
+     */
+    @Override
+    public final Object invoke() {
+        MainViewModel host = this.host;
+        String title = this.title;
+        String message = this.message;
+        host.prepareNavigation();
+        host.navigate(new AppRoute.AudioNote(title, message));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SidesMarker extends InsetsInterface
+{
+}

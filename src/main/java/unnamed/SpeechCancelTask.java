@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.speech.SpeechRecognizer;
+
+public final class SpeechCancelTask implements Runnable {
+    public final SpeechRecognitionManager holder;
+
+    public SpeechCancelTask(SpeechRecognitionManager holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        SpeechRecognitionManager SystemBrightnessManager = holder;
+        FinishCallback scannerListener = SystemBrightnessManager.recognitionListener;
+        if (scannerListener != null) {
+            scannerListener.invoke(RecognitionResult.Timeout.INSTANCE);
+        } else {
+            try {
+                SpeechRecognizer speechRecognizer = SystemBrightnessManager.speechRecognizer;
+                if (speechRecognizer != null) {
+                    speechRecognizer.cancel();
+                    m45 unit = m45.a;
+                }
+            } catch (Throwable th) {
+            }
+        }
+        SystemBrightnessManager.transcriptState.j(null, "");
+    }
+}

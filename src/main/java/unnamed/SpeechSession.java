@@ -1,0 +1,327 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.speech.RecognizerIntent;
+import android.speech.SpeechRecognizer;
+
+public final class SpeechSession implements Runnable {
+
+    // this creates SpeechRecognizer
+
+    // it finishes once:
+    //  onResults
+    //  onError
+    //  soft silence grace
+    //  no speech
+    //  max time
+
+    public final l90 continuation;
+    public final SpeechRecognitionManager state;
+    public final boolean preferOffline;
+    public final long timeLimitMillis;
+    public final ml4<Boolean> holdState;
+    public final long graceMillis;
+    public final String prefix;
+    public final int silenceMillis;
+
+    public SpeechSession(
+            l90 continuation,
+            SpeechRecognitionManager state,
+            boolean preferOffline,
+            long timeLimitMillis,
+            ml4 holdState,
+            long graceMillis,
+            String prefix,
+            int completeSilenceMs) {
+
+        this.continuation = continuation;
+        this.state = state;
+        this.preferOffline = preferOffline;
+        this.timeLimitMillis = timeLimitMillis;
+        this.holdState = holdState;
+        this.graceMillis = graceMillis;
+        this.prefix = prefix;
+        this.silenceMillis = completeSilenceMs;
+    }
+
+    public static final void finish(
+            jt3 finished,
+            SpeechRecognitionManager sttManager,
+            nt3<lr1<RecognitionResult, m45>> finishRef,
+            nt3<Runnable> giveUp,
+            nt3<Runnable> timeLimit,
+            nt3<Runnable> holdWatch,
+            nt3<Runnable> graceCheck,
+            jt3 destroyRecognizer,
+            j90<? super RecognitionResult> continuation,
+            RecognitionResult result
+    ) {
+        if (finished.d) return;
+        finished.d = true;
+
+        // remove listener only if this session owns it
+        FinishCallback l = sttManager.recognitionListener;
+        Handler handler = sttManager.mainHandler;
+
+        if (l == finishRef.d) {
+            sttManager.recognitionListener = null;
+        }
+
+        Object o3 = giveUp.d;
+        if (o3 != null) {
+            handler.removeCallbacks((Runnable) o3);
+        } else {
+            w72.g("giveUp");
+            throw null;
+        }
+
+        Object o4 = timeLimit.d;
+        if (o4 != null) {
+            handler.removeCallbacks((Runnable) o4);
+        } else {
+            w72.g("timeLimit");
+            throw null;
+        }
+
+        Object o5 = holdWatch.d;
+        if (o5 != null) {
+            handler.removeCallbacks((Runnable) o5);
+        } else {
+            w72.g("holdWatch");
+            throw null;
+        }
+
+        Object o6 = graceCheck.d;
+        if (o6 != null) {
+            handler.removeCallbacks((Runnable) o6);
+        } else {
+            w72.g("graceCheck");
+            throw null;
+        }
+
+        sttManager.statusState.j(null, FlowState.IDLE);
+        sttManager.levelState.j(null, 0.0F);
+
+        if (destroyRecognizer.d) {
+            try {
+                SpeechRecognizer speechRecognizer = sttManager.speechRecognizer;
+                if (speechRecognizer != null) {
+                    speechRecognizer.destroy();
+                    m45 unit = m45.a;
+                }
+            } catch (Throwable unused) {
+            }
+            sttManager.speechRecognizer = null;
+        }
+
+        if (continuation.b()) {
+            continuation.resumeWith(result);
+        }
+    }
+
+    public static final void stopAndScheduleGiveUp(jt3 timedOut, jt3 finished, nt3 giveUp, SpeechRecognitionManager sttManager, SpeechRecognizer recognizer) {
+        if (timedOut.d || finished.d) {
+            return;
+        }
+
+        timedOut.d = true;
+
+        try {
+            recognizer.stopListening();
+            m45 unit = m45.a;
+        } catch (Throwable unused1) {
+
+        }
+
+        Handler handler = sttManager.mainHandler;
+
+        Object o = giveUp.d;
+
+        if (o != null) {
+            handler.postDelayed((Runnable) o, 4000L);
+        } else {
+            w72.g("giveUp");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void run() {
+        if (!(this.continuation.s() instanceof d63)) {
+            return;
+        }
+
+        if (!SpeechRecognizer.isRecognitionAvailable(state.context)) {
+            this.continuation.resumeWith(RecognitionResult.Cancelled.INSTANCE);
+            return;
+        }
+
+        // interrupt previous
+        FinishCallback previous = state.recognitionListener;
+        if (previous != null) {
+            previous.invoke(RecognitionResult.Timeout.INSTANCE);
+        }
+
+        boolean onDevice = false;
+        if (this.preferOffline && !state.deviceFailed) {
+            boolean b1 = state.isOnDeviceAvailable();
+            if (b1) {
+                onDevice = true;
+            }
+        }
+
+        SpeechRecognitionManager sttManager = state;
+        Context context = sttManager.context;
+
+        // the recognizer is reused only while its on-device mode stays the same
+        SpeechRecognizer recognizer = sttManager.speechRecognizer;
+        if (recognizer == null || !(sttManager.recognizing == onDevice)) {
+            if (recognizer != null) {
+                try {
+                    recognizer.destroy();
+                    m45 unit = m45.a;
+                } catch (Throwable unused) {
+                }
+            }
+            sttManager.speechRecognizer = null;
+
+            if (onDevice && Build.VERSION.SDK_INT >= 31) {
+                recognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(context);
+            } else {
+                recognizer = SpeechRecognizer.createSpeechRecognizer(context);
+            }
+
+            sttManager.speechRecognizer = recognizer;
+            sttManager.recognizing = onDevice;
+
+            recognizer.getClass();
+        }
+
+
+        state.cancelled = false;
+        state.fallbackEnabled = false;
+        state.onDeviceMode = onDevice;
+
+        final long startTimeMillis = System.currentTimeMillis();
+
+        jt3 ready = new jt3();
+        mt3 speechEndTime = new mt3();
+        jt3 finished = new jt3();
+        jt3 timedOut = new jt3();
+        jt3 destroyRecognizer = new jt3();
+
+        nt3<lr1<RecognitionResult, m45>> finishRef = new nt3<>();
+        nt3<Runnable> giveUpRef = new nt3<>();
+        nt3<Runnable> timeLimitRef = new nt3<>();
+        nt3<Runnable> holdWatchRef = new nt3<>();
+        nt3<Runnable> graceCheckRef = new nt3<>();
+        jt3 speaking = new jt3();
+        SpeechRecognitionManager manager = state;
+        l90 cont = this.continuation;
+
+        CancelTask cancelTask = new CancelTask(cont, finished, destroyRecognizer, finishRef, giveUpRef, timeLimitRef, holdWatchRef, graceCheckRef, manager, recognizer);
+
+        giveUpRef.d = cancelTask;
+        timeLimitRef.d = new TimeLimitTask(timedOut, finished, giveUpRef, manager, recognizer);
+        graceCheckRef.d = new GraceCheckTask(finished, manager, speaking, destroyRecognizer, recognizer, finishRef, giveUpRef, timeLimitRef, holdWatchRef, graceCheckRef, cont);
+
+        ml4<Boolean> holdState = this.holdState;
+        holdWatchRef.d = new HoldWatchTask(finished, holdState, manager, timedOut, giveUpRef, recognizer);
+
+        FinishCallback finishCallback = new FinishCallback(cont, destroyRecognizer, finished, finishRef, giveUpRef, timeLimitRef, holdWatchRef, graceCheckRef, manager, recognizer);
+        finishRef.d = finishCallback;
+
+        state.recognitionListener = finishCallback;
+
+        long graceMillis = this.graceMillis;
+        String prefix = this.prefix;
+
+        recognizer.setRecognitionListener(new ResultListener(finished, ready, manager, graceMillis, graceCheckRef, speaking, speechEndTime, prefix, finishRef, giveUpRef, timeLimitRef, holdWatchRef, destroyRecognizer, cont, timedOut, startTimeMillis));
+
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        boolean preferOffline = this.preferOffline;
+        int silenceMillis = this.silenceMillis;
+        SpeechRecognitionManager sttManager2 = state;
+
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "free_form");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "");
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "");
+        intent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
+        intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 3);
+        intent.putExtra(RecognizerIntent.EXTRA_PREFER_OFFLINE, preferOffline);
+
+        long silence = (long) silenceMillis;
+        intent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, silence);
+        intent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_POSSIBLY_COMPLETE_SILENCE_LENGTH_MILLIS, (long) (silenceMillis * 0.8));
+        intent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_MINIMUM_LENGTH_MILLIS, 1500L);
+
+        intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, sttManager2.context.getPackageName());
+
+        try {
+            recognizer.startListening(intent);
+        } catch (Exception exception) {
+            state.analytics.appendEvent("stt:start_failed");
+
+            destroyRecognizer.d = true;
+            SpeechSession.finish(
+                    finished,
+                    state,
+                    finishRef,
+                    giveUpRef,
+                    timeLimitRef,
+                    holdWatchRef,
+                    graceCheckRef,
+                    destroyRecognizer,
+                    this.continuation,
+                    new RecognitionResult.RecognitionError(-1)
+            );
+            return;
+        }
+
+
+        Handler handler = state.mainHandler;
+
+        Object o = timeLimitRef.d;
+        if (o != null) {
+            handler.postDelayed((Runnable) o, timeLimitMillis);
+        } else {
+            w72.g("timeLimit");
+            throw null;
+        }
+
+        if (this.holdState != null) {
+            Handler handler2 = state.mainHandler;
+
+            Object o2 = holdWatchRef.d;
+            if (o2 != null) {
+                handler2.post((Runnable) o2);
+            } else {
+                w72.g("holdWatch");
+                throw null;
+            }
+        }
+
+
+        long graceWait = this.graceMillis;
+
+        if (graceWait > 0) {
+            Handler handler3 = state.mainHandler;
+
+            Object o3 = graceCheckRef.d;
+            if (o3 != null) {
+                handler3.postDelayed((Runnable) o3, graceWait + 1500L);
+            } else {
+                w72.g("graceCheck");
+                throw null;
+            }
+        }
+
+        l90 cont2 = this.continuation;
+
+        SpeechRecognitionManager sttManager3 = state;
+        cont2.v(new ShutdownCallback(sttManager3, finished, finishCallback));
+    }
+}

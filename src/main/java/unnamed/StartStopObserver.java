@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StartStopObserver implements LifecycleEventObserver {
+    public final StartStopHost owner;
+
+    public StartStopObserver(StartStopHost startStopHost) {
+        this.owner = startStopHost;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent.Event event) {
+        // Only START and STOP change the flag, so it stays true while the lifecycle is paused.
+        if (event == LifecycleEvent.Event.ON_START) {
+            this.owner.started = true;
+        } else {
+            if (event == LifecycleEvent.Event.ON_STOP) {
+                this.owner.started = false;
+            }
+        }
+    }
+}

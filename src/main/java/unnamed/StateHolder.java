@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class StateHolder extends Modifier2.ModifierNode implements ParentDataNode, ValueProvider2 {
+    public Object state;
+
+    @Override
+    public final Object modifyParentData(final Density density, final Object parentData) {
+        // Replaces incoming parentData with this node; provide() exposes its state.
+        return this;
+    }
+
+    @Override
+    public final Object provide() {
+        return this.state;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StepChain implements EditCommand {
+  public final EditCommand[] steps;
+
+  public StepChain(final EditCommand[] steps) {
+    this.steps = steps;
+  }
+
+  /**
+   * Applies steps to the same buffer in array order; an empty array changes nothing.
+   */
+  @Override
+  public final void apply(final EditingBuffer buffer) {
+    for (final EditCommand step : this.steps) {
+      step.apply(buffer);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Kind 0 ignores its frame info and returns Unit. Other kinds pass 2 and the match text to
+ * StringTrimmer.pad and append "aí".
+ */
+public final class StringFormatter
+implements Function1 {
+    public final byte kind;
+
+    public StringFormatter(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        switch (this.kind) {
+            default: {
+                MatchResult matchResult = (MatchResult)object;
+                return StringTrimmer.pad(2, matchResult.getValue()).concat("aí");
+            }
+            case 0: 
+        }
+        FrameInfo.Info info = (FrameInfo.Info)object;
+        return Unit.INSTANCE;
+    }
+}

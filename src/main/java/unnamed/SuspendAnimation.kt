@@ -1,0 +1,148 @@
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Runs frames until the scope's i flag turns false. On cancellation it clears that flag, and the
+ * state's flag as well when this run still owns it, then rethrows.
+ */
+suspend fun <T, V : AnimationVector> animateWithSpec(
+    animationState: AnimationState<T, V>,
+    spec: Animation<T, V>,
+    sequentialAnimation: Long,
+    updateState: (AnimationScope<T, V>) -> Unit
+) {
+    val startTime = spec.f(0L)
+    val startVelocity = spec.d(0L)
+
+    var animation: AnimationScope<T, V>? = null
+    try {
+        if (sequentialAnimation == Long.MIN_VALUE) {
+            // No previous frame time: the scope is created on the first frame
+            val animationScale = getAnimationScale(coroutineContext)
+            val animFrame: (Long) -> Unit = { frameTime ->
+                animation = AnimationScope(
+                    startTime, spec.c(), startVelocity, frameTime, spec.g(),
+                    frameTime
+                ) { animationState.i = false }.also {
+                    applyFrame(it, frameTime, animationScale, spec, animationState, updateState)
+                }
+            }
+            if (spec.a()) {
+                withInfiniteAnimationFrameNanos(animFrame)
+            } else {
+                coroutineContext.monotonicFrameClock.withFrameNanos { animFrame(it) }
+            }
+        } else {
+            animation = AnimationScope(
+                startTime, spec.c(), startVelocity, sequentialAnimation, spec.g(),
+                sequentialAnimation
+            ) { animationState.i = false }.also {
+                val animationScale = getAnimationScale(coroutineContext)
+                applyFrame(it, sequentialAnimation, animationScale, spec, animationState, updateState)
+            }
+        }
+
+        // applyFrame clears i once spec.e(playTime) is true. Until then each pass waits for one
+        // more frame. The scale is read again on every pass, so a change to MotionDurationScale
+        // takes effect on the next frame.
+        while (animation!!.i.value) {
+            val animationScale = getAnimationScale(coroutineContext)
+            val animFrame: (Long) -> Unit = { frameTime ->
+                applyFrame(animation!!, frameTime, animationScale, spec, animationState, updateState)
+            }
+            if (spec.a()) {
+                withInfiniteAnimationFrameNanos(animFrame)
+            } else {
+                coroutineContext.monotonicFrameClock.withFrameNanos { animFrame(it) }
+            }
+        }
+    } catch (e: CancellationException) {
+        // The scope is still null if cancellation came before the first frame.
+        animation?.i?.value = false
+        val current = animation
+        // copyStateTo writes animation.g into animationState.g. If the two differ, a later run has
+        // since written to the state, so its flag is left alone.
+        if (current != null && current.g == animationState.g) {
+            animationState.i = false
+        }
+        // Rethrown so that cancellation keeps propagating.
+        throw e
+    }
+}
+
+suspend fun <V : AnimationVector> animateTo(
+    animationState: AnimationState<Float, V>,
+    target: Float,
+    animationSpec: AnimationSpec<Float> = spring(),
+    sequentialAnimation: Boolean,
+    state: (AnimationScope<Float, V>) -> Unit = {}
+) {
+    val startValue = animationState.e.value
+    val startVelocity = animationState.f
+    val lastFrameTime = animationState.g
+    // This holds a frame time, not a scale. A sequential run continues from the state's last frame
+    // time. Otherwise the Long.MIN_VALUE sentinel makes the scope start on the next frame.
+    val durationScale = animationSpec.run { if (sequentialAnimation) lastFrameTime else Long.MIN_VALUE }
+    val specWithStart = TargetBasedAnimation(
+        animationSpec,
+        animationState.d,
+        startValue, target, startVelocity
+    )
+    animateWithSpec(animationState, specWithStart, durationScale, state)
+}
+
+fun <T, V : AnimationVector> applyFrame(
+    animation: AnimationScope<T, V>,
+    newFrameTime: Long,
+    animationScale: Float,
+    spec: Animation<T, V>,
+    animationState: AnimationState<T, V>,
+    state: (AnimationScope<T, V>) -> Unit
+) {
+    // A zero scale takes spec.b() directly, which also avoids dividing by zero. For example, a
+    // frame at 48_000_000 with c at 16_000_000 and a scale of 2f gives 16_000_000.
+    val animPlayTime = if (animationScale == 0f) {
+        spec.b()
+    } else {
+        ((newFrameTime - animation.c) / animationScale).toLong()
+    }
+    // Set before the values so that copyStateTo passes on this frame's time.
+    animation.g = newFrameTime
+    animation.e.value = spec.f(animPlayTime)
+    animation.f = spec.d(animPlayTime)
+    if (spec.e(animPlayTime)) {
+        animation.h = animation.g
+        animation.i.value = false
+    }
+    copyStateTo(animation, animationState)
+    state.invoke(animation)
+}
+
+fun getAnimationScale(context: CoroutineContext): Float {
+    val scale = context[MotionDurationScale]?.scaleFactor ?: 1f
+    // Written with a negation so that NaN reaches sm3.b along with negative values.
+    if (!(scale >= 0f)) {
+        sm3.b("negative scale factor")
+    }
+    return scale
+}
+
+fun <T, V : AnimationVector> copyStateTo(
+    animation: AnimationScope<T, V>,
+    animationState: AnimationState<T, V>
+) {
+    animationState.e.value = animation.e.value
+    val velocity = animationState.f
+    val newVelocity = animation.f
+    // The state's existing velocity vector is updated in place, component by component, and is
+    // never replaced.
+    for (i in 0 until velocity.b()) {
+        velocity.e(i, newVelocity.a(i))
+    }
+    animationState.h = animation.h
+    animationState.g = animation.g
+    animationState.i = animation.i.value
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares only onFinished on top of InsetsInterface.
+ */
+public interface SyncCallback extends InsetsInterface {
+   void onFinished();
+}

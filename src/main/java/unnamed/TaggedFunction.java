@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class TaggedFunction implements lr1 {
+    public final byte kind;
+    public final Object target;
+
+    public TaggedFunction(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 formats a collection element; any other kind writes the string into an e23 state.
+        switch (this.kind) {
+            case 0:
+                // Identity check prints a marker instead of recursing into the collection itself.
+                return obj == ((r) this.target) ? "(this Collection)" : String.valueOf(obj);
+            default:
+                e23 state = (e23) this.target;
+                String text = (String) obj;
+                text.getClass();
+                state.setValue(text);
+                return m45.a;
+        }
+    }
+}

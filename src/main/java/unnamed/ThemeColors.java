@@ -1,0 +1,84 @@
+package unnamed;
+
+public final class ThemeColors {
+
+    public final long background;
+
+    public final long error;
+
+    public final long onBackground;
+
+    public final long onError;
+
+    public final long onPrimary;
+
+    public final long onSecondary;
+
+    public final long onSurface;
+
+    public final long onTertiary;
+
+    public final long outline;
+
+    public final long primary;
+
+    public final long secondary;
+
+    public final long surface;
+
+    public final long tertiary;
+
+    /**
+     * Parameter order is primary, secondary, tertiary, surface, background, error, the five "on"
+     * colors in the same order, then outline. Swapping arguments silently swaps roles.
+     */
+    public ThemeColors(long j, long j2, long j3, long j4, long j5, long j6, long j7, long j8, long j9, long j10, long j11, long j12, long j13) {
+        this.primary = j;
+        this.secondary = j2;
+        this.tertiary = j3;
+        this.surface = j4;
+        this.background = j5;
+        this.error = j6;
+        this.onPrimary = j7;
+        this.onSecondary = j8;
+        this.onTertiary = j9;
+        this.onSurface = j10;
+        this.onBackground = j11;
+        this.onError = j12;
+        this.outline = j13;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !(obj instanceof ThemeColors)) {
+            return false;
+        }
+        ThemeColors themeColors = (ThemeColors) obj;
+        long j = themeColors.primary;
+        int i = ColorCache.hashSeed;
+        // All thirteen colors must match. Any field added here must also go into hashCode.
+        return ColorValues.areEqual(this.primary, j) && ColorValues.areEqual(this.secondary, themeColors.secondary) && ColorValues.areEqual(this.tertiary, themeColors.tertiary) && ColorValues.areEqual(this.surface, themeColors.surface) && ColorValues.areEqual(this.background, themeColors.background) && ColorValues.areEqual(this.error, themeColors.error) && ColorValues.areEqual(this.onPrimary, themeColors.onPrimary) && ColorValues.areEqual(this.onSecondary, themeColors.onSecondary) && ColorValues.areEqual(this.onTertiary, themeColors.onTertiary) && ColorValues.areEqual(this.onSurface, themeColors.onSurface) && ColorValues.areEqual(this.onBackground, themeColors.onBackground) && ColorValues.areEqual(this.onError, themeColors.onError) && ColorValues.areEqual(this.outline, themeColors.outline);
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = ColorCache.hashSeed;
+        // The first color is multiplied by 31 and each later one is combined in field order.
+        // outline is added last without a multiplier.
+        int iHashCombine = HashCombiner.combine(Long.hashCode(this.primary) * 31, 31, this.secondary);
+        int iHashCombine2 = HashCombiner.combine(iHashCombine, 31, this.tertiary);
+        int iHashCombine3 = HashCombiner.combine(iHashCombine2, 31, this.surface);
+        int iHashCombine4 = HashCombiner.combine(iHashCombine3, 31, this.background);
+        int iHashCombine5 = HashCombiner.combine(iHashCombine4, 31, this.error);
+        int iHashCombine6 = HashCombiner.combine(iHashCombine5, 31, this.onPrimary);
+        int iHashCombine7 = HashCombiner.combine(iHashCombine6, 31, this.onSecondary);
+        int iHashCombine8 = HashCombiner.combine(iHashCombine7, 31, this.onTertiary);
+        int iHashCombine9 = HashCombiner.combine(iHashCombine8, 31, this.onSurface);
+        int iHashCombine10 = HashCombiner.combine(iHashCombine9, 31, this.onBackground);
+        int iHashCombine11 = HashCombiner.combine(iHashCombine10, 31, this.onError);
+        return Long.hashCode(this.outline) + iHashCombine11;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Runs the given content with the captured state as its scope, inside the caller's composition.
+ */
+public final class ThemedContent implements Function2 {
+   public final TriFunction<ContentScope, Composer, Integer, Unit> content;
+   public final ContentState state;
+
+   public ThemedContent(TriFunction<? super ContentScope, ? super Composer, ? super Integer, Unit> content, ContentState state) {
+      this.content = (TriFunction<ContentScope, Composer, Integer, Unit>) content;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      Composer composer = (Composer) o;
+      int changed = ((Number) o1).intValue();
+      // Skipped when the low two change bits equal exactly 2, unless bit 0 forces execution.
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         this.content.invoke(this.state, composer, 6);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class ThreadContextKt {
+  public static final BracketedText NO_THREAD_ELEMENTS = new BracketedText("NO_THREAD_ELEMENTS");
+  public static final ThreadCountKey countKey = new ThreadCountKey((byte) 1);
+  public static final ThreadUpdateKey updateKey = new ThreadUpdateKey((byte) 1);
+  public static final ThreadContextKey contextKey = new ThreadContextKey((byte) 1);
+
+  /**
+   * obj is the value updateThreadContext returned. The marker means nothing to restore, and a
+   * non-ThreadState value is a single element found by folding with updateKey.
+   */
+  public static final void restoreThreadContext(CoroutineContext coroutineContext, Object obj) {
+    if (obj != NO_THREAD_ELEMENTS) {
+      if (!(obj instanceof ThreadState)) {
+        Object element = coroutineContext.fold(updateKey, null);
+        ((ThreadLocalElement) element).restore(obj);
+        return;
+      }
+      ThreadState state = (ThreadState) obj;
+      ThreadLocalElement<Object>[] elements = state.elements;
+      // Restores from last element to first.
+      for (int i = elements.length - 1; i >= 0; i--) {
+        ThreadLocalElement element = elements[i];
+        element.restore(state.values[i]);
+      }
+    }
+  }
+
+  public static final Object threadContextCount(CoroutineContext coroutineContext) {
+    Object obj = Integer.valueOf(0);
+    obj = coroutineContext.fold(countKey, obj);
+    return obj;
+  }
+
+  /**
+   * A null obj means the count is computed here. A count builds a ThreadState filled by folding,
+   * and any other value is a single element that is forked.
+   */
+  public static final Object updateThreadContext(CoroutineContext coroutineContext, Object obj) {
+    if (obj == null) {
+      obj = threadContextCount(coroutineContext);
+    }
+    // Identity comparison works because Integer.valueOf(0) comes from the small-integer cache.
+    if (obj == Integer.valueOf(0)) {
+      return NO_THREAD_ELEMENTS;
+    }
+    if (obj instanceof Integer) {
+      ThreadState obj2 = new ThreadState(((Number) obj).intValue(), coroutineContext);
+      Object obj3 = coroutineContext.fold(contextKey, obj2);
+      return obj3;
+    }
+    return ((ThreadLocalElement) obj).fork();
+  }
+}

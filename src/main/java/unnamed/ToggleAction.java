@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Kind 0 records the interaction and cancels the active item. Kind 1 sends a controller update.
+ * Any other kind clears the flag.
+ */
+public final class ToggleAction implements Function0 {
+
+    public final byte kind;
+    public final Object payload;
+
+    public ToggleAction(Object obj, byte b) {
+        this.kind = (byte) b;
+        this.payload = obj;
+    }
+
+    public final Object invoke() {
+        byte b = this.kind;
+        Object obj = this.payload;
+        switch (b) {
+            case 0: {
+                MainViewModel viewModel = (MainViewModel) obj;
+                viewModel.onUserInteraction();
+                viewModel.controller.active().cancel();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                MainViewModel viewModel2 = (MainViewModel) obj;
+                viewModel2.controller.update(new ControllerUpdate((byte) 0));
+                return Unit.INSTANCE;
+            }
+            default: {
+                // For kinds other than 0 and 1, the payload must be a MutableFlag.
+                MutableFlag state = (MutableFlag) obj;
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ToggleCallback {
+    boolean isEnabledAt(int index);
+
+    void setEnabled(boolean enabled);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+
+public final class TorchToggleAction implements Function0 {
+
+    public final MutableFlag torchEnabled;
+
+    public final MutableFlag camera;
+
+    public TorchToggleAction(MutableFlag mutableFlag, MutableFlag mutableFlag2) {
+        this.torchEnabled = mutableFlag;
+        this.camera = mutableFlag2;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The flag flips first and the torch is set from the new value. With no camera or
+        // CameraControl, only the flag changes.
+        this.torchEnabled.setValue(!((Boolean) this.torchEnabled.getValue()).booleanValue());
+        Camera camera = (Camera) this.camera.getValue();
+        if (camera != null) {
+            CameraControl cameraControl = camera.getCameraControl();
+            if (cameraControl != null) {
+                cameraControl.enableTorch(((Boolean) this.torchEnabled.getValue()).booleanValue());
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

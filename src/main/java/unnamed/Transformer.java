@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Produces a T from a ComposeState.
+ */
+public interface Transformer<T> {
+
+    T transform(ComposeState state);
+
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class TravelModeDetector {
+    /**
+     * Matches leading command phrases such as "leva", "como chego", "rota", "quero ir" and "abre o
+     * mapa". Words are lowercase and unaccented, so input must already be in that form.
+     */
+    public static final tt3 ROUTE_PATTERN = new tt3("^(me )?(leva|levar|leve|levo)( eu)?\\b|^(como (eu )?(chego|vou|faco para chegar|faco pra chegar|faco pra ir|faco para ir))\\b|^(rota|caminho|trajeto|mapa)\\b|^(quero ir|preciso ir)\\b|^(abre|abrir|mostra|mostrar)( o)? (mapa|maps|caminho|rota)\\b");
+
+    public static RouteParseResult parseRoute(String str, List list) {
+        list.getClass();
+        tt3 greetingPattern = GreetingStripper.GREETING_PATTERN;
+        String stripped = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(str));
+        // The mode is read before the mode words are removed on the next line. Doing it afterward
+        // would always give DRIVING.
+        LocationInfo mode = detectMode(stripped);
+        // Mode phrases, "por favor" and "agora" become spaces so they don't end up in place names.
+        // Whitespace is collapsed afterward.
+        String withoutModeWords = ag0.a("\\b(de carro|a pe|andando|caminhando|de onibus|de bicicleta|de bike|por favor|agora)\\b", stripped, " ");
+        Pattern spacePattern = Pattern.compile("\\s+");
+        spacePattern.getClass();
+        String collapsed = spacePattern.matcher(withoutModeWords).replaceAll(" ");
+        collapsed.getClass();
+        String trimmed = cn4.Q(collapsed).toString();
+        tt3 routePattern = ROUTE_PATTERN;
+        String placeText = "";
+        String request = cn4.Q(routePattern.e(trimmed, "")).toString();
+        // "from X to Y" form
+        Pattern fromToPattern = Pattern.compile("^(?:da|do|de)\\s+(.+?)\\s+(?:ate|para|pra|pro|ao|a)\\s+(?:a |o )?(.+)$");
+        fromToPattern.getClass();
+        request.getClass();
+        Matcher fromToMatcher = fromToPattern.matcher(request);
+        fromToMatcher.getClass();
+        zr2 fromToMatch = zb4.b(fromToMatcher, 0, request);
+        if (fromToMatch != null) {
+            DestinationState origin = resolvePlace((String) ((zr2.a) fromToMatch.a()).get(1), list);
+            DestinationState destination = resolvePlace((String) ((zr2.a) fromToMatch.a()).get(2), list);
+            // If the destination fails cn4.z, the result is None even when an origin resolved.
+            if (cn4.z(destination.name)) {
+                return RouteParseResult.None.INSTANCE;
+            }
+            return new RouteParseResult.Route(new RouteRequest(origin, destination, mode));
+        }
+        // Destination only, after optional prepositions and articles
+        Pattern destinationPattern = Pattern.compile("^(?:ate |para |pra |pro |ao |a |na |no |em |o |numa |num )*(.+)$");
+        destinationPattern.getClass();
+        Matcher destinationMatcher = destinationPattern.matcher(request);
+        destinationMatcher.getClass();
+        zr2 destinationMatch = zb4.b(destinationMatcher, 0, request);
+        String group;
+        String destinationText;
+        if (destinationMatch != null && (group = (String) ((zr2.a) destinationMatch.a()).get(1)) != null) {
+            destinationText = cn4.Q(group).toString();
+        } else {
+            destinationText = null;
+        }
+        if (destinationText != null) {
+            placeText = destinationText;
+        }
+        // "la", "ai" and "embora" alone, as in "vou embora", are not places and yield None.
+        if (!cn4.z(placeText) && !is.I(new String[]{"la", "ai", "embora"}).contains(placeText)) {
+            return new RouteParseResult.Route(new RouteRequest(null, resolvePlace(placeText, list), mode));
+        }
+        return RouteParseResult.None.INSTANCE;
+    }
+
+    /**
+     * "aqui", "daqui" and similar words give the current location with no address. Otherwise the
+     * first saved place wins if a normalized name or alias equals the target, the normalized
+     * rawText, or the target after a leading article is stripped. With no match, the trimmed text
+     * becomes both name and address.
+     */
+    public static DestinationState resolvePlace(String rawText, List list) {
+        rawText.getClass();
+        list.getClass();
+        Pattern articlePattern = Pattern.compile("^(a |o |minha |meu )");
+        articlePattern.getClass();
+        String trimmed = rawText == null ? null : cn4.Q(rawText).toString();
+        trimmed.getClass();
+        String withoutArticle = articlePattern.matcher(trimmed).replaceAll("");
+        withoutArticle.getClass();
+        String target = cn4.Q(withoutArticle).toString();
+        if (is.I(new String[]{"aqui", "onde estou", "onde eu estou", "daqui"}).contains(target)) {
+            return new DestinationState("onde você está", null, null);
+        }
+        // Find the first saved place whose name or one of its aliases matches the text.
+        Iterator iterator = list.iterator();
+        Object found;
+        search:
+        while (true) {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+            StatusItem statusItem = (StatusItem) found;
+            ArrayList names = jf0.T(i40.j(statusItem.name), statusItem.aliases);
+            if (names.isEmpty()) {
+                continue;
+            }
+            int size = names.size();
+            int index = 0;
+            String strippedName;
+            do {
+                if (index >= size) {
+                    continue search;
+                }
+                Object name = names.get(index);
+                index++;
+                String normalizedName = TextSimilarity.normalizeText((String) name);
+                if (w72.b(normalizedName, target) || w72.b(normalizedName, TextSimilarity.normalizeText(rawText))) {
+                    break;
+                }
+                Pattern namePattern = Pattern.compile("^(a |o |minha |meu )");
+                namePattern.getClass();
+                normalizedName.getClass();
+                strippedName = namePattern.matcher(normalizedName).replaceAll("");
+                strippedName.getClass();
+            } while (!strippedName.equals(target));
+            break;
+        }
+        StatusItem match = (StatusItem) found;
+        if (match != null) {
+            return new DestinationState(match.name, match.address, match);
+        }
+        return new DestinationState(cn4.Q(rawText).toString(), cn4.Q(rawText).toString(), null);
+    }
+
+    /**
+     * Checked in order: walking, transit, bicycling, with DRIVING as the default. "a pe de bike"
+     * gives WALKING.
+     */
+    public static LocationInfo detectMode(String str) {
+        str.getClass();
+        Pattern walkingPattern = Pattern.compile("\\b(a pe|andando|caminhando)\\b");
+        walkingPattern.getClass();
+        if (walkingPattern.matcher(str).find()) {
+            return LocationInfo.WALKING;
+        }
+        if (es.b("\\b(de onibus|onibus|transporte publico|metro|trem)\\b", str)) {
+            return LocationInfo.TRANSIT;
+        }
+        return es.b("\\b(de bicicleta|bicicleta|bike)\\b", str) ? LocationInfo.BICYCLING : LocationInfo.DRIVING;
+    }
+
+    /**
+     * A null origin or origin name reads as "onde você está".
+     */
+    public static String buildRouteMessage(RouteRequest routeRequest) {
+        DestinationState origin = routeRequest.origin;
+        String originName;
+        if (origin == null || (originName = origin.name) == null) {
+            originName = "onde você está";
+        }
+        String destinationName = routeRequest.destination.name;
+        String modeLabel = routeRequest.mode.label;
+        return ji0.b(z9.d("Vou abrir o caminho de ", originName, " até ", destinationName, ", "), modeLabel, ". Posso abrir no Maps?");
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class TraversablePrefetchNode extends Modifier2.Node implements TraversableNode {
+    public PrefetchState prefetchState;
+    public final String traverseKey = "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
+
+    public TraversablePrefetchNode(PrefetchState prefetchState) {
+        this.prefetchState = prefetchState;
+    }
+
+    @Override
+    public final Object getTraversalKey() {
+        return this.traverseKey;
+    }
+}

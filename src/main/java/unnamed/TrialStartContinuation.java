@@ -1,0 +1,99 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * posts the trial start to /api/v1/teste and yields the pair (inicio, agora), or null when the
+ * request fails, the status is not 200 or the data is unusable
+ */
+@CoroutineDebugInfo(c = "br.com.ixlavo.meescuta.account.ServerAccount$trialStart$2", f = "ServerAccount.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class TrialStartContinuation extends SuspendBlock implements Lambda2 {
+    public Object scope;
+
+    public final String $deviceName;
+    public final long $localInicio;
+    public final SettingsStore $installationId;
+
+    public TrialStartContinuation(String str, long j, SettingsStore installationId, CoroutineContinuation<? super TrialStartContinuation> continuation) {
+        super(2, (CoroutineContinuation) continuation);
+        this.$deviceName = str;
+        this.$localInicio = j;
+        this.$installationId = installationId;
+    }
+
+    @Override
+    public final CoroutineContinuation<UnitValue> create(Object obj, CoroutineContinuation<?> continuation) {
+        TrialStartContinuation trialstartcontinuation = new TrialStartContinuation(this.$deviceName, this.$localInicio, this.$installationId, (CoroutineContinuation) continuation);
+        trialstartcontinuation.scope = obj;
+        return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) trialstartcontinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TrialStartContinuation) (Object) create((CoroutineScopeHandle) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // JSON building throws checked exceptions that are passed on unchanged
+        try {
+            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) this.scope;
+            // a failed resume result is thrown before any request is built
+            ResultChecks.throwOnFailure(obj);
+            // the payload carries the device name, local start time and a fixed versao string
+            String requestJson = new JSONObject().put("aparelho", this.$deviceName).put("inicio_local", this.$localInicio).put("versao", "2.0.18").toString();
+            requestJson.getClass();
+            HttpRequestBody requestBodyCreate = RequestBodies.Companion.create(requestJson, HttpClients.JSON_MEDIA_TYPE);
+            try {
+                NetClient httpClientClient = HttpClients.client();
+                HttpRequest.Builder builderRequestBuilder = this.$installationId.requestBuilder("/api/v1/teste", false);
+                builderRequestBuilder.method("POST", requestBodyCreate);
+                HttpResponse responseExecute = new PendingCall(httpClientClient, builderRequestBuilder.build(), false).execute();
+                ValuePair result = null;
+                try {
+                    if (responseExecute.code == 200) {
+                        Object objFailure;
+                        try {
+                            HttpResponseBody responseBody = responseExecute.body;
+                            String bodyText = responseBody != null ? responseBody.string() : null;
+                            // a missing body parses as "" and throws; that and any other parse
+                            // error are caught and yield null
+                            objFailure = new JSONObject(bodyText == null ? "" : bodyText).optJSONObject("data");
+                        } catch (Throwable th) {
+                            objFailure = new Outcome.Failure(th);
+                        }
+                        if (objFailure instanceof Outcome.Failure) {
+                            objFailure = null;
+                        }
+                        JSONObject jSONObject = (JSONObject) objFailure;
+                        if (jSONObject != null) {
+                            long jOptLong = jSONObject.optLong("inicio", 0L);
+                            long jOptLong2 = jSONObject.optLong("agora", 0L);
+                            // both timestamps default to 0 when absent and must be positive,
+                            // otherwise the result stays null
+                            if (jOptLong > 0 && jOptLong2 > 0) {
+                                result = new ValuePair<>(new Long(jOptLong), new Long(jOptLong2));
+                            }
+                        }
+                    }
+                } catch (Throwable th) {
+                    // the response is closed on both paths, through closeFinally when reading
+                    // throws and close otherwise
+                    Closeables.closeFinally(responseExecute, th);
+                    throw th;
+                }
+                responseExecute.close();
+                return result;
+            } catch (Exception unused) {
+                return null;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // rethrows any throwable, checked ones included, without wrapping
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Returns whatever loadTutorialProgress yields. The result type is inferred from that call.
+ */
+suspend fun MainViewModel.tutorialProgressCoroutine() =
+    services.assistant.loadTutorialProgress()

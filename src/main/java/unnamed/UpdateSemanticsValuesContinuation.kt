@@ -1,0 +1,6 @@
+package unnamed
+
+internal suspend fun LazyLayoutSemanticsNode.updateSemanticsValuesContinuation(index: Int) {
+    // Suspends until the state has scrolled to index.
+    state.scrollToItem(index)
+}

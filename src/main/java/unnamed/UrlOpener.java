@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class UrlOpener implements UrlHandler {
+    public final Context context;
+
+    public UrlOpener(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Throws IllegalArgumentException, with the cause attached, when no activity handles the VIEW
+     * intent for the URL.
+     */
+    @Override
+    public final void open(String url) {
+        try {
+            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (ActivityNotFoundException activityNotFoundException) {
+            throw new IllegalArgumentException(MathTextUtils.concat3("Can't open ", url, "."), activityNotFoundException);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Locale;
+import java.util.Set;
+
+public final class UrlPatterns {
+
+    public static final tt3 URL_REGEX = new tt3("(?i)\\b((?:https?://)?(?:www\\.)?([a-z0-9-]+(?:\\.[a-z0-9-]+)+)(?::\\d+)?(?:/[^\\s]*)?)");
+
+    /**
+     * All four sets hold lowercase entries, which match extractHost output.
+     */
+    public static final Set<String> SHORTENER_DOMAINS = is.I(new String[]{"bit.ly", "tinyurl.com", "cutt.ly", "is.gd", "rb.gy", "shorturl.at", "s.id", "tiny.cc", "ow.ly", "goo.su", "t.ly", "encurtador.com.br", "abre.ai", "bl.ink", "t.co", "x.gd", "u.to", "v.gd", "lnkd.in", "rebrand.ly"});
+
+    public static final Set<String> SUSPICIOUS_TLDS = is.I(new String[]{"xyz", "top", "click", "icu", "buzz", "rest", "online", "site", "live", "work", "monster", "cyou", "sbs", "cfd", "lol", "fun", "store", "shop", "info", "life", "space"});
+
+    public static final Set<String> BANK_KEYWORDS = is.I(new String[]{"caixa", "bradesco", "itau", "nubank", "santander", "bancodobrasil", "bb", "inter", "sicoob", "sicredi", "gov", "govbr", "receita", "correios", "inss", "serasa", "detran", "mercadolivre", "magalu", "pix", "whatsapp", "picpay", "mercadopago", "enel", "cemig", "copasa", "sabesp", "neoenergia", "claro", "vivo", "tim"});
+
+    public static final Set<String> BANK_DOMAINS = is.I(new String[]{"caixa.gov.br", "gov.br", "bb.com.br", "bradesco.com.br", "itau.com.br", "nubank.com.br", "santander.com.br", "bancointer.com.br", "sicoob.com.br", "sicredi.com.br", "correios.com.br", "serasa.com.br", "mercadolivre.com.br", "magazineluiza.com.br", "whatsapp.com", "wa.me", "picpay.com", "mercadopago.com.br", "cemig.com.br", "copasa.com.br", "sabesp.com.br", "neoenergia.com", "enel.com.br", "claro.com.br", "vivo.com.br", "tim.com.br", "inss.gov.br", "receita.economia.gov.br"});
+
+    public static String extractHost(String url) {
+        String lower = url.toLowerCase(Locale.ROOT);
+        lower.getClass();
+        // drop scheme and "www." prefixes, then cut at the first path, port or query separator
+        return cn4.P(cn4.P(cn4.P(cn4.F(cn4.F(cn4.F(lower, "https://"), "http://"), "www."), '/'), ':'), '?');
+    }
+}

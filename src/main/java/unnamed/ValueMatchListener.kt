@@ -1,0 +1,10 @@
+package unnamed
+
+class ValueMatchListener(private val shape: Shape) : KeyValueSetter {
+  var found = false
+
+  override fun <T> putValue(key: SemanticsKey<T>, value: T) {
+    // Matches by identity only. Once set, found never resets.
+    if (value === shape) found = true
+  }
+}

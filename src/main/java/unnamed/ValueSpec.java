@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueSpec<T> {
+    <V extends VectorValue> VectorSpec<V> toVectorSpec(ValueConverter<T, V> converter);
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class WeatherQuestion {
+    public static final RegexMatcher WEATHER_PATTERN;
+    public static final RegexMatcher RAIN_PATTERN;
+    public static final RegexMatcher TIME_PATTERN;
+    public static final RegexMatcher EMPTY_PATTERN;
+    public static final Set<String> STOP_WORDS;
+    public final int dayOffset;
+    public final DayPart part;
+    public final String city;
+    public final boolean aboutRain;
+
+    public WeatherQuestion(int dayOffset, DayPart part, String city, boolean aboutRain) {
+        this.dayOffset = dayOffset;
+        this.part = part;
+        this.city = city;
+        this.aboutRain = aboutRain;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof WeatherQuestion)) return false;
+        WeatherQuestion that = (WeatherQuestion) other;
+        if (this.dayOffset != that.dayOffset) return false;
+        if (this.part != that.part) return false;
+        if (!w72.b(this.city, that.city)) return false;
+        return this.aboutRain == that.aboutRain;
+    }
+
+    public final int hashCode() {
+        int result = Integer.hashCode(this.dayOffset);
+        result = result * 31 + (this.part == null ? 0 : this.part.hashCode());
+        result = result * 31 + (this.city != null ? this.city.hashCode() : 0);
+        return result * 31 + Boolean.hashCode(this.aboutRain);
+    }
+
+    public final String toString() {
+        return "WeatherQuestion(dayOffset=" + this.dayOffset + ", part=" + this.part + ", city=" + this.city + ", aboutRain=" + this.aboutRain + ")";
+    }
+
+    public static final class WeatherQuestionParser {
+        public static WeatherQuestion parse(String normalizedUserText, String rawText) {
+            Pattern pattern = Pattern.compile("\\bamanha\\b");
+            normalizedUserText.getClass();
+            int dayOffset = pattern.matcher(normalizedUserText).find() ? 1 : 0;
+
+            DayPart part = RegexUtil.containsMatch("\\b(cedo|de manha|manha cedo|pela manha|na parte da manha)\\b", normalizedUserText)
+                    ? DayPart.MORNING
+                    : RegexUtil.containsMatch("\\b(a tarde|de tarde|tarde)\\b", normalizedUserText)
+                    ? DayPart.AFTERNOON
+                    : RegexUtil.containsMatch("\\b(a noite|de noite|noite)\\b", normalizedUserText)
+                    ? DayPart.NIGHT
+                    : null;
+
+            String cleaned = RegexReplacer.replace("\\b(hoje|amanha|cedo|de manha|a tarde|de tarde|a noite|de noite|agora)\\b", normalizedUserText, " ");
+            cleaned = Pattern.compile("").matcher(cleaned).replaceAll(" ");
+            cleaned = cn4.Q(cleaned).toString();
+
+            zr2 locationMatch = WeatherQuestion.EMPTY_PATTERN.matchFirst(cleaned);
+            String city = null;
+            if (locationMatch != null) {
+                String rawLocation = (String) ((zr2$a) locationMatch.a()).get(1);
+                if (rawLocation != null) {
+                    String location = cn4.Q(rawLocation).toString();
+                    if (location != null) {
+                        List<String> tokens = cn4.J(location, new char[0]);
+                        boolean invalidLocation = !tokens.isEmpty() && tokens.stream().anyMatch(WeatherQuestion.STOP_WORDS::contains);
+                        if (invalidLocation || WeatherQuestion.WEATHER_PATTERN.matches(location)) {
+                            city = null;
+                        } else {
+                            // Prefer the city as written at the end of the raw question.
+                            CharSequence questionWithSeparators = cn4.T(cn4.Q(rawText).toString(), '?', '.', '!');
+
+                            Pattern emptyPattern = Pattern.compile("");
+                            List<String> sentenceParts;
+                            Matcher matcher = emptyPattern.matcher(questionWithSeparators);
+                            if (!matcher.find()) {
+                                sentenceParts = ArrayUtil.singletonList(questionWithSeparators.toString());
+                            } else {
+                                ArrayList<String> parts = new ArrayList<>(10);
+                                int start = 0;
+                                do {
+                                    parts.add(questionWithSeparators.subSequence(start, matcher.start()).toString());
+                                    start = matcher.end();
+                                } while (matcher.find());
+                                parts.add(questionWithSeparators.subSequence(start, questionWithSeparators.length()).toString());
+                                sentenceParts = parts;
+                            }
+
+                            List<String> lastParts = jf0.a0(cn4.J(location, new char[0]).size(), sentenceParts);
+                            String joined = jf0.M(lastParts, " ", null, null, 0, null, 62);
+                            if (w72.b(TextSimilarity.normalizeText(joined), location)) {
+                                city = joined;
+                            }
+                            if (city == null) {
+                                city = jf0.M(cn4.J(location, new char[0]), " ", null, null, 0, new TransformFunction((byte) 3), 30);
+                            }
+                        }
+                    }
+                }
+            }
+            return new WeatherQuestion(dayOffset, part, city, WeatherQuestion.RAIN_PATTERN.matches(normalizedUserText));
+        }
+    }
+
+    static {
+        WEATHER_PATTERN = new RegexMatcher("\\b(vai chover|chove|chover|chuva|chuvoso|previsao do tempo|previsao|como (esta|ta|vai estar|vai ficar) o tempo|tempo (hoje|amanha|agora)|vai fazer (frio|calor|sol)|temperatura|quantos graus|guarda chuva|vai esfriar|vai esquentar|clima)\\b");
+        RAIN_PATTERN = new RegexMatcher("\\b(chover|chove|chuva|chuvoso|guarda chuva)\\b");
+        TIME_PATTERN = new RegexMatcher("\\b(hoje|amanha|cedo|manha|tarde|noite|agora)\\b");
+        EMPTY_PATTERN = new RegexMatcher("");
+        STOP_WORDS = is.I(new String[]{"hoje", "amanha", "manha", "tarde", "noite", "cedo", "casa", "", "voce", "agora"});
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ZeroSizeModifier extends FrameInfo {
+    public ZeroSizeModifier(int intrinsicSize, int rotationDegrees) {
+        setMeasuredSize(rotationDegrees & 0xFFFFFFFFL | (long) intrinsicSize << 32);
+    }
+
+    @Override
+    public final int get(Combiner combiner) {
+        return Integer.MIN_VALUE;
+    }
+
+    @Override
+    public final void placeAt(long position, float zIndex, Function1<? super GraphicsLayerScope, Unit> layerBlock) {
+    }
+}

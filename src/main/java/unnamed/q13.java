@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Long-valued state that boxes b() as its Object value.
+ */
+public interface q13 extends ll4, e23 {
+    long b();
+
+    @Override
+    default Object getValue() {
+        return b();
+    }
+
+    void k(long value);
+
+    @Override
+    default void setValue(Object value) {
+        // A value that is not a Number throws ClassCastException.
+        k(((Number) value).longValue());
+    }
+}
