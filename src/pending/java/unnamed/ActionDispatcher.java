@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.Keys;
+
 public final class ActionDispatcher implements zr1 {
 
     public final byte kind;

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.camera.camera2.adapter.CameraInfoAdapter;
 import androidx.camera.camera2.adapter.SessionConfigAdapter;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.RippleDefaults;
+import kotlin.Unit;
 
 /**
  * One invokable that wraps several actions. kind selects the action, and target must have the type

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.MotionEvent;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One Function0 serves two actions picked by kind. The arguments must have the types each case

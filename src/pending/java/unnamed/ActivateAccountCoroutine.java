@@ -5,6 +5,15 @@ import android.os.Build;
 import java.io.IOException;
 
 import org.json.JSONObject;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "br.com.ixlavo.meescuta.account.ServerAccount$activate$2", f = "ServerAccount.kt", l = {}, m = "invokeSuspend", v = 2)
 public final class ActivateAccountCoroutine extends SuspendLambda implements Function2 {

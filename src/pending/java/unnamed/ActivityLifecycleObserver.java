@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     public final HostActivity host;

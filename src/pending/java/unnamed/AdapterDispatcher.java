@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.camera.camera2.adapter.CameraInfoAdapter;
 import androidx.camera.camera2.adapter.SessionConfigAdapter;
+import kotlin.jvm.functions.Function0;
 
 public final class AdapterDispatcher implements Function0 {
     public final Object adapter;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Primary "Permitir" action card. The click action is rebuilt only when permissionState changes or
  * the slot is empty. allowState is not a key, so the cached action keeps the instance it was built

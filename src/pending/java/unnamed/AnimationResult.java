@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationEndReason;
+import androidx.compose.animation.core.AnimationState;
+
 public final class AnimationResult<T, V extends FlowValue> {
     public final AnimationState<T, V> endState;
     public final AnimationEndReason endReason;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotationType;
+
 /**
  * Saves one annotated range as a five-element list of type, saved item, start, end and tag.
  */

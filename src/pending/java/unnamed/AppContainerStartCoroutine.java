@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 @DebugMetadata(c = "br.com.ixlavo.meescuta.AppContainer$start$4", f = "AppContainer.kt", l = {}, m = "invokeSuspend", v = 2)
 public final class AppContainerStartCoroutine extends SuspendLambda implements Function2 {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each nested class is one route. Routes without arguments are singletons reached through
  * INSTANCE. Routes with arguments are value objects compared field by field.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.Typography;
+
 public final class AppTheme {
     public static final ColorScheme colors; public static final Typography textStyles;
 

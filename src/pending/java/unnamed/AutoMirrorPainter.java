@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+
 public final class AutoMirrorPainter extends BasePainter {
     public ColorFilter colorFilter;
     public final VectorRenderer painter;

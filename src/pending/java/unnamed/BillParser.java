@@ -5,6 +5,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.text.MatchResult;
+import kotlin.text.MatcherMatchResult;
+import kotlin.text.Regex;
 
 // analisa um documento escaneado e decide o que ele é, quanto custa,
 // para quem é e quando vence. a ordem das regras importa: a primeira

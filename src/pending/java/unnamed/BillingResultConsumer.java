@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import androidx.core.util.Consumer;
 
 public final class BillingResultConsumer implements Consumer {
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.graphics.painter.Painter;
+
 public final class BitmapPainter extends Painter {
     public ColorFilter colorFilter;
     public final ImageBitmap image; public final long srcSize; public boolean filterQuality; public final long size; public float alpha;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.ImageBitmap;
+
 /**
  * Holds the bitmap, canvas, draw scope and path that are reused when drawing borders.
  */

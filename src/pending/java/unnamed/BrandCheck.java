@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.jvm.functions.Function0;
 
 public final class BrandCheck implements Function0 {
     public final byte kind;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Composable body of a contact's action column. It shows a call card when a phone exists, two call
  * buttons in a row when video is also allowed, and always the message, audio and edit cards.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.camera2.impl.CameraCallbackMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke calls CameraCallbackMap.j() again; nothing is cached here.

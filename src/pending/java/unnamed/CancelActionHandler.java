@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * Both kinds draw "Cancelar" in the theme's label style. Any kind other than 0 also passes
  * CANCEL_TEXT as the colour.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class CancelButtonAction implements TriFunction {
     @Override
     public final Object invoke(Object receiver, Object p2, Object p3) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.SliderState;
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls the slider again with the captured arguments. The Integer argument is
  * only null-checked and is otherwise ignored.

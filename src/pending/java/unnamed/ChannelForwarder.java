@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.selects.SelectClause;
+
 public final class ChannelForwarder<E> implements SelectClause {
 
     public final CancellableContinuation<ChannelResult<? extends E>> continuation;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the app's SQLite store. A fresh install runs onCreate, which builds the same final schema

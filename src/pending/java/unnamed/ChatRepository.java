@@ -19,6 +19,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.core.util.TimeUtils;
 
 public final class ChatRepository {
     public final MeEscutaApp app;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import android.util.Pair;
 
 /**
  * Rewrites a chat message into plain text for reading aloud.

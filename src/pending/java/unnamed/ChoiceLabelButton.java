@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 public final class ChoiceLabelButton implements Function3 {
     public final boolean chosen;
     public final MainViewModel viewModel;

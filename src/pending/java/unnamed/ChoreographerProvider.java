@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function0;
 
 public final class ChoreographerProvider implements Function0 {
 

@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Intent;
 
 import androidx.camera.camera2.adapter.SessionConfigAdapter;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationNodeFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Payload by kind: 0 ClickableNodeBase, 1 MainViewModel, 2 ComposeNode, 3 LazyLayoutSemanticsNode,

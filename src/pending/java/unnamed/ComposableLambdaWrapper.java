@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Kind 0 renders the modifier and content with ChangedFlags.forValue(1), and ignores the int
  * argument. Kind 1 installs a tap handler built from two flags.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.provider.CallbackWrapper;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+
 public final class ComposeHelpersKt2 {
     public static Modifier2 wrapWithCallback(Modifier2 modifier, Function3 function3) {
         return modifier.then(new CallbackWrapper(function3));

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+
 public final class ComposeRunner implements Function2 {
     public final LifecycleOwner owner;
     public final ProvidedValue provided;

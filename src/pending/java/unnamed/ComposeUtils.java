@@ -3,6 +3,13 @@ package unnamed;
 import androidx.compose.ui.node.NodeCoordinator;
 import java.util.Arrays;
 import java.util.List;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.saveable.SaveableHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.foundation.gestures.ScrollableNode;
 
 public final class ComposeUtils {
 

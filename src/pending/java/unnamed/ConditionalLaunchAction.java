@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 // Launches the name-saving coroutine when the entered name is not blank, then runs the completion callback.
 public final class ConditionalLaunchAction implements Function0 {
     public final long pendingId;

@@ -17,6 +17,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import android.util.Pair;
 
 /**
  * Reads the device's phone contacts, keeping one entry per lookup key, and copies contact

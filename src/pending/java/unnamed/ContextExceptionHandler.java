@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 public final class ContextExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ScopeErrorReporter exceptionHandler;
     public final CoroutineHolder holder;

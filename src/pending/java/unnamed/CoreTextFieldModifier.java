@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TransformedText;
+
 public final class CoreTextFieldModifier extends ModifierNodeElement<CoreTextFieldSemanticsNode> {
     public final TransformedText transformedText; public final TextFieldValue value; public final TextFieldState state; public final boolean enabled; public final OffsetMapping offsetMapping; public final TextFieldSelectionManager manager; public final ImeOptions imeOptions; public final FocusRequester focusRequester;
     public CoreTextFieldModifier(TransformedText v, TextFieldValue nv, TextFieldState kj, boolean z, OffsetMapping r, TextFieldSelectionManager vv, ImeOptions j, FocusRequester u) { this.transformedText = v; this.value = nv; this.state = kj; this.enabled = z; this.offsetMapping = r; this.manager = vv; this.imeOptions = j; this.focusRequester = u;}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.key.Key;
+
 public final class CoroutineExceptionHolder {
 	public static final ExceptionHandlerImpl EXCEPTION_HANDLER =
 			new ExceptionHandlerImpl(FailureHandler.Key.INSTANCE);

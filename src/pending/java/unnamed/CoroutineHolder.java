@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.JobKt;
+import androidx.compose.runtime.RememberObserver;
+import kotlin.Unit;
+
 /**
  * Scope whose context is built on first use. context is null before that, and CANCELLED when
  * cancelled before it was ever built.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.location.Location;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "br.com.ixlavo.meescuta.util.LocationHelper", f = "LocationHelper.kt", l = 58, m = "current", v = 2)
 public final class CurrentLocationContinuation extends ContinuationImpl {

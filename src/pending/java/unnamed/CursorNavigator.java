@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.TextDirection;
+
 /**
  * Moves a packed selection over styled text: the start is in the high 32 bits and the end in the
  * low 32 bits, and most moves collapse it to a caret.

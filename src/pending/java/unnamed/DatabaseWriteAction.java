@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Stores request.question with the timestamp captured at construction, not the time of invocation.
  */

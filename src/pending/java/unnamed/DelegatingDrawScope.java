@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+
 /**
  * One scope shared by draw modifiers. Density, size and drawing forward to a single BaseDrawScope,
  * and currentNode records which draw node is drawing so drawContent knows where to continue.

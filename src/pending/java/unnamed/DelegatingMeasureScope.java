@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.layout.AlignmentLine;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.RulerScope;
+import kotlin.Unit;
 
 /**
  * Forwards density and unit conversions to delegate, but reports its own layoutDirection and

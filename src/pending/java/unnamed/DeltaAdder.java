@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class DeltaAdder implements Function0 {
     public final MutableState<String> text;
     public final double delta;

@@ -14,6 +14,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.enums.EnumEntriesList;
 
 /**
  * Keeps STT error counters, per-key latency samples and the last 60 events in SharedPreferences.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 final class DisappearingItemsElement extends ModifierNodeElement<DisappearingItemsNode> {
     @Override
     public final Modifier.Node d() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
+
 @CoroutineDebugInfo(
    c = "androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher",
    f = "NestedScrollModifier.kt",

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class DisplayStateAction implements Function2 {
     public final Modifier2 fillMaxSize;
     public final Alignment textStyle;

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import android.util.Pair;
 
 public final class DoseParser {
    public static final RegexMatcher QUANTITY_PATTERN;

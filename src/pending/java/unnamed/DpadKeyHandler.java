@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.InputDevice;
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps key events from a qualifying input device onto controller positions; returns whether the

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Drawing interface. The long offset and size arguments pack two floats: the first in the high 32
  * bits, the second in the low 32 bits.

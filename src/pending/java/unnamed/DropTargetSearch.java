@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Child visitor that records the first registered drop target containing the drag position and
  * cancels the traversal there. The holder is not written when nothing matches.

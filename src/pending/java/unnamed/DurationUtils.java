@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.time.DurationUnit;
 
 public final class DurationUtils {
     public static final long addDurations(long value, long other) {

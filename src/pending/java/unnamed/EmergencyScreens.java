@@ -4,6 +4,24 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import android.util.Pair;
+import kotlin.ResultKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.material3.TextKt;
+import kotlin.Unit;
 
 // ============================================================================
 // EmergencyScreen

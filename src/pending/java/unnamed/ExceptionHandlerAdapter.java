@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class ExceptionHandlerAdapter extends ReferenceAdapter implements Function1 {
 
     public ExceptionHandlerAdapter(Object failureBase) {

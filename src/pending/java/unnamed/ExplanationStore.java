@@ -6,6 +6,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import android.util.Pair;
+import kotlin.text.StringsKt;
 
 // Matches spoken requests against saved explanations and classifies their content.
 public final class ExplanationStore {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+
 public final class FlowSharedWrapper<T> implements BooleanState<T>, DataFlow<T>, FusibleFlow<T> {
     private final WeatherSource job;
     public final FolderStateFlow upstream;

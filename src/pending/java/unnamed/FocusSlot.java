@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class FocusSlot {
     public int index;
     public Placement.Anchor anchor;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+
 /**
  * Places up to eight items plus the slot item in a mainAxisSize by crossAxisSize area. Only
  * fifthItem and seventhItem are placed without a null check.

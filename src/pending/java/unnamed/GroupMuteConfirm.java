@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class GroupMuteConfirm implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+
 public final class IconButtonLambda implements Function3 {
     public final MainViewModel viewModel;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.inputmethod.InputMethodManager;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class InputMethodProvider implements Function0 {
     public final byte kind;

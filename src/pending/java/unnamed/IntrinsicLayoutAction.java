@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import kotlin.Unit;
 
 public final class IntrinsicLayoutAction implements Function1 {
     public final FrameInfo[] placeables;

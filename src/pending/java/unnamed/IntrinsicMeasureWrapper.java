@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import androidx.annotation.Dimension;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.foundation.layout.IntrinsicSize;
+
 public final class IntrinsicMeasureWrapper implements IntrinsicMeasurable {
     public final IntrinsicMeasurer measurer;
     public final IntrinsicSize sizeMode;

@@ -4,6 +4,11 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.MagnifierNode;
+import android.util.Pair;
 
 /**
  * Kind 0 maps a line-group index to (index, measurement) pairs. Other kinds build a magnifier node

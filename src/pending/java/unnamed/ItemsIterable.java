@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import androidx.compose.runtime.SlotTable;
 
 public final class ItemsIterable implements ItemsGroup, Iterable<Object>, KMappedMarker {
     public final SlotTable table;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
 
 /**
  * Always empty. hasNext is always false and next always throws NoSuchElementException.

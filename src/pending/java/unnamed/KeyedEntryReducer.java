@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Folds context elements into an accumulator. Keys found in the held context are consumed once;
  * other keyed elements are added, copied first when flag is set.

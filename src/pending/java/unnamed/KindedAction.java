@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 
 /**
  * Payload type depends on kind: 0 to 3 expect a MainViewModel, 4 and any other kind a State

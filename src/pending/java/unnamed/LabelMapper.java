@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.Unit;
 
 public final class LabelMapper implements Function1 {
     public final byte kind;

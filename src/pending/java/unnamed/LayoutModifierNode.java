@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Layout node that keeps its child's measured size and leaves placement to a lambda.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 final class LayoutNodeElement extends ModifierNodeElement<InsetsNode> {
     public final InsetsKey key;
     public final InsetsProvider provider;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+
 /**
  * Holds the values that must survive a suspension of LazyGridState.scroll.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.android.TextLayout;
+import kotlin.Unit;
+
 public final class LineBreakCheck implements Function1
 {
     public final float minWidth;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextLinkStyles;
+
 /**
  * Text link annotations. The two variants differ only in carrying a tag or a URL next to an
  * optional style.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 reports the missing LocalFontFamilyResolver; any other kind returns a new state holding
  * false.

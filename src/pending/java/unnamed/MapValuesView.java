@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * Live view of the map's values. Size, contains and clear act on the map itself.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 /**
  * kind selects the value. 0 reads from a LazyGridState, and any other value takes the largest

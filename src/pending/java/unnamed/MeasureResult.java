@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.layout.AlignmentLine;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.RulerScope;
+import kotlin.Unit;
 
 /**
  * Holds a measured size, its alignment lines and its rulers exactly as passed in; all fields are

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.node.Owner;
+import kotlin.Unit;
 
 /**
  * Measure scope that forwards conversions to node and builds size-checked layout results.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.collections.EmptyList;
+import androidx.compose.ui.text.ParagraphIntrinsics;
+
 public final class MeasureSupport {
 
     public static final String hexPrefix = Strings.repeat(10, "H");

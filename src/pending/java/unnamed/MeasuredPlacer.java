@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.android.TextLayout;
+import androidx.compose.ui.text.input.TransformedText;
+import kotlin.Unit;
+
 /**
  * Places a measured child inside a vertical scroller so that the cursor stays in view.
  */

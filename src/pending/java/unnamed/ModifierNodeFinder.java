@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.DelegatingNode;
 
 public final class ModifierNodeFinder {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.TaskContext;
+
 public final class MonotonicFrameClockKt {
     public static final FrameClock obtainMonotonicFrameClock(TaskContext context) {
         FrameClock clock = context.get(FrameClock.Key.INSTANCE);

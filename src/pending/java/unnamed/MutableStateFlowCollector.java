@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Adds emitting, both suspending and non-suspending, plus subscription access and reset, to a
  * read-only state flow.

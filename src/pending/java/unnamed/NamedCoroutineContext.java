@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
 public final class NamedCoroutineContext extends AbstractCoroutineContextElement {
     public static final class Key implements CoroutineContext.Key<NamedCoroutineContext> {
     }

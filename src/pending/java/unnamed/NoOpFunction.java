@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class NoOpFunction implements Function1 {
     public static final NoOpFunction INSTANCE = new NoOpFunction();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Modifier element for ModifierNode. create and update pass identical values, so a node updated in
  * place matches a freshly created one.

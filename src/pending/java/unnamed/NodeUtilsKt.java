@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.layout.LayoutInfo;
 
 /**
  * Static helpers for lookahead layout, drag state, swipe modifiers and visible item sizes.

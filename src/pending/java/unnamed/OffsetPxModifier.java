@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.OffsetPxNode;
+
 /**
  * Element that creates and updates an OffsetPxNode. rtlAware is always true here.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class OffsetUpdater implements Function1 {
     public final FrameInfo target;
     public final int offset;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Equal when both callback and owner are equal. The owner may be null, but a null callback throws
  * in the constructor.

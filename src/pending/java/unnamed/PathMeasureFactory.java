@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PathMeasure;
+import kotlin.jvm.functions.Function0;
 
 public final class PathMeasureFactory implements Function0 {
 

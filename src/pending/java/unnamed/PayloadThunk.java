@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.camera.camera2.impl.CapturePipelineImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.android.LayoutHelper;
+import kotlin.Unit;
 
 /**
  * Zero-argument function that picks its behaviour by kind. The target must be of the type the

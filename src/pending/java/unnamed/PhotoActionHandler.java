@@ -1,6 +1,8 @@
 package unnamed;
 
 import br.com.ixlavo.meescuta.MeEscutaApp;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 prepares, then dismisses. Kind 1 only dismisses. Kind 2 opens the photos and speaks the

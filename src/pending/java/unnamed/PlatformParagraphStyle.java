@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.EmojiSupportMatch;
+
 public final class PlatformParagraphStyle {
     public static final PlatformParagraphStyle DEFAULT = new PlatformParagraphStyle();
 

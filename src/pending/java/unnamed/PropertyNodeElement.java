@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Equal elements keep the existing node. update copies the same two fields as create, so the two
  * must stay in step.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.ArrayIterator;
 
 /**
  * Fixed-size view over items whose size and contents follow the array. Every mutator throws

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 /**
  * Re-invokes drawPulsingWave with the captured arguments. The second invoke argument is ignored.
  */

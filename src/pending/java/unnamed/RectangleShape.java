@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.Shape;
+
 public final class RectangleShape implements Shape {
    @Override
    public final ShapeOutline createOutline(long size, LayoutDirection layoutDirection, Density density) {

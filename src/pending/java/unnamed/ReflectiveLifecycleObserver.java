@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 @Deprecated
 public final class ReflectiveLifecycleObserver implements LifecycleEventObserver {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 /**
  * kind 0 draws the "Cancelar" label. Any other kind draws the hint text followed by an 8-unit
  * spacer.

@@ -19,6 +19,9 @@ import unnamed.RecurrenceRule.MonthDayRule;
 import unnamed.RecurrenceRule.SingleDateRule;
 import unnamed.RecurrenceRule.WeekdaysRule;
 import unnamed.RecurrenceRule.YearlyRule;
+import kotlin.text.MatchResult;
+import android.util.Pair;
+import androidx.compose.ui.text.TextRange;
 
 public final class ReminderParser {
 

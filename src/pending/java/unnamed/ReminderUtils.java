@@ -12,6 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import android.util.Pair;
 
 /**
  * Builds reminder occurrences and their Portuguese descriptions. Names are picked by index, so

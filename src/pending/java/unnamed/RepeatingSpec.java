@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.RepeatMode;
+
 public final class RepeatingSpec<V extends VectorValue> implements VectorAnimation<V> {
    public final ScoredItem<V> source;
    public final RepeatMode repeatMode;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class ResetValueAction implements Callback {
     public final byte mode;
     public final MutableState state;

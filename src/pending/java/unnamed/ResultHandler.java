@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Single-argument callback picked by type code. The Completer constructor always uses code 2 and
  * keeps only the completer.

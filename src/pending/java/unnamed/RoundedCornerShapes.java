@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.PercentCornerSize;
+
 public final class RoundedCornerShapes {
     public static final CornerShape PILL;
 

@@ -5,6 +5,7 @@ import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 public final class RouteSelector {
     public final HttpAddress address; public final RouteDatabase routeDatabase;

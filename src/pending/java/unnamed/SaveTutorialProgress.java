@@ -1,6 +1,14 @@
 package unnamed;
 
 import android.content.ContentValues;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "br.com.ixlavo.meescuta.ui.screens.MoreScreensKt$TutorialScreen$save$1", f = "MoreScreens.kt", l = {}, m = "invokeSuspend", v = 2)
 public final class SaveTutorialProgress extends SuspendLambda implements Function2 {

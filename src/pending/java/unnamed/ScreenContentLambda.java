@@ -1,5 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
+import androidx.compose.ui.text.input.VisualTransformation;
+
 public final class ScreenContentLambda implements Function2 {
     public final ComposeBlock decorationBox; public final TextStyle2 textStyle; public final TextFieldState state; public final byte minLines; public final int maxLines; public final boolean enabled; public final ScrollerPosition scrollerPosition; public final TextFieldValue value; public final VisualTransformation visualTransformation;
     public final Modifier2 cursorModifier; public final Modifier2 drawModifier; public final Modifier2 layoutModifier; public final Modifier2 magnifierModifier; public final BringIntoViewRequester bringIntoViewRequester; public final TextFieldSelectionManager manager; public final boolean showHandles; public final LayoutOptions layoutOptions; public final CoroutineScope coroutineScope; public final Function1 onTextLayout; public final OffsetMapping offsetMapping; public final Density density;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.selection.SelectableNode;
+
 /**
  * Modifier element that creates and updates a {@link SelectableNode}.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.modifiers.SelectionController;
+
 /**
  * Runs with each new placed layout. It stores the layout, refreshes toolbar and handle visibility,
  * then sends geometry to the input session.

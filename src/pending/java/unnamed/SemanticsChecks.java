@@ -6,6 +6,7 @@ import androidx.compose.ui.node.LayoutNode;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 public final class SemanticsChecks {
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class SemanticsNode extends Modifier2.ModifierNode implements ScreenBase {
     /**
      * Not final, so the properties block can be replaced on an existing node.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 public final class SendButtonLambda implements Function3 {
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SerializedDataCodec {
     public static final ErrorCode CODE_1000 = new ErrorCode(1000);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class SetValueAction implements Function0 {
     public final int value;
     public final MutableFlag target;

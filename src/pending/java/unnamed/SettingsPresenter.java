@@ -3,6 +3,10 @@ package unnamed;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
+import androidx.compose.ui.text.input.EditCommand;
+import kotlin.reflect.KProperty;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 public final class SettingsPresenter extends BasePresenter implements ScreenBase {
   public Bindings bindings;

@@ -1,6 +1,13 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @DebugMetadata(c = "example.app.account.ServerAccount$sitePrice$2", f = "ServerAccount.kt", l = {}, m = "invokeSuspend", v = 2)
 public final class SitePriceContinuation extends SuspendLambda implements Function2 {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 final class SizeNodeElement extends ModifierNodeElement<MinSizeNode> {
 
     public final TextStyle2 sizeSpec;

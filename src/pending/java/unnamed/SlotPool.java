@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.Unit;
 
 public abstract class SlotPool<S extends TypedMatcher<?>> {
     public int count;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class StartStopObserver implements LifecycleEventObserver {
     public final StartStopHost owner;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public final class StateHolder extends Modifier2.ModifierNode implements ParentDataNode, ValueProvider2 {
     public Object state;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 public final class StateToggle implements Function0 {
     public final byte kind;
     public final MutableFlag state;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+
 public final class StepChain implements EditCommand {
   public final EditCommand[] steps;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.Unit;
+
 /**
  * Kind 0 ignores its frame info and returns Unit. Other kinds pass 2 and the match text to
  * StringTrimmer.pad and append "aí".

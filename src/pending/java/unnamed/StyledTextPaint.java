@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.text.style.TextDecoration;
 
 public final class StyledTextPaint extends TextPaint
 {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class SwapStateAction implements Function0 {
 
     public final ComposerImpl composer;

@@ -8,6 +8,10 @@ import androidx.camera.video.internal.muxer.Media3MuxerImpl;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * kind selects the body, and target must have the matching type or the cast fails. Any kind other

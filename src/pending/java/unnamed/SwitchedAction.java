@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 public final class SwitchedAction implements Function1 {
     public final byte mode;
     public final Object target;

@@ -1,6 +1,14 @@
 package unnamed;
 
 import java.util.Collections;
+import androidx.compose.ui.node.AlignmentLines;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Constraints;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SliderState;
+import kotlin.Unit;
 
 /**
  * mode 0 renders the status text. Any other mode is a measure policy for a slider.

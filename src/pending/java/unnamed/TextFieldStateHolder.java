@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.EditingBuffer;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.TextFieldDelegate;
+import kotlin.Unit;
+
 /**
  * Holds a text field's editing value, focus flags, handle visibility and drag positions. Most
  * fields are observable state, so their readers recompose when a value changes.

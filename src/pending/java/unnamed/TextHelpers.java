@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.text.Spanned;
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.UndispatchedMarker;
+import kotlin.Unit;
 
 public final class TextHelpers {
     public static final TextHelpers INSTANCE = new TextHelpers();

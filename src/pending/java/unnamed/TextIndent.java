@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitType;
+
 /**
  * Indent of the first line ({@code firstLine}) and of the remaining lines ({@code restLine}) of a
  * paragraph.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Runs the given content with the captured state as its scope, inside the caller's composition.
  */

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.interaction.InteractionSource;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.material3.ThumbNode;
+
 /**
  * equals and hashCode cover the same three fields. The node is updated only when they differ.
  */

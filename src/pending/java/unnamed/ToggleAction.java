@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Kind 0 records the interaction and cancels the active item. Kind 1 sends a controller update.
  * Any other kind clears the flag.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 public final class ToggleVoiceTestAction implements Function0 {
     public final MainViewModel viewModel;
     public final CoroutineScope scope;

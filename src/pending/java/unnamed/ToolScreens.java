@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
+import androidx.compose.material3.ShapeDefaults;
 
 public final class ToolScreens {
     // Linear zoom steps picked by the magnifier's zoom index.

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class TorchToggleAction implements Function0 {
 

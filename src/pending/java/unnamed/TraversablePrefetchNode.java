@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.TraversableNode;
+
 public final class TraversablePrefetchNode extends Modifier2.Node implements TraversableNode {
     public PrefetchState prefetchState;
     public final String traverseKey = "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";

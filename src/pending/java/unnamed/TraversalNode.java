@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Routes drag events to its own childTarget and to at most one child node found under the pointer.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.TypedValue;
+import kotlin.Unit;
 
 public final class TypedValueCache {
 

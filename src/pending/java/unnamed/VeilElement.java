@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Modifier element for VeilNode. Equal elements let an existing node be reused through update.
  */

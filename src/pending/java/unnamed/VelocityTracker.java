@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VelocityTracker<V extends AnimationVector> {
 
     public final FlingDecaySpec estimator;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.LayoutModifier;
+import androidx.compose.ui.text.input.TransformedText;
+
 public final class VerticalScrollLayoutModifier implements LayoutModifier {
 
     public final int cursorOffset;

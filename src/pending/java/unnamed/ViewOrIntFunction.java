@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ViewOrIntFunction implements Function1 {
     public final byte mode;

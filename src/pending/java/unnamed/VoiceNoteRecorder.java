@@ -4,6 +4,16 @@ import android.content.Context;
 import android.media.MediaRecorder;
 
 import java.io.File;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScope;
+import kotlin.Unit;
 
 /**
  * Seção que grava um áudio e o envia pelo WhatsApp. O usuário escolhe o contato

@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import android.util.Pair;
+import kotlin.Unit;
 
 /**
  * Voice picker body: a scrolling column with a title, a gender chip row, notes, an engine tip, a

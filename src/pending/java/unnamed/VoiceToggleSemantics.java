@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.Unit;
+
 /**
  * Accessibility semantics for the assistant button. The description and action label follow the
  * listening flag, and both labels act on the same assistantState.

@@ -8,6 +8,7 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import androidx.compose.ui.unit.fontscaling.MathUtils;
 
 /**
  * Builds Portuguese forecast sentences from hourly forecast data.

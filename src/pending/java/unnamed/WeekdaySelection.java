@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.DayOfWeek;
 import java.util.LinkedHashSet;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class WeekdaySelection implements Function0 {
     public final boolean selected;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+
 public final class ZeroSizeModifier extends FrameInfo {
     public ZeroSizeModifier(int intrinsicSize, int rotationDegrees) {
         setMeasuredSize(rotationDegrees & 0xFFFFFFFFL | (long) intrinsicSize << 32);

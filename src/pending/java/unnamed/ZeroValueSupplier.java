@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.unit.IntOffset;
+
 public final class ZeroValueSupplier implements Function0 {
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 
 // The kind selects the supplied value; kind 0 yields a random UUID string.
 public final class UuidSupplier implements Function0 {

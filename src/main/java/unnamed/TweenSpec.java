@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.FloatAnimationSpec;
+
 public final class TweenSpec implements FloatAnimationSpec {
     public final int durationMillis;
     public final Easing easing;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface Alignment {
 
     final class Companion {

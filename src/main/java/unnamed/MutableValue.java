@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 /**
  * {@link LiveData} whose {@link #postValue(Object)} and {@link #setValue(Object)} are public.
  *

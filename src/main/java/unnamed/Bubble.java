@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Bubble {
     public final boolean fromUser;
     public final String text;

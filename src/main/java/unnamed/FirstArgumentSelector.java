@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * Always returns the first Shape and ignores the second.
  */

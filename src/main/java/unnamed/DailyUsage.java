@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DailyUsage {
     public final String day;
     public final long usedSeconds;
