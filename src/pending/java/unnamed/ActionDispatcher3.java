@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class ActionDispatcher3 implements Function0
 {
@@ -22,7 +23,7 @@ public final class ActionDispatcher3 implements Function0
         switch(kind)
         {
             case 0:
-                ((ComposeNode)target).setModifier(ModifierHelper.empty(), null);
+                ((ActivityResultLauncher)target).setModifier(ModifierHelper.empty(), null);
                 return Unit.INSTANCE;
             case 1:
                 return ((LazyLayoutSemanticsNode)target).state.reset();

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class ActionInvoker implements zr1 {
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is only cast; the callback receives the first argument alone.
-        m45 unit = (m45) obj2;
-        ComposeNodeFactories.INSTANCE.callback.invoke(obj);
-        return m45.a;
+        Unit unit = (Unit) obj2;
+        ComposeUiNode.INSTANCE.callback.invoke(obj);
+        return Unit.INSTANCE;
     }
 }

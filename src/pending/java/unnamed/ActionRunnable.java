@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ActionRunnable implements Lambda0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionRunnable implements Function0 {
 	public final byte kind;
 	public final Object payload;
 	public final MainViewModel owner;
@@ -11,13 +14,13 @@ public final class ActionRunnable implements Lambda0 {
 			case 0: {
 				((BooleanFlag) this.payload).value = true;
 				this.owner.session.stop();
-				return VoidResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			default: {
 				Reminder reminder = (Reminder) this.payload;
 				this.owner.dispatch(new AppRoute.ReminderEdit(reminder.id, null));
-				return VoidResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class ActionSwitch implements Action0 {
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionSwitch implements Function0 {
   public final byte indexFlagBinding;
   public final Object presenter;
 
@@ -16,14 +22,14 @@ public final class ActionSwitch implements Action0 {
     switch (index) {
       case 0:
         ((MainViewModel)presenter).navigate(AppRoute.Settings2.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
-        ((ComposeNode)presenter).requestPermission("android.permission.POST_NOTIFICATIONS", null);
-        return UnitValue.INSTANCE;
+        ((ActivityResultLauncher)presenter).launch("android.permission.POST_NOTIFICATIONS", null);
+        return Unit.INSTANCE;
       default:
-        final MutableFlag presenter2 = (MutableFlag)presenter;
-        presenter2.setValue(Equality.areEqual((String)presenter2.getValue(), "grupos") ? "" : "grupos");
-        return UnitValue.INSTANCE;
+        final MutableState presenter2 = (MutableState)presenter;
+        presenter2.setValue(Intrinsics.areEqual((String)presenter2.getValue(), "grupos") ? "" : "grupos");
+        return Unit.INSTANCE;
     }
   }
 }

@@ -60,7 +60,7 @@ public final class ActivateAccountCoroutine extends SuspendLambda implements Fun
             }
             // Example: "Acme" and "X1" give "Acme X1"; trim drops the space left when one part is
             // empty, and the result goes through truncate with 60.
-            String take = StringTrimmer.truncate(60, StringsKt.trim(new StringBuilder(str).append(" ").append(str2).toString()).toString());
+            String take = StringsKt.take(60, StringsKt.trim(new StringBuilder(str).append(" ").append(str2).toString()).toString());
             String jSONObject = new JSONObject().put("codigo", this.activationCode).put("aparelho", take).toString();
             RequestBody create = RequestBodyFactory.Companion.create(jSONObject, HttpClients.JSON_MEDIA_TYPE);
             Response response;

@@ -3,18 +3,20 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.text.Regex;
 
 public final class AddressHelper {
     /**
      * Entries must equal whole words as produced by normalizeText, because isVagueLocation
      * compares split normalized words.
      */
-    public static final Set<String> STREET_WORDS = FloatArrays.toSet(new String[]{"rua", "avenida", "av", "travessa", "praca", "bairro", "rodovia", "estrada", "br", "numero", "esquina", "beco", "vila", "farmacia", "drogaria", "banco", "caixa", "loterica", "bradesco", "itau", "sicoob", "santander", "escola", "colegio", "creche", "faculdade", "universidade", "hospital", "posto", "upa", "ubs", "clinica", "laboratorio", "dentista", "medico", "consultorio", "igreja", "capela", "mercado", "supermercado", "mercearia", "padaria", "acougue", "feira", "loja", "shopping", "restaurante", "lanchonete", "pizzaria", "sorveteria", "bar", "hotel", "pousada", "prefeitura", "camara", "forum", "cartorio", "rodoviaria", "correios", "delegacia", "cemiterio", "velorio", "cras", "inss", "aeroporto", "oficina", "borracharia", "salao", "academia", "quadra", "campo", "estadio", "ginasio", "clube", "parque", "praia", "cachoeira", "sitio", "fazenda", "corrego", "casa", "centro", "trabalho", "servico", "ponto", "terminal", "estacao", "sindicato", "secretaria", "lotacao", "cooperativa"});
+    public static final Set<String> STREET_WORDS = SetsKt.toSet(new String[]{"rua", "avenida", "av", "travessa", "praca", "bairro", "rodovia", "estrada", "br", "numero", "esquina", "beco", "vila", "farmacia", "drogaria", "banco", "caixa", "loterica", "bradesco", "itau", "sicoob", "santander", "escola", "colegio", "creche", "faculdade", "universidade", "hospital", "posto", "upa", "ubs", "clinica", "laboratorio", "dentista", "medico", "consultorio", "igreja", "capela", "mercado", "supermercado", "mercearia", "padaria", "acougue", "feira", "loja", "shopping", "restaurante", "lanchonete", "pizzaria", "sorveteria", "bar", "hotel", "pousada", "prefeitura", "camara", "forum", "cartorio", "rodoviaria", "correios", "delegacia", "cemiterio", "velorio", "cras", "inss", "aeroporto", "oficina", "borracharia", "salao", "academia", "quadra", "campo", "estadio", "ginasio", "clube", "parque", "praia", "cachoeira", "sitio", "fazenda", "corrego", "casa", "centro", "trabalho", "servico", "ponto", "terminal", "estacao", "sindicato", "secretaria", "lotacao", "cooperativa"});
     /**
      * Matched against the normalized answer. For example, "so isso" or "tanto faz" counts as no
      * address given.
      */
-    public static final RegexMatcher NO_ADDRESS_PATTERN = new RegexMatcher("^(e )?(so|somente|apenas)( (a|na|o|no))?( (cidade|isso|la))?( mesmo)?$|^(so isso|nao sei|nao|qualquer lugar|tanto faz|na cidade( mesmo)?|a cidade( mesmo)?|nenhum|la mesmo)$");
+    public static final Regex NO_ADDRESS_PATTERN = new Regex("^(e )?(so|somente|apenas)( (a|na|o|no))?( (cidade|isso|la))?( mesmo)?$|^(so isso|nao sei|nao|qualquer lugar|tanto faz|na cidade( mesmo)?|a cidade( mesmo)?|nenhum|la mesmo)$");
 
     /**
      * Strips whitespace and trailing '.', '!' and '?'. For example, "Rua A." with "Centro" gives

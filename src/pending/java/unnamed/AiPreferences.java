@@ -7,6 +7,14 @@ import br.com.ixlavo.meescuta.MeEscutaApp;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.collections.AbstractList;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Stores AI keys and daily usage in the "meescuta_ai" preferences.
@@ -14,22 +22,22 @@ import java.util.Set;
 public final class AiPreferences {
     public final SharedPreferences prefs;
     public final CipherHelper cipher;
-    public final nl4 enabledProviders;
-    public final fr3 usageFlow;
+    public final StateFlowImpl enabledProviders;
+    public final ReadonlyStateFlow usageFlow;
 
     public AiPreferences(MeEscutaApp app, CipherHelper cipher) {
         this.cipher = cipher;
         this.prefs = app.getApplicationContext().getSharedPreferences("meescuta_ai", 0);
         // enabledProviders is built once from the keys stored at construction time.
-        this.enabledProviders = vl0.a(providersWithKeys());
-        this.usageFlow = tl1.a(enabledProviders);
+        this.enabledProviders = StateFlowKt.a(providersWithKeys());
+        this.usageFlow = FlowKt.a(enabledProviders);
     }
 
     // providers that have a stored key
     public final Set<AiProvider> providersWithKeys() {
         ArrayList result = new ArrayList();
-        sg1 entries = AiProvider.ENTRIES;
-        c0.b iter = entries.new b();
+        EnumEntries entries = AiProvider.ENTRIES;
+        AbstractList.IteratorImpl iter = entries.new b();
         while (iter.hasNext()) {
             Object entry = iter.next();
             AiProvider p = (AiProvider) entry;
@@ -39,7 +47,7 @@ public final class AiPreferences {
                 result.add(entry);
             }
         }
-        return jf0.h0(result);
+        return CollectionsKt.toSet(result);
     }
 
     public final DailyUsage readUsage() {
@@ -71,7 +79,7 @@ public final class AiPreferences {
         String encrypted = prefs.getString(keyName, null);
         String decrypted = cipher.decrypt(encrypted);
         if (decrypted != null) {
-            String trimmed = cn4.Q(decrypted).toString();
+            String trimmed = StringsKt.trim(decrypted).toString();
             if (trimmed != null && trimmed.length() > 0) {
                 return trimmed;
             }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,19 +24,19 @@ public final class AllowButtonContent implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int changedFlags = (Integer) changedObj;
-        if (composer.z(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
             int iconRes = 2131165303;
             PermissionLauncher permissionLauncher = this.permissionState;
             boolean changed = composer.i(permissionLauncher);
-            Object nextSlotForCache = composer.e();
-            if (changed || nextSlotForCache == Composer.a.a) {
+            Object nextSlotForCache = composer.rememberedValue();
+            if (changed || nextSlotForCache == Composer.Companion.getEmpty()) {
                 nextSlotForCache = new AllowPermissionAction(permissionLauncher, this.allowState);
-                composer.B(nextSlotForCache);
+                composer.updateRememberedValue(nextSlotForCache);
             }
             ComponentsKt.ActionCard("Permitir", Integer.valueOf(iconRes), (Function0) nextSlotForCache, null, ButtonDefaults.primary, 0L, null, 64, null, false, composer, 12582918, 872);
         } else {
-            composer.s();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class AndroidContentDataType implements fu0 {
+import androidx.compose.ui.autofill.ContentDataType;
+
+public final class AndroidContentDataType implements ContentDataType {
     public final byte autofillType;
 
     public AndroidContentDataType(int autofillType) {

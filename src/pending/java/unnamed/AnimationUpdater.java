@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class AnimationUpdater implements lr1 {
+import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AnimationUpdater implements Function1 {
 
     public final ScrollDelta state;
 
-    public final a03 decay;
+    public final MouseWheelScrollingLogic decay;
 
     public final CoroutineScopeDrag spec;
 
     public final FinishCallback onFinished;
 
-    public AnimationUpdater(ScrollDelta state, a03 decay, CoroutineScopeDrag spec, FinishCallback onFinished) {
+    public AnimationUpdater(ScrollDelta state, MouseWheelScrollingLogic decay, CoroutineScopeDrag spec, FinishCallback onFinished) {
         this.state = state;
         this.decay = decay;
         this.spec = spec;
@@ -27,7 +31,7 @@ public final class AnimationUpdater implements lr1 {
             // Cancel when the step was not taken over in full
             if (!zk0.b(delta - decay.c(spec, delta))) {
                 animateDecay.a();
-                return m45.a;
+                return Unit.INSTANCE;
             }
             // Advanced after the check, so a refused step leaves state.value unchanged.
             state.value += delta;
@@ -36,6 +40,6 @@ public final class AnimationUpdater implements lr1 {
         if ((Boolean) onFinished.invoke(Float.valueOf(state.value))) {
             animateDecay.a();
         }
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,21 +8,32 @@ import android.util.Base64;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.platform.ClipEntry;
+import androidx.compose.ui.platform.EncodeHelper;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextForegroundStyle;
+import kotlin.ULong;
 
 public final class AnnotatedStringClipConverter {
     /**
      * Builds plain-text ClipData. When span styles exist, each range becomes an Annotation whose
      * value is the Base64 of a Parcel holding only the attributes that style sets.
      */
-    public static final ie0 toClipData(zl annotatedString) {
+    public static final ClipEntry toClipData(zl annotatedString) {
         List spanStyles = annotatedString.f;
-        EmptyList emptyList = EmptyList.d;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // A null span list counts as empty, and the text is then copied without spans.
         List list = spanStyles == null ? emptyList : spanStyles;
         CharSequence text = annotatedString.e;
         if (!list.isEmpty()) {
             SpannableString spannableString = new SpannableString(text);
-            se1 encoder = new se1();
+            EncodeHelper encoder = new EncodeHelper();
             encoder.a = Parcel.obtain();
             if (spanStyles == null) {
                 spanStyles = emptyList;
@@ -30,7 +41,7 @@ public final class AnnotatedStringClipConverter {
             int size = spanStyles.size();
             for (int i = 0; i < size; i++) {
                 zl.c range = (zl.c) spanStyles.get(i);
-                dk4 style = (dk4) range.a;
+                SpanStyle style = (SpanStyle) range.a;
                 int start = range.b;
                 int end = range.c;
                 // Each span is encoded into a fresh Parcel so encodings never accumulate. The
@@ -38,44 +49,44 @@ public final class AnnotatedStringClipConverter {
                 encoder.a.recycle();
                 encoder.a = Parcel.obtain();
                 // Each present attribute is written as a tag byte followed by its value.
-                ow4 foreground = style.a_4;
-                long background = style.l;
-                long spacing = style.h;
-                long fontSize = style.b;
+                TextForegroundStyle foreground = style.textForegroundStyle;
+                long background = style.background;
+                long spacing = style.letterSpacing;
+                long fontSize = style.fontSize;
                 long color = foreground.a();
-                long unspecifiedColor = kf0.g;
+                long unspecifiedColor = Color.Unspecified;
                 // A color equal to the sentinel kf0.g is left out. The background check below uses
                 // the same sentinel.
-                if (!a45.a(color, unspecifiedColor)) {
-                    encoder.a((byte) 1);
-                    long foregroundColor = style.a_4.a();
+                if (!ULong.a(color, unspecifiedColor)) {
+                    encoder.encode((byte) 1);
+                    long foregroundColor = style.textForegroundStyle.a();
                     encoder.a.writeLong(foregroundColor);
                 }
-                long unspecifiedUnit = hy4.c;
+                long unspecifiedUnit = androidx.compose.ui.unit.TextUnit.c;
                 // Font size and letter spacing are left out when equal to hy4.c.
-                boolean sizeUnspecified = hy4.a(fontSize, unspecifiedUnit);
+                boolean sizeUnspecified = androidx.compose.ui.unit.TextUnit.a(fontSize, unspecifiedUnit);
                 int synthesisCode = 2;
                 if (!sizeUnspecified) {
-                    encoder.a((byte) 2);
+                    encoder.encode((byte) 2);
                     encoder.c(fontSize);
                 }
-                pp1 weight = style.c;
+                FontWeight weight = style.fontWeight;
                 if (weight != null) {
-                    encoder.a((byte) 3);
-                    int weightValue = weight.d;
+                    encoder.encode((byte) 3);
+                    int weightValue = weight.weight;
                     encoder.a.writeInt(weightValue);
                 }
-                np1 fontStyle = style.d;
+                FontStyle fontStyle = style.fontStyle;
                 if (fontStyle != null) {
-                    int styleValue = fontStyle.a;
-                    encoder.a((byte) 4);
+                    int styleValue = fontStyle.value;
+                    encoder.encode((byte) 4);
                     // Only style value 1 is written as 1. 0 and any other value become 0.
-                    encoder.a(styleValue == 0 || styleValue != 1 ? (byte) 0 : (byte) 1);
+                    encoder.encode(styleValue == 0 || styleValue != 1 ? (byte) 0 : (byte) 1);
                 }
-                op1 synthesis = style.e;
+                FontSynthesis synthesis = style.fontSynthesis;
                 if (synthesis != null) {
-                    int synthesisValue = synthesis.a;
-                    encoder.a((byte) 5);
+                    int synthesisValue = synthesis.value;
+                    encoder.encode((byte) 5);
                     // Synthesis mapping: 0 gives 0, 65535 gives 1, 1 keeps the initial 2, 2 gives
                     // 3, and anything else gives 0.
                     if (synthesisValue != 0) {
@@ -91,49 +102,49 @@ public final class AnnotatedStringClipConverter {
                     } else {
                         synthesisCode = 0;
                     }
-                    encoder.a((byte) synthesisCode);
+                    encoder.encode((byte) synthesisCode);
                 }
-                String featureSettings = style.g;
+                String featureSettings = style.fontFeatureSettings;
                 if (featureSettings != null) {
-                    encoder.a((byte) 6);
+                    encoder.encode((byte) 6);
                     encoder.a.writeString(featureSettings);
                 }
-                if (!hy4.a(spacing, unspecifiedUnit)) {
-                    encoder.a((byte) 7);
+                if (!androidx.compose.ui.unit.TextUnit.a(spacing, unspecifiedUnit)) {
+                    encoder.encode((byte) 7);
                     encoder.c(spacing);
                 }
-                qx baselineShift = style.i;
+                qx baselineShift = style.baselineShift;
                 if (baselineShift != null) {
                     float shiftValue = baselineShift.a;
-                    encoder.a((byte) 8);
-                    encoder.b(shiftValue);
+                    encoder.encode((byte) 8);
+                    encoder.encode(shiftValue);
                 }
-                pw4 transform = style.j;
+                androidx.compose.ui.text.style.TextGeometricTransform transform = style.textGeometricTransform;
                 if (transform != null) {
-                    encoder.a((byte) 9);
-                    encoder.b(transform.a);
-                    encoder.b(transform.b);
+                    encoder.encode((byte) 9);
+                    encoder.encode(transform.scaleX);
+                    encoder.encode(transform.skewX);
                 }
-                if (!a45.a(background, unspecifiedColor)) {
-                    encoder.a((byte) 10);
+                if (!ULong.a(background, unspecifiedColor)) {
+                    encoder.encode((byte) 10);
                     encoder.a.writeLong(background);
                 }
-                wt4 decoration = style.m;
+                TextDecoration decoration = style.textDecoration;
                 if (decoration != null) {
-                    encoder.a((byte) 11);
-                    int decorationValue = decoration.a;
+                    encoder.encode((byte) 11);
+                    int decorationValue = decoration.mask;
                     encoder.a.writeInt(decorationValue);
                 }
-                se4 shadow = style.n;
+                Shadow shadow = style.shadow;
                 if (shadow != null) {
-                    encoder.a((byte) 12);
+                    encoder.encode((byte) 12);
                     long shadowColor = shadow.a;
                     encoder.a.writeLong(shadowColor);
                     long offset = shadow.b;
                     // The offset packs two floats as raw bits, the first in the high 32 bits and
                     // the second in the low 32.
-                    encoder.b(Float.intBitsToFloat((int) (offset >> 32)));
-                    encoder.b(Float.intBitsToFloat((int) (offset & 0xffffffffL)));
+                    encoder.encode(Float.intBitsToFloat((int) (offset >> 32)));
+                    encoder.encode(Float.intBitsToFloat((int) (offset & 0xffffffffL)));
                     encoder.b(shadow.c);
                 }
                 // Flag 0 is Base64.DEFAULT, which adds line breaks to long output.
@@ -146,6 +157,6 @@ public final class AnnotatedStringClipConverter {
         }
         // With spans, text is the SpannableString, so the annotations travel with the clip.
         ClipData data = ClipData.newPlainText("plain text", text);
-        return new ie0(data);
+        return new ClipEntry(data);
     }
 }

@@ -1,15 +1,19 @@
 package unnamed;
 
 import androidx.compose.ui.text.AnnotationType;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Saves one annotated range as a five-element list of type, saved item, start, end and tag.
  */
-public final class AnnotationRangeSaver implements BinaryFunction {
+public final class AnnotationRangeSaver implements Function2 {
    @Override
    public final Object invoke(Object scopeArg, Object rangeArg) {
-      SaveScope scope = (SaveScope) scopeArg;
-      AnnotatedText.Range range = (AnnotatedText.Range) rangeArg;
+      SaverScope scope = (SaverScope) scopeArg;
+      AnnotatedString.Range range = (AnnotatedString.Range) rangeArg;
       Object item = range.item;
       AnnotationType type;
       if (item instanceof ParagraphStyleSpec) {
@@ -64,6 +68,6 @@ public final class AnnotationRangeSaver implements BinaryFunction {
             return null;
       }
 
-      return ArrayUtil.listOf(type, saved, range.start, range.end, range.tag);
+      return CollectionsKt.listOf(type, saved, range.start, range.end, range.tag);
    }
 }

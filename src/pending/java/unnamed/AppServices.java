@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.collection.MutableIntList;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+
 /**
  * Adds preferences, palette and layout accessors on top of rf2.
  */
-public interface AppServices extends rf2 {
+public interface AppServices extends LazyLayoutItemProvider {
 
     ee2 getPreferences();
 
-    f13 getPalette();
+    MutableIntList getPalette();
 
     tf2 getLayout();
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Settings del usuario. */
 public final class AppSettings {
@@ -312,7 +314,7 @@ public final class AppSettings {
         if (this == o) return true;
         if (!(o instanceof AppSettings s)) return false;
         return onboardingDone == s.onboardingDone && superSimple == s.superSimple
-                && Equality.areEqual(voiceName, s.voiceName)
+                && Intrinsics.areEqual(voiceName, s.voiceName)
                 && Float.compare(speechRate, s.speechRate) == 0
                 && Float.compare(pitch, s.pitch) == 0
                 && operationMode == s.operationMode && announceMode == s.announceMode
@@ -321,30 +323,30 @@ public final class AppSettings {
                 && quietEnabled == s.quietEnabled && quietStart == s.quietStart
                 && quietEnd == s.quietEnd && announceGroups == s.announceGroups
                 && blockAllGroups == s.blockAllGroups
-                && Equality.areEqual(allowedGroups, s.allowedGroups)
-                && Equality.areEqual(blockedGroups, s.blockedGroups)
-                && Equality.areEqual(enabledPackages, s.enabledPackages)
+                && Intrinsics.areEqual(allowedGroups, s.allowedGroups)
+                && Intrinsics.areEqual(blockedGroups, s.blockedGroups)
+                && Intrinsics.areEqual(enabledPackages, s.enabledPackages)
                 && readSecurityCodes == s.readSecurityCodes
-                && Equality.areEqual(allowedSensitivePackages, s.allowedSensitivePackages)
+                && Intrinsics.areEqual(allowedSensitivePackages, s.allowedSensitivePackages)
                 && retentionHours == s.retentionHours && memoryEnabled == s.memoryEnabled
                 && settingsLock == s.settingsLock && aiEverywhere == s.aiEverywhere
                 && bargeIn == s.bargeIn && listenPatienceMs == s.listenPatienceMs
                 && autoCapture == s.autoCapture && fraudAlerts == s.fraudAlerts
                 && Float.compare(minVoiceVolume, s.minVoiceVolume) == 0
                 && aiEnabled == s.aiEnabled && aiConsentAt == s.aiConsentAt
-                && Equality.areEqual(aiVoice, s.aiVoice)
+                && Intrinsics.areEqual(aiVoice, s.aiVoice)
                 && aiStyle == s.aiStyle
-                && Equality.areEqual(aiUserName, s.aiUserName)
+                && Intrinsics.areEqual(aiUserName, s.aiUserName)
                 && aiDailyLimitMin == s.aiDailyLimitMin
-                && Equality.areEqual(aiLiveModel, s.aiLiveModel)
-                && Equality.areEqual(aiVisionModel, s.aiVisionModel)
+                && Intrinsics.areEqual(aiLiveModel, s.aiLiveModel)
+                && Intrinsics.areEqual(aiVisionModel, s.aiVisionModel)
                 && aiProvider == s.aiProvider
-                && Equality.areEqual(openAiVoice, s.openAiVoice)
-                && Equality.areEqual(openAiLiveModel, s.openAiLiveModel)
-                && Equality.areEqual(openAiVisionModel, s.openAiVisionModel)
+                && Intrinsics.areEqual(openAiVoice, s.openAiVoice)
+                && Intrinsics.areEqual(openAiLiveModel, s.openAiLiveModel)
+                && Intrinsics.areEqual(openAiVisionModel, s.openAiVisionModel)
                 && aiReading == s.aiReading
                 && listTapListens == s.listTapListens
-                && Equality.areEqual(voiceGender, s.voiceGender)
+                && Intrinsics.areEqual(voiceGender, s.voiceGender)
                 && snoozeMinutes == s.snoozeMinutes
                 && suggestionsEnabled == s.suggestionsEnabled
                 && lastSuggestionAt == s.lastSuggestionAt
@@ -484,7 +486,7 @@ public final class AppSettings {
             ListenedApp app = (ListenedApp) entry;
             if (app.enabledByDefault) on.add(app);
         }
-        ArrayList<String> pkgs = new ArrayList<>(CollectionSizes.orDefault(on, 10));
+        ArrayList<String> pkgs = new ArrayList<>(CollectionsKt.orDefault(on, 10));
         for (ListenedApp app : on) {
             // The list keeps the order of ListenedApps.ENTRIES, restricted to apps with
             // enabledByDefault set. With none enabled, the list is empty.

@@ -5,36 +5,40 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.TextStyle;
 
 public final class AppTheme {
     public static final ColorScheme colors; public static final Typography textStyles;
 
     static {
-        long primary = AppColors.primary, onPrimary = AppColors.onPrimary, primaryContainer = AppColors.primaryContainer, onPrimaryContainer = AppColors.onPrimaryContainer, inversePrimary = AppColors.inversePrimary, onSecondary = AppColors.onSecondary; long navy = ColorConvert.color(4279053926L); long onSecondaryContainer = AppColors.onSecondaryContainer;
-        long onSurface = AppColors.onSurface, onTertiary = AppColors.onTertiary, tertiaryContainer = AppColors.tertiaryContainer, lightBackground = ColorConvert.color(4293850096L), surface = AppColors.surface;
+        long primary = AppColors.primary, onPrimary = AppColors.onPrimary, primaryContainer = AppColors.primaryContainer, onPrimaryContainer = AppColors.onPrimaryContainer, inversePrimary = AppColors.inversePrimary, onSecondary = AppColors.onSecondary; long navy = ColorKt.Color(4279053926L); long onSecondaryContainer = AppColors.onSecondaryContainer;
+        long onSurface = AppColors.onSurface, onTertiary = AppColors.onTertiary, tertiaryContainer = AppColors.tertiaryContainer, lightBackground = ColorKt.Color(4293850096L), surface = AppColors.surface;
         ColorScheme rf = ColorSchemes.lightColorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, onPrimary, onSecondary, navy, onSecondaryContainer, onPrimary, onTertiary, tertiaryContainer, onPrimary, tertiaryContainer, lightBackground, surface, onSurface, onPrimary, -13101040);
         colors = rf;
 
-        TextStyle2 bold34 = new TextStyle2(0L, TextUnits.sp(34), FontWeight.Bold, 0L, 0, TextUnits.sp(40), 16646137);
-        TextStyle2 bold28 = new TextStyle2(0L, TextUnits.sp(28), FontWeight.Bold, 0L, 0, TextUnits.sp(34), 16646137);
-        TextStyle2 bold24 = new TextStyle2(0L, TextUnits.sp(24), FontWeight.Bold, 0L, 0, TextUnits.sp(30), 16646137);
-        TextStyle2 semiBold22 = new TextStyle2(0L, TextUnits.sp(22), FontWeight.SemiBold, 0L, 0, TextUnits.sp(28), 16646137);
-        TextStyle2 semiBold20 = new TextStyle2(0L, TextUnits.sp(20), FontWeight.SemiBold, 0L, 0, TextUnits.sp(26), 16646137);
-        TextStyle2 regular20 = new TextStyle2(0L, TextUnits.sp(20), null, 0L, 0, TextUnits.sp(28), 16646141);
-        TextStyle2 regular18 = new TextStyle2(0L, TextUnits.sp(18), null, 0L, 0, TextUnits.sp(25), 16646141);
-        TextStyle2 regular16 = new TextStyle2(0L, TextUnits.sp(16), null, 0L, 0, TextUnits.sp(22), 16646141);
-        TextStyle2 bold22 = new TextStyle2(0L, TextUnits.sp(22), FontWeight.Bold, 0L, 0, 0L, 16777209); TextStyle2 semiBold18 = new TextStyle2(0L, TextUnits.sp(18), FontWeight.SemiBold, 0L, 0, 0L, 16777209);
+        TextStyle bold34 = new TextStyle(0L, TextUnits.sp(34), FontWeight.Bold, 0L, 0, TextUnits.sp(40), 16646137);
+        TextStyle bold28 = new TextStyle(0L, TextUnits.sp(28), FontWeight.Bold, 0L, 0, TextUnits.sp(34), 16646137);
+        TextStyle bold24 = new TextStyle(0L, TextUnits.sp(24), FontWeight.Bold, 0L, 0, TextUnits.sp(30), 16646137);
+        TextStyle semiBold22 = new TextStyle(0L, TextUnits.sp(22), FontWeight.SemiBold, 0L, 0, TextUnits.sp(28), 16646137);
+        TextStyle semiBold20 = new TextStyle(0L, TextUnits.sp(20), FontWeight.SemiBold, 0L, 0, TextUnits.sp(26), 16646137);
+        TextStyle regular20 = new TextStyle(0L, TextUnits.sp(20), null, 0L, 0, TextUnits.sp(28), 16646141);
+        TextStyle regular18 = new TextStyle(0L, TextUnits.sp(18), null, 0L, 0, TextUnits.sp(25), 16646141);
+        TextStyle regular16 = new TextStyle(0L, TextUnits.sp(16), null, 0L, 0, TextUnits.sp(22), 16646141);
+        TextStyle bold22 = new TextStyle(0L, TextUnits.sp(22), FontWeight.Bold, 0L, 0, 0L, 16777209); TextStyle semiBold18 = new TextStyle(0L, TextUnits.sp(18), FontWeight.SemiBold, 0L, 0, 0L, 16777209);
         Typography typography = new Typography(bold34, bold28, bold24, semiBold22, semiBold20, regular20, regular18, regular16, bold22, semiBold18, 16651);
         textStyles = typography;
     }
 
-    public static final void ThemedContent(ComposeBlock content, Composer c, int changed) {
+    public static final void ThemedContent(ComposableLambdaImpl content, Composer c, int changed) {
         ComposerImpl c_impl = c.startRestartGroup(-603609448);
         if (c_impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Typography typography = textStyles;
             MaterialThemes.MaterialTheme(colors, null, typography, content, c_impl, 3462);
         } else {c_impl.skipToGroupEnd();}
-        ScopeUpdate sU = c_impl.endRestartGroup();
+        RecomposeScopeImpl sU = c_impl.endRestartGroup();
         if (sU != null) {sU.updateBlock = new ContentRestartLambda(content, changed);}
     }
 }

@@ -19,6 +19,9 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Encrypted on-device store for memories, places, call and skill statistics and tutorial progress.
@@ -29,9 +32,9 @@ public final class AssistantDatabase {
     public final ChatDatabaseHelper database;
     public final FieldCipher cipher;
 
-    public final FolderStateFlow memoryItems;
+    public final MutableStateFlow memoryItems;
     public final FlowSharedWrapper memoryItemsState;
-    public final FolderStateFlow places;
+    public final MutableStateFlow places;
     public final FlowSharedWrapper placesState;
 
     static {
@@ -102,10 +105,10 @@ public final class AssistantDatabase {
     public AssistantDatabase(ChatDatabaseHelper chatDatabaseHelper, FieldCipher fieldCipher) {
         this.database = chatDatabaseHelper;
         this.cipher = fieldCipher;
-        this.memoryItems = StateFlows.create(EmptyList.INSTANCE);
-        this.memoryItemsState = FlowKt2.asReadOnly(this.memoryItems);
-        this.places = StateFlows.create(EmptyList.INSTANCE);
-        this.placesState = FlowKt2.asReadOnly(this.places);
+        this.memoryItems = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.memoryItemsState = FlowKt.asStateFlow(this.memoryItems);
+        this.places = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.placesState = FlowKt.asStateFlow(this.places);
     }
 
     /**
@@ -125,7 +128,7 @@ public final class AssistantDatabase {
             // different key_hash values.
             String keySource = name + "|" + str;
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = keySource.getBytes(Charsets.b);
+            byte[] bytes = keySource.getBytes(Charsets.UTF_8);
             bytes.getClass();
             byte[] digest = messageDigest.digest(bytes);
             digest.getClass();
@@ -167,7 +170,7 @@ public final class AssistantDatabase {
         // Must match the key text built in recordCall exactly, or the lookup finds nothing.
         String contactKey = StringConcat.concat("contato|", j);
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = contactKey.getBytes(Charsets.b);
+        byte[] bytes = contactKey.getBytes(Charsets.UTF_8);
         bytes.getClass();
         byte[] digest = messageDigest.digest(bytes);
         digest.getClass();
@@ -210,7 +213,7 @@ public final class AssistantDatabase {
         SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
         String contactKey = StringConcat.concat("contato|", j);
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-        byte[] bytes = contactKey.getBytes(Charsets.b);
+        byte[] bytes = contactKey.getBytes(Charsets.UTF_8);
         bytes.getClass();
         byte[] digest = messageDigest.digest(bytes);
         digest.getClass();
@@ -440,7 +443,7 @@ public final class AssistantDatabase {
      */
     public final void clearAll() {
         SQLiteDatabase writableDatabase = this.database.getWritableDatabase();
-        for (String str : (List<String>) ArrayUtil.listOf(new String[]{"memory_items", "places", "skill_stats", "call_stats", "tutorial_progress"})) {
+        for (String str : (List<String>) CollectionsKt.listOf(new String[]{"memory_items", "places", "skill_stats", "call_stats", "tutorial_progress"})) {
             writableDatabase.delete(str, null, null);
         }
         refreshCaches();

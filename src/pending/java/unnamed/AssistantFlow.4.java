@@ -3,6 +3,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssistantFlow {
     public static final Set<MessageSource> BLOCKED_SOURCES;
@@ -18,16 +22,16 @@ public final class AssistantFlow {
                 pending.add(entry);
             }
         }
-        LazyValue contactKeys = new LazyValue<>(new AssistantFlowLambda(this, (byte) 1));
-        if (!Equality.areEqual(filter, MessageFilter.Any.INSTANCE)) {
+        Lazy contactKeys = new Lazy<>(new AssistantFlowLambda(this, (byte) 1));
+        if (!Intrinsics.areEqual(filter, MessageFilter.Any.INSTANCE)) {
             ArrayList matching = new ArrayList<>();
-            if (Equality.areEqual(filter, MessageFilter.Groups.INSTANCE)) {
+            if (Intrinsics.areEqual(filter, MessageFilter.Groups.INSTANCE)) {
                 for (Object entry : pending) {
                     if (((HistoryEntry) entry).isGroup) {
                         matching.add(entry);
                     }
                 }
-            } else if (Equality.areEqual(filter, MessageFilter.Contacts.INSTANCE)) {
+            } else if (Intrinsics.areEqual(filter, MessageFilter.Contacts.INSTANCE)) {
                 for (Object entry : pending) {
                     if (((Set) contactKeys.getValue()).contains(((HistoryEntry) entry).conversationKey)) {
                         matching.add(entry);
@@ -93,14 +97,14 @@ public final class AssistantFlow {
             if (!readable || TextUtil.isBlank(entry.text)) continue;
             candidates.add(entry);
         }
-        List<ValuePair> assessed = new ArrayList<>(Sizes.collectionSizeOrDefault(candidates, 10));
+        List<Pair> assessed = new ArrayList<>(Sizes.collectionSizeOrDefault(candidates, 10));
         for (HistoryEntry entry : candidates) {
             Assessment assessment = ScamMessageClassifier.classify(entry.text, hasContact);
-            assessed.add(new ValuePair(entry, assessment));
+            assessed.add(new Pair(entry, assessment));
         }
         // On equal scores the earlier message is kept.
-        ValuePair riskiest = null;
-        for (ValuePair pair : assessed) {
+        Pair riskiest = null;
+        for (Pair pair : assessed) {
             if (riskiest == null || ((Assessment) riskiest.second).score < ((Assessment) pair.second).score) {
                 riskiest = pair;
             }
@@ -187,7 +191,7 @@ public final class AssistantFlow {
         ArrayList thisIterationMessages = AssistantFlow.this.filterMessages(state.filter);
 
         if (thisIterationMessages.isEmpty()) {
-            String noMoreMsg = Equality.areEqual(AssistantFlow.this.state.filter, MessageFilter.Any.INSTANCE) ? "Não tem mais mensagens novas." : "Não tem mais mensagens novas desse jeito que você pediu.";
+            String noMoreMsg = Intrinsics.areEqual(AssistantFlow.this.state.filter, MessageFilter.Any.INSTANCE) ? "Não tem mais mensagens novas." : "Não tem mais mensagens novas desse jeito que você pediu.";
             ReplyBuilder.say(reply, noMoreMsg, null, 6);
 
             ConversationState assistantState = AssistantFlow.this.state;
@@ -266,7 +270,7 @@ public final class AssistantFlow {
                     latestPostedAt = postedAt;
                 }
             }
-            ReadingGroup titledMessageGroup = new ReadingGroup(targetKey, latest.conversationTitle, latest.packageName, latest.isGroup, ArrayUtil.asMessages(latest));
+            ReadingGroup titledMessageGroup = new ReadingGroup(targetKey, latest.conversationTitle, latest.packageName, latest.isGroup, CollectionsKt.asMessages(latest));
 
             ReplyBuilder.say(reply, TextJoin.concat("Não tem mensagem nova ", displayName.withPreposition(), ". A última foi esta."), null, 6);
 

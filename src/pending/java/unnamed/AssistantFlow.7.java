@@ -11,6 +11,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexKt;
 
 /**
  * Each branch in handleIntent speaks or queues actions on the context and then returns. Branches
@@ -36,7 +41,7 @@ public final class AssistantFlow {
      */
     public final void handleIntent(DialogContext context, UserIntent input) {
 
-        if (Equality.areEqual(input, UserIntent.Stop.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Stop.INSTANCE)) {
             // Stop queues StopSpeaking without saying anything. This differs from Later, which
             // speaks a goodbye.
             context.addAction(ChatMessage.StopSpeaking.INSTANCE);
@@ -45,7 +50,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.Later.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Later.INSTANCE)) {
             String endId = resources.nextPhrase(ReplyPhrases.goodbyePhrases);
             DialogContext.say(context, endId, null, 6);
             context.finished = true;
@@ -53,7 +58,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.Yes.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Yes.INSTANCE)) {
 
             // The branch is chosen by the ordinal of the current phase. Phase 0 reads the next
             // message if any are pending, phase 1 sends with no target or content, and phases 2
@@ -83,7 +88,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.Cancel.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Cancel.INSTANCE)) {
 
             ArrayList<ReadingGroup> filtered = filterMessages(state.pending);
             int totalCount = 0;
@@ -125,22 +130,22 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.Repeat.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Repeat.INSTANCE)) {
             readLastMessage(context);
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.Next.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Next.INSTANCE)) {
             readNext(context);
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.Previous.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Previous.INSTANCE)) {
             handlePrevious(context);
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.Slower.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Slower.INSTANCE)) {
 
             // Each request changes the speech rate by 0.15. When a hint is stored, it is repeated
             // after the confirmation.
@@ -157,21 +162,21 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.Faster.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Faster.INSTANCE)) {
             context.actions.add(new ChatMessage.AdjustRate(0.15f));
             DialogContext.say(context, "Certo, vou falar mais rápido." , null, 6);
             context.awaitInput();
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.Louder.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Louder.INSTANCE)) {
             context.actions.add(new ChatMessage.AdjustVolume(true));
             DialogContext.say(context, "Aumentei o volume.", null, 6);
             context.awaitInput();
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.Quieter.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Quieter.INSTANCE)) {
             context.actions.add(new ChatMessage.AdjustVolume(false));
             DialogContext.say(context, "Abaixei o volume.", null, 6);
             context.awaitInput();
@@ -212,7 +217,7 @@ public final class AssistantFlow {
                 sujeito = "Foi " + person.name + ".";
             } else {
 
-                List<RegexPattern> lista;
+                List<Regex> lista;
                 // The ordinals of this switch must stay in line with the noun switch further down.
                 // Ordinal 4 has no pattern list, so it always falls through to the "isso" reply.
                 switch (tipo.ordinal()) {
@@ -255,9 +260,9 @@ public final class AssistantFlow {
                                 || tipoItem == ContentKind.TRUNCATED
                                 || tipoItem == ContentKind.MEDIA) {
 
-                            for (RegexPattern padrao : lista) {
+                            for (Regex padrao : lista) {
 
-                                RegexMatch encontrada = padrao.find(item.text);
+                                MatchResult encontrada = padrao.find(item.text);
 
                                 if (encontrada != null) {
 
@@ -337,7 +342,7 @@ public final class AssistantFlow {
                         // Every \b in the prefix list is swapped for explicit lookarounds over
                         // \p{L}, \p{N} and _. This makes accented letters count as word characters
                         // when matching forms such as "às" or "lá".
-                        String expressao = RegexUtil.replace(
+                        String expressao = RegexKt.replace(
                                 "^(às|as|a partir|depois|antes|lá|umas|pelas)\\b", "\\b",
                                 "(?:(?<![\\p{L}\\p{N}_])(?=[\\p{L}\\p{N}_])|(?<=[\\p{L}\\p{N}_])(?![\\p{L}\\p{N}_]))");
 
@@ -350,7 +355,7 @@ public final class AssistantFlow {
                         }
 
                         Pattern pattern = Pattern.compile(expressao,
-                                RegexPattern.Companion.ensureUnicodeCase(mascara));
+                                Regex.Companion.ensureUnicodeCase(mascara));
 
                         // "às " is prepended only when the extracted time does not already start
                         // with one of the listed words. For example, "15h" becomes "às 15h", while
@@ -369,7 +374,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.CheckNew.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.CheckNew.INSTANCE)) {
 
             MessageFilter queue = MessageFilter.All.INSTANCE;
             ArrayList<ReadingGroup> pending = filterMessages(queue);
@@ -475,7 +480,7 @@ public final class AssistantFlow {
                     return;
                 }
 
-                if (Equality.areEqual(result, ResolutionResult.NotFound.INSTANCE)) {
+                if (Intrinsics.areEqual(result, ResolutionResult.NotFound.INSTANCE)) {
                     String pronome = pronounFor(who);
                     String msg = "Não achei " + pronome + " nos seus contatos.";
                     DialogContext.say(context, msg, null, 6);
@@ -567,7 +572,7 @@ public final class AssistantFlow {
                 return;
             }
 
-            if (Equality.areEqual(result, ResolutionResult.NotFound.INSTANCE)) {
+            if (Intrinsics.areEqual(result, ResolutionResult.NotFound.INSTANCE)) {
                 String pronome = pronounFor(who2);
                 String msg = "Não achei mensagem de " + pronome + ".";
                 DialogContext.say(context, msg, null, 6);
@@ -856,7 +861,7 @@ public final class AssistantFlow {
                         if (ScamMessageClassifier.classify(msg4.text, false).severity == ScamSeverity.HIGH) {
                             scamCount++;
                             if (scamCount < 0) {
-                                ArrayUtil.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 return;
                             }
                         }
@@ -939,7 +944,7 @@ public final class AssistantFlow {
                         return;
                     }
 
-                    if (Equality.areEqual(resolutionResult,
+                    if (Intrinsics.areEqual(resolutionResult,
                             ResolutionResult.NotFound.INSTANCE)) {
 
                         Payload.TextPayload texto =
@@ -1004,7 +1009,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.AskTime.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.AskTime.INSTANCE)) {
 
             LocalDateTime dateTime = session.currentTime();
 
@@ -1058,7 +1063,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.AskDate.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.AskDate.INSTANCE)) {
 
             LocalDateTime dateTime = session.currentTime();
 
@@ -1093,7 +1098,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.Help.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Help.INSTANCE)) {
 
             String speech = "Você pode me pedir: ler as mensagens, quem falou com você hoje,"
                     + " o que alguém falou ontem, um resumo da conversa, repetir, responder, ou ligar"
@@ -1104,20 +1109,20 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.Greeting.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Greeting.INSTANCE)) {
             DialogContext.say(context, "Oi! Pode falar.", null, 6);
             context.awaitInput();
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.Thanks.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.Thanks.INSTANCE)) {
             DialogContext.say(context, "De nada!", null, 6);
             context.finished = true;
             context.pendingInput = false;
             return;
         }
 
-        if (Equality.areEqual(input, UserIntent.OpenCamera.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.OpenCamera.INSTANCE)) {
             DialogContext.say(context, "Vou abrir a câmera.", null, 6);
             context.addAction(ChatMessage.OpenCamera.INSTANCE);
             context.finished = true;

@@ -5,6 +5,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 /**
  * The assistant's conversation brain.
@@ -15,11 +19,11 @@ public final class AssistantFlow {
             new MediaKind[]{MediaKind.AUDIO, MediaKind.PHOTO, MediaKind.DOCUMENT});
 
     // "o nome (do remédio / certo) é ..." — captures the name that follows.
-    public static final TextPattern nameAnswerPattern = new TextPattern(
+    public static final Regex nameAnswerPattern = new Regex(
             "(?i)\\b(?:o\\s+)?nome\\s+(?:do\\s+rem[e\u00e9]dio\\s+|certo\\s+)?(?:[e\u00e9]|eh)\\s+(.{2,60})$");
 
     // Asking who the assistant is.
-    public static final TextPattern assistantNameQuestion = new TextPattern(
+    public static final Regex assistantNameQuestion = new Regex(
             "\\b(qual (e |eh )?(o )?(seu|teu) nome|como (voce|vc|tu) se chama|como te chama|quem (e|eh) (voce|vc|tu)|voce e quem|com quem (eu )?(estou|to) falando)\\b");
 
     public static final Set<String> cancelWords = SetFactory.setOf(
@@ -30,7 +34,7 @@ public final class AssistantFlow {
     public boolean confirmed;
     public Long chatId;
     public WeatherQuestion pendingAction;
-    public ValuePair<Long, String> pendingChoices;
+    public Pair<Long, String> pendingChoices;
 
     public final ContactRepository session;
     public ConversationState state;
@@ -88,7 +92,7 @@ public final class AssistantFlow {
             }
             // The WhatsApp bonus only applies to a guide that already scored. Mentioning WhatsApp
             // alone never selects it.
-            if (score > 0 && Equality.areEqual(guide.packageName, "com.whatsapp")
+            if (score > 0 && Intrinsics.areEqual(guide.packageName, "com.whatsapp")
                     && (StringUtils.contains(normalized, "whatsapp", false) || StringUtils.contains(normalized, "zap", false))) {
                 score++;
             }
@@ -187,7 +191,7 @@ public final class AssistantFlow {
             handleIntent(dialog, intent);
             return;
         }
-        if (Equality.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
             dialog.actions.add(new ChatMessage.SaveNote(str2, str));
             this.state = ConversationState.copy(this.state, conversationStep, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 27262974);
@@ -199,7 +203,7 @@ public final class AssistantFlow {
         // Here a CancelIntent does not discard the note. It sends the flow back to NOTE_NEW_TITLE
         // to ask for the name again. This check runs before the cancel-word check below, so only
         // the explicit phrases in cancelWords drop the note.
-        if (Equality.areEqual(intent, UserIntent.CancelIntent.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE)) {
             this.state = ConversationState.copy(this.state, ConversationStep.NOTE_NEW_TITLE, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 29360126);
             DialogContext.say(dialog, "Então fale o nome de novo.", null, 6);
@@ -230,7 +234,7 @@ public final class AssistantFlow {
             handleIntent(dialog, intent);
             return;
         }
-        if (Equality.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
             ChatMessage.DeleteItem deleteItem = new ChatMessage.DeleteItem(target.id);
             dialog.actions.add(deleteItem);
             DialogContext.say(dialog, MathTextUtils.concat3("Pronto, apaguei ", target.name, "."), null, 6);
@@ -244,7 +248,7 @@ public final class AssistantFlow {
     }
 
     public final void handleDescription(DialogContext dialog, String camera, UserIntent bio) {
-        if (Equality.areEqual(bio, UserIntent.CancelIntent.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(camera))) {
+        if (Intrinsics.areEqual(bio, UserIntent.CancelIntent.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(camera))) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 27262974);
             DialogContext.say(dialog, "Tudo bem, n\u00e3o guardei.", null, 6);
@@ -293,7 +297,7 @@ public final class AssistantFlow {
         PendingRequest pendingRequest = this.state.pendingRequest;
         // A MapIntent without a pending request is not treated as a yes; it falls through to
         // handleIntent below.
-        if (Equality.areEqual(intent, UserIntent.MapIntent.INSTANCE) && pendingRequest != null) {
+        if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE) && pendingRequest != null) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
             if (pendingRequest.actionType == ActionType.OPEN_WITH_TEXT) {
@@ -307,7 +311,7 @@ public final class AssistantFlow {
             return;
         }
         // Later is handled like cancel. Any other intent leaves this step and is handled afresh.
-        if (!Equality.areEqual(intent, UserIntent.CancelIntent.INSTANCE) && !Equality.areEqual(intent, UserIntent.Later.INSTANCE)) {
+        if (!Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE) && !Intrinsics.areEqual(intent, UserIntent.Later.INSTANCE)) {
             handleIntent(dialog, intent);
             return;
         }
@@ -328,7 +332,7 @@ public final class AssistantFlow {
         DoseInfo doseInfo = reminder2.dose;
         RecurrenceRule recurrenceRule = reminder2.recurrence;
         LocalDate localDate = reminder2.date;
-        if ((Equality.areEqual(intent, UserIntent.CancelIntent.INSTANCE) && reminder2.nextMissingField() == ReminderField.TITLE) || cancelWords.contains(TextSimilarity.normalizeText(input))) {
+        if ((Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE) && reminder2.nextMissingField() == ReminderField.TITLE) || cancelWords.contains(TextSimilarity.normalizeText(input))) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33550334);
             DialogContext.say(dialog, "Tudo bem, não criei nenhum lembrete.", null, 6);
@@ -381,7 +385,7 @@ public final class AssistantFlow {
                     }
                 }
                 case RECURRENCE: {
-                    ValuePair pairParseRecurrence = ReminderParser.parseRecurrence(normalized, today());
+                    Pair pairParseRecurrence = ReminderParser.parseRecurrence(normalized, today());
                     RecurrenceRule recurrenceRule3 = (RecurrenceRule) pairParseRecurrence.first;
                     LocalDate localDate3 = (LocalDate) pairParseRecurrence.second;
                     if (recurrenceRule3 == null) {
@@ -479,7 +483,7 @@ public final class AssistantFlow {
         String trimmed = StringUtils.trim(input).toString();
         // A correction such as "o nome é ..." is tried first, so it wins over the dose and yes/no
         // handling below.
-        RegexMatch m = nameAnswerPattern.match(trimmed);
+        MatchResult m = nameAnswerPattern.match(trimmed);
         if (m != null) {
             String registered = m.groups().get(1);
             String noFinalPunct = registered == null ? null : StringUtils.trim(registered).toString();
@@ -511,14 +515,14 @@ public final class AssistantFlow {
         }
         // For a medicine, a reply other than MapIntent that carries an amount or strength updates
         // the dose and asks again. MapIntent is excluded so a plain yes always goes on to save.
-        if (reminder2.category == ReminderCategory.MEDICINE && !Equality.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
+        if (reminder2.category == ReminderCategory.MEDICINE && !Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
             DoseInfo them = TitleDetector.parseDose(input);
             if (them.amount != null || them.strength != null) {
                 confirmReminder(dialog, Reminder2.copy(reminder2, null, null, null, null, null, mergeDosage(reminder2.dose, them), 959));
                 return;
             }
         }
-        if (Equality.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
             // The state is reset before the null check, so both outcomes leave the reminder flow.
             // A null result here sends the user to the reminders screen.
             Reminder reminder = reminder2.toReminder(today());
@@ -538,7 +542,7 @@ public final class AssistantFlow {
             return;
         }
         // Later is treated the same as cancel, and nothing is saved.
-        if (Equality.areEqual(intent, UserIntent.CancelIntent.INSTANCE) || Equality.areEqual(intent, UserIntent.Later.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE) || Intrinsics.areEqual(intent, UserIntent.Later.INSTANCE)) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33550334);
             DialogContext.say(dialog, "Tudo bem, não salvei.", null, 6);

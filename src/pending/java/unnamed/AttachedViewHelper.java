@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachedViewHelper extends InsetsAwareNode {
     public WindowInsetsTracker attachedTracker;
@@ -22,7 +23,7 @@ public final class AttachedViewHelper extends InsetsAwareNode {
         InsetsValue newInsets = tracker.insets;
         InsetsValue current = insets;
         // Only a changed inset value is stored, and only a change calls onInsetsChanged.
-        if (!Equality.areEqual(newInsets, current)) {
+        if (!Intrinsics.areEqual(newInsets, current)) {
             insets = newInsets;
             onInsetsChanged();
         }

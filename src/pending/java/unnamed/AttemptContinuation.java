@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.StateFlow;
+
 @h11(c = "br.com.ixlavo.meescuta.voice.SttEngine", f = "SttEngine.kt", l = {191, 201, 205}, m = "attempt", v = 2)
-public final class AttemptContinuation extends mv0 {
+public final class AttemptContinuation extends ContinuationImpl {
     public boolean Z$0;
     public int I$0;
     public int I$1;
-    public BooleanState L$0;
+    public StateFlow L$0;
     public String L$1;
     public RecognitionResult L$2;
     public long J$0;
@@ -15,7 +18,7 @@ public final class AttemptContinuation extends mv0 {
     public int label;
     public final SttEngine this$0;
 
-    public AttemptContinuation(SttEngine sttEngine, mv0 continuation) {
+    public AttemptContinuation(SttEngine sttEngine, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = sttEngine;
     }

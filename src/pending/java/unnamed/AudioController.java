@@ -13,6 +13,7 @@ import br.com.ixlavo.meescuta.MeEscutaApp;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.ranges.RangesKt;
 
 /**
  * Each call to adjustVolumeAndRequestFocus replaces focusRequest, and abandonFocus releases only
@@ -53,7 +54,7 @@ public final class AudioController {
                     maxVolume = 1;
                 }
                 // Rounds up and clamps. For example, max 15 at 0.7 gives ceil(10.5) = 11.
-                int targetVolume = RangeUtils.coerceIn((int) (float) Math.ceil(maxVolume * level), 1, maxVolume);
+                int targetVolume = RangesKt.coerceIn((int) (float) Math.ceil(maxVolume * level), 1, maxVolume);
                 // Only raises the volume and never lowers a level the user already set higher.
                 if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) < targetVolume) {
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, targetVolume, 0);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BindingAction implements OneArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class BindingAction implements Function1 {
 
     public final FrameInfo source;
 
@@ -16,10 +19,10 @@ public final class BindingAction implements OneArgFunction {
     @Override
     public final Object invoke(Object value) {
         FrameInfo.Frame frame = (FrameInfo.Frame) value;
-        OneArgFunction layerConfig = owner.layerConfig;
+        Function1 layerConfig = owner.layerConfig;
         // Places source at (0, 0) with the owner's layer config, which is read on every call, not
         // captured at construction.
         FrameInfo.Frame.place(frame, this.source, 0x00, 0x00, layerConfig, 0x04);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

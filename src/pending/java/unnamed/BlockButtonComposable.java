@@ -22,17 +22,17 @@ public final class BlockButtonComposable implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         int changed = (Integer) object2;
-        if (composer.z(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             int iconRes = 2131165304;
             ChatViewModel viewModel = this.state;
             boolean viewModelChanged = composer.i(viewModel);
-            Object action = composer.e();
+            Object action = composer.rememberedValue();
             // A new GroupsHiddenAction is built only when the view model changed or nothing was
             // stored yet; otherwise the stored action is reused, keeping the card's callback
             // stable.
             if (viewModelChanged || action == Composer.Companion.Empty) {
                 action = new GroupsHiddenAction(viewModel, this.onBlock$delegate);
-                composer.B((Object) action);
+                composer.updateRememberedValue((Object) action);
             }
 
             ComponentsKt.ActionCard(
@@ -50,7 +50,7 @@ public final class BlockButtonComposable implements Function2 {
                     12582918,
                     872);
         } else {
-            composer.s();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class BooleanCallbackAdapter implements Function1 {
-    public final EventCallback callback;
+    public final Function1 callback;
 
-    public BooleanCallbackAdapter(EventCallback eventCallback) {
+    public BooleanCallbackAdapter(Function1 eventCallback) {
         this.callback = eventCallback;
     }
 
@@ -16,6 +16,6 @@ public final class BooleanCallbackAdapter implements Function1 {
         // fails on unboxing.
         boolean value = (Boolean) obj;
         ((Function1) this.callback).invoke(new BooleanToggleEvent(value));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

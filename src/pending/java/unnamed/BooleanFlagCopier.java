@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class BooleanFlagCopier implements lr1 {
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanFlagCopier implements Function1 {
     public final boolean enabled;
 
     public BooleanFlagCopier(boolean z) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the bitmap, canvas, draw scope and path that are reused when drawing borders.
@@ -23,10 +24,10 @@ public final class BorderCache {
         // Value equality over all four fields, null-safe through Equality.areEqual.
         if (this != other) {
             if (other instanceof BorderCache) {
-                return Equality.areEqual(this.imageBitmap, ((BorderCache) other).imageBitmap)
-                        && Equality.areEqual(this.canvas, ((BorderCache) other).canvas)
-                        && Equality.areEqual(this.canvasDrawScope, ((BorderCache) other).canvasDrawScope)
-                        && Equality.areEqual(this.borderPath, ((BorderCache) other).borderPath);
+                return Intrinsics.areEqual(this.imageBitmap, ((BorderCache) other).imageBitmap)
+                        && Intrinsics.areEqual(this.canvas, ((BorderCache) other).canvas)
+                        && Intrinsics.areEqual(this.canvasDrawScope, ((BorderCache) other).canvasDrawScope)
+                        && Intrinsics.areEqual(this.borderPath, ((BorderCache) other).borderPath);
             } else {
                 return false;
             }

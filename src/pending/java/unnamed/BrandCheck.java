@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public final class BrandCheck implements Function0 {
     public final byte kind;
@@ -15,7 +16,7 @@ public final class BrandCheck implements Function0 {
         switch (this.kind) {
             case 0:
                 // Expected to throw. The throw after it is never reached normally.
-                AndroidContextKey.noLocalProvidedFor("LocalResourceIdCache");
+                AndroidCompositionLocals_androidKt.noLocalProvidedFor("LocalResourceIdCache");
                 throw null;
             default:
                 // True only for an exact, case-sensitive "google" brand.

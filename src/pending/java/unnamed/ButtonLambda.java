@@ -1,19 +1,25 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The variant is set by the constructor. Variant 0 expects host to be a Context and item a
  * RouteRequest. Variant 1 expects an nz0 scope and a FlowItem. A mismatched pair fails the casts.
  */
-public final class ButtonLambda implements zr1 {
+public final class ButtonLambda implements Function2 {
     public final byte variant;
     public final MainViewModel viewModel;
     public final Object host;
     public final Object item;
-    public final e23 state;
+    public final MutableState state;
 
-    public ButtonLambda(MainViewModel viewModel, Context context, RouteRequest routeRequest, e23 state) {
+    public ButtonLambda(MainViewModel viewModel, Context context, RouteRequest routeRequest, MutableState state) {
         this.variant = (byte) 0;
         this.viewModel = viewModel;
         this.host = context;
@@ -23,8 +29,8 @@ public final class ButtonLambda implements zr1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        vq0.a.a empty = vq0.a.a;
-        e23 state = this.state;
+        Composer.Companion.getEmpty empty = Composer.Companion.getEmpty();
+        MutableState state = this.state;
         Object item = this.item;
         Object host = this.host;
         MainViewModel viewModel = this.viewModel;
@@ -32,50 +38,50 @@ public final class ButtonLambda implements zr1 {
             case 0: {
                 Context context = (Context) host;
                 RouteRequest routeRequest = (RouteRequest) item;
-                vq0 composer = (vq0) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The card is drawn only when z returns true; otherwise s() is called. The value 2
                 // in the low two bits is what the check tests.
-                if (composer.z(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Integer icon = 2131165333;
-                    boolean inputsChanged = composer.i(viewModel) | composer.i(context) | composer.i(routeRequest);
-                    Object onClick = composer.e();
+                    boolean inputsChanged = composer.i(viewModel) | composer.changedInstance(context) | composer.changedInstance(routeRequest);
+                    Object onClick = composer.rememberedValue();
                     // The action is rebuilt when any compared input reports a change or the slot
                     // is empty. state is captured but not compared.
                     if (inputsChanged || onClick == empty) {
                         onClick = new OpenRouteAction(viewModel, context, routeRequest, state);
-                        composer.B(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     // The "Abrir" card uses k10.f and 56. "Apagar" below uses k10.k and 64.
-                    ComponentsKt.ActionCard("Abrir", icon, (jr1) onClick, null, k10.f, 0L, null, 56, null, false, composer, 12582918, 872);
+                    ComponentsKt.ActionCard("Abrir", icon, (Function0) onClick, null, k10.f, 0L, null, 56, null, false, composer, 12582918, 872);
                 } else {
-                    composer.s();
+                    composer.skipToGroupEnd();
                 }
-                return m45.a;
+                return Unit.INSTANCE;
             }
             default: {
-                nz0 scope = (nz0) host;
+                CoroutineScope scope = (CoroutineScope) host;
                 FlowItem flowItem = (FlowItem) item;
-                vq0 composer2 = (vq0) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.z(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
                     Integer icon2 = 2131165326;
-                    boolean inputsChanged2 = composer2.i(scope) | composer2.i(viewModel) | composer2.i(flowItem);
-                    Object onClick2 = composer2.e();
+                    boolean inputsChanged2 = composer2.changedInstance(scope) | composer2.i(viewModel) | composer2.i(flowItem);
+                    Object onClick2 = composer2.rememberedValue();
                     if (inputsChanged2 || onClick2 == empty) {
                         onClick2 = new DeleteItemAction(scope, viewModel, state, flowItem);
-                        composer2.B(onClick2);
+                        composer2.updateRememberedValue(onClick2);
                     }
-                    ComponentsKt.ActionCard("Apagar", icon2, (jr1) onClick2, null, k10.k, 0L, null, 64, null, false, composer2, 12582918, 872);
+                    ComponentsKt.ActionCard("Apagar", icon2, (Function0) onClick2, null, k10.k, 0L, null, 64, null, false, composer2, 12582918, 872);
                 } else {
-                    composer2.s();
+                    composer2.skipToGroupEnd();
                 }
-                return m45.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public ButtonLambda(nz0 scope, MainViewModel viewModel, e23 state, FlowItem flowItem) {
+    public ButtonLambda(CoroutineScope scope, MainViewModel viewModel, MutableState state, FlowItem flowItem) {
         this.variant = (byte) 1;
         this.host = scope;
         this.viewModel = viewModel;

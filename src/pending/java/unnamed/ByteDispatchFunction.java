@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 public final class ByteDispatchFunction implements Function1 {
     public final byte kind;
@@ -22,7 +23,7 @@ public final class ByteDispatchFunction implements Function1 {
             case 1:
                 KeyValueSetter keyValueSetter = (KeyValueSetter) obj;
                 keyValueSetter.getClass();
-                ha4.c(keyValueSetter, "Falar");
+                SemanticsPropertiesKt.setContentDescription(keyValueSetter, "Falar");
                 return Unit.INSTANCE;
             default:
                 ValueHolder valueHolder = (ValueHolder) obj;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Segment of a circular doubly linked list. The no-argument constructor allocates an 8192-byte
  * buffer.
@@ -90,7 +92,7 @@ public final class ByteSegment {
                         Crash.crash();
                         return;
                     } else {
-                        ArrayCopier.copyInto(0, sinkPos, limit, dst, dst);
+                        ArraysKt.copyInto(0, sinkPos, limit, dst, dst);
                         sink.limit = limit = sink.limit - sink.pos;
                         sink.pos = 0;
                     }
@@ -98,7 +100,7 @@ public final class ByteSegment {
             }
 
             int pos = this.pos;
-            ArrayCopier.copyInto(limit, pos, pos + byteCount, data, dst);
+            ArraysKt.copyInto(limit, pos, pos + byteCount, data, dst);
             sink.limit += byteCount;
             // Reading advances pos. Callers must keep byteCount ≤ limit - pos; this method does
             // not check it.

@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ByteSwitchFunction implements Function1 {
 
@@ -25,8 +27,8 @@ public final class ByteSwitchFunction implements Function1 {
                 String text = (String) value;
                 text.getClass();
                 String normalized = UrlPatterns.normalize(text);
-                if (StringExtensions.containsChar(normalized, '.') && StringExtensions.afterLast(normalized, '.').length() >= 2) {
-                    String suffix = StringExtensions.afterLast(normalized, '.');
+                if (StringsKt.contains$default(normalized, '.') && StringsKt.substringAfterLast(normalized, '.').length() >= 2) {
+                    String suffix = StringsKt.substringAfterLast(normalized, '.');
                     // A suffix with any non-digit is accepted without the pattern check
                     for (int i = 0; i < suffix.length(); i++) {
                         if (!Character.isDigit(suffix.charAt(i))) {
@@ -48,7 +50,7 @@ public final class ByteSwitchFunction implements Function1 {
                 for (int i = 0; i < size; i++) {
                     Object element = list.get(i);
                     Converter converter = Converters.item;
-                    ListItem item = Equality.areEqual(element, Boolean.FALSE) ? null : (element == null ? null : (ListItem) ((Function1) converter.mapper).invoke(element));
+                    ListItem item = Intrinsics.areEqual(element, Boolean.FALSE) ? null : (element == null ? null : (ListItem) ((Function1) converter.mapper).invoke(element));
                     item.getClass();
                     items.add(item);
                 }

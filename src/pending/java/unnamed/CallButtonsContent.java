@@ -4,6 +4,14 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body of a contact's action column. It shows a call card when a phone exists, two call
@@ -15,17 +23,17 @@ public final class CallButtonsContent implements Function2 {
 
     public final MainViewModel chatViewModel;
 
-    public final MutableFlag callState;
-    public final MutableFlag videoState;
-    public final MutableFlag audioState;
+    public final MutableState callState;
+    public final MutableState videoState;
+    public final MutableState audioState;
 
     public CallButtonsContent(
             ContactRecord contact,
             boolean showVideo,
             MainViewModel chatViewModel,
-            MutableFlag callState,
-            MutableFlag videoState,
-            MutableFlag audioState) {
+            MutableState callState,
+            MutableState videoState,
+            MutableState audioState) {
         this.contact = contact;
         this.showVideo = showVideo;
         this.chatViewModel = chatViewModel;
@@ -42,12 +50,12 @@ public final class CallButtonsContent implements Function2 {
         // changed, composition skips to the group end in the else branch.
         if (p_composer.shouldExecute(i & 1, (i & 3) != 2)) {
             // Children are spaced 10 apart and aligned to the start.
-            ComposeLayout columnLayout = ColumnLayouts.columnMeasurePolicy(new Spacing.Spaced(10.0F, new SpacingAlign()), Alignment.Alignments.START, p_composer, 6);
+            MeasurePolicy columnLayout = ColumnKt.columnMeasurePolicy(new Spacing.Spaced(10.0F, new SpacingAlign()), Alignment.Alignments.START, p_composer, 6);
             int keyId = Long.hashCode(p_composer.getCompositeKeyHash());
-            ComposeState densityRef = p_composer.getLocalMap();
-            Modifier2.ModifierCompanion modifierCompanion = Modifier2.ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = ComposeHelpersKt2.composeWithKey(p_composer, modifierCompanion);
-            ComposeNodeFactories.companion.getClass();
+            CompositionLocalMap densityRef = p_composer.getLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Modifier$Companion.INSTANCE;
+            Modifier columnModifier = ComposeHelpersKt2.composeWithKey(p_composer, modifierCompanion);
+            ComposeUiNode.companion.getClass();
             // A node can only be emitted through an applier, so a null applier aborts composition
             // here.
             if (p_composer.getApplier() == null) {
@@ -56,7 +64,7 @@ public final class CallButtonsContent implements Function2 {
             } else {
                 p_composer.startReusableNode();
                 boolean inserting = p_composer.isInserting();
-                NodeFactory nodeFactory = androidx.compose.ui.node.e.V;
+                Function0 nodeFactory = androidx.compose.ui.node.e.V;
                 // The first composition creates the layout node. Recomposition reuses the existing
                 // node, so the setters below only update it.
                 if (inserting) {
@@ -66,19 +74,19 @@ public final class CallButtonsContent implements Function2 {
                 }
                 // Sets the measure policy, composition locals, key hash and modifier on the node.
                 // The key hash is committed before the modifier is set.
-                LayoutSetter layoutSetter = ComposeNodeFactories.Companion.setMeasurePolicy;
-                ComposerSetters.set(p_composer, layoutSetter, columnLayout);
-                ChatOptionsLambda densitySetter = ComposeNodeFactories.Companion.setLocalMap;
-                ComposerSetters.set(p_composer, densitySetter, densityRef);
+                LayoutSetter layoutSetter = ComposeUiNode.Companion.setMeasurePolicy;
+                Updater.set(p_composer, layoutSetter, columnLayout);
+                ChatOptionsLambda densitySetter = ComposeUiNode.Companion.setLocalMap;
+                Updater.set(p_composer, densitySetter, densityRef);
                 Integer keyObj = keyId;
-                HashSetter hashSetter = ComposeNodeFactories.Companion.setKeyHash;
-                ComposerSetters.set(p_composer, hashSetter, keyObj);
-                ComposerSetters.commitKeyHash(p_composer);
-                ByteSwitchBiFunction modifierSetter = ComposeNodeFactories.Companion.setModifier;
-                ComposerSetters.set(p_composer, modifierSetter, columnModifier);
-                MutableFlag callFlag = this.callState;
-                MutableFlag videoFlag = this.videoState;
-                MutableFlag audioFlag = this.audioState;
+                HashSetter hashSetter = ComposeUiNode.Companion.setKeyHash;
+                Updater.set(p_composer, hashSetter, keyObj);
+                Updater.commitKeyHash(p_composer);
+                ByteSwitchBiFunction modifierSetter = ComposeUiNode.Companion.setModifier;
+                Updater.set(p_composer, modifierSetter, columnModifier);
+                MutableState callFlag = this.callState;
+                MutableState videoFlag = this.videoState;
+                MutableState audioFlag = this.audioState;
                 Composer.ComposerCompanion.ComposerEmpty composerEmpty = Composer.ComposerCompanion.empty;
                 // A null or blank phone hides the call card. Each branch opens a replace group
                 // with its own key so the composer can tell which branch ran last time.
@@ -105,8 +113,8 @@ public final class CallButtonsContent implements Function2 {
                     p_composer.startReplaceGroup(103126955);
                     RowComposeLayout rowLayout = RowLayouts.rowMeasurePolicy(new Spacing.Spaced(8.0F, new SpacingAlign()), Alignment.Alignments.TOP, p_composer, 6);
                     int rowKey = Long.hashCode(p_composer.getCompositeKeyHash());
-                    ComposeState rowDensity = p_composer.getLocalMap();
-                    Modifier2 rowModifier = ComposeHelpersKt2.composeWithKey(p_composer, modifierCompanion);
+                    CompositionLocalMap rowDensity = p_composer.getLocalMap();
+                    Modifier rowModifier = ComposeHelpersKt2.composeWithKey(p_composer, modifierCompanion);
                     if (p_composer.getApplier() == null) {
                         NotificationTextBuilder.invalidApplier();
                         throw null;
@@ -118,10 +126,10 @@ public final class CallButtonsContent implements Function2 {
                             p_composer.useNode();
                         }
 
-                        ComposerSetters.set(p_composer, layoutSetter, rowLayout);
-                        ComposerSetters.set(p_composer, densitySetter, rowDensity);
+                        Updater.set(p_composer, layoutSetter, rowLayout);
+                        Updater.set(p_composer, densitySetter, rowDensity);
                         KeyHashUpdater.update(rowKey, p_composer, hashSetter, p_composer);
-                        ComposerSetters.set(p_composer, modifierSetter, rowModifier);
+                        Updater.set(p_composer, modifierSetter, rowModifier);
                         boolean contactChanged = p_composer.changedInstance(this.contact);
                         Object callAction2 = p_composer.rememberedValue();
                         if (contactChanged || callAction2 == composerEmpty) {
@@ -136,7 +144,7 @@ public final class CallButtonsContent implements Function2 {
                             Preconditions.failIllegalArgument("invalid weight; must be greater than zero");
                         }
 
-                        Padding rowPadding = new Padding(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        LayoutWeightElement rowPadding = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         long containerColor = Palette.whatsAppColor;
                         ComponentsKt.ControlButton("Ligar no WhatsApp", 2131165341, action, rowPadding, containerColor, 0L, 68, null, p_composer, 1572870, 160);
                         boolean videoContactChanged = p_composer.changedInstance(this.contact);
@@ -150,7 +158,7 @@ public final class CallButtonsContent implements Function2 {
                             Preconditions.failIllegalArgument("invalid weight; must be greater than zero");
                         }
 
-                        Padding videoPadding = new Padding(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        LayoutWeightElement videoPadding = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         ComponentsKt.ControlButton("Vídeo no WhatsApp", 2131165301, (Function0) callAction3, videoPadding, containerColor, 0L, 68, null, p_composer, 1572870, 160);
                         // Closes the row node before its replace group. The column node stays open
                         // until the end.

@@ -1,14 +1,20 @@
 package unnamed;
 
-public final class CallbackInvoker implements zr1 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-    public final ek0 onValueChange;
+public final class CallbackInvoker implements Function2 {
+
+    public final ComposableLambdaImpl onValueChange;
     public final xx.a receiver;
     public final Object firstValue;
     public final Object secondValue;
     public final int changed;
 
-    public CallbackInvoker(ek0 onValueChange, xx.a receiver, Object firstValue, Object secondValue, int changed) {
+    public CallbackInvoker(ComposableLambdaImpl onValueChange, xx.a receiver, Object firstValue, Object secondValue, int changed) {
         this.onValueChange = onValueChange;
         this.receiver = receiver;
         this.firstValue = firstValue;
@@ -18,11 +24,11 @@ public final class CallbackInvoker implements zr1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        vq0 composer = (vq0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is ORed in after ih1.g here, unlike ArgsInvoker, which sets it before. The second
         // argument's value is ignored.
-        this.onValueChange.b(this.receiver, this.firstValue, this.secondValue, composer, ih1.g(this.changed) | 1);
-        return m45.a;
+        this.onValueChange.b(this.receiver, this.firstValue, this.secondValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class CallbackModifierNode extends Modifier2.ModifierNode implements ModifierNodeMarker {
-    public lr1<? super mb2, m45> callback;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CallbackModifierNode extends Modifier.Node implements ModifierNodeMarker {
+    public Function1<? super mb2, Unit> callback;
 
     // This constructor always throws.
     public CallbackModifierNode() {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CallbackRunnable implements jr1 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CallbackRunnable implements Function0 {
 
     public final byte kind;
 
@@ -21,19 +25,19 @@ public final class CallbackRunnable implements jr1 {
         switch (kind) {
             case 0: {
                 ((ErrorHolder) target).error = ((ErrorSource) value).currentError();
-                return m45.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Recurrence.Monthly monthly = (Recurrence.Monthly) target;
-                ((MutableFlag) value).setValue(Recurrence.Monthly.copy(monthly, 0, MonthEndRule.LAST_DAY, 1));
-                return m45.a;
+                ((MutableState) value).setValue(Recurrence.Monthly.copy(monthly, 0, MonthEndRule.LAST_DAY, 1));
+                return Unit.INSTANCE;
             }
             default: {
                 MainViewModel vm = (MainViewModel) target;
                 FlowItem item = (FlowItem) value;
                 vm.showText(item.text);
                 vm.handle(item);
-                return m45.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,6 +7,8 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the back camera preview to the lifecycle owner. Any failure is logged, reported and shown
@@ -14,9 +16,9 @@ import androidx.camera.view.PreviewView;
  */
 public final class CameraBindTask implements Runnable {
 
-    public final rl2 providerFuture;
+    public final com.google.common.util.concurrent.ListenableFuture providerFuture;
 
-    public final hk2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     public final Context context;
 
@@ -24,9 +26,9 @@ public final class CameraBindTask implements Runnable {
 
     public final PreviewView previewView;
 
-    public final MutableFlag cameraState;
+    public final MutableState cameraState;
 
-    public CameraBindTask(rl2 providerFuture, hk2 lifecycleOwner, Context context, MainViewModel viewModel, PreviewView previewView, MutableFlag cameraState) {
+    public CameraBindTask(com.google.common.util.concurrent.ListenableFuture providerFuture, LifecycleOwner lifecycleOwner, Context context, MainViewModel viewModel, PreviewView previewView, MutableState cameraState) {
         this.providerFuture = providerFuture;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
@@ -46,7 +48,7 @@ public final class CameraBindTask implements Runnable {
             // Clears earlier bindings so the new preview is the only use case bound.
             provider.unbindAll();
 
-            hk2 owner = lifecycleOwner;
+            LifecycleOwner owner = lifecycleOwner;
             // Checked after unbindAll, so a null owner leaves no camera bound.
             if (owner == null) {
                 throw new IllegalStateException("sem LifecycleOwner");

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.camera.camera2.pipe.compat.Camera2CameraMetadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CameraMetadataSupplier implements jr1 {
+public final class CameraMetadataSupplier implements Function0 {
 
     public final byte kind;
     public final Object source;
@@ -28,7 +30,7 @@ public final class CameraMetadataSupplier implements jr1 {
                 MainViewModel.announce(vm, vm.holder.flow.get().simpleMode
                         ? "Modo super simples ligado: botões grandes para Ouvir, Lista de mensagens, Conversar, Câmera e Família."
                         : "Modo completo.");
-                return m45.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 return ((ProgressHolder) source).tracker.current() > 0.0f;

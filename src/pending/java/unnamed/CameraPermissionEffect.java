@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 // Prompts the user when the camera screen opens and asks for the camera
 // permission if it has not been granted yet.
 @h11(c = "br.com.ixlavo.meescuta.ui.screens.ReadingScreensKt$CameraScreen$1$1",
@@ -7,21 +16,21 @@ package unnamed;
     l = {},
     m = "invokeSuspend",
     v = 2)
-public final class CameraPermissionEffect extends mp4
-    implements zr1 {
+public final class CameraPermissionEffect extends SuspendLambda
+    implements Function2 {
 
     public final MainViewModel val$d;
-    public final gr2<String, Boolean> val$e;
-    public final e23<Boolean> val$f;
+    public final ManagedActivityResultLauncher<String, Boolean> val$e;
+    public final MutableState<Boolean> val$f;
 
     public CameraPermissionEffect(
         MainViewModel viewModel,
-        gr2<String, Boolean> launcher,
-        e23<Boolean> permissionGranted,
-        lv0<? super CameraPermissionEffect> continuation) {
+        ManagedActivityResultLauncher<String, Boolean> launcher,
+        MutableState<Boolean> permissionGranted,
+        Continuation<? super CameraPermissionEffect> continuation) {
         super(
             2,
-            (lv0) continuation
+            (Continuation) continuation
         );
 
         val$d = viewModel;
@@ -30,27 +39,27 @@ public final class CameraPermissionEffect extends mp4
     }
 
     @Override
-    public final lv0<m45> create(Object o, lv0<?> continuation) {
-        gr2<String, Boolean> launcher = val$e;
-        e23<Boolean> permissionGranted = val$f;
+    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
+        ManagedActivityResultLauncher<String, Boolean> launcher = val$e;
+        MutableState<Boolean> permissionGranted = val$f;
 
-        return (lv0<m45>) (lv0)
+        return (Continuation<Unit>) (Continuation)
             new CameraPermissionEffect(
                 val$d,
                 launcher,
                 permissionGranted,
-                (lv0) continuation
+                (Continuation) continuation
             );
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((CameraPermissionEffect) (Object) create((nz0) o, (lv0) o1)).invokeSuspend(m45.a);
+        return ((CameraPermissionEffect) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        zw3.b(o);
+        ResultKt.throwOnFailure(o);
 
         // The permission state is read when the effect runs, not when it was built.
         boolean granted = (Boolean) val$f.getValue();
@@ -65,7 +74,7 @@ public final class CameraPermissionEffect extends mp4
 
             // Asks for the camera permission through the launcher with no extra options. Its
             // result goes to the handler given when the launcher was created.
-            val$e.X(
+            val$e.launch(
                 "android.permission.CAMERA",
                 null
             );
@@ -78,6 +87,6 @@ public final class CameraPermissionEffect extends mp4
             );
         }
 
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.camera.core.CameraState;
 import androidx.camera.core.impl.CameraPresenceProvider;
+import androidx.lifecycle.Observer;
 
-public final class CameraPresenceObserver implements da3 {
+public final class CameraPresenceObserver implements Observer {
     public final CameraPresenceProvider provider;
     public final String cameraId;
 

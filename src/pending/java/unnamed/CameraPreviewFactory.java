@@ -5,13 +5,17 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.compose.runtime.MutableState;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
 
-public final class CameraPreviewFactory implements lr1 {
-	public final hk2 hostFactory;
+public final class CameraPreviewFactory implements Function1 {
+	public final LifecycleOwner hostFactory;
 	public final MainViewModel lifecycleOwner;
-	public final e23 cameraState;
+	public final MutableState cameraState;
 
-	public CameraPreviewFactory(@NonNull hk2 hostFactory, @NonNull MainViewModel lifecycleOwner, @NonNull e23 cameraState) {
+	public CameraPreviewFactory(@NonNull LifecycleOwner hostFactory, @NonNull MainViewModel lifecycleOwner, @NonNull MutableState cameraState) {
 		this.hostFactory = hostFactory;
 		this.lifecycleOwner = lifecycleOwner;
 		this.cameraState = cameraState;
@@ -22,11 +26,11 @@ public final class CameraPreviewFactory implements lr1 {
 		Context context = (Context) o;
 		PreviewView previewView = new PreviewView(context);
 		// The provider arrives asynchronously, so binding can't happen inline.
-		rl2<ProcessCameraProvider> providerFuture = ProcessCameraProvider.Companion.getInstance(context);
+		com.google.common.util.concurrent.ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.Companion.getInstance(context);
 		// Bind the camera on the main thread once the provider is ready.
 		providerFuture.addListener(
 			new CameraBindTask(providerFuture, this.hostFactory, context, this.lifecycleOwner, previewView, this.cameraState),
-			tu0.c(context)
+			ContextCompat.c(context)
 		);
 		// The view is returned before the camera is bound and stays empty until CameraBindTask
 		// runs.

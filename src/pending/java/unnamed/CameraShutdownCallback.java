@@ -7,14 +7,16 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutorService;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
 
-public final class CameraShutdownCallback implements e71 {
+public final class CameraShutdownCallback implements DisposableEffectResult {
 
     public final ExecutorService val$a;
     public final Context val$b;
 
     public CameraShutdownCallback(
-        f71 scope,
+        DisposableEffectScope scope,
         ExecutorService executor,
         Context context) {
         val$a = executor;

@@ -3,9 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import kotlin.Unit;
+import kotlinx.coroutines.DisposableHandle;
 
 // Releases every bound camera use case; failures are ignored.
-public final class CameraUnbinder implements DisposeHandle
+public final class CameraUnbinder implements DisposableHandle
 {
     public final Context context;
 
@@ -22,7 +24,7 @@ public final class CameraUnbinder implements DisposeHandle
         // on every lifecycle in the process.
         try {
             ((ProcessCameraProvider) ProcessCameraProvider.Companion.getInstance(this.context).get()).unbindAll();
-            final UnitValue done = UnitValue.INSTANCE;
+            final Unit done = Unit.INSTANCE;
         }
         catch (Throwable ignored) {}
     }

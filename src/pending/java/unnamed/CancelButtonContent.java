@@ -1,19 +1,27 @@
 package unnamed;
 
-public final class CancelButtonContent implements as1 {
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class CancelButtonContent implements Function3 {
     @Override
     public final Object invoke(Object t1, Object t2, Object t3) {
-        f14 SystemBrightnessManager = (f14) t1;
-        vq0 LayoutInfoImpl = (vq0) t2;
+        RowScope SystemBrightnessManager = (RowScope) t1;
+        Composer LayoutInfoImpl = (Composer) t2;
         int OverlayView = ((Integer) t3).intValue();
         SystemBrightnessManager.getClass();
-        if (LayoutInfoImpl.z(OverlayView & 1, (OverlayView & 17) != 16)) {
+        if (LayoutInfoImpl.shouldExecute(OverlayView & 1, (OverlayView & 17) != 16)) {
             String str = "Cancelar";
-            v35 colorScheme = (v35) LayoutInfoImpl.E(x35.a);
-            cx4.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme.m, LayoutInfoImpl, 6, 0, 131070);
+            Typography colorScheme = (Typography) LayoutInfoImpl.consume(TypographyKt.getLocalTypography());
+            TextKt.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme.getLabelLarge(), LayoutInfoImpl, 6, 0, 131070);
         } else {
-            LayoutInfoImpl.s();
+            LayoutInfoImpl.skipToGroupEnd();
         }
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

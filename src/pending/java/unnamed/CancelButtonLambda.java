@@ -1,18 +1,26 @@
 package unnamed;
 
-public final class CancelButtonLambda implements as1 {
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class CancelButtonLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        f14 scope = (f14) scopeArg;
-        vq0 composer = (vq0) composerArg;
+        RowScope scope = (RowScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         scope.getClass();
         // Render only when the inputs changed, otherwise skip the group
-        if (composer.z(intValue & 1, (intValue & 17) != 16)) {
-            cx4.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((v35) composer.E(x35.a)).m, composer, 6, 0, 131070);
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            TextKt.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 131070);
         } else {
-            composer.s();
+            composer.skipToGroupEnd();
         }
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

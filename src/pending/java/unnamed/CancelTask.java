@@ -1,14 +1,18 @@
 package unnamed;
 
 import android.speech.SpeechRecognizer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class CancelTask implements Runnable {
 
-    public final l90 continuation;
-    public final jt3 finished;
-    public final jt3 destroyRecognizer;
+    public final CancellableContinuationImpl continuation;
+    public final Ref.BooleanRef finished;
+    public final Ref.BooleanRef destroyRecognizer;
 
-    public final nt3<lr1<RecognitionResult, m45>> finishRef;
+    public final nt3<Function1<RecognitionResult, Unit>> finishRef;
     public final nt3<Runnable> giveUpRef;
     public final nt3<Runnable> timeLimitRef;
     public final nt3<Runnable> holdWatchRef;
@@ -18,9 +22,9 @@ public final class CancelTask implements Runnable {
     public final SpeechRecognizer recognizer;
 
     public CancelTask(
-            l90 continuation,
-            jt3 finished,
-            jt3 destroyRecognizer,
+            CancellableContinuationImpl continuation,
+            Ref.BooleanRef finished,
+            Ref.BooleanRef destroyRecognizer,
             nt3 finishRef,
             nt3 giveUpRef,
             nt3 timeLimitRef,
@@ -47,14 +51,14 @@ public final class CancelTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        if (!this.finished.d) {
+        if (!this.finished.element) {
             this.state.analytics.appendEvent("");
 
-            this.destroyRecognizer.d = true;
+            this.destroyRecognizer.element = true;
 
             try {
                 this.recognizer.cancel();
-                m45 unit = m45.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable unused) {
             }
 

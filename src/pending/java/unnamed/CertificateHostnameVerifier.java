@@ -11,6 +11,10 @@ import java.util.Locale;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Checks a host name against the subject alternative names of the first peer certificate.
@@ -44,15 +48,15 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         try {
             subjectAlternativeNames = x509Certificate.getSubjectAlternativeNames();
         } catch (CertificateParsingException unused) {
-            return ke1.d;
+            return EmptyList.INSTANCE;
         }
         if (subjectAlternativeNames == null) {
-            return ke1.d;
+            return EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         for (List<?> list : subjectAlternativeNames) {
             // Entries with fewer than two elements, another type or a null value are skipped.
-            if (list != null && list.size() >= 2 && w72.b(list.get(0), Integer.valueOf(i))) {
+            if (list != null && list.size() >= 2 && Intrinsics.areEqual(list.get(0), Integer.valueOf(i))) {
                 Object obj = list.get(1);
                 if (obj == null) {
                     continue;
@@ -114,7 +118,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
         // This branch compares only against type-7 entries, with both sides passed through q54.d
         // before equality.
         if (y55.f.d(str)) {
-            String d = q54.d(str);
+            String d = SupervisorKt.d(str);
             List subjectAltNames = getSubjectAltNames(x509Certificate, 7);
             if (subjectAltNames.isEmpty()) {
                 return false;
@@ -124,7 +128,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                 if (!it.hasNext()) {
                     return false;
                 }
-            } while (!w72.b(d, q54.d((String) it.next())));
+            } while (!Intrinsics.b(d, SupervisorKt.d((String) it.next())));
             return true;
         } else {
             // Lowercasing uses Locale.US, and only for ASCII names.
@@ -141,13 +145,13 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                 String str2 = (String) it2.next();
                 // Host and pattern must be non-empty, must not start with "." and must not end
                 // with ".."; otherwise the entry is skipped.
-                if (str.length() != 0 && !an4.p(str, ".", false) && !an4.i(str, "..", false) && str2 != null && str2.length() != 0 && !an4.p(str2, ".", false) && !an4.i(str2, "..", false)) {
+                if (str.length() != 0 && !StringsKt.startsWith(str, ".", false) && !StringsKt.endsWith(str, "..", false) && str2 != null && str2.length() != 0 && !StringsKt.startsWith(str2, ".", false) && !StringsKt.endsWith(str2, "..", false)) {
                     // A trailing dot is added to both sides, so "example.com" and "example.com."
                     // compare equal. Adding it is idempotent across iterations.
-                    if (!an4.i(str, ".", false)) {
+                    if (!StringsKt.endsWith(str, ".", false)) {
                         str = str.concat(".");
                     }
-                    if (!an4.i(str2, ".", false)) {
+                    if (!StringsKt.endsWith(str2, ".", false)) {
                         str2 = str2.concat(".");
                     }
                     if (isAscii(str2)) {
@@ -159,11 +163,11 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                             continue;
                         }
                         return true;
-                    } else if (!an4.p(str2, "*.", false) || StringUtils.w(str2, '*', 1, 4) != -1 || str.length() < str2.length() || "*.".equals(str2)) {
+                    } else if (!StringsKt.startsWith(str2, "*.", false) || StringUtils.w(str2, '*', 1, 4) != -1 || str.length() < str2.length() || "*.".equals(str2)) {
                         continue;
                     } else {
                         String substring = str2.substring(1);
-                        if (!an4.i(str, substring, false)) {
+                        if (!StringsKt.endsWith(str, substring, false)) {
                             continue;
                         } else {
                             // length is the number of host chars that '*' stands for; for

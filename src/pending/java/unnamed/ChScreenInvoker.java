@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SliderState;
 import kotlin.Unit;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that calls the slider again with the captured arguments. The Integer argument is
@@ -11,15 +15,15 @@ import kotlin.Unit;
  */
 public final class ChScreenInvoker implements Function2 {
     public final SliderState state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final SliderColorsHolder colors;
-    public final Alignment2 interactionSource;
-    public final ComposeBlock thumb;
-    public final ComposeBlock track;
+    public final MutableInteractionSource interactionSource;
+    public final ComposableLambdaImpl thumb;
+    public final ComposableLambdaImpl track;
     public final int flags;
 
-    public ChScreenInvoker(SliderState state, Modifier2 modifier, boolean enabled, SliderColorsHolder colors, Alignment2 interactionSource, ComposeBlock thumb, ComposeBlock track, int flags) {
+    public ChScreenInvoker(SliderState state, Modifier modifier, boolean enabled, SliderColorsHolder colors, MutableInteractionSource interactionSource, ComposableLambdaImpl thumb, ComposableLambdaImpl track, int flags) {
         this.state = state;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -36,7 +40,7 @@ public final class ChScreenInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The flags captured at the first call are reused with bit 0 set, then passed through
         // updateChangedFlags.
-        SliderComposables.slider(this.state, this.modifier, this.enabled, this.colors, this.interactionSource, this.thumb, this.track, composer, ChangedFlags.updateChangedFlags(this.flags | 1));
+        SliderComposables.slider(this.state, this.modifier, this.enabled, this.colors, this.interactionSource, this.thumb, this.track, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ChangeHandler implements Function2
 {
-    public final ComposeBlock block;
+    public final ComposableLambdaImpl block;
 
-    public ChangeHandler(ComposeBlock block, int i)
+    public ChangeHandler(ComposableLambdaImpl block, int i)
     {
         this.block = block;
     }
@@ -18,7 +20,7 @@ public final class ChangeHandler implements Function2
     {
         Composer composer = (Composer)o;
         ((Integer)o0).getClass();
-        int i = ChangedFlags.bits(7);
+        int i = RecomposeScopeImplKt.updateChangedFlags(7);
         BlockContent.render(block, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
+
 public final class ChannelFactoryKt {
 
-    public static f30 createChannel(int n, x20 bufferOverflow, lr1 function1, int defaultsMask) {
+    public static BufferedChannel createChannel(int n, BufferOverflow bufferOverflow, Function1 function1, int defaultsMask) {
         // Bits 1, 2 and 4 of defaultsMask reset n, bufferOverflow and function1 to 0, SUSPEND and
         // null.
         if ((defaultsMask & 1) != 0) {
             n = 0;
         }
         int overflowDefault = defaultsMask & 2;
-        final x20 suspend = x20.SUSPEND;
+        final BufferOverflow suspend = BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             bufferOverflow = suspend;
         }
@@ -23,30 +30,30 @@ public final class ChannelFactoryKt {
                 if (n != 0) {
                     if (n != Integer.MAX_VALUE) {
                         if (bufferOverflow == suspend) {
-                            return new f30<>(n, function1);
+                            return new BufferedChannel<>(n, function1);
                         }
-                        return new at0<>(n, bufferOverflow, function1);
+                        return new ConflatedBufferedChannel<>(n, bufferOverflow, function1);
                     }
-                    return new f30<>(Integer.MAX_VALUE, function1);
+                    return new BufferedChannel<>(Integer.MAX_VALUE, function1);
                 }
                 if (bufferOverflow == suspend) {
-                    return new f30<>(0, function1);
+                    return new BufferedChannel<>(0, function1);
                 }
-                return new at0<>(1, bufferOverflow, function1);
+                return new ConflatedBufferedChannel<>(1, bufferOverflow, function1);
             }
             if (bufferOverflow == suspend) {
-                x20 dropOldest = x20.DROP_OLDEST;
-                return new at0<>(1, dropOldest, function1);
+                BufferOverflow dropOldest = BufferOverflow.DROP_OLDEST;
+                return new ConflatedBufferedChannel<>(1, dropOldest, function1);
             }
-            o20.b("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+            InlineClassHelperKt.throwIllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             return null;
         }
         if (bufferOverflow == suspend) {
-            final Object marker = f30.g;
-            kb0.factory.getClass();
-            int defaultCapacity = kb0.a.b;
-            return new f30<>(defaultCapacity, function1);
+            final Object marker = BufferedChannel.g;
+            Channel.Factory.getClass();
+            int defaultCapacity = Channel.a.b;
+            return new BufferedChannel<>(defaultCapacity, function1);
         }
-        return new at0<>(1, bufferOverflow, function1);
+        return new ConflatedBufferedChannel<>(1, bufferOverflow, function1);
     }
 }

@@ -20,6 +20,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import androidx.core.util.TimeUtils;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ChatRepository {
     public final MeEscutaApp app;
@@ -28,12 +41,12 @@ public final class ChatRepository {
 
     public MediaPlayer player;
     public LoudnessEnhancer loudnessEnhancer;
-    public final FolderStateFlow playingIdState = StateFlows.create(null);
-    public final FlowSharedWrapper playingIdFlow = FlowKt2.wrap(playingIdState);
+    public final MutableStateFlow playingIdState = StateFlowKt.MutableStateFlow(null);
+    public final FlowSharedWrapper playingIdFlow = FlowKt.asStateFlow(playingIdState);
 
-    public final FolderStateFlow positionState = StateFlows.create(null);
+    public final MutableStateFlow positionState = StateFlowKt.MutableStateFlow(null);
     public final
-    FlowSharedWrapper positionFlow = FlowKt2.wrap(positionState);
+    FlowSharedWrapper positionFlow = FlowKt.asStateFlow(positionState);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final PlaybackProgressPoller progressUpdater = new PlaybackProgressPoller(this);
 
@@ -132,7 +145,7 @@ public final class ChatRepository {
 
     public final ConcurrentHashMap<String, Long> cachedModified = new ConcurrentHashMap<String, Long>();
 
-    public final FolderStateFlow folderSelectedState;
+    public final MutableStateFlow folderSelectedState;
     public final FlowSharedWrapper folderSelectedFlow;
 
     private static final long LOOKBACK_WINDOW_MS = 172_800_000L; // 48h
@@ -145,8 +158,8 @@ public final class ChatRepository {
         SharedPreferences preferences = this.app.getApplicationContext().getSharedPreferences("meescuta_voicenotes", 0);
         this.prefs = preferences;
         // Starts true only if a tree is stored and still readable.
-        this.folderSelectedState = StateFlows.create(getTreeUri() != null);
-        this.folderSelectedFlow = FlowKt2.wrap(this.folderSelectedState);
+        this.folderSelectedState = StateFlowKt.MutableStateFlow(getTreeUri() != null);
+        this.folderSelectedFlow = FlowKt.asStateFlow(this.folderSelectedState);
     }
 
     /**
@@ -154,8 +167,8 @@ public final class ChatRepository {
      * playing id exist at a time. On any setup failure, onResult gets false and the half-built
      * player is released.
      */
-    public final void play(String triggeringMessageId, MediaFile media, lr1<? super Boolean, m45> onResult) {
-        FolderStateFlow playingIdState = this.playingIdState;
+    public final void play(String triggeringMessageId, MediaFile media, Function1<? super Boolean, Unit> onResult) {
+        MutableStateFlow playingIdState = this.playingIdState;
         this.stopPlayback();
         final MediaPlayer mp = new MediaPlayer();
 
@@ -175,7 +188,7 @@ public final class ChatRepository {
         } catch (Exception e) {
             try {
                 mp.release();
-                m45 unit = m45.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable ignored) {
             }
 
@@ -202,7 +215,7 @@ public final class ChatRepository {
             MediaPlayer current = this.player;
             if (current != null) {
                 current.stop();
-                m45 unit = m45.a;
+                Unit unit = Unit.INSTANCE;
             }
         } catch (Throwable ignored) {
         }
@@ -211,7 +224,7 @@ public final class ChatRepository {
             MediaPlayer current = this.player;
             if (current != null) {
                 current.release();
-                m45 unit = m45.a;
+                Unit unit = Unit.INSTANCE;
             }
         } catch (Throwable ignored) {
         }
@@ -220,7 +233,7 @@ public final class ChatRepository {
             LoudnessEnhancer enhancer = this.loudnessEnhancer;
             if (enhancer != null) {
                 enhancer.release();
-                m45 unit = m45.a;
+                Unit unit = Unit.INSTANCE;
             }
         } catch (Throwable ignored) {
         }
@@ -239,7 +252,7 @@ public final class ChatRepository {
         if (tree != null) {
             try {
                 this.app.getContentResolver().releasePersistableUriPermission(tree, 1);
-                m45 unit = m45.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable ignored) {
             }
         }
@@ -252,7 +265,7 @@ public final class ChatRepository {
                 .remove("dir_docs")
                 .apply();
         Boolean value = Boolean.FALSE;
-        FolderStateFlow folderSelectedState = this.folderSelectedState;
+        MutableStateFlow folderSelectedState = this.folderSelectedState;
         folderSelectedState.compareAndSet(null, value);
         this.stopPlayback();
     }
@@ -263,7 +276,7 @@ public final class ChatRepository {
      */
     public final LookupResult listNotes(HistoryEntry entry, ArrayList allEntries) {
         Uri tree = this.getTreeUri();
-        List result = ke1.d;
+        List result = EmptyList.INSTANCE;
         if (tree != null) {
             String dir = this.findNotesDir(tree);
             if (dir != null) {
@@ -287,7 +300,7 @@ public final class ChatRepository {
                 }
 
                 // also look one level down, in at most three sub-folders
-                for (Iterator iterator = jf0.Z(jf0.Y(folders, new ChildDocumentComparator<>()), 3).iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = CollectionsKt.Z(CollectionsKt.Y(folders, new ChildDocumentComparator<>()), 3).iterator(); iterator.hasNext(); ) {
                     ChildDocument folder = (ChildDocument) iterator.next();
                     ArrayList nested = this.listChildren(tree, folder.docId);
                     ArrayList nestedAudio = new ArrayList();
@@ -304,7 +317,7 @@ public final class ChatRepository {
                     CollectionAppend.appendTo(nestedAudio, allAudio);
                 }
 
-                ArrayList audio = new ArrayList(ef0.u(allAudio, 10));
+                ArrayList audio = new ArrayList(CollectionsKt.collectionSizeOrDefault(allAudio, 10));
 
                 for (Object element : allAudio) {
                     ChildDocument it = (ChildDocument) element;
@@ -316,7 +329,7 @@ public final class ChatRepository {
                     audio.add(new MediaFile(itemUri, it.modified, it.name));
                 }
 
-                result = jf0.Y(audio, new ReverseLongComparator<>());
+                result = CollectionsKt.sortedWith(audio, new ReverseLongComparator<>());
             }
         }
 
@@ -335,7 +348,7 @@ public final class ChatRepository {
             if (folderDocId == null) {
                 return LookupResult.NotFound.INSTANCE;
             } else {
-                lr1 filter = dir == NotesFolder.IMAGES ? new ImageFileFilter((byte) 2) : new DocumentFileFilter((byte) 2);
+                Function1 filter = dir == NotesFolder.IMAGES ? new ImageFileFilter((byte) 2) : new DocumentFileFilter((byte) 2);
                 // The window is 48 h = 172,800,000 ms. An entry at 1,000,000,000,000 ms gives a
                 // cutoff of 999,827,200,000 ms.
                 long cutoff = entry.timestamp - LOOKBACK_WINDOW_MS;
@@ -349,7 +362,7 @@ public final class ChatRepository {
                     }
                 }
 
-                ArrayList files = new ArrayList(ef0.u(matching, 10));
+                ArrayList files = new ArrayList(CollectionsKt.collectionSizeOrDefault(matching, 10));
 
                 for (Object element : matching) {
                     ChildDocument d = (ChildDocument) element;
@@ -417,10 +430,10 @@ public final class ChatRepository {
                 out.add(new ChildDocument(modified, docId, name, isDir));
             }
 
-            m45 unit = m45.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable t) {
             try {
-                CloseUtils.closeFinally(c, t);
+                CloseableKt.closeFinally(c, t);
             } catch (Throwable ignored) {
             }
             return out;
@@ -451,12 +464,12 @@ public final class ChatRepository {
         try {
             treeDocumentId = DocumentsContract.getTreeDocumentId(tree);
         } catch (Throwable e) {
-            treeDocumentId = new ww3.a(e);
+            treeDocumentId = new Result.Failure(e);
         }
 
         // A tree URI whose document id cannot be read is treated as having no root, and the method
         // returns null.
-        String rootDocId = (String) (treeDocumentId instanceof ww3.a ? null : treeDocumentId);
+        String rootDocId = (String) (treeDocumentId instanceof Result.Failure ? null : treeDocumentId);
         if (rootDocId != null) {
             if (!directNames.isEmpty()) {
                 for (String direct : directNames) {
@@ -469,7 +482,7 @@ public final class ChatRepository {
                 }
             }
 
-            List ancestors = ArrayUtil.ancestors(rootDocId);
+            List ancestors = CollectionsKt.listOf(rootDocId);
 
             // breadth-first search, at most four levels deep
             for (int depth = 0; depth < 4; depth++) {
@@ -511,7 +524,7 @@ public final class ChatRepository {
 
                 // Each level is capped at eight folders, which bounds the number of queries. An
                 // empty level ends the search early.
-                ancestors = jf0.Z(nextLevel, 8);
+                ancestors = CollectionsKt.take(nextLevel, 8);
                 if (ancestors.isEmpty()) {
                     return null;
                 }
@@ -538,16 +551,16 @@ public final class ChatRepository {
         try {
             treeDocumentId = DocumentsContract.getTreeDocumentId(tree);
         } catch (Throwable e) {
-            treeDocumentId = new ww3.a(e);
+            treeDocumentId = new Result.Failure(e);
         }
 
-        String rootDocId = (String) (treeDocumentId instanceof ww3.a ? null : treeDocumentId);
+        String rootDocId = (String) (treeDocumentId instanceof Result.Failure ? null : treeDocumentId);
         if (rootDocId != null) {
             String rootName = StringUtils.substringAfterLast(rootDocId, '/');
             // When the picked tree already is the notes folder, it is cached and returned without
             // listing anything.
             if (!StringUtils.startsWith(rootName, "Voice Notes", true) && !StringUtils.startsWith(rootName, "Notas de voz", true)) {
-                List ancestors = ArrayUtil.ancestors(rootDocId);
+                List ancestors = CollectionsKt.listOf(rootDocId);
 
                 // breadth-first search, at most four levels deep
                 for (int depth = 0; depth < 4; depth++) {
@@ -581,7 +594,7 @@ public final class ChatRepository {
                         }
                     }
 
-                    ancestors = jf0.Z(nextLevel, 8);
+                    ancestors = CollectionsKt.take(nextLevel, 8);
                     if (ancestors.isEmpty()) {
                         return null;
                     }
@@ -607,7 +620,7 @@ public final class ChatRepository {
             return LookupResult.NotFound.INSTANCE;
         }
 
-        ArrayList withVariant = jf0.S(variant, allEntries);
+        ArrayList withVariant = CollectionsKt.S(variant, allEntries);
         ArrayList sameKind = new ArrayList();
 
         for (Object element : withVariant) {
@@ -646,7 +659,7 @@ public final class ChatRepository {
         }
 
         boolean isAudio = variant.kind == MediaKind.AUDIO;
-        ArrayList entries = new ArrayList(ef0.u(histories, 10));
+        ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(histories, 10));
 
         for (Object element : histories) {
             HistoryEntry it = (HistoryEntry) element;
@@ -664,7 +677,7 @@ public final class ChatRepository {
         resolve:
         {
             if (isAudio) {
-                ArrayList mediaModifiedTimesMs = new ArrayList(ef0.u(candidates, 10));
+                ArrayList mediaModifiedTimesMs = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidates, 10));
 
                 for (Object it : candidates) {
                     mediaModifiedTimesMs.add(Long.valueOf(((MediaFile) it).modified));
@@ -675,7 +688,7 @@ public final class ChatRepository {
                 ClusterResult.Ambiguous ambiguous = ClusterResult.Ambiguous.INSTANCE;
                 // The extra pass runs only for audio when plain clustering is ambiguous, and only
                 // if the anchor entry has a duration.
-                if (w72.b(result, ambiguous)) {
+                if (Intrinsics.b(result, ambiguous)) {
                     Integer anchorBucket = ((ClusterEntry) entries.get(anchorIndex)).bucket;
                     if (anchorBucket != null) {
                         int anchor = anchorBucket;
@@ -683,7 +696,7 @@ public final class ChatRepository {
                         // several entries is looked up once.
                         HashMap rawTimeCache = new HashMap();
                         Integer[] start = {anchorIndex};
-                        HashSet clusterEntries = new HashSet(MapCapacity.of(1));
+                        HashSet clusterEntries = new HashSet(MapsKt.mapCapacity(1));
                         ArrayCollect.into(start, clusterEntries);
                         HashSet clusterFiles = new HashSet();
 
@@ -692,14 +705,14 @@ public final class ChatRepository {
                         while (expanded) {
                             expanded = false;
 
-                            for (Iterator entryIterator = jf0.d0(clusterEntries).iterator(); entryIterator.hasNext(); ) {
+                            for (Iterator entryIterator = CollectionsKt.toList(clusterEntries).iterator(); entryIterator.hasNext(); ) {
                                 int entryIndex = ((Number) entryIterator.next()).intValue();
-                                TextSpan fileIndices = ArrayUtil.indices(mediaModifiedTimesMs);
+                                IntRange fileIndices = CollectionsKt.getIndices(mediaModifiedTimesMs);
                                 ArrayList added = new ArrayList();
                                 Iterator indexIterator = fileIndices.iterator();
 
-                                while (((IndexIterator) indexIterator).hasNext) {
-                                    Object index = ((IndexIterator) indexIterator).next();
+                                while (((IntProgressionIterator) indexIterator).hasNext) {
+                                    Object index = ((IntProgressionIterator) indexIterator).next();
                                     int fileIndex = ((Number) index).intValue();
                                     if (!clusterFiles.contains(fileIndex)
                                             && TimeWindowClustering.isWithinWindow(
@@ -733,14 +746,14 @@ public final class ChatRepository {
                                 }
                             }
 
-                            for (Iterator fileIterator = jf0.d0(clusterFiles).iterator(); fileIterator.hasNext(); ) {
+                            for (Iterator fileIterator = CollectionsKt.toList(clusterFiles).iterator(); fileIterator.hasNext(); ) {
                                 int fileIndex = ((Number) fileIterator.next()).intValue();
-                                TextSpan entryIndices = ArrayUtil.indices(entries);
+                                IntRange entryIndices = CollectionsKt.getIndices(entries);
                                 ArrayList added = new ArrayList();
                                 Iterator indexIterator = entryIndices.iterator();
 
-                                while (((IndexIterator) indexIterator).hasNext) {
-                                    Object index = ((IndexIterator) indexIterator).next();
+                                while (((IntProgressionIterator) indexIterator).hasNext) {
+                                    Object index = ((IntProgressionIterator) indexIterator).next();
                                     int entryIndex = ((Number) index).intValue();
                                     if (!clusterEntries.contains(entryIndex)) {
                                         Integer bucket = ((ClusterEntry) entries.get(entryIndex)).bucket;
@@ -772,8 +785,8 @@ public final class ChatRepository {
                         if (clusterFiles.isEmpty()) {
                             result = ClusterResult.Ambiguous.INSTANCE;
                         } else {
-                            List fileList = jf0.d0(clusterFiles);
-                            List entryList = jf0.d0(clusterEntries);
+                            List fileList = CollectionsKt.toList(clusterFiles);
+                            List entryList = CollectionsKt.toList(clusterEntries);
 
                             // every entry in the cluster needs a known duration
                             if (!entryList.isEmpty()) {
@@ -788,11 +801,11 @@ public final class ChatRepository {
                             // A unique pairing needs exactly one file per entry. Any count
                             // mismatch is ambiguous.
                             if (entryList.size() == fileList.size()) {
-                                List sortedEntries = jf0.Y(entryList, ComparatorUtils.compareBy(
+                                List sortedEntries = CollectionsKt.Y(entryList, ComparatorUtils.compareBy(
                                         new EntryKeySelector(entries, (byte) 1),
                                         new EntryOrderComparator((byte) 3)
                                 ));
-                                List sortedFiles = jf0.Y(fileList, ComparatorUtils.compareBy(mediaModifiedTimesMs::get, new LongOrderComparator()));
+                                List sortedFiles = CollectionsKt.Y(fileList, ComparatorUtils.compareBy(mediaModifiedTimesMs::get, new LongOrderComparator()));
                                 int size = sortedEntries.size();
 
                                 // pair entries and files in order; every pair must fit the time window
@@ -819,7 +832,7 @@ public final class ChatRepository {
                     }
                 }
             } else {
-                ArrayList mediaModifiedTimesMs = new ArrayList(ef0.u(candidates, 10));
+                ArrayList mediaModifiedTimesMs = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidates, 10));
 
                 for (Object it : candidates) {
                     mediaModifiedTimesMs.add(Long.valueOf(((MediaFile) it).modified));
@@ -834,11 +847,11 @@ public final class ChatRepository {
             return new LookupResult.Found(file);
         }
 
-        if (w72.b(result, ClusterResult.Ambiguous.INSTANCE)) {
+        if (Intrinsics.b(result, ClusterResult.Ambiguous.INSTANCE)) {
             return LookupResult.Ambiguous.INSTANCE;
         }
 
-        if (w72.b(result, ClusterResult.NoMatch.INSTANCE)) {
+        if (Intrinsics.b(result, ClusterResult.NoMatch.INSTANCE)) {
             return LookupResult.NotFound.INSTANCE;
         }
 
@@ -860,7 +873,7 @@ public final class ChatRepository {
                 List<UriPermission> permissions = this.app.getContentResolver().getPersistedUriPermissions();
                 if (!permissions.isEmpty()) {
                     for (UriPermission permission : permissions) {
-                        if (w72.b(permission.getUri(), uri) && permission.isReadPermission()) {
+                        if (Intrinsics.areEqual(permission.getUri(), uri) && permission.isReadPermission()) {
                             return uri;
                         }
                     }
@@ -875,8 +888,8 @@ public final class ChatRepository {
      * Each prefKey is one of the keys that forgetFolder clears.
      */
     public enum NotesFolder {
-        IMAGES("dir_images", ArrayUtil.asList(new String[]{"WhatsApp Images", "WhatsApp Business Images"})),
-        DOCUMENTS("dir_docs", ArrayUtil.asList(new String[]{"WhatsApp Documents", "WhatsApp Business Documents"}));
+        IMAGES("dir_images", CollectionsKt.listOf(new String[]{"WhatsApp Images", "WhatsApp Business Images"})),
+        DOCUMENTS("dir_docs", CollectionsKt.listOf(new String[]{"WhatsApp Documents", "WhatsApp Business Documents"}));
 
         public final String prefKey;
         public final List<String> folderNames;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
 
 public final class Checks {
     public static void checkTrue(boolean z) {
@@ -81,7 +83,7 @@ public final class Checks {
         }
     }
 
-    public static final boolean shouldRetry(Throwable th, jr1 function0) {
+    public static final boolean shouldRetry(Throwable th, Function0 function0) {
         List<Throwable> listB = Throwables.strategy.collect(th);
         int iSize = listB.size();
         boolean z = false;
@@ -97,7 +99,7 @@ public final class Checks {
             StackTraceCollection invoke = (StackTraceCollection) function0.invoke();
             if (invoke != null) {
                 boolean z2 = invoke.complete;
-                List<fq0> list = invoke.frames;
+                List<androidx.compose.runtime.tooling.ComposeStackTraceFrame> list = invoke.frames;
                 if (z2) {
                     int size = list.size();
                     int i2 = 0;
@@ -105,7 +107,7 @@ public final class Checks {
                         if (i2 >= size) {
                             break;
                         }
-                        if (list.get(i2).b != null) {
+                        if (list.get(i2).groupOffset != null) {
                             z = true;
                             break;
                         }
@@ -124,7 +126,7 @@ public final class Checks {
             failure = th3;
         }
         if (failure != null) {
-            ChangedFlags.attach(th, failure);
+            RecomposeScopeImplKt.attach(th, failure);
         }
         return z;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class CityWeather {
     public final String name;
@@ -28,11 +30,11 @@ public final class CityWeather {
     }
 
     public final String toSearchKey() {
-        TextPattern pattern = TextSimilarity.DIACRITICS;
+        Regex pattern = TextSimilarity.DIACRITICS;
         String state = this.state;
         // Name and state are normalized, spaces become underscores, and the key is cut at 60
         // characters. A null state adds only the separating space.
-        return StringTrimmer.truncate(60, StringReplacer.replace(TextSimilarity.normalize(this.name + " " + (state == null ? "" : state)), ' ', '_'));
+        return StringsKt.truncate(60, StringReplacer.replace(TextSimilarity.normalize(this.name + " " + (state == null ? "" : state)), ' ', '_'));
     }
 
     @Override

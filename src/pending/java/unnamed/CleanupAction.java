@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.camera2.internal.HighSpeedResolver;
+import kotlin.Unit;
 
 /**
  * Three callbacks in one type; kind decides how target is cast, so each target must match its
@@ -34,7 +35,7 @@ public final class CleanupAction implements Callback {
                         handle.deactivate();
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,9 @@ import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.IndicationNodeFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Payload by kind: 0 ClickableNodeBase, 1 MainViewModel, 2 ComposeNode, 3 LazyLayoutSemanticsNode,
@@ -30,7 +33,7 @@ public final class ClickAction implements Function0<Object> {
         switch (b) {
             case 0:
                 ClickableNodeBase node = (ClickableNodeBase) obj;
-                Indication factory = (Indication) StateFactory.currentValueOf(node, IndicationLocals.LOCAL_INDICATION);
+                Indication factory = (Indication) SnapshotStateKt.currentValueOf(node, IndicationLocals.LOCAL_INDICATION);
                 // Only IndicationNodeFactory is accepted. The cast below relies on this check
                 // stopping every other Indication.
                 if (!(factory instanceof IndicationNodeFactory)) {
@@ -41,7 +44,7 @@ public final class ClickAction implements Function0<Object> {
                 node.indicationNodeFactory = newIndication;
                 // Recreate the indication node when the factory changed.
                 if (oldIndication != null && !Intrinsics.areEqual(newIndication, oldIndication)) {
-                    InsetsInterface current = node.indicationNode;
+                    DelegatableNode current = node.indicationNode;
                     // When indication is deferred and no node exists yet, only the factory is
                     // swapped.
                     if (current != null || !node.deferIndication) {
@@ -57,11 +60,11 @@ public final class ClickAction implements Function0<Object> {
                 ((MainViewModel) obj).onUserInteraction();
                 return Unit.INSTANCE;
             case 2:
-                ComposeNode node2 = (ComposeNode) obj;
+                ActivityResultLauncher node2 = (ActivityResultLauncher) obj;
                 // Asks the system to pick an entry from the phone-number directory type.
                 Intent intent = new Intent("android.intent.action.PICK").setType("vnd.android.cursor.dir/phone_v2");
                 intent.getClass();
-                node2.launchIntent(intent, null);
+                node2.launch(intent, null);
                 return Unit.INSTANCE;
             case 3:
                 return ((LazyLayoutSemanticsNode) obj).state.currentValue();

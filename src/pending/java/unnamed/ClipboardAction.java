@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class ClipboardAction implements Lambda0 {
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.jvm.functions.Function0;
+
+public final class ClipboardAction implements Function0 {
 	public final byte kind;
 	@Override
 	public final Object invoke() {
 		switch (this.kind) {
 			case 0:
-				LocalErrors.notProvided("LocalClipboard");
+				CompositionLocalsKt.notProvided("LocalClipboard");
 				throw null;
 
 			default:
-				return StateFactory.create(25);
+				return SnapshotStateKt.create(25);
 		}
 	}
 

@@ -1,15 +1,22 @@
 package unnamed;
 
-public final class CloseAction implements TriFunction {
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class CloseAction implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        vq0 composer = (vq0) p1;
+        Composer composer = (Composer) p1;
         int iIntValue = ((Integer) p2).intValue();
-        if (composer.z((iIntValue & 1), ((iIntValue & 17) != 16))) {
-            ToastFactory.show("Fechar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((v35) composer.E(ColorSchemeKey.LOCAL)).m, composer, 6, 0, 131070);
+        if (composer.shouldExecute((iIntValue & 1), ((iIntValue & 17) != 16))) {
+            TextKt.show("Fechar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 131070);
         } else {
-            composer.s();
+            composer.skipToGroupEnd();
         }
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

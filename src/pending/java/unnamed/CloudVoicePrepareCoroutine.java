@@ -3,43 +3,53 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 @h11(c = "br.com.ixlavo.meescuta.ai.CloudVoice$prepare$3", f = "CloudVoice.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class CloudVoicePrepareCoroutine extends mp4 implements zr1 {
+public final class CloudVoicePrepareCoroutine extends SuspendLambda implements Function2 {
     public final List<String> parts;
-    public final zr1<Integer, Integer, m45> onProgress;
+    public final Function2<Integer, Integer, Unit> onProgress;
     public final GeminiSpeech speech;
     public Object scope;
 
-    public CloudVoicePrepareCoroutine(List<String> list, GeminiSpeech geminiSpeech, zr1<? super Integer, ? super Integer, m45> function2, lv0<? super CloudVoicePrepareCoroutine> continuation) {
-        super(2, (lv0) continuation);
+    public CloudVoicePrepareCoroutine(List<String> list, GeminiSpeech geminiSpeech, Function2<? super Integer, ? super Integer, Unit> function2, Continuation<? super CloudVoicePrepareCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.parts = list;
         this.speech = geminiSpeech;
-        this.onProgress = (zr1<Integer, Integer, m45>) function2;
+        this.onProgress = (Function2<Integer, Integer, Unit>) function2;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloudVoicePrepareCoroutine) (Object) create((nz0) obj, (lv0) obj2)).invokeSuspend(m45.a);
+        return ((CloudVoicePrepareCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final lv0<m45> create(Object obj, lv0<?> continuation) {
-        CloudVoicePrepareCoroutine coroutine = new CloudVoicePrepareCoroutine(this.parts, this.speech, this.onProgress, (lv0) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        CloudVoicePrepareCoroutine coroutine = new CloudVoicePrepareCoroutine(this.parts, this.speech, this.onProgress, (Continuation) continuation);
         coroutine.scope = obj;
-        return (lv0<m45>) (lv0) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     // Parts pass through cn4.Q and empty results are dropped. The rest go through jf0.g0 and
     // jf0.d0 before synthesis.
     @Override
     public final Object invokeSuspend(Object obj) {
-        nz0 coroutineScope = (nz0) this.scope;
-        zw3.b(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ResultKt.throwOnFailure(obj);
         List<String> parts = this.parts;
-        ArrayList trimmed = new ArrayList<>(ef0.u(parts, 10));
+        ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : parts) {
-            trimmed.add(cn4.Q(part).toString());
+            trimmed.add(StringsKt.trim(part).toString());
         }
         ArrayList nonEmpty = new ArrayList<>();
         int trimmedCount = trimmed.size();
@@ -51,7 +61,7 @@ public final class CloudVoicePrepareCoroutine extends mp4 implements zr1 {
                 nonEmpty.add(element);
             }
         }
-        List list = jf0.d0(jf0.g0(nonEmpty));
+        List list = CollectionsKt.toList(CollectionsKt.toMutableSet(nonEmpty));
         GeminiSpeech geminiSpeech = this.speech;
         // Both the stored Gemini key and getApiKey() are fetched once and reused for every chunk.
         String key = geminiSpeech.services.keys.getKey(AiProvider.GEMINI);
@@ -59,7 +69,7 @@ public final class CloudVoicePrepareCoroutine extends mp4 implements zr1 {
         Iterator iterator = list.iterator();
         int prepared = 0;
         int index = 0;
-        zr1<Integer, Integer, m45> progress;
+        Function2<Integer, Integer, Unit> progress;
         while (true) {
             boolean hasNext = iterator.hasNext();
             progress = this.onProgress;
@@ -68,7 +78,7 @@ public final class CloudVoicePrepareCoroutine extends mp4 implements zr1 {
             }
             int nextIndex = index + 1;
             String text = (String) iterator.next();
-            w82.b(coroutineScope.getCoroutineContext());
+            JobKt.ensureActive(coroutineScope.getCoroutineContext());
             // Progress is reported as (index, total) before each part, and as (total, total) only
             // after all parts succeed.
             progress.invoke(new Integer(index), new Integer(list.size()));
@@ -80,7 +90,7 @@ public final class CloudVoicePrepareCoroutine extends mp4 implements zr1 {
                 Object chunk = chunks.get(chunkIndex);
                 chunkIndex++;
                 // a failed synthesis stops the preparation early
-                if (geminiSpeech.synthesize(key, apiKey, (String) ((uf3) chunk).e, true) == null) {
+                if (geminiSpeech.synthesize(key, apiKey, (String) ((Pair) chunk).second, true) == null) {
                     return new GeminiSpeech.Prepared(prepared, list.size(), true);
                 }
             }

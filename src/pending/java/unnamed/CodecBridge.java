@@ -1,9 +1,11 @@
 package unnamed;
 
-public interface CodecBridge {
-	int getPadding(xi3 item);
+import androidx.compose.ui.layout.Placeable;
 
-	int getDelay(xi3 item);
+public interface CodecBridge {
+	int getPadding(Placeable item);
+
+	int getDelay(Placeable item);
 
 	long encodeFrames(int first, int second, int third, boolean flag);
 
@@ -12,5 +14,5 @@ public interface CodecBridge {
 	 */
 	void writeSamples(int count, int[] sizes, int[] positions, ms2 scope);
 
-	ls2 createStream(xi3[] items, ms2 scope, int[] sizes, int from, int to, int[] positions, int first, int second, int third);
+	androidx.compose.ui.layout.MeasureResult createStream(Placeable[] items, ms2 scope, int[] sizes, int from, int to, int[] positions, int first, int second, int third);
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A command for the app to carry out.
@@ -70,7 +71,7 @@ public interface Command {
                     OpenConversation other = (OpenConversation) o;
                     // Here prefill.equals is called directly on this side, so a null prefill would
                     // throw instead of comparing.
-                    if (w72.b(target, other.target) && prefill.equals(other.prefill)) {
+                    if (Intrinsics.b(target, other.target) && prefill.equals(other.prefill)) {
                         return true;
                     }
                 }
@@ -118,10 +119,10 @@ public interface Command {
                 return false;
             }
             SaveNote other = (SaveNote) o;
-            if (!w72.b(title, other.title)) {
+            if (!Intrinsics.areEqual(title, other.title)) {
                 return false;
             }
-            if (!w72.b(text, other.text)) {
+            if (!Intrinsics.areEqual(text, other.text)) {
                 return false;
             }
             return true;
@@ -161,7 +162,7 @@ public interface Command {
                 return false;
             }
             OpenRoute other = (OpenRoute) o;
-            if (!w72.b(request, other.request)) {
+            if (!Intrinsics.areEqual(request, other.request)) {
                 return false;
             }
             return true;
@@ -204,7 +205,7 @@ public interface Command {
             if (noteId != other.noteId) {
                 return false;
             }
-            if (!w72.b(text, other.text)) {
+            if (!Intrinsics.areEqual(text, other.text)) {
                 return false;
             }
             return true;
@@ -368,7 +369,7 @@ public interface Command {
             if (this != o) {
                 if (o instanceof PlayNote) {
                     PlayNote other = (PlayNote) o;
-                    if (w72.b(note, other.note) && intro.equals(other.intro)) {
+                    if (Intrinsics.b(note, other.note) && intro.equals(other.intro)) {
                         return true;
                     }
                 }
@@ -406,7 +407,7 @@ public interface Command {
                 return false;
             }
             ShowDraft other = (ShowDraft) o;
-            if (!w72.b(draft, other.draft)) {
+            if (!Intrinsics.b(draft, other.draft)) {
                 return false;
             }
             return true;
@@ -447,7 +448,7 @@ public interface Command {
                 return false;
             }
             Send other = (Send) o;
-            if (!w72.b(draft, other.draft)) {
+            if (!Intrinsics.b(draft, other.draft)) {
                 return false;
             }
             return true;
@@ -485,10 +486,10 @@ public interface Command {
                 return false;
             }
             ShowOnPhoto other = (ShowOnPhoto) o;
-            if (!w72.b(note, other.note)) {
+            if (!Intrinsics.b(note, other.note)) {
                 return false;
             }
-            if (!w72.b(item, other.item)) {
+            if (!Intrinsics.areEqual(item, other.item)) {
                 return false;
             }
             return true;
@@ -529,10 +530,10 @@ public interface Command {
                 return false;
             }
             AskAboutNote other = (AskAboutNote) o;
-            if (!w72.b(note, other.note)) {
+            if (!Intrinsics.b(note, other.note)) {
                 return false;
             }
-            if (!w72.b(question, other.question)) {
+            if (!Intrinsics.areEqual(question, other.question)) {
                 return false;
             }
             return true;
@@ -571,7 +572,7 @@ public interface Command {
                 return false;
             }
             PlaceCall other = (PlaceCall) o;
-            if (!w72.b(contact, other.contact)) {
+            if (!Intrinsics.b(contact, other.contact)) {
                 return false;
             }
             // The via field is compared by reference, so only the same CallChannel instance
@@ -638,7 +639,7 @@ public interface Command {
                 return false;
             }
             OpenTutorial other = (OpenTutorial) o;
-            if (!w72.b(tutorialId, other.tutorialId)) {
+            if (!Intrinsics.areEqual(tutorialId, other.tutorialId)) {
                 return false;
             }
             return true;
@@ -715,13 +716,13 @@ public interface Command {
                 return false;
             }
             ShowFraud other = (ShowFraud) o;
-            if (!w72.b(message, other.message)) {
+            if (!Intrinsics.b(message, other.message)) {
                 return false;
             }
-            if (!w72.b(assessment, other.assessment)) {
+            if (!Intrinsics.b(assessment, other.assessment)) {
                 return false;
             }
-            if (!w72.b(trusted, other.trusted)) {
+            if (!Intrinsics.b(trusted, other.trusted)) {
                 return false;
             }
             return true;
@@ -835,7 +836,7 @@ public interface Command {
                 return false;
             }
             PlayVoiceNote other = (PlayVoiceNote) o;
-            if (!w72.b(message, other.message)) {
+            if (!Intrinsics.b(message, other.message)) {
                 return false;
             }
             return true;
@@ -870,7 +871,7 @@ public interface Command {
                 return false;
             }
             ReadMediaText other = (ReadMediaText) o;
-            if (!w72.b(message, other.message)) {
+            if (!Intrinsics.b(message, other.message)) {
                 return false;
             }
             return true;
@@ -904,7 +905,7 @@ public interface Command {
                 return false;
             }
             Focus other = (Focus) o;
-            if (!w72.b(group, other.group)) {
+            if (!Intrinsics.areEqual(group, other.group)) {
                 return false;
             }
             return true;
@@ -944,7 +945,7 @@ public interface Command {
             if (this != o) {
                 if (o instanceof LearnWords) {
                     LearnWords other = (LearnWords) o;
-                    if (w72.b(heard, other.heard) && corrected.equals(other.corrected)) {
+                    if (Intrinsics.areEqual(heard, other.heard) && corrected.equals(other.corrected)) {
                         return true;
                     }
                 }
@@ -1096,10 +1097,10 @@ public interface Command {
                 return false;
             }
             TeachObject other = (TeachObject) o;
-            if (!w72.b(note, other.note)) {
+            if (!Intrinsics.b(note, other.note)) {
                 return false;
             }
-            if (!w72.b(question, other.question)) {
+            if (!Intrinsics.areEqual(question, other.question)) {
                 return false;
             }
             return true;
@@ -1241,7 +1242,7 @@ public interface Command {
             if (id != other.id) {
                 return false;
             }
-            if (!w72.b(title, other.title)) {
+            if (!Intrinsics.areEqual(title, other.title)) {
                 return false;
             }
             return true;
@@ -1334,7 +1335,7 @@ public interface Command {
                 return false;
             }
             SavePendingPhoto other = (SavePendingPhoto) o;
-            if (!w72.b(name, other.name)) {
+            if (!Intrinsics.areEqual(name, other.name)) {
                 return false;
             }
             return true;

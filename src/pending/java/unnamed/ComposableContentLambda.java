@@ -1,11 +1,18 @@
 package unnamed;
 
-public final class ComposableContentLambda implements zr1 {
-    public final zw2 $composition;
-    public final ek0 $parent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableContentLambda implements Function2 {
+    public final Modifier $composition;
+    public final ComposableLambdaImpl $parent;
     public final int $force$iv;
 
-    public ComposableContentLambda(zw2 composition, ek0 parent, int force) {
+    public ComposableContentLambda(Modifier composition, ComposableLambdaImpl parent, int force) {
         this.$composition = composition;
         this.$parent = parent;
         this.$force$iv = force;
@@ -13,11 +20,11 @@ public final class ComposableContentLambda implements zr1 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        vq0 composer = (vq0) composerValue;
+        Composer composer = (Composer) composerValue;
         // OR with 1 always sets the lowest bit before ih1.g, e.g. a captured force of 0 becomes 1;
         // changedValue is ignored.
-        int changed = ih1.g(this.$force$iv | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$force$iv | 1);
         ni.b(this.$composition, this.$parent, composer, changed);
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

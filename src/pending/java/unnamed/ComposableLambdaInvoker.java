@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class ComposableLambdaInvoker implements Lambda2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambdaInvoker implements Function2 {
     public final MainViewModel content;
 
     public final int changed;
@@ -12,12 +18,12 @@ public final class ComposableLambdaInvoker implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // the lowest bit is forced on before the flags are updated and passed to
         // TranscriptDisplay; the incoming Integer is only null-checked
-        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
-        VoiceUiKt.TranscriptDisplay(this.content, Modifier2.Companion.EMPTY, composer, flags);
-        return UnitValue.INSTANCE;
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        VoiceUiKt.TranscriptDisplay(this.content, Modifier.Companion.EMPTY, composer, flags);
+        return Unit.INSTANCE;
     }
 }

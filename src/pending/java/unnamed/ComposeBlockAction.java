@@ -1,28 +1,42 @@
 package unnamed;
 
-public final class ComposeBlockAction implements zr1 {
-    public final lr1 onLongClick;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeBlockAction implements Function2 {
+    public final Function1 onLongClick;
     public final String label;
-    public final lr1 onClick;
-    public final zw2 modifier;
-    public final j13 decorations;
+    public final Function1 onClick;
+    public final Modifier modifier;
+    public final MutableInteractionSource decorations;
     public final boolean enabled;
-    public final dy4 style;
-    public final la2 shape;
-    public final ja2 colors;
-    public final uj4 textStyle;
+    public final TextStyle style;
+    public final KeyboardOptions shape;
+    public final KeyboardActions colors;
+    public final Brush textStyle;
     public final boolean selected;
-    public final ek0 content;
-    public final m95 interaction;
+    public final ComposableLambdaImpl content;
+    public final VisualTransformation interaction;
     public final int maxLines;
     public final byte tint;
 
     /**
      * Captures every argument so the same block can be re-run for a later composer.
      */
-    public ComposeBlockAction(String label, lr1 onClick, zw2 modifier, boolean enabled, dy4 style, la2 shape, ja2 colors, boolean selected, int maxLines, int tint,
-                              m95 interaction, lr1 onLongClick, j13 decorations,
-                              uj4 textStyle, ek0 content, int changed) {
+    public ComposeBlockAction(String label, Function1 onClick, Modifier modifier, boolean enabled, TextStyle style, KeyboardOptions shape, KeyboardActions colors, boolean selected, int maxLines, int tint,
+                              VisualTransformation interaction, Function1 onLongClick, MutableInteractionSource decorations,
+                              Brush textStyle, ComposableLambdaImpl content, int changed) {
         this.label = label;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -45,7 +59,7 @@ public final class ComposeBlockAction implements zr1 {
     public final Object invoke(Object composer, Object changed) {
         jy.a(label, onClick, modifier, enabled, style, shape, colors, selected, maxLines,
             tint, interaction, onLongClick, decorations, textStyle, content,
-            (vq0) composer, ih1.g(1));
-        return m45.a;
+            (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class CompositeAction implements Function1
 {
@@ -32,7 +33,7 @@ public final class CompositeAction implements Function1
                 return Unit.INSTANCE;
             default:
                 MainViewModel viewModel = (MainViewModel) first;
-                MutableFlag flag = (MutableFlag) second;
+                MutableState flag = (MutableState) second;
                 Boolean value = (Boolean) result;
                 value.booleanValue();
                 flag.setValue(value);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public interface Composition {
 	void dispose();
 
@@ -7,5 +10,5 @@ public interface Composition {
 
 	boolean isRecomposing();
 
-	void setContent(Lambda2<? super UiComposer, ? super Integer, VoidResult> content);
+	void setContent(Function2<? super UiComposer, ? super Integer, Unit> content);
 }

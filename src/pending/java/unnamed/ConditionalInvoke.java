@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConditionalInvoke implements Action0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ConditionalInvoke implements Function0 {
     public final boolean enabled;
     public final Releasable target;
 
@@ -17,6 +20,6 @@ public final class ConditionalInvoke implements Action0 {
         final boolean enabled = this.enabled;
         final Releasable target = this.target;
         if (enabled) target.release();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

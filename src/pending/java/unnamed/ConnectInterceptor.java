@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectInterceptor implements Resolver {
     public static final ConnectInterceptor INSTANCE = new ConnectInterceptor();
@@ -28,7 +29,7 @@ public final class ConnectInterceptor implements Resolver {
         final StreamCodec codec;
         try {
             // The last flag is true for every method except GET.
-            codec = connectionFinder.findConnection(source.connectTimeout, source.readTimeout, source.writeTimeout, client.pingInterval, client.retryOnFailure, !ObjectChecks.areEqual(source.request.method, "GET")).newCodec(client, source);
+            codec = connectionFinder.findConnection(source.connectTimeout, source.readTimeout, source.writeTimeout, client.pingInterval, client.retryOnFailure, !Intrinsics.areEqual(source.request.method, "GET")).newCodec(client, source);
         } catch (RouteFailureException e) {
             connectionFinder.trackFailure(e.lastFailure);
             throw e;

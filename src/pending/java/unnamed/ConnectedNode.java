@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class ConnectedNode extends zw2.c {
-	public u10 state;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.foundation.relocation.BringIntoViewRequesterImpl;
+import androidx.compose.ui.Modifier;
+
+public final class ConnectedNode extends Modifier.Node {
+	public BringIntoViewRequester state;
 
 	@Override
 	public final boolean N1() {
@@ -10,15 +14,15 @@ public final class ConnectedNode extends zw2.c {
 
 	@Override
 	public final void Q1() {
-		u10 current = this.state;
+		BringIntoViewRequester current = this.state;
 
 		// Q1 calls k and then b on the same y10, while R1 calls only k.
-		if (current instanceof y10) {
-			((y10) current).a.k(this);
+		if (current instanceof BringIntoViewRequesterImpl) {
+			((BringIntoViewRequesterImpl) current).a.k(this);
 		}
 
-		if (current instanceof y10) {
-			((y10) current).a.b(this);
+		if (current instanceof BringIntoViewRequesterImpl) {
+			((BringIntoViewRequesterImpl) current).a.b(this);
 		}
 
 		this.state = current;
@@ -26,9 +30,9 @@ public final class ConnectedNode extends zw2.c {
 
 	@Override
 	public final void R1() {
-		u10 current = this.state;
-		if (current instanceof y10) {
-			((y10) current).a.k(this);
+		BringIntoViewRequester current = this.state;
+		if (current instanceof BringIntoViewRequesterImpl) {
+			((BringIntoViewRequesterImpl) current).a.k(this);
 		}
 	}
 }

@@ -19,6 +19,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import android.util.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the device's phone contacts, keeping one entry per lookup key, and copies contact
@@ -146,7 +149,7 @@ public final class ContactReader {
         } catch (Throwable e) {
             // Closes the cursor without losing the original error, then rethrows so readContacts
             // can retry with the basic columns.
-            CloseUtils.closeFinally(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
         }
         cursor.close();
@@ -208,7 +211,7 @@ public final class ContactReader {
             }
             // SHA-256 gives 32 bytes, which is 64 hex characters. The first 24 are kept, which is
             // 96 bits.
-            String shortHash = StringTrimmer.take(24, sb.toString());
+            String shortHash = StringsKt.take(24, sb.toString());
 
             File photoFile = new File(cachePhotosDir, shortHash + ".jpg");
 
@@ -220,14 +223,14 @@ public final class ContactReader {
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(photoFile);
                 try {
-                    ArrayUtil.copyTo(inputStream, fileOutputStream);
+                    CollectionsKt.copyTo(inputStream, fileOutputStream);
                 } catch (Throwable th) {
-                    CloseUtils.closeFinally(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                     throw th;
                 }
                 fileOutputStream.close();
             } catch (Throwable th2) {
-                CloseUtils.closeFinally(inputStream, th2);
+                CloseableKt.closeFinally(inputStream, th2);
                 throw th2;
             }
             inputStream.close();

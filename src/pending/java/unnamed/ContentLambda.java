@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+
 /**
  * Implements bs1 by unpacking the four arguments and handing the scope and flags to block.
  */
-public final class ContentLambda implements bs1 {
-    public final ComposeBlock block;
+public final class ContentLambda implements kotlin.jvm.functions.Function4 {
+    public final ComposableLambdaImpl block;
 
-    public ContentLambda(ComposeBlock block) {
+    public ContentLambda(ComposableLambdaImpl block) {
         this.block = block;
     }
 
@@ -14,19 +18,19 @@ public final class ContentLambda implements bs1 {
     public final Object h(Object first, Object second, Object third, Object fourth) {
         ContentScope id = (ContentScope) first;
         ((Integer) second).getClass();
-        vq0 composer = (vq0) third;
+        Composer composer = (Composer) third;
         int changed = (Integer) fourth;
         // Records whether the scope changed, then runs the block unless the composer skips it.
         if ((changed & 6) == 0) {
             changed |= composer.I(id) ? 4 : 2;
         }
-        if (composer.z(changed & 1, (changed & 0x83) != 130)) {
+        if (composer.shouldExecute(changed & 1, (changed & 0x83) != 130)) {
             // The mask keeps only bits 1 to 3. For example, changed 0x13 passes on 2.
             Integer flags = changed & 0xe;
             block.invoke(id, composer, flags);
         } else {
-            composer.s();
+            composer.skipToGroupEnd();
         }
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Slot content in lambda
  */
-public final class ContentSlotLambda implements Func2 {
+public final class ContentSlotLambda implements Function2 {
     public final OutlineShape shape;
-    public final ComposeBlock colors;
-    public final Func2<ComposeContext, Integer, VoidResult> navigationIcon;
-    public final Func2<ComposeContext, Integer, VoidResult> titleContent;
-    public final Func2<ComposeContext, Integer, VoidResult> fabContent;
-    public final Func2<ComposeContext, Integer, VoidResult> actionsContent;
+    public final ComposableLambdaImpl colors;
+    public final Function2<Composer, Integer, Unit> navigationIcon;
+    public final Function2<Composer, Integer, Unit> titleContent;
+    public final Function2<Composer, Integer, Unit> fabContent;
+    public final Function2<Composer, Integer, Unit> actionsContent;
     public final long containerColor;
     public final long contentColor;
     public final long borderColor;
     public final long shadowColor;
 
-    public ContentSlotLambda(Func2 navigationIcon,
-                             Func2 titleContent,
-                             Func2 fabContent,
+    public ContentSlotLambda(Function2 navigationIcon,
+                             Function2 titleContent,
+                             Function2 fabContent,
                              OutlineShape shape, long containerColor, long contentColor, long borderColor, long shadowColor,
-                             Func2 actionsContent, ComposeBlock colors) {
+                             Function2 actionsContent, ComposableLambdaImpl colors) {
         this.navigationIcon = navigationIcon;
         this.titleContent = titleContent;
         this.fabContent = fabContent;
@@ -34,15 +40,15 @@ public final class ContentSlotLambda implements Func2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // The body runs when bit 0 is set or the two low bits are not 2. Otherwise skipToGroupEnd
         // keeps the previous output.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             // The actions content is wrapped together with this.colors and passed as the first
             // slot.
-            ComposeBlock colors =
-                    ComposableLambdas.create(1367541877, new ThemedContentLambda(actionsContent, this.colors), composer);
+            ComposableLambdaImpl colors =
+                    ComposableLambdaKt.composableLambdaInstance(1367541877, new ThemedContentLambda(actionsContent, this.colors), composer);
             // The primary color is resolved from the theme on every run. The container, content,
             // border and shadow colors pass through unchanged.
             BarScaffold.compose(colors, null, navigationIcon, titleContent, fabContent, shape, containerColor,
@@ -51,6 +57,6 @@ public final class ContentSlotLambda implements Func2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ContextExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final ScopeErrorReporter exceptionHandler;
+    public final CoroutineExceptionHandler exceptionHandler;
     public final CoroutineHolder holder;
 
-    public ContextExceptionHandler(ScopeErrorReporter exceptionHandler, CoroutineHolder holder) {
+    public ContextExceptionHandler(CoroutineExceptionHandler exceptionHandler, CoroutineHolder holder) {
         super(CoroutineExceptionHandler.Key.INSTANCE);
         this.exceptionHandler = exceptionHandler;
         this.holder = holder;

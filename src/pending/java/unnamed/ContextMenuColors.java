@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 /**
  * Represents the colors used in a context menu.
  *
@@ -69,11 +71,11 @@ public final class ContextMenuColors {
     public final String toString() {
         // Colors are printed through ColorValue.format rather than as raw numbers.
         return "ContextMenuColors(" +
-            "backgroundColor=" + ColorValue.format(backgroundColor) + ", " +
-            "textColor=" + ColorValue.format(textColor) + ", " +
-            "iconColor=" + ColorValue.format(iconColor) + ", " +
-            "disabledTextColor=" + ColorValue.format(disabledTextColor) + ", " +
-            "disabledIconColor=" + ColorValue.format(disabledIconColor) +
+            "backgroundColor=" + Color.format(backgroundColor) + ", " +
+            "textColor=" + Color.format(textColor) + ", " +
+            "iconColor=" + Color.format(iconColor) + ", " +
+            "disabledTextColor=" + Color.format(disabledTextColor) + ", " +
+            "disabledIconColor=" + Color.format(disabledIconColor) +
             ")";
     }
 }

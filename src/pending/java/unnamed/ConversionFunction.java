@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ConversionFunction implements OneArgFunction {
+import androidx.compose.animation.core.AnimationVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ConversionFunction implements Function1 {
     public final byte kind;
 
     public ConversionFunction(byte b) {
@@ -19,12 +23,12 @@ public final class ConversionFunction implements OneArgFunction {
                 return new ScalarValue(floatValue);
             case 0x02:
                 FrameInfo.Frame frame = (FrameInfo.Frame) f;
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PackedPoint point = (PackedPoint) f;
                 // The high 32 bits give the first component and the low 32 bits the second, each
                 // read as raw float bits.
-                return new VectorValue(Float.intBitsToFloat((int) (point.packed >> 0x20)), Float.intBitsToFloat((int) (point.packed & 0xFFFFFFFFL)));
+                return new AnimationVector(Float.intBitsToFloat((int) (point.packed >> 0x20)), Float.intBitsToFloat((int) (point.packed & 0xFFFFFFFFL)));
 
         }
     }

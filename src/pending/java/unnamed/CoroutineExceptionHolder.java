@@ -1,18 +1,19 @@
 package unnamed;
 
 import androidx.compose.ui.input.key.Key;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CoroutineExceptionHolder {
 	public static final ExceptionHandlerImpl EXCEPTION_HANDLER =
 			new ExceptionHandlerImpl(FailureHandler.Key.INSTANCE);
 
 	public static final class ExceptionHandlerImpl extends ContextElementBase implements FailureHandler {
-		public ExceptionHandlerImpl(ExecutionContext.Key key) {
+		public ExceptionHandlerImpl(CoroutineContext.Key key) {
 			super(key);
 		}
 
 		@Override
-		public final void handleFailure(ExecutionContext context, Throwable th) {
+		public final void handleFailure(CoroutineContext context, Throwable th) {
 		}
 	}
 }

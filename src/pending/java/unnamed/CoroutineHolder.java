@@ -8,6 +8,8 @@ import kotlinx.coroutines.JobImpl;
 import kotlinx.coroutines.JobKt;
 import androidx.compose.runtime.RememberObserver;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.JobSupport;
 
 /**
  * Scope whose context is built on first use. context is null before that, and CANCELLED when
@@ -54,7 +56,7 @@ public final class CoroutineHolder implements CoroutineScope, RememberObserver {
         // The fast path reads the volatile field without locking; the check is repeated under the
         // lock so only one context is ever stored.
         if (current == null || current == CANCELLED) {
-            ScopeErrorReporter reporter = this.baseContext.get(ScopeErrorReporter.KEY);
+            CoroutineExceptionHandler reporter = this.baseContext.get(CoroutineExceptionHandler.Key);
             CoroutineContext handler;
             // The reporter-backed handler is added only when the base context has a
             // ScopeErrorReporter.
@@ -79,7 +81,7 @@ public final class CoroutineHolder implements CoroutineScope, RememberObserver {
 
                     // After cancellation a fresh job is still built, but it receives a
                     // ScopeCancelledException before it is stored.
-                    y82 completion = new JobImpl(job);
+                    JobSupport completion = new JobImpl(job);
                     completion.D(new ScopeCancelledException());
 
                     current = base.plus(completion)

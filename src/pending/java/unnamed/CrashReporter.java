@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class CrashReporter {
     public static final CrashReporter instance = new CrashReporter();
@@ -20,10 +21,10 @@ public final class CrashReporter {
     public final synchronized void saveFailureReport(Context applicationContext, Throwable th, String type, String origin) throws IOException {
         StringWriter stringWriter = new StringWriter();
         th.printStackTrace(new PrintWriter(stringWriter));
-        StringBuilder append = new StringBuilder().append("tipo=").append(type).append("\nonde=").append(StringTrimmer.truncate(40, origin)).append("\nquando=").append(System.currentTimeMillis()).append("\nversao=").append("2.0.18 (38)").append("\naparelho=");
+        StringBuilder append = new StringBuilder().append("tipo=").append(type).append("\nonde=").append(StringsKt.take(40, origin)).append("\nquando=").append(System.currentTimeMillis()).append("\nversao=").append("2.0.18 (38)").append("\naparelho=");
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
-        String stringBuffer = append.append(StringTrimmer.truncate(60, StringUtils.trim((manufacturer == null ? "" : manufacturer) + ' ' + (model == null ? "" : model)).toString())).append("\nandroid=").append(Build.VERSION.SDK_INT).append("").toString();
+        String stringBuffer = append.append(StringsKt.truncate(60, StringUtils.trim((manufacturer == null ? "" : manufacturer) + ' ' + (model == null ? "" : model)).toString())).append("\nandroid=").append(Build.VERSION.SDK_INT).append("").toString();
         String stringWriter2 = stringWriter.toString();
         stringWriter2.getClass();
         Pattern compile = Pattern.compile("");
@@ -34,9 +35,9 @@ public final class CrashReporter {
         compile2.getClass();
         String replaceAll2 = compile2.matcher(replaceAll).replaceAll("***");
         replaceAll2.getClass();
-        stringWriter2 = StringTrimmer.truncate(8000, replaceAll2);
+        stringWriter2 = StringsKt.take(8000, replaceAll2);
         File file = new File(applicationContext.getFilesDir(), "falhas_pendentes.txt");
-        FileIo.write(file, StringTrimmer.truncateEnd(24000, (file.exists() ? FileIo.read(file) : "") + stringBuffer + stringWriter2 + ""));
+        FileIo.write(file, StringsKt.truncateEnd(24000, (file.exists() ? FileIo.read(file) : "") + stringBuffer + stringWriter2 + ""));
     }
 
     public final void reportWarning(Context applicationContext, Throwable th, String which) {

@@ -1,25 +1,28 @@
 package unnamed;
 
 import androidx.compose.ui.text.style.TextDirection;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
  * Moves a packed selection over styled text: the start is in the high 32 bits and the end in the
  * low 32 bits, and most moves collapse it to a caret.
  */
 public abstract class CursorNavigator<T extends CursorNavigator<T>> {
-    public final StyledText textField;
+    public final AnnotatedString textField;
     public final long initialSelection;
 
 
-    public final LineBreakContext layout;
+    public final TextLayoutResult layout;
 
-    public final OffsetTranslator offsetMapper;
+    public final OffsetMapping offsetMapper;
     public final CaretState layoutCache;
     public long selection;
-    public final StyledText text;
+    public final AnnotatedString text;
 
 
-    public CursorNavigator(StyledText textField, long initialSelection, LineBreakContext layout, OffsetTranslator offsetMapper, CaretState layoutCache) {
+    public CursorNavigator(AnnotatedString textField, long initialSelection, TextLayoutResult layout, OffsetMapping offsetMapper, CaretState layoutCache) {
         this.textField = textField;
         this.initialSelection = initialSelection;
         this.layout = layout;
@@ -36,7 +39,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
         // Horizontal moves forget the remembered x, so the next vertical move measures from the
         // new caret.
         this.layoutCache.cachedX = null;
-        StyledText current = this.text;
+        AnnotatedString current = this.text;
         String textValue = current.text;
         if (current.text.length() <= 0) return;
 
@@ -54,7 +57,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
     public final void moveToNextWord() {
         this.layoutCache.cachedX = null;
-        StyledText current = this.text;
+        AnnotatedString current = this.text;
         String textValue = current.text;
         if (current.text.length() <= 0) return;
 
@@ -72,7 +75,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
     public final void moveToVisualLineStart() {
         this.layoutCache.cachedX = null;
-        StyledText current = this.text;
+        AnnotatedString current = this.text;
         if (current.text.length() <= 0) return;
 
         Integer startOffset = getVisualLineStartOffset();
@@ -81,7 +84,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
     public final void moveToVisualLineEnd() {
         this.layoutCache.cachedX = null;
-        StyledText current = this.text;
+        AnnotatedString current = this.text;
         if (current.text.length() <= 0) return;
 
         Integer endOffset = getVisualLineEndOffset();
@@ -89,7 +92,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
     public final void extendSelectionToAnchor() {
-        StyledText current = this.text;
+        AnnotatedString current = this.text;
         if (current.text.length() <= 0) return;
 
         // Keeps the original selection's start as the anchor and the current end, e.g. initial
@@ -110,7 +113,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
     public final void moveLeft() {
         this.layoutCache.cachedX = null;
-        StyledText current = this.text;
+        AnnotatedString current = this.text;
         if (current.text.length() <= 0) return;
 
         boolean isLtr = isLtrAtCursor();
@@ -133,7 +136,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
     public final void moveRight() {
         this.layoutCache.cachedX = null;
-        StyledText current = this.text;
+        AnnotatedString current = this.text;
         if (current.text.length() <= 0) return;
 
         boolean isLtr = isLtrAtCursor();
@@ -162,7 +165,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
     public final void moveToLineStart() {
         this.layoutCache.cachedX = null;
-        StyledText current = this.text;
+        AnnotatedString current = this.text;
         if (current.text.length() <= 0) return;
 
         int currentVised = (int) (selection & 0xffffffffL);
@@ -174,7 +177,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
 
     public final Integer getNextWordEnd() {
-        LineBreakContext layoutResult = layout;
+        TextLayoutResult layoutResult = layout;
 
         if (layoutResult == null) return null;
 
@@ -209,7 +212,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
     public final Integer getPreviousWordStart() {
-        LineBreakContext layoutResult = layout;
+        TextLayoutResult layoutResult = layout;
 
         if (layoutResult == null) return null;
 
@@ -243,7 +246,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
     public final Integer getVisualLineStartOffset() {
-        LineBreakContext layoutResult = layout;
+        TextLayoutResult layoutResult = layout;
 
         if (layoutResult == null) return null;
 
@@ -258,7 +261,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
     public final Integer getVisualLineEndOffset() {
-        LineBreakContext layoutResult = layout;
+        TextLayoutResult layoutResult = layout;
 
         if (layoutResult == null) return null;
 
@@ -269,7 +272,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
 
-    public final int getVerticalMoveOffset(LineBreakContext layout, int verticalMovement) {
+    public final int getVerticalMoveOffset(TextLayoutResult layout, int verticalMovement) {
         int currentVised = getCursorOffset();
         // The x position is captured once per run of vertical moves, so passing through short
         // lines doesn't shift the column.

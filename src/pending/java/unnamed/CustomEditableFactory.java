@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Editable;
+import androidx.emoji2.text.SpannableBuilder;
 
 public final class CustomEditableFactory extends Editable.Factory {
     public static final Object lock = new Object();
@@ -13,7 +14,7 @@ public final class CustomEditableFactory extends Editable.Factory {
         // then the platform default is used.
         Class<?> cls = editableClass;
         if (cls != null) {
-            return new gk4(cls, source);
+            return new SpannableBuilder(cls, source);
         }
         return super.newEditable(source);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A date found in text: an optional label, the day, month and optional year,
@@ -37,7 +38,7 @@ public final class DateHit {
 		}
 
 		DateHit other = (DateHit) o;
-		if (!w72.b(this.label, other.label)) {
+		if (!Intrinsics.b(this.label, other.label)) {
 			return false;
 		}
 
@@ -49,11 +50,11 @@ public final class DateHit {
 			return false;
 		}
 
-		if (!w72.b(this.year, other.year)) {
+		if (!Intrinsics.b(this.year, other.year)) {
 			return false;
 		}
 
-		if (!w72.b(this.raw, other.raw)) {
+		if (!Intrinsics.b(this.raw, other.raw)) {
 			return false;
 		}
 

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Spells numbers, amounts and dates as Portuguese words.
@@ -24,7 +27,7 @@ public final class DateValueParser {
 
         // A leading hundred is always "cento", whatever the gender. Other hundreds get the female
         // ending only when forFemale is set.
-        if (h > 0) parts.add(h == 1 ? "cento" : forFemale ? cn4.G(DateValueParser.HUNDREDS.get(h), "os").concat("as") : DateValueParser.HUNDREDS.get(h));
+        if (h > 0) parts.add(h == 1 ? "cento" : forFemale ? StringsKt.removeSuffix(DateValueParser.HUNDREDS.get(h), "os").concat("as") : DateValueParser.HUNDREDS.get(h));
 
         // Below 20 the word comes straight from ONES. That is why the first two TENS entries are
         // never used.
@@ -41,7 +44,7 @@ public final class DateValueParser {
         }
 
         // Only 0 leaves parts empty.
-        return parts.isEmpty() ? "zero" : jf0.M(parts, " e ", null, null, 0, null, 62);
+        return parts.isEmpty() ? "zero" : CollectionsKt.joinToString$default(parts, " e ", null, null, 0, null, 62);
     }
 
     public static String longToWords(long number, boolean forFemale) {
@@ -53,8 +56,8 @@ public final class DateValueParser {
         for (long rest = number; rest > 0; rest /= 1000L) groups.add((int) (rest % 1000L));
 
         // Singular and plural name of each group of three digits.
-        List scales = i40.k(new uf3[]{new uf3<>("", ""), new uf3<>("mil", "mil"), new uf3<>("milh\u00e3o", "milh\u00f5es"), new uf3<>("bilh\u00e3o", "bilh\u00f5es"), new uf3<>("trilh\u00e3o", "trilh\u00f5es")});
-        ArrayList<uf3<Integer, String>> parts = new ArrayList<uf3<Integer, String>>();
+        List scales = CollectionsKt.listOf(new Pair[]{new Pair<>("", ""), new Pair<>("mil", "mil"), new Pair<>("milh\u00e3o", "milh\u00f5es"), new Pair<>("bilh\u00e3o", "bilh\u00f5es"), new Pair<>("trilh\u00e3o", "trilh\u00f5es")});
+        ArrayList<Pair<Integer, String>> parts = new ArrayList<Pair<Integer, String>>();
         int index = groups.size();
 
         while (--index >= 0) {
@@ -64,20 +67,20 @@ public final class DateValueParser {
 
             // "mil" takes no "um" for a unit of 1. Million and higher use masculine words and the
             // singular name when the unit is 1.
-            String string = (String)(index == 0 ? intToWords(unit, forFemale) : (index == 1 ? (unit == 1 ? "mil" : intToWords(unit, forFemale).concat(" mil")) : intToWords(unit, false) + " " + (unit == 1 ? (String)((uf3)scales.get(index)).d : (String)((uf3)scales.get(index)).e)));
-            parts.add(new uf3<Integer, String>(unit, string));
+            String string = (String)(index == 0 ? intToWords(unit, forFemale) : (index == 1 ? (unit == 1 ? "mil" : intToWords(unit, forFemale).concat(" mil")) : intToWords(unit, false) + " " + (unit == 1 ? (String)((Pair)scales.get(index)).first : (String)((Pair)scales.get(index)).second)));
+            parts.add(new Pair<Integer, String>(unit, string));
         }
 
         StringBuilder sb = new StringBuilder();
         index = 0;
-        for (uf3<Integer, String> part : parts) {
+        for (Pair<Integer, String> part : parts) {
             int position = index++;
             if (position < 0) {
-                i40.s();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            int value = ((Number)part.d).intValue();
-            String string = (String)part.e;
+            int value = ((Number)part.first).intValue();
+            String string = (String)part.second;
             // The last part is joined with " e " when it is below 100 or a whole hundred, and with
             // a plain space otherwise. So 1_100 gives "mil e cem", but 1_234 gives "mil duzentos e
             // trinta e quatro".
@@ -90,21 +93,21 @@ public final class DateValueParser {
 
     public static Long parseMoneyToCents(String str) {
         String clean;
-        String trimmed = cn4.Q(str).toString();
-        trimmed = an4.n(trimmed, " ", "");
+        String trimmed = StringsKt.trim(str).toString();
+        trimmed = StringsKt.replace(trimmed, " ", "");
         // Returns null for empty input.
         if (trimmed.length() == 0) return null;
 
         // Patterns are tried in order. Dotted thousands with a comma decimal ("1.234,56") come
         // first, so "1.234" reads as 1234, not as a decimal.
         if (Pattern.compile("^\\d{1,3}(\\.\\d{3})+(,\\d{1,2})?$").matcher(trimmed).matches()) {
-            clean = an4.n(trimmed, ".", "").replace(',', '.');
+            clean = StringsKt.replace(trimmed, ".", "").replace(',', '.');
         } else {
             if (Pattern.compile("^\\d+(,\\d{1,2})?$").matcher(trimmed).matches()) {
                 clean = trimmed.replace(',', '.');
             } else {
                 if (Pattern.compile("^\\d{1,3}(,\\d{3})+(\\.\\d{1,2})?$").matcher(trimmed).matches()) {
-                    clean = an4.n(trimmed, ",", "");
+                    clean = StringsKt.replace(trimmed, ",", "");
                 } else {
                     // Anything else, including more than two decimals, returns null.
                     if (!Pattern.compile("^\\d+(\\.\\d{1,2})?$").matcher(trimmed).matches()) return null;
@@ -113,14 +116,14 @@ public final class DateValueParser {
             }
         }
 
-        List pieces = cn4.J(clean, new char[]{'.'});
+        List pieces = StringsKt.split(clean, new char[]{'.'});
 
-        Long integerPart = zm4.h((String)pieces.get(0));
+        Long integerPart = StringsKt.toLongOrNull((String)pieces.get(0));
         if (integerPart == null) return null;
 
         // The fraction has one or two digits and is widened to two with '0'. For example, "12,50"
         // gives 1250 cents.
-        int cents = pieces.size() > 1 ? Integer.parseInt(dn4.Z(2, cn4.D((String)pieces.get(1), 2, '0'))) : 0;
+        int cents = pieces.size() > 1 ? Integer.parseInt(StringsKt.take(2, StringsKt.padEnd((String)pieces.get(1), 2, '0'))) : 0;
         return integerPart * 100 + cents;
     }
     public static String centsToCurrencyWords(long cents) {
@@ -151,7 +154,7 @@ public final class DateValueParser {
 
     public static String formatDayOfMonth(int day, int month, Integer year) {
         // month is 1-based. Any value outside 1 through 12 returns null.
-        String string = (String) jf0.I(month - 1, MONTHS);
+        String string = (String) CollectionsKt.getOrNull(month - 1, MONTHS);
         if (string == null) return null;
         // day is checked only against 1 through 31.
         if (1 > day || day >= 32) return null;
@@ -160,8 +163,8 @@ public final class DateValueParser {
         return year != null ? dayStr + " de " + string + " de " + year : dayStr + " de " + string;
     }
 
-    public static final List<String> ONES = i40.k(new String[]{"zero", "um", "dois", "tr\u00eas", "quatro", "cinco", "seis", "sete", "oito", "nove", "dez", "onze", "doze", "treze", "quatorze", "quinze", "dezesseis", "dezessete", "dezoito", "dezenove"});
-    public static final List<String> TENS = i40.k(new String[]{"", "", "vinte", "trinta", "quarenta", "cinquenta", "sessenta", "setenta", "oitenta", "noventa"});
-    public static final List<String> HUNDREDS = i40.k(new String[]{"", "cento", "duzentos", "trezentos", "quatrocentos", "quinhentos", "seiscentos", "setecentos", "oitocentos", "novecentos"});
-    public static final List<String> MONTHS = i40.k(new String[]{"janeiro", "fevereiro", "mar\u00e7o", "abril", "maio", "junho", "julho", "agosto", "setembro", "outubro", "novembro", "dezembro"});
+    public static final List<String> ONES = CollectionsKt.listOf(new String[]{"zero", "um", "dois", "tr\u00eas", "quatro", "cinco", "seis", "sete", "oito", "nove", "dez", "onze", "doze", "treze", "quatorze", "quinze", "dezesseis", "dezessete", "dezoito", "dezenove"});
+    public static final List<String> TENS = CollectionsKt.listOf(new String[]{"", "", "vinte", "trinta", "quarenta", "cinquenta", "sessenta", "setenta", "oitenta", "noventa"});
+    public static final List<String> HUNDREDS = CollectionsKt.listOf(new String[]{"", "cento", "duzentos", "trezentos", "quatrocentos", "quinhentos", "seiscentos", "setecentos", "oitocentos", "novecentos"});
+    public static final List<String> MONTHS = CollectionsKt.listOf(new String[]{"janeiro", "fevereiro", "mar\u00e7o", "abril", "maio", "junho", "julho", "agosto", "setembro", "outubro", "novembro", "dezembro"});
 }

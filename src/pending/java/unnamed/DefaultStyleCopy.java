@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DefaultStyleCopy implements lr1 {
+import kotlin.jvm.functions.Function1;
+
+public final class DefaultStyleCopy implements Function1 {
     public final int value;
 
     public DefaultStyleCopy(int i) {

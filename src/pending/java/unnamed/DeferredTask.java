@@ -2,12 +2,16 @@ package unnamed;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * $tag selects the action: 0 attaches a node, 1 records scanned text, and any other tag replaces
  * the holder's state.
  */
-public final class DeferredTask implements NullaryFunction {
+public final class DeferredTask implements Function0 {
   public final Object $nl;
   public final Object $unitCardObject;
   public final byte $tag;
@@ -17,8 +21,8 @@ public final class DeferredTask implements NullaryFunction {
 
     switch ($tag) {
       case 0:
-        ((NodeHost) $nl).attach((Modifier2.ModifierNode) $unitCardObject);
-        return UnitValue.INSTANCE;
+        ((NodeHost) $nl).attach((Modifier.Node) $unitCardObject);
+        return Unit.INSTANCE;
       case 1: {
         MainViewModel viewModel = (MainViewModel) $nl;
         TextScanner.ImageInput input = (TextScanner.ImageInput) $unitCardObject;
@@ -26,11 +30,11 @@ public final class DeferredTask implements NullaryFunction {
         MainViewModel.addEntry(viewModel, input.result.getText(),
             StringJoin.join("Texto lido em ", LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM"))), input.image,
             476);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       default:
-        ((ErrorHolder) $nl).state = StateFactory.create((StateInput) $unitCardObject, ActionPolicy.DEFAULT);
-        return UnitValue.INSTANCE;
+        ((ErrorHolder) $nl).state = SnapshotStateKt.create((StateInput) $unitCardObject, ActionPolicy.DEFAULT);
+        return Unit.INSTANCE;
     }
   }
 

@@ -1,12 +1,18 @@
 package unnamed;
 
-public final class DelegatingLambda implements zr1 {
-    public final zr1 content;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DelegatingLambda implements Function2 {
+    public final Function2 content;
     public final short flags;
     public final long key;
-    public final dy4 state;
+    public final TextStyle state;
 
-    public DelegatingLambda(long key, dy4 state, zr1 content, int flags) {
+    public DelegatingLambda(long key, TextStyle state, Function2 content, int flags) {
         this.key = key;
         this.state = state;
         this.content = content;
@@ -17,7 +23,7 @@ public final class DelegatingLambda implements zr1 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Bit 0 is forced on before ih1.g, and key, state and content pass through unchanged.
-        lo0.a(this.key, this.state, this.content, (vq0) composerArg, ih1.g(this.flags | 1));
-        return m45.a;
+        lo0.a(this.key, this.state, this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.internal.IntRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Records which tracked objects a derived-state calculation reads; a calculation that reads its
  * own state is rejected.
  */
-public final class DerivedStateMinimizer implements lr1 {
-    public final LazyShader derivedState;
-    public final s62 snapshot;
+public final class DerivedStateMinimizer implements Function1 {
+    public final DerivedState derivedState;
+    public final IntRef snapshot;
     public final ObjectIndex objectIndex;
     public final int snapshotOffset;
 
-    public DerivedStateMinimizer(LazyShader derivedState, s62 snapshot, ObjectIndex objectIndex, int snapshotOffset) {
+    public DerivedStateMinimizer(DerivedState derivedState, IntRef snapshot, ObjectIndex objectIndex, int snapshotOffset) {
         this.derivedState = derivedState;
         this.snapshot = snapshot;
         this.objectIndex = objectIndex;
@@ -26,13 +31,13 @@ public final class DerivedStateMinimizer implements lr1 {
             return null;
         }
         if (obj instanceof TrackedObject) {
-            int version = this.snapshot.a - this.snapshotOffset;
+            int version = this.snapshot.element - this.snapshotOffset;
             ObjectIndex objectIndex = this.objectIndex;
             int index = objectIndex.indexOf(obj);
             // Each object keeps the smaller of the stored offset and the current relative version,
             // so repeated reads never raise it.
             objectIndex.update(Math.min(version, index >= 0 ? objectIndex.offsets[index] : Integer.MAX_VALUE), obj);
         }
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,15 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.enums.EnumEntriesList;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Keeps STT error counters, per-key latency samples and the last 60 events in SharedPreferences.
@@ -24,8 +33,8 @@ public final class DiagnosticsStore {
    public final SharedPreferences prefs;
    public final LatencyStats latencyTracker;
    public final HashMap<SttErrorMetric, Long> counters;
-   public final RingDeque<ValuePair<Long, String>> events;
-   public final FolderStateFlow revision;
+   public final RingDeque<Pair<Long, String>> events;
+   public final MutableStateFlow revision;
    public final FlowSharedWrapper revisionFlow;
 
    /**
@@ -41,8 +50,8 @@ public final class DiagnosticsStore {
       this.latencyTracker = new LatencyStats();
       this.counters = new HashMap<>();
       this.events = new RingDeque<>();
-      this.revision = StateFlows.of(0L);
-      this.revisionFlow = FlowKt2.asReadOnly(this.revision);
+      this.revision = StateFlowKt.MutableStateFlow(0L);
+      this.revisionFlow = FlowKt.asStateFlow(this.revision);
       EnumEntriesList metrics = SttErrorMetric.entries;
       IndexedListBase.Itr metricIterator = metrics.new Itr();
 
@@ -68,19 +77,19 @@ public final class DiagnosticsStore {
                continue;
             }
 
-            TextSpan range = RangeClamp.until(0, values.length());
+            IntRange range = RangesKt.until(0, values.length());
             ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
 
-            while (((IntStepIterator) iterator).hasMore) {
-               list.add(Long.valueOf(values.getLong(((IntStepIterator) iterator).nextInt())));
+            while (((IntProgressionIterator) iterator).hasMore) {
+               list.add(Long.valueOf(values.getLong(((IntProgressionIterator) iterator).nextInt())));
             }
 
             map.put(key, list);
          }
 
          this.latencyTracker.load(map);
-         VoidResult result = VoidResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
       } catch (Throwable ignored) {
       }
 
@@ -94,10 +103,10 @@ public final class DiagnosticsStore {
             JSONObject event = storedEvents.getJSONObject(index);
             Long time = event.getLong("t");
             String text = event.getString("e");
-            this.events.addLast(new ValuePair<>(time, text));
+            this.events.addLast(new Pair<>(time, text));
          }
 
-         VoidResult result = VoidResult.INSTANCE;
+         Unit result = Unit.INSTANCE;
       } catch (Throwable ignored) {
       }
    }
@@ -112,14 +121,14 @@ public final class DiagnosticsStore {
     */
    public final synchronized void appendEvent(String message) {
       try {
-         RingDeque<ValuePair<Long, String>> events = this.events;
+         RingDeque<Pair<Long, String>> events = this.events;
          Long time = System.currentTimeMillis();
-         String trimmed = StringTrimmer.take(80, message);
-         events.addLast(new ValuePair<>(time, trimmed));
+         String trimmed = StringsKt.take(80, message);
+         events.addLast(new Pair<>(time, trimmed));
 
          // keep only the most recent 60 events
          while (true) {
-            RingDeque<ValuePair<Long, String>> current = this.events;
+            RingDeque<Pair<Long, String>> current = this.events;
             if (current.size <= 60) {
                break;
             }
@@ -130,14 +139,14 @@ public final class DiagnosticsStore {
          // The whole deque, at most 60 entries, is rewritten to prefs on every call.
          JSONArray array = new JSONArray();
 
-         for (ValuePair<Long, String> event : this.events) {
+         for (Pair<Long, String> event : this.events) {
             long timestamp = ((Number) event.first).longValue();
             String text = event.second;
             array.put(new JSONObject().put("t", timestamp).put("e", text));
          }
 
          this.prefs.edit().putString("events", array.toString()).apply();
-         FolderStateFlow revision = this.revision;
+         MutableStateFlow revision = this.revision;
          revision.updateState(null, ((Number) revision.getValue()).longValue() + 1L);
       } catch (Throwable thrown) {
          // JSON failures are rethrown unchanged through sneakyThrow rather than wrapped.
@@ -154,7 +163,7 @@ public final class DiagnosticsStore {
       String key = "c_" + metric.name();
       Long updated = this.counters.get(metric);
       editor.putLong(key, updated != null ? updated.longValue() : 0L).apply();
-      FolderStateFlow revision = this.revision;
+      MutableStateFlow revision = this.revision;
       revision.updateState(null, ((Number) revision.getValue()).longValue() + 1L);
    }
 
@@ -171,7 +180,7 @@ public final class DiagnosticsStore {
          }
 
          this.prefs.edit().putString("latency", object.toString()).apply();
-         FolderStateFlow revision = this.revision;
+         MutableStateFlow revision = this.revision;
          revision.updateState(null, ((Number) revision.getValue()).longValue() + 1L);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);

@@ -1,29 +1,46 @@
 package unnamed;
 
-public final class DirectionAwareNode extends h41 implements kr0, ea3 {
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.OverscrollFactory;
+import androidx.compose.foundation.OverscrollKt;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.gestures.ScrollableNode;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DirectionAwareNode extends DelegatingNode implements kr0, ObserverModifierNode {
     public boolean isLayoutLtr;
-    public t64 params;
-    public sd3 orientation;
+    public ScrollableState params;
+    public androidx.compose.foundation.gestures.Orientation orientation;
     public boolean isRtl;
-    public se3 ltrSpec;
-    public se3 rtlSpec;
-    public te3 placeholderSpec;
-    public q64 node;
-    public d41 currentChild;
+    public OverscrollEffect ltrSpec;
+    public OverscrollEffect rtlSpec;
+    public OverscrollFactory placeholderSpec;
+    public ScrollableNode node;
+    public DelegatableNode currentChild;
     public boolean flag;
-    public v11 alignment;
-    public j13 scale;
-    public e20 owner;
+    public FlingBehavior alignment;
+    public MutableInteractionSource scale;
+    public BringIntoViewSpec owner;
 
     // false only when attached with a right-to-left layout and a non-vertical orientation
     public final boolean computeLayoutLtr() {
-        nb2 dir;
+        LayoutDirection dir;
         if (q) {
-            dir = e41.f(this).C;
+            dir = DelegatableNodeKt.requireLayoutNode(this).C;
         } else {
-            dir = nb2.Ltr;
+            dir = LayoutDirection.Ltr;
         }
-        return (dir != nb2.Rtl) || (orientation == sd3.Vertical);
+        return (dir != LayoutDirection.Rtl) || (orientation == androidx.compose.foundation.gestures.Orientation.Vertical);
     }
 
     /**
@@ -31,27 +48,27 @@ public final class DirectionAwareNode extends h41 implements kr0, ea3 {
      * direction. The child is delegated with Y1 only when its r().q is false.
      */
     public final void refreshChild() {
-        d41 d = currentChild;
+        DelegatableNode d = currentChild;
         if (d == null) {
             if (isRtl) {
-                fa3.a(this, new ObserverAction(this, (byte) 2));
+                ObserverModifierNodeKt.a(this, new ObserverAction(this, (byte) 2));
             }
-            se3 spec;
+            OverscrollEffect spec;
             if (isRtl) {
                 spec = rtlSpec;
             } else {
                 spec = ltrSpec;
             }
             if (spec != null) {
-                d41 created = spec.r();
-                if (!created.r().q) {
+                DelegatableNode created = spec.getNode();
+                if (!created.getNode().isAttached) {
                     Y1(created);
                     currentChild = created;
                     return;
                 }
             }
         } else {
-            if (!d.r().q) {
+            if (!d.getNode().isAttached) {
                 Y1(d);
             }
         }
@@ -63,8 +80,8 @@ public final class DirectionAwareNode extends h41 implements kr0, ea3 {
     /**
      * Orientation is stored before computeLayoutLtr runs, because the result depends on it.
      */
-    public final void applyParams(e20 owner, v11 alignment, j13 scale,
-            sd3 orientation, se3 spec, t64 params,
+    public final void applyParams(BringIntoViewSpec owner, FlingBehavior alignment, MutableInteractionSource scale,
+            androidx.compose.foundation.gestures.Orientation orientation, OverscrollEffect spec, ScrollableState params,
             boolean isRtl, boolean flag) {
         this.params = params;
         this.orientation = orientation;
@@ -76,7 +93,7 @@ public final class DirectionAwareNode extends h41 implements kr0, ea3 {
             this.isRtl = isRtl;
             directionChanged = true;
         }
-        if (!w72.b(ltrSpec, spec)) {
+        if (!Intrinsics.areEqual(ltrSpec, spec)) {
             ltrSpec = spec;
             specChanged = true;
         }
@@ -84,7 +101,7 @@ public final class DirectionAwareNode extends h41 implements kr0, ea3 {
         // The child is rebuilt when the direction flips. A changed ltrSpec only matters while not
         // right-to-left.
         if (directionChanged || (specChanged && !isRtl)) {
-            d41 d = currentChild;
+            DelegatableNode d = currentChild;
             if (d != null) {
                 Z1(d);
             }
@@ -98,11 +115,11 @@ public final class DirectionAwareNode extends h41 implements kr0, ea3 {
         this.owner = owner;
         boolean ltr = computeLayoutLtr();
         isLayoutLtr = ltr;
-        q64 n = node;
+        ScrollableNode n = node;
         if (n != null) {
             // The node always receives the spec for the current direction, not necessarily the one
             // passed in.
-            n.t2(owner, alignment, scale, orientation,
+            n.update(owner, alignment, scale, orientation,
                     this.isRtl ? this.rtlSpec : ltrSpec,
                     params, flag, ltr);
         }
@@ -116,9 +133,9 @@ public final class DirectionAwareNode extends h41 implements kr0, ea3 {
         isLayoutLtr = computeLayoutLtr();
         refreshChild();
         if (node == null) {
-            t64 scope = params;
-            se3 spec = isRtl ? rtlSpec : ltrSpec;
-            q64 created = new q64(
+            ScrollableState scope = params;
+            OverscrollEffect spec = isRtl ? rtlSpec : ltrSpec;
+            ScrollableNode created = new ScrollableNode(
                     owner,
                     alignment,
                     scale,
@@ -134,7 +151,7 @@ public final class DirectionAwareNode extends h41 implements kr0, ea3 {
 
     @Override
     public final void R1() {
-        d41 d = currentChild;
+        DelegatableNode d = currentChild;
         if (d != null) {
             Z1(d);
         }
@@ -160,24 +177,24 @@ public final class DirectionAwareNode extends h41 implements kr0, ea3 {
     // reacts to a change of the value read through ve3.a_4
     @Override
     public final void Z0() {
-        te3 ph = (te3) lr0.a(this, ve3.a_4);
-        if (!w72.b(ph, placeholderSpec)) {
+        OverscrollFactory ph = (OverscrollFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, OverscrollKt.LocalOverscrollFactory);
+        if (!Intrinsics.areEqual(ph, placeholderSpec)) {
             placeholderSpec = ph;
             // rtlSpec is cleared whenever the placeholder changes, so the child and node pick up
             // the new state.
             rtlSpec = null;
-            d41 d = currentChild;
+            DelegatableNode d = currentChild;
             if (d != null) {
                 Z1(d);
             }
             currentChild = null;
             refreshChild();
-            q64 n = node;
+            ScrollableNode n = node;
             if (n != null) {
-                t64 scope = params;
-                sd3 orientation = this.orientation;
-                se3 spec = isRtl ? rtlSpec : ltrSpec;
-                n.t2(owner, alignment, scale, orientation, spec, scope, flag, isLayoutLtr);
+                ScrollableState scope = params;
+                androidx.compose.foundation.gestures.Orientation orientation = this.orientation;
+                OverscrollEffect spec = isRtl ? rtlSpec : ltrSpec;
+                n.update(owner, alignment, scale, orientation, spec, scope, flag, isLayoutLtr);
             }
         }
     }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class DispatchLambda implements jr1 {
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DispatchLambda implements Function0 {
     public final byte opType;
     public final Object value;
 
@@ -16,10 +21,10 @@ public final class DispatchLambda implements jr1 {
         switch (opType) {
             case 0:
                 // true unless the packed value is the unspecified marker
-                return (((sa3) target).a() & 0x7fffffff7fffffffL) != 9205357640488583168L;
+                return (((OffsetProvider) target).a() & 0x7fffffff7fffffffL) != 9205357640488583168L;
             default:
-                ((e23) target).setValue(null);
-                return m45.a;
+                ((MutableState) target).setValue(null);
+                return Unit.INSTANCE;
         }
     }
 }

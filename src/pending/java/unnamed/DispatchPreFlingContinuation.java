@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@CoroutineDebugInfo(
+@DebugMetadata(
    c = "androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher",
    f = "NestedScrollModifier.kt",
    l = {199},

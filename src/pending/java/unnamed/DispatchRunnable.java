@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.camera.video.internal.audio.AudioSource;
+import kotlin.jvm.functions.Function0;
 
 public final class DispatchRunnable implements Runnable {
     public final byte kind;
@@ -20,7 +21,7 @@ public final class DispatchRunnable implements Runnable {
         // DefaultSurfaceProcessor.c. A mismatched target type throws.
         switch (kind) {
             case 0:
-                ((jr1) target).invoke();
+                ((Function0) target).invoke();
                 return;
             case 1:
                 AudioSource.f((AudioSource) target);

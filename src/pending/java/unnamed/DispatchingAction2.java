@@ -3,8 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
-public final class DispatchingAction2 implements Lambda0 {
+public final class DispatchingAction2 implements Function0 {
 	public final byte kind;
 	public final Object target;
 	@Override
@@ -13,13 +17,13 @@ public final class DispatchingAction2 implements Lambda0 {
 			case 0: {
 				AppContainer appContainer = (AppContainer) this.target;
 				final ChunkRunner chunkRunner = new ChunkRunner(appContainer.app, appContainer.analytics);
-				TaskLauncher.launch(appContainer.scope, null, null, new TtsVoiceSetup(chunkRunner, appContainer, null), 3);
+				BuildersKt.launch(appContainer.scope, null, null, new TtsVoiceSetup(chunkRunner, appContainer, null), 3);
 				return chunkRunner;
 			}
 
 			case 1:
 				((ObservableValue) this.target).setValue(false);
-				return VoidResult.INSTANCE;
+				return Unit.INSTANCE;
 
 			case 2: {
 				Context context = (Context) this.target;
@@ -29,12 +33,12 @@ public final class DispatchingAction2 implements Lambda0 {
 						Uri.parse("package:" + context.getPackageName()))
 						.addFlags(268435456);
 				context.startActivity(data);
-				return VoidResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 3:
 				((MainViewModel) this.target).dispatch(AppRoute.Privacy.INSTANCE);
-				return VoidResult.INSTANCE;
+				return Unit.INSTANCE;
 
 			default: {
 				StateObserver observer = (StateObserver) this.target;
@@ -49,7 +53,7 @@ public final class DispatchingAction2 implements Lambda0 {
 								for (int i2 = 0; i2 < i; i2++) {
 									StateObserver.ScopeMap scopeMap = (StateObserver.ScopeMap) maps[i2];
 									ScatterSetBuffer invalidated = scopeMap.invalidated;
-									Lambda1<Object, VoidResult> onChanged = scopeMap.onChanged;
+									Function1<Object, Unit> onChanged = scopeMap.onChanged;
 									Object[] elements = invalidated.elements;
 									long[] metadata = invalidated.metadata;
 									int length = metadata.length - 2;
@@ -82,10 +86,10 @@ public final class DispatchingAction2 implements Lambda0 {
 								observer.sendingNotifications = false;
 							}
 						}
-						VoidResult done = VoidResult.INSTANCE;
+						Unit done = Unit.INSTANCE;
 					}
 					if (!observer.drainChanges()) {
-						return VoidResult.INSTANCE;
+						return Unit.INSTANCE;
 					}
 				}
 			}

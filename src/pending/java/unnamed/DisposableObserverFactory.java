@@ -1,11 +1,16 @@
 package unnamed;
 
-public final class DisposableObserverFactory implements lr1 {
-    public final lr1 block;
-    public final hk2 owner;
-    public final mk2 value;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import kotlin.jvm.functions.Function1;
 
-    public DisposableObserverFactory(hk2 owner, mk2 value, lr1 block) {
+public final class DisposableObserverFactory implements Function1 {
+    public final Function1 block;
+    public final LifecycleOwner owner;
+    public final LifecycleStartStopEffectScope value;
+
+    public DisposableObserverFactory(LifecycleOwner owner, LifecycleStartStopEffectScope value, Function1 block) {
         this.owner = owner;
         this.value = value;
         this.block = block;
@@ -17,11 +22,11 @@ public final class DisposableObserverFactory implements lr1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        f71 scope = (f71) obj;
+        DisposableEffectScope scope = (DisposableEffectScope) obj;
         nt3 recomposerState = new nt3<>();
         ck2 observer = new ck2(value, recomposerState, block);
-        hk2 owner = this.owner;
-        owner.a().a(observer);
+        LifecycleOwner owner = this.owner;
+        owner.getLifecycle().a(observer);
         return new dk2$a(owner, observer, recomposerState);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder. Equals and hashCode both cover all eight fields and must be changed together.
@@ -38,13 +39,13 @@ public final class DocumentFacts {
         if (this.kind != other.kind) {
             return false;
         }
-        if (!w72.b(this.issuer, other.issuer)) {
+        if (!Intrinsics.areEqual(this.issuer, other.issuer)) {
             return false;
         }
-        if (!w72.b(this.recipient, other.recipient)) {
+        if (!Intrinsics.areEqual(this.recipient, other.recipient)) {
             return false;
         }
-        if (!w72.b(this.total, other.total)) {
+        if (!Intrinsics.areEqual(this.total, other.total)) {
             return false;
         }
         // Amounts and dates are compared element by element in order. They must not be null, since
@@ -52,7 +53,7 @@ public final class DocumentFacts {
         if (!this.amounts.equals(other.amounts)) {
             return false;
         }
-        if (!w72.b(this.dueDate, other.dueDate)) {
+        if (!Intrinsics.areEqual(this.dueDate, other.dueDate)) {
             return false;
         }
         if (!this.dates.equals(other.dates)) {

@@ -8,9 +8,13 @@ import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class DoseParser {
-   public static final RegexMatcher QUANTITY_PATTERN;
+   public static final Regex QUANTITY_PATTERN;
    /**
     * Masculine and feminine forms map to the same value, and both spellings of 14 are accepted.
     */
@@ -18,40 +22,40 @@ public final class DoseParser {
    public static final Map<String, Integer> TENS_WORDS = MapOps.mapOf(new Pair[]{new Pair<>("vinte", 20), new Pair<>("trinta", 30), new Pair<>("quarenta", 40), new Pair<>("cinquenta", 50), new Pair<>("sessenta", 60), new Pair<>("setenta", 70), new Pair<>("oitenta", 80), new Pair<>("noventa", 90)});
    public static final Map<String, Integer> HUNDREDS_WORDS = MapOps.mapOf(new Pair[]{new Pair<>("cem", 100), new Pair<>("cento", 100), new Pair<>("duzentos", 200), new Pair<>("duzentas", 200), new Pair<>("trezentos", 300), new Pair<>("trezentas", 300), new Pair<>("quatrocentos", 400), new Pair<>("quatrocentas", 400), new Pair<>("quinhentos", 500), new Pair<>("quinhentas", 500), new Pair<>("seiscentos", 600), new Pair<>("setecentos", 700), new Pair<>("oitocentos", 800), new Pair<>("novecentos", 900)});
    public static final Set<String> NUMBER_WORD_SET;
-   public static final List<Pair<RegexMatcher, FormType>> FORM_PATTERNS;
-   public static final RegexMatcher HALF_DOSE_PATTERN;
-   public static final RegexMatcher STRENGTH_PATTERN;
-   public static final RegexMatcher SKIP_PATTERN;
+   public static final List<Pair<Regex, FormType>> FORM_PATTERNS;
+   public static final Regex HALF_DOSE_PATTERN;
+   public static final Regex STRENGTH_PATTERN;
+   public static final Regex SKIP_PATTERN;
 
    static {
       // The connectors "mil", "e", "meio" and "meia" also count as number words, so parseQuantity
       // accepts phrases like "mil e quinhentos".
-      NUMBER_WORD_SET = CollectionOps.toSet(SetOps.plus(SetOps.plus(SetOps.plus(NUMBER_WORDS.keySet(), (Iterable)TENS_WORDS.keySet()), (Iterable)HUNDREDS_WORDS.keySet()),
-            ListFactory.listOf(new String[]{"mil", "e", "meio", "meia"})));
+      NUMBER_WORD_SET = CollectionsKt.toSet(SetOps.plus(SetOps.plus(SetOps.plus(NUMBER_WORDS.keySet(), (Iterable)TENS_WORDS.keySet()), (Iterable)HUNDREDS_WORDS.keySet()),
+            CollectionsKt.listOf(new String[]{"mil", "e", "meio", "meia"})));
       // Order matters: detectFormType returns the first pattern that matches, so earlier form
       // types win.
-      FORM_PATTERNS = ListFactory.listOf(new Pair[]{
-         new Pair<>(new RegexMatcher("\\b(comprimidos?|cp|pilulas?|drageas?)\\b"), FormType.TABLET),
-         new Pair<>(new RegexMatcher("\\b(capsulas?)\\b"), FormType.CAPSULE),
-         new Pair<>(new RegexMatcher("\\b(gotas?|gotinhas?)\\b"), FormType.DROPS),
-         new Pair<>(new RegexMatcher("\\b(ml|mililitros?|xarope|liquido|solucao|suspensao|colher(es)?|colherinhas?)\\b"), FormType.LIQUID),
-         new Pair<>(new RegexMatcher("\\b(insulina|unidades?|ui)\\b"), FormType.INSULIN),
-         new Pair<>(new RegexMatcher("\\b(bombinha|inalador|spray|jatos?|puffs?|borrifadas?)\\b"), FormType.INHALER),
-         new Pair<>(new RegexMatcher("\\b(saches?|envelopes?)\\b"), FormType.SACHET),
-         new Pair<>(new RegexMatcher("\\b(pomada|creme|gel)\\b"), FormType.OINTMENT)
+      FORM_PATTERNS = CollectionsKt.listOf(new Pair[]{
+         new Pair<>(new Regex("\\b(comprimidos?|cp|pilulas?|drageas?)\\b"), FormType.TABLET),
+         new Pair<>(new Regex("\\b(capsulas?)\\b"), FormType.CAPSULE),
+         new Pair<>(new Regex("\\b(gotas?|gotinhas?)\\b"), FormType.DROPS),
+         new Pair<>(new Regex("\\b(ml|mililitros?|xarope|liquido|solucao|suspensao|colher(es)?|colherinhas?)\\b"), FormType.LIQUID),
+         new Pair<>(new Regex("\\b(insulina|unidades?|ui)\\b"), FormType.INSULIN),
+         new Pair<>(new Regex("\\b(bombinha|inalador|spray|jatos?|puffs?|borrifadas?)\\b"), FormType.INHALER),
+         new Pair<>(new Regex("\\b(saches?|envelopes?)\\b"), FormType.SACHET),
+         new Pair<>(new Regex("\\b(pomada|creme|gel)\\b"), FormType.OINTMENT)
       });
       // Group 1 is the number, group 2 the unit word, and group 3 an optional "e meio"/"e meia"
       // for which parseDose adds 0.5. Decimals appear as "2p5" because normalize rewrites them
       // first. After a number word, " e " may only join unit or tens words, so "vinte e cinco"
       // matches as one number.
-      QUANTITY_PATTERN = new RegexMatcher("\\b(\\d+(?:p\\d+)?|(?:(?:zero|um|uma|dois|duas|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte|trinta|quarenta|cinquenta|sessenta|setenta|oitenta|noventa|cem|cento|duzentos|duzentas|trezentos|trezentas|quatrocentos|quatrocentas|quinhentos|quinhentas|seiscentos|setecentos|oitocentos|novecentos|mil)(?: e (?:um|uma|dois|duas|tres|quatro|cinco|seis|sete|oito|nove|vinte|trinta|quarenta|cinquenta|sessenta|setenta|oitenta|noventa))*)|meio|meia)\\s+(comprimidos?|cp|pilulas?|drageas?|capsulas?|gotas?|gotinhas?|ml|mililitros?|unidades?|ui|jatos?|puffs?|borrifadas?|saches?|envelopes?|aplicacoes|aplicacao|doses?)(\\s+e\\s+meio|\\s+e\\s+meia)?\\b");
+      QUANTITY_PATTERN = new Regex("\\b(\\d+(?:p\\d+)?|(?:(?:zero|um|uma|dois|duas|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte|trinta|quarenta|cinquenta|sessenta|setenta|oitenta|noventa|cem|cento|duzentos|duzentas|trezentos|trezentas|quatrocentos|quatrocentas|quinhentos|quinhentas|seiscentos|setecentos|oitocentos|novecentos|mil)(?: e (?:um|uma|dois|duas|tres|quatro|cinco|seis|sete|oito|nove|vinte|trinta|quarenta|cinquenta|sessenta|setenta|oitenta|noventa))*)|meio|meia)\\s+(comprimidos?|cp|pilulas?|drageas?|capsulas?|gotas?|gotinhas?|ml|mililitros?|unidades?|ui|jatos?|puffs?|borrifadas?|saches?|envelopes?|aplicacoes|aplicacao|doses?)(\\s+e\\s+meio|\\s+e\\s+meia)?\\b");
       // Matches phrases like "um comprimido e meio". parseDose tests it before QUANTITY_PATTERN
       // and uses 1.5.
-      HALF_DOSE_PATTERN = new RegexMatcher("\\b(um|uma|1)\\s+(comprimidos?|cp|pilulas?|drageas?|capsulas?|gotas?|gotinhas?|ml|mililitros?|unidades?|ui|jatos?|puffs?|borrifadas?|saches?|envelopes?|aplicacoes|aplicacao|doses?)\\s+e\\s+mei[oa]\\b");
+      HALF_DOSE_PATTERN = new Regex("\\b(um|uma|1)\\s+(comprimidos?|cp|pilulas?|drageas?|capsulas?|gotas?|gotinhas?|ml|mililitros?|unidades?|ui|jatos?|puffs?|borrifadas?|saches?|envelopes?|aplicacoes|aplicacao|doses?)\\s+e\\s+mei[oa]\\b");
       // "mg ml" and "mg por ml" come before "mg" in the alternation, so the per-millilitre forms
       // are captured whole. The space between number and unit is optional.
-      STRENGTH_PATTERN = new RegexMatcher("\\b(\\d+(?:p\\d+)?|(?:(?:zero|um|uma|dois|duas|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte|trinta|quarenta|cinquenta|sessenta|setenta|oitenta|noventa|cem|cento|duzentos|duzentas|trezentos|trezentas|quatrocentos|quatrocentas|quinhentos|quinhentas|seiscentos|setecentos|oitocentos|novecentos|mil)(?: e (?:um|uma|dois|duas|tres|quatro|cinco|seis|sete|oito|nove|vinte|trinta|quarenta|cinquenta|sessenta|setenta|oitenta|noventa))*)|meio|meia)\\s*(mg ml|mg por ml|mg|miligramas?|mcg|microgramas?|g|gramas?)\\b");
-      SKIP_PATTERN = new RegexMatcher("\\b(nao sei|nao lembro|sei nao|pula|pular|depois eu vejo|nao tem|nenhum|deixa sem|sem)\\b");
+      STRENGTH_PATTERN = new Regex("\\b(\\d+(?:p\\d+)?|(?:(?:zero|um|uma|dois|duas|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte|trinta|quarenta|cinquenta|sessenta|setenta|oitenta|noventa|cem|cento|duzentos|duzentas|trezentos|trezentas|quatrocentos|quatrocentas|quinhentos|quinhentas|seiscentos|setecentos|oitocentos|novecentos|mil)(?: e (?:um|uma|dois|duas|tres|quatro|cinco|seis|sete|oito|nove|vinte|trinta|quarenta|cinquenta|sessenta|setenta|oitenta|noventa))*)|meio|meia)\\s*(mg ml|mg por ml|mg|miligramas?|mcg|microgramas?|g|gramas?)\\b");
+      SKIP_PATTERN = new Regex("\\b(nao sei|nao lembro|sei nao|pula|pular|depois eu vejo|nao tem|nenhum|deixa sem|sem)\\b");
    }
 
    // Whole numbers without decimals, otherwise with a decimal comma.
@@ -66,7 +70,7 @@ public final class DoseParser {
    // Separates numbers from units and writes decimal separators as 'p' before normalizing the text.
    public static String normalize(String text) {
       // Digits are split from the letters that follow them first, e.g. "2.5mg" becomes "2.5 mg".
-      String spaced = RegexReplacer.replace("(?<=\\d)(?=[a-zA-Z\u00b5])", text, " ");
+      String spaced = Regex.replace("(?<=\\d)(?=[a-zA-Z\u00b5])", text, " ");
       Pattern decimalPattern = Pattern.compile("(\\d)[.,](\\d)");
       // "2.5 mg" then becomes "2p5 mg". The 'p' form is what the number patterns and parseNumber
       // read as a decimal.
@@ -83,12 +87,12 @@ public final class DoseParser {
       String withoutLead = leadPattern.matcher(normalized).replaceAll("");
       Pattern trailPattern = Pattern.compile("\\s+(de cada vez|cada vez|por vez)$");
       String withoutTrail = trailPattern.matcher(withoutLead).replaceAll("");
-      String trimmed = StringExtensions.trim(withoutTrail).toString();
-      Iterable parts = StringExtensions.split(trimmed, new char[]{' '});
+      String trimmed = StringsKt.trim(withoutTrail).toString();
+      Iterable parts = StringsKt.split(trimmed, new char[]{' '});
       ArrayList words = new ArrayList();
 
       for (Object part : parts) {
-         if (!StringExtensions.isBlank((String)part)) {
+         if (!StringsKt.isBlank((String)part)) {
             words.add(part);
          }
       }
@@ -121,7 +125,7 @@ public final class DoseParser {
                }
             }
          } else {
-            Double value = parseNumber(StringExtensions.removeSuffix(StringExtensions.removeSuffix(trimmed, " e meio"), " e meia"));
+            Double value = parseNumber(StringsKt.removeSuffix(StringsKt.removeSuffix(trimmed, " e meio"), " e meia"));
             if (value != null) {
                return value + 0.5;
             }
@@ -137,14 +141,14 @@ public final class DoseParser {
       if (HALF_DOSE_PATTERN.find(normalized) != null) {
          quantity = 1.5;
       } else {
-         RegexMatch match = QUANTITY_PATTERN.find(normalized);
+         MatchResult match = QUANTITY_PATTERN.find(normalized);
          if (match != null) {
             Double number = parseNumber((String)match.getGroupValues().get(1));
             if (number != null) {
                double value = number;
                // Group 3 holds a trailing "e meio"/"e meia". The half is added before the range
                // check.
-               if (!StringExtensions.isBlank((CharSequence)match.getGroupValues().get(3))) {
+               if (!StringsKt.isBlank((CharSequence)match.getGroupValues().get(3))) {
                   value += 0.5;
                }
                quantity = value;
@@ -170,11 +174,11 @@ public final class DoseParser {
 
    public static FormType detectFormType(String text) {
       String normalized = normalize(text);
-      Iterator<Pair<RegexMatcher, FormType>> iterator = FORM_PATTERNS.iterator();
-      Pair<RegexMatcher, FormType> found = null;
+      Iterator<Pair<Regex, FormType>> iterator = FORM_PATTERNS.iterator();
+      Pair<Regex, FormType> found = null;
 
       while (iterator.hasNext()) {
-         Pair<RegexMatcher, FormType> candidate = iterator.next();
+         Pair<Regex, FormType> candidate = iterator.next();
          // The first pattern in FORM_PATTERNS order decides. The result is null when none matches.
          if (candidate.first.matches(normalized)) {
             found = candidate;
@@ -187,7 +191,7 @@ public final class DoseParser {
 
    public static String parseStrength(String text) {
       String normalized = normalize(text);
-      RegexMatch match = STRENGTH_PATTERN.find(normalized);
+      MatchResult match = STRENGTH_PATTERN.find(normalized);
       if (match != null) {
          Double value = parseNumber((String)match.getGroupValues().get(1));
          if (value != null) {
@@ -239,7 +243,7 @@ public final class DoseParser {
    public static Double parseNumber(String text) {
       // A comma is read as a decimal point. The 'p' form from normalize is handled next, e.g.
       // "2p5" gives 2.5.
-      String cleaned = JvmStringExtensions.replace(StringExtensions.trim(text).toString(), ',', '.');
+      String cleaned = JvmStringExtensions.replace(StringsKt.trim(text).toString(), ',', '.');
       Pattern decimalPattern = Pattern.compile("\\d+p\\d+");
       if (decimalPattern.matcher(cleaned).matches()) {
          String withDot = cleaned.replace('p', '.');
@@ -253,11 +257,11 @@ public final class DoseParser {
 
       // "meio" or "meia" on its own means 0.5.
       if (!cleaned.equals("meio") && !cleaned.equals("meia")) {
-         Iterable parts = StringExtensions.split(cleaned, new char[]{' '});
+         Iterable parts = StringsKt.split(cleaned, new char[]{' '});
          ArrayList words = new ArrayList();
 
          for (Object part : parts) {
-            if (!StringExtensions.isBlank((String)part)) {
+            if (!StringsKt.isBlank((String)part)) {
                words.add(part);
             }
          }
@@ -308,8 +312,8 @@ public final class DoseParser {
    public static String expandUnits(String text) {
       // mg/ml is replaced before mg, because otherwise its "mg" part would be spelled out first
       // and the whole form would never match. Example: "500 mg" becomes "500 miligramas".
-      return RegexReplacer.replace("\\bg\\b",
-            RegexReplacer.replace("\\bmcg\\b", RegexReplacer.replace("\\bmg\\b", RegexReplacer.replace("\\bmg/ml\\b", text, "miligramas por mililitro"), "miligramas"),
+      return Regex.replace("\\bg\\b",
+            Regex.replace("\\bmcg\\b", Regex.replace("\\bmg\\b", Regex.replace("\\bmg/ml\\b", text, "miligramas por mililitro"), "miligramas"),
             "microgramas"), "gramas");
    }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 public final class DragState {
-    public Placement axis;
+    public androidx.compose.foundation.gestures.Orientation axis;
     public long offset;
 
-    public DragState(Placement orientation) {
+    public DragState(androidx.compose.foundation.gestures.Orientation orientation) {
         this(0L, orientation);
     }
 
-    public DragState(long offset, Placement orientation) {
+    public DragState(long offset, androidx.compose.foundation.gestures.Orientation orientation) {
         this.axis = orientation;
         this.offset = offset;
     }
@@ -19,11 +21,11 @@ public final class DragState {
      * drag (6,8) with slop 5 gives (3,4).
      */
     public static long accumulateDrag(DragState state, long delta, float touchSlop) {
-        long newOffset = PackedOffset.plus(state.offset, delta);
+        long newOffset = Offset.plus(state.offset, delta);
         state.offset = newOffset;
         float drag;
         if (state.axis == null) {
-            drag = PackedOffset.distance(newOffset);
+            drag = Offset.distance(newOffset);
         } else {
             drag = Math.abs(state.pickComponent(newOffset));
         }
@@ -32,20 +34,20 @@ public final class DragState {
             // Packed "unspecified" offset: the touch slop has not been passed yet.
             return 9205357640488583168L;
         }
-        Placement orientation = state.axis;
+        androidx.compose.foundation.gestures.Orientation orientation = state.axis;
         long current = state.offset;
         if (orientation == null) {
             // Length is above zero here because of the check above, so the divisions are defined.
-            float length = PackedOffset.distance(current);
+            float length = Offset.distance(current);
             float factorX = Float.intBitsToFloat((int) (current >> 32)) / length;
             float factorY = Float.intBitsToFloat((int) (current & 0xFFFFFFFFL)) / length;
-            long delta2 = PackedOffset.times(touchSlop, (long) Float.floatToRawIntBits(factorX) << 32 | Float.floatToRawIntBits(factorY) & 0xFFFFFFFFL);
-            return PackedOffset.minus(state.offset, delta2);
+            long delta2 = Offset.times(touchSlop, (long) Float.floatToRawIntBits(factorX) << 32 | Float.floatToRawIntBits(factorY) & 0xFFFFFFFFL);
+            return Offset.minus(state.offset, delta2);
         } else {
             // signum keeps the direction, so with slop 8 a drag of -10 becomes -2.
             float next = state.pickComponent(current) - Math.signum(state.pickComponent(state.offset)) * touchSlop;
-            float unaffectedAxis = Float.intBitsToFloat((int) (state.axis == Placement.Horizontal ? (state.offset & 0xFFFFFFFFL) : (state.offset >> 32)));
-            if (state.axis == Placement.Horizontal) {
+            float unaffectedAxis = Float.intBitsToFloat((int) (state.axis == androidx.compose.foundation.gestures.Orientation.Horizontal ? (state.offset & 0xFFFFFFFFL) : (state.offset >> 32)));
+            if (state.axis == androidx.compose.foundation.gestures.Orientation.Horizontal) {
                 return (long) Float.floatToRawIntBits(next) << 32 | Float.floatToRawIntBits(unaffectedAxis) & 0xFFFFFFFFL;
             } else {
                 return Float.floatToRawIntBits(next) & 0xFFFFFFFFL | (long) Float.floatToRawIntBits(unaffectedAxis) << 32;
@@ -55,6 +57,6 @@ public final class DragState {
 
     public final float pickComponent(long offset) {
         // Horizontal reads the high 32 bits; any other axis reads the low 32 bits.
-        return Float.intBitsToFloat((int) (axis == Placement.Horizontal ? (offset >> 32) : (offset & 0xFFFFFFFFL)));
+        return Float.intBitsToFloat((int) (axis == androidx.compose.foundation.gestures.Orientation.Horizontal ? (offset >> 32) : (offset & 0xFFFFFFFFL)));
     }
 }

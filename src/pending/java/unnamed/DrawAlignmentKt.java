@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 public final class DrawAlignmentKt {
-    public static final void drawAligned(ka1 scope, long color, float diameter, float endPadding) {
+    public static final void drawAligned(DrawScope scope, long color, float diameter, float endPadding) {
         float radius = diameter / 2.0f;
         // The high 32 bits of t() hold x. Width 100, diameter 20 and padding 4 give centerX 86.
         float centerX = (Float.intBitsToFloat((int) (scope.t() >> 32)) - radius) - endPadding;
         float centerY = Float.intBitsToFloat((int) (scope.t() & 4294967295L)) / 2.0f;
-        ka1.d1(scope, color, radius, (Float.floatToRawIntBits(centerY) & 4294967295L) | ((long) Float.floatToRawIntBits(centerX) << 32), null, 120);
+        DrawScope.d1(scope, color, radius, (Float.floatToRawIntBits(centerY) & 4294967295L) | ((long) Float.floatToRawIntBits(centerX) << 32), null, 120);
     }
 }

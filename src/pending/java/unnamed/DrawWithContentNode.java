@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DrawModifierNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs the draw callback, then draws the wrapped content.
  */
-public final class DrawWithContentNode extends Modifier2.Node implements DrawNode {
-    public Func1<? super DrawingScope, VoidResult> onDraw;
+public final class DrawWithContentNode extends Modifier.Node implements DrawModifierNode {
+    public Function1<? super DrawingScope, Unit> onDraw;
 
     /**
      * The int argument is ignored. onDraw is set after construction and must be set before draw

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.Color;
 
 public final class DrawableContent implements Function3 {
     public final Drawable drawable;
@@ -14,7 +15,7 @@ public final class DrawableContent implements Function3 {
 
     @Override
     public final Object invoke(Object colorArg, Object composerArg, Object flagsArg) {
-        long color = ((ColorValue) colorArg).value;
+        long color = ((Color) colorArg).value;
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         // The drawable is rendered only when the composer asks for execution. Otherwise the group

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Composable body that renders the held drawable. It takes a color, the composer and change flags.
@@ -17,10 +18,10 @@ public final class DrawableLambda implements Function3 {
 
    @Override
    public final Object invoke(Object color, Object composerArg, Object changedArg) {
-      long colorValue = ((ColorCache) color).value;
+      long colorValue = ((Color) color).value;
       Composer composer = (Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
-      if(composer.z(changed & 1, (changed & 0x11) != 16)) {
+      if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
          Drawable drawable = this.drawable;
          DrawableContent.Renderer.render(drawable, composer, 48);
       } else {

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The byte chosen at construction picks one of three unrelated functions. Any value other than 0
  * or 1 takes the text-range branch.
  */
-public final class DrawingFunctionAdapter implements Func1
+public final class DrawingFunctionAdapter implements Function1
 {
     public final byte kind;
 
@@ -45,7 +50,7 @@ public final class DrawingFunctionAdapter implements Func1
                 // The body is drawn after the highlight, so it covers the highlight between 16%
                 // and 30% of the height.
                 DrawingScope.drawRoundRectDefaults(scope, bodyColor, bodyOffset, Float.floatToRawIntBits(bodyHeight) & 0xffffffffL | bodyWidthBits << 32, cornerRadius, null, 240);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 androidx.compose.ui.node.e node = (androidx.compose.ui.node.e)o;
                 // h0 is called only when b() returns true.
@@ -53,9 +58,9 @@ public final class DrawingFunctionAdapter implements Func1
                     androidx.compose.ui.node.e.h0(node, false, 7);
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                StyledText.Range range = (StyledText.Range)o;
+                AnnotatedString.Range range = (AnnotatedString.Range)o;
                 Object item = range.item;
                 if (item instanceof LinkSpan) {
                     FourSlotSpec styles = ((LinkSpan)item).getStyles();
@@ -72,19 +77,19 @@ public final class DrawingFunctionAdapter implements Func1
                             style = new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                     65535);
                         }
-                        StyledText.Range[] ranges = new StyledText.Range[2];
+                        AnnotatedString.Range[] ranges = new AnnotatedString.Range[2];
                         int start = range.start;
                         int end = range.end;
                         ranges[0] = range;
                         // The extra range has the same start and end. The original range stays
                         // first in the list.
-                        ranges[1] = new StyledText.Range<>(start, end, style);
-                        return ListFactory.listOf(ranges);
+                        ranges[1] = new AnnotatedString.Range<>(start, end, style);
+                        return CollectionsKt.listOf(ranges);
                     }
                 }
 
                 // Otherwise the range is returned alone in a one-element list.
-                return ListFactory.listOf(new StyledText.Range[]{range});
+                return CollectionsKt.listOf(new AnnotatedString.Range[]{range});
         }
     }
 }

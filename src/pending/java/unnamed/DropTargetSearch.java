@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.draganddrop.DragAndDropModifierNode;
+import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 /**
  * Child visitor that records the first registered drop target containing the drag position and
@@ -20,11 +23,11 @@ public final class DropTargetSearch implements Function1 {
 
     @Override
     public final Object invoke(Object point) {
-        DropTargetModifier candidate = (DropTargetModifier) point;
+        DragAndDropModifierNode candidate = (DragAndDropModifierNode) point;
         TraversalNode target = (TraversalNode) candidate;
         ErrorHolder tempRoot = this.holder;
-        if (NodeUtils.requireOwner(this.node).getDragAndDropManager().isDropTarget(target)
-                && LayoutBoundsChecker.isPointWithinLayout(target, DragUtils.positionOf(this.event))) {
+        if (DelegatableNodeKt.requireOwner(this.node).getDragAndDropManager().isDropTarget(target)
+                && LayoutBoundsChecker.isPointWithinLayout(target, DragAndDrop_androidKt.getPositionInRoot(this.event))) {
             tempRoot.value = candidate;
             return TraversalResult.CancelTraversal;
         }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.time.DurationUnit;
+import kotlin.ranges.RangesKt;
+import kotlin.time.Duration;
+import kotlin.time.DurationJvmKt;
 
 public final class DurationUtils {
     public static final long addDurations(long value, long other) {
@@ -9,7 +12,7 @@ public final class DurationUtils {
         // the infinite one, and two infinities of the same sign yield the first.
         if (value != 4611686018427387903L && value != -4611686018427387903L) {
             if (other != 4611686018427387903L && other != -4611686018427387903L) {
-                return RangeClamp.clamp(value + other);
+                return RangesKt.coerceIn(value + other);
             }
             return other;
         }
@@ -21,8 +24,8 @@ public final class DurationUtils {
     }
 
     public static final long encodeRawNanos(long value) {
-        gb1.d.getClass();
-        int unused = ib1.a;
+        Duration.Companion.getClass();
+        int unused = DurationJvmKt.durationAssertionsEnabled;
         // Shifts left and sets the low bit. Nanosecond results from durationOfUnit keep the low
         // bit at 0, so the bit tells the two forms apart. Example: 5 becomes 11.
         return (value << 1) + 1L;
@@ -36,8 +39,8 @@ public final class DurationUtils {
         long convert = timeUnit.convert(4611686018426999999L, timeUnit2);
         if (-convert <= value && value <= convert) {
             long convert2 = timeUnit2.convert(value, timeUnit);
-            gb1.a companion = gb1.d;
-            int unused = ib1.a;
+            Duration.Companion companion = Duration.Companion;
+            int unused = DurationJvmKt.durationAssertionsEnabled;
             return convert2 << 1;
         }
         if (durationUnit.compareTo(DurationUnit.MILLISECONDS) >= 0) {
@@ -101,6 +104,6 @@ public final class DurationUtils {
         }
         // Units finer than milliseconds that are too large for nanoseconds are converted to
         // milliseconds and clamped.
-        return encodeRawNanos(RangeClamp.clamp(TimeUnit.MILLISECONDS.convert(value, timeUnit)));
+        return encodeRawNanos(RangesKt.coerceIn(TimeUnit.MILLISECONDS.convert(value, timeUnit)));
     }
 }

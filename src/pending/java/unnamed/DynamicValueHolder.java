@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DynamicValueHolder<T> implements Transformer<T> {
-    public final MutableFlag<T> state;
+    public final MutableState<T> state;
 
     /**
      * The state is read on every transform call, so callers always get the current value.
      */
-    public DynamicValueHolder(MutableFlag<T> mutableState) {
+    public DynamicValueHolder(MutableState<T> mutableState) {
         this.state = mutableState;
     }
 
     @Override
-    public final T transform(ph3 ph) {
+    public final T transform(PersistentCompositionLocalMap ph) {
         return this.state.getValue();
     }
 
@@ -26,7 +30,7 @@ public final class DynamicValueHolder<T> implements Transformer<T> {
         if (!(obj instanceof DynamicValueHolder)) {
             return false;
         }
-        if (!w72.b(this.state, ((DynamicValueHolder) obj).state)) {
+        if (!Intrinsics.areEqual(this.state, ((DynamicValueHolder) obj).state)) {
             return false;
         }
         return true;

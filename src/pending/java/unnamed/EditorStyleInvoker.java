@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EditorStyleInvoker implements lr1 {
+import kotlin.jvm.functions.Function1;
+
+public final class EditorStyleInvoker implements Function1 {
     public final float fontScale;
 
     public EditorStyleInvoker(float f) {

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class EmergencyHelper {
 
@@ -10,20 +14,20 @@ public final class EmergencyHelper {
      * Alternatives are unaccented lowercase. The \\b bounds stop words like "samu" from matching
      * inside longer words.
      */
-    public static final tt3 emergencyPattern = new tt3("\\b(socorro|emergencia|ambulancia|samu|preciso de socorro|preciso de ajuda urgente|estou passando mal|to passando mal|tou passando mal|passando muito mal|me ajuda urgente|chama (o |a |os )?(samu|ambulancia|policia|bombeiros?)|eu cai|levei um tombo|cai no chao|estou caido|estou caida|to caido|to caida)\\b");
+    public static final Regex emergencyPattern = new Regex("\\b(socorro|emergencia|ambulancia|samu|preciso de socorro|preciso de ajuda urgente|estou passando mal|to passando mal|tou passando mal|passando muito mal|me ajuda urgente|chama (o |a |os )?(samu|ambulancia|policia|bombeiros?)|eu cai|levei um tombo|cai no chao|estou caido|estou caida|to caido|to caida)\\b");
 
-    public static final tt3 locationPattern = new tt3("\\b(onde (eu )?(estou|to|tou)|qual (e )?(o )?meu endereco|qual (e )?(a )?minha localizacao|que lugar (e esse|eu estou))\\b");
+    public static final Regex locationPattern = new Regex("\\b(onde (eu )?(estou|to|tou)|qual (e )?(o )?meu endereco|qual (e )?(a )?minha localizacao|que lugar (e esse|eu estou))\\b");
 
     /**
      * Needs at least three decimals on each part and allows spaces around the comma, so
      * formatCoordinates output such as "-23.550520,-46.633308" matches.
      */
-    public static final tt3 coordinatesPattern = new tt3("^\\s*-?\\d{1,2}\\.\\d{3,},\\s*-?\\d{1,3}\\.\\d{3,}\\s*$");
+    public static final Regex coordinatesPattern = new Regex("^\\s*-?\\d{1,2}\\.\\d{3,},\\s*-?\\d{1,3}\\.\\d{3,}\\s*$");
 
-    public static final List<f25<String, String, String>> emergencyNumbers = i40.k(new f25[]{
-            new f25<>("192", "SAMU", "ambul\u00e2ncia"),
-            new f25<>("193", "Bombeiros", "bombeiros"),
-            new f25<>("190", "Pol\u00edcia", "pol\u00edcia")
+    public static final List<Triple<String, String, String>> emergencyNumbers = CollectionsKt.listOf(new Triple[]{
+            new Triple<>("192", "SAMU", "ambul\u00e2ncia"),
+            new Triple<>("193", "Bombeiros", "bombeiros"),
+            new Triple<>("190", "Pol\u00edcia", "pol\u00edcia")
     });
 
     public static String formatCoordinates(double lat, double lng) {
@@ -43,7 +47,7 @@ public final class EmergencyHelper {
         }
         String accuracyLine = null;
         String placeNote = null;
-        if (mapsLink != null && !cn4.z(mapsLink)) {
+        if (mapsLink != null && !StringsKt.isBlank(mapsLink)) {
             placeNote = MathTextUtils.concat3(" Perto de: ", mapsLink, ".");
         }
         if (placeNote == null) {

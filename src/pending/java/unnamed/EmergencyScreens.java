@@ -22,6 +22,25 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.material3.TextKt;
 import kotlin.Unit;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 
 // ============================================================================
 // EmergencyScreen
@@ -44,7 +63,7 @@ public final class EmergencyScreens {
         // The body runs unless the slot reads exactly 2 with no forced bit. For example, i = 0
         // with the same instance gives i2 = 2, so the screen is skipped.
         if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-            Context context = (Context) composerImpl.consume(AndroidContextKey.LOCAL_CONTEXT);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Collecting the contacts flow subscribes this screen, so a new contact list
             // recomposes it and rebuilds the filtered list below.
             boolean contactsChanged = composerImpl.changed((List) StateCollectors.collectAsState(container.contactStore.contacts, composerImpl).getValue());
@@ -75,7 +94,7 @@ public final class EmergencyScreens {
             if (rememberedValue2 == empty) {
                 // Holds the pending UiEvent read at the bottom of the screen; a non-null value
                 // opens the dialog. It starts null.
-                rememberedValue2 = StateFactory.mutableStateOf(null);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(null);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState = (MutableState) rememberedValue2;
@@ -83,7 +102,7 @@ public final class EmergencyScreens {
             if (rememberedValue3 == empty) {
                 // Second slot, shared by the launcher result callback and the dialog's action
                 // callback. It starts null.
-                rememberedValue3 = StateFactory.mutableStateOf(null);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(null);
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             MutableState mutableState2 = (MutableState) rememberedValue3;
@@ -98,7 +117,7 @@ public final class EmergencyScreens {
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             // The launcher is created here so the dialog's action callback can start it later.
-            ResultLauncher launcher = Helpers.rememberHolder(cVar2, (Function1) rememberedValue4, composerImpl, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberHolder(cVar2, (Function1) rememberedValue4, composerImpl, 0);
             Unit unit = Unit.INSTANCE;
             // The effect block is rebuilt when the viewModel or the list instance changes, so it
             // captures the current contacts.
@@ -141,14 +160,14 @@ public final class EmergencyScreens {
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             // The effect is launched with Unit as its key.
-            EffectHelperKt.launchedEffect(composerImpl, (Function2) rememberedValue5, unit);
-            FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
-            Arrangement.DefaultVertical topArrangement = Arrangement.TOP;
-            Alignment.Horizontal start = Alignments.Companion.START;
+            EffectsKt.launchedEffect(composerImpl, (Function2) rememberedValue5, unit);
+            FillElement fillModifier = SizeKt.FillWholeMaxSize;
+            Arrangement.DefaultVertical topArrangement = Arrangement.getTop();
+            Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.START;
             LayoutInfoAdapter ng = LayoutUtils.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.contextHash);
-            ComposeState ph = composerImpl.currentCompositionLocalMap();
-            Modifier2 zw = NodeUtilsKt.materialize(composerImpl, fillModifier);
+            CompositionLocalMap ph = composerImpl.currentCompositionLocalMap();
+            Modifier zw = NodeUtilsKt.materialize(composerImpl, fillModifier);
             // Emitting a node needs an applier; a null one aborts the composition.
             if (applier == null) {
                 ApplierErrors.invalidApplier();
@@ -163,14 +182,14 @@ public final class EmergencyScreens {
             } else {
                 composerImpl.useNode();
             }
-            MeasurePolicySetter setMeasurePolicy = ComposeNodeFactories.Setters.MEASURE_POLICY;
-            ComposerSetters.set(composerImpl, setMeasurePolicy, ng);
-            LocalMapSetter setLocalMap = ComposeNodeFactories.Setters.LOCAL_MAP;
-            ComposerSetters.set(composerImpl, setLocalMap, ph);
-            KeyHashSetter setKeyHash = ComposeNodeFactories.Setters.KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Setters.MEASURE_POLICY;
+            Updater.set(composerImpl, setMeasurePolicy, ng);
+            Function2 setLocalMap = ComposeUiNode.Setters.LOCAL_MAP;
+            Updater.set(composerImpl, setLocalMap, ph);
+            Function2 setKeyHash = ComposeUiNode.Setters.KEY_HASH;
             KeyHashes.update(hashCode, composerImpl, setKeyHash, composerImpl);
-            ModifierSetter setModifier = ComposeNodeFactories.Setters.MODIFIER;
-            ComposerSetters.set(composerImpl, setModifier, zw);
+            Function2 setModifier = ComposeUiNode.Setters.MODIFIER;
+            Updater.set(composerImpl, setModifier, zw);
             boolean z3 = changedFlags == 4 || composerImpl.changedInstance(viewModel);
             Object rememberedValue6 = composerImpl.rememberedValue();
             if (z3 || rememberedValue6 == empty) {
@@ -179,11 +198,11 @@ public final class EmergencyScreens {
             }
             ComponentsKt.topBar("Emergência", null, (Function0) rememberedValue6, composerImpl, 54, 0);
             // Weight 1 with fill lets the scrolling body take the height left under the top bar.
-            Modifier2 k = PaddingModifiers.padding(Scrolling.verticalScroll(new WeightModifier(1.0f, true), Scrolling.rememberScrollState(composerImpl)), 16.0f);
-            LayoutInfoAdapter ng1 = LayoutUtils.columnMeasurePolicy(new Arrangement.Spaced(12.0f, new SpacingAlignment()), start, composerImpl, 6);
+            Modifier k = PaddingModifiers.padding(ScrollKt.verticalScroll(new WeightModifier(1.0f, true), ScrollKt.rememberScrollState(composerImpl)), 16.0f);
+            LayoutInfoAdapter ng1 = LayoutUtils.columnMeasurePolicy(new Arrangement.SpacedAligned(12.0f, new Arrangement()), start, composerImpl, 6);
             int hashCode1 = Long.hashCode(composerImpl.contextHash);
-            ComposeState ph1 = composerImpl.currentCompositionLocalMap();
-            Modifier2 zw1 = NodeUtilsKt.materialize(composerImpl, k);
+            CompositionLocalMap ph1 = composerImpl.currentCompositionLocalMap();
+            Modifier zw1 = NodeUtilsKt.materialize(composerImpl, k);
             if (applier == null) {
                 ApplierErrors.invalidApplier();
                 throw null;
@@ -194,11 +213,11 @@ public final class EmergencyScreens {
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetters.set(composerImpl, setMeasurePolicy, ng1);
-            ComposerSetters.set(composerImpl, setLocalMap, ph1);
+            Updater.set(composerImpl, setMeasurePolicy, ng1);
+            Updater.set(composerImpl, setLocalMap, ph1);
             KeyHashes.update(hashCode1, composerImpl, setKeyHash, composerImpl);
-            ComposerSetters.set(composerImpl, setModifier, zw1);
-            TypographyStyle typographyStyle = ((AppTheme) composerImpl.consume(AppTypography.LOCAL_TYPOGRAPHY)).titleStyle;
+            Updater.set(composerImpl, setModifier, zw1);
+            TypographyStyle typographyStyle = ((AppTheme) composerImpl.consume(TypographyKt.getLocalTypography())).titleStyle;
             long j = ColorConstants.EMERGENCY;
             FontWeight fontWeight = FontWeight.BOLD;
             Object rememberedValue7 = composerImpl.rememberedValue();
@@ -207,8 +226,8 @@ public final class EmergencyScreens {
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             Function1 lr = (Function1) rememberedValue7;
-            Modifier2.Companion a = Modifier2.Companion.INSTANCE;
-            TextKt.text("Precisa de ajuda?", SemanticsModifiers.semantics(a, false, lr), j, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, typographyStyle, composerImpl,
+            Modifier.Companion a = Modifier.Companion.INSTANCE;
+            TextKt.text("Precisa de ajuda?", SemanticsModifierKt.semantics(a, false, lr), j, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, typographyStyle, composerImpl,
                     1572870, 0, 131000);
             // Both branches open a group, each with its own key, so the slots that follow stay
             // aligned when the list goes from empty to non-empty.
@@ -231,11 +250,11 @@ public final class EmergencyScreens {
             composerImpl.startReplaceableGroup(2090740698);
             // One card per picked contact, so at most three.
             for (ContactRecord picked : (List<ContactRecord>) list) {
-                Modifier2 b2 = Backgrounds.rounded(22.0f, SizeModifiers.fillMaxWidth(a, 1.0f), ColorConstants.CARD_BACKGROUND, 12.0f);
-                LayoutInfoAdapter ng2 = LayoutUtils.columnMeasurePolicy(new Arrangement.Spaced(8.0f, new SpacingAlignment()), start, composerImpl, 6);
+                Modifier b2 = Backgrounds.rounded(22.0f, SizeKt.fillMaxWidth(a, 1.0f), ColorConstants.CARD_BACKGROUND, 12.0f);
+                LayoutInfoAdapter ng2 = LayoutUtils.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0f, new Arrangement()), start, composerImpl, 6);
                 int hashCode2 = Long.hashCode(composerImpl.contextHash);
-                ComposeState ph2 = composerImpl.currentCompositionLocalMap();
-                Modifier2 zw2 = NodeUtilsKt.materialize(composerImpl, b2);
+                CompositionLocalMap ph2 = composerImpl.currentCompositionLocalMap();
+                Modifier zw2 = NodeUtilsKt.materialize(composerImpl, b2);
                 if (applier == null) {
                     ApplierErrors.invalidApplier();
                     throw null;
@@ -246,10 +265,10 @@ public final class EmergencyScreens {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposerSetters.set(composerImpl, setMeasurePolicy, ng2);
-                ComposerSetters.set(composerImpl, setLocalMap, ph2);
+                Updater.set(composerImpl, setMeasurePolicy, ng2);
+                Updater.set(composerImpl, setLocalMap, ph2);
                 KeyHashes.update(hashCode2, composerImpl, setKeyHash, composerImpl);
-                ComposerSetters.set(composerImpl, setModifier, zw2);
+                Updater.set(composerImpl, setModifier, zw2);
                 // While a send is in progress, every card shows the preparing label, not just the
                 // one tapped.
                 String str = ((Boolean) viewModel.sending.getValue()).booleanValue() ? "Preparando a mensagem…" : TextConcat.concat("Avisar ", picked.name);
@@ -266,10 +285,10 @@ public final class EmergencyScreens {
                 ComponentsKt.bigButton(str, i5, (Function0) rememberedValue9, null, j2, 0L,
                         "WhatsApp com \"Preciso de ajuda\" e o mapa de onde você está", 88, null, false, composerImpl,
                         14155776, 808);
-                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new Arrangement.Spaced(8.0f, new SpacingAlignment()), Alignments.Companion.CENTER_VERTICALLY, composerImpl, 6);
+                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0f, new Arrangement()), androidx.compose.ui.Alignment.Companion.CENTER_VERTICALLY, composerImpl, 6);
                 int hashCode3 = Long.hashCode(composerImpl.contextHash);
-                ComposeState ph3 = composerImpl.currentCompositionLocalMap();
-                Modifier2 zw3 = NodeUtilsKt.materialize(composerImpl, a);
+                CompositionLocalMap ph3 = composerImpl.currentCompositionLocalMap();
+                Modifier zw3 = NodeUtilsKt.materialize(composerImpl, a);
                 if (applier == null) {
                     ApplierErrors.invalidApplier();
                     throw null;
@@ -280,10 +299,10 @@ public final class EmergencyScreens {
                 } else {
                     composerImpl.useNode();
                 }
-                ComposerSetters.set(composerImpl, setMeasurePolicy, rowPolicy);
-                ComposerSetters.set(composerImpl, setLocalMap, ph3);
+                Updater.set(composerImpl, setMeasurePolicy, rowPolicy);
+                Updater.set(composerImpl, setLocalMap, ph3);
                 KeyHashes.update(hashCode3, composerImpl, setKeyHash, composerImpl);
-                ComposerSetters.set(composerImpl, setModifier, zw3);
+                Updater.set(composerImpl, setModifier, zw3);
                 boolean viewModelChanged = changedFlags == 4 || composerImpl.changedInstance(viewModel);
                 boolean z6 = composerImpl.changedInstance(picked) | viewModelChanged | composerImpl.changedInstance(context);
                 Object rememberedValue10 = composerImpl.rememberedValue();
@@ -379,15 +398,15 @@ public final class EmergencyScreens {
                     rememberedValue14 = new ResultAction(pending, viewModel, mutableState);
                     composerImpl.updateRememberedValue(rememberedValue14);
                 }
-                Dialogs.alertDialog((Function0) rememberedValue14, ComposableLambdas.rememberLambda(-663066517, new ActionCallback(pending, launcher, mutableState, mutableState2), composerImpl), null,
-                        ComposableLambdas.rememberLambda(239854061, new DismissCallback(pending, viewModel, mutableState), composerImpl), null, ComposableSingletons.DIALOG_TITLE, ComposableSingletons.DIALOG_TEXT, null, 0L, 0L, 0L, 0L, null,
+                Dialogs.alertDialog((Function0) rememberedValue14, ComposableLambdaKt.rememberLambda(-663066517, new ActionCallback(pending, launcher, mutableState, mutableState2), composerImpl), null,
+                        ComposableLambdaKt.rememberLambda(239854061, new DismissCallback(pending, viewModel, mutableState), composerImpl), null, ComposableSingletons.DIALOG_TITLE, ComposableSingletons.DIALOG_TEXT, null, 0L, 0L, 0L, 0L, null,
                         composerImpl, 1772592, 16276);
                 composerImpl.endGroup(false);
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-invokes the screen with the same viewModel and the caller's original flags when
             // only this scope is invalidated.
@@ -403,7 +422,7 @@ public final class EmergencyScreens {
             UiEvent.SendAlert sendAlert = (UiEvent.SendAlert) event;
             ContactRecord contact = sendAlert.contact;
             boolean withLocation = sendAlert.withLocation;
-            MutableBooleanState vi = viewModel.sending;
+            MutableState vi = viewModel.sending;
             // An alert arriving while sending is true is dropped, so repeated taps cannot start
             // two sends.
             if (!(Boolean) vi.getValue()) {
@@ -414,7 +433,7 @@ public final class EmergencyScreens {
                     // already sees it.
                     vi.setValue(Boolean.TRUE);
                     viewModel.clearStatus();
-                    CoroutineBuildersKt.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new SendEmergencyCoroutine(viewModel, withLocation, str, contact, null), 3);
+                    BuildersKt.launch(ViewModelKt.viewModelScope(viewModel), null, null, new SendEmergencyCoroutine(viewModel, withLocation, str, contact, null), 3);
                     return;
                 }
             }
@@ -423,7 +442,7 @@ public final class EmergencyScreens {
         // ShareLocation is a singleton, matched by equality.
         if (Intrinsics.areEqual(event, UiEvent.ShareLocation.INSTANCE)) {
             viewModel.clearStatus();
-            CoroutineBuildersKt.launch(ViewModelScopeKt.viewModelScope(viewModel), null, null, new LocateCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.viewModelScope(viewModel), null, null, new LocateCoroutine(viewModel, null), 3);
             return;
         }
         // Reached for every other event type.

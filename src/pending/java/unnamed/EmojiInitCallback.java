@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 // Publishes the emoji loading outcome to the holder.
 public final class EmojiInitCallback extends androidx.emoji2.text.d.f {
-    public final MutableValueState state;
+    public final MutableState state;
     public final EmojiReadinessHolder holder;
 
-    public EmojiInitCallback(MutableValueState state, EmojiReadinessHolder holder) {
+    public EmojiInitCallback(MutableState state, EmojiReadinessHolder holder) {
         this.state = state;
         this.holder = holder;
     }

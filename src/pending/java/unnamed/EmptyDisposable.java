@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyDisposable implements e71 {
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class EmptyDisposable implements DisposableEffectResult {
     /**
      * Nothing to release, so disposal does nothing.
      */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyStack extends la1 {
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+
+public final class EmptyStack extends DrawStyle {
     /**
      * Shared instance; the class declares no fields of its own.
      */

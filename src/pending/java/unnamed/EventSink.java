@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface EventSink<E> {
 
     public static void release(CancelableJob channel) {
@@ -9,7 +11,7 @@ public interface EventSink<E> {
 
     void attach(CloseHandler handler);
 
-    Object emit(SuspendContinuation continuation, Object obj);
+    Object emit(Continuation continuation, Object obj);
 
     boolean fail(Throwable th);
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * Spec for which {@link #isExpandable()} is always false.
  */
-public interface ExpandableItem<V extends FlowValue> extends AnimatedSpec<V> {
+public interface ExpandableItem<V extends AnimationVector> extends AnimatedSpec<V> {
 
     /**
      * Implementations inherit false and override this only to opt in.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.text.Regex;
 
 public final class ExtractionPatterns {
 
@@ -10,40 +11,40 @@ public final class ExtractionPatterns {
    * formats ("14:30", "14h30"), hours with "h"/"horas", and spelled-out hours. Unlike "às", the
    * unaccented "as" form requires a following "horas", "e meia" or period of day.
    */
-  public static final List<RegexPattern> timePatterns = Arrays.asList(
-          RegexFactory.compile(
+  public static final List<Regex> timePatterns = Arrays.asList(
+          Regex.compile(
                   "\\b(?:às|as|a partir das|depois das|antes das|lá pelas|umas|pelas)"
                           + "\\s+(\\d{1,2}(?:[:h]\\d{2})?\\s*(?:h|hs|horas?)?"
                           + "(?:\\s+e\\s+(?:meia|\\d{1,2}))?(?:\\s+da\\s+(?:manhã|manha|tarde|noite|madrugada))?)"),
-          RegexFactory.compile("\\b(\\d{1,2}[:h]\\d{2}(?:\\s+da\\s+(?:manhã|manha|tarde|noite))?)"),
-          RegexFactory.compile("\\b(\\d{1,2}\\s*(?:h|hs|horas)"
+          Regex.compile("\\b(\\d{1,2}[:h]\\d{2}(?:\\s+da\\s+(?:manhã|manha|tarde|noite))?)"),
+          Regex.compile("\\b(\\d{1,2}\\s*(?:h|hs|horas)"
                   + "(?:\\s+da\\s+(?:manhã|manha|tarde|noite|madrugada))?)\\b"),
-          RegexFactory.compile("\\bàs\\s+((?:uma|duas|três|tres|quatro|cinco|seis|sete|oito"
+          Regex.compile("\\bàs\\s+((?:uma|duas|três|tres|quatro|cinco|seis|sete|oito"
                   + "|nove|dez|onze|doze)(?:\\s+horas?)?(?:\\s+e\\s+meia)?"
                   + "(?:\\s+da\\s+(?:manhã|manha|tarde|noite|madrugada))?)"),
-          RegexFactory.compile("\\bas\\s+((?:uma|duas|três|tres|quatro|cinco|seis|sete|oito"
+          Regex.compile("\\bas\\s+((?:uma|duas|três|tres|quatro|cinco|seis|sete|oito"
                   + "|nove|dez|onze|doze)(?:\\s+horas?|\\s+e\\s+meia"
                   + "|\\s+da\\s+(?:manhã|manha|tarde|noite|madrugada))"
                   + "(?:\\s+da\\s+(?:manhã|manha|tarde|noite|madrugada))?)"),
-          RegexFactory.compile("\\b((?:uma|duas|três|tres|quatro|cinco|seis|sete|oito|nove"
+          Regex.compile("\\b((?:uma|duas|três|tres|quatro|cinco|seis|sete|oito|nove"
                   + "|dez|onze|doze)\\s+horas?(?:\\s+e\\s+meia)?"
                   + "(?:\\s+da\\s+(?:manhã|manha|tarde|noite|madrugada))?)"),
-          RegexFactory.compile("\\b(meio[- ]dia(?:\\s+e\\s+meia)?|meia[- ]noite)\\b"));
+          Regex.compile("\\b(meio[- ]dia(?:\\s+e\\s+meia)?|meia[- ]noite)\\b"));
 
   /**
    * Longer alternatives such as "depois de amanhã" come before "amanhã", so the alternation
    * prefers them. Numeric dates accept an optional 2–4 digit year.
    */
-  public static final List<RegexPattern> datePatterns = Arrays.asList(
-          RegexFactory.compile(
+  public static final List<Regex> datePatterns = Arrays.asList(
+          Regex.compile(
                   "\\b(depois de amanhã|depois de amanha|amanhã|amanha|hoje|ontem|anteontem)\\b"),
-          RegexFactory.compile(
+          Regex.compile(
                   "\\b((?:na |no |nessa |nesse |próxima |proxima |próximo |proximo )?"
                           + "(?:segunda|terça|terca|quarta|quinta|sexta)(?:-feira)?"
                           + "|(?:no |nesse |próximo |proximo )?(?:sábado|sabado|domingo))\\b"),
-          RegexFactory.compile("\\b(\\d{1,2}/\\d{1,2}(?:/\\d{2,4})?)\\b"),
-          RegexFactory.compile("\\b(dia \\d{1,2}(?: de [a-zç]+)?)\\b"),
-          RegexFactory.compile(
+          Regex.compile("\\b(\\d{1,2}/\\d{1,2}(?:/\\d{2,4})?)\\b"),
+          Regex.compile("\\b(dia \\d{1,2}(?: de [a-zç]+)?)\\b"),
+          Regex.compile(
                   "\\b(semana que vem|mês que vem|mes que vem|fim de semana|final de semana)\\b"));
 
   /**
@@ -51,12 +52,12 @@ public final class ExtractionPatterns {
    * "R$ 1.234,56". Otherwise plain digits are accepted. Amounts written as words need a currency
    * word after them.
    */
-  public static final List<RegexPattern> moneyPatterns = Arrays.asList(
-          RegexFactory.compile("(R\\$\\s?\\d{1,3}(?:\\.\\d{3})*(?:,\\d{1,2})?"
+  public static final List<Regex> moneyPatterns = Arrays.asList(
+          Regex.compile("(R\\$\\s?\\d{1,3}(?:\\.\\d{3})*(?:,\\d{1,2})?"
                   + "|R\\$\\s?\\d+(?:,\\d{1,2})?)"),
-          RegexFactory.compile(
+          Regex.compile(
                   "\\b(\\d+(?:[.,]\\d+)?\\s*(?:reais|real|conto|contos|mil))\\b"),
-          RegexFactory.compile("\\b((?:cem|duzentos|trezentos|quinhentos|mil|dois mil|cinquenta"
+          Regex.compile("\\b((?:cem|duzentos|trezentos|quinhentos|mil|dois mil|cinquenta"
                   + "|vinte|trinta|quarenta|sessenta|setenta|oitenta|noventa)"
                   + "\\s+(?:reais|conto|contos))\\b"));
 
@@ -64,11 +65,11 @@ public final class ExtractionPatterns {
    * A street-type word takes 2–60 following characters, stopping at the first punctuation. The
    * "na/no" place forms may add a "da/do/de(s)" tail of up to 40 characters.
    */
-  public static final List<RegexPattern> placePatterns = Arrays.asList(
-          RegexFactory.compile(
+  public static final List<Regex> placePatterns = Arrays.asList(
+          Regex.compile(
                   "\\b((?:rua|avenida|av\\.|praça|praca|travessa|rodovia|estrada|bairro"
                           + "|condomínio|condominio)\\s+[^,.;!?]{2,60})"),
-          RegexFactory.compile("\\b((?:na|no|lá na|lá no|la na|la no)\\s+(?:casa|igreja"
+          Regex.compile("\\b((?:na|no|lá na|lá no|la na|la no)\\s+(?:casa|igreja"
                   + "|hospital|posto|farmácia|farmacia|mercado|padaria|escola|praça|praca"
                   + "|rodoviária|rodoviaria|banco|prefeitura|clínica|clinica|consultório"
                   + "|consultorio)(?:\\s+d[aoe]s?\\s+[^,.;!?]{2,40})?)"));

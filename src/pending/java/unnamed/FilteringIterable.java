@@ -1,20 +1,22 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazily yields the source items whose predicate result equals matchValue. With matchValue false,
  * the non-matching items are kept.
  */
-public final class FilteringIterable<T> implements ya4<T> {
-    public final ya4<T> source;
+public final class FilteringIterable<T> implements Sequence<T> {
+    public final Sequence<T> source;
     public final boolean matchValue;
-    public final lr1<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
 
-    public FilteringIterable(ya4<? extends T> source, boolean matchValue, lr1<? super T, Boolean> predicate) {
-        this.source = (ya4<T>) source;
+    public FilteringIterable(Sequence<? extends T> source, boolean matchValue, Function1<? super T, Boolean> predicate) {
+        this.source = (Sequence<T>) source;
         this.matchValue = matchValue;
-        this.predicate = (lr1<T, Boolean>) predicate;
+        this.predicate = (Function1<T, Boolean>) predicate;
     }
 
     @Override // unnamed.ya4

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class FilteringIterator implements Iterator, o92 {
     public Object nextItem;
@@ -24,7 +25,7 @@ public final class FilteringIterator implements Iterator, o92 {
             FilteringIterable filteringEntries = this.iterable;
             // The predicate runs once per source item, during lookahead, whether hasNext or next
             // triggers it.
-            if (((Boolean) ((lr1) filteringEntries.predicate).invoke(next)).booleanValue() == filteringEntries.matchValue) {
+            if (((Boolean) ((Function1) filteringEntries.predicate).invoke(next)).booleanValue() == filteringEntries.matchValue) {
                 this.nextItem = next;
                 this.state = 1;
                 return;

@@ -1,14 +1,18 @@
 package unnamed;
 
 import android.speech.SpeechRecognizer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class FinishCallback implements lr1 {
+public final class FinishCallback implements Function1 {
 
-    public final l90 continuation;
-    public final jt3 destroyRecognizer;
-    public final jt3 finished;
+    public final CancellableContinuationImpl continuation;
+    public final Ref.BooleanRef destroyRecognizer;
+    public final Ref.BooleanRef finished;
 
-    public final nt3<lr1<RecognitionResult, m45>> finishRef;
+    public final nt3<Function1<RecognitionResult, Unit>> finishRef;
     public final nt3<Runnable> giveUpRef;
     public final nt3<Runnable> timeLimitRef;
     public final nt3<Runnable> holdWatchRef;
@@ -19,9 +23,9 @@ public final class FinishCallback implements lr1 {
     public final SpeechRecognizer recognizer;
 
     public FinishCallback(
-            l90 continuation,
-            jt3 destroyRecognizer,
-            jt3 finished,
+            CancellableContinuationImpl continuation,
+            Ref.BooleanRef destroyRecognizer,
+            Ref.BooleanRef finished,
 
             nt3 finishRef,
             nt3 giveUpRef,
@@ -52,11 +56,11 @@ public final class FinishCallback implements lr1 {
 
         result.getClass();
 
-        this.destroyRecognizer.d = true;
+        this.destroyRecognizer.element = true;
 
         try {
             this.recognizer.cancel();
-            m45 unit = m45.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable unused) {
         }
 
@@ -73,6 +77,6 @@ public final class FinishCallback implements lr1 {
                 result
         );
 
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class FixedIntrinsicSize extends FrameInfo {
    /**
     * For example, width 2 and height 3 pack to 0x0000000200000003.
@@ -10,7 +13,7 @@ public final class FixedIntrinsicSize extends FrameInfo {
    }
 
    @Override
-   public final void setPlaceholderPosition(long position, float zIndex, UnaryFunction<? super LayerScope, VoidResult> layerBlock) {
+   public final void setPlaceholderPosition(long position, float zIndex, Function1<? super LayerScope, Unit> layerBlock) {
    }
 
    /**

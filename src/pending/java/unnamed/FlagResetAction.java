@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class FlagResetAction implements lr1 {
+import androidx.compose.material3.internal.ParentSemanticsNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.TraversableNode;
+import kotlin.jvm.functions.Function1;
+
+public final class FlagResetAction implements Function1 {
     public final byte variant;
 
     public FlagResetAction(byte variant) {
@@ -13,10 +18,10 @@ public final class FlagResetAction implements lr1 {
         // its Integer argument unchanged.
         switch (this.variant) {
             case 0:
-                ((v15) obj).getClass();
-                mg3 dispatcher = (mg3) obj;
-                dispatcher.r = false;
-                e41.f(dispatcher).S();
+                ((TraversableNode) obj).getClass();
+                ParentSemanticsNode dispatcher = (ParentSemanticsNode) obj;
+                dispatcher.semanticsConsumed = false;
+                DelegatableNodeKt.requireLayoutNode(dispatcher).S();
                 return Boolean.FALSE;
             default:
                 Integer it = (Integer) obj;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FocusNodeWrapper implements ze3 {
-    public final androidx.compose.ui.node.g layoutNode;
-    public ls2 owner;
-    public final i14 focusState;
+import androidx.compose.ui.layout.Ruler;
+import androidx.compose.ui.node.OwnerScope;
 
-    public FocusNodeWrapper(ls2 owner, androidx.compose.ui.node.g layoutNode, i14 focusState) {
+public final class FocusNodeWrapper implements OwnerScope {
+    public final androidx.compose.ui.node.g layoutNode;
+    public androidx.compose.ui.layout.MeasureResult owner;
+    public final Ruler focusState;
+
+    public FocusNodeWrapper(androidx.compose.ui.layout.MeasureResult owner, androidx.compose.ui.node.g layoutNode, Ruler focusState) {
         this.layoutNode = layoutNode;
         this.focusState = focusState;
         this.owner = owner;

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class FocusSlot {
     public int index;
-    public Placement.Anchor anchor;
+    public androidx.compose.foundation.gestures.Orientation.Anchor anchor;
     public boolean reversed;
     public int count;
     public float weight;

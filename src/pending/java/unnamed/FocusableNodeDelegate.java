@@ -1,19 +1,23 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusProperties;
+import androidx.compose.ui.focus.FocusPropertiesModifierNode;
+import androidx.compose.ui.node.DelegatableNode_androidKt;
 
-public final class FocusableNodeDelegate extends zw2.c implements tn1 {
+public final class FocusableNodeDelegate extends Modifier.Node implements FocusPropertiesModifierNode {
     @Override
-    public final void i0(qn1 semantics) {
+    public final void i0(FocusProperties semantics) {
         boolean focusable = false;
-        View view = vm1.a(this);
+        View view = DelegatableNode_androidKt.requireView(this);
 
         if (d.q) {
-            if (vm1.a(this).hasFocusable()) {
+            if (DelegatableNode_androidKt.requireView(this).hasFocusable()) {
                 focusable = true;
             }
         }
-        semantics.c(focusable);
+        semantics.setCanFocus(focusable);
 
         View findFocus = view.findFocus();
         if (findFocus != null) {

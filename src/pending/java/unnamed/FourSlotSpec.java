@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FourSlotSpec {
     public final SlotValue firstSlot;
     public final SlotValue secondSlot;
@@ -31,10 +33,10 @@ public final class FourSlotSpec {
         if (object == null || !(object instanceof FourSlotSpec))  return false;
 
         final FourSlotSpec slotSpec = (FourSlotSpec) object;
-        if (!Equality.areEqual(this.firstSlot, slotSpec.firstSlot)) return false;
-        if (!Equality.areEqual(this.secondSlot, slotSpec.secondSlot)) return false;
-        if (!Equality.areEqual(this.thirdSlot, slotSpec.thirdSlot)) return false;
-        if (!Equality.areEqual(this.fourthSlot, slotSpec.fourthSlot)) return false;
+        if (!Intrinsics.areEqual(this.firstSlot, slotSpec.firstSlot)) return false;
+        if (!Intrinsics.areEqual(this.secondSlot, slotSpec.secondSlot)) return false;
+        if (!Intrinsics.areEqual(this.thirdSlot, slotSpec.thirdSlot)) return false;
+        if (!Intrinsics.areEqual(this.fourthSlot, slotSpec.fourthSlot)) return false;
 
         return true;
     }

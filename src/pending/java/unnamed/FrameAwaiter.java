@@ -1,12 +1,21 @@
 package unnamed;
 
 import android.view.Choreographer;
+import androidx.compose.runtime.MonotonicFrameClock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Suspends until the next frame of the given Choreographer, then resumes with the result of
  * onFrame for that frame's time.
  */
-public final class FrameAwaiter implements nx2 {
+public final class FrameAwaiter implements MonotonicFrameClock {
     public final Choreographer choreographer;
     public final zi state;
 
@@ -16,57 +25,57 @@ public final class FrameAwaiter implements nx2 {
     }
 
     @Override
-    public final <R> Object E(lr1<? super Long, ? extends R> onFrame, lv0<? super R> continuation) {
+    public final <R> Object E(Function1<? super Long, ? extends R> onFrame, Continuation<? super R> continuation) {
         zi frameState = this.state;
-        l90 cancellable = new l90<>(1, c10.e(continuation));
-        cancellable.t();
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(continuation));
+        cancellable.initCancellability();
         final FrameCallbackResumer callback = new FrameCallbackResumer(cancellable, this, onFrame);
         // On the shared state's own choreographer, callbacks join one list and flag m keeps n from
         // being posted more than once per frame.
-        if (w72.b(frameState.f, choreographer)) {
+        if (Intrinsics.b(frameState.f, choreographer)) {
             synchronized (frameState.h) {
                 frameState.j.add(callback);
                 if (!frameState.m) {
                     frameState.m = true;
                     frameState.f.postFrameCallback(frameState.n);
                 }
-                m45 unit = m45.a;
+                Unit unit = Unit.INSTANCE;
             }
             // Cancelling removes the callback from the shared list under the same lock.
-            cancellable.v(new FrameCallbackRemover(frameState, callback));
+            cancellable.invokeOnCancellation(new FrameCallbackRemover(frameState, callback));
         } else {
             // Any other choreographer gets its own frame callback, which is removed directly on
             // cancellation.
             choreographer.postFrameCallback(callback);
-            cancellable.v(new lr1() {
+            cancellable.invokeOnCancellation(new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     Throwable cause = (Throwable) obj;
                     FrameAwaiter.this.choreographer.removeFrameCallback(callback);
-                    return m45.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
-        return cancellable.q();
+        return cancellable.getResult();
     }
 
     @Override
-    public final bz0 O(bz0 context) {
-        return bz0.a.a_2.c(this, context);
+    public final CoroutineContext O(CoroutineContext context) {
+        return CoroutineContext.Element.a_2.c(this, context);
     }
 
     @Override
-    public final bz0 z(bz0.b<?> key) {
-        return bz0.a.a_2.b(this, key);
+    public final CoroutineContext z(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.a_2.b(this, key);
     }
 
     @Override
-    public final Object v(zr1 operation, Object initial) {
+    public final Object v(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final <E extends bz0.a> E T(bz0.b<E> key) {
-        return bz0.a.a_2.a(this, key);
+    public final <E extends CoroutineContext.Element> E T(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.a_2.a(this, key);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Cancellation handler: removes the resumer from the shared list while holding lock h, the lock
  * FrameAwaiter uses to add it.
  */
-public final class FrameCallbackRemover implements lr1 {
+public final class FrameCallbackRemover implements Function1 {
     public final FrameCallbackResumer resumer;
     public final zi state;
 
@@ -21,6 +24,6 @@ public final class FrameCallbackRemover implements lr1 {
         synchronized (frameState.h) {
             frameState.j.remove(callback);
         }
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class FrameCallbackResumer implements Choreographer.FrameCallback {
-    public final l90 continuation;
-    public final lr1 block;
+    public final CancellableContinuationImpl continuation;
+    public final Function1 block;
 
-    public FrameCallbackResumer(l90 continuation, FrameAwaiter frameAwaiter, lr1 block) {
+    public FrameCallbackResumer(CancellableContinuationImpl continuation, FrameAwaiter frameAwaiter, Function1 block) {
         this.continuation = continuation;
         this.block = block;
     }
@@ -14,11 +17,11 @@ public final class FrameCallbackResumer implements Choreographer.FrameCallback {
     @Override
     public final void doFrame(long frameTimeNanos) {
         Object obj;
-        lr1 onFrame = this.block;
+        Function1 onFrame = this.block;
         try {
             obj = onFrame.invoke(Long.valueOf(frameTimeNanos));
         } catch (Throwable th) {
-            obj = new ww3.a(th);
+            obj = new Result.Failure(th);
         }
         this.continuation.resumeWith(obj);
     }

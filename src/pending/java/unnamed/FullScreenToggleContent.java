@@ -1,6 +1,16 @@
 package unnamed;
 
-public final class FullScreenToggleContent implements as1 {
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class FullScreenToggleContent implements Function3 {
 	public final boolean fullScreen;
 
 	public FullScreenToggleContent(boolean fullScreen) {
@@ -9,7 +19,7 @@ public final class FullScreenToggleContent implements as1 {
 
 	@Override
 	public final Object invoke(Object o, Object o1, Object o2) {
-		vq0 composer = (vq0) o1;
+		Composer composer = (Composer) o1;
 		int dirty = (Integer) o2;
 		// The content is emitted only when z() allows it for the dirty bits 1 and 16; otherwise
 		// s() skips this group.
@@ -24,12 +34,12 @@ public final class FullScreenToggleContent implements as1 {
 				label = "Mudar para a tela simples (botões grandes)";
 			}
 
-			dy4 style = ((v35) composer.E(x35.a)).h;
+			TextStyle style = ((Typography) composer.E(TypographyKt.a)).h;
 			long color = k10.n;
-			cx4.b(label, gf3.j(zw2.a.d, 0.0F, 8.0F, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
+			TextKt.b(label, PaddingKt.j(Modifier.a.d, 0.0F, 8.0F, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
 					composer, 48, 0, 131064);
 		}
 
-		return m45.a;
+		return Unit.a;
 	}
 }

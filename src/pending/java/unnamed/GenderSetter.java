@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class GenderSetter implements Function0 {
-    public final MutableFlag state;
+    public final MutableState state;
 
     public final byte input;
 
-    public GenderSetter(MutableFlag state, byte input) {
+    public GenderSetter(MutableState state, byte input) {
         this.input = input;
         this.state = state;
     }
@@ -17,11 +18,11 @@ public final class GenderSetter implements Function0 {
         // Two actions share this class. A nonzero input sets the state to false, and zero stores
         // ContactKind.MASCULINE.
         if (this.input != 0) {
-            MutableFlag mutableState2 = (MutableFlag) this.state;
+            MutableState mutableState2 = (MutableState) this.state;
             mutableState2.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
-        MutableFlag mutableState = (MutableFlag) this.state;
+        MutableState mutableState = (MutableState) this.state;
         mutableState.setValue(ContactKind.MASCULINE);
         return Unit.INSTANCE;
     }

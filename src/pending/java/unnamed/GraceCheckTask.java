@@ -1,35 +1,39 @@
 package unnamed;
 
 import android.speech.SpeechRecognizer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class GraceCheckTask implements Runnable {
 
-    public final jt3 finished;
+    public final Ref.BooleanRef finished;
     public final SpeechRecognitionManager state;
-    public final jt3 speaking;
-    public final jt3 destroyRecognizer;
+    public final Ref.BooleanRef speaking;
+    public final Ref.BooleanRef destroyRecognizer;
     public final SpeechRecognizer recognizer;
 
-    public final nt3<lr1<RecognitionResult, m45>> finishRef;
+    public final nt3<Function1<RecognitionResult, Unit>> finishRef;
     public final nt3<Runnable> giveUpRef;
     public final nt3<Runnable> timeLimitRef;
     public final nt3<Runnable> holdWatchRef;
     public final nt3<Runnable> graceCheckRef;
 
-    public final l90 continuation;
+    public final CancellableContinuationImpl continuation;
 
     public GraceCheckTask(
-            jt3 finished,
+            Ref.BooleanRef finished,
             SpeechRecognitionManager state,
-            jt3 speaking,
-            jt3 destroyRecognizer,
+            Ref.BooleanRef speaking,
+            Ref.BooleanRef destroyRecognizer,
             SpeechRecognizer recognizer,
             nt3 finishRef,
             nt3 giveUpRef,
             nt3 timeLimitRef,
             nt3 holdWatchRef,
             nt3 graceCheckRef,
-            l90 continuation
+            CancellableContinuationImpl continuation
     ) {
 
         this.finished = finished;
@@ -49,17 +53,17 @@ public final class GraceCheckTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        if (!this.finished.d && !this.state.cancelled) {
-            if (this.speaking.d) {
+        if (!this.finished.element && !this.state.cancelled) {
+            if (this.speaking.element) {
                 this.state.mainHandler.postDelayed(this, 900L);
                 return;
             }
 
-            this.destroyRecognizer.d = true;
+            this.destroyRecognizer.element = true;
 
             try {
                 this.recognizer.cancel();
-                m45 unit = m45.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable unused) {
             }
 

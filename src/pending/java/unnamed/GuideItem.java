@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class GuideItem {
     public final String question;
@@ -14,7 +18,7 @@ public final class GuideItem {
 
     public GuideItem(String question, String answer, ItemBounds region, ItemMeta source, int mask) {
         // Bit 4 of mask drops region to null. Steps always start as ke1.d.
-        this(question, answer, (mask & 4) != 0 ? null : region, source, ke1.d);
+        this(question, answer, (mask & 4) != 0 ? null : region, source, EmptyList.INSTANCE);
     }
 
     public GuideItem(String question, String answer, ItemBounds region, ItemMeta source, List<String> steps) {
@@ -42,7 +46,7 @@ public final class GuideItem {
             Iterable<String> parts;
             if (!matcher.find()) {
                 // With no break found, the whole answer is the single part.
-                parts = i40.j(charSequence.toString());
+                parts = CollectionsKt.listOf(charSequence.toString());
             } else {
                 ArrayList<String> result2 = new ArrayList<>(10);
                 int index = 0;
@@ -55,9 +59,9 @@ public final class GuideItem {
                 parts = result2;
             }
 
-            ArrayList<String> result3 = new ArrayList<>(ef0.u(parts, 10));
+            ArrayList<String> result3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String item : parts) {
-                result3.add(cn4.Q(item).toString());
+                result3.add(StringsKt.trim(item).toString());
             }
             ArrayList<String> result4 = new ArrayList<>();
             for (String item : result3) {
@@ -120,19 +124,19 @@ public final class GuideItem {
                 return false;
             }
             GuideItem item = (GuideItem) other;
-            if (!w72.b(question, item.question)) {
+            if (!Intrinsics.areEqual(question, item.question)) {
                 return false;
             }
-            if (!w72.b(answer, item.answer)) {
+            if (!Intrinsics.areEqual(answer, item.answer)) {
                 return false;
             }
-            if (!w72.b(region, item.region)) {
+            if (!Intrinsics.b(region, item.region)) {
                 return false;
             }
             if (source != item.source) {
                 return false;
             }
-            if (!w72.b(steps, item.steps)) {
+            if (!Intrinsics.areEqual(steps, item.steps)) {
                 return false;
             }
         }

@@ -1,21 +1,23 @@
 package unnamed;
 
 import android.speech.SpeechRecognizer;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class HoldWatchTask implements Runnable {
 
-    public final jt3 finished;
-    public final ml4<Boolean> holdState;
+    public final Ref.BooleanRef finished;
+    public final StateFlow<Boolean> holdState;
     public final SpeechRecognitionManager state;
-    public final jt3 timedOut;
+    public final Ref.BooleanRef timedOut;
     public final nt3<Runnable> giveUpRef;
     public final SpeechRecognizer recognizer;
 
     public HoldWatchTask(
-            jt3 finished,
-            ml4<Boolean> holdState,
+            Ref.BooleanRef finished,
+            StateFlow<Boolean> holdState,
             SpeechRecognitionManager state,
-            jt3 timedOut,
+            Ref.BooleanRef timedOut,
             nt3<Runnable> giveUpRef,
             SpeechRecognizer recognizer
     ) {
@@ -29,7 +31,7 @@ public final class HoldWatchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        if (this.finished.d) {
+        if (this.finished.element) {
             return;
         }
         if (this.holdState != null && !this.holdState.getValue().booleanValue()) {

@@ -4,6 +4,50 @@ import android.content.Context;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.IconKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.UiApplier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen and side menu built over one ChatViewModel, plus the cards and buttons both of them
@@ -15,13 +59,13 @@ public final class HomeScreenKt {
      * remembered action is keyed only on vm. A new view model instance therefore rebuilds all of
      * them in the same pass, while changes in settings or counts leave them as they are.
      */
-    public static final void HomeContent(ChatViewModel vm, vq0 composer, int changed) {
+    public static final void HomeContent(ChatViewModel vm, Composer composer, int changed) {
         // getClass() throws NullPointerException on a null vm, so a missing view model fails here
         // before anything is built.
         vm.getClass();
         AiVoiceService svc = vm.aiVoice;
-        ys1 composerImpl = composer.n(862779188);
-        c45 applier = composerImpl.a_4;
+        ComposerImpl composerImpl = composer.startRestartGroup(862779188);
+        UiApplier applier = composerImpl.a_4;
         // dirty keeps the caller's bits and adds 4 when composerImpl.i(vm) is true, or 2 when it
         // is false. vmDirty masks these low bits out with 0xe below.
         int dirty = changed | (composerImpl.i(vm) ? 4 : 2);
@@ -29,22 +73,22 @@ public final class HomeScreenKt {
         // false. A 4 from vm, or a 1 in changed, makes it true. The else branch builds none of
         // this screen's content.
         if (composerImpl.z(dirty & 1, (dirty & 3) != 2)) {
-            ll4 unreadCount = lo0.d(svc.inbox.unreadCount, composerImpl);
-            ll4 sessionState = lo0.d(svc.session().uiState, composerImpl);
-            ll4 reconnecting = lo0.d(svc.connection().reconnecting, composerImpl);
-            ll4 settings = lo0.d(svc.settingsStore.settings, composerImpl);
-            ll4 supportedKeys = lo0.d(svc.aiCatalog.supportedKeys, composerImpl);
+            State unreadCount = lo0.d(svc.inbox.unreadCount, composerImpl);
+            State sessionState = lo0.d(svc.session().uiState, composerImpl);
+            State reconnecting = lo0.d(svc.connection().reconnecting, composerImpl);
+            State settings = lo0.d(svc.settingsStore.settings, composerImpl);
+            State supportedKeys = lo0.d(svc.aiCatalog.supportedKeys, composerImpl);
             // 1 when the live AI voice can be offered
             int aiAvailable = ((AppSettings) settings.getValue()).aiEnabled && ((AppSettings) settings.getValue()).aiQuota > 0L
                     && ((Set) supportedKeys.getValue()).contains(((AppSettings) settings.getValue()).aiModel) ? 1 : 0;
-            bk1 fillMaxSize = gg4.c;
+            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             as.h topArrangement = as.c;
-            gz.a startAlignment = b8.a.l;
-            ng0 rootPolicy = lg0.a(topArrangement, startAlignment, composerImpl, 0);
+            gz.a startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+            ColumnMeasurePolicy rootPolicy = ColumnKt.a(topArrangement, startAlignment, composerImpl, 0);
             int rootKey = Long.hashCode(composerImpl.t());
-            ph3 rootLocals = composerImpl.P();
-            zw2 rootModifier = uq0.c(composerImpl, fillMaxSize);
-            iq0.b.getClass();
+            PersistentCompositionLocalMap rootLocals = composerImpl.P();
+            Modifier rootModifier = ComposedModifierKt.c(composerImpl, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
             if (applier == null) {
                 km.d();
                 throw null;
@@ -57,21 +101,21 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            lm0 setMeasurePolicy = iq0.a.e;
-            z10.d(composerImpl, setMeasurePolicy, rootPolicy);
-            km0 setLocalMap = iq0.a.d;
-            z10.d(composerImpl, setLocalMap, rootLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.d(composerImpl, setMeasurePolicy, rootPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.d(composerImpl, setLocalMap, rootLocals);
             Integer boxedRootKey = rootKey;
-            mm0 setCompositeKey = iq0.a.f;
-            z10.d(composerImpl, setCompositeKey, boxedRootKey);
-            z10.c(composerImpl);
-            jm0 setModifier = iq0.a.c;
-            z10.d(composerImpl, setModifier, rootModifier);
-            zw2 scrollModifier = z54.c(new qc2(1.0F, true), z54.b(composerImpl));
-            ng0 scrollPolicy = lg0.a(topArrangement, startAlignment, composerImpl, 0);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updater.d(composerImpl, setCompositeKey, boxedRootKey);
+            Updater.c(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updater.d(composerImpl, setModifier, rootModifier);
+            Modifier scrollModifier = ScrollKt.c(new LayoutWeightElement(1.0F, true), ScrollKt.b(composerImpl));
+            ColumnMeasurePolicy scrollPolicy = ColumnKt.a(topArrangement, startAlignment, composerImpl, 0);
             int scrollKey = Long.hashCode(composerImpl.t());
-            ph3 scrollLocals = composerImpl.P();
-            zw2 scrollMaterialized = uq0.c(composerImpl, scrollModifier);
+            PersistentCompositionLocalMap scrollLocals = composerImpl.P();
+            Modifier scrollMaterialized = ComposedModifierKt.c(composerImpl, scrollModifier);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -82,10 +126,10 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            z10.d(composerImpl, setMeasurePolicy, scrollPolicy);
-            z10.d(composerImpl, setLocalMap, scrollLocals);
-            gv0.a(scrollKey, composerImpl, setCompositeKey, composerImpl);
-            z10.d(composerImpl, setModifier, scrollMaterialized);
+            Updater.d(composerImpl, setMeasurePolicy, scrollPolicy);
+            Updater.d(composerImpl, setLocalMap, scrollLocals);
+            Updater.a(scrollKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.d(composerImpl, setModifier, scrollMaterialized);
             // vmDirty is the 0xe field of dirty. When it is exactly 4, each vmDirty != 4 &&
             // !composerImpl.i(vm) test below short-circuits to "changed" without calling i(vm)
             // again.
@@ -93,18 +137,18 @@ public final class HomeScreenKt {
             // Remembered callbacks are rebuilt only when the view model changed
             int hintChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object hintAction = composerImpl.e();
-            Object empty = vq0.a.a;
+            Object empty = Composer.Companion.getEmpty();
             if (hintChanged != 0 || hintAction == empty) {
                 hintAction = new az1(vm, (byte) 0);
                 composerImpl.B(hintAction);
             }
-            ComponentsKt.TappableHint("Voc\u00ea n\u00e3o precisa saber ler para estar conectado.", (jr1) hintAction, null, composerImpl, 6, 4);
-            zw2.a modifierCompanion = zw2.a.d;
-            zw2 contentModifier = gf3.h(modifierCompanion, 16.0F);
-            ng0 contentPolicy = lg0.a(new as.f(14.0F, new zr()), startAlignment, composerImpl, 6);
+            ComponentsKt.TappableHint("Voc\u00ea n\u00e3o precisa saber ler para estar conectado.", (Function0) hintAction, null, composerImpl, 6, 4);
+            Modifier.Companion modifierCompanion = Modifier.Companion.$$INSTANCE;
+            Modifier contentModifier = PaddingKt.h(modifierCompanion, 16.0F);
+            ColumnMeasurePolicy contentPolicy = ColumnKt.a(new as.f(14.0F, new zr()), startAlignment, composerImpl, 6);
             int contentKey = Long.hashCode(composerImpl.t());
-            ph3 contentLocals = composerImpl.P();
-            zw2 contentMaterialized = uq0.c(composerImpl, contentModifier);
+            PersistentCompositionLocalMap contentLocals = composerImpl.P();
+            Modifier contentMaterialized = ComposedModifierKt.c(composerImpl, contentModifier);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -115,10 +159,10 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            z10.d(composerImpl, setMeasurePolicy, contentPolicy);
-            z10.d(composerImpl, setLocalMap, contentLocals);
-            gv0.a(contentKey, composerImpl, setCompositeKey, composerImpl);
-            z10.d(composerImpl, setModifier, contentMaterialized);
+            Updater.d(composerImpl, setMeasurePolicy, contentPolicy);
+            Updater.d(composerImpl, setLocalMap, contentLocals);
+            Updater.a(contentKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.d(composerImpl, setModifier, contentMaterialized);
             // All child sections get the same flags. For example, vmDirty 4 gives 12 and vmDirty 2
             // gives 10.
             int vmFlags = 8 | vmDirty;
@@ -129,15 +173,15 @@ public final class HomeScreenKt {
             // straight from vm.whatsAppState() and is not collected like the other values here.
             if (!vm.whatsAppState().enabled) {
                 composerImpl.J(-208394298);
-                pa0 whatsAppColors = qa0.a(AppColors.suggestion, composerImpl, 24576);
-                cz3 whatsAppShape = dz3.a(18.0F);
+                CardColors whatsAppColors = CardDefaults.a(AppColors.suggestion, composerImpl, 24576);
+                RoundedCornerShape whatsAppShape = RoundedCornerShapeKt.a(18.0F);
                 int whatsAppChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
                 Object whatsAppAction = composerImpl.e();
                 if (whatsAppChanged != 0 || whatsAppAction == empty) {
                     whatsAppAction = new kz1(vm, (byte) 0);
                     composerImpl.B(whatsAppAction);
                 }
-                ya0.a((jr1) whatsAppAction, null, false, whatsAppShape, whatsAppColors, null, null,
+                CardKt.a((Function0) whatsAppAction, null, false, whatsAppShape, whatsAppColors, null, null,
                         ComposableSingletons$HomeScreenKt.activateWhatsAppContent, composerImpl, 100663296, 230);
                 composerImpl.U(false);
             } else {
@@ -153,7 +197,7 @@ public final class HomeScreenKt {
                 unreadAction = new lz1(vm, (byte) 0);
                 composerImpl.B(unreadAction);
             }
-            UnreadButton(unread, (jr1) unreadAction, composerImpl, 0);
+            UnreadButton(unread, (Function0) unreadAction, composerImpl, 0);
             Integer listenIcon = 2131165346;
             int listenChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object listenAction = composerImpl.e();
@@ -161,18 +205,18 @@ public final class HomeScreenKt {
                 listenAction = new u4(vm, (byte) 1);
                 composerImpl.B(listenAction);
             }
-            jr1 onListen = (jr1) listenAction;
+            Function0 onListen = (Function0) listenAction;
             long messagesColor = AppColors.messages;
             // The spoken description appends unreadText of the current count. For a count of 1 it
             // reads "Ouvir mensagens. 1 mensagem nova".
             ComponentsKt.WideButton("Ouvir mensagens", listenIcon, onListen, null, messagesColor, 0L, null, 120,
                     "Ouvir mensagens. ".concat(unreadText(((Number) unreadCount.getValue()).intValue())), false, composerImpl, 12582918, 616);
             as.f rowArrangement = new as.f(12.0F, new zr());
-            gz.b centerVertically = b8.a.j;
-            e14 talkRowPolicy = c14.a(rowArrangement, centerVertically, composerImpl, 6);
+            gz.b centerVertically = androidx.compose.ui.Alignment.Companion.getTop();
+            RowMeasurePolicy talkRowPolicy = RowKt.a(rowArrangement, centerVertically, composerImpl, 6);
             int talkRowKey = Long.hashCode(composerImpl.t());
-            ph3 talkRowLocals = composerImpl.P();
-            zw2 talkRowModifier = uq0.c(composerImpl, modifierCompanion);
+            PersistentCompositionLocalMap talkRowLocals = composerImpl.P();
+            Modifier talkRowModifier = ComposedModifierKt.c(composerImpl, modifierCompanion);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -183,10 +227,10 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            z10.d(composerImpl, setMeasurePolicy, talkRowPolicy);
-            z10.d(composerImpl, setLocalMap, talkRowLocals);
-            gv0.a(talkRowKey, composerImpl, setCompositeKey, composerImpl);
-            z10.d(composerImpl, setModifier, talkRowModifier);
+            Updater.d(composerImpl, setMeasurePolicy, talkRowPolicy);
+            Updater.d(composerImpl, setLocalMap, talkRowLocals);
+            Updater.a(talkRowKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.d(composerImpl, setModifier, talkRowModifier);
             // The AI subtitle needs aiAvailable and aiForConversation together. aiAvailable
             // already requires aiEnabled, aiQuota above 0 and a model listed in supportedKeys, so
             // a quota of 0 or an unlisted model falls back to "Fale comigo por voz".
@@ -199,9 +243,9 @@ public final class HomeScreenKt {
                 talkAction = new zf(vm, (byte) 2);
                 composerImpl.B(talkAction);
             }
-            jr1 onTalk = (jr1) talkAction;
-            g14 rowScope = g14.a;
-            ComponentsKt.ColoredTile("Conversar", talkSubtitle, 2131165338, conversationColor, secondaryColor, onTalk, rowScope.b(modifierCompanion, 1.0F), composerImpl, 6);
+            Function0 onTalk = (Function0) talkAction;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            ComponentsKt.ColoredTile("Conversar", talkSubtitle, 2131165338, conversationColor, secondaryColor, onTalk, rowScope.weight(modifierCompanion, 1.0F), composerImpl, 6);
             long activeColor = AppColors.active;
             long positiveColor = AppColors.positive;
             int cameraChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
@@ -210,13 +254,13 @@ public final class HomeScreenKt {
                 cameraAction = new mz1(vm, (byte) 0);
                 composerImpl.B(cameraAction);
             }
-            ComponentsKt.ColoredTile("C\u00e2mera", "Tirar foto e ler o que est\u00e1 escrito", 2131165301, activeColor, positiveColor, (jr1) cameraAction,
-                    rowScope.b(modifierCompanion, 1.0F), composerImpl, 54);
+            ComponentsKt.ColoredTile("C\u00e2mera", "Tirar foto e ler o que est\u00e1 escrito", 2131165301, activeColor, positiveColor, (Function0) cameraAction,
+                    rowScope.weight(modifierCompanion, 1.0F), composerImpl, 54);
             composerImpl.U(true);
-            e14 readRowPolicy = c14.a(new as.f(12.0F, new zr()), centerVertically, composerImpl, 6);
+            RowMeasurePolicy readRowPolicy = RowKt.a(new as.f(12.0F, new zr()), centerVertically, composerImpl, 6);
             int readRowKey = Long.hashCode(composerImpl.t());
-            ph3 readRowLocals = composerImpl.P();
-            zw2 readRowModifier = uq0.c(composerImpl, modifierCompanion);
+            PersistentCompositionLocalMap readRowLocals = composerImpl.P();
+            Modifier readRowModifier = ComposedModifierKt.c(composerImpl, modifierCompanion);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -227,10 +271,10 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            z10.d(composerImpl, setMeasurePolicy, readRowPolicy);
-            z10.d(composerImpl, setLocalMap, readRowLocals);
-            gv0.a(readRowKey, composerImpl, setCompositeKey, composerImpl);
-            z10.d(composerImpl, setModifier, readRowModifier);
+            Updater.d(composerImpl, setMeasurePolicy, readRowPolicy);
+            Updater.d(composerImpl, setLocalMap, readRowLocals);
+            Updater.a(readRowKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.d(composerImpl, setModifier, readRowModifier);
             long suggestionColor = AppColors.suggestion;
             int readChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object readAction = composerImpl.e();
@@ -238,7 +282,7 @@ public final class HomeScreenKt {
                 readAction = new nz1(vm, (byte) 0);
                 composerImpl.B(readAction);
             }
-            ComponentsKt.ColoredTile("Ler imagem", "Fotos, PDF e mensagem copiada", 2131165310, suggestionColor, secondaryColor, (jr1) readAction, rowScope.b(modifierCompanion, 1.0F), composerImpl, 54);
+            ComponentsKt.ColoredTile("Ler imagem", "Fotos, PDF e mensagem copiada", 2131165310, suggestionColor, secondaryColor, (Function0) readAction, rowScope.weight(modifierCompanion, 1.0F), composerImpl, 54);
             long infoColor = AppColors.info;
             long tertiaryColor = AppColors.tertiary;
             int familyChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
@@ -247,7 +291,7 @@ public final class HomeScreenKt {
                 familyAction = new ma0(vm, (byte) 2);
                 composerImpl.B(familyAction);
             }
-            ComponentsKt.ColoredTile("Minha fam\u00edlia", "Ligar ou mandar mensagem", 2131165306, infoColor, tertiaryColor, (jr1) familyAction, rowScope.b(modifierCompanion, 1.0F), composerImpl,
+            ComponentsKt.ColoredTile("Minha fam\u00edlia", "Ligar ou mandar mensagem", 2131165306, infoColor, tertiaryColor, (Function0) familyAction, rowScope.weight(modifierCompanion, 1.0F), composerImpl,
                     54);
             composerImpl.U(true);
             long alertColor = AppColors.alert;
@@ -258,12 +302,12 @@ public final class HomeScreenKt {
                 remindersAction = new oz1(vm, (byte) 0);
                 composerImpl.B(remindersAction);
             }
-            ComponentsKt.WideButton("Lembretes", remindersIcon, (jr1) remindersAction, null, alertColor, 0L, "Rem\u00e9dio, consulta, conta e despertador", 76, null,
+            ComponentsKt.WideButton("Lembretes", remindersIcon, (Function0) remindersAction, null, alertColor, 0L, "Rem\u00e9dio, consulta, conta e despertador", 76, null,
                     false, composerImpl, 14155782, 808);
-            e14 routesRowPolicy = c14.a(new as.f(12.0F, new zr()), centerVertically, composerImpl, 6);
+            RowMeasurePolicy routesRowPolicy = RowKt.a(new as.f(12.0F, new zr()), centerVertically, composerImpl, 6);
             int routesRowKey = Long.hashCode(composerImpl.t());
-            ph3 routesRowLocals = composerImpl.P();
-            zw2 routesRowModifier = uq0.c(composerImpl, modifierCompanion);
+            PersistentCompositionLocalMap routesRowLocals = composerImpl.P();
+            Modifier routesRowModifier = ComposedModifierKt.c(composerImpl, modifierCompanion);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -274,24 +318,24 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            z10.d(composerImpl, setMeasurePolicy, routesRowPolicy);
-            z10.d(composerImpl, setLocalMap, routesRowLocals);
-            gv0.a(routesRowKey, composerImpl, setCompositeKey, composerImpl);
-            z10.d(composerImpl, setModifier, routesRowModifier);
+            Updater.d(composerImpl, setMeasurePolicy, routesRowPolicy);
+            Updater.d(composerImpl, setLocalMap, routesRowLocals);
+            Updater.a(routesRowKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.d(composerImpl, setModifier, routesRowModifier);
             int routesChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object routesAction = composerImpl.e();
             if (routesChanged != 0 || routesAction == empty) {
                 routesAction = new b5(vm, (byte) 1);
                 composerImpl.B(routesAction);
             }
-            ComponentsKt.ColoredTile("Rotas", "Caminho no Maps", 2131165333, conversationColor, secondaryColor, (jr1) routesAction, rowScope.b(modifierCompanion, 1.0F), composerImpl, 54);
+            ComponentsKt.ColoredTile("Rotas", "Caminho no Maps", 2131165333, conversationColor, secondaryColor, (Function0) routesAction, rowScope.weight(modifierCompanion, 1.0F), composerImpl, 54);
             int learnChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object learnAction = composerImpl.e();
             if (learnChanged != 0 || learnAction == empty) {
                 learnAction = new bz1(vm, (byte) 0);
                 composerImpl.B(learnAction);
             }
-            ComponentsKt.ColoredTile("Aprender", "Professor Digital", 2131165330, infoColor, tertiaryColor, (jr1) learnAction, rowScope.b(modifierCompanion, 1.0F), composerImpl, 54);
+            ComponentsKt.ColoredTile("Aprender", "Professor Digital", 2131165330, infoColor, tertiaryColor, (Function0) learnAction, rowScope.weight(modifierCompanion, 1.0F), composerImpl, 54);
             composerImpl.U(true);
             Integer weatherIcon = 2131165351;
             int weatherChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
@@ -300,7 +344,7 @@ public final class HomeScreenKt {
                 weatherAction = new cz1(vm, (byte) 0);
                 composerImpl.B(weatherAction);
             }
-            ComponentsKt.WideButton("Tempo", weatherIcon, (jr1) weatherAction, null, secondaryColor, 0L, "Vai chover hoje? Previs\u00e3o da sua cidade", 76, null,
+            ComponentsKt.WideButton("Tempo", weatherIcon, (Function0) weatherAction, null, secondaryColor, 0L, "Vai chover hoje? Previs\u00e3o da sua cidade", 76, null,
                     false, composerImpl, 14155782, 808);
             ToolScreens.QuickToolsRows(vm, composerImpl, vmFlags);
             Integer savedIcon = 2131165303;
@@ -310,7 +354,7 @@ public final class HomeScreenKt {
                 savedAction = new ez1(vm, (byte) 0);
                 composerImpl.B(savedAction);
             }
-            ComponentsKt.WideButton("Guardados", savedIcon, (jr1) savedAction, null, messagesColor, 0L,
+            ComponentsKt.WideButton("Guardados", savedIcon, (Function0) savedAction, null, messagesColor, 0L,
                     "Explica\u00e7\u00f5es, receitas e anota\u00e7\u00f5es (sem internet)", 72, null, false, composerImpl,
                     14155782, 808);
             Integer emergencyIcon = 2131165352;
@@ -320,7 +364,7 @@ public final class HomeScreenKt {
                 emergencyAction = new fz1(vm);
                 composerImpl.B(emergencyAction);
             }
-            ComponentsKt.WideButton("Emerg\u00eancia", emergencyIcon, (jr1) emergencyAction, null, alertColor, 0L, "Avisar a fam\u00edlia com o mapa, ou ligar 192",
+            ComponentsKt.WideButton("Emerg\u00eancia", emergencyIcon, (Function0) emergencyAction, null, alertColor, 0L, "Avisar a fam\u00edlia com o mapa, ou ligar 192",
                     72, null, false, composerImpl, 14155782, 808);
             // The separate AI button and the AI subtitle on the talk tile exclude each other. Both
             // need aiAvailable, but this button also needs aiForConversation to be false.
@@ -334,14 +378,14 @@ public final class HomeScreenKt {
                     aiAction = new gz1(vm, (byte) 0);
                     composerImpl.B(aiAction);
                 }
-                ComponentsKt.WideButton("Conversar com IA", aiIcon, (jr1) aiAction, null, primaryColor, 0L, "Voz ao vivo (precisa de internet)", 72,
+                ComponentsKt.WideButton("Conversar com IA", aiIcon, (Function0) aiAction, null, primaryColor, 0L, "Voz ao vivo (precisa de internet)", 72,
                         null, false, composerImpl, 14155782, 808);
                 composerImpl.U(false);
             } else {
                 composerImpl.J(-205105012);
                 composerImpl.U(false);
             }
-            ComponentsKt.ListeningIndicator(((SessionUiState) sessionState.getValue()).listening, gg4.c(modifierCompanion, 1.0F), 0, composerImpl, 48, 4);
+            ComponentsKt.ListeningIndicator(((SessionUiState) sessionState.getValue()).listening, SizeKt.FillWholeMaxSize(modifierCompanion, 1.0F), 0, composerImpl, 48, 4);
             // The stop button shows while a session is active or a reconnect is in progress.
             // Unlike the other conditionals, both branches here share the single U(false) that
             // follows the if/else.
@@ -355,7 +399,7 @@ public final class HomeScreenKt {
                     stopAction = new hz1(vm, (byte) 0);
                     composerImpl.B(stopAction);
                 }
-                ComponentsKt.StopSessionButton((jr1) stopAction, null, null, composerImpl, 0, 6);
+                ComponentsKt.StopSessionButton((Function0) stopAction, null, null, composerImpl, 0, 6);
             }
             composerImpl.U(false);
             // The home screen passes enabled false for this card, and MenuContent passes true.
@@ -363,16 +407,16 @@ public final class HomeScreenKt {
             MessageCard(vm, false, composerImpl, 0x38 | vmDirty);
             composerImpl.U(true);
             composerImpl.U(true);
-            q33.a(null, AppColors.background, 0L, null, fk0.b(-2144298543, new iz1(vm), composerImpl), composerImpl, 196608);
+            q33.a(null, AppColors.background, 0L, null, ComposableLambdaKt.b(-2144298543, new iz1(vm), composerImpl), composerImpl, 196608);
             composerImpl.U(true);
         } else {
             composerImpl.s();
         }
-        yr3 scopeUpdate = composerImpl.W();
+        RecomposeScopeImpl scopeUpdate = composerImpl.W();
         if (scopeUpdate != null) {
             // jz1 captures the caller's original changed, not dirty, so the rerun recomputes vm's
             // bits from scratch.
-            scopeUpdate.d = new jz1(vm, changed);
+            scopeUpdate.block = new jz1(vm, changed);
         }
     }
 
@@ -380,13 +424,13 @@ public final class HomeScreenKt {
      * Card that opens the messages, built with yz1 over vm and enabled. It draws nothing at all
      * when messagesHidden is set in the settings.
      */
-    public static final void MessageCard(ChatViewModel vm, boolean enabled, vq0 composer, int changed) {
-        ys1 composerImpl = composer.n(-1788779956);
+    public static final void MessageCard(ChatViewModel vm, boolean enabled, Composer composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(-1788779956);
         // Same bit layout as HomeContent: 4 or 2 for vm is OR-ed into the caller's changed.
         int dirty = (composerImpl.i(vm) ? 4 : 2) | changed;
         int trueFlag = 1;
-        yr3 scopeUpdate;
-        zr1 restart;
+        RecomposeScopeImpl scopeUpdate;
+        Function2 restart;
         // The mask 0x13 covers the force bit 1, vm's "unchanged" bit 2, and the 16 that the
         // enabled field carries. 18 means both parameters are flagged unchanged and nothing forces
         // a pass.
@@ -397,27 +441,27 @@ public final class HomeScreenKt {
                 scopeUpdate = composerImpl.W();
                 if (scopeUpdate != null) {
                     restart = new xz1(vm, enabled, changed);
-                    scopeUpdate.d = restart;
+                    scopeUpdate.block = restart;
                     return;
                 }
                 return;
             }
             int vmChanged = (dirty & 0xe) != 4 && !composerImpl.i(vm) ? 0 : trueFlag;
             Object clickAction = composerImpl.e();
-            Object empty = vq0.a.a;
+            Object empty = Composer.Companion.getEmpty();
             if (vmChanged != 0 || clickAction == empty) {
                 clickAction = new yz1(vm, enabled);
                 composerImpl.B(clickAction);
             }
-            jr1 onClick = (jr1) clickAction;
-            zw2 fillWidth = gg4.c(zw2.a.d, 1.0F);
+            Function0 onClick = (Function0) clickAction;
+            Modifier fillWidth = SizeKt.c(Modifier.Companion.$$INSTANCE, 1.0F);
             Object semantics = composerImpl.e();
             if (semantics == empty) {
                 semantics = new zz1(enabled);
                 composerImpl.B(semantics);
             }
-            g40.b(onClick, t94.a(fillWidth, false, (lr1) semantics), false, dz3.a(20.0F), null, null, null,
-                    fk0.b(-761276994, new a02(enabled), composerImpl), composerImpl, 805306368);
+            ButtonKt.b(onClick, SemanticsModifierKt.semantics(fillWidth, false, (Function1) semantics), false, RoundedCornerShapeKt.a(20.0F), null, null, null,
+                    ComposableLambdaKt.b(-761276994, new a02(enabled), composerImpl), composerImpl, 805306368);
         } else {
             composerImpl.s();
         }
@@ -426,41 +470,41 @@ public final class HomeScreenKt {
             return;
         }
         restart = new b02(vm, enabled, changed);
-        scopeUpdate.d = restart;
+        scopeUpdate.block = restart;
     }
 
     /**
      * Full-width button showing the unread count. It takes the active color when unread is above
      * 0, and the background color for 0 or any negative count.
      */
-    public static final void UnreadButton(int unread, jr1<m45> onClick, vq0 composer, int changed) {
-        ys1 composerImpl = composer.n(-859422234);
+    public static final void UnreadButton(int unread, Function0<Unit> onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(-859422234);
         // unread owns the 0xe field (4 or 2), and onClick owns the 0x70 field (32 or 16).
         int dirty = (composerImpl.g(unread) ? 4 : 2) | changed | (composerImpl.i(onClick) ? 32 : 16);
         int trueFlag = 1;
         // 0x13 and 18 work as in MessageCard. Here the 16 is onClick's "unchanged" bit.
         if (composerImpl.z(dirty & 1, (dirty & 0x13) != 18)) {
-            zw2 fillWidth = gg4.c(zw2.a.d, 1.0F);
+            Modifier fillWidth = SizeKt.c(Modifier.Companion.$$INSTANCE, 1.0F);
             // Only the dirty bits decide this, with no second i() call. When unread is 4-flagged,
             // pz1 is rebuilt with the new count.
             int unreadChanged = (dirty & 0xe) != 4 ? 0 : trueFlag;
             Object semantics = composerImpl.e();
-            if (unreadChanged != 0 || semantics == vq0.a.a) {
+            if (unreadChanged != 0 || semantics == Composer.Companion.getEmpty()) {
                 semantics = new pz1(unread);
                 composerImpl.B(semantics);
             }
-            zw2 semanticsModifier = t94.a(fillWidth, false, (lr1) semantics);
-            pa0 colors = qa0.a(unread > 0 ? AppColors.active : AppColors.background, composerImpl, 24576);
-            ya0.a(onClick, semanticsModifier, false, dz3.a(40.0F), colors, null, null, fk0.b(-1133501935, new qz1(unread), composerImpl), composerImpl,
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(fillWidth, false, (Function1) semantics);
+            CardColors colors = CardDefaults.a(unread > 0 ? AppColors.active : AppColors.background, composerImpl, 24576);
+            CardKt.a(onClick, semanticsModifier, false, RoundedCornerShapeKt.a(40.0F), colors, null, null, ComposableLambdaKt.b(-1133501935, new qz1(unread), composerImpl), composerImpl,
                     dirty >> 3 & 0xe | 0x6000000, 228);
         } else {
             composerImpl.s();
         }
-        yr3 scopeUpdate = composerImpl.W();
+        RecomposeScopeImpl scopeUpdate = composerImpl.W();
         if (scopeUpdate != null) {
             // rz1 keeps unread, the caller's changed and onClick, so a rerun calls back with the
             // same arguments.
-            scopeUpdate.d = new rz1(unread, changed, onClick);
+            scopeUpdate.block = new rz1(unread, changed, onClick);
         }
     }
 
@@ -468,10 +512,10 @@ public final class HomeScreenKt {
      * Suggestion card with three answers: "Sim", "Agora não" and "Não sugerir mais". Each answer
      * is a separate action keyed on vm.
      */
-    public static final void SuggestionPrompt(ChatViewModel vm, vq0 composer, int changed) {
+    public static final void SuggestionPrompt(ChatViewModel vm, Composer composer, int changed) {
         vm.getClass();
-        ys1 composerImpl = composer.n(-754485621);
-        c45 applier = composerImpl.a_4;
+        ComposerImpl composerImpl = composer.startRestartGroup(-754485621);
+        UiApplier applier = composerImpl.a_4;
         int dirty = changed | (composerImpl.i(vm) ? 4 : 2);
         if (composerImpl.z(dirty & 1, (dirty & 3) != 2)) {
             // vm.suggestion is read directly, not collected through lo0.d like the settings
@@ -480,20 +524,20 @@ public final class HomeScreenKt {
             // With no suggestion nothing is drawn. The k5 restart is still stored on scopeUpdate
             // before returning.
             if (suggestion == null) {
-                yr3 scopeUpdate = composerImpl.W();
+                RecomposeScopeImpl scopeUpdate = composerImpl.W();
                 if (scopeUpdate != null) {
-                    scopeUpdate.d = new k5(vm, changed, (byte) 1);
+                    scopeUpdate.block = new k5(vm, changed, (byte) 1);
                     return;
                 }
                 return;
             }
-            zw2.a modifierCompanion = zw2.a.d;
-            zw2 cardModifier = CardModifiers.roundedCard(20.0F, gg4.c(modifierCompanion, 1.0F), AppColors.suggestion, 14.0F);
-            ng0 cardPolicy = lg0.a(new as.f(8.0F, new zr()), b8.a.l, composerImpl, 6);
+            Modifier.Companion modifierCompanion = Modifier.Companion.$$INSTANCE;
+            Modifier cardModifier = CardModifiers.roundedCard(20.0F, SizeKt.FillWholeMaxSize(modifierCompanion, 1.0F), AppColors.suggestion, 14.0F);
+            ColumnMeasurePolicy cardPolicy = ColumnKt.a(new as.f(8.0F, new zr()), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
             int cardKey = Long.hashCode(composerImpl.T);
-            ph3 cardLocals = composerImpl.P();
-            zw2 cardMaterialized = uq0.c(composerImpl, cardModifier);
-            iq0.b.getClass();
+            PersistentCompositionLocalMap cardLocals = composerImpl.P();
+            Modifier cardMaterialized = ComposedModifierKt.c(composerImpl, cardModifier);
+            ComposeUiNode.Companion.getClass();
             if (applier == null) {
                 km.d();
                 throw null;
@@ -506,20 +550,20 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            lm0 setMeasurePolicy = iq0.a.e;
-            z10.d(composerImpl, setMeasurePolicy, cardPolicy);
-            km0 setLocalMap = iq0.a.d;
-            z10.d(composerImpl, setLocalMap, cardLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.d(composerImpl, setMeasurePolicy, cardPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.d(composerImpl, setLocalMap, cardLocals);
             Integer boxedCardKey = cardKey;
-            mm0 setCompositeKey = iq0.a.f;
-            z10.d(composerImpl, setCompositeKey, boxedCardKey);
-            z10.c(composerImpl);
-            jm0 setModifier = iq0.a.c;
-            z10.d(composerImpl, setModifier, cardMaterialized);
-            e14 headerPolicy = c14.a(as.a, b8.a.k, composerImpl, 48);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updater.d(composerImpl, setCompositeKey, boxedCardKey);
+            Updater.c(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updater.d(composerImpl, setModifier, cardMaterialized);
+            RowMeasurePolicy headerPolicy = RowKt.a(as.a, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int headerKey = Long.hashCode(composerImpl.T);
-            ph3 headerLocals = composerImpl.P();
-            zw2 headerModifier = uq0.c(composerImpl, modifierCompanion);
+            PersistentCompositionLocalMap headerLocals = composerImpl.P();
+            Modifier headerModifier = ComposedModifierKt.c(composerImpl, modifierCompanion);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -530,24 +574,24 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            z10.d(composerImpl, setMeasurePolicy, headerPolicy);
-            z10.d(composerImpl, setLocalMap, headerLocals);
-            gv0.a(headerKey, composerImpl, setCompositeKey, composerImpl);
-            z10.d(composerImpl, setModifier, headerModifier);
-            pf3 icon = tf3.a(2131165337, composerImpl, 0);
+            Updater.d(composerImpl, setMeasurePolicy, headerPolicy);
+            Updater.d(composerImpl, setLocalMap, headerLocals);
+            Updater.a(headerKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.d(composerImpl, setModifier, headerModifier);
+            Painter icon = PainterResources_androidKt.a(2131165337, composerImpl, 0);
             long primaryColor = AppColors.primary;
-            l22.a(icon, null, gg4.i(modifierCompanion, 36.0F), primaryColor, composerImpl, 440, 0);
-            hk1.c(composerImpl, gg4.i(modifierCompanion, 10.0F));
+            IconKt.a(icon, null, SizeKt.i(modifierCompanion, 36.0F), primaryColor, composerImpl, 440, 0);
+            SpacerKt.c(composerImpl, SizeKt.i(modifierCompanion, 10.0F));
             String text = suggestion.text;
-            dy4 bodyStyle = ((v35) composerImpl.E(x35.a)).h;
+            TextStyle bodyStyle = ((Typography) composerImpl.E(TypographyKt.getLocalTypography())).getTitleMedium();
             long textColor = AppColors.text;
-            g14 rowScope = g14.a;
-            cx4.b(text, rowScope.b(modifierCompanion, 1.0F), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131064);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            TextKt.b(text, rowScope.weight(modifierCompanion, 1.0F), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131064);
             composerImpl.U(true);
-            e14 buttonsPolicy = c14.a(new as.f(8.0F, new zr()), b8.a.j, composerImpl, 6);
+            RowMeasurePolicy buttonsPolicy = RowKt.a(new as.f(8.0F, new zr()), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
             int buttonsKey = Long.hashCode(composerImpl.T);
-            ph3 buttonsLocals = composerImpl.P();
-            zw2 buttonsModifier = uq0.c(composerImpl, modifierCompanion);
+            PersistentCompositionLocalMap buttonsLocals = composerImpl.P();
+            Modifier buttonsModifier = ComposedModifierKt.c(composerImpl, modifierCompanion);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -558,41 +602,41 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            z10.d(composerImpl, setMeasurePolicy, buttonsPolicy);
-            z10.d(composerImpl, setLocalMap, buttonsLocals);
-            gv0.a(buttonsKey, composerImpl, setCompositeKey, composerImpl);
-            z10.d(composerImpl, setModifier, buttonsModifier);
+            Updater.d(composerImpl, setMeasurePolicy, buttonsPolicy);
+            Updater.d(composerImpl, setLocalMap, buttonsLocals);
+            Updater.a(buttonsKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.d(composerImpl, setModifier, buttonsModifier);
             int vmDirty = dirty & 0xe;
             int acceptChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object acceptAction = composerImpl.e();
-            Object empty = vq0.a.a;
+            Object empty = Composer.Companion.getEmpty();
             if (acceptChanged != 0 || acceptAction == empty) {
                 acceptAction = new l5(vm, (byte) 1);
                 composerImpl.B(acceptAction);
             }
-            ComponentsKt.SmallButton("Sim", 2131165303, (jr1) acceptAction, rowScope.b(modifierCompanion, 1.0F), AppColors.positive, 0L, 64, null, composerImpl, 1572870, 160);
+            ComponentsKt.SmallButton("Sim", 2131165303, (Function0) acceptAction, rowScope.weight(modifierCompanion, 1.0F), AppColors.positive, 0L, 64, null, composerImpl, 1572870, 160);
             int laterChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object laterAction = composerImpl.e();
             if (laterChanged != 0 || laterAction == empty) {
                 laterAction = new dc0(vm, (byte) 1);
                 composerImpl.B(laterAction);
             }
-            ComponentsKt.SmallButton("Agora n\u00e3o", 2131165304, (jr1) laterAction, rowScope.b(modifierCompanion, 1.0F), AppColors.neutral, 0L, 64, null, composerImpl, 1572870, 160);
+            ComponentsKt.SmallButton("Agora n\u00e3o", 2131165304, (Function0) laterAction, rowScope.weight(modifierCompanion, 1.0F), AppColors.neutral, 0L, 64, null, composerImpl, 1572870, 160);
             int neverChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object neverAction = composerImpl.e();
             if (neverChanged != 0 || neverAction == empty) {
                 neverAction = new n5(vm, (byte) 1);
                 composerImpl.B(neverAction);
             }
-            ComponentsKt.SmallButton("N\u00e3o sugerir mais", 2131165319, (jr1) neverAction, rowScope.b(modifierCompanion, 1.0F), AppColors.alert, 0L, 64, null, composerImpl, 1572870, 160);
+            ComponentsKt.SmallButton("N\u00e3o sugerir mais", 2131165319, (Function0) neverAction, rowScope.weight(modifierCompanion, 1.0F), AppColors.alert, 0L, 64, null, composerImpl, 1572870, 160);
             composerImpl.U(true);
             composerImpl.U(true);
         } else {
             composerImpl.s();
         }
-        yr3 scopeUpdate = composerImpl.W();
+        RecomposeScopeImpl scopeUpdate = composerImpl.W();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new fc0(vm, changed);
+            scopeUpdate.block = new fc0(vm, changed);
         }
     }
 
@@ -601,30 +645,30 @@ public final class HomeScreenKt {
      * with a settings icon. Actions are again keyed on vm, except the WhatsApp activation, which
      * is also keyed on context.
      */
-    public static final void MenuContent(ChatViewModel vm, vq0 composer, int changed) {
+    public static final void MenuContent(ChatViewModel vm, Composer composer, int changed) {
         Integer messagesListIcon = 2131165302;
         vm.getClass();
         AiVoiceService svc = vm.aiVoice;
-        ys1 composerImpl = composer.n(-1627237553);
-        c45 applier = composerImpl.a_4;
+        ComposerImpl composerImpl = composer.startRestartGroup(-1627237553);
+        UiApplier applier = composerImpl.a_4;
         int dirty = changed | (composerImpl.i(vm) ? 4 : 2);
         if (composerImpl.z(dirty & 1, (dirty & 3) != 2)) {
             // context is used only by the WhatsApp activation action at the bottom.
             Context context = (Context) composerImpl.E(mc.b);
-            ll4 unreadCount = lo0.d(svc.inbox.unreadCount, composerImpl);
-            ll4 sessionState = lo0.d(svc.session().uiState, composerImpl);
-            ll4 reconnecting = lo0.d(svc.connection().reconnecting, composerImpl);
-            ll4 settings = lo0.d(svc.settingsStore.settings, composerImpl);
-            ll4 supportedKeys = lo0.d(svc.aiCatalog.supportedKeys, composerImpl);
+            State unreadCount = lo0.d(svc.inbox.unreadCount, composerImpl);
+            State sessionState = lo0.d(svc.session().uiState, composerImpl);
+            State reconnecting = lo0.d(svc.connection().reconnecting, composerImpl);
+            State settings = lo0.d(svc.settingsStore.settings, composerImpl);
+            State supportedKeys = lo0.d(svc.aiCatalog.supportedKeys, composerImpl);
             // 1 when the live AI voice can be offered
             int aiAvailable = ((AppSettings) settings.getValue()).aiEnabled && ((AppSettings) settings.getValue()).aiQuota > 0L
                     && ((Set) supportedKeys.getValue()).contains(((AppSettings) settings.getValue()).aiModel) ? 1 : 0;
-            zw2 menuModifier = gf3.h(z54.c(z0.b(gg4.c, AppColors.menuBackground, ht3.a), z54.b(composerImpl)), 16.0F);
-            ng0 menuPolicy = lg0.a(new as.f(14.0F, new zr()), b8.a.l, composerImpl, 6);
+            Modifier menuModifier = PaddingKt.h(ScrollKt.c(BackgroundKt.b(SizeKt.FillWholeMaxSize, AppColors.menuBackground, RectangleShapeKt.RectangleShape), ScrollKt.b(composerImpl)), 16.0F);
+            ColumnMeasurePolicy menuPolicy = ColumnKt.a(new as.f(14.0F, new zr()), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
             int menuKey = Long.hashCode(composerImpl.T);
-            ph3 menuLocals = composerImpl.P();
-            zw2 menuMaterialized = uq0.c(composerImpl, menuModifier);
-            iq0.b.getClass();
+            PersistentCompositionLocalMap menuLocals = composerImpl.P();
+            Modifier menuMaterialized = ComposedModifierKt.c(composerImpl, menuModifier);
+            ComposeUiNode.Companion.getClass();
             if (applier == null) {
                 km.d();
                 throw null;
@@ -637,24 +681,24 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            lm0 setMeasurePolicy = iq0.a.e;
-            z10.d(composerImpl, setMeasurePolicy, menuPolicy);
-            km0 setLocalMap = iq0.a.d;
-            z10.d(composerImpl, setLocalMap, menuLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.d(composerImpl, setMeasurePolicy, menuPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.d(composerImpl, setLocalMap, menuLocals);
             Integer boxedMenuKey = menuKey;
-            mm0 setCompositeKey = iq0.a.f;
-            z10.d(composerImpl, setCompositeKey, boxedMenuKey);
-            z10.c(composerImpl);
-            jm0 setModifier = iq0.a.c;
-            z10.d(composerImpl, setModifier, menuMaterialized);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updater.d(composerImpl, setCompositeKey, boxedMenuKey);
+            Updater.c(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updater.d(composerImpl, setModifier, menuMaterialized);
             int vmDirty = dirty & 0xe;
             int vmFlags = 8 | vmDirty;
             TrialBanner(vm, composerImpl, vmFlags);
-            e14 headerPolicy = c14.a(as.a, b8.a.k, composerImpl, 48);
+            RowMeasurePolicy headerPolicy = RowKt.a(as.a, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int headerKey = Long.hashCode(composerImpl.T);
-            ph3 headerLocals = composerImpl.P();
-            zw2.a modifierCompanion = zw2.a.d;
-            zw2 headerModifier = uq0.c(composerImpl, modifierCompanion);
+            PersistentCompositionLocalMap headerLocals = composerImpl.P();
+            Modifier.Companion modifierCompanion = Modifier.Companion.$$INSTANCE;
+            Modifier headerModifier = ComposedModifierKt.c(composerImpl, modifierCompanion);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -665,22 +709,22 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            z10.d(composerImpl, setMeasurePolicy, headerPolicy);
-            z10.d(composerImpl, setLocalMap, headerLocals);
-            gv0.a(headerKey, composerImpl, setCompositeKey, composerImpl);
-            z10.d(composerImpl, setModifier, headerModifier);
-            dy4 titleStyle = ((v35) composerImpl.E(x35.a)).c;
+            Updater.d(composerImpl, setMeasurePolicy, headerPolicy);
+            Updater.d(composerImpl, setLocalMap, headerLocals);
+            Updater.a(headerKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.d(composerImpl, setModifier, headerModifier);
+            TextStyle titleStyle = ((Typography) composerImpl.E(TypographyKt.getLocalTypography())).getDisplaySmall();
             long primaryColor = AppColors.primary;
-            g14 rowScope = g14.a;
-            cx4.b("Voz Mira", rowScope.b(modifierCompanion, 1.0F), primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131064);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            TextKt.b("Voz Mira", rowScope.weight(modifierCompanion, 1.0F), primaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 6, 0, 131064);
             int settingsChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object settingsAction = composerImpl.e();
-            Object empty = vq0.a.a;
+            Object empty = Composer.Companion.getEmpty();
             if (settingsChanged != 0 || settingsAction == empty) {
                 settingsAction = new ty1(vm, (byte) 0);
                 composerImpl.B(settingsAction);
             }
-            ComponentsKt.IconButton(2131165345, "Configura\u00e7\u00f5es", (jr1) settingsAction, primaryColor, composerImpl, 48, 0);
+            ComponentsKt.IconButton(2131165345, "Configura\u00e7\u00f5es", (Function0) settingsAction, primaryColor, composerImpl, 48, 0);
             composerImpl.U(true);
             WhatsNewSection(vm, composerImpl, vmFlags);
             SuggestionPrompt(vm, composerImpl, vmFlags);
@@ -697,7 +741,7 @@ public final class HomeScreenKt {
                     stopAction = new i02(vm, (byte) 0);
                     composerImpl.B(stopAction);
                 }
-                ComponentsKt.StopSessionButton((jr1) stopAction, null, null, composerImpl, 0, 6);
+                ComponentsKt.StopSessionButton((Function0) stopAction, null, null, composerImpl, 0, 6);
                 composerImpl.U(false);
             }
             long messagesColor = AppColors.messages;
@@ -721,7 +765,7 @@ public final class HomeScreenKt {
                 listenAction = new ex0(vm, (byte) 2);
                 composerImpl.B(listenAction);
             }
-            ComponentsKt.WideButton("Ouvir mensagens", listenIcon, (jr1) listenAction, null, messagesColor, 0L, listenSubtitle, 104, listenDescription, false, composerImpl, 12582918, 552);
+            ComponentsKt.WideButton("Ouvir mensagens", listenIcon, (Function0) listenAction, null, messagesColor, 0L, listenSubtitle, 104, listenDescription, false, composerImpl, 12582918, 552);
             long secondaryColor = AppColors.secondary;
             int listChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object listAction = composerImpl.e();
@@ -729,12 +773,12 @@ public final class HomeScreenKt {
                 listAction = new jr(vm, (byte) 1);
                 composerImpl.B(listAction);
             }
-            ComponentsKt.WideButton("Lista de mensagens", messagesListIcon, (jr1) listAction, null, secondaryColor, 0L, "Toque no nome para ouvir", 84,
+            ComponentsKt.WideButton("Lista de mensagens", messagesListIcon, (Function0) listAction, null, secondaryColor, 0L, "Toque no nome para ouvir", 84,
                     "Lista de mensagens. Toque no nome de quem mandou para ouvir.", false, composerImpl, 114819078, 552);
             long tertiaryColor = AppColors.tertiary;
             // Only a voiceGender that w72.b matches against "F" gives "Fale com Samira". Any other
             // value gives "Fale com Samuca".
-            String talkSubtitle = "Fale com ".concat(w72.b(((AppSettings) settings.getValue()).voiceGender, "F") ? "Samira" : "Samuca");
+            String talkSubtitle = "Fale com ".concat(Intrinsics.areEqual(((AppSettings) settings.getValue()).voiceGender, "F") ? "Samira" : "Samuca");
             Integer talkIcon = 2131165338;
             int talkChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object talkAction = composerImpl.e();
@@ -742,7 +786,7 @@ public final class HomeScreenKt {
                 talkAction = new uy1(vm, (byte) 0);
                 composerImpl.B(talkAction);
             }
-            ComponentsKt.WideButton("Conversar", talkIcon, (jr1) talkAction, null, tertiaryColor, 0L, talkSubtitle, 84, null, false, composerImpl, 12582918, 808);
+            ComponentsKt.WideButton("Conversar", talkIcon, (Function0) talkAction, null, tertiaryColor, 0L, talkSubtitle, 84, null, false, composerImpl, 12582918, 808);
             // Same exclusion as on the home screen: this button shows only when AI is available
             // and not already used for conversation.
             if (aiAvailable != 0 && !((AppSettings) settings.getValue()).aiForConversation) {
@@ -753,7 +797,7 @@ public final class HomeScreenKt {
                     aiAction = new vy1(vm, (byte) 0);
                     composerImpl.B(aiAction);
                 }
-                ComponentsKt.WideButton("Conversar com IA", messagesListIcon, (jr1) aiAction, null, primaryColor, 0L, "Voz ao vivo (precisa de internet)", 76,
+                ComponentsKt.WideButton("Conversar com IA", messagesListIcon, (Function0) aiAction, null, primaryColor, 0L, "Voz ao vivo (precisa de internet)", 76,
                         null, false, composerImpl, 14155782, 808);
                 composerImpl.U(false);
             } else {
@@ -767,7 +811,7 @@ public final class HomeScreenKt {
                 cameraAction = new wy1(vm, (byte) 0);
                 composerImpl.B(cameraAction);
             }
-            ComponentsKt.WideButton("C\u00e2mera", cameraIcon, (jr1) cameraAction, null, secondaryColor, 0L, "Tirar foto e ouvir o que est\u00e1 escrito", 84,
+            ComponentsKt.WideButton("C\u00e2mera", cameraIcon, (Function0) cameraAction, null, secondaryColor, 0L, "Tirar foto e ouvir o que est\u00e1 escrito", 84,
                     null, false, composerImpl, 14155782, 808);
             Integer readIcon = 2131165310;
             int readChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
@@ -776,7 +820,7 @@ public final class HomeScreenKt {
                 readAction = new xy1(vm, (byte) 0);
                 composerImpl.B(readAction);
             }
-            ComponentsKt.WideButton("Ler imagem", readIcon, (jr1) readAction, null, tertiaryColor, 0L, "Foto, PDF ou mensagem copiada", 84, null, false, composerImpl,
+            ComponentsKt.WideButton("Ler imagem", readIcon, (Function0) readAction, null, tertiaryColor, 0L, "Foto, PDF ou mensagem copiada", 84, null, false, composerImpl,
                     14155782, 808);
             Integer familyIcon = 2131165306;
             int familyChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
@@ -785,7 +829,7 @@ public final class HomeScreenKt {
                 familyAction = new yy1(vm, (byte) 0);
                 composerImpl.B(familyAction);
             }
-            ComponentsKt.WideButton("Fam\u00edlia", familyIcon, (jr1) familyAction, null, AppColors.positive, 0L, null, 84, null, false, composerImpl, 12582918, 872);
+            ComponentsKt.WideButton("Fam\u00edlia", familyIcon, (Function0) familyAction, null, AppColors.positive, 0L, null, 84, null, false, composerImpl, 12582918, 872);
             long alertColor = AppColors.alert;
             Integer remindersIcon = 2131165318;
             int remindersChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
@@ -794,12 +838,12 @@ public final class HomeScreenKt {
                 remindersAction = new zy1(vm, (byte) 0);
                 composerImpl.B(remindersAction);
             }
-            ComponentsKt.WideButton("Lembretes", remindersIcon, (jr1) remindersAction, null, alertColor, 0L, "Rem\u00e9dio, consulta, conta, despertador", 84, null,
+            ComponentsKt.WideButton("Lembretes", remindersIcon, (Function0) remindersAction, null, alertColor, 0L, "Rem\u00e9dio, consulta, conta, despertador", 84, null,
                     false, composerImpl, 14155782, 808);
-            e14 routesRowPolicy = c14.a(new as.f(10.0F, new zr()), b8.a.j, composerImpl, 6);
+            RowMeasurePolicy routesRowPolicy = RowKt.a(new as.f(10.0F, new zr()), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
             int routesRowKey = Long.hashCode(composerImpl.T);
-            ph3 routesRowLocals = composerImpl.P();
-            zw2 routesRowModifier = uq0.c(composerImpl, modifierCompanion);
+            PersistentCompositionLocalMap routesRowLocals = composerImpl.P();
+            Modifier routesRowModifier = ComposedModifierKt.c(composerImpl, modifierCompanion);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -810,24 +854,24 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            z10.d(composerImpl, setMeasurePolicy, routesRowPolicy);
-            z10.d(composerImpl, setLocalMap, routesRowLocals);
-            gv0.a(routesRowKey, composerImpl, setCompositeKey, composerImpl);
-            z10.d(composerImpl, setModifier, routesRowModifier);
+            Updater.d(composerImpl, setMeasurePolicy, routesRowPolicy);
+            Updater.d(composerImpl, setLocalMap, routesRowLocals);
+            Updater.a(routesRowKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.d(composerImpl, setModifier, routesRowModifier);
             int routesChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object routesAction = composerImpl.e();
             if (routesChanged != 0 || routesAction == empty) {
                 routesAction = new dz1(vm, (byte) 0);
                 composerImpl.B(routesAction);
             }
-            ComponentsKt.SmallButton("Rotas", 2131165333, (jr1) routesAction, rowScope.b(modifierCompanion, 1.0F), primaryColor, 0L, 0, null, composerImpl, 6, 224);
+            ComponentsKt.SmallButton("Rotas", 2131165333, (Function0) routesAction, rowScope.weight(modifierCompanion, 1.0F), primaryColor, 0L, 0, null, composerImpl, 6, 224);
             int learnChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object learnAction = composerImpl.e();
             if (learnChanged != 0 || learnAction == empty) {
                 learnAction = new ka0(vm, (byte) 2);
                 composerImpl.B(learnAction);
             }
-            ComponentsKt.SmallButton("Aprender", 2131165330, (jr1) learnAction, rowScope.b(modifierCompanion, 1.0F), primaryColor, 0L, 0, null, composerImpl, 6, 224);
+            ComponentsKt.SmallButton("Aprender", 2131165330, (Function0) learnAction, rowScope.weight(modifierCompanion, 1.0F), primaryColor, 0L, 0, null, composerImpl, 6, 224);
             composerImpl.U(true);
             Integer weatherIcon = 2131165351;
             int weatherChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
@@ -836,7 +880,7 @@ public final class HomeScreenKt {
                 weatherAction = new h5(vm, (byte) 1);
                 composerImpl.B(weatherAction);
             }
-            ComponentsKt.WideButton("Tempo", weatherIcon, (jr1) weatherAction, null, secondaryColor, 0L, "Vai chover hoje?", 84, null, false, composerImpl, 14155782, 808);
+            ComponentsKt.WideButton("Tempo", weatherIcon, (Function0) weatherAction, null, secondaryColor, 0L, "Vai chover hoje?", 84, null, false, composerImpl, 14155782, 808);
             ToolScreens.QuickToolsRows(vm, composerImpl, vmFlags);
             Integer savedIcon = 2131165303;
             int savedChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
@@ -845,7 +889,7 @@ public final class HomeScreenKt {
                 savedAction = new s5(vm, (byte) 2);
                 composerImpl.B(savedAction);
             }
-            ComponentsKt.WideButton("Guardados", savedIcon, (jr1) savedAction, null, messagesColor, 0L, "O que voc\u00ea salvou, para ouvir de novo", 76,
+            ComponentsKt.WideButton("Guardados", savedIcon, (Function0) savedAction, null, messagesColor, 0L, "O que voc\u00ea salvou, para ouvir de novo", 76,
                     null, false, composerImpl, 14155782, 808);
             Integer emergencyIcon = 2131165352;
             int emergencyChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
@@ -854,12 +898,12 @@ public final class HomeScreenKt {
                 emergencyAction = new ww0(vm, (byte) 1);
                 composerImpl.B(emergencyAction);
             }
-            ComponentsKt.WideButton("Emerg\u00eancia", emergencyIcon, (jr1) emergencyAction, null, alertColor, 0L, "Avisar a fam\u00edlia ou ligar 192", 84, null,
+            ComponentsKt.WideButton("Emerg\u00eancia", emergencyIcon, (Function0) emergencyAction, null, alertColor, 0L, "Avisar a fam\u00edlia ou ligar 192", 84, null,
                     false, composerImpl, 14155782, 808);
             // Passes enabled true, unlike the home screen's false. The flags are 0x38 | vmDirty as
             // there.
             MessageCard(vm, true, composerImpl, 0x38 | vmDirty);
-            hk1.c(composerImpl, gg4.e(modifierCompanion, 4.0F));
+            SpacerKt.c(composerImpl, SizeKt.e(modifierCompanion, 4.0F));
             if (!vm.whatsAppState().enabled) {
                 composerImpl.J(1378357294);
                 Integer activateIcon = 2131165345;
@@ -875,7 +919,7 @@ public final class HomeScreenKt {
                     activateAction = new nb(vm, context, (byte) 1);
                     composerImpl.B(activateAction);
                 }
-                ComponentsKt.WideButton("Ativar WhatsApp", activateIcon, (jr1) activateAction, null, AppColors.neutral, 0L, null, 64, null, false, composerImpl, 12582918,
+                ComponentsKt.WideButton("Ativar WhatsApp", activateIcon, (Function0) activateAction, null, AppColors.neutral, 0L, null, 64, null, false, composerImpl, 12582918,
                         872);
                 composerImpl.U(false);
             } else {
@@ -886,9 +930,9 @@ public final class HomeScreenKt {
         } else {
             composerImpl.s();
         }
-        yr3 scopeUpdate = composerImpl.W();
+        RecomposeScopeImpl scopeUpdate = composerImpl.W();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new h02(vm, changed, (byte) 0);
+            scopeUpdate.block = new h02(vm, changed, (byte) 0);
         }
     }
 
@@ -896,15 +940,15 @@ public final class HomeScreenKt {
      * Free-trial banner. It draws nothing once the license is purchased or when the state is not
      * TRIAL.
      */
-    public static final void TrialBanner(ChatViewModel vm, vq0 composer, int changed) {
-        ys1 composerImpl = composer.n(-1601041139);
+    public static final void TrialBanner(ChatViewModel vm, Composer composer, int changed) {
+        ComposerImpl composerImpl = composer.startRestartGroup(-1601041139);
         int dirty = (composerImpl.i(vm) ? 4 : 2) | changed;
-        yr3 scopeUpdate;
-        zr1 restart;
+        RecomposeScopeImpl scopeUpdate;
+        Function2 restart;
         if (composerImpl.z(dirty & 1, (dirty & 3) != 2)) {
             // Only purchased is collected as a stream. status is recomputed with getLicenseStatus
             // on every pass that gets this far.
-            ll4 purchased = lo0.d(vm.aiVoice.license.purchased, composerImpl);
+            State purchased = lo0.d(vm.aiVoice.license.purchased, composerImpl);
             LicenseStatus status = LicenseManager.getLicenseStatus(vm.aiVoice.license);
             // A purchased license returns before the trial status is looked at. vz1 is stored as
             // the restart first.
@@ -912,7 +956,7 @@ public final class HomeScreenKt {
                 scopeUpdate = composerImpl.W();
                 if (scopeUpdate != null) {
                     restart = new vz1(vm, changed, (byte) 0);
-                    scopeUpdate.d = restart;
+                    scopeUpdate.block = restart;
                     return;
                 }
                 return;
@@ -938,18 +982,18 @@ public final class HomeScreenKt {
                 scopeUpdate = composerImpl.W();
                 if (scopeUpdate != null) {
                     restart = new ai1(vm, changed);
-                    scopeUpdate.d = restart;
+                    scopeUpdate.block = restart;
                     return;
                 }
                 return;
             }
             int vmChanged = (dirty & 0xe) != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object bannerAction = composerImpl.e();
-            if (vmChanged != 0 || bannerAction == vq0.a.a) {
+            if (vmChanged != 0 || bannerAction == Composer.Companion.getEmpty()) {
                 bannerAction = new r5(vm, (byte) 2);
                 composerImpl.B(bannerAction);
             }
-            g40.c((jr1) bannerAction, null, false, null, null, null, fk0.b(1161849584, new di1(message, (byte) 1), composerImpl), composerImpl, 805306368,
+            ButtonKt.c((Function0) bannerAction, null, false, null, null, null, ComposableLambdaKt.b(1161849584, new di1(message, (byte) 1), composerImpl), composerImpl, 805306368,
                     510);
         } else {
             composerImpl.s();
@@ -959,40 +1003,40 @@ public final class HomeScreenKt {
             return;
         }
         restart = new wz1(vm, changed, (byte) 0);
-        scopeUpdate.d = restart;
+        scopeUpdate.block = restart;
     }
 
     /**
      * "Novidades" card. It shows only after setup is done and until whatsNewSeen is set. It offers
      * "Conhecer" and "Agora não".
      */
-    public static final void WhatsNewSection(ChatViewModel vm, vq0 composer, int changed) {
+    public static final void WhatsNewSection(ChatViewModel vm, Composer composer, int changed) {
         vm.getClass();
-        ys1 composerImpl = composer.n(1437280638);
-        c45 applier = composerImpl.a_4;
+        ComposerImpl composerImpl = composer.startRestartGroup(1437280638);
+        UiApplier applier = composerImpl.a_4;
         int dirty = changed | (composerImpl.i(vm) ? 4 : 2);
-        yr3 scopeUpdate;
-        zr1 restart;
+        RecomposeScopeImpl scopeUpdate;
+        Function2 restart;
         if (composerImpl.z(dirty & 1, (dirty & 3) != 2)) {
-            ll4 settings = lo0.d(vm.aiVoice.settingsStore.settings, composerImpl);
+            State settings = lo0.d(vm.aiVoice.settingsStore.settings, composerImpl);
             // Either whatsNewSeen being true or setupDone being false hides the card. Before setup
             // it stays hidden even if it was never seen.
             if (((AppSettings) settings.getValue()).whatsNewSeen || !((AppSettings) settings.getValue()).setupDone) {
                 scopeUpdate = composerImpl.W();
                 if (scopeUpdate != null) {
                     restart = new sz1(vm, changed);
-                    scopeUpdate.d = restart;
+                    scopeUpdate.block = restart;
                     return;
                 }
                 return;
             }
-            zw2.a modifierCompanion = zw2.a.d;
-            zw2 cardModifier = CardModifiers.roundedCard(20.0F, gg4.c(modifierCompanion, 1.0F), AppColors.info, 14.0F);
-            ng0 cardPolicy = lg0.a(new as.f(8.0F, new zr()), b8.a.l, composerImpl, 6);
+            Modifier.Companion modifierCompanion = Modifier.Companion.$$INSTANCE;
+            Modifier cardModifier = CardModifiers.roundedCard(20.0F, SizeKt.FillWholeMaxSize(modifierCompanion, 1.0F), AppColors.info, 14.0F);
+            ColumnMeasurePolicy cardPolicy = ColumnKt.a(new as.f(8.0F, new zr()), androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 6);
             int cardKey = Long.hashCode(composerImpl.T);
-            ph3 cardLocals = composerImpl.P();
-            zw2 cardMaterialized = uq0.c(composerImpl, cardModifier);
-            iq0.b.getClass();
+            PersistentCompositionLocalMap cardLocals = composerImpl.P();
+            Modifier cardMaterialized = ComposedModifierKt.c(composerImpl, cardModifier);
+            ComposeUiNode.Companion.getClass();
             if (applier == null) {
                 km.d();
                 throw null;
@@ -1005,23 +1049,23 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            lm0 setMeasurePolicy = iq0.a.e;
-            z10.d(composerImpl, setMeasurePolicy, cardPolicy);
-            km0 setLocalMap = iq0.a.d;
-            z10.d(composerImpl, setLocalMap, cardLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updater.d(composerImpl, setMeasurePolicy, cardPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updater.d(composerImpl, setLocalMap, cardLocals);
             Integer boxedCardKey = cardKey;
-            mm0 setCompositeKey = iq0.a.f;
-            z10.d(composerImpl, setCompositeKey, boxedCardKey);
-            z10.c(composerImpl);
-            jm0 setModifier = iq0.a.c;
-            z10.d(composerImpl, setModifier, cardMaterialized);
-            dy4 bodyStyle = ((v35) composerImpl.E(x35.a)).h;
-            cx4.b("Novidades: tire foto do controle ou de um aparelho, diga \"guarda\" e depois pergunte como usar \u2014 eu mostro na foto onde apertar. E mais: previs\u00e3o do tempo, lanterna, lupa e rotas s\u00f3 falando. Dica: segure o dedo num bot\u00e3o por 3 segundos e eu falo o que ele faz.",
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updater.d(composerImpl, setCompositeKey, boxedCardKey);
+            Updater.c(composerImpl);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updater.d(composerImpl, setModifier, cardMaterialized);
+            TextStyle bodyStyle = ((Typography) composerImpl.E(TypographyKt.getLocalTypography())).getTitleMedium();
+            TextKt.b("Novidades: tire foto do controle ou de um aparelho, diga \"guarda\" e depois pergunte como usar \u2014 eu mostro na foto onde apertar. E mais: previs\u00e3o do tempo, lanterna, lupa e rotas s\u00f3 falando. Dica: segure o dedo num bot\u00e3o por 3 segundos e eu falo o que ele faz.",
                     null, AppColors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 6, 0, 131066);
-            e14 buttonsPolicy = c14.a(new as.f(8.0F, new zr()), b8.a.j, composerImpl, 6);
+            RowMeasurePolicy buttonsPolicy = RowKt.a(new as.f(8.0F, new zr()), androidx.compose.ui.Alignment.Companion.getTop(), composerImpl, 6);
             int buttonsKey = Long.hashCode(composerImpl.T);
-            ph3 buttonsLocals = composerImpl.P();
-            zw2 buttonsModifier = uq0.c(composerImpl, modifierCompanion);
+            PersistentCompositionLocalMap buttonsLocals = composerImpl.P();
+            Modifier buttonsModifier = ComposedModifierKt.c(composerImpl, modifierCompanion);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -1032,23 +1076,23 @@ public final class HomeScreenKt {
             } else {
                 composerImpl.y();
             }
-            z10.d(composerImpl, setMeasurePolicy, buttonsPolicy);
-            z10.d(composerImpl, setLocalMap, buttonsLocals);
-            gv0.a(buttonsKey, composerImpl, setCompositeKey, composerImpl);
-            z10.d(composerImpl, setModifier, buttonsModifier);
+            Updater.d(composerImpl, setMeasurePolicy, buttonsPolicy);
+            Updater.d(composerImpl, setLocalMap, buttonsLocals);
+            Updater.a(buttonsKey, composerImpl, setCompositeKey, composerImpl);
+            Updater.d(composerImpl, setModifier, buttonsModifier);
             int vmDirty = dirty & 0xe;
             int learnChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object learnAction = composerImpl.e();
-            Object empty = vq0.a.a;
+            Object empty = Composer.Companion.getEmpty();
             if (learnChanged != 0 || learnAction == empty) {
                 learnAction = new tz1(vm, (byte) 0);
                 composerImpl.B(learnAction);
             }
-            jr1 onLearn = (jr1) learnAction;
+            Function0 onLearn = (Function0) learnAction;
             if (!(1.0F > 0.0)) {
-                c52.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.a("invalid weight; must be greater than zero");
             }
-            ComponentsKt.SmallButton("Conhecer", 2131165330, onLearn, new qc2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), AppColors.tertiary,
+            ComponentsKt.SmallButton("Conhecer", 2131165330, onLearn, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), AppColors.tertiary,
                     0L, 64, null, composerImpl, 1572870, 160);
             int dismissChanged = vmDirty != 4 && !composerImpl.i(vm) ? 0 : 1;
             Object dismissAction = composerImpl.e();
@@ -1056,11 +1100,11 @@ public final class HomeScreenKt {
                 dismissAction = new i5(vm, (byte) 1);
                 composerImpl.B(dismissAction);
             }
-            jr1 onDismiss = (jr1) dismissAction;
+            Function0 onDismiss = (Function0) dismissAction;
             if (!(1.0F > 0.0)) {
-                c52.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.a("invalid weight; must be greater than zero");
             }
-            ComponentsKt.SmallButton("Agora n\u00e3o", 2131165304, onDismiss, new qc2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+            ComponentsKt.SmallButton("Agora n\u00e3o", 2131165304, onDismiss, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                     AppColors.neutral, 0L, 64, null, composerImpl, 1572870, 160);
             composerImpl.U(true);
             composerImpl.U(true);
@@ -1072,7 +1116,7 @@ public final class HomeScreenKt {
             return;
         }
         restart = new uz1(vm, changed);
-        scopeUpdate.d = restart;
+        scopeUpdate.block = restart;
     }
 
     /**

@@ -1,18 +1,25 @@
 package unnamed;
 
-public final class IconPaddingLambda implements as1 {
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class IconPaddingLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         qe2 scope = (qe2) scopeArg;
-        vq0 composer = (vq0) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         scope.getClass();
         // Render only when the inputs changed, otherwise skip the group
-        if (composer.z(intValue & 1, (intValue & 17) != 16)) {
-            hk1.c(composer, gg4.i(zw2.a.d, 8.0f));
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            SpacerKt.c(composer, SizeKt.i(Modifier.Companion.$$INSTANCE, 8.0f));
         } else {
-            composer.s();
+            composer.skipToGroupEnd();
         }
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

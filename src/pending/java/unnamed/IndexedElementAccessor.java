@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 // Returns the element at a captured index from an IndexedSource.
-public final class IndexedElementAccessor implements UnaryFunction {
+public final class IndexedElementAccessor implements Function1 {
     public final int index;
 
     public IndexedElementAccessor(int index) {

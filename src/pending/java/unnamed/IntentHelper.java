@@ -16,6 +16,11 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Every launcher adds FLAG_ACTIVITY_NEW_TASK (268435456), since the context may be the application
@@ -44,9 +49,9 @@ public final class IntentHelper {
             context.startActivity(intentAddFlags);
             failure = Boolean.TRUE;
         } catch (Throwable th) {
-            failure = new ww3.a(th);
+            failure = new Result.Failure(th);
         }
-        Object obj = failure instanceof ww3.a ? Boolean.FALSE : failure;
+        Object obj = failure instanceof Result.Failure ? Boolean.FALSE : failure;
     }
 
     public static void copyToClipboard(MeEscutaApp context, String text) {
@@ -63,7 +68,7 @@ public final class IntentHelper {
 
     public static String findWhatsAppPackage(Context context) {
         // The first installed package wins, checked in list order; null when neither is installed.
-        Iterator it = ArrayUtil.listOf(new String[]{"com.whatsapp", "com.whatsapp.w4b"}).iterator();
+        Iterator it = CollectionsKt.listOf(new String[]{"com.whatsapp", "com.whatsapp.w4b"}).iterator();
         while (true) {
             if (!it.hasNext()) {
                 return null;
@@ -117,13 +122,13 @@ public final class IntentHelper {
         if (intentAddFlags == null) {
             return false;
         }
-        Object failure = m45.a;
+        Object failure = Unit.INSTANCE;
         try {
             context.startActivity(intentAddFlags);
         } catch (Throwable th) {
-            failure = new ww3.a(th);
+            failure = new Result.Failure(th);
         }
-        return !(failure instanceof ww3.a);
+        return !(failure instanceof Result.Failure);
     }
 
     public static boolean openGalleryOrImages(MeEscutaApp context) {
@@ -137,9 +142,9 @@ public final class IntentHelper {
             context.startActivity(intentAddFlags);
             failure = Boolean.TRUE;
         } catch (Throwable th) {
-            failure = new ww3.a(th);
+            failure = new Result.Failure(th);
         }
-        Boolean bool = (Boolean) (failure instanceof ww3.a ? null : failure);
+        Boolean bool = (Boolean) (failure instanceof Result.Failure ? null : failure);
         if (bool != null) {
             zBooleanValue = bool.booleanValue();
         } else {
@@ -148,9 +153,9 @@ public final class IntentHelper {
                 context.startActivity(intentAddFlags2);
                 failure2 = Boolean.TRUE;
             } catch (Throwable th2) {
-                failure2 = new ww3.a(th2);
+                failure2 = new Result.Failure(th2);
             }
-            Object obj = failure2 instanceof ww3.a ? Boolean.FALSE : failure2;
+            Object obj = failure2 instanceof Result.Failure ? Boolean.FALSE : failure2;
             zBooleanValue = ((Boolean) obj).booleanValue();
         }
         return zBooleanValue;
@@ -163,16 +168,16 @@ public final class IntentHelper {
         // in insertion order.
         Uri.Builder builderAppendPath = new Uri.Builder().scheme("https").authority("www.google.com").appendPath("maps").appendPath("dir").appendPath("");
         ArrayList arrayListListOf = new ArrayList<>();
-        arrayListListOf.add(new uf3("api", "1"));
+        arrayListListOf.add(new Pair("api", "1"));
         DestinationState destinationState = request.origin;
         String str = destinationState != null ? destinationState.placeName : null;
         if (str != null) {
             // An origin for which cn4.z returns true is left out of the link.
-            if (cn4.z(str)) {
+            if (StringsKt.isBlank(str)) {
                 str = null;
             }
             if (str != null) {
-                arrayListListOf.add(new uf3("origin", str));
+                arrayListListOf.add(new Pair("origin", str));
             }
         }
         DestinationState destinationState2 = request.destination;
@@ -181,34 +186,34 @@ public final class IntentHelper {
         if (str2 == null) {
             str2 = destinationState2.address;
         }
-        arrayListListOf.add(new uf3("destination", str2));
+        arrayListListOf.add(new Pair("destination", str2));
         String str3 = request.mode.value;
-        arrayListListOf.add(new uf3("travelmode", str3));
+        arrayListListOf.add(new Pair("travelmode", str3));
         for (Object o : arrayListListOf) {
-            uf3 pair = (uf3) o;
-            builderAppendPath.appendQueryParameter((String) pair.d, (String) pair.e);
+            Pair pair = (Pair) o;
+            builderAppendPath.appendQueryParameter((String) pair.first, (String) pair.second);
         }
         Uri uriBuild = builderAppendPath.build();
         // Pinned to the Maps app first; the same URI is reused for the unpinned fallback.
         Intent intentAddFlags = new Intent("android.intent.action.VIEW", uriBuild).setPackage("com.google.android.apps.maps").addFlags(268435456);
-        Object failure2 = m45.a;
+        Object failure2 = Unit.INSTANCE;
         try {
             context.startActivity(intentAddFlags);
-            failure2 = m45.a;
+            failure2 = Unit.INSTANCE;
         } catch (Throwable th) {
-            failure2 = new ww3.a(th);
+            failure2 = new Result.Failure(th);
         }
-        Object obj = failure2 instanceof ww3.a ? null : failure2;
+        Object obj = failure2 instanceof Result.Failure ? null : failure2;
         if (obj == null) {
             // Fall back to any app that can open the directions link.
             Intent intentAddFlags2 = new Intent("android.intent.action.VIEW", uriBuild).addFlags(268435456);
             try {
                 context.startActivity(intentAddFlags2);
-                failure = m45.a;
+                failure = Unit.INSTANCE;
             } catch (Throwable th2) {
-                failure = new ww3.a(th2);
+                failure = new Result.Failure(th2);
             }
-            if (failure instanceof ww3.a) {
+            if (failure instanceof Result.Failure) {
                 return false;
             }
         }
@@ -236,9 +241,9 @@ public final class IntentHelper {
             context.startActivity(intentAddFlags);
             failure = Boolean.TRUE;
         } catch (Throwable th) {
-            failure = new ww3.a(th);
+            failure = new Result.Failure(th);
         }
-        Object obj = failure instanceof ww3.a ? Boolean.FALSE : failure;
+        Object obj = failure instanceof Result.Failure ? Boolean.FALSE : failure;
         return ((Boolean) obj).booleanValue();
     }
 
@@ -263,9 +268,9 @@ public final class IntentHelper {
             context.startActivity(intentAddFlags);
             failure = Boolean.TRUE;
         } catch (Throwable th) {
-            failure = new ww3.a(th);
+            failure = new Result.Failure(th);
         }
-        Object obj = failure instanceof ww3.a ? Boolean.FALSE : failure;
+        Object obj = failure instanceof Result.Failure ? Boolean.FALSE : failure;
         return ((Boolean) obj).booleanValue();
     }
 
@@ -286,7 +291,7 @@ public final class IntentHelper {
         }
         // URLEncoder turns spaces into '+', which becomes %20: "oi tudo" gives "oi%20tudo". A
         // literal '+' was already encoded as %2B and is left alone.
-        Uri uri = Uri.parse("https://wa.me/" + strNormalizePhoneNumber + "?text=" + StringOps.replace(encodedText, "+", "%20"));
+        Uri uri = Uri.parse("https://wa.me/" + strNormalizePhoneNumber + "?text=" + StringsKt.replace(encodedText, "+", "%20"));
         Intent intentAddFlags = new Intent("android.intent.action.VIEW", uri).addFlags(268435456);
         String str = findWhatsAppPackage(context);
         // Without an installed WhatsApp package, any app that handles the link may open it.
@@ -297,9 +302,9 @@ public final class IntentHelper {
             context.startActivity(intentAddFlags);
             failure = Boolean.TRUE;
         } catch (Throwable th) {
-            failure = new ww3.a(th);
+            failure = new Result.Failure(th);
         }
-        Object obj = failure instanceof ww3.a ? Boolean.FALSE : failure;
+        Object obj = failure instanceof Result.Failure ? Boolean.FALSE : failure;
         return ((Boolean) obj).booleanValue();
     }
 
@@ -314,9 +319,9 @@ public final class IntentHelper {
             context.startActivity(intent.addFlags(268435456));
             failure = Boolean.TRUE;
         } catch (Throwable th) {
-            failure = new ww3.a(th);
+            failure = new Result.Failure(th);
         }
-        Boolean bool = (Boolean) (failure instanceof ww3.a ? null : failure);
+        Boolean bool = (Boolean) (failure instanceof Result.Failure ? null : failure);
         if (bool != null) {
             zBooleanValue = bool.booleanValue();
         } else {
@@ -324,9 +329,9 @@ public final class IntentHelper {
                 context.startActivity(new Intent("android.settings.WIFI_SETTINGS").addFlags(268435456));
                 failure2 = Boolean.TRUE;
             } catch (Throwable th2) {
-                failure2 = new ww3.a(th2);
+                failure2 = new Result.Failure(th2);
             }
-            Object obj = failure2 instanceof ww3.a ? Boolean.FALSE : failure2;
+            Object obj = failure2 instanceof Result.Failure ? Boolean.FALSE : failure2;
             zBooleanValue = ((Boolean) obj).booleanValue();
         }
         return zBooleanValue;
@@ -347,11 +352,11 @@ public final class IntentHelper {
         }
         String string = sb.toString();
         // Both prefix checks run in order, so a number starting with three zeros loses all three.
-        if (StringOps.startsWith$default(string, "00", false)) {
-            string = StringTrimmer.dropFirst(2, string);
+        if (StringsKt.startsWith(string, "00", false)) {
+            string = StringsKt.drop(2, string);
         }
-        if (StringOps.startsWith$default(string, "0", false)) {
-            string = StringTrimmer.dropFirst(1, string);
+        if (StringsKt.startsWith(string, "0", false)) {
+            string = StringsKt.drop(1, string);
         }
         int length2 = string.length();
         // Numbers without a country code get the Brazilian prefix 55.

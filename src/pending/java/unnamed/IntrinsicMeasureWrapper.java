@@ -6,11 +6,11 @@ import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 public final class IntrinsicMeasureWrapper implements IntrinsicMeasurable {
-    public final IntrinsicMeasurer measurer;
+    public final IntrinsicMeasurable measurer;
     public final IntrinsicSize sizeMode;
     public final Dimension dimension;
 
-    public IntrinsicMeasureWrapper(IntrinsicMeasurer intrinsicMeasurer, IntrinsicSize intrinsicSize, Dimension dimension) {
+    public IntrinsicMeasureWrapper(IntrinsicMeasurable intrinsicMeasurer, IntrinsicSize intrinsicSize, Dimension dimension) {
         this.measurer = intrinsicMeasurer;
         this.sizeMode = intrinsicSize;
         this.dimension = dimension;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ItemAccessor implements lr1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ItemAccessor implements Function1 {
     public final int topic;
 
     public ItemAccessor(int i) {

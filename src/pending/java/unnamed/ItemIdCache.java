@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 
 public final class ItemIdCache {
     public final SparseIntArray ids = new SparseIntArray();
-    public final ItemSource source;
+    public final androidx.compose.ui.semantics.SemanticsNode source;
 
     /**
      * The source must be non-null. The id map always starts empty.
      */
-    public ItemIdCache(ItemSource source) {
+    public ItemIdCache(androidx.compose.ui.semantics.SemanticsNode source) {
         Checks.notNull(source);
         this.source = source;
     }

@@ -1,16 +1,27 @@
 package unnamed;
 
-public final class ItemRenderer extends za2 implements zr1 {
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ItemRenderer extends Lambda implements Function2 {
     public final c15 transition;
-    public final lr1<Object, Boolean> visible;
-    public final zw2 modifier;
-    public final pg1 enter;
-    public final sh1 exit;
-    public final zr1<sf1, sf1, Boolean> shouldDisposeBlock;
-    public final ek0 content;
+    public final Function1<Object, Boolean> visible;
+    public final Modifier modifier;
+    public final EnterTransition enter;
+    public final ExitTransition exit;
+    public final Function2<sf1, sf1, Boolean> shouldDisposeBlock;
+    public final ComposableLambdaImpl content;
     public final int changed;
 
-    public ItemRenderer(c15 transition, lr1 visible, zw2 modifier, pg1 enter, sh1 exit, zr1 shouldDisposeBlock, ek0 content, int changed) {
+    public ItemRenderer(c15 transition, Function1 visible, Modifier modifier, EnterTransition enter, ExitTransition exit, Function2 shouldDisposeBlock, ComposableLambdaImpl content, int changed) {
         super(2);
         this.transition = transition;
         this.visible = visible;
@@ -24,12 +35,12 @@ public final class ItemRenderer extends za2 implements zr1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        vq0 composer = (vq0) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is set before ih1.g. The second argument must be a Number, but its value is
         // ignored.
-        int changedFlags = ih1.g(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         il.a(this.transition, this.visible, this.modifier, this.enter, this.exit, this.shouldDisposeBlock, this.content, composer, changedFlags);
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

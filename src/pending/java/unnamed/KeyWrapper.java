@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyWrapper implements CompositionKey {
     public final Composition key;
 
@@ -12,7 +14,7 @@ public final class KeyWrapper implements CompositionKey {
         if (!(obj instanceof KeyWrapper)) {
             return false;
         }
-        if (ObjectChecks.areEqual(this.key, ((KeyWrapper) obj).key)) {
+        if (Intrinsics.areEqual(this.key, ((KeyWrapper) obj).key)) {
             return true;
         }
         return false;

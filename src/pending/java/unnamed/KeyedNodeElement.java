@@ -1,21 +1,26 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.compose.foundation.HoverableNode;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modifier element whose node holds the key; when the key changes, the node
  * is reset and given the new key.
  */
-final class KeyedNodeElement extends hx2<e12> {
-	public final j13 key;
+final class KeyedNodeElement extends ModifierNodeElement<HoverableNode> {
+	public final MutableInteractionSource key;
 
-	public KeyedNodeElement(@NonNull j13 key) {
+	public KeyedNodeElement(@NonNull MutableInteractionSource key) {
 		this.key = key;
 	}
 
 	@Override
-	public final zw2.c d() {
-		e12 node = new e12();
+	public final Modifier.c d() {
+		HoverableNode node = new HoverableNode();
 		node.r = this.key;
 		return node;
 	}
@@ -30,7 +35,7 @@ final class KeyedNodeElement extends hx2<e12> {
 			return false;
 		}
 
-		if (!w72.b(((KeyedNodeElement) other).key, key)) {
+		if (!Intrinsics.b(((KeyedNodeElement) other).key, key)) {
 			return false;
 		}
 
@@ -38,12 +43,12 @@ final class KeyedNodeElement extends hx2<e12> {
 	}
 
 	@Override
-	public final void f(zw2.c c) {
-		e12 node = (e12) c;
-		j13 current = node.r;
+	public final void f(Modifier.c c) {
+		HoverableNode node = (HoverableNode) c;
+		MutableInteractionSource current = node.r;
 		// The node is reset only when the key actually changes, so an equal key keeps the node's
 		// existing state.
-		if (!w72.b(current, this.key)) {
+		if (!Intrinsics.b(current, this.key)) {
 			node.a2();
 			node.r = this.key;
 		}

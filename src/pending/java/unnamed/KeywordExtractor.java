@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 public final class KeywordExtractor {
    /**
@@ -26,7 +27,7 @@ public final class KeywordExtractor {
 
       // Duplicates are removed before the 80-token cap, so the cap counts distinct tokens, not raw
       // occurrences.
-      Set result = CollectionOps.toSet(CollectionOps.take(CollectionOps.toList(CollectionOps.toMutableSet(filtered)), 80));
+      Set result = CollectionsKt.toSet(CollectionsKt.take(CollectionsKt.toList(CollectionsKt.toMutableSet(filtered)), 80));
       return result;
    }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class KindSelectorFunction implements lr1 {
+import kotlin.jvm.functions.Function1;
+
+public final class KindSelectorFunction implements Function1 {
     public final byte kind;
 
     public KindSelectorFunction(byte b) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class LabColorSpace extends vf0 {
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+
+public final class LabColorSpace extends ColorSpace {
     @Override
     public final float[] a(float[] fArr) {
         float f = ColorConstants.WHITE_POINT[0];
@@ -128,7 +131,7 @@ public final class LabColorSpace extends vf0 {
     }
 
     @Override
-    public final long h(float f, float f2, float f3, float f4, vf0 colorSpace) {
+    public final long h(float f, float f2, float f3, float f4, ColorSpace colorSpace) {
         float f5 = ColorConstants.WHITE_POINT[0];
         float f6 = f / f5;
         float f7 = f2 / ColorConstants.WHITE_POINT[1];
@@ -157,7 +160,7 @@ public final class LabColorSpace extends vf0 {
         if (f11 > 128.0f) {
             f11 = 128.0f;
         }
-        return ColorConvert.convert(f9, f10, f11, f4, colorSpace);
+        return ColorKt.Color(f9, f10, f11, f4, colorSpace);
     }
 
     public LabColorSpace(int i, long j, String str) {

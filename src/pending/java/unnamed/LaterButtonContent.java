@@ -1,25 +1,33 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Button content showing the fixed text Agora não.
  */
-public final class LaterButtonContent implements TriFunction {
+public final class LaterButtonContent implements Function3 {
     public LaterButtonContent() {
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ComposeScope rowScope = (ComposeScope) obj;
-        vq0 composer = (vq0) obj2;
+        RowScope rowScope = (RowScope) obj;
+        Composer composer = (Composer) obj2;
         int changed = ((Integer) obj3).intValue();
         rowScope.getClass();
         // The text is composed unless bit 16 is set and bit 1 is clear, in which case s() is
         // called.
-        if (composer.z(changed & 1, (changed & 17) != 16)) {
-            TextKt3.b("Agora não", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((v35) composer.E(x35.a)).m, composer, 6, 0, 131070);
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            TextKt.b("Agora não", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 131070);
         } else {
-            composer.s();
+            composer.skipToGroupEnd();
         }
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+
 /**
  * Canvas-like drawing contract. Points, offsets and sizes travel as packed longs.
  */
 public interface LayoutCache {
     void arcTo(float left, float top, float right, float bottom, float startValue, float endValue, CanvasPaint paint);
 
-    void clipPath(Shape2 shape);
+    void clipPath(Path shape);
 
     /**
      * Passes clip op 1 with the rect's edges, so implementors only need to provide clipRectOp.
@@ -28,7 +30,7 @@ public interface LayoutCache {
 
     void drawLine(long start, long end, CanvasPaint paint);
 
-    void drawOutline(Shape2 outline, CanvasPaint paint);
+    void drawOutline(Path outline, CanvasPaint paint);
 
     void drawOval(float left, float top, float right, float bottom, float startValue, float endValue, CanvasPaint paint);
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+
 /**
  * getParent returns another LayoutHost, so hosts can be walked upward as a chain.
  */
-public interface LayoutHost extends js2 {
+public interface LayoutHost extends Measurable {
 
     void setListener(LayoutListener listener);
 

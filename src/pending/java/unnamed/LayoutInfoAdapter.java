@@ -1,17 +1,22 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
+import kotlin.collections.CollectionsKt;
 
-public final class LayoutInfoAdapter implements ze2 {
-    public final ne2 state;
+public final class LayoutInfoAdapter implements LazyLayoutBeyondBoundsState {
+    public final LazyGridState state;
 
-    public LayoutInfoAdapter(ne2 state) {
+    public LayoutInfoAdapter(LazyGridState state) {
         this.state = state;
     }
 
     @Override
     public final int getBaseSize() {
-        return this.state.d.a.i();
+        return this.state.scrollPosition.a.i();
     }
 
     /**
@@ -23,12 +28,12 @@ public final class LayoutInfoAdapter implements ze2 {
         int i;
         int i2;
         int a;
-        ne2 layoutState = this.state;
-        if (layoutState.g().j().isEmpty()) {
+        LazyGridState layoutState = this.state;
+        if (layoutState.getLayoutInfo().getVisibleItemsInfo().isEmpty()) {
             return 0;
         }
-        td2 g = layoutState.g();
-        if (g.c() == sd3.Vertical) {
+        LazyGridLayoutInfo g = layoutState.getLayoutInfo();
+        if (g.getOrientation() == androidx.compose.foundation.gestures.Orientation.Vertical) {
             long a2 = g.a();
             // Vertical layouts use the low 32 bits of the packed size, horizontal ones the high
             // 32.
@@ -36,13 +41,13 @@ public final class LayoutInfoAdapter implements ze2 {
         } else {
             a = (int) (g.a() >> 32);
         }
-        td2 g2 = layoutState.g();
-        if (g2.c() == sd3.Vertical) {
+        LazyGridLayoutInfo g2 = layoutState.getLayoutInfo();
+        if (g2.getOrientation() == androidx.compose.foundation.gestures.Orientation.Vertical) {
             i2 = 1;
         } else {
             i2 = 0;
         }
-        List<dd2> list = g2.j();
+        List<LazyGridItemInfo> list = g2.getVisibleItemsInfo();
         boolean isEmpty = list.isEmpty();
         if (isEmpty) {
             i = 0;
@@ -51,11 +56,11 @@ public final class LayoutInfoAdapter implements ze2 {
             int i4 = 0;
             int i5 = 0;
             while (i5 < list.size()) {
-                dd2 item = g2.j().get(i5);
+                LazyGridItemInfo item = g2.getVisibleItemsInfo().get(i5);
                 if (i2 != 0) {
-                    i = item.f();
+                    i = item.getRow();
                 } else {
-                    i = item.l();
+                    i = item.getColumn();
                 }
                 // Items whose line index is -1 are not counted toward any line.
                 if (i == -1) {
@@ -65,8 +70,8 @@ public final class LayoutInfoAdapter implements ze2 {
                     int i7 = 0;
                     // Consecutive items with the same line index form one line.
                     while (i5 < list.size()) {
-                        dd2 item2 = g2.j().get(i5);
-                        if ((i2 != 0 ? item2.f() : item2.l()) != i) {
+                        LazyGridItemInfo item2 = g2.getVisibleItemsInfo().get(i5);
+                        if ((i2 != 0 ? item2.getRow() : item2.getColumn()) != i) {
                             break;
                         }
                         int i6 = Math.max(i7, (int) (i2 != 0 ? list.get(i5).a() & 4294967295L : list.get(i5).a() >> 32));
@@ -89,16 +94,16 @@ public final class LayoutInfoAdapter implements ze2 {
 
     @Override
     public final int getCurrentIndex() {
-        return jf0.N(this.state.g().j()).getIndex();
+        return CollectionsKt.last(this.state.getLayoutInfo().getVisibleItemsInfo()).getIndex();
     }
 
     @Override
     public final int getLineCount() {
-        return this.state.g().e();
+        return this.state.getLayoutInfo().e();
     }
 
     @Override
     public final boolean hasContent() {
-        return !this.state.g().j().isEmpty();
+        return !this.state.getLayoutInfo().getVisibleItemsInfo().isEmpty();
     }
 }

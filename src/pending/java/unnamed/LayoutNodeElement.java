@@ -2,15 +2,17 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNode;
 
 final class LayoutNodeElement extends ModifierNodeElement<InsetsNode> {
     public final InsetsKey key;
     public final InsetsProvider provider;
 
     @Override
-    public final Modifier2.ModifierNode create() {
+    public final Modifier.Node create() {
         // A new node looks up its insets by key and attaches to them at once.
-        InsetsInterface insetsInterface = this.provider.get(this.key);
+        DelegatableNode insetsInterface = this.provider.get(this.key);
         InsetsNode insetsNode = new InsetsNode();
         insetsNode.insets = insetsInterface;
         insetsNode.attach(insetsInterface);
@@ -37,9 +39,9 @@ final class LayoutNodeElement extends ModifierNodeElement<InsetsNode> {
     }
 
     @Override
-    public final void update(Modifier2.ModifierNode node) {
+    public final void update(Modifier.Node node) {
         InsetsNode insetsNode = (InsetsNode) node;
-        InsetsInterface insetsInterface = this.provider.get(this.key);
+        DelegatableNode insetsInterface = this.provider.get(this.key);
         // Detach from the old insets before replacing them, or the node stays attached to both.
         insetsNode.detach(insetsNode.insets);
         insetsNode.insets = insetsInterface;

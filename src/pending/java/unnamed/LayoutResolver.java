@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * It has a single method, so a lambda can implement it.
  */
 public interface LayoutResolver {
-	zw2 resolve(gz state);
+	Modifier resolve(gz state);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LayoutStyleUpdater implements Lambda1 {
+import kotlin.jvm.functions.Function1;
+
+public final class LayoutStyleUpdater implements Function1 {
     public final float $value;
 
     public LayoutStyleUpdater(float f) {

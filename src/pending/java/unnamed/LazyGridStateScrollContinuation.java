@@ -2,14 +2,16 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.MutatePriority;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Holds the values that must survive a suspension of LazyGridState.scroll.
  */
 @h11(c = "androidx.compose.foundation.lazy.grid.LazyGridState", f = "LazyGridState.kt", l = {524, 526}, m = "scroll", v = 1)
 public final class LazyGridStateScrollContinuation extends ContinuationImpl {
-    public j23 scrollPriority;
-    public mp4 scrollMutex;
+    public MutatePriority scrollPriority;
+    public SuspendLambda scrollMutex;
     public Object scrollResult;
 
     public int label;
@@ -26,6 +28,6 @@ public final class LazyGridStateScrollContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so state.d continues from the saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        return state.d(null, null, this);
+        return state.scrollPosition(null, null, this);
     }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class LazyIndexHolder implements IndexProvider {
-   public final MutableState2 state;
+   public final MutableState state;
 
    /**
     * The index is kept in state wrapped in IndexBox; holder is not stored.
     */
    public LazyIndexHolder(int index, ViewHelperHolder holder) {
-      this.state = StateFactory.create(new IndexBox(index));
+      this.state = SnapshotStateKt.create(new IndexBox(index));
    }
 
    @Override

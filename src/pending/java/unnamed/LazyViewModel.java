@@ -3,19 +3,21 @@ package unnamed;
 import br.com.ixlavo.meescuta.MainActivity$FactoryProducer;
 import br.com.ixlavo.meescuta.MainActivity$StoreProducer;
 import br.com.ixlavo.meescuta.MainActivity$ExtrasProducer;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.reflect.KClass;
 
 /**
  * Creates the view model on the first getValue and caches it. Later calls return the same
  * instance.
  */
 public final class LazyViewModel<VM extends CloseableStore> implements ValueHolder {
-    public final ClassRef owner;
+    public final KClass owner;
     public final MainActivity$StoreProducer factory;
     public final MainActivity$FactoryProducer extrasProvider;
     public final MainActivity$ExtrasProducer storeProvider;
     public VM cachedViewModel;
 
-    public LazyViewModel(ClassRef lifecycleOwner,
+    public LazyViewModel(KClass lifecycleOwner,
                          MainActivity$StoreProducer factory,
                          MainActivity$FactoryProducer extrasProvider,
                          MainActivity$ExtrasProducer storeProvider) {
@@ -36,13 +38,13 @@ public final class LazyViewModel<VM extends CloseableStore> implements ValueHold
         if (vm == null) {
             // The store, factory and extras are fetched only on first access, not in the
             // constructor.
-            ModelStore selectionStore = factory.this$0.f();
+            ViewModelStore selectionStore = factory.this$0.f();
             ProviderFactories.Factory projection = (ProviderFactories.Factory) extrasProvider.this$0.w.getValue();
             CreationData defaultExtras = storeProvider.this$0.c();
             projection.getClass();
 
             ProviderCache vmProvider = new ProviderCache(selectionStore, projection, defaultExtras);
-            ClassRef owner = this.owner;
+            KClass owner = this.owner;
             // The key is the default prefix plus the qualified class name, giving one instance per
             // class and store.
             String canonicalName = owner.getQualifiedName();

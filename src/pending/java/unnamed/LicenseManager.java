@@ -12,6 +12,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Gerencia o acesso premium via Google Play Billing Library (IAP One-time).
@@ -22,16 +26,16 @@ public final class LicenseManager implements PurchaseListener {
     public final MeEscutaApp app;
     public final SharedPreferences prefs;
     public final boolean billingEnabled;
-    public final LazyValue billingClientLazy;
+    public final Lazy billingClientLazy;
     public volatile MessageHandler messageCallback;
 
-    public final FolderStateFlow unlockedState;
-    public final FolderStateFlow pendingState;
-    public final FolderStateFlow pendingPurchaseFlow;
+    public final MutableStateFlow unlockedState;
+    public final MutableStateFlow pendingState;
+    public final MutableStateFlow pendingPurchaseFlow;
 
-    public final FolderStateFlow unlockedStateCopy;
-    public final FolderStateFlow pendingStateCopy;
-    public final FolderStateFlow pendingPurchaseFlowCopy;
+    public final MutableStateFlow unlockedStateCopy;
+    public final MutableStateFlow pendingStateCopy;
+    public final MutableStateFlow pendingPurchaseFlowCopy;
 
     public volatile ProductInfo pendingJob;
 
@@ -40,15 +44,15 @@ public final class LicenseManager implements PurchaseListener {
         this.prefs = app.getSharedPreferences("meescuta_license", Context.MODE_PRIVATE);
         this.billingEnabled = true;
 
-        this.unlockedState = StateFlows.create(prefs.getBoolean("unlocked", false) || prefs.getBoolean("accountUnlocked", false));
+        this.unlockedState = StateFlowKt.MutableStateFlow(prefs.getBoolean("unlocked", false) || prefs.getBoolean("accountUnlocked", false));
         this.unlockedStateCopy = this.unlockedState;
-        this.pendingState = StateFlows.create(null);
+        this.pendingState = StateFlowKt.MutableStateFlow(null);
         this.pendingStateCopy = this.pendingState;
-        this.pendingPurchaseFlow = StateFlows.create(Boolean.FALSE);
+        this.pendingPurchaseFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.pendingPurchaseFlowCopy = this.pendingPurchaseFlow;
 
         LicenseManagerLambda factory = new LicenseManagerLambda(this, (byte) 0);
-        this.billingClientLazy = new LazyValue(factory);
+        this.billingClientLazy = new Lazy(factory);
     }
 
     public static LicenseStatus licenseStatus(LicenseManager manager) {
@@ -240,7 +244,7 @@ public final class LicenseManager implements PurchaseListener {
         com.android.billingclient.api.d.b productBuilder = new com.android.billingclient.api.d.b();
         com.android.billingclient.api.d.a paramsBuilder = new com.android.billingclient.api.d.a();
 
-        List products = ArrayUtil.listOf(productBuilder);
+        List products = CollectionsKt.listOf(productBuilder);
         if (products.isEmpty()) {
             ErrorUtils.fail("Product list cannot be empty.");
             return;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LifecycleObserver extends Modifier2.ModifierNode implements LayoutScope {
+import androidx.compose.ui.Modifier;
+
+public final class LifecycleObserver extends Modifier.Node implements LayoutScope {
 	public LifecycleHolder owner;
 
 	@Override

@@ -1,23 +1,27 @@
 package unnamed;
 
 import java.util.HashMap;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class LifecycleObserverGroup implements ek2 {
-    public final jt1[] observers;
+public final class LifecycleObserverGroup implements LifecycleEventObserver {
+    public final GeneratedAdapter[] observers;
 
-    public LifecycleObserverGroup(jt1[] observers) {
+    public LifecycleObserverGroup(GeneratedAdapter[] observers) {
         this.observers = observers;
     }
 
     @Override
-    public final void t(hk2 source, tj2.a event) {
+    public final void t(LifecycleOwner source, Lifecycle.a event) {
         new HashMap<>();
-        jt1[] observers = this.observers;
-        for (jt1 observer : observers) {
-            observer.a();
+        GeneratedAdapter[] observers = this.observers;
+        for (GeneratedAdapter observer : observers) {
+            observer.callMethods();
         }
-        for (jt1 observer : observers) {
-            observer.a();
+        for (GeneratedAdapter observer : observers) {
+            observer.callMethods();
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LifecycleOwnerProvider implements Producer {
     public final byte kind;
 
@@ -17,7 +20,7 @@ public final class LifecycleOwnerProvider implements Producer {
             case 1:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 2:
-                CoroutineScopeHolder scope = ScopeFactory.create(EmptyContext.INSTANCE);
+                CoroutineScope scope = ScopeFactory.create(EmptyCoroutineContext.INSTANCE);
                 ScopeFactory.cancel(scope, null);
                 return scope;
             default:

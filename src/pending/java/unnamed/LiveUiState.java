@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveUiState {
     public final LiveStatus status;
@@ -41,7 +43,7 @@ public final class LiveUiState {
     public LiveUiState(LiveStatus liveStatus, String str, boolean z, Long l, AiProvider aiProvider, int i) {
         this(
                 (i & 1) != 0 ? LiveStatus.IDLE : liveStatus,
-                ke1.d,
+                EmptyList.INSTANCE,
                 (i & 4) != 0 ? null : str,
                 (i & 8) != 0 ? false : z,
                 (i & 16) != 0 ? null : l,
@@ -84,22 +86,22 @@ public final class LiveUiState {
         if (this.status != liveUiState.status) {
             return false;
         }
-        if (!w72.b(this.lines, liveUiState.lines)) {
+        if (!Intrinsics.b(this.lines, liveUiState.lines)) {
             return false;
         }
-        if (!w72.b(this.notice, liveUiState.notice)) {
+        if (!Intrinsics.areEqual(this.notice, liveUiState.notice)) {
             return false;
         }
         if (this.preview != liveUiState.preview) {
             return false;
         }
-        if (!w72.b(this.minutesLeftToday, liveUiState.minutesLeftToday)) {
+        if (!Intrinsics.areEqual(this.minutesLeftToday, liveUiState.minutesLeftToday)) {
             return false;
         }
         if (this.provider != liveUiState.provider) {
             return false;
         }
-        if (!w72.b(this.detail, liveUiState.detail)) {
+        if (!Intrinsics.areEqual(this.detail, liveUiState.detail)) {
             return false;
         }
         if (this.replyReadyAt != liveUiState.replyReadyAt) {

@@ -1,19 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The constructor sets $tag. Tag 0 holds a StatusItem in $statusItem and tag 1 holds a TaskScope
  * there.
  */
-public final class LoadActionSupplier implements NullaryFunction {
-  public final MutableFlag $runningState;
+public final class LoadActionSupplier implements Function0 {
+  public final MutableState $runningState;
   public final MainViewModel $viewModel;
   public final Object $statusItem;
-  public final MutableFlag $originNameState;
-  public final MutableFlag $localNumState;
-  public final MutableFlag $localNameState;
+  public final MutableState $originNameState;
+  public final MutableState $localNumState;
+  public final MutableState $localNameState;
   public final byte $tag;
 
-  public LoadActionSupplier(StatusItem statusItem, MutableFlag runningState, MutableFlag originNameState, MutableFlag localNumState, MainViewModel viewModel, MutableFlag localNameState) {
+  public LoadActionSupplier(StatusItem statusItem, MutableState runningState, MutableState originNameState, MutableState localNumState, MainViewModel viewModel, MutableState localNameState) {
     $tag = 0;
     $statusItem = statusItem;
     $runningState = runningState;
@@ -23,7 +29,7 @@ public final class LoadActionSupplier implements NullaryFunction {
     $localNameState = localNameState;
   }
 
-  public LoadActionSupplier(MainViewModel viewModel, TaskScope taskScope, MutableFlag runningState, MutableFlag originNameState, MutableFlag localNumState, MutableFlag localNameState) {
+  public LoadActionSupplier(MainViewModel viewModel, CoroutineScope taskScope, MutableState runningState, MutableState originNameState, MutableState localNumState, MutableState localNameState) {
     $tag = 1;
     $viewModel = viewModel;
     $statusItem = taskScope;
@@ -49,22 +55,22 @@ public final class LoadActionSupplier implements NullaryFunction {
 
         MainViewModel viewModel = $viewModel;
         MoreScreensKt.setRouteResult(viewModel, $localNameState, requestLocal);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
-        TaskScope taskScope = (TaskScope) $statusItem;
-        MutableFlag _isCalculatingPath = $runningState;
+        CoroutineScope taskScope = (CoroutineScope) $statusItem;
+        MutableState _isCalculatingPath = $runningState;
         // The flag guards the calculation. While it is true, further calls do nothing, and it is
         // set before launching so only one job starts.
         if (!(Boolean) _isCalculatingPath.getValue()) {
           _isCalculatingPath.setValue(Boolean.TRUE);
           MainViewModel viewModel = $viewModel;
           viewModel.beginCalculation();
-          CoroutineLauncher.launch(taskScope, null, null,
+          BuildersKt.launch(taskScope, null, null,
             new CalculationJob(viewModel,
               false, $originNameState, $localNumState, $localNameState, _isCalculatingPath, null), 3);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

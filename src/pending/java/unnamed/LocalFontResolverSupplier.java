@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Kind 0 reports the missing LocalFontFamilyResolver; any other kind returns a new state holding
@@ -21,7 +22,7 @@ public final class LocalFontResolverSupplier implements Function0 {
                 StaticsKt.staticError("LocalFontFamilyResolver");
                 throw null;
             default:
-                return StateFactory.create(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf$default(Boolean.FALSE);
         }
     }
 }

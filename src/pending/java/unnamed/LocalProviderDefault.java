@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public final class LocalProviderDefault implements Function0 {
     public final byte kind;
@@ -15,13 +17,13 @@ public final class LocalProviderDefault implements Function0 {
         // false.
         switch (this.kind) {
             case 0:
-                AndroidContextKey.reportMissing("LocalContext");
+                AndroidCompositionLocals_androidKt.access$noLocalProvidedFor("LocalContext");
                 throw null;
             case 1:
                 CompositionLocalErrors.reportMissing("LocalFontLoader");
                 throw null;
             default:
-                return StateFactory.mutableStateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
         }
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.LocaleList;
+import androidx.core.os.LocaleListInterface;
 
-public final class LocaleListWrapper implements en2 {
+public final class LocaleListWrapper implements LocaleListInterface {
     public final LocaleList localeList;
 
     public LocaleListWrapper(LocaleList localeList) {
@@ -11,7 +12,7 @@ public final class LocaleListWrapper implements en2 {
 
     @Override
     public final boolean equals(Object obj) {
-        LocaleList OverlayView = ((en2) obj).getLocaleList();
+        LocaleList OverlayView = ((LocaleListInterface) obj).getLocaleList();
         return localeList.equals(OverlayView);
     }
 

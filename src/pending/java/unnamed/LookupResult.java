@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A lookup yields a single file, several candidates, or none.
  */
@@ -19,7 +21,7 @@ public interface LookupResult {
                 return false;
             }
             LookupResult.Found found = (LookupResult.Found) obj;
-            if (!ObjectChecks.areEqual(this.file, found.file)) {
+            if (!Intrinsics.areEqual(this.file, found.file)) {
                 return false;
             }
             return true;

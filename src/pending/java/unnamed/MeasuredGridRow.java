@@ -1,15 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem;
+import androidx.compose.foundation.lazy.grid.LazyGridSlots;
 
 public final class MeasuredGridRow {
     public final int index;
 
-    public final xd2[] items;
+    public final LazyGridMeasuredItem[] items;
 
-    public final ce2 constraints;
+    public final LazyGridSlots constraints;
 
-    public final List<wv1> spans;
+    public final List<GridItemSpan> spans;
 
     public final int spacing;
 
@@ -17,15 +20,15 @@ public final class MeasuredGridRow {
 
     public final int mainAxisSize;
 
-    public MeasuredGridRow(int i, xd2[] placeables, ce2 constraints, List list, int i2) {
+    public MeasuredGridRow(int i, LazyGridMeasuredItem[] placeables, LazyGridSlots constraints, List list, int i2) {
         this.index = i;
         this.items = placeables;
         this.constraints = constraints;
         this.spans = list;
         this.spacing = i2;
         int i3 = 0;
-        for (xd2 place2 : placeables) {
-            i3 = Math.max(i3, place2.n);
+        for (LazyGridMeasuredItem place2 : placeables) {
+            i3 = Math.max(i3, place2.mainAxisSize);
         }
         this.maxItemSize = i3;
         // The row's main-axis size is its tallest item plus spacing, floored at 0. Items of 40 and
@@ -38,14 +41,14 @@ public final class MeasuredGridRow {
      * the item's span. Spans 2 and 1 place items at columns 0 and 2. spans must have an entry for
      * every item.
      */
-    public final xd2[] position(int i, int i2, int i3) {
+    public final LazyGridMeasuredItem[] position(int i, int i2, int i3) {
         int i4 = this.index;
-        xd2[] place2 = this.items;
+        LazyGridMeasuredItem[] place2 = this.items;
         int i5 = 0;
         int i6 = 0;
-        for (xd2 item : place2) {
+        for (LazyGridMeasuredItem item : place2) {
             List list = this.spans;
-            int i7 = (int) ((wv1) list.get(i5)).a;
+            int i7 = (int) ((GridItemSpan) list.get(i5)).packedValue;
             item.p(i, this.constraints.b[i6], i2, i3, i4, i6);
             i5++;
             i6 += i7;

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.node.OwnerScope;
 
-public final class MeasuredNode implements ze3 {
+public final class MeasuredNode implements OwnerScope {
     public final int depth;
     public Constraint leftConstraint;
     public final List<MeasuredNode> children;

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 /**
  * Precompiled patterns for cleaning medication label text.
  */
 public final class MedicationPatterns {
     public static final MedicationPatterns instance;
-    public static final TextPattern dosagePattern;
-    public static final TextPattern packagingPattern;
-    public static final TextPattern numberingPattern;
-    public static final TextPattern decorationPattern;
-    public static final TextPattern titlePattern;
-    public static final TextPattern stopwordPattern;
+    public static final Regex dosagePattern;
+    public static final Regex packagingPattern;
+    public static final Regex numberingPattern;
+    public static final Regex decorationPattern;
+    public static final Regex titlePattern;
+    public static final Regex stopwordPattern;
 
     static {
         MedicationPatterns s = new MedicationPatterns();
@@ -18,20 +20,20 @@ public final class MedicationPatterns {
 
         // Matches a number with an optional decimal point or comma, an optional space, a unit, and
         // an optional per-unit suffix, as in "500 mg", "2,5ml" or "10 mg/ml".
-        dosagePattern = new TextPattern("\\b\\d+(?:[.,]\\d+)?\\s?(?:mg|mcg|\u00b5g|g|ml|ui|%)(?:\\s?/\\s?\\w+)?\\b", 0);
+        dosagePattern = new Regex("\\b\\d+(?:[.,]\\d+)?\\s?(?:mg|mcg|\u00b5g|g|ml|ui|%)(?:\\s?/\\s?\\w+)?\\b", 0);
 
-        packagingPattern = new TextPattern("\\b\\d+\\s*(?:comprimidos?|capsulas?|c\u00e1psulas?|cp|caps|drageas?|dr\u00e1geas?|envelopes?|ampolas?|frascos?)\\b", 0);
+        packagingPattern = new Regex("\\b\\d+\\s*(?:comprimidos?|capsulas?|c\u00e1psulas?|cp|caps|drageas?|dr\u00e1geas?|envelopes?|ampolas?|frascos?)\\b", 0);
 
         // Strips leading list numbering such as "1) " or "2. ".
-        numberingPattern = new TextPattern("^\\s*\\d+\\s*[).:-]\\s*");
+        numberingPattern = new Regex("^\\s*\\d+\\s*[).:-]\\s*");
 
         // Matches a run of two or more dashes, underscores or dots, plus the rest of the line.
-        decorationPattern = new TextPattern("[-_.]{2,}.*$");
+        decorationPattern = new Regex("[-_.]{2,}.*$");
 
         // Starts with a letter, then only letters, spaces, apostrophes and hyphens.
-        titlePattern = new TextPattern("^[\\p{L}][\\p{L} '-]*$");
+        titlePattern = new Regex("^[\\p{L}][\\p{L} '-]*$");
 
         // Entries have no accents, so accented words such as "médico" do not match.
-        stopwordPattern = new TextPattern("\\b(uso|oral|adulto|adultos|pediatrico|topico|nasal|comprimidos?|capsulas?|drageas?|revestidos?|venda|prescricao|medica|medico|medicamento|generico|lei|registro|reg|ms|farmac\\w*|responsavel|lote|validade|val|fab|fabricacao|cnpj|sac|industria|brasileira|contem|cada|embalagem|exija|atencao|tarja|receita|receituario|crm|dr|dra|paciente|nome|data|posologia|tomar|tome|gotas|solucao|suspensao|xarope|caixa|unidades?|blister|laboratorio|ltda|sa|endereco|rua|telefone|cep|dias?|vezes|horas?|manha|noite|tarde|jejum|refeicoes|apos|antes|durante|ao|dia|uso continuo|continuo|conservar|temperatura|ambiente|proteger|luz|umidade|crianca|criancas|alcance|leia|bula|informacoes|composicao|excipientes|qsp)\\b");
+        stopwordPattern = new Regex("\\b(uso|oral|adulto|adultos|pediatrico|topico|nasal|comprimidos?|capsulas?|drageas?|revestidos?|venda|prescricao|medica|medico|medicamento|generico|lei|registro|reg|ms|farmac\\w*|responsavel|lote|validade|val|fab|fabricacao|cnpj|sac|industria|brasileira|contem|cada|embalagem|exija|atencao|tarja|receita|receituario|crm|dr|dra|paciente|nome|data|posologia|tomar|tome|gotas|solucao|suspensao|xarope|caixa|unidades?|blister|laboratorio|ltda|sa|endereco|rua|telefone|cep|dias?|vezes|horas?|manha|noite|tarde|jejum|refeicoes|apos|antes|durante|ao|dia|uso continuo|continuo|conservar|temperatura|ambiente|proteger|luz|umidade|crianca|criancas|alcance|leia|bula|informacoes|composicao|excipientes|qsp)\\b");
     }
 }

@@ -7,6 +7,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import kotlin.Pair;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Resolvedor de destino (contato ou conversa) a partir de um nome em texto transcrito.
@@ -52,7 +55,7 @@ public final class MessageIndex {
     double score = a.equals(b) ? 1.0 : TextSimilarity.similarity(a, b);
     if (score < 0.97 && TextSimilarity.phoneticMatch(a, b)) score = 0.97;
 
-    String first = StringHelpers.substringBefore(a, ' ');
+    String first = StringsKt.substringBefore(a, ' ');
     if (first.length() >= 3) {
       double firstScore = TextSimilarity.similarity(first, b);
       if (first.equals(b) || firstScore >= 0.90 || TextSimilarity.phoneticMatch(first, b)) {
@@ -70,13 +73,13 @@ public final class MessageIndex {
    * stored first wins.
    */
   public static void putBestScore(
-      HashMap<String, ValuePair<Double, TargetChannel>> scores,
+      HashMap<String, Pair<Double, TargetChannel>> scores,
       String key,
       double score,
       TargetChannel candidate) {
-    ValuePair<Double, TargetChannel> current = scores.get(key);
+    Pair<Double, TargetChannel> current = scores.get(key);
     if (current == null || current.first < score) {
-      scores.put(key, new ValuePair<>(score, candidate));
+      scores.put(key, new Pair<>(score, candidate));
     }
   }
 
@@ -103,7 +106,7 @@ public final class MessageIndex {
     ContactKind contactKind;
     boolean receiverReference;
     if (matchedPossessive != null) {
-      displayName = StringHelpers.trim(matchedPossessive).toString();
+      displayName = StringsKt.trim(matchedPossessive).toString();
       // Only the leading possessive word is replaced. The rest of the name is kept as written.
       displayName = RegexHelpers.replace("^(?i)meu\\b", displayName, "seu");
       displayName = RegexHelpers.replace("^(?i)minha\\b", displayName, "sua");
@@ -115,7 +118,7 @@ public final class MessageIndex {
     } else {
       // A blank chat title falls back to the phone name.
       displayName =
-          StringHelpers.isBlank(contact.chatTitle) ? contact.phoneName : contact.chatTitle;
+          StringsKt.isBlank(contact.chatTitle) ? contact.phoneName : contact.chatTitle;
       contactKind = contact.contactKind;
       receiverReference = false;
     }
@@ -209,7 +212,7 @@ public final class MessageIndex {
    * Returns one best-scored candidate per key, highest score first. The list is empty when the
    * target normalizes to empty or consists only of prefix words.
    */
-  public final List<ValuePair<Double, TargetChannel>> scoreCandidates(
+  public final List<Pair<Double, TargetChannel>> scoreCandidates(
       String target,
       List<ContactRecord> aliasContacts,
       List<StoredItem> activeEntries) {
@@ -233,7 +236,7 @@ public final class MessageIndex {
             .filter(it -> it.length() > 0)
             .collect(Collectors.toList());
 
-    HashMap<String, ValuePair<Double, TargetChannel>> scores = new HashMap<>();
+    HashMap<String, Pair<Double, TargetChannel>> scores = new HashMap<>();
 
     if (!groupRequested) {
       for (ContactRecord contact : aliasContacts) {
@@ -242,7 +245,7 @@ public final class MessageIndex {
         allNames.addAll(contact.aliases);
         List<String> names =
             allNames.stream()
-                .filter(it -> !StringHelpers.isBlank(it))
+                .filter(it -> !StringsKt.isBlank(it))
                 .collect(Collectors.toList());
 
         double matchScore = 0.0;
@@ -317,7 +320,7 @@ public final class MessageIndex {
       putBestScore(scores, candidateKey, score, candidate);
     }
 
-    List<ValuePair<Double, TargetChannel>> list = new ArrayList<>(scores.values());
+    List<Pair<Double, TargetChannel>> list = new ArrayList<>(scores.values());
     list.sort(new ScoreComparator());
     return list;
   }
@@ -327,11 +330,11 @@ public final class MessageIndex {
    * example, with a best of 0.95, a 0.90 makes the result ambiguous but a 0.85 does not.
    */
   public final ResolutionResult resolve(String target) {
-    List<ValuePair<Double, TargetChannel>> scores =
+    List<Pair<Double, TargetChannel>> scores =
         scoreCandidates(target, primaryCandidates, entries);
 
-    List<ValuePair<Double, TargetChannel>> filtered = new ArrayList<>();
-    for (ValuePair<Double, TargetChannel> score : scores) {
+    List<Pair<Double, TargetChannel>> filtered = new ArrayList<>();
+    for (Pair<Double, TargetChannel> score : scores) {
       if (score.first >= 0.78) filtered.add(score);
     }
     scores = filtered;
@@ -339,11 +342,11 @@ public final class MessageIndex {
     // The fallback pass runs only when the primary pass has no score of at least 0.78, and it
     // scores no conversations.
     if (scores.isEmpty()) {
-      List<ValuePair<Double, TargetChannel>> fallbackScores =
+      List<Pair<Double, TargetChannel>> fallbackScores =
           scoreCandidates(target, fallbackCandidates, Collections.emptyList());
 
-      List<ValuePair<Double, TargetChannel>> result = new ArrayList<>();
-      for (ValuePair<Double, TargetChannel> score : fallbackScores) {
+      List<Pair<Double, TargetChannel>> result = new ArrayList<>();
+      for (Pair<Double, TargetChannel> score : fallbackScores) {
         if (score.first >= 0.78) result.add(score);
       }
       scores = result;
@@ -355,10 +358,10 @@ public final class MessageIndex {
 
     // The scores are sorted highest first, so this is the best. Since the best differs from itself
     // by 0, it is always kept in remaining.
-    final ValuePair<Double, TargetChannel> best = scores.get(0);
+    final Pair<Double, TargetChannel> best = scores.get(0);
 
-    List<ValuePair<Double, TargetChannel>> remaining = new ArrayList<>();
-    for (ValuePair<Double, TargetChannel> score : scores) {
+    List<Pair<Double, TargetChannel>> remaining = new ArrayList<>();
+    for (Pair<Double, TargetChannel> score : scores) {
       double difference = best.first - score.first;
       if (difference < 0.08) {
         remaining.add(score);
@@ -370,7 +373,7 @@ public final class MessageIndex {
     // Com vários candidatos próximos, um único acerto exato ainda decide.
     if (ambiguous && best.first >= 0.999) {
       int perfectMatchCount = 0;
-      for (ValuePair<Double, TargetChannel> score : remaining) {
+      for (Pair<Double, TargetChannel> score : remaining) {
         if (score.first >= 0.999) perfectMatchCount++;
       }
       ambiguous = perfectMatchCount != 1;
@@ -395,7 +398,7 @@ public final class MessageIndex {
     if (contact == null) {
       // Names that match no contact are returned trimmed, with UNKNOWN kind.
       return new ResolvedName(
-          StringHelpers.trim(target).toString(), ContactKind.UNKNOWN, false);
+          StringsKt.trim(target).toString(), ContactKind.UNKNOWN, false);
     }
     return describeCandidate(contact);
   }
@@ -408,12 +411,12 @@ public final class MessageIndex {
      */
     public static String stripGroupPrefix(String text) {
       String result =
-          groupPrefixPattern.replace(StringHelpers.trim(text).toString(), "");
+          groupPrefixPattern.replace(StringsKt.trim(text).toString(), "");
 
       // Case-sensitive lowercase pattern, so the input is expected to be normalized already.
       Pattern pattern = Pattern.compile("^grupo\\s+((da|do|de|dos|das)\\s+)?");
       result = pattern.matcher(result).replaceAll("");
-      return StringHelpers.trim(result).toString();
+      return StringsKt.trim(result).toString();
     }
 
     public static String stripPossessive(String text) {
@@ -421,18 +424,18 @@ public final class MessageIndex {
       // stays unchanged.
       Pattern pattern = Pattern.compile("^(meu|minha|meus|minhas)\\s+");
       String result = pattern.matcher(text).replaceAll("");
-      return StringHelpers.trim(result).toString();
+      return StringsKt.trim(result).toString();
     }
   }
 
-  public static final RegexPattern groupWordPattern = new RegexPattern("\\bgrupo\\b");
+  public static final Regex groupWordPattern = new Regex("\\bgrupo\\b");
 
   /**
    * The "+" allows several prefix words in a row, such as "pra minha" → no, such as "pro grupo
    * da".
    */
-  public static final RegexPattern groupPrefixPattern =
-      new RegexPattern(
+  public static final Regex groupPrefixPattern =
+      new Regex(
           "^((o|a|os|as|do|da|dos|das|de|pro|pra|pros|pras|para"
               + "|ao|aos|seu|sua|grupo|no|na|nos|nas)\\s+)+");
 }

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.collections.CollectionsKt;
 
 public final class MessageUtils {
     // Sorts the entries, then groups them by conversation key in first-seen order.
@@ -15,7 +16,7 @@ public final class MessageUtils {
         // the result follows the sort order. A null conversationKey is a valid key, so all such
         // entries share one group.
         LinkedHashMap grouped = new LinkedHashMap();
-        Iterator it = jf0.Y(list, new LongFieldComparator()).iterator();
+        Iterator it = CollectionsKt.sortedWith(list, new LongFieldComparator()).iterator();
         while (it.hasNext()) {
             HistoryEntry entry = (HistoryEntry) it.next();
             Object group = grouped.get(entry.conversationKey);
@@ -27,11 +28,11 @@ public final class MessageUtils {
         }
         Collection groups = grouped.values();
         Iterable<List> iterable = groups;
-        ArrayList readingGroups = new ArrayList(ef0.u(iterable, 10));
+        ArrayList readingGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (List group2 : iterable) {
             // A group list is created only when an entry is added to it, so it is never empty.
             // Title, package and isGroup come from its first entry only.
-            HistoryEntry first = (HistoryEntry) jf0.F(group2);
+            HistoryEntry first = (HistoryEntry) CollectionsKt.first(group2);
             readingGroups.add(new ReadingGroup(first.conversationKey, first.conversationTitle, first.packageName, first.isGroup, group2));
         }
         return readingGroups;
@@ -99,7 +100,7 @@ public final class MessageUtils {
             // below.
             return "Não tem mensagem nova.";
         }
-        ArrayList arrayList2 = new ArrayList(ef0.u(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (ReadingGroup readingGroup : arrayList) {
             int size = readingGroup.messages.size();
             List<String> list = PortugueseNumberWords.ONES;
@@ -125,8 +126,8 @@ public final class MessageUtils {
             if (count != 1) {
                 // Count is never 0 here, because empty input returned above. Example: [A, B, C]
                 // gives head "A, B", then " e C".
-                String head = jf0.M(jf0.D(arrayList2), ", ", null, null, 0, null, 62);
-                Object last = jf0.N(arrayList2);
+                String head = CollectionsKt.M(CollectionsKt.dropLast(arrayList2), ", ", null, null, 0, null, 62);
+                Object last = CollectionsKt.last(arrayList2);
                 joined = new StringBuilder(head).append(" e ").append(last).toString();
             } else {
                 joined = (String) arrayList2.get(0);

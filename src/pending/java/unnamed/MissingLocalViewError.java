@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class MissingLocalViewError implements Lambda0 {
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function0;
+
+public final class MissingLocalViewError implements Function0 {
     @Override
     public final Object invoke() {
         // reached only when no LocalView is provided; it never returns normally
-        AndroidContextKey.missingProvider("LocalView");
+        AndroidCompositionLocals_androidKt.access$noLocalProvidedFor("LocalView");
         throw null;
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Adds emitting, both suspending and non-suspending, plus subscription access and reset, to a
  * read-only state flow.
  */
-public interface MutableStateFlowCollector<T> extends ReadOnlyStateFlow<T>, FlowCollector2<T> {
+public interface MutableStateFlowCollector<T> extends ReadOnlyStateFlow<T>, FlowCollector<T> {
     boolean tryEmit(T value);
 
     @Override

@@ -1,12 +1,17 @@
 package unnamed;
 
-public final class NameInputContent implements Lambda2 {
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class NameInputContent implements Function2 {
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		UiComposer composer = (UiComposer) obj;
+		Composer composer = (Composer) obj;
 		int intValue = (Integer) obj2;
 		if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
-			ToastFactory.ToastFactory(
+			TextKt.ToastFactory(
 					"Nome (ex.: Casa)",
 					null,
 					0L,
@@ -28,6 +33,6 @@ public final class NameInputContent implements Lambda2 {
 		} else {
 			composer.skipRest();
 		}
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TypographyKt;
 
 public final class NaturalVoicePrompt implements Function2 {
     @Override
@@ -10,7 +12,7 @@ public final class NaturalVoicePrompt implements Function2 {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ToastFactory.text(
+            TextKt.text(
                     "Usar a voz natural em tudo?",
                     null,
                     0L,
@@ -24,7 +26,7 @@ public final class NaturalVoicePrompt implements Function2 {
                     0,
                     0,
                     null,
-                    ((AppTheme) composer.consume(AppTypography.local)).titleStyle,
+                    ((AppTheme) composer.consume(TypographyKt.getLocalTypography())).titleStyle,
                     composer,
                     6,
                     0,

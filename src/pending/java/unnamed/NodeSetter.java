@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class NodeSetter implements fu3 {
-    public final ne2 target;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.ui.layout.RemeasurementModifier;
 
-    public NodeSetter(ne2 target) {
+public final class NodeSetter implements RemeasurementModifier {
+    public final LazyGridState target;
+
+    public NodeSetter(LazyGridState target) {
         this.target = target;
     }
 
     @Override
     public final void t(androidx.compose.ui.node.e nodeCoordinator) {
         // Each call replaces target.j, so the last coordinator passed is kept.
-        target.j = nodeCoordinator;
+        target.remeasurement = nodeCoordinator;
     }
 }

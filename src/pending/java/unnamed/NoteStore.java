@@ -10,6 +10,17 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Notes live in saved_notes with encrypted title and body. Audio goes under guardados_voz and up
@@ -20,7 +31,7 @@ public final class NoteStore {
     public final File photoDir;
     public final ChatDatabaseHelper database;
     public final TextCipher textCipher;
-    public final FolderStateFlow notesState;
+    public final MutableStateFlow notesState;
     public final FlowSharedWrapper scope;
 
     public NoteStore(ChatDatabaseHelper chatDatabaseHelper, TextCipher textCipher, File file) {
@@ -29,8 +40,8 @@ public final class NoteStore {
         this.audioDir = new File(file, "guardados_voz");
         this.photoDir = new File(file, "guardados_foto");
         // Observers see an empty list until the first loadNotes call.
-        this.notesState = StateFlows.create(EmptyItems.INSTANCE);
-        this.scope = FlowKt2.asReadOnly(this.notesState);
+        this.notesState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+        this.scope = FlowKt.asStateFlow(this.notesState);
     }
 
     /**
@@ -53,8 +64,8 @@ public final class NoteStore {
                 long now = System.currentTimeMillis();
                 ContentValues contentValues = new ContentValues();
                 // The 40 and 12000 limits are repeated in updateNote; keep both places equal.
-                contentValues.put("title_enc", noteStore.textCipher.encrypt(StringTrimmer.take(40, StringUtils.trim(string).toString())));
-                contentValues.put("body_enc", noteStore.textCipher.encrypt(StringTrimmer.take(12000, StringUtils.trim(string2).toString())));
+                contentValues.put("title_enc", noteStore.textCipher.encrypt(StringsKt.take(40, StringUtils.trim(string).toString())));
+                contentValues.put("body_enc", noteStore.textCipher.encrypt(StringsKt.take(12000, StringUtils.trim(string2).toString())));
                 // Without an explicit category, the classifier picks one from the raw title and
                 // body.
                 contentValues.put("category", (noteCategory == null ? NoteClassifier.classify(string, string2) : noteCategory).name());
@@ -125,7 +136,7 @@ public final class NoteStore {
         try {
             string = cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
         } catch (Throwable throwable) {
-            CloseUtils.closeFinally(cursor, throwable);
+            CloseableKt.closeFinally(cursor, throwable);
             throw throwable;
         }
         cursor.close();
@@ -147,7 +158,7 @@ public final class NoteStore {
         SQLiteDatabase sQLiteDatabase = this.database.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.putNull("audio_file");
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         sQLiteDatabase.update("saved_notes", contentValues, "id = ?", new String[]{String.valueOf(l)});
     }
 
@@ -233,7 +244,7 @@ public final class NoteStore {
             while (cursor.moveToNext()) {
                 String audioFile = cursor.getString(cursor.getColumnIndexOrThrow("audio_file"));
                 long l = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
-                IntSteps range = new IntStepRange(1, 6, 1);
+                IntSteps range = new IntProgression(1, 6, 1);
                 int n2;
                 // Counts photo slot files present on disk. The count sets both the has-photo flag
                 // and the photo count.
@@ -242,9 +253,9 @@ public final class NoteStore {
                 } else {
                     Iterator iterator = range.iterator();
                     n2 = 0;
-                    while (((IntStepIterator) iterator).hasNextValue) {
-                        if (this.photoFile(((IntStepIterator) iterator).nextInt(), l).isFile() && ++n2 < 0) {
-                            ArrayUtil.throwCountOverflow();
+                    while (((IntProgressionIterator) iterator).hasNextValue) {
+                        if (this.photoFile(((IntProgressionIterator) iterator).nextInt(), l).isFile() && ++n2 < 0) {
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -272,9 +283,9 @@ public final class NoteStore {
                 long l3 = cursor.getLong(cursor.getColumnIndexOrThrow("created_at"));
                 arrayList.add(new FlowItem(l, string2, string, (NoteCategory) category, hasAudio, l2, bl, n2, bl4, l3));
             }
-            UnitResult unit = UnitResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            CloseUtils.closeFinally(cursor, throwable);
+            CloseableKt.closeFinally(cursor, throwable);
             throw throwable;
         }
         cursor.close();
@@ -303,11 +314,11 @@ public final class NoteStore {
      * Returns the slot numbers whose file currently exists.
      */
     public final ArrayList existingPhotoIndices(long l) {
-        IntSteps range = new IntStepRange(1, 6, 1);
+        IntSteps range = new IntProgression(1, 6, 1);
         ArrayList list = new ArrayList<>();
         Iterator iterator = range.iterator();
-        while (((IntStepIterator) iterator).hasNextValue) {
-            Object e = ((IntStepIterator) iterator).next();
+        while (((IntProgressionIterator) iterator).hasNextValue) {
+            Object e = ((IntProgressionIterator) iterator).next();
             if (!this.photoFile(((Number) e).intValue(), l).isFile()) continue;
             list.add(e);
         }
@@ -325,7 +336,7 @@ public final class NoteStore {
         Object object;
         try {
             FileBytes.write(new File(this.audioDir, string), byArray);
-            object = UnitResult.INSTANCE;
+            object = Unit.INSTANCE;
         } catch (Throwable throwable) {
             object = new Outcome.Failure(throwable);
         }
@@ -334,7 +345,7 @@ public final class NoteStore {
         SQLiteDatabase sQLiteDatabase = this.database.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("audio_file", string);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         sQLiteDatabase.update("saved_notes", contentValues, "id = ?", new String[]{String.valueOf(l)});
         this.loadNotes();
     }
@@ -366,7 +377,7 @@ public final class NoteStore {
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 82, fileOutputStream);
             } catch (Throwable throwable) {
-                CloseUtils.closeFinally(fileOutputStream, throwable);
+                CloseableKt.closeFinally(fileOutputStream, throwable);
                 throw throwable;
             }
             fileOutputStream.close();
@@ -410,10 +421,10 @@ public final class NoteStore {
         if (flowItem == null) return;
         ContentValues contentValues = new ContentValues();
         if (string != null) {
-            contentValues.put("title_enc", this.textCipher.encrypt(StringTrimmer.take(40, StringUtils.trim(string).toString())));
+            contentValues.put("title_enc", this.textCipher.encrypt(StringsKt.take(40, StringUtils.trim(string).toString())));
         }
         if (string2 != null) {
-            contentValues.put("body_enc", this.textCipher.encrypt(StringTrimmer.take(12000, StringUtils.trim(string2).toString())));
+            contentValues.put("body_enc", this.textCipher.encrypt(StringsKt.take(12000, StringUtils.trim(string2).toString())));
         }
         if (noteCategory != null) {
             contentValues.put("category", noteCategory.name());
@@ -421,7 +432,7 @@ public final class NoteStore {
         contentValues.put("updated_at", Long.valueOf(System.currentTimeMillis()));
         this.database.getWritableDatabase().update("saved_notes", contentValues, "id = ?", new String[]{String.valueOf(l)});
         // A body that differs after trimming drops the recorded audio. An identical body keeps it.
-        if (string2 != null && !Equality.areEqual(StringUtils.trim(string2).toString(), StringUtils.trim(flowItem.body).toString())) {
+        if (string2 != null && !Intrinsics.areEqual(StringUtils.trim(string2).toString(), StringUtils.trim(flowItem.body).toString())) {
             this.deleteAudio(l);
         }
         this.loadNotes();

@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Turns posted notifications into ConversationNotification values and finds the inline reply
@@ -27,15 +30,15 @@ public final class NotificationHelper {
         ArrayList arrayList = new ArrayList();
         Notification.Action[] actionArr = notification.actions;
         if (actionArr != null) {
-            hf0.w(arrayList, actionArr);
+            CollectionsKt.addAll(arrayList, actionArr);
         }
         // Any Throwable from the wearable extender is ignored, leaving only the notification's own
         // actions.
         try {
             List actions = new Notification.WearableExtender(notification).getActions();
             actions.getClass();
-            hf0.v(actions, arrayList);
-            m45 unit = m45.a;
+            CollectionsKt.toCollection(actions, arrayList);
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable ignored) {
         }
         if (Build.VERSION.SDK_INT >= 28) {
@@ -136,7 +139,7 @@ public final class NotificationHelper {
             selfName = charSequence != null ? charSequence.toString() : null;
         }
         // messages keeps ke1.d when the array is missing or has no entries.
-        List messages = ke1.d;
+        List messages = EmptyList.INSTANCE;
         Parcelable[] parcelableArray = extras.getParcelableArray("android.messages");
         if (parcelableArray != null && parcelableArray.length != 0) {
             ArrayList arrayList = new ArrayList(parcelableArray.length);
@@ -193,7 +196,7 @@ public final class NotificationHelper {
         String bigText = bigTextSequence != null ? bigTextSequence.toString() : null;
         CharSequence subTextSequence = extras.getCharSequence("android.subText");
         String subText = subTextSequence != null ? subTextSequence.toString() : null;
-        List textLines = ke1.d;
+        List textLines = EmptyList.INSTANCE;
         // Null lines are dropped. An empty array gives an empty list, and only a missing array
         // keeps ke1.d.
         CharSequence[] charSequenceArray = extras.getCharSequenceArray("android.textLines");

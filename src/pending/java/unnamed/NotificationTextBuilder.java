@@ -5,17 +5,22 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.input.pointer.HistoricalChange;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.collections.CollectionsKt;
 
 public final class NotificationTextBuilder {
     /**
      * Feeds one pointer change into the two-axis velocity tracker.
      */
-    public static final void update(VelocityTrackerState state, PointerChange change) {
+    public static final void update(VelocityTrackerState state, PointerInputChange change) {
         PositionTracker tracker = state.tracker;
         tracker.getClass();
         AxisTracker yTracker = tracker.yTracker;
         AxisTracker xTracker = tracker.xTracker;
-        boolean down = PointerChanges.changedToDown(change);
+        boolean down = PointerEventKt.changedToDown(change);
         long time = change.uptimeMillis;
         // A press starts a new gesture, so both axis histories and the last event time are cleared
         // first.
@@ -28,7 +33,7 @@ public final class NotificationTextBuilder {
         }
         // Historical samples go in before the current position, so times are added in ascending
         // order. An up event adds no position.
-        if (!PointerChanges.changedToUp(change)) {
+        if (!PointerEventKt.changedToUp(change)) {
             List<HistoricalChange> history = change.historical();
             int size = history.size();
             for (int i = 0; i < size; i++) {
@@ -39,7 +44,7 @@ public final class NotificationTextBuilder {
         }
         // A release more than 40 ms after the previous event drops all samples. For example, with
         // the last event at 1000 and the release at 1050, the history is cleared.
-        if (PointerChanges.changedToUp(change) && time - tracker.lastEventTime > 40) {
+        if (PointerEventKt.changedToUp(change) && time - tracker.lastEventTime > 40) {
             ArrayFill.fill(xTracker.samples, null);
             xTracker.index = 0;
             ArrayFill.fill(yTracker.samples, null);
@@ -74,15 +79,15 @@ public final class NotificationTextBuilder {
      * Offsets pack x as float bits in the high 32 bits and y in the low 32. Each is interpolated
      * on its own and repacked the same way.
      */
-    public static final ShadowSpec lerp(ShadowSpec start, ShadowSpec stop, float fraction) {
-        ShadowSpec none = ShadowSpec.NONE;
-        long color = ColorConvert.lerp(start.color, stop.color, fraction);
+    public static final Shadow lerp(Shadow start, Shadow stop, float fraction) {
+        Shadow none = Shadow.NONE;
+        long color = ColorKt.lerp(start.color, stop.color, fraction);
         long startOffset = start.offset;
         float startX = Float.intBitsToFloat((int) (startOffset >> 32));
         long stopOffset = stop.offset;
         float x = NumberParser2.lerp(startX, Float.intBitsToFloat((int) (stopOffset >> 32)), fraction);
         float y = NumberParser2.lerp(Float.intBitsToFloat((int) (startOffset & 4294967295L)), Float.intBitsToFloat((int) (stopOffset & 4294967295L)), fraction);
-        return new ShadowSpec(color, (((long) Float.floatToRawIntBits(y)) & 4294967295L) | (((long) Float.floatToRawIntBits(x)) << 32), NumberParser2.lerp(start.blurRadius, stop.blurRadius, fraction));
+        return new Shadow(color, (((long) Float.floatToRawIntBits(y)) & 4294967295L) | (((long) Float.floatToRawIntBits(x)) << 32), NumberParser2.lerp(start.blurRadius, stop.blurRadius, fraction));
     }
 
     // Least-squares polynomial fit (degree up to 2) via Gram-Schmidt QR; writes the coefficients.
@@ -222,7 +227,7 @@ public final class NotificationTextBuilder {
         // Multiple groups: only the first three are named, and more than three adds a trailing
         // phrase. An empty list also ends up here, with no names and a total of zero.
         Iterable firstGroups = CollectionUtils.take(list, 3);
-        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(firstGroups, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(firstGroups, 10));
         Iterator it3 = firstGroups.iterator();
         while (it3.hasNext()) {
             ReadingGroup readingGroup2 = (ReadingGroup) it3.next();

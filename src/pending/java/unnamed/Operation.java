@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
+
 /**
  * Base type whose run() does nothing unless overridden; EmptyOperation keeps that no-op behaviour.
  */
@@ -18,7 +20,7 @@ public abstract class Operation {
             try {
                 this.delegate.c();
                 // c() never returns normally
-                throw new zh4();
+                throw new KotlinNothingValueException();
             } catch (Throwable thrown) {
                 // The generic cast is erased, so any Throwable, checked or not, leaves run()
                 // unchanged and undeclared.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Thread-safe selection flags over a list of SpeechSegment items.
@@ -50,7 +51,7 @@ public final class PageSelectionState {
             int currentPageIdx = pageIdx + 1;
             // Guards against the index wrapping past Integer.MAX_VALUE.
             if (pageIdx < 0) {
-                ArrayUtil.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SpeechSegment pageItem = (SpeechSegment) pageObj;

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class PairResetter implements nk2 {
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
+
+public final class PairResetter implements LifecycleStopOrDisposeEffectResult {
     public final pp0 toggles;
 
-    public PairResetter(mk2 provider, pp0 toggles) {
+    public PairResetter(LifecycleStartStopEffectScope provider, pp0 toggles) {
         this.toggles = toggles;
     }
 

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class PermissionOrSourceAction implements jr1 {
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PermissionOrSourceAction implements Function0 {
     /**
      * 0 comes from the location constructor and 1 from the phone one; any non-zero value takes the
      * phone branch.
@@ -8,11 +13,11 @@ public final class PermissionOrSourceAction implements jr1 {
     public final byte kind;
     public final Object first;
     public final Object second;
-    public final e23 clearedState;
-    public final e23 selectedState;
+    public final MutableState clearedState;
+    public final MutableState selectedState;
 
     // Construtor para location
-    public PermissionOrSourceAction(UiEvent uiEvent, gr2 permissionLauncher, e23 clearedState, e23 selectedState) {
+    public PermissionOrSourceAction(UiEvent uiEvent, ManagedActivityResultLauncher permissionLauncher, MutableState clearedState, MutableState selectedState) {
         this.kind = 0;
         this.first = uiEvent;
         this.second = permissionLauncher;
@@ -21,7 +26,7 @@ public final class PermissionOrSourceAction implements jr1 {
     }
 
     // Construtor para phone
-    public PermissionOrSourceAction(ContactItem contactItem, e23 clearedState, e23 selectedState, e23 contactState) {
+    public PermissionOrSourceAction(ContactItem contactItem, MutableState clearedState, MutableState selectedState, MutableState contactState) {
         this.kind = 1;
         this.first = contactItem;
         this.clearedState = clearedState;
@@ -34,28 +39,28 @@ public final class PermissionOrSourceAction implements jr1 {
         switch (this.kind) {
             case 0: {
                 UiEvent uiEvent = (UiEvent) this.first;
-                gr2 permissionLauncher = (gr2) this.second;
+                ManagedActivityResultLauncher permissionLauncher = (ManagedActivityResultLauncher) this.second;
 
                 // In both branches clearedState is reset before selectedState is set.
                 clearedState.setValue(null);
                 selectedState.setValue(uiEvent);
 
                 // Fine and coarse location are requested together in one call.
-                permissionLauncher.X(
+                permissionLauncher.launch(
                         new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"},
                         null
                 );
-                return m45.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ContactItem contactItem = (ContactItem) this.first;
-                e23 contactState = (e23) this.second;
+                MutableState contactState = (MutableState) this.second;
 
                 clearedState.setValue(null);
                 selectedState.setValue(CallChannel.PHONE);
                 // The contact is stored only after the channel is set to PHONE.
                 contactState.setValue(contactItem);
-                return m45.a;
+                return Unit.INSTANCE;
             }
         }
     }

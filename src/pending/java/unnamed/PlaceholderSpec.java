@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitType;
+
 public final class PlaceholderSpec {
     /**
      * Every compared value is a constant zero, so all instances are equal, share one hash and
@@ -25,7 +27,7 @@ public final class PlaceholderSpec {
 
     @Override
     public final int hashCode() {
-        UnitType[] unitTypeArr = TextUnit.UNIT_TYPES;
+        TextUnitType[] unitTypeArr = TextUnit.UNIT_TYPES;
         return Integer.hashCode(0) + HashUtil.combine(Long.hashCode(0L) * 31, 31, 0L);
     }
 

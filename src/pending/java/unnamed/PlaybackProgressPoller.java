@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes the playback position every 200 ms while a player exists.
@@ -22,13 +24,13 @@ public final class PlaybackProgressPoller implements Runnable {
         }
         // Failures while reading the player are ignored, so the next poll is still scheduled.
         try {
-            FolderStateFlow folderStateFlow = voiceNoteStore.positionState;
+            MutableStateFlow folderStateFlow = voiceNoteStore.positionState;
             // A negative duration is clamped to 0.
             VoiceNoteStore.Progress progress = new VoiceNoteStore.Progress(player.getCurrentPosition(), Math.max(0, player.getDuration()));
 
             folderStateFlow.getClass();
             folderStateFlow.updateState(null, progress);
-            VoidResult done = VoidResult.INSTANCE;
+            Unit done = Unit.INSTANCE;
         } catch (Throwable unused) {
         }
 

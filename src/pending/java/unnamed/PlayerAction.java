@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.media.AudioTrack;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The action byte picks the work: 0 interrupts live voice, 1 pauses speech or stops listening, and
  * any other value navigates to Unlock.
  */
-public final class PlayerAction implements NullaryFunction {
+public final class PlayerAction implements Function0 {
    public final byte action;
    public final MainViewModel viewModel;
 
@@ -31,7 +33,7 @@ public final class PlayerAction implements NullaryFunction {
                }
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          case 1:
             // Pauses only while speaking and not already paused; AudioTrack errors are swallowed
             // so the view model still records the pause.
@@ -43,7 +45,7 @@ public final class PlayerAction implements NullaryFunction {
                      AudioTrack track = speech.audioTrack;
                      if (track != null) {
                         track.pause();
-                        VoidResult result = VoidResult.INSTANCE;
+                        Unit result = Unit.INSTANCE;
                      }
                   } catch (Throwable ignored) {
                   }
@@ -65,10 +67,10 @@ public final class PlayerAction implements NullaryFunction {
                viewModel.refreshState(true);
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          default:
             viewModel.navigate(AppRoute.Unlock.INSTANCE);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

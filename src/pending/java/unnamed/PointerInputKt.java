@@ -1,12 +1,16 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import kotlin.collections.EmptyList;
 
 public final class PointerInputKt {
-    public static final cl3 EmptyPointerState = new cl3(ke1.d, null);
+    public static final PointerEvent EmptyPointerState = new PointerEvent(EmptyList.INSTANCE, null);
 
-    public static final zw2 pointerInput(zw2 modifier, Object key, PointerInputEventHandler pointerInputEventHandler) {
+    public static final Modifier pointerInput(Modifier modifier, Object key, PointerInputEventHandler pointerInputEventHandler) {
         // Returns modifier.i applied to an np4 element whose second argument is always null.
-        return modifier.i(new np4(key, null, pointerInputEventHandler, 6));
+        return modifier.i(new SuspendPointerInputElement(key, null, pointerInputEventHandler, 6));
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @h11(c = "com.example.app.AppContainer", f = "AppContainer.kt", l = 193, m = "prepareReminderVoices", v = 2)
-public final class PrepareRemindersContinuation extends mv0 {
+public final class PrepareRemindersContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppContainer container;
 
-    public PrepareRemindersContinuation(AppContainer appContainer, mv0 completion) {
+    public PrepareRemindersContinuation(AppContainer appContainer, ContinuationImpl completion) {
         super(completion);
         this.container = appContainer;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
 
 /**
  * Equal elements keep the existing node. update copies the same two fields as create, so the two
@@ -16,7 +17,7 @@ final class PropertyNodeElement extends ModifierNodeElement<PropertyNode> {
     }
 
     @Override
-    public final Modifier2.Node create() {
+    public final Modifier.Node create() {
         PropertyNode node = new PropertyNode();
         node.alignment = this.alignment;
         node.weight = this.weight;
@@ -39,7 +40,7 @@ final class PropertyNodeElement extends ModifierNodeElement<PropertyNode> {
     }
 
     @Override
-    public final void update(Modifier2.Node node) {
+    public final void update(Modifier.Node node) {
         PropertyNode node2 = (PropertyNode) node;
         node2.alignment = this.alignment;
         node2.weight = this.weight;

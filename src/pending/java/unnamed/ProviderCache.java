@@ -1,18 +1,21 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.reflect.KClass;
 
 public final class ProviderCache {
 
-    public final ModelStore store;
+    public final ViewModelStore store;
 
-    public final ModelProvider.Factory factory;
+    public final ViewModelProvider.Factory factory;
 
     public final Extras extras;
 
     public final SyncLock lock;
 
-    public ProviderCache(ModelStore modelStore, ModelProvider.Factory factory, Extras extras) {
+    public ProviderCache(ViewModelStore modelStore, ViewModelProvider.Factory factory, Extras extras) {
         this.store = modelStore;
         this.factory = factory;
         this.extras = extras;
@@ -24,13 +27,13 @@ public final class ProviderCache {
      * stores a new one. Everything runs under lock, so concurrent callers cannot each create a
      * model for one key.
      */
-    public final Model getOrCreate(ClassRef modelClass, String key) {
+    public final Model getOrCreate(KClass modelClass, String key) {
         Model model;
         synchronized (lock) {
-            ModelStore modelStore = store;
+            ViewModelStore modelStore = store;
             model = (Model) modelStore.entries.get(key);
             Class javaClass = modelClass.javaClass;
-            Map arities = ClassRef.functionArities;
+            Map arities = KClass.functionArities;
             // Function types are matched by arity, primitives by their boxed class, and other
             // classes by isInstance. A missing entry is null and so fails isInstance.
             Number arity = (Integer) arities.get(javaClass);
@@ -38,18 +41,18 @@ public final class ProviderCache {
             if (arity != null
                     ? TypeChecks.isFunctionOfArity(arity.intValue(), model)
                     : (javaClass.isPrimitive() ? ClassMapping.javaObjectType(KotlinClasses.of(javaClass)) : javaClass).isInstance(model)) {
-                ModelProvider.Factory factory = this.factory;
+                ViewModelProvider.Factory factory = this.factory;
                 // A RequeryFactory is told about every reused model.
-                if (factory instanceof ModelProvider.RequeryFactory) {
-                    ModelProvider.RequeryFactory requeryFactory = (ModelProvider.RequeryFactory) factory;
+                if (factory instanceof ViewModelProvider.RequeryFactory) {
+                    ViewModelProvider.RequeryFactory requeryFactory = (ViewModelProvider.RequeryFactory) factory;
                     requeryFactory.onRequery(model);
                 }
             } else {
                 CopyOfMap copyOfMap = new CopyOfMap(this.extras);
-                Object modelKey = ModelProvider.MODEL_KEY;
+                Object modelKey = ViewModelProvider.MODEL_KEY;
                 // key is added under MODEL_KEY in the CopyOfMap built from extras.
                 copyOfMap.map.put(modelKey, key);
-                ModelProvider.Factory factory = this.factory;
+                ViewModelProvider.Factory factory = this.factory;
                 // Fallback order on AbstractMethodError: ClassRef with extras, then Class with
                 // extras, then Class alone.
                 try {
@@ -61,7 +64,7 @@ public final class ProviderCache {
                         model = factory.create(ClassMapping.javaClassOf(modelClass));
                     }
                 }
-                ModelStore modelStore2 = store;
+                ViewModelStore modelStore2 = store;
                 Model previous = (Model) modelStore2.entries.put(key, model);
                 // A model displaced under the same key, such as one of another type, is cleared.
                 if (previous != null) {

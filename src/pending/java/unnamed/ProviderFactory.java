@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderFactory implements jr1 {
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderFactory implements Function0 {
     @Override
     public Object invoke() {
         // A fresh cy3 on every call; nothing is cached.

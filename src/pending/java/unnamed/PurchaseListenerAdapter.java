@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
 
-public final class PurchaseListenerAdapter implements f81 {
+public final class PurchaseListenerAdapter implements DoubleFunction {
     public final Object target;
 
     public PurchaseListenerAdapter(Object obj) {
@@ -27,8 +30,8 @@ public final class PurchaseListenerAdapter implements f81 {
      */
     @Override
     public double b(double d) {
-        r05 transfer = (r05) this.target;
-        float[] values = fg0.a;
-        return fg0.c(transfer, d);
+        TransferParameters transfer = (TransferParameters) this.target;
+        float[] values = ColorSpaces.a;
+        return ColorSpaces.c(transfer, d);
     }
 }

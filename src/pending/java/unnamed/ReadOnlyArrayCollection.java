@@ -4,12 +4,13 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.internal.ArrayIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Fixed-size view over items whose size and contents follow the array. Every mutator throws
  * UnsupportedOperationException. trustedArray decides whether toArray may hand out items itself.
  */
-public final class ReadOnlyArrayCollection<T> implements Collection<T>, ReadOnlyMarker {
+public final class ReadOnlyArrayCollection<T> implements Collection<T>, KMappedMarker {
 
     public final T[] items;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.CollectionsKt;
 
 /** A read-only view of an underlying list in reverse order. */
 public final class ReadOnlyList<T> extends AbstractReadOnlyList<T> {
@@ -10,7 +11,7 @@ public final class ReadOnlyList<T> extends AbstractReadOnlyList<T> {
     @Override
     public final int getSize() { return delegate.size(); }
     @Override
-    public final T get(int i) { T t = delegate.get(CollectionIndexes.reverseElementIndex(i, this)); return t; }
+    public final T get(int i) { T t = delegate.get(CollectionsKt.access$reverseElementIndex(i, this)); return t; }
     @Override
     public final Iterator<T> iterator() {return new ReadOnlyListIterator(this, 0);}
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.ListIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /** Walks the underlying list backwards, so every direction is swapped. */
-public final class ReadOnlyListIterator implements ListIterator, ReadOnlyMarker {
+public final class ReadOnlyListIterator implements ListIterator, KMappedMarker {
     public final ReadOnlyList owner; public final ListIterator delegate;
     public ReadOnlyListIterator(ReadOnlyList rdl, int i) {
-        this.owner = rdl; this.delegate = rdl.delegate.listIterator(CollectionIndexes.reversePositionIndex(i, rdl));
+        this.owner = rdl; this.delegate = rdl.delegate.listIterator(CollectionsKt.access$reversePositionIndex(i, rdl));
     }
     @Override
     public final void add(Object obj) {throw new UnsupportedOperationException("Operation is not supported for read-only collection");}

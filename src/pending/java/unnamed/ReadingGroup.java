@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReadingGroup {
     public final String conversationKey;
@@ -35,7 +36,7 @@ public final class ReadingGroup {
         ReadingGroup readingGroup = (ReadingGroup) obj;
         // Title and packageName are dereferenced here and in hashCode, so both are expected to be
         // non-null.
-        return w72.b(this.conversationKey, readingGroup.conversationKey) && this.conversationTitle.equals(readingGroup.conversationTitle) && this.packageName.equals(readingGroup.packageName) && this.isGroup == readingGroup.isGroup && w72.b(this.messages, readingGroup.messages);
+        return Intrinsics.areEqual(this.conversationKey, readingGroup.conversationKey) && this.conversationTitle.equals(readingGroup.conversationTitle) && this.packageName.equals(readingGroup.packageName) && this.isGroup == readingGroup.isGroup && Intrinsics.b(this.messages, readingGroup.messages);
     }
 
     @Override

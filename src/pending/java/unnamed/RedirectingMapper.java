@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.camera.core.impl.utils.RedirectableLiveData;
+import androidx.arch.core.util.Function;
 
-public final class RedirectingMapper implements hs1 {
+public final class RedirectingMapper implements Function {
     public static void throwIllegalState(Object obj, String str) {
         throw new IllegalStateException(new StringBuilder(str).append(obj).toString());
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 public class ReflectiveProperty extends PropertyReferenceBase implements ValueProvider {
 	@Override
 	public final ReflectedCallable computeReflected() {
-		TypeKeys.INSTANCE.getClass();
+		Reflection.INSTANCE.getClass();
 		return this;
 	}
 

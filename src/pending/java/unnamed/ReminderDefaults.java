@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ReminderDefaults {
-    public static final AlignmentTypes.Vertical defaultStyle = Alignments.Defaults.CENTER_VERTICAL;
+    public static final AlignmentTypes.Vertical defaultStyle = androidx.compose.ui.Alignment.Defaults.CENTER_VERTICAL;
     public static final byte defaultMaxLines = 5;
     public static final float largeSize = 12.0f;
     public static final float mediumSize = 8.0f;

@@ -5,6 +5,8 @@ import java.time.LocalTime;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
 
 public final class ReminderFormatter {
     public static final k32 disabledOptions;
@@ -23,7 +25,7 @@ public final class ReminderFormatter {
      */
     public static String buildReminderMessage(final Reminder reminder, final LocalDateTime localDateTime) {
         final List<String> monthNames = ReminderUtils.MONTH_NAMES;
-        final String describeTimes = ReminderUtils.describeTimes(ArrayUtil.j(localDateTime.toLocalTime()));
+        final String describeTimes = ReminderUtils.describeTimes(CollectionsKt.listOf(localDateTime.toLocalTime()));
         final String d = reminder.notes;
         String concat3;
         if (!StringUtils.z(d)) {
@@ -160,7 +162,7 @@ public final class ReminderFormatter {
         return b > -65;
     }
 
-    public static final zw2 withInsets(final zw2 modifier) {
+    public static final Modifier withInsets(final Modifier modifier) {
         return modifier.i(new eq4());
     }
 }

@@ -22,6 +22,10 @@ import unnamed.RecurrenceRule.YearlyRule;
 import kotlin.text.MatchResult;
 import android.util.Pair;
 import androidx.compose.ui.text.TextRange;
+import kotlin.collections.SetsKt;
+import kotlin.sequences.Sequence;
+import kotlin.text.Regex;
+import kotlin.text.RegexKt;
 
 public final class ReminderParser {
 
@@ -29,7 +33,7 @@ public final class ReminderParser {
      * Anchored at the start, so only a leading command phrase and one following connector are
      * removed from the title.
      */
-    public static final RegexPattern reminderPattern = new RegexPattern(
+    public static final Regex reminderPattern = new Regex(
             "^"
                     + "(?:"
                     + "(?:me )?"
@@ -46,7 +50,7 @@ public final class ReminderParser {
                     + "\\s*"
     );
 
-    public static final RegexPattern alarmPattern = new RegexPattern(
+    public static final Regex alarmPattern = new Regex(
             "\\b(me acorda|me acordar|despertador|alarme)\\b"
     );
 
@@ -83,7 +87,7 @@ public final class ReminderParser {
      * Amount words are limited to um/uma/duas/dois/tres. Any word added here also needs a
      * numberWords entry, or the offset falls back to 1.
      */
-    public static final RegexPattern beforePattern = new RegexPattern(
+    public static final Regex beforePattern = new Regex(
             "\\b"
                     + "(meia hora"
                     + "|"
@@ -98,7 +102,7 @@ public final class ReminderParser {
      * Used only to strip time phrases from the title. It is broader than the parsing passes and
      * also removes bare periods such as "de manha".
      */
-    public static final RegexPattern timePattern = new RegexPattern(
+    public static final Regex timePattern = new Regex(
             "\\b(?:as|pelas|ao|a|ate as)\\s+"
                     + "(?:"
                     + "(\\d{1,2}|vinte e (?:um|uma|dois|duas|tres)|uma|um|duas|dois|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte)"
@@ -120,7 +124,7 @@ public final class ReminderParser {
      * Used only for title stripping. Recurrence itself comes from parseRecurrence, so a new phrase
      * needs adding in both places.
      */
-    public static final RegexPattern recurrencePattern = new RegexPattern(
+    public static final Regex recurrencePattern = new Regex(
             "\\b"
                     + "("
                     + "(todo |todos os )?"
@@ -184,7 +188,7 @@ public final class ReminderParser {
         ArrayList<TextRange> timeHits = new ArrayList<>();
 
         // Parse HHhMM
-        MatchSequence matches = RegexPattern.findAll(new RegexPattern("\\b(\\d{1,2})h(\\d{2})?\\b"), processed);
+        Sequence matches = Regex.findAll(new Regex("\\b(\\d{1,2})h(\\d{2})?\\b"), processed);
         MatchIterator iterator = new MatchIterator(matches);
         while (iterator.hasNext()) {
             MatchResult match = (MatchResult) iterator.next();
@@ -205,7 +209,7 @@ public final class ReminderParser {
         }
 
         // Parse HH MM
-        matches = RegexPattern.findAll(new RegexPattern("\\b(\\d{1,2}) (\\d{2})\\b"), processed);
+        matches = Regex.findAll(new Regex("\\b(\\d{1,2}) (\\d{2})\\b"), processed);
         iterator = new MatchIterator(matches);
         while (iterator.hasNext()) {
             MatchResult match = (MatchResult) iterator.next();
@@ -226,7 +230,7 @@ public final class ReminderParser {
         }
 
         // Parse Meio-dia / Meia-noite
-        matches = RegexPattern.findAll(new RegexPattern("\\b(meio dia|meia noite)\\b"), processed);
+        matches = Regex.findAll(new Regex("\\b(meio dia|meia noite)\\b"), processed);
         iterator = new MatchIterator(matches);
         while (iterator.hasNext()) {
             MatchResult match = (MatchResult) iterator.next();
@@ -240,8 +244,8 @@ public final class ReminderParser {
         }
 
         // Parse As <time> [period]
-        matches = RegexPattern.findAll(
-                new RegexPattern(
+        matches = Regex.findAll(
+                new Regex(
                         "\\b(?:as|pelas|ate as)\\s+" +
                         "(\\d{1,2}|vinte e (?:um|uma|dois|duas|tres)|uma|um|duas|dois|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte)" +
                         "(?: e (\\d{1,2}|meia|quarenta e cinco|quinze|trinta|vinte|dez|cinco|quarenta|cinquenta))?" +
@@ -265,8 +269,8 @@ public final class ReminderParser {
         }
 
         // Parse explicit horas
-        matches = RegexPattern.findAll(
-                new RegexPattern(
+        matches = Regex.findAll(
+                new Regex(
                         "\\b(\\d{1,2}|vinte e (?:um|uma|dois|duas|tres)|uma|um|duas|dois|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte)" +
                         "(?: e (\\d{1,2}|meia|quarenta e cinco|quinze|trinta|vinte|dez|cinco|quarenta|cinquenta))? horas?" +
                         "\\b"
@@ -298,7 +302,7 @@ public final class ReminderParser {
         ReminderCategory category;
         // First match wins, so "alarme para tomar remedio" is ALARM, not MEDICINE. Keywords are
         // searched in the normalized text, including any "antes" phrase.
-        if (alarmPattern.containsMatch(normalized)) {
+        if (alarmPattern.containsMatchIn(normalized)) {
             category = ReminderCategory.ALARM;
         } else if (PatternChecker.containsMatch("\\b(remedio|remedios|comprimido|capsula|pilula|tomar|gotas|insulina|pressao|xarope)\\b", normalized)) {
             category = ReminderCategory.MEDICINE;
@@ -316,7 +320,7 @@ public final class ReminderParser {
         String titleText = processed;
         if (category == ReminderCategory.MEDICINE) {
             // Remove dose tokens from title if medicine
-            String noDose = RegexReplacer.replaceAll("(?<=\\d)(?=[a-z])", processed, " ");
+            String noDose = Regex.replace("(?<=\\d)(?=[a-z])", processed, " ");
             noDose = DoseParser.HALF_DOSE_PATTERN.replace(noDose, " ");
             noDose = DoseParser.QUANTITY_PATTERN.replace(noDose, " ");
             noDose = DoseParser.STRENGTH_PATTERN.replace(noDose, " ");
@@ -331,11 +335,11 @@ public final class ReminderParser {
         // Checked first because "meia" is not an amount the general pattern accepts. Only the
         // first "antes" phrase sets the offset.
         Matcher halfHourMatcher = Pattern.compile("\\bmeia hora antes\\b").matcher(normalized);
-        if (RegexUtil.findNext(halfHourMatcher, 0, normalized) != null) {
+        if (RegexKt.findNext(halfHourMatcher, 0, normalized) != null) {
             offset = 30;
         } else {
             Matcher beforeMatcher = Pattern.compile("\\b(\\d+|um|uma|duas|dois|tres) (minutos?|horas?|dias?) antes\\b").matcher(normalized);
-            RegexMatch before = RegexUtil.findNext(beforeMatcher, 0, normalized);
+            MatchResult before = RegexKt.findNext(beforeMatcher, 0, normalized);
             if (before != null) {
                 Integer amountNum = parseNumber((String) before.getGroupValues().get(1));
                 // The offset is in minutes. "2 horas antes" gives 120, and "1 dia antes" gives
@@ -368,22 +372,22 @@ public final class ReminderParser {
         );
 
         if (PatternChecker.containsMatch("\\bde segunda a sexta\\b", text)) {
-            return new Pair<>(new WeekdaysRule(FloatArrays.toSet(new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY})), null);
+            return new Pair<>(new WeekdaysRule(SetsKt.toSet(new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY})), null);
         }
         if (PatternChecker.containsMatch("\\bde segunda a sabado\\b", text)) {
-            return new Pair<>(new WeekdaysRule(FloatArrays.toSet(new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY})), null);
+            return new Pair<>(new WeekdaysRule(SetsKt.toSet(new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY})), null);
         }
         if (PatternChecker.containsMatch("\\bdia sim dia nao\\b", text)) {
             // Interval rules are anchored on today as their start date.
             return new Pair<>(new IntervalRule(2), today);
         }
-        RegexMatch intervalMatch = RegexUtil.findNext(Pattern.compile("\\ba cada (\\d+) dias\\b").matcher(text), 0, text);
+        MatchResult intervalMatch = RegexKt.findNext(Pattern.compile("\\ba cada (\\d+) dias\\b").matcher(text), 0, text);
         if (intervalMatch != null) {
             // The digits are unbounded, so a very long number makes parseInt throw.
             return new Pair<>(new IntervalRule(Integer.parseInt((String) intervalMatch.getGroupValues().get(1))), today);
         }
 
-        RegexMatch weekdaysMatch = RegexUtil.findNext(Pattern.compile("\\b(?:toda|todo|todas as|todos os|nas|nos|as|aos)\\s+((?:segunda|terca|quarta|quinta|sexta|sabado|domingo)s?(?:[ -]feiras?)?(?:(?:,| e) (?:a |o |as |os )?(?:segunda|terca|quarta|quinta|sexta|sabado|domingo)s?(?:[ -]feiras?)?)*)").matcher(text), 0, text);
+        MatchResult weekdaysMatch = RegexKt.findNext(Pattern.compile("\\b(?:toda|todo|todas as|todos os|nas|nos|as|aos)\\s+((?:segunda|terca|quarta|quinta|sexta|sabado|domingo)s?(?:[ -]feiras?)?(?:(?:,| e) (?:a |o |as |os )?(?:segunda|terca|quarta|quinta|sexta|sabado|domingo)s?(?:[ -]feiras?)?)*)").matcher(text), 0, text);
         if (weekdaysMatch != null) {
             LinkedHashMap<String, DayOfWeek> matched = new LinkedHashMap<>();
             for (Map.Entry<String, DayOfWeek> entry : dayMap.entrySet()) {
@@ -399,7 +403,7 @@ public final class ReminderParser {
             }
         }
 
-        RegexMatch domRecMatch = RegexUtil.findNext(Pattern.compile("\\b(?:todo|todos os|toda) (?:dia|dias) (\\d{1,2})\\b").matcher(text), 0, text);
+        MatchResult domRecMatch = RegexKt.findNext(Pattern.compile("\\b(?:todo|todos os|toda) (?:dia|dias) (\\d{1,2})\\b").matcher(text), 0, text);
         if (domRecMatch != null) {
             int day = Integer.parseInt((String) domRecMatch.getGroupValues().get(1));
             if (day >= 1 && day < 32) {
@@ -411,7 +415,7 @@ public final class ReminderParser {
             return new Pair<>(EveryDayRule.INSTANCE, null);
         }
 
-        RegexMatch singleDateMatch = RegexUtil.findNext(Pattern.compile("\\bdia (\\d{1,2})(?: de ([a-z]+))?\\b").matcher(text), 0, text);
+        MatchResult singleDateMatch = RegexKt.findNext(Pattern.compile("\\bdia (\\d{1,2})(?: de ([a-z]+))?\\b").matcher(text), 0, text);
         if (singleDateMatch != null) {
             int day = Integer.parseInt((String) singleDateMatch.getGroupValues().get(1));
             List<String> monthNamesBr = new ArrayList<>();
@@ -494,7 +498,7 @@ public final class ReminderParser {
         
         LocalTime time = null;
         if (hour >= 0 && hour < 24 && minute >= 0 && minute < 60) {
-            RegexMatch savedPeriodMatch = RegexUtil.findNext(Pattern.compile("^\\s*(da manha|de manha|da tarde|de tarde|da noite|de noite|da madrugada)").matcher(trailingContext), 0, trailingContext);
+            MatchResult savedPeriodMatch = RegexKt.findNext(Pattern.compile("^\\s*(da manha|de manha|da tarde|de tarde|da noite|de noite|da madrugada)").matcher(trailingContext), 0, trailingContext);
             String periodText = savedPeriodMatch != null ? StringEdits.trim(savedPeriodMatch.getValue()).toString() : null;
 
             // "3 da tarde" gives 15:00 and "8 da noite" gives 20:00. Hour 0 and hours 12 to 23 are
@@ -536,7 +540,7 @@ public final class ReminderParser {
     }
 
     public static String buildTitle(String text, ReminderCategory category) {
-        String title = RegexReplacer.replaceAll("\\b(me acorda|me acordar)\\b", reminderPattern.replace(text, ""), " ");
+        String title = Regex.replace("\\b(me acorda|me acordar)\\b", reminderPattern.replace(text, ""), " ");
         title = timePattern.replace(title, " ");
         title = recurrencePattern.replace(title, " ");
         title = StringEdits.trim(title.replaceAll("\\s+", " ")).toString();
@@ -550,7 +554,7 @@ public final class ReminderParser {
             if (next.equals(title)) {
                 // A title that is empty or only a reminder keyword has no content. Alarms get a
                 // default name, and everything else gets null.
-                if (next.length() == 0 || FloatArrays.toSet(new String[]{"lembrete", "alarme", "despertador", "aviso"}).contains(next)) {
+                if (next.length() == 0 || SetsKt.toSet(new String[]{"lembrete", "alarme", "despertador", "aviso"}).contains(next)) {
                     return category == ReminderCategory.ALARM ? "Despertador" : null;
                 }
                 if (next.length() > 0) {

@@ -11,12 +11,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /** SQLite storage for reminders and their delivery log. */
 public final class ReminderStore {
     public final ChatDatabaseHelper database;
     public final FieldCipher crypto;
-    public final FolderStateFlow remindersCache = StateFlows.createState(EmptyList.INSTANCE);
+    public final MutableStateFlow remindersCache = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
     public final FlowSharedWrapper remindersFlow;
 
     static {
@@ -26,7 +30,7 @@ public final class ReminderStore {
     public ReminderStore(ChatDatabaseHelper database, FieldCipher crypto) {
         this.database = database;
         this.crypto = crypto;
-        this.remindersFlow = FlowKt2.readOnly(remindersCache);
+        this.remindersFlow = FlowKt.asStateFlow(remindersCache);
     }
 
     /**
@@ -119,8 +123,8 @@ public final class ReminderStore {
         values.put("photo_path", r.photoPath);
         values.put("audio_path", r.audioPath);
         // Removes duplicate times and sorts them, so equal sets always give the same stored text.
-        values.put("times", CollectionOps.joinToString(
-                CollectionOps.sorted(CollectionOps.toList(CollectionOps.toMutableSet(r.times))),
+        values.put("times", CollectionsKt.joinToString(
+                CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(r.times))),
                 ",", null, null, 0, new StringMappers((byte) 3), 30));
         values.put("repeat", RecurrenceParser.formatRecurrenceRule(r.recurrence));
         values.put("start_date", r.startDate.toString());
@@ -132,8 +136,8 @@ public final class ReminderStore {
         values.put("voice", r.voice ? 1 : 0);
         values.put("vibrate", r.vibrate ? 1 : 0);
         values.put("active", r.active ? 1 : 0);
-        values.put("skipped", CollectionOps.joinToString(
-                CollectionOps.sorted(r.skipped),
+        values.put("skipped", CollectionsKt.joinToString(
+                CollectionsKt.sorted(r.skipped),
                 ",", null, null, 0, new ReminderMappers((byte) 0), 30));
         // Only MEDICINE reminders keep a dose. For other kinds any dose is dropped on save.
         values.put("dose_enc", crypto.encrypt(SerializedDataCodec.encode(

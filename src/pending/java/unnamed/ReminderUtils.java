@@ -15,6 +15,8 @@ import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Builds reminder occurrences and their Portuguese descriptions. Names are picked by index, so
@@ -24,11 +26,11 @@ public final class ReminderUtils {
     /**
      * Indexed by getMonthValue() - 1, so index 0 is January and index 11 is December.
      */
-    public static final List<String> MONTH_NAMES = ArrayUtil.asList(new String[]{"janeiro", "fevereiro", "março", "abril", "maio", "junho", "julho", "agosto", "setembro", "outubro", "novembro", "dezembro"});
+    public static final List<String> MONTH_NAMES = CollectionsKt.listOf(new String[]{"janeiro", "fevereiro", "março", "abril", "maio", "junho", "julho", "agosto", "setembro", "outubro", "novembro", "dezembro"});
     /**
      * Ordered Monday to Sunday to match DayOfWeek.getValue() - 1.
      */
-    public static final List<String> WEEKDAY_NAMES = ArrayUtil.asList(new String[]{"segunda", "terça", "quarta", "quinta", "sexta", "sábado", "domingo"});
+    public static final List<String> WEEKDAY_NAMES = CollectionsKt.listOf(new String[]{"segunda", "terça", "quarta", "quinta", "sexta", "sábado", "domingo"});
 
     /**
      * Returns the first occurrence strictly after the given moment, or null if the reminder is
@@ -129,7 +131,7 @@ public final class ReminderUtils {
             return EmptyList.INSTANCE;
         }
         // Duplicates are removed before sorting, so a time listed twice gives one occurrence.
-        Iterable sortedTimes = CollectionOps.sorted(CollectionOps.distinct(reminder.times));
+        Iterable sortedTimes = CollectionsKt.sorted(CollectionsKt.distinct(reminder.times));
         ArrayList dateTimes = new ArrayList<>(CollectionUtils.sizeOrDefault(sortedTimes, 10));
         for (LocalTime time : (Iterable<LocalTime>) sortedTimes) {
             dateTimes.add(day.atTime(time));
@@ -156,7 +158,7 @@ public final class ReminderUtils {
             if (recurrence instanceof ruleday.WeekdaysRule) {
                 Set<DayOfWeek> days = ((ruleday.WeekdaysRule) recurrence).days;
                 if (days.size() != 7) {
-                    Iterable sortedDays = CollectionOps.sorted((Iterable) days);
+                    Iterable sortedDays = CollectionsKt.sorted((Iterable) days);
                     ArrayList names = new ArrayList<>(CollectionUtils.sizeOrDefault(sortedDays, 10));
                     for (DayOfWeek day : (Iterable<DayOfWeek>) sortedDays) {
                         names.add(WEEKDAY_NAMES.get(day.getValue() - 1));
@@ -166,7 +168,7 @@ public final class ReminderUtils {
                         joined = (String) names.get(0);
                     } else {
                         // Example: Monday, Wednesday and Friday give "segunda, quarta e sexta".
-                        joined = CollectionOps.joinToString(CollectionOps.dropLast(names), ", ", null, null, 0, null, 62) + " e " + CollectionOps.last(names);
+                        joined = CollectionsKt.joinToString(CollectionsKt.dropLast(names), ", ", null, null, 0, null, 62) + " e " + CollectionsKt.last(names);
                     }
                     return "toda semana: " + joined;
                 }
@@ -249,7 +251,7 @@ public final class ReminderUtils {
     }
 
     public static String describeTimes(List times) {
-        Iterable sortedTimes = CollectionOps.sorted(CollectionOps.toList(CollectionOps.toMutableSet(times)));
+        Iterable sortedTimes = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(times)));
         ArrayList names = new ArrayList<>(CollectionUtils.sizeOrDefault(sortedTimes, 10));
         for (LocalTime time : (Iterable<LocalTime>) sortedTimes) {
             String description = describeTime(time);
@@ -261,7 +263,7 @@ public final class ReminderUtils {
         }
         int size = names.size();
         // No times gives "", one time is used as is, and more are joined as "a, b e c".
-        return size != 0 ? size != 1 ? CollectionOps.joinToString(CollectionOps.dropLast(names), ", ", null, null, 0, null, 62) + " e " + CollectionOps.last(names) : (String) names.get(0) : "";
+        return size != 0 ? size != 1 ? CollectionsKt.joinToString(CollectionsKt.dropLast(names), ", ", null, null, 0, null, 62) + " e " + CollectionsKt.last(names) : (String) names.get(0) : "";
     }
 
     /**
@@ -286,10 +288,10 @@ public final class ReminderUtils {
             }
             MutableLists.addAll(pairs, occurrences);
         }
-        return CollectionOps.sortedWith(occurrences, new Comparator() {
+        return CollectionsKt.sortedWith(occurrences, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                return Comparisons.compareValues((LocalDateTime) ((Pair) first).first, (LocalDateTime) ((Pair) second).first);
+                return ComparisonsKt.compareValues((LocalDateTime) ((Pair) first).first, (LocalDateTime) ((Pair) second).first);
             }
         });
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Disposing removes only this runnable's pending posts from the host's handler.
  */
-public final class RemoveCallbackAction implements DisposeHandle {
+public final class RemoveCallbackAction implements DisposableHandle {
     public final CallbackHost host;
     public final Runnable runnable;
 

@@ -1,17 +1,24 @@
 package unnamed;
 
-public final class RenameButtonContent implements zr1 {
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RenameButtonContent implements Function2 {
     @Override
     public final Object invoke(Object t1, Object t2) {
-        vq0 LayoutInfoImpl = (vq0) t1;
+        Composer LayoutInfoImpl = (Composer) t1;
         int OverlayView = ((Integer) t2).intValue();
-        if (LayoutInfoImpl.z(OverlayView & 1, (OverlayView & 3) != 2)) {
+        if (LayoutInfoImpl.shouldExecute(OverlayView & 1, (OverlayView & 3) != 2)) {
             String str = "Novo nome";
-            v35 colorScheme = (v35) LayoutInfoImpl.E(x35.a);
-            cx4.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme.f, LayoutInfoImpl, 6, 0, 131070);
+            Typography colorScheme = (Typography) LayoutInfoImpl.consume(TypographyKt.getLocalTypography());
+            TextKt.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme.getHeadlineSmall(), LayoutInfoImpl, 6, 0, 131070);
         } else {
-            LayoutInfoImpl.s();
+            LayoutInfoImpl.skipToGroupEnd();
         }
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

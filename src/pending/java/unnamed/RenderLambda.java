@@ -3,14 +3,16 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 public final class RenderLambda implements Function2 {
     public final OrbState orbState;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final byte changedBits;
 
-    public RenderLambda(OrbState orbState, Modifier2 modifier, int changed, int changed1, int changed2) {
+    public RenderLambda(OrbState orbState, Modifier modifier, int changed, int changed1, int changed2) {
         this.orbState = orbState;
         this.modifier = modifier;
         this.changed = changed;
@@ -21,7 +23,7 @@ public final class RenderLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updateFlags = ChangedFlags.updateFlags(49);
+        int updateFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         ComponentsKt.OrbStatus(this.orbState, this.modifier, this.changed, composer, updateFlags, this.changedBits);
         return Unit.INSTANCE;
     }

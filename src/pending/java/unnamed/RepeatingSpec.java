@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.AnimationVector;
 
-public final class RepeatingSpec<V extends VectorValue> implements VectorAnimation<V> {
+public final class RepeatingSpec<V extends AnimationVector> implements VectorAnimation<V> {
    public final ScoredItem<V> source;
    public final RepeatMode repeatMode;
    public final long cycleLength;

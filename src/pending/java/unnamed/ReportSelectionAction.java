@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ReportSelectionAction implements jr1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ReportSelectionAction implements Function0 {
     public final MainViewModel viewModel;
     public final FlowItem item;
 
@@ -17,6 +20,6 @@ public final class ReportSelectionAction implements jr1 {
         conversation.cancel();
         String text = this.item.text;
         conversation.launch(true, new vs1(conversation, text, (byte) 2));
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResetAction implements jr1 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetAction implements Function0 {
     public final byte kind;
     public final Object target;
 
@@ -15,14 +19,14 @@ public final class ResetAction implements jr1 {
         // as an xx.a, so the target's type must match kind.
         switch (kind) {
             case 0:
-                ((e23) target).setValue(null);
+                ((MutableState) target).setValue(null);
                 break;
             case 1:
-                ((e23) target).setValue(Boolean.FALSE);
+                ((MutableState) target).setValue(Boolean.FALSE);
                 break;
             default:
                 ((xx.a)this.target).close();
         }
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetVoiceStateAction implements Function0 {
     public final ContactItem contact;
-    public final MutableFlag pending;
-    public final MutableFlag channel;
-    public final MutableFlag selectedContact;
+    public final MutableState pending;
+    public final MutableState channel;
+    public final MutableState selectedContact;
 
-    public ResetVoiceStateAction(ContactItem contactItem, MutableFlag pending, MutableFlag channel, MutableFlag selectedContact) {
+    public ResetVoiceStateAction(ContactItem contactItem, MutableState pending, MutableState channel, MutableState selectedContact) {
         this.contact = contactItem;
         this.pending = pending;
         this.channel = channel;

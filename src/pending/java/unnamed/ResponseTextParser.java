@@ -2,6 +2,8 @@ package unnamed;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseTextParser {
     public static final ResponseTextParser INSTANCE = new ResponseTextParser();
@@ -34,13 +36,13 @@ public final class ResponseTextParser {
                         // Only "output_text" parts inside "message" items are collected, each
                         // followed by a space. For example, two parts "Hi" and "there" give "Hi
                         // there " before Q.
-                        if (optJSONObject != null && w72.b(optJSONObject.optString("type"), "message")) {
+                        if (optJSONObject != null && Intrinsics.areEqual(optJSONObject.optString("type"), "message")) {
                             JSONArray optJSONArray2 = optJSONObject.optJSONArray("content");
                             if (optJSONArray2 != null) {
                                 int length2 = optJSONArray2.length();
                                 for (int i2 = 0; i2 < length2; i2++) {
                                     JSONObject optJSONObject2 = optJSONArray2.optJSONObject(i2);
-                                    if (optJSONObject2 != null && w72.b(optJSONObject2.optString("type"), "output_text")) {
+                                    if (optJSONObject2 != null && Intrinsics.areEqual(optJSONObject2.optString("type"), "output_text")) {
                                         sb.append(optJSONObject2.optString("text"));
                                         sb.append(' ');
                                     }
@@ -54,9 +56,9 @@ public final class ResponseTextParser {
             }
         } catch (Throwable th) {
             // Any Throwable, including a JSON parse error, becomes null.
-            result = new ww3.a(th);
+            result = new Result.Failure(th);
         }
-        if (result instanceof ww3.a) {
+        if (result instanceof Result.Failure) {
             return null;
         }
         return (String) result;

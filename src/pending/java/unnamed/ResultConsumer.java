@@ -1,16 +1,20 @@
 package unnamed;
 
-public final class ResultConsumer implements tt0 {
-    public final e50 resultSink;
+import androidx.core.provider.CallbackWrapper;
+import androidx.core.provider.FontRequestWorker;
+import androidx.core.util.Consumer;
 
-    public ResultConsumer(e50 e50Var) {
+public final class ResultConsumer implements Consumer {
+    public final CallbackWrapper resultSink;
+
+    public ResultConsumer(CallbackWrapper e50Var) {
         this.resultSink = e50Var;
     }
 
     @Override
     public final void accept(Object obj) {
-        ip1.a loader2 = (ip1.a) obj;
-        if (loader2 == null) loader2 = new ip1.a(-3);
+        FontRequestWorker.a loader2 = (FontRequestWorker.a) obj;
+        if (loader2 == null) loader2 = new FontRequestWorker.a(-3);
         resultSink.a(loader2);
     }
 }

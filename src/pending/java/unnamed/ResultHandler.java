@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.draganddrop.DragAndDropModifierNode;
 
 /**
  * Single-argument callback picked by type code. The Completer constructor always uses code 2 and
@@ -36,7 +37,7 @@ public final class ResultHandler implements Function1 {
             }
             case 1: {
                 ParentValueNode node = (ParentValueNode) obj2;
-                DropTargetModifier other = (DropTargetModifier) obj;
+                DragAndDropModifierNode other = (DragAndDropModifierNode) obj;
                 // Copies the other node's value into this node's inherited value. This case always
                 // returns false.
                 node.inheritedValue = ((ParentValueNode) other).value;

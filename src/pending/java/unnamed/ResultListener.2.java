@@ -6,42 +6,50 @@ import android.speech.RecognitionListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class ResultListener implements RecognitionListener {
 
-    public final jt3 finished;
-    public final jt3 ready;
+    public final Ref.BooleanRef finished;
+    public final Ref.BooleanRef ready;
     public final SpeechRecognitionManager state;
     public final long graceMillis;
     public final nt3<Runnable> graceCheckRef;
-    public final jt3 speaking;
+    public final Ref.BooleanRef speaking;
     public final mt3 speechEndTime;
     public final String prefix;
-    public final nt3<lr1<RecognitionResult, m45>> finishRef;
+    public final nt3<Function1<RecognitionResult, Unit>> finishRef;
     public final nt3<Runnable> giveUpRef;
     public final nt3<Runnable> timeLimitRef;
     public final nt3<Runnable> holdWatchRef;
-    public final jt3 destroyRecognizer;
-    public final l90 continuation;
-    public final jt3 timedOut;
+    public final Ref.BooleanRef destroyRecognizer;
+    public final CancellableContinuationImpl continuation;
+    public final Ref.BooleanRef timedOut;
     public final long startTimeMillis;
 
     public ResultListener(
-            final jt3 finished,
-            final jt3 ready,
+            final Ref.BooleanRef finished,
+            final Ref.BooleanRef ready,
             final SpeechRecognitionManager sttManager,
             final long graceMillis,
             final nt3 graceCheckRef,
-            final jt3 speaking,
+            final Ref.BooleanRef speaking,
             final mt3 speechEndTime,
             final String prefix,
             final nt3 finishRef,
             final nt3 giveUpRef,
             final nt3 timeLimitRef,
             final nt3 holdWatchRef,
-            final jt3 destroyRecognizer,
-            final l90 continuation,
-            final jt3 timedOut,
+            final Ref.BooleanRef destroyRecognizer,
+            final CancellableContinuationImpl continuation,
+            final Ref.BooleanRef timedOut,
             final long startTimeMillis
     ) {
         this.finished = finished;
@@ -181,7 +189,7 @@ public final class ResultListener implements RecognitionListener {
         ArrayList<String> results;
 
         if (partialResults != null && (results = partialResults.getStringArrayList("results_recognition")) != null) {
-            word = jf0.H(results);
+            word = CollectionsKt.H(results);
         } else {
             word = null;
         }
@@ -189,14 +197,14 @@ public final class ResultListener implements RecognitionListener {
             word = "";
         }
 
-        if (cn4.z(word)) {
+        if (StringsKt.z(word)) {
             return;
         }
 
         this.state.cancelled = true;
 
         String transition = this.prefix + " " + word;
-        this.state.transcriptState.setValue(cn4.Q(transition).toString());
+        this.state.transcriptState.setValue(StringsKt.Q(transition).toString());
     }
 
     @Override
@@ -221,11 +229,11 @@ public final class ResultListener implements RecognitionListener {
                 if (o2 != null) {
                     handler.postDelayed((Runnable) o2, graceMillis);
                 } else {
-                    w72.g("graceCheck");
+                    Intrinsics.g("graceCheck");
                     throw null;
                 }
             } else {
-                w72.g("graceCheck");
+                Intrinsics.g("graceCheck");
                 throw null;
             }
         }
@@ -245,7 +253,7 @@ public final class ResultListener implements RecognitionListener {
         }
 
         if (list == null) {
-            list = ke1.d;
+            list = EmptyList.d;
         }
 
         float[] fArr;
@@ -261,10 +269,10 @@ public final class ResultListener implements RecognitionListener {
 
         this.state.transcriptState.setValue(this.prefix);
 
-        String word = (String) jf0.H(list);
+        String word = (String) CollectionsKt.H(list);
         String bestText;
         if (word != null) {
-            bestText = cn4.Q(word).toString();
+            bestText = StringsKt.Q(word).toString();
         } else {
             bestText = null;
         }
@@ -294,7 +302,7 @@ public final class ResultListener implements RecognitionListener {
                 confidence = -1.0f;
             }
 
-            List<String> topList = jf0.C(list, 1);
+            List<String> topList = CollectionsKt.C(list, 1);
             RecognitionResult.PartialResult result = new RecognitionResult.PartialResult(bestText, confidence, topList);
 
             SpeechSession.finish(

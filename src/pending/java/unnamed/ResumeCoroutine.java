@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeCoroutine extends SuspendBlock {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class ResumeCoroutine extends SuspendLambda {
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -9,7 +12,7 @@ public final class ResumeCoroutine extends SuspendBlock {
         return obj;
     }
 
-    public ResumeCoroutine(SuspendContinuation continuation) {
+    public ResumeCoroutine(Continuation continuation) {
         super(continuation);
     }
 }

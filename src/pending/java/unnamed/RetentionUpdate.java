@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RetentionUpdate implements lr1 {
+import kotlin.jvm.functions.Function1;
+
+public final class RetentionUpdate implements Function1 {
     public final int clean;
 
     public RetentionUpdate(int clean) {

@@ -18,6 +18,9 @@ import kotlin.ranges.IntProgressionIterator;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 @DebugMetadata(
         c = "br.com.ixlavo.meescuta.ai.LiveVoiceController$retryGemini$2",
@@ -130,7 +133,7 @@ public final class RetryGeminiModelsCoroutine extends SuspendLambda implements F
                                         if (methodsArray == null) {
                                             methods = EmptyList.INSTANCE;
                                         } else {
-                                            TextSpan indexes = RangeClamp.until(0, methodsArray.length());
+                                            IntRange indexes = RangesKt.until(0, methodsArray.length());
                                             ArrayList methodsList = new ArrayList(CollectionUtils.collectionSizeOrDefault(indexes, 10));
 
                                             Iterator elementIterator = indexes.iterator();
@@ -214,7 +217,7 @@ public final class RetryGeminiModelsCoroutine extends SuspendLambda implements F
                         names.add(StringUtils.removePrefix(((GeminiModel) model2).name, "models/"));
                     }
 
-                    Set blockedModels = FloatArrays.toSet(new String[]{fallbackModel, controller2.selectedModel});
+                    Set blockedModels = SetsKt.toSet(new String[]{fallbackModel, controller2.selectedModel});
                     ArrayList availableModels = new ArrayList();
 
                     m = 0;

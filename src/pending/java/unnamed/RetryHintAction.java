@@ -1,20 +1,24 @@
 package unnamed;
 
-public final class RetryHintAction implements Action0 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RetryHintAction implements Function0 {
   public final MainViewModel screen;
   public final TutorialStep step;
-  public final MutableFlag attemptCounter;
+  public final MutableState attemptCounter;
   public final TutorialTarget target;
   public final int flags;
-  public final MutableFlag hintState;
+  public final MutableState hintState;
 
   public RetryHintAction(
     final MainViewModel screen,
     final TutorialStep step,
-    final MutableFlag attemptCounter,
+    final MutableState attemptCounter,
     final TutorialTarget target,
     final int flags,
-    final MutableFlag hintState
+    final MutableState hintState
   ) {
     this.screen = screen;
     this.step = step;
@@ -26,11 +30,11 @@ public final class RetryHintAction implements Action0 {
 
   @Override
   public final Object invoke() {
-    final MutableFlag attemptCounter = this.attemptCounter;
+    final MutableState attemptCounter = this.attemptCounter;
     final TutorialStep step = this.step;
     final TutorialTarget target = this.target;
     final int flags = this.flags;
-    final MutableFlag hintState = this.hintState;
+    final MutableState hintState = this.hintState;
     final MainViewModel screen = this.screen;
     // The attempt is counted before the check, so the second invocation already reaches the
     // threshold of 2.
@@ -52,6 +56,6 @@ public final class RetryHintAction implements Action0 {
       }
       MainViewModel.say(screen, s);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -5,6 +5,11 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class RootRenderer implements Function2 {
     public final byte mode;
@@ -26,15 +31,15 @@ public final class RootRenderer implements Function2 {
                 // changed and skipping is allowed.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Shows a toast for formType.kind in the palette of the current color scheme.
-                    ToastFactory.show(formType.kind, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            ((ColorScheme) composer.currentValue(ColorSchemeKey.LocalColorScheme)).palette, composer,
+                    TextKt.show(formType.kind, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            ((ColorScheme) composer.currentValue(TypographyKt.getLocalTypography())).palette, composer,
                             0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                MutableFlag flag = (MutableFlag) state;
+                MutableState flag = (MutableState) state;
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
@@ -45,8 +50,8 @@ public final class RootRenderer implements Function2 {
                         nextSlotForCache = new FlagCallback(flag, (byte) 0);
                         composer2.updateRemembered(nextSlotForCache);
                     }
-                    EffectHelper.runCallback((Function0) nextSlotForCache, null, false, null, null, null,
-                            ComposableLambdas.buttonContent, composer2, 805306374, 510);
+                    EffectsKt.runCallback((Function0) nextSlotForCache, null, false, null, null, null,
+                            ComposableLambdaKt.buttonContent, composer2, 805306374, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -30,7 +30,7 @@ public final class SavePlaceAction implements Function2 {
             // and saves nothing.
             mainViewModel.setPendingPlace(null);
             CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
-            CoroutineDispatcher dispatcher = Dispatchers.a;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             BuildersKt.b(scope, BackgroundScheduler.context, null, new SavePlaceTask(mainViewModel, this.placeId, str, this.placeType, floatValue, floatValue2, null), 2);
             // The message is posted right after the SavePlaceTask is passed to BuildersKt.b.
             MainViewModel.showMessage(mainViewModel, "Pronto, marquei. Agora eu mostro esse lugar.");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.EdgeEffect;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Efeito de borda que zera {@link #distance} a cada puxão, absorção ou liberação.
@@ -13,7 +14,7 @@ public final class ScaledEdgeEffect extends EdgeEffect {
     public ScaledEdgeEffect(Context context) {
         super(context);
         // The 1.0F factor leaves vs0.e(context).d unchanged.
-        scale = vs0.e(context).d * 1.0F;
+        scale = ColorKt.e(context).d * 1.0F;
     }
 
     @Override

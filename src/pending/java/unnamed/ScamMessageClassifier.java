@@ -5,63 +5,65 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
 
 /**
  * Rule-based scam scoring. The patterns are lowercase and unaccented and run against normalizeText
  * output. URLs are searched in the original text.
  */
 public final class ScamMessageClassifier {
-    public static final RegexMatcher MONEY_REQUEST_PATTERN = new RegexMatcher(
+    public static final Regex MONEY_REQUEST_PATTERN = new Regex(
             "\\b(me (empresta|emprestar|transfere|deposita)|pode (me )?(emprestar|transferir|depositar|fazer um pix|mandar um pix)|" +
             "empresta (pra mim|um dinheiro|uma grana|dinheiro)|emprestimo|deposita|depositar|faz um pix|fazer um pix|" +
             "manda um pix|mandar um pix|me manda (um |uma )?(dinheiro|pix|grana|transferencia)|paga pra mim|pagar pra mim|" +
             "me ajuda com (um |uma )?(dinheiro|grana)|preciso de (um |uma )?(dinheiro|grana|ajuda financeira)|" +
             "me arruma (um |uma )?(dinheiro|grana))\\b");
-    public static final RegexMatcher MONEY_AMOUNT_PATTERN = new RegexMatcher(
+    public static final Regex MONEY_AMOUNT_PATTERN = new Regex(
             "\\b(r ?\\d+|\\d+ ?reais|\\d+ ?mil|mil reais|cem reais|duzentos|trezentos|quinhentos)\\b.*\\b(manda|mandar|empresta|" +
             "transfere|deposita|pix|preciso|devolvo)\\b|\\b(manda|mandar|empresta|transfere|deposita|preciso|devolvo)\\b.*" +
             "\\b(r ?\\d+|\\d+ ?reais|\\d+ ?mil|mil reais|cem reais)\\b");
-    public static final RegexMatcher PIX_PATTERN = new RegexMatcher("\\b(pix|chave pix|transferencia|ted|doc|deposito|qr ?code)\\b");
-    public static final RegexMatcher REQUEST_VERB_PATTERN = new RegexMatcher(
+    public static final Regex PIX_PATTERN = new Regex("\\b(pix|chave pix|transferencia|ted|doc|deposito|qr ?code)\\b");
+    public static final Regex REQUEST_VERB_PATTERN = new Regex(
             "\\b(manda|mande|mandar|faz|faca|fazer|passa|preciso|pode|consegue|empresta)\\b");
-    public static final RegexMatcher URGENCY_PATTERN = new RegexMatcher(
+    public static final Regex URGENCY_PATTERN = new Regex(
             "\\b(urgente|urgencia|agora mesmo|o mais rapido|rapidinho|hoje ainda|ainda hoje|so ate hoje|ultimo dia|" +
             "ultima chance|imediatamente|em ate \\d+ (minutos|horas)|nao pode esperar|e serio|pelo amor de deus|" +
             "me ajuda rapido|socorro)\\b");
-    public static final RegexMatcher NEW_NUMBER_PATTERN = new RegexMatcher(
+    public static final Regex NEW_NUMBER_PATTERN = new Regex(
             "\\b(troquei (de|o) (numero|celular|telefone|chip)|meu (numero|celular|zap|whats) (novo|mudou)|numero novo|" +
             "novo numero|salva (esse|este|o) (numero|contato)|esse (e|eh) meu (novo|numero)|meu outro numero|" +
             "perdi (meu|o) (celular|chip)|celular (quebrou|foi roubado|caiu))\\b");
-    public static final RegexMatcher BANK_IMPERSONATION_PATTERN = new RegexMatcher(
+    public static final Regex BANK_IMPERSONATION_PATTERN = new Regex(
             "\\b(central (de )?(seguranca|atendimento|antifraude)|setor de (seguranca|fraude)|gerente do (seu )?banco|" +
             "(seu )?cartao (foi )?(bloqueado|clonado|suspenso)|compra (suspeita|nao reconhecida|aprovada no valor)|" +
             "sua conta (sera|foi) (bloqueada|suspensa|encerrada)|atualiz(e|ar) (seus dados|seu cadastro)|" +
             "banco do brasil|caixa economica|bradesco|itau|santander|nubank|inter|sicoob|sicredi|" +
             "mercado pago|picpay)\\b.*\\b(link|clique|ligue|liga|acesse|confirme|codigo|senha|dados|bloque|suspens|" +
             "compra)|\\b(seu|sua) (token|chave de seguranca) (expirou|vence)\\b");
-    public static final RegexMatcher ASKS_CODE_PATTERN = new RegexMatcher(
+    public static final Regex ASKS_CODE_PATTERN = new Regex(
             "\\b(me (passa|manda|fala|diz|envia|informa)|passa|manda|envia|informe|informar|digite|confirme|repassa|" +
             "preciso|qual (e|foi))\\b.{0,40}\\b(codigo|cod|numero) (que|de \\d|de seis|de 6|de verificacao|de seguranca|" +
             "de confirmacao|chegou|que chegou|que vai chegar|que voce recebeu|do sms|do whatsapp|por sms)|" +
             "\\bcodigo (que|q) (chegou|vai chegar|recebeu)\\b");
-    public static final RegexMatcher ASKS_PASSWORD_PATTERN = new RegexMatcher("\\b(me (passa|manda|fala|diz|informa)|qual (e|eh) (a )?sua|confirme|digite|" +
+    public static final Regex ASKS_PASSWORD_PATTERN = new Regex("\\b(me (passa|manda|fala|diz|informa)|qual (e|eh) (a )?sua|confirme|digite|" +
             "informe|precisamos da|preciso da|passa)\\b.{0,30}\\bsenha\\b");
-    public static final RegexMatcher PERSONAL_DATA_PATTERN = new RegexMatcher("\\b(seu|sua|o seu|a sua|me (passa|manda|informa|envia)|confirme|informe|" +
+    public static final Regex PERSONAL_DATA_PATTERN = new Regex("\\b(seu|sua|o seu|a sua|me (passa|manda|informa|envia)|confirme|informe|" +
             "atualize)\\b.{0,30}\\b(cpf|rg|dados bancarios|numero do cartao|cvv|codigo de seguranca do cartao|" +
             "data de nascimento|nome da mae|foto do documento|selfie)\\b");
-    public static final RegexMatcher PRIZE_PATTERN = new RegexMatcher("\\b(voce ganhou|vc ganhou|foi sorteado|foi sorteada|premio|premiado|premiada|" +
+    public static final Regex PRIZE_PATTERN = new Regex("\\b(voce ganhou|vc ganhou|foi sorteado|foi sorteada|premio|premiado|premiada|" +
             "ganhador|ganhadora|resgate (seu|o)|resgatar|brinde gratis|cupom de|sorteio|voce foi selecionad[oa]|" +
             "valor a receber|valores a receber|dinheiro esquecido|restituicao)\\b");
-    public static final RegexMatcher THREAT_PATTERN = new RegexMatcher("\\b(sera preso|vai ser preso|mandado de prisao|processo judicial|bloqueio judicial|" +
+    public static final Regex THREAT_PATTERN = new Regex("\\b(sera preso|vai ser preso|mandado de prisao|processo judicial|bloqueio judicial|" +
             "multa|divida ativa|nome (sera|vai ser) (negativado|sujo)|negativacao|ultimo aviso|" +
             "cpf (sera|vai ser) (cancelado|bloqueado|suspenso)|sua conta (sera|vai ser) (bloqueada|cancelada)|" +
             "vamos (bloquear|cancelar|suspender))\\b");
-    public static final RegexMatcher SECRECY_PATTERN = new RegexMatcher("\\b(nao conta (pra|para) ninguem|nao fala (pra|para) ninguem|segredo|" +
+    public static final Regex SECRECY_PATTERN = new Regex("\\b(nao conta (pra|para) ninguem|nao fala (pra|para) ninguem|segredo|" +
             "so entre nos|nao comenta|nao precisa falar (com|pra|para))\\b");
-    public static final RegexMatcher PAYMENT_SLIP_PATTERN = new RegexMatcher(
+    public static final Regex PAYMENT_SLIP_PATTERN = new Regex(
             "\\b(boleto|segunda via|guia de pagamento|codigo de barras|pagamento pendente|" +
             "fatura (em aberto|vencida|pendente)|taxa (de liberacao|de entrega|administrativa))\\b");
-    public static final RegexMatcher REMOTE_ACCESS_PATTERN = new RegexMatcher(
+    public static final Regex REMOTE_ACCESS_PATTERN = new Regex(
             "\\b(baixa|baixar|instala|instalar|instale|baixe)\\b.{0,30}\\b(aplicativo|app|programa|anydesk|teamviewer|" +
             "quicksupport|suporte remoto)\\b|\\b(anydesk|teamviewer|quicksupport|acesso remoto)\\b");
 
@@ -123,7 +125,7 @@ public final class ScamMessageClassifier {
         FilteringIterable urlSequence = new FilteringIterable<>(
         new FilteringIterable<>(
             new MappingSequence<>(
-                    RegexMatcher.findAll(UrlPatterns.URL_REGEX, text),
+                    Regex.findAll(UrlPatterns.URL_REGEX, text),
                     new MatchTextMapper()
             ),
             true,
@@ -132,7 +134,7 @@ public final class ScamMessageClassifier {
         true,
         linkFilter
         );
-        List<String> urls = MatchCounter.toList(urlSequence);
+        List<String> urls = SequencesKt.toList(urlSequence);
         if (!urls.isEmpty()) {
             boolean foundPhishingLink = false;
             if (!urls.isEmpty()) {

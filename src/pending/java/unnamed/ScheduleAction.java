@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ScheduleAction implements zr1 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScheduleAction implements Function2 {
     public final zu0 target;
     public final vu0 argument;
 
@@ -14,11 +19,11 @@ public final class ScheduleAction implements zr1 {
 
     @Override // unnamed.zr1
     public final Object invoke(Object obj, Object obj2) {
-        vq0 composer = (vq0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags are always ih1.g(1), whatever obj2 holds.
-        int flags = ih1.g(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         this.target.a(this.argument, composer, flags);
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

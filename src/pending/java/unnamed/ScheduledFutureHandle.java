@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlinx.coroutines.DisposableHandle;
 
 /** Handle that cancels a scheduled future without interrupting it. */
 
-public final class ScheduledFutureHandle implements h71 {
+public final class ScheduledFutureHandle implements DisposableHandle {
     public final ScheduledFuture future;
 
     public ScheduledFutureHandle(ScheduledFuture future) {

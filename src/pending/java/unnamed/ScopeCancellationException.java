@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.TimeoutCoroutine;
 
 public final class ScopeCancellationException extends CancellationException {
     /**
      * Transient, so the job is left out when the exception is serialized.
      */
-    public final transient q82 coroutine;
+    public final transient Job coroutine;
 
-    public ScopeCancellationException(String message, kz4 job) {
+    public ScopeCancellationException(String message, TimeoutCoroutine job) {
         super(message);
         this.coroutine = job;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ScoredItem<V extends FlowValue> extends ExpandableItem<V> {
+import androidx.compose.animation.core.AnimationVector;
+
+public interface ScoredItem<V extends AnimationVector> extends ExpandableItem<V> {
     int priority();
     int weight();
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatableNode;
+
 /**
  * Defaults describe a plain focusable node, neither a container nor clear-and-set. Only
  * applySemantics must be implemented.
  */
-public interface ScreenBase extends InsetsInterface {
+public interface ScreenBase extends DelegatableNode {
     default boolean isClearAndSetSemantics() {
         return false;
     }

@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
 public final class ScrollPointerHandler implements PointerInputEventHandler {
 
@@ -14,7 +15,7 @@ public final class ScrollPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, Continuation<? super Unit> continuation) {
+    public final Object invoke(AwaitPointerEventScope scope, Continuation<? super Unit> continuation) {
         PointerOwner owner = this.owner;
         final Object result = PointerUtils.awaitScrollPointer(scope, owner.handlerState, owner.handlerConfig, continuation);
 

@@ -32,7 +32,7 @@ public final class SearchKeyManager {
     public final synchronized String hmacHex(String str) throws InvalidKeyException, NoSuchAlgorithmException {
         Mac loadOrCreateMac;
         loadOrCreateMac = loadOrCreateMac();
-        byte[] bytes = str.getBytes(Charsets.b);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         byte[] doFinal = loadOrCreateMac.doFinal(bytes);
         // Hex of the first 8 bytes of the HMAC
         StringBuilder sb = new StringBuilder(16);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SelectRegistrationFunction extends FunctionRefBase implements TriFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class SelectRegistrationFunction extends FunctionRefBase implements Function3 {
     /**
      * Reference to JobCore.onAwaitInternalRegFunc with arity 3. The name and signature strings
      * must match the target.
@@ -30,7 +33,7 @@ public final class SelectRegistrationFunction extends FunctionRefBase implements
                 // disposeOnCompletion ties the lifetime of the completion handler to the select.
                 select.disposeOnCompletion(JobHandles.invokeOnCompletion(job, job.new SelectAwaitHandler(select)));
             }
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 public final class SelectionChecker {
     public final ValueHolder<InputSnapshot> items;
-    public final PointerChanges holder;
+    public final PointerEventKt holder;
     public boolean initialized;
 
-    public SelectionChecker(ValueHolder<InputSnapshot> items, PointerChanges holder) {
+    public SelectionChecker(ValueHolder<InputSnapshot> items, PointerEventKt holder) {
         this.items = items;
         this.holder = holder;
     }
@@ -22,12 +24,12 @@ public final class SelectionChecker {
         Object next = null;
         for (int i = 0; i < size; i++) {
             Object candidate = list.get(i);
-            if (PointerIds.same(((PointerChange) candidate).id, l)) {
+            if (PointerIds.same(((PointerInputChange) candidate).id, l)) {
                 next = candidate;
                 break;
             }
         }
-        PointerChange pointerChange = (PointerChange) next;
+        PointerInputChange pointerChange = (PointerInputChange) next;
         boolean bl = false;
         if (pointerChange != null) {
             bl = pointerChange.pressed;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+
 /**
  * Value holder for one selection handle. All four fields take part in equality, hashing and the
  * text form.
@@ -23,7 +25,7 @@ public final class SelectionHandleInfo {
          if(other instanceof SelectionHandleInfo) {
             SelectionHandleInfo that = (SelectionHandleInfo)other;
             // Position is a long compared through OffsetUtils.equalsOffset.
-            if(this.handle != that.handle || !OffsetUtils.equalsOffset(this.position, that.position) || this.anchor != that.anchor || this.visible != that.visible) {
+            if(this.handle != that.handle || !Offset.equalsOffset(this.position, that.position) || this.anchor != that.anchor || this.visible != that.visible) {
                return false;
             }
          } else {
@@ -46,7 +48,7 @@ public final class SelectionHandleInfo {
    @Override
    public final String toString() {
       // Position is printed through formatOffset so it reads as an offset, not as a raw long.
-      String formattedPosition = OffsetUtils.formatOffset(this.position);
+      String formattedPosition = Offset.formatOffset(this.position);
       StringBuilder builder = new StringBuilder("SelectionHandleInfo(handle=");
       builder.append(this.handle);
       builder.append(", position=");

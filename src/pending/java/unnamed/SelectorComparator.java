@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
 
 public final class SelectorComparator implements Comparator {
-    public final lr1[] $selectors;
+    public final Function1[] $selectors;
 
-    public SelectorComparator(lr1[] selectors) {
+    public SelectorComparator(Function1[] selectors) {
         this.$selectors = selectors;
     }
 
@@ -14,7 +15,7 @@ public final class SelectorComparator implements Comparator {
      */
     @Override
     public final int compare(Object left, Object right) {
-        for (lr1 selector : this.$selectors) {
+        for (Function1 selector : this.$selectors) {
             int b = cz.b((Comparable) selector.invoke(left), (Comparable) selector.invoke(right));
             if (b != 0) {
                 return b;

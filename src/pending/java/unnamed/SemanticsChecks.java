@@ -7,6 +7,10 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.Collection;
 import java.util.List;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.ranges.RangesKt;
 
 public final class SemanticsChecks {
 
@@ -14,7 +18,7 @@ public final class SemanticsChecks {
      * Reads getConfig(), unlike the other checks here, which read unmergedConfig. True only when
      * SemanticsProperties.j is absent from it.
      */
-    public static final boolean isDisabledNode(ItemSource item) {
+    public static final boolean isDisabledNode(androidx.compose.ui.semantics.SemanticsNode item) {
         return !item.getConfig().props.contains(SemanticsProperties.j);
     }
 
@@ -22,7 +26,7 @@ public final class SemanticsChecks {
      * True when L is set, or when K is set and z is absent or its value is not 4. Only the
      * unmerged config is read.
      */
-    public static final boolean hasErrorState(ItemSource item) {
+    public static final boolean hasErrorState(androidx.compose.ui.semantics.SemanticsNode item) {
         PropertyMap props = item.unmergedConfig.props;
         ErrorState status = (ErrorState) props.get(SemanticsProperties.L);
         StatusInfo statusInfo = (StatusInfo) props.get(SemanticsProperties.z);
@@ -36,9 +40,9 @@ public final class SemanticsChecks {
      * Builds the text from unmerged properties. An explicit b value wins over every fallback
      * below, except the final G block, which replaces the result.
      */
-    public static final String getStateDescription(ItemSource item, Resources resources) {
+    public static final String getStateDescription(androidx.compose.ui.semantics.SemanticsNode item, Resources resources) {
         String stateDescription = null;
-        SourceOwner sourceOwner = item.unmergedConfig;
+        SemanticsConfiguration sourceOwner = item.unmergedConfig;
         PropertyMap props = sourceOwner.props;
         stateDescription = (String) props.get(SemanticsProperties.b);
         ErrorState status = (ErrorState) props.get(SemanticsProperties.L);
@@ -102,7 +106,7 @@ public final class SemanticsChecks {
                     }
                     // Only exact bounds map to 0 and 100; everything in between stays within 1..99
                     int percent = fraction == 0.0F ? 0
-                            : fraction == 1.0F ? 100 : RangeUtils.coerceIn(Math.round(fraction * 100.0F), 1, 99);
+                            : fraction == 1.0F ? 100 : RangesKt.coerceIn(Math.round(fraction * 100.0F), 1, 99);
                     stateDescription = resources.getString(2131624086, Integer.valueOf(percent));
                 }
             } else if (stateDescription == null) {
@@ -114,7 +118,7 @@ public final class SemanticsChecks {
         // absent or empty, and null otherwise, whatever was computed above.
         if (props.contains(SemanticsProperties.G)) {
             String editableDescription = null;
-            PropertyMap mergedProps = new ItemSource(item.outerNode, true, item.layoutNode, sourceOwner).getConfig().props;
+            PropertyMap mergedProps = new androidx.compose.ui.semantics.SemanticsNode(item.outerNode, true, item.layoutNode, sourceOwner).getConfig().props;
             Collection descriptions = (Collection) mergedProps.get(SemanticsProperties.a);
             if (descriptions == null || descriptions.isEmpty()) {
                 Collection texts = (Collection) mergedProps.get(SemanticsProperties.C);
@@ -134,12 +138,12 @@ public final class SemanticsChecks {
     /**
      * G wins over the first entry of C. Returns null when both are absent or C is empty.
      */
-    public static final AnnotatedText getLabelNode(ItemSource item) {
-        AnnotatedText editableText = (AnnotatedText) item.unmergedConfig.props.get(SemanticsProperties.G);
-        AnnotatedText firstText = null;
+    public static final AnnotatedString getLabelNode(androidx.compose.ui.semantics.SemanticsNode item) {
+        AnnotatedString editableText = (AnnotatedString) item.unmergedConfig.props.get(SemanticsProperties.G);
+        AnnotatedString firstText = null;
         List texts = (List) item.unmergedConfig.props.get(SemanticsProperties.C);
         if (texts != null) {
-            firstText = (AnnotatedText) CollectionUtils.firstOrNull(texts);
+            firstText = (AnnotatedString) CollectionUtils.firstOrNull(texts);
         }
 
         if (editableText == null) {
@@ -154,9 +158,9 @@ public final class SemanticsChecks {
      * result is false when there is no description, label, state or error, or when
      * hasNoFocusableChild is false.
      */
-    public static final boolean isEmptyState(ItemSource item, Resources resources) {
-        if (!NodeUtils.isHidden(item)) {
-            SourceOwner owner = item.unmergedConfig;
+    public static final boolean isEmptyState(androidx.compose.ui.semantics.SemanticsNode item, Resources resources) {
+        if (!DelegatableNodeKt.isHidden(item)) {
+            SemanticsConfiguration owner = item.unmergedConfig;
             if (!owner.mergesDescendants) {
                 List descriptions = (List) owner.props.get(SemanticsProperties.a);
                 String text = descriptions != null ? (String) CollectionUtils.firstOrNull(descriptions) : null;
@@ -175,13 +179,13 @@ public final class SemanticsChecks {
      * True only for a non-fake item whose children from children(4, item) are all unfocusable and
      * which has no ancestor with mergesDescendants.
      */
-    public static final boolean hasNoFocusableChild(ItemSource item) {
+    public static final boolean hasNoFocusableChild(androidx.compose.ui.semantics.SemanticsNode item) {
         if (!item.isFake()) {
-            List children = ItemSource.children(4, item);
+            List children = androidx.compose.ui.semantics.SemanticsNode.getChildren$ui_release$default(4, item);
             int i = 0;
 
             for (int len = children.size(); i < len; ++i) {
-                if (!FocusUtils.isNotFocusable((ItemSource) children.get(i))) {
+                if (!FocusUtils.isNotFocusable((androidx.compose.ui.semantics.SemanticsNode) children.get(i))) {
                     return false;
                 }
             }
@@ -190,7 +194,7 @@ public final class SemanticsChecks {
             LayoutNode parent = item.layoutNode.I();
 
             while (parent != null) {
-                SourceOwner owner = parent.e();
+                SemanticsConfiguration owner = parent.e();
                 if (owner != null && owner.mergesDescendants) {
                     break;
                 }

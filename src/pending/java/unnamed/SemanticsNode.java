@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
-public final class SemanticsNode extends Modifier2.ModifierNode implements ScreenBase {
+public final class SemanticsNode extends Modifier.Node implements ScreenBase {
     /**
      * Not final, so the properties block can be replaced on an existing node.
      */

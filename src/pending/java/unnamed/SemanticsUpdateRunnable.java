@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Trace;
+import kotlin.Unit;
 
 public final class SemanticsUpdateRunnable implements Runnable {
     public final SemanticsOwnerHost owner;
@@ -17,7 +18,7 @@ public final class SemanticsUpdateRunnable implements Runnable {
         Trace.beginSection("Compose:semantics:measureAndLayout");
         try {
             semanticsOwnerHost.layoutOwner.measureAndLayout(true);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         } finally {
             Trace.endSection();
         }

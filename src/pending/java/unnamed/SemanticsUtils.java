@@ -1,11 +1,19 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.compose.ui.autofill.ContentDataType;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SemanticsUtils {
-    public static final boolean isActionable(p94 node) {
-        ja4<fu0> key = da4.s;
-        b54 config = node.d;
-        Object value = config.d(key);
+    public static final boolean isActionable(SemanticsConfiguration node) {
+        SemanticsPropertyKey<ContentDataType> key = SemanticsProperties.ContentDataType;
+        MutableScatterMap config = node.d;
+        Object value = config.get(key);
         // True only when the da4.s value differs from fu0.a.a and o94.g or o94.h is present.
-        return !w72.b(value, fu0.a.a) && (config.a(o94.g) || config.a(o94.h));
+        return !Intrinsics.areEqual(value, ContentDataType.Companion.getNone()) && (config.a(SemanticsActions.getOnAutofillText()) || config.a(SemanticsActions.h));
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.sync.SemaphoreKt;
 
-public final class SemaphoreSegment extends i74<SemaphoreSegment> {
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     /**
      * The slot count ra4.f must stay equal to the value returned by g().
      */
-    public final AtomicReferenceArray slots = new AtomicReferenceArray<>(ra4.f);
+    public final AtomicReferenceArray slots = new AtomicReferenceArray<>(SemaphoreKt.SEGMENT_SIZE);
 
     public SemaphoreSegment(long id, SemaphoreSegment previous, int pointers) {
         super(id, previous, pointers);
@@ -14,13 +17,13 @@ public final class SemaphoreSegment extends i74<SemaphoreSegment> {
 
     @Override
     public final int g() {
-        return ra4.f;
+        return SemaphoreKt.SEGMENT_SIZE;
     }
 
     @Override
-    public final void h(int index, bz0 context) {
+    public final void h(int index, CoroutineContext context) {
         // The slot holds ra4.e before i() runs.
-        this.slots.set(index, ra4.e);
+        this.slots.set(index, SemaphoreKt.CANCELLED);
         i();
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class Separators {
     public static final String SEPARATOR_SEGMENT;
     public static final String DOUBLE_SEPARATOR;
 
     static {
-        SEPARATOR_SEGMENT = StringOps.repeat(10, "H");
+        SEPARATOR_SEGMENT = StringsKt.repeat(10, "H");
         // Two ten-"H" segments joined by a newline.
         DOUBLE_SEPARATOR = SEPARATOR_SEGMENT + '\n' + SEPARATOR_SEGMENT;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public class SerializedDataCodec {
     public static final ErrorCode CODE_1000 = new ErrorCode(1000);
@@ -96,7 +97,7 @@ public class SerializedDataCodec {
         }
 
         // Format result
-        return CollectionUtils.joinToString(ArrayUtil.listOf(new String[]{
+        return CollectionUtils.joinToString(CollectionsKt.listOf(new String[]{
                 "v1",
                 formName,
                 amountString,

@@ -4,6 +4,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ServiceRegistry {
     public static final List services;
@@ -13,12 +16,12 @@ public final class ServiceRegistry {
         // class initialization.
         Iterator iterator;
         try {
-            iterator = Arrays.asList(new iz0[]{new zd()}).iterator();
+            iterator = Arrays.asList(new CoroutineExceptionHandler[]{new zd()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
         iterator.getClass();
         db4 sequence = new db4(iterator);
-        services = bb4.f(new qt0<>(sequence));
+        services = SequencesKt.f(new ConstrainedOnceSequence<>(sequence));
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SetComposingTextCommand implements rc1 {
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+public final class SetComposingTextCommand implements EditCommand {
     public final zl editable;
     public final int newCursorPosition;
 
@@ -11,7 +16,7 @@ public final class SetComposingTextCommand implements rc1 {
     }
 
     @Override
-    public final void a(tc1 editingBuffer) {
+    public final void a(EditingBuffer editingBuffer) {
         String str = this.editable.e;
         // When e() is true the d..e range is replaced, otherwise b..c. The inserted text is then
         // passed to g only if it is non-empty.
@@ -19,13 +24,13 @@ public final class SetComposingTextCommand implements rc1 {
             int i = editingBuffer.d;
             editingBuffer.f(i, editingBuffer.e, str);
             if (str.length() > 0) {
-                editingBuffer.g(i, str.length() + i);
+                editingBuffer.setComposition$ui_text(i, str.length() + i);
             }
         } else {
-            int i2 = editingBuffer.b;
-            editingBuffer.f(i2, editingBuffer.c, str);
+            int i2 = editingBuffer.selectionStart;
+            editingBuffer.replace$ui_text(i2, editingBuffer.selectionEnd, str);
             if (str.length() > 0) {
-                editingBuffer.g(i2, str.length() + i2);
+                editingBuffer.setComposition$ui_text(i2, str.length() + i2);
             }
         }
         int d = editingBuffer.d();
@@ -33,8 +38,8 @@ public final class SetComposingTextCommand implements rc1 {
         // A positive position counts from d() minus one, otherwise from d() minus the text length,
         // and the result is clamped to 0..a.a(). For example, with d()=10 and "abc": 1 gives 10, 0
         // gives 7 and -2 gives 5.
-        int d2 = RangeClamp.d(i3 > 0 ? (d + i3) - 1 : (d + i3) - str.length(), 0, editingBuffer.a.a());
-        editingBuffer.h(d2, d2);
+        int d2 = RangesKt.d(i3 > 0 ? (d + i3) - 1 : (d + i3) - str.length(), 0, editingBuffer.gapBuffer.a());
+        editingBuffer.setSelection$ui_text(d2, d2);
     }
 
     @Override
@@ -42,7 +47,7 @@ public final class SetComposingTextCommand implements rc1 {
         if (this != obj) {
             if (obj instanceof SetComposingTextCommand) {
                 SetComposingTextCommand setComposingTextCommand = (SetComposingTextCommand) obj;
-                if (w72.b(this.editable.e, setComposingTextCommand.editable.e) && this.newCursorPosition == setComposingTextCommand.newCursorPosition) {
+                if (Intrinsics.b(this.editable.e, setComposingTextCommand.editable.e) && this.newCursorPosition == setComposingTextCommand.newCursorPosition) {
                     return true;
                 }
             }

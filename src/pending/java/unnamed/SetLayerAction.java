@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SetLayerAction implements Function2 {
 
@@ -18,7 +19,7 @@ public final class SetLayerAction implements Function2 {
       ((Integer)changedArg).intValue();
       // The incoming changed value is discarded. Flags come from a fixed value before
       // LoadingPhotoIndicator recomposes.
-      int changed = ChangedFlags.update(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       ObjectScreensKt.LoadingPhotoIndicator(this.owner, composer, changed);
       return Unit.INSTANCE;
    }

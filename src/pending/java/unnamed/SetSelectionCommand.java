@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SetSelectionCommand implements rc1 {
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import kotlin.ranges.RangesKt;
+
+public final class SetSelectionCommand implements EditCommand {
     public final int start;
     public final int end;
 
@@ -10,13 +14,13 @@ public final class SetSelectionCommand implements rc1 {
     }
 
     @Override
-    public final void a(tc1 editingBuffer) {
-        int clamp = RangeClamp.clamp(this.start, 0, editingBuffer.a.a());
-        int clamp2 = RangeClamp.clamp(this.end, 0, editingBuffer.a.a());
+    public final void a(EditingBuffer editingBuffer) {
+        int clamp = RangesKt.clamp(this.start, 0, editingBuffer.gapBuffer.a());
+        int clamp2 = RangesKt.clamp(this.end, 0, editingBuffer.gapBuffer.a());
         if (clamp < clamp2) {
-            editingBuffer.h(clamp, clamp2);
+            editingBuffer.setSelection$ui_text(clamp, clamp2);
         } else {
-            editingBuffer.h(clamp2, clamp);
+            editingBuffer.setSelection$ui_text(clamp2, clamp);
         }
     }
 

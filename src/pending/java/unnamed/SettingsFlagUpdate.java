@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SettingsFlagUpdate implements lr1 {
+import kotlin.jvm.functions.Function1;
+
+public final class SettingsFlagUpdate implements Function1 {
     public final boolean value;
 
     public SettingsFlagUpdate(boolean value) {

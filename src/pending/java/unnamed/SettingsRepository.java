@@ -6,6 +6,15 @@ import br.com.ixlavo.meescuta.MeEscutaApp;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Keeps every setting in the "meescuta_settings" preferences file and mirrors the current value in
@@ -29,13 +38,13 @@ public final class SettingsRepository {
         this.prefs = prefs;
         // The state starts from whatever is on disk. An absent key yields that field's default, so
         // a fresh install gets the defaults below.
-        this.state = vl0.a(loadSettings());
-        this.settingsFlow = tl1.a(state);
+        this.state = StateFlowKt.MutableStateFlow(loadSettings());
+        this.settingsFlow = FlowKt.a(state);
     }
 
-    public final nl4 state;
+    public final StateFlowImpl state;
 
-    public final fr3 settingsFlow;
+    public final ReadonlyStateFlow settingsFlow;
 
     public final AppSettings getSettings() {
         return (AppSettings) state.getValue();
@@ -55,7 +64,7 @@ public final class SettingsRepository {
                 defaultApps.add(app);
             }
         }
-        ArrayList defaultPackageNames = new ArrayList<>(ef0.u(defaultApps, 10));
+        ArrayList defaultPackageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(defaultApps, 10));
         int size = defaultApps.size();
         int index = 0;
         while (index < size) {
@@ -65,7 +74,7 @@ public final class SettingsRepository {
         }
         // Used only when the "enabledPackages" key is absent. A stored empty set stays empty, so
         // turning every app off survives a reload.
-        Set defaultPackages = jf0.h0(defaultPackageNames);
+        Set defaultPackages = CollectionsKt.toSet(defaultPackageNames);
 
         SharedPreferences prefs = this.prefs;
         boolean onboardingDone = prefs.getBoolean("onboardingDone", false);
@@ -80,7 +89,7 @@ public final class SettingsRepository {
         OperationMode operationMode = null;
         if (opMode != null) {
             for (OperationMode candidate : OperationMode.values()) {
-                if (w72.b(candidate.name(), opMode)) {
+                if (Intrinsics.b(candidate.name(), opMode)) {
                     operationMode = candidate;
                     break;
                 }
@@ -94,7 +103,7 @@ public final class SettingsRepository {
         AnnounceMode announceMode = null;
         if (announce != null) {
             for (AnnounceMode candidate : AnnounceMode.values()) {
-                if (w72.b(candidate.name(), announce)) {
+                if (Intrinsics.b(candidate.name(), announce)) {
                     announceMode = candidate;
                     break;
                 }
@@ -115,16 +124,16 @@ public final class SettingsRepository {
         boolean blockAllGroups = prefs.getBoolean("blockAllGroups", false);
         Set<String> storedAllowedGroups = prefs.getStringSet("allowedGroups", null);
         // Shared fallback for the three group/sensitive sets when their key is absent.
-        Set emptySet = re1.d;
-        Set allowedGroups = storedAllowedGroups != null ? jf0.h0((Iterable) storedAllowedGroups) : emptySet;
+        Set emptySet = EmptySet.INSTANCE;
+        Set allowedGroups = storedAllowedGroups != null ? CollectionsKt.toSet((Iterable) storedAllowedGroups) : emptySet;
         Set<String> storedBlockedGroups = prefs.getStringSet("blockedGroups", null);
-        Set blockedGroups = storedBlockedGroups != null ? jf0.h0((Iterable) storedBlockedGroups) : emptySet;
+        Set blockedGroups = storedBlockedGroups != null ? CollectionsKt.toSet((Iterable) storedBlockedGroups) : emptySet;
         Set<String> storedEnabledPackages = prefs.getStringSet("enabledPackages", null);
         Set enabledPackages = storedEnabledPackages != null
-                ? jf0.h0((Iterable) storedEnabledPackages) : defaultPackages;
+                ? CollectionsKt.toSet((Iterable) storedEnabledPackages) : defaultPackages;
         boolean readSecurityCodes = prefs.getBoolean("readSecurityCodes", false);
         Set<String> storedSensitive = prefs.getStringSet("allowedSensitivePackages", null);
-        Set allowedSensitivePackages = storedSensitive != null ? jf0.h0((Iterable) storedSensitive) : emptySet;
+        Set allowedSensitivePackages = storedSensitive != null ? CollectionsKt.toSet((Iterable) storedSensitive) : emptySet;
         int retentionHours = prefs.getInt("retentionHours", 168);
         boolean memoryEnabled = prefs.getBoolean("memoryEnabled", true);
         boolean settingsLock = prefs.getBoolean("settingsLock", false);
@@ -134,7 +143,7 @@ public final class SettingsRepository {
         BargeInMode bargeIn = null;
         if (bargeInName != null) {
             for (BargeInMode candidate : BargeInMode.values()) {
-                if (w72.b(candidate.name(), bargeInName)) {
+                if (Intrinsics.b(candidate.name(), bargeInName)) {
                     bargeIn = candidate;
                     break;
                 }
@@ -160,7 +169,7 @@ public final class SettingsRepository {
         AiStyle aiStyle = null;
         if (styleName != null) {
             for (AiStyle candidate : AiStyle.values()) {
-                if (w72.b(candidate.name(), styleName)) {
+                if (Intrinsics.b(candidate.name(), styleName)) {
                     aiStyle = candidate;
                     break;
                 }
@@ -178,11 +187,11 @@ public final class SettingsRepository {
         String aiLiveModel = prefs.getString("aiLiveModel", null);
         // Model names fall back when absent and also when cn4.z rejects the stored text. The voice
         // strings above and below fall back only when absent, so a stored empty voice is kept.
-        if (aiLiveModel == null || cn4.z(aiLiveModel)) {
+        if (aiLiveModel == null || StringsKt.isBlank(aiLiveModel)) {
             aiLiveModel = "gemini-3.8-live";
         }
         String aiVisionModel = prefs.getString("aiVisionModel", null);
-        if (aiVisionModel == null || cn4.z(aiVisionModel)) {
+        if (aiVisionModel == null || StringsKt.isBlank(aiVisionModel)) {
             aiVisionModel = "gemini-flash-latest";
         }
 
@@ -190,7 +199,7 @@ public final class SettingsRepository {
         AiProvider aiProvider = null;
         if (providerName != null) {
             for (AiProvider candidate : AiProvider.values()) {
-                if (w72.b(candidate.name(), providerName)) {
+                if (Intrinsics.b(candidate.name(), providerName)) {
                     aiProvider = candidate;
                     break;
                 }
@@ -205,11 +214,11 @@ public final class SettingsRepository {
             openAiVoice = "marin";
         }
         String openAiLiveModel = prefs.getString("openAiLiveModel", null);
-        if (openAiLiveModel == null || cn4.z(openAiLiveModel)) {
+        if (openAiLiveModel == null || StringsKt.isBlank(openAiLiveModel)) {
             openAiLiveModel = "gpt-realtime-2.1-mini";
         }
         String openAiVisionModel = prefs.getString("openAiVisionModel", null);
-        if (openAiVisionModel == null || cn4.z(openAiVisionModel)) {
+        if (openAiVisionModel == null || StringsKt.isBlank(openAiVisionModel)) {
             openAiVisionModel = "gpt-6-luna";
         }
 
@@ -217,7 +226,7 @@ public final class SettingsRepository {
         AiReadingMode aiReading = null;
         if (readingName != null) {
             for (AiReadingMode candidate : AiReadingMode.values()) {
-                if (w72.b(candidate.name(), readingName)) {
+                if (Intrinsics.b(candidate.name(), readingName)) {
                     aiReading = candidate;
                     break;
                 }
@@ -241,7 +250,7 @@ public final class SettingsRepository {
         ListenMode listenMode = null;
         if (listenModeName != null) {
             for (ListenMode candidate : ListenMode.values()) {
-                if (w72.b(candidate.name(), listenModeName)) {
+                if (Intrinsics.b(candidate.name(), listenModeName)) {
                     listenMode = candidate;
                     break;
                 }
@@ -269,8 +278,8 @@ public final class SettingsRepository {
      * and only then publishes to state. A listener calling getSettings() during its callback
      * therefore still sees the old value.
      */
-    public final void updateSettings(lr1<? super AppSettings, AppSettings> update) {
-        AppSettings updated = (AppSettings) ((lr1) update).invoke(state.getValue());
+    public final void updateSettings(Function1<? super AppSettings, AppSettings> update) {
+        AppSettings updated = (AppSettings) ((Function1) update).invoke(state.getValue());
         SettingsListener listener = this.listener;
         if (listener != null) {
             listener.invoke(updated);
@@ -313,7 +322,7 @@ public final class SettingsRepository {
                 .apply();
         // Publishing last means state never holds a value that was not already handed to the
         // preferences editor.
-        nl4 state = this.state;
+        StateFlowImpl state = this.state;
         state.getClass();
         state.j(null, updated);
     }

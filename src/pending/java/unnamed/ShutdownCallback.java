@@ -1,14 +1,17 @@
 package unnamed;
 
 import android.os.Handler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
-public final class ShutdownCallback implements lr1 {
+public final class ShutdownCallback implements Function1 {
 
     public final SpeechRecognitionManager state;
-    public final jt3 finished;
+    public final Ref.BooleanRef finished;
     public final FinishCallback finishCallback;
 
-    public ShutdownCallback(SpeechRecognitionManager state, jt3 finished, FinishCallback finishCallback) {
+    public ShutdownCallback(SpeechRecognitionManager state, Ref.BooleanRef finished, FinishCallback finishCallback) {
         this.state = state;
         this.finished = finished;
         this.finishCallback = finishCallback;
@@ -20,6 +23,6 @@ public final class ShutdownCallback implements lr1 {
 
         handler.post(new DeliverRunnable(this.finished, finishCallback));
 
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

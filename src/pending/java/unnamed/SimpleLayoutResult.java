@@ -1,14 +1,18 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SimpleLayoutResult implements LayoutResult {
-    public final SubcompositionsState state;
+public final class SimpleLayoutResult implements androidx.compose.ui.layout.MeasureResult {
+    public final LayoutNodeSubcompositionsState state;
     public final int $approachMeasureCount;
-    public final LayoutResult $result;
-    public final LayoutResult $measureResult;
+    public final androidx.compose.ui.layout.MeasureResult $result;
+    public final androidx.compose.ui.layout.MeasureResult $measureResult;
 
-    public SimpleLayoutResult(LayoutResult measureResult, SubcompositionsState subcompositionsState, int i, LayoutResult measureResult2) {
+    public SimpleLayoutResult(androidx.compose.ui.layout.MeasureResult measureResult, LayoutNodeSubcompositionsState subcompositionsState, int i, androidx.compose.ui.layout.MeasureResult measureResult2) {
         this.state = subcompositionsState;
         this.$approachMeasureCount = i;
         this.$result = measureResult2;
@@ -32,7 +36,7 @@ public final class SimpleLayoutResult implements LayoutResult {
 
     @Override
     public final void placeChildren() {
-        SubcompositionsState subcompositionsState = this.state;
+        LayoutNodeSubcompositionsState subcompositionsState = this.state;
         // measureCount is restored before placing so the sweep uses the count from this measure
         subcompositionsState.measureCount = this.$approachMeasureCount;
         this.$result.placeChildren();
@@ -44,17 +48,17 @@ public final class SimpleLayoutResult implements LayoutResult {
     }
 
     @Override
-    public final Lambda1<PlacementCoordinates, Boolean> getRulers() {
+    public final Function1<PlacementCoordinates, Boolean> getRulers() {
         return this.$measureResult.getRulers();
     }
 
     @Override
-    public final Lambda2<PlacementContext, PlacementCoordinates, UnitValue> getPlacementScope() {
+    public final Function2<PlacementContext, PlacementCoordinates, Unit> getPlacementScope() {
         return this.$measureResult.getPlacementScope();
     }
 
     @Override
-    public final Lambda1<PlacementContext, UnitValue> getPlacementAction() {
+    public final Function1<PlacementContext, Unit> getPlacementAction() {
         return this.$measureResult.getPlacementAction();
     }
 }

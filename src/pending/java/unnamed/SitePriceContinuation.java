@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "example.app.account.ServerAccount$sitePrice$2", f = "ServerAccount.kt", l = {}, m = "invokeSuspend", v = 2)
 public final class SitePriceContinuation extends SuspendLambda implements Function2 {
@@ -69,7 +71,7 @@ public final class SitePriceContinuation extends SuspendLambda implements Functi
                 if (jSONObject2 != null) {
                     String optString = jSONObject2.optString("preco_texto");
                     optString.getClass();
-                    String obj3 = cn4.Q(optString).toString();
+                    String obj3 = StringsKt.trim(optString).toString();
                     // Price text must be 1 to 20 characters after cn4.Q, otherwise no price is
                     // returned.
                     if (obj3.length() != 0 && obj3.length() <= 20) {
@@ -90,7 +92,7 @@ public final class SitePriceContinuation extends SuspendLambda implements Functi
             } catch (Throwable th3) {
                 try {
                     // The response is closed before null is returned.
-                    CloseUtils.closeFinally(execute, th2);
+                    CloseableKt.closeFinally(execute, th2);
                     throw th3;
                 } catch (Exception unused) {
                     return null;

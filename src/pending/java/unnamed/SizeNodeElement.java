@@ -3,17 +3,22 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
 
 final class SizeNodeElement extends ModifierNodeElement<MinSizeNode> {
 
-    public final TextStyle2 sizeSpec;
+    public final TextStyle sizeSpec;
 
-    public SizeNodeElement(TextStyle2 textStyle2) {
+    public SizeNodeElement(TextStyle textStyle2) {
         this.sizeSpec = textStyle2;
     }
 
     @Override
-    public final Modifier2.ModifierNode create() {
+    public final Modifier.Node create() {
         return new MinSizeNode(this.sizeSpec);
     }
 
@@ -38,12 +43,12 @@ final class SizeNodeElement extends ModifierNodeElement<MinSizeNode> {
     }
 
     @Override
-    public final void update(Modifier2.ModifierNode node) {
+    public final void update(Modifier.Node node) {
         MinSizeNode minSizeNode = (MinSizeNode) node;
-        LayoutDirection layoutDirection = DelegatableNodes.requireLayoutNode(minSizeNode).layoutDirection;
+        LayoutDirection layoutDirection = DelegatableNodeKt.requireLayoutNode(minSizeNode).layoutDirection;
         // Defaults are resolved against the layout direction current at update time.
-        TextStyle2 resolvedStyle = TextStyles.resolveDefaults(this.sizeSpec, layoutDirection);
-        minSizeNode.updateStyle(resolvedStyle, ((FontFamily.Resolver) CompositionLocalNodes.currentValueOf(minSizeNode, CompositionLocals.FONT_FAMILY_RESOLVER)));
+        TextStyle resolvedStyle = Typography.resolveDefaults(this.sizeSpec, layoutDirection);
+        minSizeNode.updateStyle(resolvedStyle, ((FontFamily.Resolver) CompositionLocalNodes.currentValueOf(minSizeNode, CompositionLocalsKt.getLocalFontFamilyResolver())));
 
         MinSizeState minSizeState = minSizeNode.minSizeState;
         // Throws IllegalStateException when the node has no min size state yet.
@@ -53,7 +58,7 @@ final class SizeNodeElement extends ModifierNodeElement<MinSizeNode> {
         MinSizeState.update(minSizeState, null, null, resolvedStyle, 23);
 
         // Forces a new measurement so the changed style takes effect.
-        DelegatableNodes.requireLayoutNode(minSizeNode).invalidateMeasurements();
+        DelegatableNodeKt.requireLayoutNode(minSizeNode).invalidateMeasurements();
     }
 
 }

@@ -1,33 +1,41 @@
 package unnamed;
 
-@h11(c = "androidx.compose.material3.SliderKt$sliderTapModifier$1$1", f = "Slider.kt", l = {}, m = "invokeSuspend")
-public final class SliderTapContinuation extends mp4 implements as1 {
-    public long J$0;
-    public final nh4 $state;
+import androidx.compose.material3.SliderState;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-    public SliderTapContinuation(nh4 sliderState, lv0<? super SliderTapContinuation> continuation) {
-        super(3, (lv0) continuation);
+@h11(c = "androidx.compose.material3.SliderKt$sliderTapModifier$1$1", f = "Slider.kt", l = {}, m = "invokeSuspend")
+public final class SliderTapContinuation extends SuspendLambda implements Function3 {
+    public long J$0;
+    public final SliderState $state;
+
+    public SliderTapContinuation(SliderState sliderState, Continuation<? super SliderTapContinuation> continuation) {
+        super(3, (Continuation) continuation);
         this.$state = sliderState;
     }
 
     @Override
     public final Object invoke(Object scope, Object offset, Object continuation) {
         // The offset packs x in the high 32 bits and y in the low 32 bits, each as float bits.
-        long position = ((oa3) offset).a;
-        SliderTapContinuation sliderTapContinuation = new SliderTapContinuation(this.$state, (lv0) continuation);
+        long position = ((Offset) offset).packedValue;
+        SliderTapContinuation sliderTapContinuation = new SliderTapContinuation(this.$state, (Continuation) continuation);
         sliderTapContinuation.J$0 = position;
-        return sliderTapContinuation.invokeSuspend(m45.a);
+        return sliderTapContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        zw3.b(obj);
+        ResultKt.throwOnFailure(obj);
         long position = this.J$0;
-        nh4 sliderState = this.$state;
+        SliderState sliderState = this.$state;
         // Vertical sliders use y; horizontal ones use x, taken as h.i() minus x when j is set,
         // e.g. 200 and 50 give 150, then p.g() is subtracted.
-        float delta = (sliderState.m == sd3.Vertical ? Float.intBitsToFloat((int) (position & 4294967295L)) : sliderState.j ? sliderState.h.i() - Float.intBitsToFloat((int) (position >> 32)) : Float.intBitsToFloat((int) (position >> 32))) - sliderState.p.g();
-        sliderState.q.f(delta);
-        return m45.a;
+        float delta = (sliderState.orientation == androidx.compose.foundation.gestures.Orientation.Vertical ? Float.intBitsToFloat((int) (position & 4294967295L)) : sliderState.isRtl ? sliderState.totalWidth$delegate.i() - Float.intBitsToFloat((int) (position >> 32)) : Float.intBitsToFloat((int) (position >> 32))) - sliderState.rawOffset$delegate.g();
+        sliderState.pressOffset$delegate.f(delta);
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,25 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.material3.SliderState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SliderTapHandler implements PointerInputEventHandler {
-    public final nh4 $state;
+    public final SliderState $state;
 
-    public SliderTapHandler(nh4 sliderState) {
+    public SliderTapHandler(SliderState sliderState) {
         this.$state = sliderState;
     }
 
     @Override
-    public final Object invoke(tl3 scope, lv0<? super m45> continuation) {
-        Object result = tq4.d(scope, new SliderTapContinuation(this.$state, null), new jh4(this.$state, (byte) 0), continuation, 3);
+    public final Object invoke(PointerInputScope scope, Continuation<? super Unit> continuation) {
+        Object result = TapGestureDetectorKt.d(scope, new SliderTapContinuation(this.$state, null), new jh4(this.$state, (byte) 0), continuation, 3);
         // The suspended marker is passed through unchanged so the caller suspends; any finished
         // result becomes m45.a.
-        return result == pz0.COROUTINE_SUSPENDED ? result : m45.a;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class SlotPool<S extends TypedMatcher<?>> {
     public int count;
@@ -84,7 +85,7 @@ public abstract class SlotPool<S extends TypedMatcher<?>> {
             mutableSharedFlow = this.sharedFlow;
             if (mutableSharedFlow == null) {
                 int currentCount = this.count;
-                OverflowPolicy policy = OverflowPolicy.DROP_OLDEST;
+                BufferOverflow policy = BufferOverflow.DROP_OLDEST;
                 mutableSharedFlow = new MutableSharedFlow<>(1, Integer.MAX_VALUE, policy);
                 mutableSharedFlow.tryEmit(currentCount);
                 this.sharedFlow = mutableSharedFlow;

@@ -1,10 +1,13 @@
 package unnamed;
 
-public interface SnapshotListener extends NodeHost, InsetsInterface {
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNode;
+
+public interface SnapshotListener extends NodeHost, DelegatableNode {
     /**
      * No-op by default, so implementers override only the callbacks they need.
      */
-    default void onPositioned(mb2 coordinates) {
+    default void onPositioned(LayoutCoordinates coordinates) {
     }
 
     @Override

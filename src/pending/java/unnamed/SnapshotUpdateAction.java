@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Builds a route from three inputs and a merger and stores the result in target through the owner.
  */
@@ -33,6 +35,6 @@ public final class SnapshotUpdateAction implements Callback {
         if (route != null) {
             MoreScreensKt.setRouteResult(this.owner, this.target, route);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

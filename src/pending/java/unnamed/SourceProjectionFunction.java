@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SourceProjectionFunction implements lr1 {
+import androidx.compose.ui.text.input.ImeAction;
+import kotlin.jvm.functions.Function1;
+
+public final class SourceProjectionFunction implements Function1 {
     public final TextFieldStateHolder holder;
 
     public SourceProjectionFunction(TextFieldStateHolder textFieldStateHolder) {
@@ -12,6 +15,6 @@ public final class SourceProjectionFunction implements lr1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        return this.holder.r.b(((i32) obj).a);
+        return this.holder.r.b(((ImeAction) obj).a);
     }
 }

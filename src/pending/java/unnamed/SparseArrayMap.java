@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.collection.SparseArrayCompatKt;
+import androidx.collection.internal.ContainerHelpersKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Keys stay sorted in keys[0, size). A negative fp5.a result encodes the insertion point as
@@ -54,7 +57,7 @@ public final class SparseArrayMap<E> implements Cloneable {
     }
 
     public final void put(int key, E value) {
-        int index = fp5.a(this.keys, this.size, key);
+        int index = ContainerHelpersKt.binarySearch(this.keys, this.size, key);
         if (index >= 0) {
             this.values[index] = value;
             return;
@@ -62,7 +65,7 @@ public final class SparseArrayMap<E> implements Cloneable {
         int i = ~index;
         // A slot at the insertion point that holds the el0.c marker is reused without shifting,
         // and size stays the same.
-        if (i < this.size && this.values[i] == el0.c) {
+        if (i < this.size && this.values[i] == SparseArrayCompatKt.DELETED) {
             this.keys[i] = key;
             this.values[i] = value;
             return;
@@ -88,9 +91,9 @@ public final class SparseArrayMap<E> implements Cloneable {
         if (i2 - i != 0) {
             int[] iArr = this.keys;
             int i3 = i + 1;
-            lp0.i(iArr, iArr, i3, i, i2);
+            ArraysKt.copyInto(iArr, iArr, i3, i, i2);
             Object[] objArr = this.values;
-            lp0.h(i3, i, this.size, objArr, objArr);
+            ArraysKt.copyInto(i3, i, this.size, objArr, objArr);
         }
         this.keys[i] = key;
         this.values[i] = value;

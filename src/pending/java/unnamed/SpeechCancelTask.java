@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.speech.SpeechRecognizer;
+import kotlin.Unit;
 
 public final class SpeechCancelTask implements Runnable {
     public final SpeechRecognitionManager holder;
@@ -20,7 +21,7 @@ public final class SpeechCancelTask implements Runnable {
                 SpeechRecognizer speechRecognizer = SystemBrightnessManager.speechRecognizer;
                 if (speechRecognizer != null) {
                     speechRecognizer.cancel();
-                    m45 unit = m45.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             } catch (Throwable th) {
             }

@@ -6,6 +6,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SpeechSession implements Runnable {
 
@@ -18,21 +25,21 @@ public final class SpeechSession implements Runnable {
     //  no speech
     //  max time
 
-    public final l90 continuation;
+    public final CancellableContinuationImpl continuation;
     public final SpeechRecognitionManager state;
     public final boolean preferOffline;
     public final long timeLimitMillis;
-    public final ml4<Boolean> holdState;
+    public final StateFlow<Boolean> holdState;
     public final long graceMillis;
     public final String prefix;
     public final int silenceMillis;
 
     public SpeechSession(
-            l90 continuation,
+            CancellableContinuationImpl continuation,
             SpeechRecognitionManager state,
             boolean preferOffline,
             long timeLimitMillis,
-            ml4 holdState,
+            StateFlow holdState,
             long graceMillis,
             String prefix,
             int completeSilenceMs) {
@@ -48,19 +55,19 @@ public final class SpeechSession implements Runnable {
     }
 
     public static final void finish(
-            jt3 finished,
+            Ref.BooleanRef finished,
             SpeechRecognitionManager sttManager,
-            nt3<lr1<RecognitionResult, m45>> finishRef,
+            nt3<Function1<RecognitionResult, Unit>> finishRef,
             nt3<Runnable> giveUp,
             nt3<Runnable> timeLimit,
             nt3<Runnable> holdWatch,
             nt3<Runnable> graceCheck,
-            jt3 destroyRecognizer,
-            j90<? super RecognitionResult> continuation,
+            Ref.BooleanRef destroyRecognizer,
+            CancellableContinuation<? super RecognitionResult> continuation,
             RecognitionResult result
     ) {
-        if (finished.d) return;
-        finished.d = true;
+        if (finished.element) return;
+        finished.element = true;
 
         // remove listener only if this session owns it
         FinishCallback l = sttManager.recognitionListener;
@@ -74,7 +81,7 @@ public final class SpeechSession implements Runnable {
         if (o3 != null) {
             handler.removeCallbacks((Runnable) o3);
         } else {
-            w72.g("giveUp");
+            Intrinsics.throwUninitializedPropertyAccessException("giveUp");
             throw null;
         }
 
@@ -82,7 +89,7 @@ public final class SpeechSession implements Runnable {
         if (o4 != null) {
             handler.removeCallbacks((Runnable) o4);
         } else {
-            w72.g("timeLimit");
+            Intrinsics.throwUninitializedPropertyAccessException("timeLimit");
             throw null;
         }
 
@@ -90,7 +97,7 @@ public final class SpeechSession implements Runnable {
         if (o5 != null) {
             handler.removeCallbacks((Runnable) o5);
         } else {
-            w72.g("holdWatch");
+            Intrinsics.throwUninitializedPropertyAccessException("holdWatch");
             throw null;
         }
 
@@ -98,19 +105,19 @@ public final class SpeechSession implements Runnable {
         if (o6 != null) {
             handler.removeCallbacks((Runnable) o6);
         } else {
-            w72.g("graceCheck");
+            Intrinsics.throwUninitializedPropertyAccessException("graceCheck");
             throw null;
         }
 
         sttManager.statusState.j(null, FlowState.IDLE);
         sttManager.levelState.j(null, 0.0F);
 
-        if (destroyRecognizer.d) {
+        if (destroyRecognizer.element) {
             try {
                 SpeechRecognizer speechRecognizer = sttManager.speechRecognizer;
                 if (speechRecognizer != null) {
                     speechRecognizer.destroy();
-                    m45 unit = m45.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             } catch (Throwable unused) {
             }
@@ -122,16 +129,16 @@ public final class SpeechSession implements Runnable {
         }
     }
 
-    public static final void stopAndScheduleGiveUp(jt3 timedOut, jt3 finished, nt3 giveUp, SpeechRecognitionManager sttManager, SpeechRecognizer recognizer) {
-        if (timedOut.d || finished.d) {
+    public static final void stopAndScheduleGiveUp(Ref.BooleanRef timedOut, Ref.BooleanRef finished, nt3 giveUp, SpeechRecognitionManager sttManager, SpeechRecognizer recognizer) {
+        if (timedOut.element || finished.element) {
             return;
         }
 
-        timedOut.d = true;
+        timedOut.element = true;
 
         try {
             recognizer.stopListening();
-            m45 unit = m45.a;
+            Unit unit = Unit.INSTANCE;
         } catch (Throwable unused1) {
 
         }
@@ -143,14 +150,14 @@ public final class SpeechSession implements Runnable {
         if (o != null) {
             handler.postDelayed((Runnable) o, 4000L);
         } else {
-            w72.g("giveUp");
+            Intrinsics.throwUninitializedPropertyAccessException("giveUp");
             throw null;
         }
     }
 
     @Override
     public final void run() {
-        if (!(this.continuation.s() instanceof d63)) {
+        if (!(this.continuation.getState$kotlinx_coroutines_core() instanceof d63)) {
             return;
         }
 
@@ -182,7 +189,7 @@ public final class SpeechSession implements Runnable {
             if (recognizer != null) {
                 try {
                     recognizer.destroy();
-                    m45 unit = m45.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable unused) {
                 }
             }
@@ -207,20 +214,20 @@ public final class SpeechSession implements Runnable {
 
         final long startTimeMillis = System.currentTimeMillis();
 
-        jt3 ready = new jt3();
+        Ref.BooleanRef ready = new Ref.BooleanRef();
         mt3 speechEndTime = new mt3();
-        jt3 finished = new jt3();
-        jt3 timedOut = new jt3();
-        jt3 destroyRecognizer = new jt3();
+        Ref.BooleanRef finished = new Ref.BooleanRef();
+        Ref.BooleanRef timedOut = new Ref.BooleanRef();
+        Ref.BooleanRef destroyRecognizer = new Ref.BooleanRef();
 
-        nt3<lr1<RecognitionResult, m45>> finishRef = new nt3<>();
+        nt3<Function1<RecognitionResult, Unit>> finishRef = new nt3<>();
         nt3<Runnable> giveUpRef = new nt3<>();
         nt3<Runnable> timeLimitRef = new nt3<>();
         nt3<Runnable> holdWatchRef = new nt3<>();
         nt3<Runnable> graceCheckRef = new nt3<>();
-        jt3 speaking = new jt3();
+        Ref.BooleanRef speaking = new Ref.BooleanRef();
         SpeechRecognitionManager manager = state;
-        l90 cont = this.continuation;
+        CancellableContinuationImpl cont = this.continuation;
 
         CancelTask cancelTask = new CancelTask(cont, finished, destroyRecognizer, finishRef, giveUpRef, timeLimitRef, holdWatchRef, graceCheckRef, manager, recognizer);
 
@@ -228,7 +235,7 @@ public final class SpeechSession implements Runnable {
         timeLimitRef.d = new TimeLimitTask(timedOut, finished, giveUpRef, manager, recognizer);
         graceCheckRef.d = new GraceCheckTask(finished, manager, speaking, destroyRecognizer, recognizer, finishRef, giveUpRef, timeLimitRef, holdWatchRef, graceCheckRef, cont);
 
-        ml4<Boolean> holdState = this.holdState;
+        StateFlow<Boolean> holdState = this.holdState;
         holdWatchRef.d = new HoldWatchTask(finished, holdState, manager, timedOut, giveUpRef, recognizer);
 
         FinishCallback finishCallback = new FinishCallback(cont, destroyRecognizer, finished, finishRef, giveUpRef, timeLimitRef, holdWatchRef, graceCheckRef, manager, recognizer);
@@ -265,7 +272,7 @@ public final class SpeechSession implements Runnable {
         } catch (Exception exception) {
             state.analytics.appendEvent("stt:start_failed");
 
-            destroyRecognizer.d = true;
+            destroyRecognizer.element = true;
             SpeechSession.finish(
                     finished,
                     state,
@@ -288,7 +295,7 @@ public final class SpeechSession implements Runnable {
         if (o != null) {
             handler.postDelayed((Runnable) o, timeLimitMillis);
         } else {
-            w72.g("timeLimit");
+            Intrinsics.throwUninitializedPropertyAccessException("timeLimit");
             throw null;
         }
 
@@ -299,7 +306,7 @@ public final class SpeechSession implements Runnable {
             if (o2 != null) {
                 handler2.post((Runnable) o2);
             } else {
-                w72.g("holdWatch");
+                Intrinsics.throwUninitializedPropertyAccessException("holdWatch");
                 throw null;
             }
         }
@@ -314,14 +321,14 @@ public final class SpeechSession implements Runnable {
             if (o3 != null) {
                 handler3.postDelayed((Runnable) o3, graceWait + 1500L);
             } else {
-                w72.g("graceCheck");
+                Intrinsics.throwUninitializedPropertyAccessException("graceCheck");
                 throw null;
             }
         }
 
-        l90 cont2 = this.continuation;
+        CancellableContinuationImpl cont2 = this.continuation;
 
         SpeechRecognitionManager sttManager3 = state;
-        cont2.v(new ShutdownCallback(sttManager3, finished, finishCallback));
+        cont2.invokeOnCancellation(new ShutdownCallback(sttManager3, finished, finishCallback));
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier;
 
-public final class StateHolder extends Modifier2.ModifierNode implements ParentDataNode, ValueProvider2 {
+public final class StateHolder extends Modifier.Node implements ParentDataNode, ValueProvider2 {
     public Object state;
 
     @Override

@@ -1,18 +1,25 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.Placeholder;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class StateHolder2 {
     public final zl config;
-    public v03 current;
-    public final dy4 dispatcher;
+    public MultiParagraphIntrinsics current;
+    public final TextStyle dispatcher;
     public final boolean enabled;
-    public final r41 fetcher;
-    public nb2 lastKey;
-    public final to1.a callback;
-    public final List<zl.c<bj3>> items;
+    public final Density fetcher;
+    public LayoutDirection lastKey;
+    public final FontFamily.a callback;
+    public final List<zl.c<Placeholder>> items;
 
-    public StateHolder2(zl config, r41 fetcher, to1.a callback, dy4 dispatcher, List items, boolean enabled) {
+    public StateHolder2(zl config, Density fetcher, FontFamily.a callback, TextStyle dispatcher, List items, boolean enabled) {
         this.config = config;
         this.dispatcher = dispatcher;
         this.enabled = enabled;
@@ -26,17 +33,17 @@ public final class StateHolder2 {
      * cached.a() returns false. Otherwise it builds a new one from a dispatcher resolved for that
      * direction.
      */
-    public final void refresh(nb2 direction) {
-        v03 obj;
-        v03 cached = this.current;
-        if (cached != null && direction == this.lastKey && !cached.a()) {
+    public final void refresh(LayoutDirection direction) {
+        MultiParagraphIntrinsics obj;
+        MultiParagraphIntrinsics cached = this.current;
+        if (cached != null && direction == this.lastKey && !cached.getHasStaleResolvedFonts()) {
             obj = this.current;
         } else {
             // Recorded before construction, so a later call with the same direction can reuse the
             // result.
             this.lastKey = direction;
-            dy4 resolved = z43.c(this.dispatcher, direction);
-            obj = new v03(this.config, this.fetcher, this.callback, resolved, this.items, this.enabled);
+            TextStyle resolved = TextStyleKt.resolveDefaults(this.dispatcher, direction);
+            obj = new MultiParagraphIntrinsics(this.config, this.fetcher, this.callback, resolved, this.items, this.enabled);
         }
         this.current = obj;
     }

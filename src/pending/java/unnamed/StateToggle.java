@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class StateToggle implements Function0 {
     public final byte kind;
-    public final MutableFlag state;
+    public final MutableState state;
 
-    public StateToggle(MutableFlag mutableFlag, byte kind) {
+    public StateToggle(MutableState mutableFlag, byte kind) {
         this.kind = kind;
         this.state = mutableFlag;
     }
@@ -16,7 +17,7 @@ public final class StateToggle implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        MutableFlag mutableFlag = this.state;
+        MutableState mutableFlag = this.state;
         switch (kind) {
             case 0:
                 mutableFlag.setValue(Boolean.FALSE);

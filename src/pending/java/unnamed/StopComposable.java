@@ -1,23 +1,31 @@
 package unnamed;
 
-public final class StopComposable implements as1 {
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+public final class StopComposable implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        f14 scope = (f14) obj;
-        vq0 composer = (vq0) obj2;
+        RowScope scope = (RowScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
 
         scope.getClass();
 
-        if (composer.z(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
 
-            cx4.b("Parar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((v35) composer.E(x35.a)).m, composer, 6, 0, 131070);
+            TextKt.b("Parar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 131070);
 
         } else {
-            composer.s();
+            composer.skipToGroupEnd();
         }
 
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,28 @@
 package unnamed;
 
-public final class StoreUpdater implements zr1 {
-    public final TextStyle2 store;
-    public final ComposeBlock callback;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-    public StoreUpdater(final TextStyle2 store, final ComposeBlock callback, final int flags) {
+public final class StoreUpdater implements Function2 {
+    public final TextStyle store;
+    public final ComposableLambdaImpl callback;
+
+    public StoreUpdater(final TextStyle store, final ComposableLambdaImpl callback, final int flags) {
         this.store = store;
         this.callback = callback;
     }
 
     @Override
     public Object invoke(final Object composerObj, final Object changeableBitsObj) {
-        final vq0 composer = (vq0) composerObj;
+        final Composer composer = (Composer) composerObj;
         ((Integer) changeableBitsObj).getClass();
         // Always passes ih1.g(1), whatever changeable bits were given.
-        ToastFactory.render(this.store, this.callback, composer, ih1.g(1));
-        return m45.a;
+        TextKt.ProvideTextStyle(this.store, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
     }
 }

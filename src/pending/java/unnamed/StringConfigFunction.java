@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StringConfigFunction implements lr1 {
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StringConfigFunction implements Function1 {
     public final String value;
 
     public StringConfigFunction(String str) {
@@ -14,8 +18,8 @@ public final class StringConfigFunction implements lr1 {
     public final Object invoke(Object obj) {
         KeyValueSetter keyValueSetter = (KeyValueSetter) obj;
         keyValueSetter.getClass();
-        ha4.h(keyValueSetter, this.value);
-        ha4.e(keyValueSetter);
-        return m45.a;
+        SemanticsPropertiesKt.h(keyValueSetter, this.value);
+        SemanticsPropertiesKt.e(keyValueSetter);
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 ignores its frame info and returns Unit. Other kinds pass 2 and the match text to
@@ -21,7 +22,7 @@ implements Function1 {
         switch (this.kind) {
             default: {
                 MatchResult matchResult = (MatchResult)object;
-                return StringTrimmer.pad(2, matchResult.getValue()).concat("aí");
+                return StringsKt.dropLast(2, matchResult.getValue()).concat("aí");
             }
             case 0: 
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StyleMessage {
     public final String sender;
     public final String text;
@@ -27,7 +29,7 @@ public final class StyleMessage {
         StyleMessage styleMessage = (StyleMessage) o;
         // All four fields must match: sender and text go through w72.b, and timestamp and fromSelf
         // compare directly.
-        if (!w72.b(this.sender, styleMessage.sender) || !w72.b(this.text, styleMessage.text) || this.timestamp != styleMessage.timestamp) {
+        if (!Intrinsics.areEqual(this.sender, styleMessage.sender) || !Intrinsics.areEqual(this.text, styleMessage.text) || this.timestamp != styleMessage.timestamp) {
             return false;
         }
         return this.fromSelf == styleMessage.fromSelf;

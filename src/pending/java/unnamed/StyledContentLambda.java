@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Renders styled content with three colors picked from the theme by the enabled and selected
@@ -18,9 +19,9 @@ implements Function2 {
     public final boolean selected;
     public final Function2<Composer, Integer, Unit> leadingContent;
     public final PaddingValues padding;
-    public final TextStyle2 style;
+    public final TextStyle style;
 
-    public StyledContentLambda(ThemeColors colors, boolean enabled, boolean selected, Function2 leadingContent, TextStyle2 style, Function2 trailingContent, float elevation, PaddingValues padding) {
+    public StyledContentLambda(ThemeColors colors, boolean enabled, boolean selected, Function2 leadingContent, TextStyle style, Function2 trailingContent, float elevation, PaddingValues padding) {
         this.colors = colors;
         this.enabled = enabled;
         this.selected = selected;

@@ -1,17 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.ShouldPauseCallback;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
+import androidx.compose.ui.layout.NoOpSubcomposeSlotReusePolicy;
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
+
 public final class SubcomposeLayoutState {
-    public kc2 state;
-    public final ao4 slotProvider;
+    public LayoutNodeSubcompositionsState state;
+    public final SubcomposeSlotReusePolicy slotProvider;
     public final mi1 precomposeRequester;
     public final h02 policy;
     public final oi1 slotHandleFactory;
 
     public SubcomposeLayoutState() {
-        this(g53.a);
+        this(NoOpSubcomposeSlotReusePolicy.a);
     }
 
-    public SubcomposeLayoutState(ao4 slotProvider) {
+    public SubcomposeLayoutState(SubcomposeSlotReusePolicy slotProvider) {
         this.slotProvider = slotProvider;
         this.precomposeRequester = new mi1(this, (byte) 2);
         this.policy = new h02(this);
@@ -37,19 +43,19 @@ public final class SubcomposeLayoutState {
         }
     }
 
-    public final kc2 requireState() {
-        kc2 state = this.state;
+    public final LayoutNodeSubcompositionsState requireState() {
+        LayoutNodeSubcompositionsState state = this.state;
         if (state != null) {
             return state;
         }
-        o20.b("SubcomposeLayoutState is not attached to SubcomposeLayout");
+        InlineClassHelperKt.throwIllegalArgumentException("SubcomposeLayoutState is not attached to SubcomposeLayout");
         return null;
     }
 
     public interface SubcomposeRequest {
         boolean isReady();
 
-        boolean matches(tm3 key);
+        boolean matches(ShouldPauseCallback key);
 
         void cancel();
 

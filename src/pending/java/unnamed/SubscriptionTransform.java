@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SubscriptionTransform implements TriFunction {
+import kotlin.jvm.functions.Function3;
+
+public final class SubscriptionTransform implements Function3 {
     public final Transformer transformer;
 
     public SubscriptionTransform(Transformer transformer) {

@@ -3,10 +3,16 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.Regex;
 
 public final class SuggestionFactory {
-    public static final tt3 SENSITIVE_TOPIC_PATTERN =
-            new tt3("\\b(remedio|remedios|doenca|doente|diabetes|pressao|cancer|depressao|igreja|culto|missa|religiao|deus|dinheiro|banco|divida|emprestimo|salario|politica|partido|eleicao|voto|senha|pix)\\b");
+    public static final Regex SENSITIVE_TOPIC_PATTERN =
+            new Regex("\\b(remedio|remedios|doenca|doente|diabetes|pressao|cancer|depressao|igreja|culto|missa|religiao|deus|dinheiro|banco|divida|emprestimo|salario|politica|partido|eleicao|voto|senha|pix)\\b");
 
     public static Suggestion buildHabitSuggestion(String str, int[] iArr, Set set) {
         str.getClass();
@@ -17,14 +23,14 @@ public final class SuggestionFactory {
                 total += count;
             }
             if (total >= 5) {
-                uf3[] periods = new uf3[3];
-                q62 morning = new q62(6, 11, 1);
-                periods[0] = new uf3<>("de manh\u00e3", morning);
-                q62 afternoon = new q62(12, 17, 1);
-                periods[1] = new uf3<>("\u00e0 tarde", afternoon);
-                q62 evening = new q62(18, 22, 1);
-                periods[2] = new uf3<>("\u00e0 noite", evening);
-                Iterable iterable = i40.k(periods);
+                Pair[] periods = new Pair[3];
+                IntRange morning = new IntRange(6, 11, 1);
+                periods[0] = new Pair<>("de manh\u00e3", morning);
+                IntRange afternoon = new IntRange(12, 17, 1);
+                periods[1] = new Pair<>("\u00e0 tarde", afternoon);
+                IntRange evening = new IntRange(18, 22, 1);
+                periods[2] = new Pair<>("\u00e0 noite", evening);
+                Iterable iterable = CollectionsKt.listOf(periods);
                 // Pick the part of the day with the most calls.
                 Iterator iterator = iterable.iterator();
                 Object best;
@@ -33,18 +39,18 @@ public final class SuggestionFactory {
                 } else {
                     best = iterator.next();
                     if (iterator.hasNext()) {
-                        Iterator hours = ((q62) ((uf3) best).e).iterator();
+                        Iterator hours = ((IntRange) ((Pair) best).second).iterator();
                         int bestCount = 0;
-                        while (((p62) hours).f) {
-                            int hour = ((p62) hours).nextInt();
+                        while (((IntProgressionIterator) hours).f) {
+                            int hour = ((IntProgressionIterator) hours).nextInt();
                             bestCount += hour >= 0 && hour < iArr.length ? iArr[hour] : 0;
                         }
                         do {
                             Object candidate = iterator.next();
-                            Iterator candidateHours = ((q62) ((uf3) candidate).e).iterator();
+                            Iterator candidateHours = ((IntRange) ((Pair) candidate).second).iterator();
                             int candidateCount = 0;
-                            while (((p62) candidateHours).f) {
-                                int hour = ((p62) candidateHours).nextInt();
+                            while (((IntProgressionIterator) candidateHours).f) {
+                                int hour = ((IntProgressionIterator) candidateHours).nextInt();
                                 candidateCount += hour >= 0 && hour < iArr.length ? iArr[hour] : 0;
                             }
                             if (bestCount < candidateCount) {
@@ -54,20 +60,20 @@ public final class SuggestionFactory {
                         } while (iterator.hasNext());
                     }
                 }
-                uf3 bestPeriod = (uf3) best;
+                Pair bestPeriod = (Pair) best;
                 if (bestPeriod != null) {
-                    String label = (String) bestPeriod.d;
+                    String label = (String) bestPeriod.first;
                     Iterator labelIterator = iterable.iterator();
-                    uf3 match;
+                    Pair match;
                     do {
                         if (!labelIterator.hasNext()) {
                             ErrorHelper.noSuchElement("Collection contains no element matching the predicate.");
                             return null;
                         }
-                        match = (uf3) labelIterator.next();
-                    } while (!w72.b(match.d, label));
+                        match = (Pair) labelIterator.next();
+                    } while (!Intrinsics.areEqual(match.first, label));
                     int matchCount = 0;
-                    for (Number number : (Iterable<Number>) match.e) {
+                    for (Number number : (Iterable<Number>) match.second) {
                         int hour = number.intValue();
                         matchCount += hour >= 0 && hour < iArr.length ? iArr[hour] : 0;
                     }

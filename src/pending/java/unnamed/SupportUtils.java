@@ -3,6 +3,7 @@ package unnamed;
 import androidx.camera.camera2.pipe.CameraMetadata;
 
 import com.google.android.gms.internal.mlkit_common.zzay;
+import kotlin.collections.SetsKt;
 
 public final class SupportUtils {
 
@@ -18,7 +19,7 @@ public final class SupportUtils {
 
     public static boolean hasCapability(CameraMetadata cameraMetadata, CameraMetadata.Companion companion, CameraMetadata metadata, int capability) {
         // Only metadata and capability are used. cameraMetadata is ignored.
-        return FloatArrays.contains(companion.getAvailableCapabilities(metadata), capability);
+        return SetsKt.contains(companion.getAvailableCapabilities(metadata), capability);
     }
 
     public static String concatFields(String field1, int field2, String field3, int field4, String field5) {

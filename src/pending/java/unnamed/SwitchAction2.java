@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 public final class SwitchAction2 implements Action1 {
   public final byte indexFlagBinding;
@@ -17,15 +19,15 @@ public final class SwitchAction2 implements Action1 {
     final Object presenter = this.presenter;
     switch (index) {
       case 0:
-        final MutableFlag flag = (MutableFlag) presenter;
+        final MutableState flag = (MutableState) presenter;
         final List list = (List) listOfSelectedIds;
         if (flag != null) flag.setValue(list);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       default:
         final Predicate2 presenter2 = (Predicate2)presenter;
         final Event eventToSend = (Event)listOfSelectedIds;
         if (presenter2.test(eventToSend.key)) eventToSend.fire();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -6,8 +6,17 @@ import androidx.camera.video.internal.muxer.MediaMuxerImpl;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.intl.Locale;
+import androidx.core.os.LocaleListCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlowImpl;
 
-public final class SwitchedTask implements jr1 {
+public final class SwitchedTask implements Function0 {
     public final byte classId;
     public final Object target;
 
@@ -25,23 +34,23 @@ public final class SwitchedTask implements jr1 {
             case 0:
                 {
                     LocaleList locales = ((bb) target).getConfiguration().getLocales();
-                    dn2 localeList = new dn2(new fn2(locales));
+                    LocaleListCompat localeList = new LocaleListCompat(new fn2(locales));
                     // Falls back to the system default when the configuration has no locales.
                     if (locales.isEmpty()) {
                         LocaleList defaults = LocaleList.getDefault();
-                        localeList = new dn2(new fn2(defaults));
+                        localeList = new LocaleListCompat(new fn2(defaults));
                     }
-                    LocaleList platformList = localeList.a.a;
+                    LocaleList platformList = localeList.mImpl.a;
                     int size = platformList.size();
-                    ArrayList<bn2> result = new ArrayList<>(size);
+                    ArrayList<Locale> result = new ArrayList<>(size);
                     for (int i = 0; i < size; i++) {
-                        result.add(new bn2(Objects.requireNonNull(platformList.get(i))));
+                        result.add(new Locale(Objects.requireNonNull(platformList.get(i))));
                     }
-                    return new cn2(result);
+                    return new androidx.compose.ui.text.intl.LocaleList(result);
                 }
             case 1:
                 {
-                    nl4 state = ((Conversation) target).uiState;
+                    StateFlowImpl state = ((Conversation) target).uiState;
                     Object value;
                     // Retries the compare-and-set until no concurrent update wins. Mask 57343 is
                     // 0xDFFF, where only bit 13 is clear. So only the fourteenth field takes its
@@ -49,7 +58,7 @@ public final class SwitchedTask implements jr1 {
                     while (!state.c(value = state.getValue(),
                             SessionUiState.copy$default((SessionUiState) value, null, null, null, null, null, null,
                             null, null, null, null, false, false, false, null, null, 57343))) {}
-                    return m45.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 return MediaMuxerImpl.a((MediaMuxerImpl) target);
@@ -59,22 +68,22 @@ public final class SwitchedTask implements jr1 {
                     // Pending work is cancelled before reset, and the order matters.
                     viewModel.cancelPending();
                     viewModel.reset();
-                    return m45.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    nx4 holder = (nx4) target;
-                    zl current = holder.b;
-                    gx4 value = (gx4) holder.a_4.getValue();
-                    fx4 layout;
+                    TextLinkScope holder = (TextLinkScope) target;
+                    zl current = holder.text;
+                    TextLayoutResult value = (TextLayoutResult) holder.textLayoutResult$delegate.getValue();
+                    TextLayoutInput layout;
                     zl other;
                     // A missing value or missing layout compares current against null.
-                    if (value != null && (layout = value.a) != null) {
-                        other = layout.a;
+                    if (value != null && (layout = value.layoutInput) != null) {
+                        other = layout.text;
                     } else {
                         other = null;
                     }
-                    return w72.b(current, other);
+                    return Intrinsics.b(current, other);
                 }
         }
     }

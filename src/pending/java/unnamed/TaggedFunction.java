@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class TaggedFunction implements lr1 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TaggedFunction implements Function1 {
     public final byte kind;
     public final Object target;
 
@@ -17,11 +21,11 @@ public final class TaggedFunction implements lr1 {
                 // Identity check prints a marker instead of recursing into the collection itself.
                 return obj == ((r) this.target) ? "(this Collection)" : String.valueOf(obj);
             default:
-                e23 state = (e23) this.target;
+                MutableState state = (MutableState) this.target;
                 String text = (String) obj;
                 text.getClass();
                 state.setValue(text);
-                return m45.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.saveable.SaverScope;
 import kotlin.Unit;
+import kotlin.text.Regex;
 
 public final class TaggedInvoker implements Function2 {
     public final byte kind;
@@ -46,7 +47,7 @@ public final class TaggedInvoker implements Function2 {
                         remembered = new StateClickAction(mutableState, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    ActionButtons.button((Function0) remembered, null, false, null, null, null, RegexFactory.content, composer, 805306374, 510);
+                    ActionButtons.button((Function0) remembered, null, false, null, null, null, Regex.content, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

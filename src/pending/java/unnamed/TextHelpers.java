@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.UndispatchedMarker;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class TextHelpers {
     public static final TextHelpers INSTANCE = new TextHelpers();
@@ -53,7 +54,7 @@ public final class TextHelpers {
     }
 
     // Yields to the dispatcher; returns COROUTINE_SUSPENDED when the continuation was dispatched.
-    public static final Object yieldCoroutine(CoroutineContinuation continuation) {
+    public static final Object yieldCoroutine(Continuation continuation) {
         Object obj;
         CoroutineContext context = continuation.getContext();
         ContextChecks.ensureActive(context);

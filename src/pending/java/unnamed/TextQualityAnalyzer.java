@@ -6,13 +6,17 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.RegexKt;
 
 public final class TextQualityAnalyzer {
     /**
      * tokens whose normalized form is listed here count as readable without the letter, vowel and
      * case checks
      */
-    public static final Set<String> STOP_WORDS = FloatArrays.setOf(new String[]{"de", "a", "o", "que", "e", "do", "da", "em", "um", "para", "com", "nao", "uma", "os", "no", "se", "na", "por", "mais", "as", "dos", "como", "mas", "ao", "ele", "das", "seu", "sua", "ou", "ser", "quando", "muito", "nos", "ja", "eu", "tambem", "so", "pelo", "pela", "ate", "isso", "ela", "entre", "depois", "sem", "mesmo", "aos", "valor", "total", "data", "vencimento", "nome", "conta", "pagar", "rua", "cliente", "r", "reais"});
+    public static final Set<String> STOP_WORDS = SetsKt.setOf(new String[]{"de", "a", "o", "que", "e", "do", "da", "em", "um", "para", "com", "nao", "uma", "os", "no", "se", "na", "por", "mais", "as", "dos", "como", "mas", "ao", "ele", "das", "seu", "sua", "ou", "ser", "quando", "muito", "nos", "ja", "eu", "tambem", "so", "pelo", "pela", "ate", "isso", "ela", "entre", "depois", "sem", "mesmo", "aos", "valor", "total", "data", "vencimento", "nome", "conta", "pagar", "rua", "cliente", "r", "reais"});
 
     /**
      * scores text by the share of whitespace-separated tokens that pass the readability checks;
@@ -37,7 +41,7 @@ public final class TextQualityAnalyzer {
             pieces.add(text.subSequence(start, text.length()).toString());
             parts = pieces;
         } else {
-            parts = ArrayUtil.singletonList(text.toString());
+            parts = CollectionsKt.listOf(text.toString());
         }
         ArrayList trimmed = new ArrayList(CollectionUtils.sizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
@@ -122,7 +126,7 @@ public final class TextQualityAnalyzer {
                         } else {
                             ArrayList pairList = new ArrayList(pairCount);
                             for (int k = 0; k < pairCount; k++) {
-                                pairList.add(new ValuePair<>(Character.valueOf(token.charAt(k)), Character.valueOf(token.charAt(k + 1))));
+                                pairList.add(new Pair<>(Character.valueOf(token.charAt(k)), Character.valueOf(token.charAt(k + 1))));
                             }
                             pairs = pairList;
                         }
@@ -133,12 +137,12 @@ public final class TextQualityAnalyzer {
                             Iterator pairIterator = pairs.iterator();
                             caseChanges = 0;
                             while (pairIterator.hasNext()) {
-                                ValuePair pair = (ValuePair) pairIterator.next();
+                                Pair pair = (Pair) pairIterator.next();
                                 char firstChar = ((Character) pair.first).charValue();
                                 char secondChar = ((Character) pair.second).charValue();
                                 // the increment is checked for int overflow
                                 if (Character.isLetter(firstChar) && Character.isLetter(secondChar) && Character.isUpperCase(firstChar) != Character.isUpperCase(secondChar) && (caseChanges = caseChanges + 1) < 0) {
-                                    ArrayUtil.throwOverflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -146,7 +150,7 @@ public final class TextQualityAnalyzer {
                         // five or more characters with three case changes, as in "aBcDe", are
                         // rejected, and so is text matching the repeat pattern of one character
                         // followed by three or more copies of itself
-                        if (token.length() >= 5 && caseChanges >= 3 || RegexUtil.matches("(.)\\1{3,}", normalized)) {
+                        if (token.length() >= 5 && caseChanges >= 3 || RegexKt.matches("(.)\\1{3,}", normalized)) {
                             continue tokenLoop;
                         }
                         // a token that passes every check counts as readable

@@ -4,11 +4,12 @@ import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.text.Regex;
 
 public final class TextSimilarity {
-  public static final RegexMatcher DIACRITICS = new RegexMatcher("\\p{Mn}+");
-  public static final RegexMatcher NON_ALNUM = new RegexMatcher("[^a-z0-9 ]");
-  public static final RegexMatcher WHITESPACE = new RegexMatcher("\\s+");
+  public static final Regex DIACRITICS = new Regex("\\p{Mn}+");
+  public static final Regex NON_ALNUM = new Regex("[^a-z0-9 ]");
+  public static final Regex WHITESPACE = new Regex("\\s+");
 
   /**
    * Uppercases only the first letter or digit and keeps any leading punctuation or spaces, so "
@@ -97,11 +98,11 @@ public final class TextSimilarity {
     key = Pattern.compile("sc(?=[ei])").matcher(key).replaceAll("s");
     // z, w and y map to s, v and i first; a single s between vowels then becomes z, so "casa"
     // gives "kaza".
-    key = RegexReplacer.replace("(?<=[aeiou])s(?=[aeiou])", TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(key, "z", "s"), "w", "v"), "y", "i"), "z");
+    key = Regex.replace("(?<=[aeiou])s(?=[aeiou])", TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(key, "z", "s"), "w", "v"), "y", "i"), "z");
     key = Pattern.compile("x(?=[ei])").matcher(key).replaceAll("x");
     // Innermost first: drop h, collapse doubled letters, then a final l becomes u, e becomes i, o
     // becomes u and z becomes s. "papel" gives "papeu" and "bolo" gives "bolu".
-    return RegexReplacer.replace("z$", RegexReplacer.replace("o$", RegexReplacer.replace("e$", RegexReplacer.replace("l$", RegexReplacer.replace("([a-z])\\1+", TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(key, "h", ""), "rr", "r"), "ll", "l"), "mm", "m"), "nn", "n"), "tt", "t"), "$1"), "u"), "i"), "u"), "s");
+    return Regex.replace("z$", Regex.replace("o$", Regex.replace("e$", Regex.replace("l$", Regex.replace("([a-z])\\1+", TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(key, "h", ""), "rr", "r"), "ll", "l"), "mm", "m"), "nn", "n"), "tt", "t"), "$1"), "u"), "i"), "u"), "s");
   }
 
   /**

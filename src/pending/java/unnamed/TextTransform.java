@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class TextTransform implements Function1
 {
@@ -20,7 +21,7 @@ public final class TextTransform implements Function1
             case 0:
                 String s = (String)o;
                 s.getClass();
-                String s2 = StringTrimmer.takeFirst(1, s).toUpperCase(Locale.ROOT);
+                String s2 = StringsKt.take(1, s).toUpperCase(Locale.ROOT);
                 s2.getClass();
                 return s2;
             default:

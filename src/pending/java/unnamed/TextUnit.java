@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitType;
+
 public final class TextUnit {
     public final long packedValue;
 
@@ -20,13 +22,13 @@ public final class TextUnit {
      */
     public static String describe(long packed) {
         long unitType = unitTypeOf(packed);
-        if (UnitType.isEqual(unitType, 0L)) {
+        if (TextUnitType.isEqual(unitType, 0L)) {
             return "Unspecified";
         }
-        if (UnitType.isEqual(unitType, 4294967296L)) {
+        if (TextUnitType.isEqual(unitType, 4294967296L)) {
             return valueOf(packed) + ".sp";
         }
-        if (UnitType.isEqual(unitType, 8589934592L)) {
+        if (TextUnitType.isEqual(unitType, 8589934592L)) {
             return valueOf(packed) + ".em";
         }
         return "Invalid";
@@ -54,7 +56,7 @@ public final class TextUnit {
         return describe(this.packedValue);
     }
 
-    public static final UnitType[] UNIT_TYPES = {new UnitType(0L), new UnitType(4294967296L), new UnitType(8589934592L)};
+    public static final TextUnitType[] UNIT_TYPES = {new TextUnitType(0L), new TextUnitType(4294967296L), new TextUnitType(8589934592L)};
     public static final long UNSPECIFIED = FloatPacker.pack(Float.NaN, 0);
 
     public static final boolean isEqual(long first, long second) {

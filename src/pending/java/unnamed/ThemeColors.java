@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 public final class ThemeColors {
 
     public final long background;
@@ -58,14 +60,14 @@ public final class ThemeColors {
         }
         ThemeColors themeColors = (ThemeColors) obj;
         long j = themeColors.primary;
-        int i = ColorCache.hashSeed;
+        int i = Color.hashSeed;
         // All thirteen colors must match. Any field added here must also go into hashCode.
-        return ColorValues.areEqual(this.primary, j) && ColorValues.areEqual(this.secondary, themeColors.secondary) && ColorValues.areEqual(this.tertiary, themeColors.tertiary) && ColorValues.areEqual(this.surface, themeColors.surface) && ColorValues.areEqual(this.background, themeColors.background) && ColorValues.areEqual(this.error, themeColors.error) && ColorValues.areEqual(this.onPrimary, themeColors.onPrimary) && ColorValues.areEqual(this.onSecondary, themeColors.onSecondary) && ColorValues.areEqual(this.onTertiary, themeColors.onTertiary) && ColorValues.areEqual(this.onSurface, themeColors.onSurface) && ColorValues.areEqual(this.onBackground, themeColors.onBackground) && ColorValues.areEqual(this.onError, themeColors.onError) && ColorValues.areEqual(this.outline, themeColors.outline);
+        return Color.areEqual(this.primary, j) && Color.areEqual(this.secondary, themeColors.secondary) && Color.areEqual(this.tertiary, themeColors.tertiary) && Color.areEqual(this.surface, themeColors.surface) && Color.areEqual(this.background, themeColors.background) && Color.areEqual(this.error, themeColors.error) && Color.areEqual(this.onPrimary, themeColors.onPrimary) && Color.areEqual(this.onSecondary, themeColors.onSecondary) && Color.areEqual(this.onTertiary, themeColors.onTertiary) && Color.areEqual(this.onSurface, themeColors.onSurface) && Color.areEqual(this.onBackground, themeColors.onBackground) && Color.areEqual(this.onError, themeColors.onError) && Color.areEqual(this.outline, themeColors.outline);
     }
 
     @Override
     public final int hashCode() {
-        int i = ColorCache.hashSeed;
+        int i = Color.hashSeed;
         // The first color is multiplied by 31 and each later one is combined in field order.
         // outline is added last without a multiplier.
         int iHashCombine = HashCombiner.combine(Long.hashCode(this.primary) * 31, 31, this.secondary);

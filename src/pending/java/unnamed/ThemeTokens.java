@@ -1,34 +1,41 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+import androidx.compose.runtime.internal.ThreadMap;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class ThemeTokens implements ThemeProvider {
     /**
      * Both instances return the same results, because every getter reads only static fields.
      */
     public static final ThemeTokens DEFAULT_INSTANCE = new ThemeTokens();
     public static final ThemeTokens FALLBACK_INSTANCE = new ThemeTokens();
-    public static final sf0 PRIMARY_COLOR = sf0.Primary;
-    public static final w35 LABEL_LARGE_TYPE = w35.LabelLarge;
-    public static final sf0 SURFACE_CONTAINER_HIGH_COLOR = sf0.SurfaceContainerHigh;
-    public static final ye4 CORNER_EXTRA_LARGE_SHAPE = ye4.CornerExtraLarge;
-    public static final sf0 ON_SURFACE_COLOR = sf0.OnSurface;
-    public static final w35 HEADLINE_SMALL_TYPE = w35.HeadlineSmall;
-    public static final sf0 ON_SURFACE_VARIANT_COLOR = sf0.OnSurfaceVariant;
-    public static final w35 BODY_MEDIUM_TYPE = w35.BodyMedium;
-    public static final sf0 SECONDARY_COLOR = sf0.Secondary;
-    public static final nb2 LAYOUT_DIRECTION = nb2.Ltr;
+    public static final ColorSchemeKeyTokens PRIMARY_COLOR = ColorSchemeKeyTokens.Primary;
+    public static final TypographyKeyTokens LABEL_LARGE_TYPE = TypographyKeyTokens.LabelLarge;
+    public static final ColorSchemeKeyTokens SURFACE_CONTAINER_HIGH_COLOR = ColorSchemeKeyTokens.SurfaceContainerHigh;
+    public static final ShapeKeyTokens CORNER_EXTRA_LARGE_SHAPE = ShapeKeyTokens.CornerExtraLarge;
+    public static final ColorSchemeKeyTokens ON_SURFACE_COLOR = ColorSchemeKeyTokens.OnSurface;
+    public static final TypographyKeyTokens HEADLINE_SMALL_TYPE = TypographyKeyTokens.HeadlineSmall;
+    public static final ColorSchemeKeyTokens ON_SURFACE_VARIANT_COLOR = ColorSchemeKeyTokens.OnSurfaceVariant;
+    public static final TypographyKeyTokens BODY_MEDIUM_TYPE = TypographyKeyTokens.BodyMedium;
+    public static final ColorSchemeKeyTokens SECONDARY_COLOR = ColorSchemeKeyTokens.Secondary;
+    public static final LayoutDirection LAYOUT_DIRECTION = LayoutDirection.Ltr;
     public static final DefaultDensity DENSITY = new DefaultDensity(1.0f, 1.0f);
     /**
      * An empty node: zero count and zero-length arrays.
      */
-    public static final vy4 EMPTY_NODE = new vy4(0, new long[0], new Object[0]);
+    public static final ThreadMap EMPTY_NODE = new ThreadMap(0, new long[0], new Object[0]);
 
     @Override
-    public r41 getDensity() {
+    public Density getDensity() {
         return DENSITY;
     }
 
     @Override
-    public nb2 getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         return LAYOUT_DIRECTION;
     }
 

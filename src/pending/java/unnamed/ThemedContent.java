@@ -3,16 +3,17 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs the given content with the captured state as its scope, inside the caller's composition.
  */
 public final class ThemedContent implements Function2 {
-   public final TriFunction<ContentScope, Composer, Integer, Unit> content;
+   public final Function3<ContentScope, Composer, Integer, Unit> content;
    public final ContentState state;
 
-   public ThemedContent(TriFunction<? super ContentScope, ? super Composer, ? super Integer, Unit> content, ContentState state) {
-      this.content = (TriFunction<ContentScope, Composer, Integer, Unit>) content;
+   public ThemedContent(Function3<? super ContentScope, ? super Composer, ? super Integer, Unit> content, ContentState state) {
+      this.content = (Function3<ContentScope, Composer, Integer, Unit>) content;
       this.state = state;
    }
 

@@ -5,6 +5,8 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.material3.ThumbNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 /**
  * equals and hashCode cover the same three fields. The node is updated only when they differ.
@@ -21,7 +23,7 @@ final class ThumbElement extends ModifierNodeElement<ThumbNode> {
     }
 
     @Override
-    public final Modifier2.ModifierNode create() {
+    public final Modifier.Node create() {
         ThumbNode thumbNode = new ThumbNode(0);
         thumbNode.interactionSource = this.interactionSource;
         thumbNode.checked = this.checked;
@@ -49,7 +51,7 @@ final class ThumbElement extends ModifierNodeElement<ThumbNode> {
     }
 
     @Override
-    public final void update(Modifier2.ModifierNode modifierNode) {
+    public final void update(Modifier.Node modifierNode) {
         ThumbNode thumbNode = (ThumbNode) modifierNode;
         thumbNode.interactionSource = this.interactionSource;
         boolean z = thumbNode.checked;
@@ -57,7 +59,7 @@ final class ThumbElement extends ModifierNodeElement<ThumbNode> {
         // Only a change of checked state re-measures. The other fields are swapped without a
         // layout pass.
         if (z != z2) {
-            NodeUtils.requireLayoutNode(thumbNode).invalidateMeasurement();
+            DelegatableNodeKt.requireLayoutNode(thumbNode).invalidateMeasurement();
         }
         thumbNode.checked = z2;
         thumbNode.animationSpec = this.animationSpec;

@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.speech.SpeechRecognizer;
+import kotlin.jvm.internal.Ref;
 
 public final class TimeLimitTask implements Runnable {
 
-    public final jt3 timedOut;
-    public final jt3 finished;
+    public final Ref.BooleanRef timedOut;
+    public final Ref.BooleanRef finished;
     public final nt3<Runnable> giveUpRef;
     public final SpeechRecognitionManager state;
     public final SpeechRecognizer recognizer;
 
     public TimeLimitTask(
-            jt3 timedOut,
-            jt3 finished,
+            Ref.BooleanRef timedOut,
+            Ref.BooleanRef finished,
             nt3 giveUp,
             SpeechRecognitionManager state,
             SpeechRecognizer recognizer

@@ -1,10 +1,17 @@
 package unnamed;
 
-public final class TimeRoundingCallback implements lr1 {
-	public final z05 tracker;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class TimeRoundingCallback implements Function1 {
+	public final Transition tracker;
 	public final float scale;
 
-	public TimeRoundingCallback(z05 tracker, float scale) {
+	public TimeRoundingCallback(Transition tracker, float scale) {
 		this.tracker = tracker;
 		this.scale = scale;
 	}
@@ -12,14 +19,14 @@ public final class TimeRoundingCallback implements lr1 {
 	@Override
 	public final Object invoke(Object o) {
 		long positionMs = (Long) o;
-		z05 tracker = this.tracker;
+		Transition tracker = this.tracker;
 		boolean done = tracker.g();
-		ti4 start = tracker.h;
+		ParcelableSnapshotMutableLongState start = tracker.h;
 		if (!done) {
 			// The first frame time becomes the start time.
 			if (start.b() == Long.MIN_VALUE) {
 				start.k(positionMs);
-				((ig3) tracker.a_4.a_4).setValue(Boolean.TRUE);
+				((ParcelableSnapshotMutableState) tracker.a_4.a_4).setValue(Boolean.TRUE);
 			}
 
 			// Example: with start 1000, position 1600 and scale 2, elapsed is 300.
@@ -31,7 +38,7 @@ public final class TimeRoundingCallback implements lr1 {
 				// The division only gives NaN when scale is NaN. The callback then returns null
 				// instead of m45.a.
 				if (Double.isNaN(scaled)) {
-					o20.b("Cannot round NaN value.");
+					InlineClassHelperKt.b("Cannot round NaN value.");
 					return null;
 				}
 				elapsed = Math.round(scaled);
@@ -44,6 +51,6 @@ public final class TimeRoundingCallback implements lr1 {
 			tracker.h(elapsed, scale == 0.0F);
 		}
 
-		return m45.a;
+		return Unit.a;
 	}
 }

@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 
 public final class TimeWindowClustering {
     /**
@@ -25,21 +29,21 @@ public final class TimeWindowClustering {
                     if (isWithinTimeWindow((TimedEntry) items.get(itemIndex), timeMillis)) {
                         // The cluster starts from the seed item alone, with no timestamps.
                         Integer[] seed = {itemIndex};
-                        HashSet clusteredItemIndices = new HashSet<>(vr2.l(1));
+                        HashSet clusteredItemIndices = new HashSet<>(MapsKt.mapCapacity(1));
                         is.G(seed, clusteredItemIndices);
                         HashSet clusteredTimestampIndices = new HashSet<>();
                         boolean changed = true;
                         // Grow both index sets until neither gains a new member.
                         while (changed) {
                             changed = false;
-                            for (Iterator itemIterator = jf0.d0(clusteredItemIndices).iterator(); itemIterator.hasNext();) {
+                            for (Iterator itemIterator = CollectionsKt.toList(clusteredItemIndices).iterator(); itemIterator.hasNext();) {
                                 Number number = (Number) itemIterator.next();
                                 int resolvedIndex = number.intValue();
-                                o62 timestampRange = i40.g(itemTimestamps);
+                                IntProgression timestampRange = CollectionsKt.getIndices(itemTimestamps);
                                 ArrayList anchorIndices = new ArrayList<>();
                                 Iterator rangeIterator = timestampRange.iterator();
-                                while (((p62) rangeIterator).f) {
-                                    Object candidate = ((p62) rangeIterator).next();
+                                while (((IntProgressionIterator) rangeIterator).f) {
+                                    Object candidate = ((IntProgressionIterator) rangeIterator).next();
                                     int candidateIndex = ((Number) candidate).intValue();
                                     // Members already in a set are skipped, so changed turns true
                                     // only on real growth. The loop ends within items plus
@@ -58,14 +62,14 @@ public final class TimeWindowClustering {
                                     changed = true;
                                 }
                             }
-                            for (Iterator timestampIterator = jf0.d0(clusteredTimestampIndices).iterator(); timestampIterator.hasNext();) {
+                            for (Iterator timestampIterator = CollectionsKt.toList(clusteredTimestampIndices).iterator(); timestampIterator.hasNext();) {
                                 Number number = (Number) timestampIterator.next();
                                 int resolvedIndex = number.intValue();
-                                o62 itemRange = i40.g(items);
+                                IntProgression itemRange = CollectionsKt.getIndices(items);
                                 ArrayList anchorIndices = new ArrayList<>();
                                 Iterator rangeIterator = itemRange.iterator();
-                                while (((p62) rangeIterator).f) {
-                                    Object candidate = ((p62) rangeIterator).next();
+                                while (((IntProgressionIterator) rangeIterator).f) {
+                                    Object candidate = ((IntProgressionIterator) rangeIterator).next();
                                     int candidateIndex = ((Number) candidate).intValue();
                                     if (!clusteredItemIndices.contains(candidateIndex)
                                             && isWithinTimeWindow((TimedEntry) items.get(candidateIndex), ((Number) itemTimestamps.get(resolvedIndex)).longValue())) {
@@ -99,8 +103,8 @@ public final class TimeWindowClustering {
                         }
                         // Each index list is sorted with comparators built from its own list. The
                         // lists are then paired by position.
-                        List sortedItems = jf0.Y(clusteredItemIndices, cz.a(new rb(items, (byte) 5), new hj0((byte) 3)));
-                        List sortedTimestamps = jf0.Y(clusteredTimestampIndices, cz.a(new k6(itemTimestamps, (byte) 3), new ed0((byte) 1)));
+                        List sortedItems = CollectionsKt.Y(clusteredItemIndices, cz.a(new rb(items, (byte) 5), new hj0((byte) 3)));
+                        List sortedTimestamps = CollectionsKt.Y(clusteredTimestampIndices, cz.a(new k6(itemTimestamps, (byte) 3), new ed0((byte) 1)));
                         int count = sortedItems.size();
                         // Pair items and timestamps in sorted order; every pair must match.
                         for (; pairIndex < count; pairIndex++) {

@@ -4,6 +4,7 @@ import android.os.Trace;
 
 import androidx.camera.camera2.pipe.core.Debug;
 import androidx.camera.camera2.pipe.core.DurationNs;
+import kotlin.jvm.internal.Reflection;
 
 public final class TimingUtils {
     public static long elapsedSince(Debug debug, long startNs) {
@@ -13,6 +14,6 @@ public final class TimingUtils {
 
     public static boolean matchesType(QueryKey queryKey, Class clazz) {
         queryKey.getClass();
-        return queryKey.equals(TypeKeys.forType(clazz));
+        return queryKey.equals(Reflection.getOrCreateKotlinClass(clazz));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 records the interaction and cancels the active item. Kind 1 sends a controller update.
@@ -34,7 +35,7 @@ public final class ToggleAction implements Function0 {
             }
             default: {
                 // For kinds other than 0 and 1, the payload must be a MutableFlag.
-                MutableFlag state = (MutableFlag) obj;
+                MutableState state = (MutableState) obj;
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

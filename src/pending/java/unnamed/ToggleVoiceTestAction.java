@@ -3,14 +3,16 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ToggleVoiceTestAction implements Function0 {
     public final MainViewModel viewModel;
     public final CoroutineScope scope;
-    public final MutableFlag enabledState;
-    public final MutableFlag playState;
+    public final MutableState enabledState;
+    public final MutableState playState;
 
-    public ToggleVoiceTestAction(CoroutineScope coroutineScope, MainViewModel mainViewModel, MutableFlag mutableFlag, MutableFlag mutableFlag2) {
+    public ToggleVoiceTestAction(CoroutineScope coroutineScope, MainViewModel mainViewModel, MutableState mutableFlag, MutableState mutableFlag2) {
         this.viewModel = mainViewModel;
         this.scope = coroutineScope;
         this.enabledState = mutableFlag;
@@ -29,7 +31,7 @@ public final class ToggleVoiceTestAction implements Function0 {
             this.viewModel.prepareTest();
             // The 3 is the default-argument mask, so the launch uses the default context and start
             // mode.
-            CoroutineBuildersKt.launch(this.scope, null, null, new VoiceTestPanel.CityChooserCoroutine(this.viewModel, this.enabledState, this.playState, null), 3);
+            BuildersKt.launch(this.scope, null, null, new VoiceTestPanel.CityChooserCoroutine(this.viewModel, this.enabledState, this.playState, null), 3);
         }
         return Unit.INSTANCE;
     }

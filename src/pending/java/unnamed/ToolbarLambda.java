@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ToolbarLambda implements zr1 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ToolbarLambda implements Function2 {
     public final MainViewModel viewModel;
 
     public ToolbarLambda(MainViewModel viewModel, int i) {
@@ -12,10 +17,10 @@ public final class ToolbarLambda implements zr1 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        vq0 composer = (vq0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = ih1.g(9);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         HomeScreenKt.HomeContent(this.viewModel, composer, changedFlags);
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,15 @@ import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class TorchToggleAction implements Function0 {
 
-    public final MutableFlag torchEnabled;
+    public final MutableState torchEnabled;
 
-    public final MutableFlag camera;
+    public final MutableState camera;
 
-    public TorchToggleAction(MutableFlag mutableFlag, MutableFlag mutableFlag2) {
+    public TorchToggleAction(MutableState mutableFlag, MutableState mutableFlag2) {
         this.torchEnabled = mutableFlag;
         this.camera = mutableFlag2;
     }

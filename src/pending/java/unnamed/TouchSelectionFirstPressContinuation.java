@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.SelectionGesturesKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 @h11(c = "androidx.compose.foundation.text.selection.SelectionGesturesKt", f = "SelectionGestures.kt", l = {146, 150}, m = "touchSelectionFirstPress", v = 1)
-public final class TouchSelectionFirstPressContinuation extends mv0 {
+public final class TouchSelectionFirstPressContinuation extends ContinuationImpl {
     // These fields hold state across the two suspension points. The sign bit set on label marks a
     // resumed call for q84.d.
     public wv pointerScope;
-    public bu4 dragEvent;
-    public ml3 observer;
+    public PointerInputChange dragEvent;
+    public PointerInputChange observer;
     public Object result;
     public int label;
 
-    public TouchSelectionFirstPressContinuation(lv0 continuation) {
+    public TouchSelectionFirstPressContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -18,6 +23,6 @@ public final class TouchSelectionFirstPressContinuation extends mv0 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return q84.d(null, null, null, this);
+        return SelectionGesturesKt.touchSelectionFirstPress(null, null, null, this);
     }
 }

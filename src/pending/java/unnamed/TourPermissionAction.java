@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class TourPermissionAction implements Action0 {
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class TourPermissionAction implements Function0 {
   public final byte indexFlagBinding;
   public final Object presenter;
 
@@ -17,13 +21,13 @@ public final class TourPermissionAction implements Action0 {
       case 0:
         ((MainViewModel)presenter).eventBus.relay.send(new PairMapper((byte)0));
         ((MainViewModel)presenter).navigate(new AppRoute.Tutorial("me_escuta_tour"));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       case 1:
-        ((ComposeNode)presenter).requestPermission("android.permission.READ_CONTACTS", null);
-        return UnitValue.INSTANCE;
+        ((ActivityResultLauncher)presenter).launch("android.permission.READ_CONTACTS", null);
+        return Unit.INSTANCE;
       default:
         ((WindowRecomposer)presenter).dispose();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,15 +1,22 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TransformedDraw implements lr1 {
-	public final bt3 modifier;
+public final class TransformedDraw implements Function1 {
+	public final Rect modifier;
 	public final nt3 offset;
 	public final long duration;
-	public final lf0 content;
+	public final ColorFilter content;
 
 	public TransformedDraw(
-		@NonNull bt3 modifier,
+		@NonNull Rect modifier,
 		@NonNull nt3 offset,
 		long duration,
 		@NonNull nz content
@@ -22,9 +29,9 @@ public final class TransformedDraw implements lr1 {
 
 	@Override
 	public final Object invoke(Object o) {
-		gu0 scope = (gu0) o;
+		ContentDrawScope scope = (ContentDrawScope) o;
 		scope.F1();
-		bt3 rect = this.modifier;
+		Rect rect = this.modifier;
 		float left = rect.a;
 		float top = rect.b;
 		// Draw translated to the rect's origin, then restore the translation.
@@ -33,11 +40,11 @@ public final class TransformedDraw implements lr1 {
 		// The finally block undoes the translation even if drawing throws, so later draws in this
 		// scope keep their origin.
 		try {
-			ka1.X0(scope, (q22) this.offset.d, 0L, this.duration, 0L, 0L, 0.0F, null, this.content, 0, 0, 890);
+			DrawScope.X0(scope, (ImageBitmap) this.offset.d, 0L, this.duration, 0L, 0L, 0.0F, null, this.content, 0, 0, 890);
 		} finally {
 			scope.U0().a.f(-left, -top);
 		}
 
-		return m45.a;
+		return Unit.a;
 	}
 }

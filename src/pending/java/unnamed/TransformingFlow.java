@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class TransformingFlow implements Flow {
     public final Object upstream;
@@ -15,7 +16,7 @@ public final class TransformingFlow implements Flow {
     }
 
     @Override
-    public Object collect(FlowCollector2 collector, Continuation continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         BooleanFlag booleanRef = new BooleanFlag();
         Object result = ((SourceFlow) upstream).collect(
                 new DropWhileCollector<>(booleanRef, collector, (FlowOperators.DropWhilePredicate) transform),

@@ -5,17 +5,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatcherMatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class TravelModeDetector {
     /**
      * Matches leading command phrases such as "leva", "como chego", "rota", "quero ir" and "abre o
      * mapa". Words are lowercase and unaccented, so input must already be in that form.
      */
-    public static final tt3 ROUTE_PATTERN = new tt3("^(me )?(leva|levar|leve|levo)( eu)?\\b|^(como (eu )?(chego|vou|faco para chegar|faco pra chegar|faco pra ir|faco para ir))\\b|^(rota|caminho|trajeto|mapa)\\b|^(quero ir|preciso ir)\\b|^(abre|abrir|mostra|mostrar)( o)? (mapa|maps|caminho|rota)\\b");
+    public static final Regex ROUTE_PATTERN = new Regex("^(me )?(leva|levar|leve|levo)( eu)?\\b|^(como (eu )?(chego|vou|faco para chegar|faco pra chegar|faco pra ir|faco para ir))\\b|^(rota|caminho|trajeto|mapa)\\b|^(quero ir|preciso ir)\\b|^(abre|abrir|mostra|mostrar)( o)? (mapa|maps|caminho|rota)\\b");
 
     public static RouteParseResult parseRoute(String str, List list) {
         list.getClass();
-        tt3 greetingPattern = GreetingStripper.GREETING_PATTERN;
+        Regex greetingPattern = GreetingStripper.GREETING_PATTERN;
         String stripped = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(str));
         // The mode is read before the mode words are removed on the next line. Doing it afterward
         // would always give DRIVING.
@@ -27,22 +33,22 @@ public final class TravelModeDetector {
         spacePattern.getClass();
         String collapsed = spacePattern.matcher(withoutModeWords).replaceAll(" ");
         collapsed.getClass();
-        String trimmed = cn4.Q(collapsed).toString();
-        tt3 routePattern = ROUTE_PATTERN;
+        String trimmed = StringsKt.trim(collapsed).toString();
+        Regex routePattern = ROUTE_PATTERN;
         String placeText = "";
-        String request = cn4.Q(routePattern.e(trimmed, "")).toString();
+        String request = StringsKt.trim(routePattern.replace(trimmed, "")).toString();
         // "from X to Y" form
         Pattern fromToPattern = Pattern.compile("^(?:da|do|de)\\s+(.+?)\\s+(?:ate|para|pra|pro|ao|a)\\s+(?:a |o )?(.+)$");
         fromToPattern.getClass();
         request.getClass();
         Matcher fromToMatcher = fromToPattern.matcher(request);
         fromToMatcher.getClass();
-        zr2 fromToMatch = zb4.b(fromToMatcher, 0, request);
+        MatcherMatchResult fromToMatch = SetsKt.b(fromToMatcher, 0, request);
         if (fromToMatch != null) {
-            DestinationState origin = resolvePlace((String) ((zr2.a) fromToMatch.a()).get(1), list);
-            DestinationState destination = resolvePlace((String) ((zr2.a) fromToMatch.a()).get(2), list);
+            DestinationState origin = resolvePlace((String) ((MatcherMatchResult.a) fromToMatch.a()).get(1), list);
+            DestinationState destination = resolvePlace((String) ((MatcherMatchResult.a) fromToMatch.a()).get(2), list);
             // If the destination fails cn4.z, the result is None even when an origin resolved.
-            if (cn4.z(destination.name)) {
+            if (StringsKt.z(destination.name)) {
                 return RouteParseResult.None.INSTANCE;
             }
             return new RouteParseResult.Route(new RouteRequest(origin, destination, mode));
@@ -52,11 +58,11 @@ public final class TravelModeDetector {
         destinationPattern.getClass();
         Matcher destinationMatcher = destinationPattern.matcher(request);
         destinationMatcher.getClass();
-        zr2 destinationMatch = zb4.b(destinationMatcher, 0, request);
+        MatcherMatchResult destinationMatch = SetsKt.b(destinationMatcher, 0, request);
         String group;
         String destinationText;
-        if (destinationMatch != null && (group = (String) ((zr2.a) destinationMatch.a()).get(1)) != null) {
-            destinationText = cn4.Q(group).toString();
+        if (destinationMatch != null && (group = (String) ((MatcherMatchResult.a) destinationMatch.a()).get(1)) != null) {
+            destinationText = StringsKt.trim(group).toString();
         } else {
             destinationText = null;
         }
@@ -64,7 +70,7 @@ public final class TravelModeDetector {
             placeText = destinationText;
         }
         // "la", "ai" and "embora" alone, as in "vou embora", are not places and yield None.
-        if (!cn4.z(placeText) && !is.I(new String[]{"la", "ai", "embora"}).contains(placeText)) {
+        if (!StringsKt.isBlank(placeText) && !is.I(new String[]{"la", "ai", "embora"}).contains(placeText)) {
             return new RouteParseResult.Route(new RouteRequest(null, resolvePlace(placeText, list), mode));
         }
         return RouteParseResult.None.INSTANCE;
@@ -81,11 +87,11 @@ public final class TravelModeDetector {
         list.getClass();
         Pattern articlePattern = Pattern.compile("^(a |o |minha |meu )");
         articlePattern.getClass();
-        String trimmed = rawText == null ? null : cn4.Q(rawText).toString();
+        String trimmed = rawText == null ? null : StringsKt.trim(rawText).toString();
         trimmed.getClass();
         String withoutArticle = articlePattern.matcher(trimmed).replaceAll("");
         withoutArticle.getClass();
-        String target = cn4.Q(withoutArticle).toString();
+        String target = StringsKt.trim(withoutArticle).toString();
         if (is.I(new String[]{"aqui", "onde estou", "onde eu estou", "daqui"}).contains(target)) {
             return new DestinationState("onde você está", null, null);
         }
@@ -100,7 +106,7 @@ public final class TravelModeDetector {
             }
             found = iterator.next();
             StatusItem statusItem = (StatusItem) found;
-            ArrayList names = jf0.T(i40.j(statusItem.name), statusItem.aliases);
+            ArrayList names = CollectionsKt.T(CollectionsKt.j(statusItem.name), statusItem.aliases);
             if (names.isEmpty()) {
                 continue;
             }
@@ -114,7 +120,7 @@ public final class TravelModeDetector {
                 Object name = names.get(index);
                 index++;
                 String normalizedName = TextSimilarity.normalizeText((String) name);
-                if (w72.b(normalizedName, target) || w72.b(normalizedName, TextSimilarity.normalizeText(rawText))) {
+                if (Intrinsics.areEqual(normalizedName, target) || Intrinsics.areEqual(normalizedName, TextSimilarity.normalizeText(rawText))) {
                     break;
                 }
                 Pattern namePattern = Pattern.compile("^(a |o |minha |meu )");
@@ -129,7 +135,7 @@ public final class TravelModeDetector {
         if (match != null) {
             return new DestinationState(match.name, match.address, match);
         }
-        return new DestinationState(cn4.Q(rawText).toString(), cn4.Q(rawText).toString(), null);
+        return new DestinationState(StringsKt.trim(rawText).toString(), StringsKt.trim(rawText).toString(), null);
     }
 
     /**

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.Modifier;
 
-public final class TraversablePrefetchNode extends Modifier2.Node implements TraversableNode {
+public final class TraversablePrefetchNode extends Modifier.Node implements TraversableNode {
     public PrefetchState prefetchState;
     public final String traverseKey = "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
 

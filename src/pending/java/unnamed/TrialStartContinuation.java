@@ -1,36 +1,43 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * posts the trial start to /api/v1/teste and yields the pair (inicio, agora), or null when the
  * request fails, the status is not 200 or the data is unusable
  */
-@CoroutineDebugInfo(c = "br.com.ixlavo.meescuta.account.ServerAccount$trialStart$2", f = "ServerAccount.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class TrialStartContinuation extends SuspendBlock implements Lambda2 {
+@DebugMetadata(c = "br.com.ixlavo.meescuta.account.ServerAccount$trialStart$2", f = "ServerAccount.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class TrialStartContinuation extends SuspendLambda implements Function2 {
     public Object scope;
 
     public final String $deviceName;
     public final long $localInicio;
     public final SettingsStore $installationId;
 
-    public TrialStartContinuation(String str, long j, SettingsStore installationId, CoroutineContinuation<? super TrialStartContinuation> continuation) {
-        super(2, (CoroutineContinuation) continuation);
+    public TrialStartContinuation(String str, long j, SettingsStore installationId, Continuation<? super TrialStartContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$deviceName = str;
         this.$localInicio = j;
         this.$installationId = installationId;
     }
 
     @Override
-    public final CoroutineContinuation<UnitValue> create(Object obj, CoroutineContinuation<?> continuation) {
-        TrialStartContinuation trialstartcontinuation = new TrialStartContinuation(this.$deviceName, this.$localInicio, this.$installationId, (CoroutineContinuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        TrialStartContinuation trialstartcontinuation = new TrialStartContinuation(this.$deviceName, this.$localInicio, this.$installationId, (Continuation) continuation);
         trialstartcontinuation.scope = obj;
-        return (CoroutineContinuation<UnitValue>) (CoroutineContinuation) trialstartcontinuation;
+        return (Continuation<Unit>) (Continuation) trialstartcontinuation;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrialStartContinuation) (Object) create((CoroutineScopeHandle) obj, (CoroutineContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TrialStartContinuation) (Object) create((CoroutineScopeHandle) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +46,7 @@ public final class TrialStartContinuation extends SuspendBlock implements Lambda
         try {
             CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) this.scope;
             // a failed resume result is thrown before any request is built
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // the payload carries the device name, local start time and a fixed versao string
             String requestJson = new JSONObject().put("aparelho", this.$deviceName).put("inicio_local", this.$localInicio).put("versao", "2.0.18").toString();
             requestJson.getClass();
@@ -49,7 +56,7 @@ public final class TrialStartContinuation extends SuspendBlock implements Lambda
                 HttpRequest.Builder builderRequestBuilder = this.$installationId.requestBuilder("/api/v1/teste", false);
                 builderRequestBuilder.method("POST", requestBodyCreate);
                 HttpResponse responseExecute = new PendingCall(httpClientClient, builderRequestBuilder.build(), false).execute();
-                ValuePair result = null;
+                Pair result = null;
                 try {
                     if (responseExecute.code == 200) {
                         Object objFailure;
@@ -72,7 +79,7 @@ public final class TrialStartContinuation extends SuspendBlock implements Lambda
                             // both timestamps default to 0 when absent and must be positive,
                             // otherwise the result stays null
                             if (jOptLong > 0 && jOptLong2 > 0) {
-                                result = new ValuePair<>(new Long(jOptLong), new Long(jOptLong2));
+                                result = new Pair<>(new Long(jOptLong), new Long(jOptLong2));
                             }
                         }
                     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * Nível de urgência e seu rótulo textual.
  */
@@ -28,20 +31,20 @@ public enum UrgencyLevel {
             String normalized = TextSimilarity.normalizeText(text);
 
             // Checked before the levels, so a text that also names a level still yields CONFIRMED.
-            if (cn4.q(normalized, "confirmad", false)) {
+            if (StringsKt.contains(normalized, "confirmad", false)) {
                 return CONFIRMED;
             }
 
             // Whole-word matches are tried from highest to lowest, and the first hit wins.
-            if (RegexMatcher.find("\\balta\\b", normalized)) {
+            if (Regex.find("\\balta\\b", normalized)) {
                 return HIGH;
             }
 
-            if (RegexMatcher.find("\\bmedia\\b", normalized)) {
+            if (Regex.find("\\bmedia\\b", normalized)) {
                 return MEDIUM;
             }
 
-            if (RegexMatcher.find("\\bbaixa\\b", normalized)) {
+            if (Regex.find("\\bbaixa\\b", normalized)) {
                 return LOW;
             }
 

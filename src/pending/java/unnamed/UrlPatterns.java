@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class UrlPatterns {
 
-    public static final tt3 URL_REGEX = new tt3("(?i)\\b((?:https?://)?(?:www\\.)?([a-z0-9-]+(?:\\.[a-z0-9-]+)+)(?::\\d+)?(?:/[^\\s]*)?)");
+    public static final Regex URL_REGEX = new Regex("(?i)\\b((?:https?://)?(?:www\\.)?([a-z0-9-]+(?:\\.[a-z0-9-]+)+)(?::\\d+)?(?:/[^\\s]*)?)");
 
     /**
      * All four sets hold lowercase entries, which match extractHost output.
@@ -22,6 +24,6 @@ public final class UrlPatterns {
         String lower = url.toLowerCase(Locale.ROOT);
         lower.getClass();
         // drop scheme and "www." prefixes, then cut at the first path, port or query separator
-        return cn4.P(cn4.P(cn4.P(cn4.F(cn4.F(cn4.F(lower, "https://"), "http://"), "www."), '/'), ':'), '?');
+        return StringsKt.P(StringsKt.P(StringsKt.substringBefore(StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.removePrefix(lower, "https://"), "http://"), "www."), '/'), ':'), '?');
     }
 }

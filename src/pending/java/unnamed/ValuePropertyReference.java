@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class ValuePropertyReference extends x13 implements s92 {
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty0;
+
+public final class ValuePropertyReference extends PropertyReference implements KProperty0 {
     public ValuePropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
@@ -10,7 +15,7 @@ public final class ValuePropertyReference extends x13 implements s92 {
      */
     @Override
     public final Object get() {
-        return ((e23) receiver).getValue();
+        return ((MutableState) receiver).getValue();
     }
 
     @Override
@@ -20,7 +25,7 @@ public final class ValuePropertyReference extends x13 implements s92 {
 
     @Override
     public final k92 computeReflected() {
-        pt3.a.getClass();
+        Reflection.factory.getClass();
         return this;
     }
 }

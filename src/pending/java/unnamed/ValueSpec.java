@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 public interface ValueSpec<T> {
-    <V extends VectorValue> VectorSpec<V> toVectorSpec(ValueConverter<T, V> converter);
+    <V extends AnimationVector> VectorSpec<V> toVectorSpec(ValueConverter<T, V> converter);
 }

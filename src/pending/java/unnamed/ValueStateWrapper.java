@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class ValueStateWrapper<T> implements ObservableValue<T>, MutableFlag<T> {
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.CoroutineContext;
 
-    public final MutableFlag<T> delegate;
-    public final bz0 coroutineContext;
+public final class ValueStateWrapper<T> implements ObservableValue<T>, MutableState<T> {
 
-    public ValueStateWrapper(MutableFlag<T> delegate, bz0 coroutineContext) {
+    public final MutableState<T> delegate;
+    public final CoroutineContext coroutineContext;
+
+    public ValueStateWrapper(MutableState<T> delegate, CoroutineContext coroutineContext) {
         this.delegate = delegate;
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final bz0 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return coroutineContext;
     }
 

@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class VisibilityToggleHandler implements OneArgFunction {
+import androidx.compose.ui.text.input.OffsetMapping;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class VisibilityToggleHandler implements Function1 {
 
     public final TextFieldStateHolder stateHolder;
 
@@ -12,15 +19,15 @@ public final class VisibilityToggleHandler implements OneArgFunction {
 
     public final FocusInfo focusState;
 
-    public final OffsetTranslator layoutDirection;
+    public final OffsetMapping layoutDirection;
 
     public final SelectionListener listener;
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
-    public final TaskDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public VisibilityToggleHandler(TextFieldStateHolder stateHolder, boolean animated, AnimationConfig animationSpec, DensityValues density, FocusInfo focusState, OffsetTranslator layoutDirection, SelectionListener listener, TaskScope scope, TaskDispatcher dispatcher) {
+    public VisibilityToggleHandler(TextFieldStateHolder stateHolder, boolean animated, AnimationConfig animationSpec, DensityValues density, FocusInfo focusState, OffsetMapping layoutDirection, SelectionListener listener, CoroutineScope scope, CoroutineDispatcher dispatcher) {
         this.stateHolder = stateHolder;
         this.animated = animated;
         this.animationSpec = animationSpec;
@@ -39,7 +46,7 @@ public final class VisibilityToggleHandler implements OneArgFunction {
         ToggleEvent flag2 = (ToggleEvent) flag;
         // Does nothing when the state already matches, so repeated events don't rerun show, hide
         // or the task.
-        if (this.stateHolder.isVisible() == flag2.isOn()) return VoidResult.INSTANCE;
+        if (this.stateHolder.isVisible() == flag2.isOn()) return Unit.INSTANCE;
 
         this.stateHolder.visibleState.setValue(flag2.isOn());
 
@@ -61,7 +68,7 @@ public final class VisibilityToggleHandler implements OneArgFunction {
             // The task is launched only when turning on and a layout snapshot exists.
             if (secureState != null) {
                 VisibilityTask block = new VisibilityTask(dispatcher, density, stateHolder, secureState, layoutDirection, null);
-                TaskLauncher.launch(scope, null, null, block, 3);
+                BuildersKt.launch(scope, null, null, block, 3);
             }
         }
 
@@ -70,7 +77,7 @@ public final class VisibilityToggleHandler implements OneArgFunction {
             this.listener.update(null);
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -14,6 +14,17 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
 import kotlin.Unit;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Seção que grava um áudio e o envia pelo WhatsApp. O usuário escolhe o contato
@@ -38,7 +49,7 @@ public final class VoiceNoteRecorder {
         // 0x93 keeps bit 0 plus the low "same" bit of each field. The body is skipped only when
         // the result is 146 (2+16+128), meaning no argument changed.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Context ctx = (Context) composer.consume(AndroidLocals.localContext);
+            Context ctx = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             VoiceNote voiceNote = (VoiceNote) vm.voiceNote.getValue();
             Object recordingValue = composer.rememberedValue();
             Composer.Companion.Empty empty = Composer.Companion.EMPTY;
@@ -82,7 +93,7 @@ public final class VoiceNoteRecorder {
                 intro = new IntroAnnouncement(vm, who, null);
                 composer.updateRememberedValue(intro);
             }
-            Effects.launchedEffect(composer, (TwoArgFunction) intro, unit);
+            Effects.launchedEffect(composer, (Function2) intro, unit);
 
             // Contagem enquanto grava
             Boolean recordingKey = (Boolean) recording.getValue();
@@ -94,7 +105,7 @@ public final class VoiceNoteRecorder {
             }
             // Keyed on the recording flag, so the timer effect restarts each time recording starts
             // or stops.
-            Effects.launchedEffect(composer, (TwoArgFunction) timer, recordingKey);
+            Effects.launchedEffect(composer, (Function2) timer, recordingKey);
 
             Boolean recordingKey2 = (Boolean) recording.getValue();
             Boolean playingKey = (Boolean) playing.getValue();
@@ -105,7 +116,7 @@ public final class VoiceNoteRecorder {
                 composer.updateRememberedValue(feedback);
             }
             // Restarts whenever either the recording flag or the playing flag flips.
-            Effects.launchedEffectTwoKeys(recordingKey2, playingKey, (TwoArgFunction) feedback, composer);
+            Effects.launchedEffectTwoKeys(recordingKey2, playingKey, (Function2) feedback, composer);
 
             boolean disposeChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || composer.changedInstance(vm));
             Object dispose = composer.rememberedValue();
@@ -115,23 +126,23 @@ public final class VoiceNoteRecorder {
             }
             // With a Unit key the callback is set up once, and its disposal runs when the section
             // leaves composition.
-            Effects.disposableEffect(unit, (OneArgFunction) dispose, composer);
+            Effects.disposableEffect(unit, (Function1) dispose, composer);
 
             EmptyModifier modifier = Modifiers.EMPTY;
-            Arrangements.Vertical top = Arrangements.TOP;
-            Alignment.Horizontal start = Alignments.Companion.START;
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            Arrangement.Vertical top = Arrangement.getTop();
+            Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.START;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
             // Node creation needs an applier; composition aborts here without one.
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = androidx.compose.ui.node.e.V;
+            Function0 factory = androidx.compose.ui.node.e.V;
             // The first composition creates the column node. Later passes reuse it and only
             // re-apply the setters below.
             if (inserting) {
@@ -139,16 +150,16 @@ public final class VoiceNoteRecorder {
             } else {
                 composer.useNode();
             }
-            MeasurePolicySetter setMeasurePolicy = UiNode.Setters.measurePolicy;
-            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            LocalMapSetter setLocalMap = UiNode.Setters.compositionLocalMap;
-            NodeUpdater.set(composer, setLocalMap, localMap);
+            Function2 setMeasurePolicy = UiNode.Setters.measurePolicy;
+            Updater.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = UiNode.Setters.compositionLocalMap;
+            Updater.set(composer, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            KeyHashSetter setKeyHash = UiNode.Setters.compositeKeyHash;
-            NodeUpdater.set(composer, setKeyHash, keyHashValue);
-            NodeUpdater.finishKeyHash(composer);
-            ModifierSetter setModifier = UiNode.Setters.modifier;
-            NodeUpdater.set(composer, setModifier, materialized);
+            Function2 setKeyHash = UiNode.Setters.compositeKeyHash;
+            Updater.set(composer, setKeyHash, keyHashValue);
+            Updater.finishKeyHash(composer);
+            Function2 setModifier = UiNode.Setters.modifier;
+            Updater.set(composer, setModifier, materialized);
 
             boolean backChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || composer.changedInstance(vm));
             Object back = composer.rememberedValue();
@@ -156,20 +167,20 @@ public final class VoiceNoteRecorder {
                 back = new BackAction(voiceNote, vm);
                 composer.updateRememberedValue(back);
             }
-            UiKit.SectionTitle("Mandar \u00e1udio", null, (NoArgFunction) back, composer, 54, 0);
+            UiKit.SectionTitle("Mandar \u00e1udio", null, (Function0) back, composer, 54, 0);
 
             // The inner column scrolls, fills the available space, pads by 16 and spaces its
             // children 12 apart.
             Modifier contentModifier = Paddings.padding(
-                    Scrolling.verticalScroll(SizeModifiers.fillMaxSize(), Scrolling.rememberScrollState(composer)),
+                    ScrollKt.verticalScroll(SizeKt.fillMaxSize(), ScrollKt.rememberScrollState(composer)),
                     16.0F);
-            MeasurePolicy contentPolicy = ColumnLayouts.columnMeasurePolicy(
-                    new Arrangements.SpacedAligned(12.0F, new AlignmentFunction()), start, composer, 6);
+            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(
+                    new Arrangement.SpacedAligned(12.0F, new AlignmentFunction()), start, composer, 6);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materialize(composer, contentModifier);
             if (applier == null) {
-                ComposeErrors.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -178,10 +189,10 @@ public final class VoiceNoteRecorder {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setMeasurePolicy, contentPolicy);
-            NodeUpdater.set(composer, setLocalMap, contentLocalMap);
+            Updater.set(composer, setMeasurePolicy, contentPolicy);
+            Updater.set(composer, setLocalMap, contentLocalMap);
             KeyHashUpdater.update(contentKeyHash, composer, setKeyHash, composer);
-            NodeUpdater.set(composer, setModifier, contentMaterialized);
+            Updater.set(composer, setModifier, contentMaterialized);
 
             UiKit.InfoText("Para: " + who + ". Depois de gravar, o WhatsApp abre com o \u00e1udio. Escolha " + who
                     + " e toque em enviar.", 0L, 0L, composer, 0, 6);
@@ -207,7 +218,7 @@ public final class VoiceNoteRecorder {
                 recordClick = new RecordButtonClick(vm, voiceNote, recording, hasRecording, playing, elapsedSeconds);
                 composer.updateRememberedValue(recordClick);
             }
-            UiKit.SaveButton(recordLabel, recordIconValue, (NoArgFunction) recordClick, null, recordColor, 0L,
+            UiKit.SaveButton(recordLabel, recordIconValue, (Function0) recordClick, null, recordColor, 0L,
                     recordHint, 120, null, false, composer, 12582912, 808);
 
             // Playback and send appear only once a recording exists and recording has stopped. The
@@ -223,7 +234,7 @@ public final class VoiceNoteRecorder {
                     playClick = new PlayButtonClick(voiceNote, vm, playing);
                     composer.updateRememberedValue(playClick);
                 }
-                UiKit.SaveButton(playLabel, playIcon, (NoArgFunction) playClick, null, AppColors.ACCENT_BLUE, 0L, null,
+                UiKit.SaveButton(playLabel, playIcon, (Function0) playClick, null, AppColors.ACCENT_BLUE, 0L, null,
                         80, null, false, composer, 12582912, 872);
                 long sendColor = AppColors.SUCCESS;
                 Integer sendIcon = 2131165302;
@@ -238,7 +249,7 @@ public final class VoiceNoteRecorder {
                     composer.updateRememberedValue(send);
                     sendClick = send;
                 }
-                UiKit.SaveButton("Enviar pelo WhatsApp", sendIcon, (NoArgFunction) sendClick, null, sendColor, 0L,
+                UiKit.SaveButton("Enviar pelo WhatsApp", sendIcon, (Function0) sendClick, null, sendColor, 0L,
                         "Abre o WhatsApp com o \u00e1udio", 100, null, false, composer, 14155782, 808);
                 composer.end(false);
             } else {

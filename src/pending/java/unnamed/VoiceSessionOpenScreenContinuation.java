@@ -1,6 +1,8 @@
 package unnamed;
 
-@CoroutineDebugInfo(c = "br.com.ixlavo.meescuta.session.VoiceSessionController", f = "VoiceSessionController.kt", l = {706}, m = "openScreen", v = 2)
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "br.com.ixlavo.meescuta.session.VoiceSessionController", f = "VoiceSessionController.kt", l = {706}, m = "openScreen", v = 2)
 public final class VoiceSessionOpenScreenContinuation extends ContinuationFrame {
     public ScreenRequest request;
     public Object result;

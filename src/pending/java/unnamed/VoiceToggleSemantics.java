@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Accessibility semantics for the assistant button. The description and action label follow the
@@ -10,9 +11,9 @@ import kotlin.Unit;
  */
 public final class VoiceToggleSemantics implements Function1 {
     public final boolean listening;
-    public final MutableFlag assistantState;
+    public final MutableState assistantState;
 
-    public VoiceToggleSemantics(boolean listening, MutableFlag mutableFlag) {
+    public VoiceToggleSemantics(boolean listening, MutableState mutableFlag) {
         this.listening = listening;
         this.assistantState = mutableFlag;
     }

@@ -5,12 +5,18 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatcherMatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexKt;
+import kotlin.text.StringsKt;
 
 public final class WeatherQuestion {
-    public static final RegexMatcher WEATHER_PATTERN;
-    public static final RegexMatcher RAIN_PATTERN;
-    public static final RegexMatcher TIME_PATTERN;
-    public static final RegexMatcher EMPTY_PATTERN;
+    public static final Regex WEATHER_PATTERN;
+    public static final Regex RAIN_PATTERN;
+    public static final Regex TIME_PATTERN;
+    public static final Regex EMPTY_PATTERN;
     public static final Set<String> STOP_WORDS;
     public final int dayOffset;
     public final DayPart part;
@@ -30,7 +36,7 @@ public final class WeatherQuestion {
         WeatherQuestion that = (WeatherQuestion) other;
         if (this.dayOffset != that.dayOffset) return false;
         if (this.part != that.part) return false;
-        if (!w72.b(this.city, that.city)) return false;
+        if (!Intrinsics.areEqual(this.city, that.city)) return false;
         return this.aboutRain == that.aboutRain;
     }
 
@@ -51,38 +57,38 @@ public final class WeatherQuestion {
             normalizedUserText.getClass();
             int dayOffset = pattern.matcher(normalizedUserText).find() ? 1 : 0;
 
-            DayPart part = RegexUtil.containsMatch("\\b(cedo|de manha|manha cedo|pela manha|na parte da manha)\\b", normalizedUserText)
+            DayPart part = RegexKt.containsMatch("\\b(cedo|de manha|manha cedo|pela manha|na parte da manha)\\b", normalizedUserText)
                     ? DayPart.MORNING
-                    : RegexUtil.containsMatch("\\b(a tarde|de tarde|tarde)\\b", normalizedUserText)
+                    : RegexKt.containsMatch("\\b(a tarde|de tarde|tarde)\\b", normalizedUserText)
                     ? DayPart.AFTERNOON
-                    : RegexUtil.containsMatch("\\b(a noite|de noite|noite)\\b", normalizedUserText)
+                    : RegexKt.containsMatch("\\b(a noite|de noite|noite)\\b", normalizedUserText)
                     ? DayPart.NIGHT
                     : null;
 
-            String cleaned = RegexReplacer.replace("\\b(hoje|amanha|cedo|de manha|a tarde|de tarde|a noite|de noite|agora)\\b", normalizedUserText, " ");
+            String cleaned = Regex.replace("\\b(hoje|amanha|cedo|de manha|a tarde|de tarde|a noite|de noite|agora)\\b", normalizedUserText, " ");
             cleaned = Pattern.compile("").matcher(cleaned).replaceAll(" ");
-            cleaned = cn4.Q(cleaned).toString();
+            cleaned = StringsKt.trim(cleaned).toString();
 
-            zr2 locationMatch = WeatherQuestion.EMPTY_PATTERN.matchFirst(cleaned);
+            MatcherMatchResult locationMatch = WeatherQuestion.EMPTY_PATTERN.matchFirst(cleaned);
             String city = null;
             if (locationMatch != null) {
                 String rawLocation = (String) ((zr2$a) locationMatch.a()).get(1);
                 if (rawLocation != null) {
-                    String location = cn4.Q(rawLocation).toString();
+                    String location = StringsKt.trim(rawLocation).toString();
                     if (location != null) {
-                        List<String> tokens = cn4.J(location, new char[0]);
+                        List<String> tokens = StringsKt.split(location, new char[0]);
                         boolean invalidLocation = !tokens.isEmpty() && tokens.stream().anyMatch(WeatherQuestion.STOP_WORDS::contains);
                         if (invalidLocation || WeatherQuestion.WEATHER_PATTERN.matches(location)) {
                             city = null;
                         } else {
                             // Prefer the city as written at the end of the raw question.
-                            CharSequence questionWithSeparators = cn4.T(cn4.Q(rawText).toString(), '?', '.', '!');
+                            CharSequence questionWithSeparators = StringsKt.trimEnd(StringsKt.trim(rawText).toString(), '?', '.', '!');
 
                             Pattern emptyPattern = Pattern.compile("");
                             List<String> sentenceParts;
                             Matcher matcher = emptyPattern.matcher(questionWithSeparators);
                             if (!matcher.find()) {
-                                sentenceParts = ArrayUtil.singletonList(questionWithSeparators.toString());
+                                sentenceParts = CollectionsKt.listOf(questionWithSeparators.toString());
                             } else {
                                 ArrayList<String> parts = new ArrayList<>(10);
                                 int start = 0;
@@ -94,13 +100,13 @@ public final class WeatherQuestion {
                                 sentenceParts = parts;
                             }
 
-                            List<String> lastParts = jf0.a0(cn4.J(location, new char[0]).size(), sentenceParts);
-                            String joined = jf0.M(lastParts, " ", null, null, 0, null, 62);
-                            if (w72.b(TextSimilarity.normalizeText(joined), location)) {
+                            List<String> lastParts = CollectionsKt.a0(StringsKt.split(location, new char[0]).size(), sentenceParts);
+                            String joined = CollectionsKt.joinToString$default(lastParts, " ", null, null, 0, null, 62);
+                            if (Intrinsics.areEqual(TextSimilarity.normalizeText(joined), location)) {
                                 city = joined;
                             }
                             if (city == null) {
-                                city = jf0.M(cn4.J(location, new char[0]), " ", null, null, 0, new TransformFunction((byte) 3), 30);
+                                city = CollectionsKt.M(StringsKt.split(location, new char[0]), " ", null, null, 0, new TransformFunction((byte) 3), 30);
                             }
                         }
                     }
@@ -111,10 +117,10 @@ public final class WeatherQuestion {
     }
 
     static {
-        WEATHER_PATTERN = new RegexMatcher("\\b(vai chover|chove|chover|chuva|chuvoso|previsao do tempo|previsao|como (esta|ta|vai estar|vai ficar) o tempo|tempo (hoje|amanha|agora)|vai fazer (frio|calor|sol)|temperatura|quantos graus|guarda chuva|vai esfriar|vai esquentar|clima)\\b");
-        RAIN_PATTERN = new RegexMatcher("\\b(chover|chove|chuva|chuvoso|guarda chuva)\\b");
-        TIME_PATTERN = new RegexMatcher("\\b(hoje|amanha|cedo|manha|tarde|noite|agora)\\b");
-        EMPTY_PATTERN = new RegexMatcher("");
+        WEATHER_PATTERN = new Regex("\\b(vai chover|chove|chover|chuva|chuvoso|previsao do tempo|previsao|como (esta|ta|vai estar|vai ficar) o tempo|tempo (hoje|amanha|agora)|vai fazer (frio|calor|sol)|temperatura|quantos graus|guarda chuva|vai esfriar|vai esquentar|clima)\\b");
+        RAIN_PATTERN = new Regex("\\b(chover|chove|chuva|chuvoso|guarda chuva)\\b");
+        TIME_PATTERN = new Regex("\\b(hoje|amanha|cedo|manha|tarde|noite|agora)\\b");
+        EMPTY_PATTERN = new Regex("");
         STOP_WORDS = is.I(new String[]{"hoje", "amanha", "manha", "tarde", "noite", "cedo", "casa", "", "voce", "agora"});
     }
 }

@@ -25,13 +25,23 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.SynchronizedLazyImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class WeatherRepository {
     /**
      * Keys are looked up with the output of TextSimilarity.normalizeText in normalizeState, so
      * each key must be written in exactly that form or it is never found.
      */
-    public static final Map<String, String> stateCodes = wr2.n(new uf3[]{new uf3<>("acre", "AC"), new uf3<>("alagoas", "AL"), new uf3<>("amapa", "AP"), new uf3<>("amazonas", "AM"), new uf3<>("bahia", "BA"), new uf3<>("ceara", "CE"), new uf3<>("distrito federal", "DF"), new uf3<>("espirito santo", "ES"), new uf3<>("goias", "GO"), new uf3<>("maranhao", "MA"), new uf3<>("mato grosso", "MT"), new uf3<>("mato grosso do sul", "MS"), new uf3<>("minas gerais", "MG"), new uf3<>("para", "PA"), new uf3<>("paraiba", "PB"), new uf3<>("parana", "PR"), new uf3<>("pernambuco", "PE"), new uf3<>("piaui", "PI"), new uf3<>("rio de janeiro", "RJ"), new uf3<>("rio grande do norte", "RN"), new uf3<>("rio grande do sul", "RS"), new uf3<>("rondonia", "RO"), new uf3<>("roraima", "RR"), new uf3<>("santa catarina", "SC"), new uf3<>("sao paulo", "SP"), new uf3<>("sergipe", "SE"), new uf3<>("tocantins", "TO")});
+    public static final Map<String, String> stateCodes = MapsKt.mapOf(new Pair[]{new Pair<>("acre", "AC"), new Pair<>("alagoas", "AL"), new Pair<>("amapa", "AP"), new Pair<>("amazonas", "AM"), new Pair<>("bahia", "BA"), new Pair<>("ceara", "CE"), new Pair<>("distrito federal", "DF"), new Pair<>("espirito santo", "ES"), new Pair<>("goias", "GO"), new Pair<>("maranhao", "MA"), new Pair<>("mato grosso", "MT"), new Pair<>("mato grosso do sul", "MS"), new Pair<>("minas gerais", "MG"), new Pair<>("para", "PA"), new Pair<>("paraiba", "PB"), new Pair<>("parana", "PR"), new Pair<>("pernambuco", "PE"), new Pair<>("piaui", "PI"), new Pair<>("rio de janeiro", "RJ"), new Pair<>("rio grande do norte", "RN"), new Pair<>("rio grande do sul", "RS"), new Pair<>("rondonia", "RO"), new Pair<>("roraima", "RR"), new Pair<>("santa catarina", "SC"), new Pair<>("sao paulo", "SP"), new Pair<>("sergipe", "SE"), new Pair<>("tocantins", "TO")});
 
     public final MeEscutaApp app;
 
@@ -41,7 +51,7 @@ public final class WeatherRepository {
 
     public final SharedPreferences prefs;
 
-    public final bq4 userAgent;
+    public final SynchronizedLazyImpl userAgent;
 
     public WeatherRepository(MeEscutaApp app, DiagnosticsStore diagnosticsStore) {
         super();
@@ -51,7 +61,7 @@ public final class WeatherRepository {
         // One JSON file per city key lives here. The "tempo" preferences hold the matching at_
         // (fetched-at), exp_ (expiry) and lm_ (Last-Modified) entries under the same key.
         this.cacheDir = new File(app.getFilesDir(), "tempo");
-        this.userAgent = new bq4<>(new UserAgentSupplier(this, (byte) 2));
+        this.userAgent = new SynchronizedLazyImpl<>(new UserAgentSupplier(this, (byte) 2));
     }
 
     /**
@@ -73,7 +83,7 @@ public final class WeatherRepository {
         }
         // If the file exists but the timestamp was never stored, the fetched-at time is 0.
         long at = this.prefs.getLong("at_" + city.key(), 0L);
-        Forecast parsed = WeatherRepository.parseForecast(city.name, at, m90.b(this.cacheFile(city)));
+        Forecast parsed = WeatherRepository.parseForecast(city.name, at, FilesKt.b(this.cacheFile(city)));
         if (parsed == null) {
             return null;
         }
@@ -118,7 +128,7 @@ public final class WeatherRepository {
                 if (source == null) continue;
                 JSONObject summary = source.optJSONObject("summary");
                 String symbol = summary == null ? null : summary.optString("symbol_code");
-                if (symbol == null || cn4.z(symbol)) symbol = null;
+                if (symbol == null || StringsKt.isBlank(symbol)) symbol = null;
                 WeatherCondition fromSymbol = WeatherCondition.Companion.fromSymbol(symbol);
                 JSONObject optJSONObject3 = source.optJSONObject("details");
                 double precipitation = optJSONObject3 == null ? Double.NaN : optJSONObject3.optDouble("precipitation_amount", Double.NaN);
@@ -141,7 +151,7 @@ public final class WeatherRepository {
         for (ForecastPoint forecastPoint : all) {
             if (seen.add(forecastPoint.time)) distinct.add(forecastPoint);
         }
-        List forecastPoints = jf0.Y(distinct, new Comparator() {
+        List forecastPoints = CollectionsKt.Y(distinct, new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
                 return ((Comparable) ((ForecastPoint) obj).time).compareTo(((ForecastPoint) obj2).time);
@@ -210,12 +220,12 @@ public final class WeatherRepository {
                 }
                 return new VoiceResult.Failure("O serviço de previsão não respondeu agora.");
             }
-            BufferedReader reader = new BufferedReader(new InputStreamReader(httpURLConnection4.getInputStream(), cc0.b), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(httpURLConnection4.getInputStream(), Charsets.UTF_8), 8192);
             String text;
             try {
-                text = y85.c(reader);
+                text = TextStreamsKt.readText(reader);
             } catch (Throwable th) {
-                v30.b(reader, th);
+                CloseableKt.closeFinally(reader, th);
                 throw th;
             }
             reader.close();
@@ -230,9 +240,9 @@ public final class WeatherRepository {
                     // not replace a good cache file. If the rename fails, the cache file is
                     // overwritten directly.
                     File file2 = new File(file, city.key() + ".tmp");
-                    m90.d(file2, text);
+                    FilesKt.writeText(file2, text);
                     if (!file2.renameTo(cacheFile(city))) {
-                        m90.d(cacheFile(city), text);
+                        FilesKt.d(cacheFile(city), text);
                         file2.delete();
                     }
                     // These entries are written only after the file. A missing Last-Modified
@@ -284,10 +294,10 @@ public final class WeatherRepository {
      */
     public final List<CityInfo> searchCities(String input) {
         try {
-            if (!Geocoder.isPresent()) return (List) ke1.d;
+            if (!Geocoder.isPresent()) return (List) EmptyList.INSTANCE;
             Geocoder geocoder = new Geocoder(this.app, new Locale("pt", "BR"));
             StringBuilder sb = new StringBuilder();
-            sb.append(cn4.Q(input).toString());
+            sb.append(StringsKt.trim(input).toString());
             sb.append(", Brasil");
             List<Address> list = geocoder.getFromLocationName(sb.toString(), 5);
             ArrayList<CityInfo> cityInfoList = new ArrayList<>();
@@ -309,7 +319,7 @@ public final class WeatherRepository {
             }
             return distinct;
         } catch (Throwable th) {
-            return (List) ke1.d;
+            return (List) EmptyList.INSTANCE;
         }
     }
 

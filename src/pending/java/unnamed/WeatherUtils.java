@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 import androidx.compose.ui.unit.fontscaling.MathUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds Portuguese forecast sentences from hourly forecast data.
@@ -222,7 +224,7 @@ public final class WeatherUtils {
         ArrayList hourList = new ArrayList();
         for (Object element : hours) {
             HourForecast hour = (HourForecast) element;
-            if (EqualityChecks.areEqual(hour.time.toLocalDate(), date)) {
+            if (Intrinsics.areEqual(hour.time.toLocalDate(), date)) {
                 byte startHour = period.startHour;
                 byte endHour = period.endHour;
                 int h = hour.time.getHour();
@@ -264,7 +266,7 @@ public final class WeatherUtils {
                 count++;
                 // count turns negative only after int overflow.
                 if (count < 0) {
-                    ArrayUtil.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -339,8 +341,8 @@ public final class WeatherUtils {
             }
         }
         // Null when no hour has a UV index.
-        Integer peakUv = (Integer) CollectionQueries.maxOrNull(uvValues);
-        HourForecast first = (HourForecast) CollectionQueries.firstOrNull(rainHours);
+        Integer peakUv = (Integer) CollectionsKt.maxOrNull(uvValues);
+        HourForecast first = (HourForecast) CollectionsKt.firstOrNull(rainHours);
         Integer startHr = null;
         // The start hour comes only from the first rain hour, and only when that hour is flagged.
         // A later flagged hour is never used.

@@ -4,14 +4,15 @@ import java.time.DayOfWeek;
 import java.util.LinkedHashSet;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class WeekdaySelection implements Function0 {
     public final boolean selected;
     public final Recurrence.Weekly selection;
     public final DayOfWeek weekday;
-    public final MutableFlag state;
+    public final MutableState state;
 
-    public WeekdaySelection(boolean selected, Recurrence.Weekly weekly, DayOfWeek dayOfWeek, MutableFlag state) {
+    public WeekdaySelection(boolean selected, Recurrence.Weekly weekly, DayOfWeek dayOfWeek, MutableState state) {
         this.selected = selected;
         this.selection = weekly;
         this.weekday = dayOfWeek;

@@ -1,17 +1,22 @@
 package unnamed;
 
-public final class WindowedCache<V extends wl> implements y65<V> {
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.FloatTweenSpec;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
+
+public final class WindowedCache<V extends wl> implements VectorizedDurationBasedAnimationSpec<V> {
     public final int capacity;
-    public final a75<V> cache;
+    public final VectorizedFloatAnimationSpec<V> cache;
 
     /**
      * capacity goes to the wrapped bl1 and is also what e() reports. The two must stay equal.
      */
-    public WindowedCache(int capacity, zb1 easing) {
+    public WindowedCache(int capacity, Easing easing) {
         this.capacity = capacity;
 
-        this.cache = new a75<>(
-                new bl1(capacity, easing)
+        this.cache = new VectorizedFloatAnimationSpec<>(
+                new FloatTweenSpec(capacity, easing)
         );
     }
 
@@ -19,7 +24,7 @@ public final class WindowedCache<V extends wl> implements y65<V> {
     @Override
     public final V c(long playTimeNanos, V initial,
                      V target, V initialVelocity) {
-        return cache.c(playTimeNanos, initial, target, initialVelocity);
+        return cache.getValueFromNanos(playTimeNanos, initial, target, initialVelocity);
     }
 
     @Override
@@ -37,6 +42,6 @@ public final class WindowedCache<V extends wl> implements y65<V> {
     @Override
     public final V f(long playTimeNanos, V initial,
                      V target, V initialVelocity) {
-        return cache.f(playTimeNanos, initial, target, initialVelocity);
+        return cache.getVelocityFromNanos(playTimeNanos, initial, target, initialVelocity);
     }
 }

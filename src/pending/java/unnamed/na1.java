@@ -1,15 +1,21 @@
 package unnamed;
 
-final class na1 extends hx2<q40> {
-    public final lr1<r40, ja1> d;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.CacheDrawModifierNodeImpl;
+import androidx.compose.ui.draw.DrawResult;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function1;
 
-    public na1(lr1<? super r40, ja1> d) {
-        this.d = (lr1<r40, ja1>) d;
+final class na1 extends ModifierNodeElement<CacheDrawModifierNodeImpl> {
+    public final Function1<r40, DrawResult> d;
+
+    public na1(Function1<? super r40, DrawResult> d) {
+        this.d = (Function1<r40, DrawResult>) d;
     }
 
     @Override
-    public final zw2.c d() {
-        return new q40(new r40(), d);
+    public final Modifier.Node d() {
+        return new CacheDrawModifierNodeImpl(new r40(), d);
     }
 
     @Override
@@ -22,13 +28,13 @@ final class na1 extends hx2<q40> {
         if (!(other instanceof na1)) {
             return false;
         }
-        lr1<r40, ja1> otherBlock = ((na1) other).d;
+        Function1<r40, DrawResult> otherBlock = ((na1) other).d;
         return this.d == otherBlock;
     }
 
     @Override
-    public final void f(zw2.c node) {
-        q40 cacheNode = (q40) node;
+    public final void f(Modifier.Node node) {
+        CacheDrawModifierNodeImpl cacheNode = (CacheDrawModifierNodeImpl) node;
         cacheNode.t = d;
         cacheNode.N();
     }

@@ -3,9 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.WindowManager;
+import androidx.compose.ui.platform.BoundsHelper;
+import androidx.compose.ui.platform.BoundsHelperApi30Impl;
 
-public final class q00 implements m00 {
-    public static final q00 b = new q00();
+public final class BoundsHelperApi30Impl implements BoundsHelper {
+    public static final BoundsHelperApi30Impl b = new BoundsHelperApi30Impl();
 
     @Override
     public final Rect a(Activity activity) {

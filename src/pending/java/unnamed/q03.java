@@ -2,6 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.DefaultIntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.IntrinsicMinMax;
+import androidx.compose.ui.layout.IntrinsicWidthHeight;
+import androidx.compose.ui.layout.IntrinsicsMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.unit.ConstraintsKt;
 
 /**
  * Intrinsic size helpers built on d(...).
@@ -11,7 +19,7 @@ public interface q03 {
      * Each child is wrapped with its Max/Min and Height/Width mode, and one measure pass yields
      * the size.
      */
-    default int g(o72 scope, List<? extends List<? extends n72>> list, int width) {
+    default int g(IntrinsicMeasureScope scope, List<? extends List<? extends IntrinsicMeasurable>> list, int width) {
         // The cast throws ClassCastException unless the list is really an ArrayList; the same
         // holds for each of the four helpers.
         ArrayList groups = (ArrayList) list;
@@ -22,18 +30,18 @@ public interface q03 {
             ArrayList wrapped = new ArrayList(group.size());
             int groupSize = group.size();
             for (int index = 0; index < groupSize; index++) {
-                wrapped.add(new y11((n72) group.get(index), p72.Max, u72.Height));
+                wrapped.add(new DefaultIntrinsicMeasurable((IntrinsicMeasurable) group.get(index), IntrinsicMinMax.Max, IntrinsicWidthHeight.Height));
             }
             wrappedGroups.add(wrapped);
         }
         // The layout direction of scope is passed on, so d sees the same direction as the caller.
-        return d(new b82(scope, scope.getLayoutDirection()), wrappedGroups, st0.b(0, width, 0, 0, 13)).getHeight();
+        return d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrappedGroups, ConstraintsKt.Constraints$default(0, width, 0, 0, 13)).getHeight();
     }
 
     /**
      * Same as g, but with Max and Width, a fixed height, and the result width.
      */
-    default int a(o72 scope, List<? extends List<? extends n72>> list, int height) {
+    default int a(IntrinsicMeasureScope scope, List<? extends List<? extends IntrinsicMeasurable>> list, int height) {
         ArrayList groups = (ArrayList) list;
         ArrayList wrappedGroups = new ArrayList(groups.size());
         int size = groups.size();
@@ -42,19 +50,19 @@ public interface q03 {
             ArrayList wrapped = new ArrayList(group.size());
             int groupSize = group.size();
             for (int index = 0; index < groupSize; index++) {
-                wrapped.add(new y11((n72) group.get(index), p72.Max, u72.Width));
+                wrapped.add(new DefaultIntrinsicMeasurable((IntrinsicMeasurable) group.get(index), IntrinsicMinMax.Max, IntrinsicWidthHeight.Width));
             }
             wrappedGroups.add(wrapped);
         }
-        return d(new b82(scope, scope.getLayoutDirection()), wrappedGroups, st0.b(0, 0, 0, height, 7)).getWidth();
+        return d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrappedGroups, ConstraintsKt.Constraints$default(0, 0, 0, height, 7)).getWidth();
     }
 
-    ls2 d(ms2 scope, List<? extends List<? extends js2>> measurables, long constraints);
+    androidx.compose.ui.layout.MeasureResult d(ms2 scope, List<? extends List<? extends Measurable>> measurables, long constraints);
 
     /**
      * Same as g, but the children are wrapped with Min instead of Max.
      */
-    default int i(o72 scope, List<? extends List<? extends n72>> list, int width) {
+    default int i(IntrinsicMeasureScope scope, List<? extends List<? extends IntrinsicMeasurable>> list, int width) {
         ArrayList groups = (ArrayList) list;
         ArrayList wrappedGroups = new ArrayList(groups.size());
         int size = groups.size();
@@ -63,17 +71,17 @@ public interface q03 {
             ArrayList wrapped = new ArrayList(group.size());
             int groupSize = group.size();
             for (int index = 0; index < groupSize; index++) {
-                wrapped.add(new y11((n72) group.get(index), p72.Min, u72.Height));
+                wrapped.add(new DefaultIntrinsicMeasurable((IntrinsicMeasurable) group.get(index), IntrinsicMinMax.Min, IntrinsicWidthHeight.Height));
             }
             wrappedGroups.add(wrapped);
         }
-        return d(new b82(scope, scope.getLayoutDirection()), wrappedGroups, st0.b(0, width, 0, 0, 13)).getHeight();
+        return d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrappedGroups, ConstraintsKt.Constraints$default(0, width, 0, 0, 13)).getHeight();
     }
 
     /**
      * Same as a, but the children are wrapped with Min instead of Max.
      */
-    default int e(o72 scope, List<? extends List<? extends n72>> list, int height) {
+    default int e(IntrinsicMeasureScope scope, List<? extends List<? extends IntrinsicMeasurable>> list, int height) {
         ArrayList groups = (ArrayList) list;
         ArrayList wrappedGroups = new ArrayList(groups.size());
         int size = groups.size();
@@ -82,10 +90,10 @@ public interface q03 {
             ArrayList wrapped = new ArrayList(group.size());
             int groupSize = group.size();
             for (int index = 0; index < groupSize; index++) {
-                wrapped.add(new y11((n72) group.get(index), p72.Min, u72.Width));
+                wrapped.add(new DefaultIntrinsicMeasurable((IntrinsicMeasurable) group.get(index), IntrinsicMinMax.Min, IntrinsicWidthHeight.Width));
             }
             wrappedGroups.add(wrapped);
         }
-        return d(new b82(scope, scope.getLayoutDirection()), wrappedGroups, st0.b(0, 0, 0, height, 7)).getWidth();
+        return d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrappedGroups, ConstraintsKt.Constraints$default(0, 0, 0, height, 7)).getWidth();
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Long-valued state that boxes b() as its Object value.
  */
-public interface q13 extends ll4, e23 {
+public interface q13 extends ll4, MutableState {
     long b();
 
     @Override

@@ -4,22 +4,40 @@ import android.graphics.Outline;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Build;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContextKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.layer.ChildLayerDependenciesTracker;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.graphics.layer.GraphicsLayerImpl;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSizeKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps a layer's outline state (top-left h, size i, corner radius j, path l) and pushes it to a
  * only when g marks it dirty. q counts references from other layers; release runs only once s is
  * set and q is zero.
  */
-public final class ru1 {
+public final class GraphicsLayer {
     public boolean A;
     public RectF B;
     public Outline f;
     public float j;
-    public vd3 k;
-    public wg3 l;
+    public androidx.compose.ui.graphics.Outline k;
+    public androidx.compose.ui.graphics.Path l;
     public uf m;
     public boolean n;
-    public aa0 o;
+    public CanvasDrawScope o;
     public lf p;
     public int q;
     public boolean s;
@@ -27,67 +45,67 @@ public final class ru1 {
     public int w;
     public int x;
     public int y;
-    public final uu1 a;
-    public r41 b_3;
-    public nb2 c;
-    public lr1<? super ka1, m45> d;
+    public final GraphicsLayerImpl a;
+    public Density b_3;
+    public LayoutDirection c;
+    public Function1<? super DrawScope, Unit> d;
     public final _a e;
     public boolean g;
     public long h;
     public long i;
-    public final cd0 r;
+    public final ChildLayerDependenciesTracker r;
     public long t;
     public long u;
     public long z;
 
     static {
-        w72.b(Build.FINGERPRINT, "robolectric");
+        Intrinsics.areEqual(Build.FINGERPRINT, "robolectric");
     }
 
     // Draws the content, clipped to the outline path when the path cannot be used as an outline clip.
-    public final class _a extends za2 implements lr1 {
+    public final class _a extends Lambda implements Function1 {
         public _a() {
             super(1);
         }
 
         @Override
         public final Object invoke(Object o) {
-            ka1 scope = (ka1) o;
-            ru1 layer = ru1.this;
-            wg3 path = layer.l;
+            DrawScope scope = (DrawScope) o;
+            GraphicsLayer layer = GraphicsLayer.this;
+            androidx.compose.ui.graphics.Path path = layer.outlinePath;
             // Drawing clips by the path only when the outline could not clip (n) and clipping is
             // requested (A). Otherwise it draws directly.
-            if (layer.n && layer.A && path != null) {
-                aa0$b context = scope.U0();
+            if (layer.usePathForClip && layer.clip && path != null) {
+                aa0$b context = scope.getDrawContext();
                 long size = context.d();
                 context.a().g();
                 // b00.a runs in finally, so the state taken at g() is given back even if drawing
                 // throws.
                 try {
                     context.a.a(path);
-                    layer.c(scope);
+                    layer.drawWithChildTracking(scope);
                 } finally {
                     b00.a(context, size);
                 }
             } else {
-                layer.c(scope);
+                layer.drawWithChildTracking(scope);
             }
-            return m45.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public ru1(uu1 layerImpl) {
+    public GraphicsLayer(GraphicsLayerImpl layerImpl) {
         a = layerImpl;
-        b_3 = fa1.a;
-        c = nb2.Ltr;
+        b_3 = DrawContextKt.DefaultDensity;
+        c = LayoutDirection.Ltr;
         d = ru1$b.e;
         e = new _a();
         g = true;
         h = 0L;
         // packed pair of NaN floats: no size given
         i = 9205357640488583168L;
-        r = new cd0();
-        layerImpl.u(false);
+        r = new ChildLayerDependenciesTracker();
+        layerImpl.setClip(false);
         t = 0L;
         u = 0L;
         // Same no-size sentinel as i.
@@ -103,12 +121,12 @@ public final class ru1 {
         if (g) {
             boolean clip = A;
             Outline outline = null;
-            uu1 impl = a;
-            if (!clip && !(impl.W() > 0.0F)) {
-                impl.u(false);
+            GraphicsLayerImpl impl = a;
+            if (!clip && !(impl.getShadowElevation() > 0.0F)) {
+                impl.setClip(false);
                 impl.C(null, 0L);
             } else {
-                wg3 path = this.l;
+                androidx.compose.ui.graphics.Path path = this.l;
                 if (path != null) {
                     RectF bounds = B;
                     if (bounds == null) {
@@ -160,7 +178,7 @@ public final class ru1 {
                     }
                     this.l = path;
                     if (pathOutline != null) {
-                        pathOutline.setAlpha(impl.y());
+                        pathOutline.setAlpha(impl.getAlpha());
                         outline = pathOutline;
                     }
                     int width = Math.round(bounds.width());
@@ -169,19 +187,19 @@ public final class ru1 {
                     impl.C(outline, 0xffffffffL & Math.round(bounds.height()) | (long) width << 32);
                     // Outline clipping is turned off, so drawing does the clip instead.
                     if (n && A) {
-                        impl.u(false);
-                        impl.D();
+                        impl.setClip(false);
+                        impl.discardDisplayList();
                     } else {
-                        impl.u(A);
+                        impl.setClip(A);
                     }
                 } else {
-                    impl.u(A);
+                    impl.setClip(A);
                     Outline roundOutline = this.f;
                     if (roundOutline == null) {
                         roundOutline = new Outline();
                         this.f = roundOutline;
                     }
-                    long size = v62.b(u);
+                    long size = IntSizeKt.b(u);
                     long topLeft = this.h;
                     long outlineSize = this.i;
                     if (outlineSize != 9205357640488583168L) {
@@ -199,7 +217,7 @@ public final class ru1 {
                     float topValue = Float.intBitsToFloat(topBits);
                     int heightBits = (int) (size & 0xffffffffL);
                     roundOutline.setRoundRect(left, top, right, Math.round(Float.intBitsToFloat(heightBits) + topValue), j);
-                    roundOutline.setAlpha(impl.y());
+                    roundOutline.setAlpha(impl.getAlpha());
                     int width = Math.round(Float.intBitsToFloat(widthBits));
                     impl.C(roundOutline, 0xffffffffL & Math.round(Float.intBitsToFloat(heightBits)) | (long) width << 32);
                 }
@@ -214,14 +232,14 @@ public final class ru1 {
      */
     public final void b() {
         if (s && q == 0) {
-            cd0 tracker = this.r;
-            ru1 single = tracker.a;
+            ChildLayerDependenciesTracker tracker = this.r;
+            GraphicsLayer single = tracker.dependency;
             if (single != null) {
-                single.q--;
-                single.b();
-                tracker.a = null;
+                single.parentLayerUsages--;
+                single.discardContentIfReleasedAndHaveNoParentLayerUsages();
+                tracker.dependency = null;
             }
-            a23 set = tracker.c;
+            MutableScatterSet set = tracker.dependenciesSet;
             if (set != null) {
                 Object[] elements = set.b;
                 long[] metadata = set.a;
@@ -242,9 +260,9 @@ public final class ru1 {
                                 if ((0xffL & word) < 128L) {
                                     // Slot index is group * 8 + slot, e.g. group 2, slot 3 gives
                                     // 19.
-                                    ru1 child = (ru1) elements[(group << 3) + slot];
-                                    child.q--;
-                                    child.b();
+                                    GraphicsLayer child = (GraphicsLayer) elements[(group << 3) + slot];
+                                    child.parentLayerUsages--;
+                                    child.discardContentIfReleasedAndHaveNoParentLayerUsages();
                                 }
                                 word >>= 8;
                             }
@@ -258,9 +276,9 @@ public final class ru1 {
                         group++;
                     }
                 }
-                set.b();
+                set.clear();
             }
-            a.D();
+            a.discardDisplayList();
         }
     }
 
@@ -268,29 +286,29 @@ public final class ru1 {
      * Old references are moved aside before drawing (a to b, c into d). Whatever still sits in b
      * and d afterwards is released. e is true only while d runs.
      */
-    public final void c(ka1 scope) {
-        cd0 tracker = this.r;
-        tracker.b = tracker.a;
-        a23<ru1> current = tracker.c;
-        if (current != null && current.h()) {
-            a23<ru1> previous = tracker.d;
+    public final void c(DrawScope scope) {
+        ChildLayerDependenciesTracker tracker = this.r;
+        tracker.oldDependency = tracker.dependency;
+        MutableScatterSet<GraphicsLayer> current = tracker.dependenciesSet;
+        if (current != null && current.isNotEmpty()) {
+            MutableScatterSet<GraphicsLayer> previous = tracker.oldDependenciesSet;
             if (previous == null) {
-                previous = d54.a();
-                tracker.d = previous;
+                previous = ScatterSetKt.mutableScatterSetOf();
+                tracker.oldDependenciesSet = previous;
             }
-            previous.j(current);
-            current.b();
+            previous.addAll(current);
+            current.clear();
         }
-        tracker.e = true;
+        tracker.trackingInProgress = true;
         this.d.invoke(scope);
-        tracker.e = false;
-        ru1 released = tracker.b;
+        tracker.trackingInProgress = false;
+        GraphicsLayer released = tracker.oldDependency;
         if (released != null) {
-            released.q--;
-            released.b();
+            released.parentLayerUsages--;
+            released.discardContentIfReleasedAndHaveNoParentLayerUsages();
         }
-        a23 stale = tracker.d;
-        if (stale != null && stale.h()) {
+        MutableScatterSet stale = tracker.oldDependenciesSet;
+        if (stale != null && stale.isNotEmpty()) {
             Object[] elements = stale.b;
             long[] metadata = stale.a;
             int last = metadata.length - 2;
@@ -303,9 +321,9 @@ public final class ru1 {
                         int count = 8 - (~(group - last) >>> 31);
                         for (int slot = 0; slot < count; slot++) {
                             if ((0xffL & word) < 128L) {
-                                ru1 child = (ru1) elements[(group << 3) + slot];
-                                child.q--;
-                                child.b();
+                                GraphicsLayer child = (GraphicsLayer) elements[(group << 3) + slot];
+                                child.parentLayerUsages--;
+                                child.discardContentIfReleasedAndHaveNoParentLayerUsages();
                             }
                             word >>= 8;
                         }
@@ -319,7 +337,7 @@ public final class ru1 {
                     group++;
                 }
             }
-            stale.b();
+            stale.clear();
         }
     }
 
@@ -327,16 +345,16 @@ public final class ru1 {
      * The result is cached in k until f clears it. The path wins; a positive radius gives a round
      * rect, otherwise a plain rect.
      */
-    public final vd3 d() {
-        vd3 outline = this.k;
-        wg3 path = this.l;
+    public final androidx.compose.ui.graphics.Outline d() {
+        androidx.compose.ui.graphics.Outline outline = this.k;
+        androidx.compose.ui.graphics.Path path = this.l;
         if (outline != null) {
             return outline;
         }
         if (path != null) {
-            return this.k = new vd3.a(path);
+            return this.k = new androidx.compose.ui.graphics.Outline.a(path);
         }
-        long size = v62.b(u);
+        long size = IntSizeKt.b(u);
         long topLeft = this.h;
         long outlineSize = this.i;
         if (outlineSize != 9205357640488583168L) {
@@ -347,24 +365,24 @@ public final class ru1 {
         float right = Float.intBitsToFloat((int) (size >> 32)) + left;
         float bottom = Float.intBitsToFloat((int) (size & 0xffffffffL)) + top;
         float radius = this.j;
-        vd3 result;
+        androidx.compose.ui.graphics.Outline result;
         if (radius > 0.0F) {
-            result = new vd3.c(oe3.b(left, top, right, bottom,
+            result = new androidx.compose.ui.graphics.Outline.c(oe3.b(left, top, right, bottom,
                     (long) Float.floatToRawIntBits(radius) << 32 | 0xffffffffL & Float.floatToRawIntBits(radius)));
         } else {
-            result = new vd3.b(new bt3(left, top, right, bottom));
+            result = new androidx.compose.ui.graphics.Outline.b(new Rect(left, top, right, bottom));
         }
         this.k = result;
         return result;
     }
 
     public final void e(float alpha) {
-        uu1 impl = a;
+        GraphicsLayerImpl impl = a;
         // An unchanged alpha makes no call to n.
-        if (impl.y() == alpha) {
+        if (impl.getAlpha() == alpha) {
             return;
         }
-        impl.n(alpha);
+        impl.setAlpha(alpha);
     }
 
     /**
@@ -375,8 +393,8 @@ public final class ru1 {
         float offsetX = v;
         float offsetY = w;
         long offsetXBits = Float.floatToRawIntBits(offsetX);
-        long shifted = oa3.e(topLeft, Float.floatToRawIntBits(offsetY) & 0xffffffffL | offsetXBits << 32);
-        if (oa3.b(h, shifted) && eg4.a(this.i, size) && this.j == cornerRadius && this.l == null) {
+        long shifted = Offset.e(topLeft, Float.floatToRawIntBits(offsetY) & 0xffffffffL | offsetXBits << 32);
+        if (Offset.b(h, shifted) && Size.a(this.i, size) && this.j == cornerRadius && this.l == null) {
             return;
         }
         k = null;

@@ -1,22 +1,35 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures ten values so zc2.a can be called again with the same arguments and with the composer
  * given as the first argument.
  */
-public final class xc2 implements zr1 {
-    public final uv1.a d;
-    public final zw2 e;
-    public final ne2 f;
-    public final kf3 g;
+public final class xc2 implements Function2 {
+    public final GridCells.Adaptive d;
+    public final Modifier e;
+    public final LazyGridState f;
+    public final PaddingValues g;
     public final as.i h;
     public final as.e i;
-    public final v11 j;
+    public final FlingBehavior j;
     public final boolean k;
-    public final se3 l;
-    public final lr1 m;
+    public final OverscrollEffect l;
+    public final Function1 m;
 
-    public xc2(uv1.a d, zw2 e, ne2 f, kf3 g, as.i h, as.e i, v11 j, boolean k, se3 l, lr1 m, int changed) {
+    public xc2(GridCells.Adaptive d, Modifier e, LazyGridState f, PaddingValues g, as.i h, as.e i, FlingBehavior j, boolean k, OverscrollEffect l, Function1 m, int changed) {
         this.d = d;
         this.e = e;
         this.f = f;
@@ -31,10 +44,10 @@ public final class xc2 implements zr1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        vq0 composer = (vq0) obj;
+        Composer composer = (Composer) obj;
         // The second argument is ignored. The flags passed on always come from the same constant.
-        int changedFlags = ih1.g(1769473);
-        zc2.a(this.d, this.e, this.f, this.g, this.h, this.i, this.j, this.k, this.l, this.m, composer, changedFlags);
-        return m45.a;
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1769473);
+        LazyGridDslKt.a(this.d, this.e, this.f, this.g, this.h, this.i, this.j, this.k, this.l, this.m, composer, changedFlags);
+        return Unit.INSTANCE;
     }
 }

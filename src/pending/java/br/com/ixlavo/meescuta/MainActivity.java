@@ -49,6 +49,14 @@ import unnamed.TextPrefixes;
 import unnamed.TimeDefault;
 import unnamed.TimeDefaults;
 import unnamed.ViewModelScopes;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 /**
  * Entry activity that routes incoming intents to the shared view model and hosts the Compose
@@ -66,7 +74,7 @@ public final class MainActivity extends BaseActivity {
         Function0 factoryProvider = new Function0() {
             @Override
             public final Object invoke() {
-                return (ModelProvider.Factory) MainActivity.this.defaultFactory.getValue();
+                return (ViewModelProvider.Factory) MainActivity.this.defaultFactory.getValue();
             }
         };
         this.viewModel = new LazyViewModel<>(ClassRefs.of(MainViewModel.class), new Function0() {
@@ -111,7 +119,7 @@ public final class MainActivity extends BaseActivity {
                     if (type == null) {
                         type = "";
                     }
-                    if (TextPrefixes.startsWith(type, "text/", false)) {
+                    if (StringsKt.startsWith(type, "text/", false)) {
                         String stringExtra = intent.getStringExtra("android.intent.extra.TEXT");
                         // Blank or missing text is dropped rather than passed on.
                         String str2 = (stringExtra == null || StringUtils.isBlank(stringExtra)) ? null : stringExtra;
@@ -127,7 +135,7 @@ public final class MainActivity extends BaseActivity {
                     Uri uri = null;
                     // Only image types and types ending in "pdf" read the stream extra. Any other
                     // shared type is ignored.
-                    if (TextPrefixes.startsWith(type2, "image/", false) || StringUtils.endsWith(type2, "pdf", true)) {
+                    if (StringsKt.startsWith(type2, "image/", false) || StringUtils.endsWith(type2, "pdf", true)) {
                         // From API 33 the stream goes through the typed extra lookup. Older
                         // releases use the untyped getter and keep the result only if it is a Uri.
                         if (Build.VERSION.SDK_INT >= 33) {
@@ -176,7 +184,7 @@ public final class MainActivity extends BaseActivity {
                         // PDF is checked before image, and a type matching neither is ignored.
                         if (StringUtils.endsWith(type5, "pdf", true)) {
                             getViewModel().handlePdf(data);
-                        } else if (TextPrefixes.startsWith(type5, "image/", false)) {
+                        } else if (StringsKt.startsWith(type5, "image/", false)) {
                             getViewModel().handleImage(data);
                         }
                     }
@@ -272,7 +280,7 @@ public final class MainActivity extends BaseActivity {
         if (savedInstanceState == null) {
             handleIntent(getIntent());
         }
-        ComposeHost.setContent(this, new ComposeBlock(532806761, true, new AppContent(this, (byte) 0)));
+        ComposeHost.setContent(this, new ComposableLambdaImpl(532806761, true, new AppContent(this, (byte) 0)));
     }
 
     @Override
@@ -302,16 +310,16 @@ public final class MainActivity extends BaseActivity {
         long lastSuggestAt = s.lastSuggestionAt;
         // At most one suggestion every 20 hours, never inside the quiet window
         if (s.suggestionsEnabled && !quietNow && now - lastSuggestAt >= 72000000L) {
-            CoroutineBuildersKt.launch(ViewModelScopes.scopeOf(viewModel2), null, null, new MaybeSuggestCoroutine(viewModel2, now, null), 3);
+            BuildersKt.launch(ViewModelScopes.scopeOf(viewModel2), null, null, new MaybeSuggestCoroutine(viewModel2, now, null), 3);
         }
         // Billing is reconnected on every resume, not only at startup.
         container2.licenseManager.connectBilling();
         // The sync runs on the container's scope on the IO dispatcher, not on the view model's
         // scope, and only when voice is allowed for app or message sources.
         if (container2.isVoiceAllowed(SourceType.APP) || container2.isVoiceAllowed(SourceType.MESSAGE)) {
-            CoroutineScopeHolder scope = container2.scope;
-            SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            CoroutineBuildersKt.launch(scope, IoScheduler.INSTANCE, null, new ResumeSyncCoroutine(viewModel2, null), 2);
+            CoroutineScope scope = container2.scope;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, null, new ResumeSyncCoroutine(viewModel2, null), 2);
         }
     }
 

@@ -25,6 +25,11 @@ import unnamed.PhoneNormalizer;
 import unnamed.SchedulerDispatcher;
 import unnamed.SettingsChangeListener;
 import unnamed.TrialSyncJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 /**
  * Application that builds the single AppContainer and starts its background work.
@@ -62,9 +67,9 @@ public final class MeEscutaApp extends Application {
         long now = System.currentTimeMillis();
         // While still locked, the trial is re-synced at most every six hours
         if (notifier.billingEnabled && !((Boolean) notifier.unlocked.getValue()) && now - notifier.prefs.getLong("trialSyncAt", 0L) > 21600000L) {
-            CoroutineScopeHolder scope = appContainer.scope;
-            SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            CoroutineBuildersKt.launch(scope, IoScheduler.INSTANCE, null, new TrialSyncJob(appContainer, null), 2);
+            CoroutineScope scope = appContainer.scope;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, null, new TrialSyncJob(appContainer, null), 2);
         }
         LocalAiManager localAi = appContainer.localAi;
         // The listener is set before refresh so the first result is delivered.
@@ -90,18 +95,18 @@ public final class MeEscutaApp extends Application {
         // Static fields are set before the start jobs are launched.
         PhoneNormalizer.shortcuts = appContainer.shortcuts;
         PhoneNormalizer.prefs = getApplicationContext().getSharedPreferences("atalhos_conversa", 0);
-        CoroutineScopeHolder scope2 = appContainer.scope;
-        SchedulerDispatcher defaultDispatcher2 = DispatcherRegistry.defaultDispatcher;
-        IoScheduler io = IoScheduler.INSTANCE;
+        CoroutineScope scope2 = appContainer.scope;
+        CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
+        DefaultIoScheduler io = DefaultIoScheduler.INSTANCE;
         // The seven jobs run concurrently on IO with no ordering between them, and start runs
         // without waiting for any of them.
-        CoroutineBuildersKt.launch(scope2, io, null, new AppContainerStartCoroutine(appContainer, null), 2);
-        CoroutineBuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine2(appContainer, null), 2);
-        CoroutineBuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine3(appContainer, null), 2);
-        CoroutineBuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine4(appContainer, null), 2);
-        CoroutineBuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine5(appContainer, null), 2);
-        CoroutineBuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine6(appContainer, null), 2);
-        CoroutineBuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine7(appContainer, null), 2);
+        BuildersKt.launch(scope2, io, null, new AppContainerStartCoroutine(appContainer, null), 2);
+        BuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine2(appContainer, null), 2);
+        BuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine3(appContainer, null), 2);
+        BuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine4(appContainer, null), 2);
+        BuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine5(appContainer, null), 2);
+        BuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine6(appContainer, null), 2);
+        BuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine7(appContainer, null), 2);
         this.container.start();
     }
 }

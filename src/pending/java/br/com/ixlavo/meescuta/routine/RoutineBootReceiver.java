@@ -12,6 +12,7 @@ import unnamed.CoroutineDispatcher;
 import unnamed.CoroutineScopeHolder;
 import unnamed.DefaultScheduler;
 import unnamed.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reage a boot, virada de fuso, mudança de horário, atualização do app e
@@ -40,7 +41,7 @@ public final class RoutineBootReceiver extends BroadcastReceiver {
       // must call finish on it, and does so in a finally block.
       BroadcastReceiver.PendingResult result = this.goAsync();
       AppContainer container = MeEscutaApp.Companion.from(context);
-      CoroutineScopeHolder scope = container.scope;
+      CoroutineScope scope = container.scope;
       CoroutineDispatcher dispatcher = Dispatchers.Default;
       // Rescheduling runs on the default background dispatcher, off the main thread.
       BuildersKt.launch$default(scope, DefaultScheduler.INSTANCE, null, new RescheduleAlarmsJob(container, result, null), 2);

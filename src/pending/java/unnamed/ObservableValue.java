@@ -1,4 +1,0 @@
-package unnamed;
-
-public interface ObservableValue<T> extends e23<T>, nz0 {
-}

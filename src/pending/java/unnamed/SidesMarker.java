@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface SidesMarker extends InsetsInterface
-{
-}

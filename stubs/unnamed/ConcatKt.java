@@ -1,0 +1,12 @@
+// Stands in for an R8-synthesized outline helper of the app's release build (no library holds it).
+package unnamed;
+
+public final class ConcatKt {
+    private ConcatKt() {}
+
+    public static String concat(String a, String b, String c) { return a + b + c; }
+
+    public static String concat(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
+
+    public static String concat5(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
+}
