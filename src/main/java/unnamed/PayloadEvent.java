@@ -1,16 +1,19 @@
 package unnamed;
 
-/** Default implementation of {@code BaseEvent}. */
-public final class PayloadEvent<T> extends BaseEvent<T> {
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+
+/** Default implementation of {@code Event}. */
+public final class PayloadEvent<T> extends Event<T> {
 
   public final T payload;
-  public final EventPriority priority;
+  public final Priority priority;
 
   /**
    * A null payload is rejected here, which is what lets equals and hashCode dereference payload
    * without a check.
    */
-  public PayloadEvent(Object payload, EventPriority priority) {
+  public PayloadEvent(Object payload, Priority priority) {
     if (payload == null) {
       throw new NullPointerException("Null payload");
     }
@@ -19,12 +22,17 @@ public final class PayloadEvent<T> extends BaseEvent<T> {
   }
 
   @Override
+  public final Integer getCode() {
+    return null;
+  }
+
+  @Override
   public final T getPayload() {
     return payload;
   }
 
   @Override
-  public final EventPriority getPriority() {
+  public final Priority getPriority() {
     return priority;
   }
 
@@ -33,10 +41,10 @@ public final class PayloadEvent<T> extends BaseEvent<T> {
     if (o == this) {
       return true;
     }
-    // Any BaseEvent with a null code and equal payload and priority counts as equal, not only
+    // Any Event with a null code and equal payload and priority counts as equal, not only
     // PayloadEvent.
-    if (o instanceof BaseEvent) {
-      BaseEvent<?> that = (BaseEvent<?>) o;
+    if (o instanceof Event) {
+      Event<?> that = (Event<?>) o;
       return (that.getCode() == null)
           && this.payload.equals(that.getPayload())
           && this.priority.equals(that.getPriority());
