@@ -1,9 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class FeatureVersionParcel extends q0 {
+public final class FeatureVersionParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FeatureVersionParcel> CREATOR = new mj5();
     public final CreatorEntry extra;
     public final hk5 features;

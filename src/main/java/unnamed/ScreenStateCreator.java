@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +8,7 @@ public final class ScreenStateCreator implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
       // readHeader gives the end position of this object's payload, and fields are read until the
       // parcel reaches it.
-      int index = ParcelReader.readHeader(parcel);
+      int index = SafeParcelReader.validateObjectHeader(parcel);
       boolean visible = false;
       int focused = 0;
 
@@ -18,16 +19,16 @@ public final class ScreenStateCreator implements Parcelable.Creator {
          char fieldId = (char) field;
          if (fieldId != 1) {
             if (fieldId != 2) {
-               ParcelReader.skipUnknownField(field, parcel);
+               SafeParcelReader.skipUnknownField(parcel, field);
             } else {
-               focused = ParcelReader.readInt(field, parcel);
+               focused = SafeParcelReader.readInt(parcel, field);
             }
          } else {
-            visible = ParcelReader.readBoolean(field, parcel);
+            visible = SafeParcelReader.readBoolean(parcel, field);
          }
       }
 
-      ParcelReader.finishReading(index, parcel);
+      SafeParcelReader.ensureAtEnd(parcel, index);
       return new ScreenState(focused, visible);
    }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ScreenState extends q0 {
-    public static final Parcelable.Creator<ScreenState> CREATOR = new yg5();
+public final class ScreenState extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ScreenState> CREATOR = new ScreenStateCreator();
 
     public final boolean enabled;
 

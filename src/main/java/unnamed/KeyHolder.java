@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 public final class KeyHolder implements Api.ApiOptions {
    /**
     * Both equals and hashCode throw NullPointerException on every call.

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.internal.common.zzb;
 import android.os.IBinder;
 import android.os.IInterface;
 
 public interface IObjectWrapper extends IInterface {
 
-    public static abstract class ObjectWrapperStub extends BinderStub implements IObjectWrapper {
+    public static abstract class ObjectWrapperStub extends zzb implements IObjectWrapper {
         /**
          * A null binder gives null. A binder in the same process returns its local object. Any
          * other binder gets a proxy, and both sides must use the same descriptor string.
