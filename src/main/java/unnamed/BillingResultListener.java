@@ -16,7 +16,7 @@ public final class BillingResultListener implements ActivityResultCallback {
     }
 
     @Override // unnamed.e3
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         Intent intent = result.getData();
         // This code is forwarded to the receiver as its result code and also checked when deciding
