@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
 import androidx.camera.view.TapToFocusInfo;
 
-public final class FocusStateMapper implements LiveDataMapperFn {
+public final class FocusStateMapper implements Function {
     /**
      * Always throws. The message is the three values appended to str with no separator.
      */

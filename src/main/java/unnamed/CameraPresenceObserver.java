@@ -18,7 +18,7 @@ public final class CameraPresenceObserver implements Observer {
      * fixed at construction.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String cameraId = this.cameraId;
         CameraState state = (CameraState) obj;
         CameraPresenceProvider.f(this.provider, cameraId, state);
