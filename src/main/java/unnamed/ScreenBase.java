@@ -20,4 +20,12 @@ public interface ScreenBase extends DelegatableNode {
     default boolean isFocusable() {
         return true;
     }
+
+    default boolean isMergingDescendants() {
+        return false;
+    }
+
+    default boolean isClearingDescendants() {
+        return false;
+    }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public final class LocalProviderDefault implements Function0 {
     public final byte kind;
@@ -23,7 +22,7 @@ public final class LocalProviderDefault implements Function0 {
                 CompositionLocalErrors.reportMissing("LocalFontLoader");
                 throw null;
             default:
-                return SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -11,6 +11,6 @@ public final class PointerInputKt {
 
     public static final Modifier pointerInput(Modifier modifier, Object key, PointerInputEventHandler pointerInputEventHandler) {
         // Returns modifier.i applied to an np4 element whose second argument is always null.
-        return modifier.i(new SuspendPointerInputElement(key, null, pointerInputEventHandler, 6));
+        return modifier.then(new SuspendPointerInputElement(key, null, null, pointerInputEventHandler));
     }
 }

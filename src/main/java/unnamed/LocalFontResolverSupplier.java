@@ -22,7 +22,7 @@ public final class LocalFontResolverSupplier implements Function0 {
                 StaticsKt.staticError("LocalFontFamilyResolver");
                 throw null;
             default:
-                return SnapshotStateKt.mutableStateOf$default(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

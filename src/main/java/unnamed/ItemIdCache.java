@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemIdCache {
     public final SparseIntArray ids = new SparseIntArray();
@@ -10,7 +11,7 @@ public final class ItemIdCache {
      * The source must be non-null. The id map always starts empty.
      */
     public ItemIdCache(androidx.compose.ui.semantics.SemanticsNode source) {
-        Checks.notNull(source);
+        Intrinsics.checkNotNull(source);
         this.source = source;
     }
 }

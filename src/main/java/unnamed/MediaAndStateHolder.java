@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class MediaAndStateHolder {
     public final androidx.compose.ui.semantics.SemanticsNode primaryItem;
-    public final ItemState secondaryItem;
+    public final android.graphics.Rect secondaryItem;
 
-    public MediaAndStateHolder(androidx.compose.ui.semantics.SemanticsNode primaryItem, ItemState secondaryItem) {
+    public MediaAndStateHolder(androidx.compose.ui.semantics.SemanticsNode primaryItem, android.graphics.Rect secondaryItem) {
         this.primaryItem = primaryItem;
         this.secondaryItem = secondaryItem;
     }

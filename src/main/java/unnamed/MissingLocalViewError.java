@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function0;
 
 public final class MissingLocalViewError implements Function0 {

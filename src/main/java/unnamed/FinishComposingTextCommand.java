@@ -9,8 +9,7 @@ public final class FinishComposingTextCommand implements EditCommand {
     public final void applyTo(EditingBuffer editingBuffer) {
         // Setting both ends to -1 removes the composition region and leaves text and selection
         // untouched.
-        editingBuffer.compositionStart = -1;
-        editingBuffer.compositionEnd = -1;
+        editingBuffer.commitComposition$ui_text();
     }
 
     @Override

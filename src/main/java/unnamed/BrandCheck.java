@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Build;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public final class BrandCheck implements Function0 {
     public final byte kind;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
 /**
  * Stores a value under a typed key, so the value's type must match the key's type parameter.
  */
 public interface KeyValueSetter {
-    <T> void putValue(PropertyKey<T> key, T value);
+    <T> void putValue(SemanticsPropertyKey<T> key, T value);
 }

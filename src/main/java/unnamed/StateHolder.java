@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.ui.node.ParentDataModifierNode;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier;
 
-public final class StateHolder extends Modifier.Node implements ParentDataNode, ValueProvider2 {
+public final class StateHolder extends Modifier.Node implements ParentDataModifierNode, ValueProvider2 {
     public Object state;
 
     @Override

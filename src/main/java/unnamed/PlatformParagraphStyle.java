@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.text.EmojiSupportMatch;
 
 public final class PlatformParagraphStyle {
     public static final PlatformParagraphStyle DEFAULT = new PlatformParagraphStyle();

@@ -20,8 +20,8 @@ public final class FlagResetAction implements Function1 {
             case 0:
                 ((TraversableNode) obj).getClass();
                 ParentSemanticsNode dispatcher = (ParentSemanticsNode) obj;
-                dispatcher.semanticsConsumed = false;
-                DelegatableNodeKt.requireLayoutNode(dispatcher).S();
+                dispatcher.releaseSemantics();
+                DelegatableNodeKt.requireLayoutNode(dispatcher).invalidateSemantics$ui_release();
                 return Boolean.FALSE;
             default:
                 Integer it = (Integer) obj;

@@ -10,11 +10,11 @@ public final class ClipboardAction implements Function0 {
 	public final Object invoke() {
 		switch (this.kind) {
 			case 0:
-				CompositionLocalsKt.notProvided("LocalClipboard");
+				LocalErrors.notProvided("LocalClipboard");
 				throw null;
 
 			default:
-				return SnapshotStateKt.create(25);
+				return SnapshotStateKt.mutableStateOf(25, SnapshotStateKt.structuralEqualityPolicy());
 		}
 	}
 

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.ui.platform.UriHandler;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class UrlOpener implements UrlHandler {
+public final class UrlOpener implements UriHandler {
     public final Context context;
 
     public UrlOpener(Context context) {
@@ -17,7 +18,7 @@ public final class UrlOpener implements UrlHandler {
      * intent for the URL.
      */
     @Override
-    public final void open(String url) {
+    public final void openUri(String url) {
         try {
             this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
         } catch (ActivityNotFoundException activityNotFoundException) {

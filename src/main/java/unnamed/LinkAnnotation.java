@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextLinkStyles;
 
 /**
  * Text link annotations. The two variants differ only in carrying a tag or a URL next to an
  * optional style.
  */
-public abstract class LinkAnnotation implements AnnotationSource.Annotation {
+public abstract class LinkAnnotation implements AnnotatedString.Annotation {
     public abstract TextLinkStyles getStyle();
 
     public static final class Clickable extends LinkAnnotation {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.AndroidPathMeasure;
 
 import android.graphics.PathMeasure;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +21,7 @@ public final class PathMeasureFactory implements Function0 {
                 LocalsKt.noLocalProvidedFor("LocalWindowInfo");
                 throw null;
             default:
-                return new PathWrapper(new PathMeasure());
+                return new AndroidPathMeasure(new PathMeasure());
         }
     }
 }
