@@ -14,9 +14,9 @@ public final class StepChain implements EditCommand {
    * Applies steps to the same buffer in array order; an empty array changes nothing.
    */
   @Override
-  public final void apply(final EditingBuffer buffer) {
+  public final void applyTo(final EditingBuffer buffer) {
     for (final EditCommand step : this.steps) {
-      step.apply(buffer);
+      step.applyTo(buffer);
     }
   }
 }

@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.JvmDefaultWithCompatibility;
 
 /** Provides a text value. */
-@x41
+@JvmDefaultWithCompatibility
 public interface TextValueProvider {
     /** Current text, or null if there is none. */
-    zl getText();
+    AnnotatedString getText();
 
     /** Returns true if getText() is non-null and not empty. */
     default boolean hasText() {
         // getText() is called once so both checks see the same value.
-        zl text = getText();
-        return text != null && text.e.length() > 0;
+        AnnotatedString text = getText();
+        return text != null && text.getText().length() > 0;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.DrawModifierNode;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Runs the draw callback, then draws the wrapped content.
  */
 public final class DrawWithContentNode extends Modifier.Node implements DrawModifierNode {
-    public Function1<? super DrawingScope, Unit> onDraw;
+    public Function1<? super ContentDrawScope, Unit> onDraw;
 
     /**
      * The int argument is ignored. onDraw is set after construction and must be set before draw
@@ -18,7 +19,7 @@ public final class DrawWithContentNode extends Modifier.Node implements DrawModi
     public DrawWithContentNode(int unused) {}
 
     @Override
-    public final void draw( DelegatingDrawScope contentDrawScope) {
+    public final void draw( ContentDrawScope contentDrawScope) {
         onDraw.invoke(contentDrawScope);
         contentDrawScope.drawContent();
     }

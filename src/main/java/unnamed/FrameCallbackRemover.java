@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FrameCallbackRemover implements Function1 {
     public final FrameCallbackResumer resumer;
-    public final zi state;
+    public final AndroidUiDispatcher state;
 
-    public FrameCallbackRemover(zi state, FrameCallbackResumer resumer) {
+    public FrameCallbackRemover(AndroidUiDispatcher state, FrameCallbackResumer resumer) {
         this.state = state;
         this.resumer = resumer;
     }
@@ -19,10 +21,10 @@ public final class FrameCallbackRemover implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
-        zi frameState = this.state;
+        AndroidUiDispatcher frameState = this.state;
         FrameCallbackResumer callback = this.resumer;
-        synchronized (frameState.h) {
-            frameState.j.remove(callback);
+        synchronized (frameState) {
+            frameState.removeFrameCallback$ui_release(callback);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+
 import android.view.Choreographer;
 import androidx.compose.runtime.MonotonicFrameClock;
 import kotlin.Unit;
@@ -17,28 +19,24 @@ import kotlinx.coroutines.CancellableContinuationImpl;
  */
 public final class FrameAwaiter implements MonotonicFrameClock {
     public final Choreographer choreographer;
-    public final zi state;
+    public final AndroidUiDispatcher state;
 
-    public FrameAwaiter(Choreographer choreographer, zi state) {
+    public FrameAwaiter(Choreographer choreographer, AndroidUiDispatcher state) {
         this.choreographer = choreographer;
         this.state = state;
     }
 
     @Override
-    public final <R> Object E(Function1<? super Long, ? extends R> onFrame, Continuation<? super R> continuation) {
-        zi frameState = this.state;
-        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(continuation));
+    public final <R> Object withFrameNanos(Function1<? super Long, ? extends R> onFrame, Continuation<? super R> continuation) {
+        AndroidUiDispatcher frameState = this.state;
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cancellable.initCancellability();
         final FrameCallbackResumer callback = new FrameCallbackResumer(cancellable, this, onFrame);
         // On the shared state's own choreographer, callbacks join one list and flag m keeps n from
         // being posted more than once per frame.
-        if (Intrinsics.b(frameState.f, choreographer)) {
-            synchronized (frameState.h) {
-                frameState.j.add(callback);
-                if (!frameState.m) {
-                    frameState.m = true;
-                    frameState.f.postFrameCallback(frameState.n);
-                }
+        if (Intrinsics.areEqual(frameState.getChoreographer(), choreographer)) {
+            synchronized (frameState) {
+                frameState.postFrameCallback$ui_release(callback);
                 Unit unit = Unit.INSTANCE;
             }
             // Cancelling removes the callback from the shared list under the same lock.
@@ -60,22 +58,22 @@ public final class FrameAwaiter implements MonotonicFrameClock {
     }
 
     @Override
-    public final CoroutineContext O(CoroutineContext context) {
-        return CoroutineContext.Element.a_2.c(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final CoroutineContext z(CoroutineContext.Key<?> key) {
-        return CoroutineContext.Element.a_2.b(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final Object v(Function2 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final <E extends CoroutineContext.Element> E T(CoroutineContext.Key<E> key) {
-        return CoroutineContext.Element.a_2.a(this, key);
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 }
