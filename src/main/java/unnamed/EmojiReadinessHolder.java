@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.emoji2.text.EmojiCompat;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -9,12 +10,12 @@ public final class EmojiReadinessHolder {
     public State<Boolean> loadState;
 
     public final State<Boolean> checkReady() {
-        androidx.emoji2.text.d emoji = androidx.emoji2.text.d.a();
-        if (emoji.c() == 1) {
+        EmojiCompat emoji = EmojiCompat.get();
+        if (emoji.getLoadState() == 1) {
             return new ConstantState(Boolean.TRUE);
         }
-        MutableState readyState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
-        emoji.h(new EmojiInitCallback(readyState, this));
+        MutableState readyState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        emoji.registerInitCallback(new EmojiInitCallback(readyState, this));
         return readyState;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -10,12 +12,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    m = "dispatchPreFling-QWom1Mo",
    v = 1
 )
-public final class DispatchPreFlingContinuation extends BaseContinuation {
+public final class DispatchPreFlingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final NestedScrollDispatcher owner;
 
-   public DispatchPreFlingContinuation(NestedScrollDispatcher owner, BaseContinuation completion) {
+   public DispatchPreFlingContinuation(NestedScrollDispatcher owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -27,6 +29,6 @@ public final class DispatchPreFlingContinuation extends BaseContinuation {
       this.result = result;
       // sign bit marks the continuation as resumed
       this.label |= Integer.MIN_VALUE;
-      return this.owner.dispatchPreFling(0L, this);
+      return NestedScrollDispatchCalls.dispatchPreFling(this.owner, 0L, this);
    }
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.emoji2.text.EmojiCompat;
 
 import androidx.compose.runtime.MutableState;
 
 // Publishes the emoji loading outcome to the holder.
-public final class EmojiInitCallback extends androidx.emoji2.text.d.f {
+public final class EmojiInitCallback extends EmojiCompat.InitCallback {
     public final MutableState state;
     public final EmojiReadinessHolder holder;
 
@@ -13,12 +14,12 @@ public final class EmojiInitCallback extends androidx.emoji2.text.d.f {
     }
 
     @Override
-    public final void a() {
+    public final void onFailed(Throwable throwable) {
         this.holder.loadState = LoadFailedState.INSTANCE;
     }
 
     @Override
-    public final void b() {
+    public final void onInitialized() {
         this.state.setValue(Boolean.TRUE);
         this.holder.loadState = new ConstantState(Boolean.TRUE);
     }

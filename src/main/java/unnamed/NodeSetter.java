@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.Remeasurement;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.ui.layout.RemeasurementModifier;
@@ -11,8 +12,8 @@ public final class NodeSetter implements RemeasurementModifier {
     }
 
     @Override
-    public final void t(androidx.compose.ui.node.e nodeCoordinator) {
+    public final void onRemeasurementAvailable(Remeasurement nodeCoordinator) {
         // Each call replaces target.j, so the last coordinator passed is kept.
-        target.remeasurement = nodeCoordinator;
+        target.getRemeasurementModifier$foundation_release().onRemeasurementAvailable(nodeCoordinator);
     }
 }
