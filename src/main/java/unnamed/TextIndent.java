@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.TextUnitType;
 
 /**
  * Indent of the first line ({@code firstLine}) and of the remaining lines ({@code restLine}) of a

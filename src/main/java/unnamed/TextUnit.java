@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.TextUnitType;
 
 public final class TextUnit {
     public final long packedValue;
