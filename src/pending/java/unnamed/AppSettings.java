@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Settings del usuario. */
@@ -88,10 +89,10 @@ public final class AppSettings {
                 AnnounceMode.SENDER,
                 false, false, false, false,
                 true, 1320, 420, true, false,
-                BlankSet.INSTANCE,
-                BlankSet.INSTANCE,
+                EmptySet.INSTANCE,
+                EmptySet.INSTANCE,
                 defaultEnabledPackages(), false,
-                BlankSet.INSTANCE,
+                EmptySet.INSTANCE,
                 168,          // guarda 7 días
                 true,
                 false,
@@ -481,17 +482,17 @@ public final class AppSettings {
     private static Set<String> defaultEnabledPackages() {
         // Each entry in ListenedApps.ENTRIES is cast to ListenedApp. An entry of another type
         // throws ClassCastException.
-        ArrayList<ListenedApp> on = new ArrayList<>();
-        for (Object entry : ListenedApps.ENTRIES) {
-            ListenedApp app = (ListenedApp) entry;
+        ArrayList<SupportedApp> on = new ArrayList<>();
+        for (Object entry : SupportedApps.APPS) {
+            SupportedApp app = (SupportedApp) entry;
             if (app.enabledByDefault) on.add(app);
         }
-        ArrayList<String> pkgs = new ArrayList<>(CollectionsKt.orDefault(on, 10));
-        for (ListenedApp app : on) {
+        ArrayList<String> pkgs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(on, 10));
+        for (SupportedApp app : on) {
             // The list keeps the order of ListenedApps.ENTRIES, restricted to apps with
             // enabledByDefault set. With none enabled, the list is empty.
             pkgs.add(app.packageName);
         }
-        return IterableConversions.toSet(pkgs);
+        return CollectionsKt.toSet(pkgs);
     }
 }

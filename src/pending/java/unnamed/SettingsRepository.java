@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -39,12 +39,12 @@ public final class SettingsRepository {
         // The state starts from whatever is on disk. An absent key yields that field's default, so
         // a fresh install gets the defaults below.
         this.state = StateFlowKt.MutableStateFlow(loadSettings());
-        this.settingsFlow = FlowKt.a(state);
+        this.settingsFlow = FlowKt.asStateFlow(state);
     }
 
-    public final StateFlowImpl state;
+    public final MutableStateFlow state;
 
-    public final ReadonlyStateFlow settingsFlow;
+    public final StateFlow settingsFlow;
 
     public final AppSettings getSettings() {
         return (AppSettings) state.getValue();
@@ -89,7 +89,7 @@ public final class SettingsRepository {
         OperationMode operationMode = null;
         if (opMode != null) {
             for (OperationMode candidate : OperationMode.values()) {
-                if (Intrinsics.b(candidate.name(), opMode)) {
+                if (Intrinsics.areEqual(candidate.name(), opMode)) {
                     operationMode = candidate;
                     break;
                 }
@@ -103,7 +103,7 @@ public final class SettingsRepository {
         AnnounceMode announceMode = null;
         if (announce != null) {
             for (AnnounceMode candidate : AnnounceMode.values()) {
-                if (Intrinsics.b(candidate.name(), announce)) {
+                if (Intrinsics.areEqual(candidate.name(), announce)) {
                     announceMode = candidate;
                     break;
                 }
@@ -143,7 +143,7 @@ public final class SettingsRepository {
         BargeInMode bargeIn = null;
         if (bargeInName != null) {
             for (BargeInMode candidate : BargeInMode.values()) {
-                if (Intrinsics.b(candidate.name(), bargeInName)) {
+                if (Intrinsics.areEqual(candidate.name(), bargeInName)) {
                     bargeIn = candidate;
                     break;
                 }
@@ -169,7 +169,7 @@ public final class SettingsRepository {
         AiStyle aiStyle = null;
         if (styleName != null) {
             for (AiStyle candidate : AiStyle.values()) {
-                if (Intrinsics.b(candidate.name(), styleName)) {
+                if (Intrinsics.areEqual(candidate.name(), styleName)) {
                     aiStyle = candidate;
                     break;
                 }
@@ -199,7 +199,7 @@ public final class SettingsRepository {
         AiProvider aiProvider = null;
         if (providerName != null) {
             for (AiProvider candidate : AiProvider.values()) {
-                if (Intrinsics.b(candidate.name(), providerName)) {
+                if (Intrinsics.areEqual(candidate.name(), providerName)) {
                     aiProvider = candidate;
                     break;
                 }
@@ -223,17 +223,17 @@ public final class SettingsRepository {
         }
 
         String readingName = prefs.getString("aiReading", null);
-        AiReadingMode aiReading = null;
+        AiReading aiReading = null;
         if (readingName != null) {
-            for (AiReadingMode candidate : AiReadingMode.values()) {
-                if (Intrinsics.b(candidate.name(), readingName)) {
+            for (AiReading candidate : AiReading.values()) {
+                if (Intrinsics.areEqual(candidate.name(), readingName)) {
                     aiReading = candidate;
                     break;
                 }
             }
         }
         if (aiReading == null) {
-            aiReading = AiReadingMode.OFF;
+            aiReading = AiReading.OFF;
         }
 
         boolean listTapListens = prefs.getBoolean("listTapListens", true);
@@ -250,7 +250,7 @@ public final class SettingsRepository {
         ListenMode listenMode = null;
         if (listenModeName != null) {
             for (ListenMode candidate : ListenMode.values()) {
-                if (Intrinsics.b(candidate.name(), listenModeName)) {
+                if (Intrinsics.areEqual(candidate.name(), listenModeName)) {
                     listenMode = candidate;
                     break;
                 }
@@ -322,8 +322,8 @@ public final class SettingsRepository {
                 .apply();
         // Publishing last means state never holds a value that was not already handed to the
         // preferences editor.
-        StateFlowImpl state = this.state;
+        MutableStateFlow state = this.state;
         state.getClass();
-        state.j(null, updated);
+        state.setValue(updated);
     }
 }

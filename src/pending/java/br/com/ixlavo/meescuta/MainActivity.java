@@ -303,7 +303,7 @@ public final class MainActivity extends BaseActivity {
         // Minute of day for the quiet window check, e.g. 14:30 gives 14 × 60 + 30 = 870. A null
         // window never blocks.
         int currentMinute = (localTime.getHour() * 60) + localTime.getMinute();
-        QuietWindow quietWindow = s.buildLiveConfig().quietWindow;
+        QuietHours quietWindow = s.buildLiveConfig().quietHours;
         boolean quietNow = quietWindow != null && quietWindow.contains(currentMinute);
         TimeDefault timeDefault = TimeDefaults.INSTANCE;
         // Compared in wall-clock milliseconds, where 20 h × 3,600,000 ms = 72,000,000 ms.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the AI may read; OFF is the default (no AI reading). */
+enum class AiReading { OFF }
