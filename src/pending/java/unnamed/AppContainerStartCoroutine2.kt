@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -21,4 +23,16 @@ private suspend fun AppContainer.startCoroutine2(scope: CoroutineScope) {
             // Errors are swallowed so the collection keeps running.
             try { speakReminders() } catch (_: Throwable) {}
         }
+}
+
+/**
+ * Start job 2 of MeEscutaApp.onCreate (launched on IO): keeps the spoken reminder texts current,
+ * see [startCoroutine2]. The continuation argument is the compiled lambda's and is unused.
+ */
+class AppContainerStartCoroutine2(
+    private val container: AppContainer,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+        (suspend { container.startCoroutine2(scope) }).startCoroutineUninterceptedOrReturn(completion)
 }

@@ -52,7 +52,7 @@ public final class ClearUserData implements Function0 {
         AppContainer appContainer = viewModel.container;
         appContainer.localAi.prefs.edit().clear().apply();
         appContainer.localAi.state.setValue(null);
-        appContainer.notifier.setAccountUnlocked(false);
+        appContainer.licenseManager.setAccountUnlocked(false);
         // Failures while clearing the normalizer are swallowed so the remaining stores are still
         // wiped. Null prefs are skipped.
         try {

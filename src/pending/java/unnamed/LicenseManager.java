@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -52,7 +53,7 @@ public final class LicenseManager implements PurchaseListener {
         this.pendingPurchaseFlowCopy = this.pendingPurchaseFlow;
 
         LicenseManagerLambda factory = new LicenseManagerLambda(this, (byte) 0);
-        this.billingClientLazy = new Lazy(factory);
+        this.billingClientLazy = LazyKt.lazy(factory);
     }
 
     public static LicenseStatus licenseStatus(LicenseManager manager) {
@@ -80,7 +81,7 @@ public final class LicenseManager implements PurchaseListener {
         boolean newState = false;
         if (unlocked) newState = true;
         else if (hasUnlockedKey) newState = true;
-        this.unlockedState.updateState(null, newState);
+        this.unlockedState.setValue(newState);
     }
 
     public void setUnlocked(boolean unlocked) {
@@ -91,7 +92,7 @@ public final class LicenseManager implements PurchaseListener {
             boolean accountUnlocked = prefs.getBoolean("accountUnlocked", false);
             if (accountUnlocked) newState = true;
         }
-        this.unlockedState.updateState(null, newState);
+        this.unlockedState.setValue(newState);
     }
 
     public long getFirstRunAt() {
@@ -210,7 +211,7 @@ public final class LicenseManager implements PurchaseListener {
                 }
             }
         }
-        this.pendingPurchaseFlow.updateState(null, hasPending);
+        this.pendingPurchaseFlow.setValue(hasPending);
 
         if (targetPurchase != null) {
             boolean alreadyUnlocked = (Boolean) this.unlockedState.getValue();

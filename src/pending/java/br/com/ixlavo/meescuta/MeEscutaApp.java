@@ -13,23 +13,16 @@ import unnamed.AppContainerStartCoroutine4;
 import unnamed.AppContainerStartCoroutine5;
 import unnamed.AppContainerStartCoroutine6;
 import unnamed.AppContainerStartCoroutine7;
-import unnamed.CoroutineBuildersKt;
-import unnamed.CoroutineScopeHolder;
 import unnamed.CrashHandler;
-import unnamed.DispatcherRegistry;
-import unnamed.IoScheduler;
 import unnamed.LicenseManager;
-import unnamed.LocalAiCallback;
-import unnamed.LocalAiManager;
 import unnamed.PhoneNormalizer;
-import unnamed.SchedulerDispatcher;
+import unnamed.SettingsStore;
 import unnamed.SettingsChangeListener;
 import unnamed.TrialSyncJob;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 /**
  * Application that builds the single AppContainer and starts its background work.
@@ -66,17 +59,17 @@ public final class MeEscutaApp extends Application {
         LicenseManager notifier = appContainer.licenseManager;
         long now = System.currentTimeMillis();
         // While still locked, the trial is re-synced at most every six hours
-        if (notifier.billingEnabled && !((Boolean) notifier.unlocked.getValue()) && now - notifier.prefs.getLong("trialSyncAt", 0L) > 21600000L) {
+        if (notifier.billingEnabled && !((Boolean) notifier.unlockedState.getValue()) && now - notifier.prefs.getLong("trialSyncAt", 0L) > 21600000L) {
             CoroutineScope scope = appContainer.scope;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, null, new TrialSyncJob(appContainer, null), 2);
+            BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new TrialSyncJob(appContainer, null), 2, null);
         }
-        LocalAiManager localAi = appContainer.localAi;
+        SettingsStore localAi = appContainer.localAi;
         // The listener is set before refresh so the first result is delivered.
-        localAi.listener = new LocalAiCallback(appContainer, (byte) 0);
+        localAi.listener = new SettingsChangeListener(appContainer, (byte) 0);
         localAi.refresh(0L);
         // Seeded once here from the current settings.
-        appContainer.phoneState.minVolume = appContainer.settings.current().minVoiceVolume;
+        appContainer.phoneState.volume = appContainer.settings.getSettings().minVoiceVolume;
         appContainer.settings.listener = new SettingsChangeListener(appContainer, (byte) 1);
         NotificationManager mgr = getSystemService(NotificationManager.class);
         // Importance 3 is IMPORTANCE_DEFAULT and 2 is IMPORTANCE_LOW. Creating a channel whose id
@@ -97,16 +90,16 @@ public final class MeEscutaApp extends Application {
         PhoneNormalizer.prefs = getApplicationContext().getSharedPreferences("atalhos_conversa", 0);
         CoroutineScope scope2 = appContainer.scope;
         CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
-        DefaultIoScheduler io = DefaultIoScheduler.INSTANCE;
+        CoroutineDispatcher io = Dispatchers.getIO();
         // The seven jobs run concurrently on IO with no ordering between them, and start runs
         // without waiting for any of them.
-        BuildersKt.launch(scope2, io, null, new AppContainerStartCoroutine(appContainer, null), 2);
-        BuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine2(appContainer, null), 2);
-        BuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine3(appContainer, null), 2);
-        BuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine4(appContainer, null), 2);
-        BuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine5(appContainer, null), 2);
-        BuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine6(appContainer, null), 2);
-        BuildersKt.launch(appContainer.scope, io, null, new AppContainerStartCoroutine7(appContainer, null), 2);
+        BuildersKt.launch$default(scope2, io, null, new AppContainerStartCoroutine(appContainer, null), 2, null);
+        BuildersKt.launch$default(appContainer.scope, io, null, new AppContainerStartCoroutine2(appContainer, null), 2, null);
+        BuildersKt.launch$default(appContainer.scope, io, null, new AppContainerStartCoroutine3(appContainer, null), 2, null);
+        BuildersKt.launch$default(appContainer.scope, io, null, new AppContainerStartCoroutine4(appContainer, null), 2, null);
+        BuildersKt.launch$default(appContainer.scope, io, null, new AppContainerStartCoroutine5(appContainer, null), 2, null);
+        BuildersKt.launch$default(appContainer.scope, io, null, new AppContainerStartCoroutine6(appContainer, null), 2, null);
+        BuildersKt.launch$default(appContainer.scope, io, null, new AppContainerStartCoroutine7(appContainer, null), 2, null);
         this.container.start();
     }
 }

@@ -1,0 +1,47 @@
+package unnamed
+
+import br.com.ixlavo.meescuta.MeEscutaApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The application's single holder of its stores and services, built once by
+ * MeEscutaApp.onCreate and reached through MeEscutaApp.ContainerAccessor.from (and
+ * MainViewModel.container). Java reads the fields directly.
+ *
+ * This holds the members of the start path (MeEscutaApp.onCreate, TrialSyncJob, the start jobs,
+ * MainActivity); the jobs of later issues add theirs.
+ */
+class AppContainer(@JvmField val app: MeEscutaApp) {
+    /** Application-lifetime scope: a failing job does not cancel the others. */
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @JvmField
+    val settings: SettingsRepository = SettingsRepository(app)
+
+    /** Trial and one-time purchase (Play Billing). */
+    @JvmField
+    val licenseManager: LicenseManager = LicenseManager(app)
+
+    /** The server account (sign-in, credits, trial sync). */
+    @JvmField
+    val localAi: SettingsStore = SettingsStore(app)
+
+    /** Media volume and audio focus while the app speaks. */
+    @JvmField
+    val phoneState: AudioController = AudioController(app)
+
+    /** Conversation shortcuts learnt from message notifications (file "atalhos_conversa"). */
+    @JvmField
+    val shortcuts: ConversationShortcuts =
+        ConversationShortcuts(app.getSharedPreferences("atalhos_conversa", 0))
+
+    /**
+     * Whether the app may speak texts from [source]. Speaking is what the licence sells: allowed
+     * while billing is off, in the trial and once bought; not after the trial has expired.
+     */
+    fun isVoiceAllowed(source: SourceType): Boolean =
+        LicenseManager.licenseStatus(licenseManager).state != LicenseState.EXPIRED
+}
