@@ -17,7 +17,7 @@ class SettingsChangeListener(
     override fun invoke(p1: Any?) {
         when (kind.toInt()) {
             0 -> container.licenseManager.setAccountUnlocked(p1 == true)
-            else -> if (p1 is AppSettings) invoke(p1)
+            else -> if (p1 is AppSettings) container.phoneState.volume = p1.minVoiceVolume
         }
     }
 }
