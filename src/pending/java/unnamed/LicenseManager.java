@@ -38,7 +38,7 @@ public final class LicenseManager implements PurchaseListener {
     public final MutableStateFlow pendingStateCopy;
     public final MutableStateFlow pendingPurchaseFlowCopy;
 
-    public volatile ProductInfo pendingJob;
+    public volatile ProductDetails pendingJob;
 
     public LicenseManager(MeEscutaApp app) {
         this.app = app;

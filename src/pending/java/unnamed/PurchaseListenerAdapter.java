@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.graphics.colorspace.DoubleFunction;
 import androidx.compose.ui.graphics.colorspace.TransferParameters;
 
-public final class PurchaseListenerAdapter implements DoubleFunction {
+public final class PurchaseListenerAdapter implements DoubleFunction, PurchaseListener {
     public final Object target;
 
     public PurchaseListenerAdapter(Object obj) {
@@ -29,9 +30,9 @@ public final class PurchaseListenerAdapter implements DoubleFunction {
      * Here target must be an r05.
      */
     @Override
-    public double b(double d) {
+    public double invoke(double d) {
         TransferParameters transfer = (TransferParameters) this.target;
-        float[] values = ColorSpaces.a;
-        return ColorSpaces.c(transfer, d);
+        ColorSpaces values = ColorSpaces.INSTANCE;
+        return ColorSpaceKt.rcpResponse(d, transfer.getA(), transfer.getB(), transfer.getC(), transfer.getD(), transfer.getE(), transfer.getF(), transfer.getGamma());
     }
 }

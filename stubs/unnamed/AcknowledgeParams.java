@@ -1,0 +1,6 @@
+// Stands in for Play Billing's AcknowledgePurchaseParams (Play Billing is not served).
+package unnamed;
+
+public final class AcknowledgeParams {
+    public String purchaseToken;
+}
