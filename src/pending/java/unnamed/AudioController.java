@@ -13,6 +13,9 @@ import br.com.ixlavo.meescuta.MeEscutaApp;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -99,7 +102,7 @@ public final class AudioController {
 
     public final boolean hasHeadphonesConnected() {
         // BLE headsets are counted only on API 31 and later, where that type exists.
-        Set<Integer> headsetTypes = SetUtils.plus(ArrayConversions.toSet(new Integer[]{AudioDeviceInfo.TYPE_WIRED_HEADSET, AudioDeviceInfo.TYPE_WIRED_HEADPHONES, AudioDeviceInfo.TYPE_BLUETOOTH_A2DP, AudioDeviceInfo.TYPE_BLUETOOTH_SCO, AudioDeviceInfo.TYPE_USB_HEADSET}), (Iterable) (Build.VERSION.SDK_INT >= 31 ? SetUtils.setOf(Integer.valueOf(AudioDeviceInfo.TYPE_BLE_HEADSET)) : EmptySetImpl.INSTANCE));
+        Set<Integer> headsetTypes = SetsKt.plus(ArraysKt.toSet(new Integer[]{AudioDeviceInfo.TYPE_WIRED_HEADSET, AudioDeviceInfo.TYPE_WIRED_HEADPHONES, AudioDeviceInfo.TYPE_BLUETOOTH_A2DP, AudioDeviceInfo.TYPE_BLUETOOTH_SCO, AudioDeviceInfo.TYPE_USB_HEADSET}), (Iterable) (Build.VERSION.SDK_INT >= 31 ? SetsKt.setOf(Integer.valueOf(AudioDeviceInfo.TYPE_BLE_HEADSET)) : EmptySet.INSTANCE));
 
         // On API 33 and later, checks the devices that media audio is actually routed to.
         if (Build.VERSION.SDK_INT >= 33) {

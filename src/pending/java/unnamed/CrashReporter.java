@@ -12,7 +12,13 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 public final class CrashReporter {
@@ -21,23 +27,23 @@ public final class CrashReporter {
     public final synchronized void saveFailureReport(Context applicationContext, Throwable th, String type, String origin) throws IOException {
         StringWriter stringWriter = new StringWriter();
         th.printStackTrace(new PrintWriter(stringWriter));
-        StringBuilder append = new StringBuilder().append("tipo=").append(type).append("\nonde=").append(StringsKt.take(40, origin)).append("\nquando=").append(System.currentTimeMillis()).append("\nversao=").append("2.0.18 (38)").append("\naparelho=");
+        StringBuilder append = new StringBuilder().append("tipo=").append(type).append("\nonde=").append(StringsKt.take(origin, 40)).append("\nquando=").append(System.currentTimeMillis()).append("\nversao=").append("2.0.18 (38)").append("\naparelho=");
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
-        String stringBuffer = append.append(StringsKt.truncate(60, StringUtils.trim((manufacturer == null ? "" : manufacturer) + ' ' + (model == null ? "" : model)).toString())).append("\nandroid=").append(Build.VERSION.SDK_INT).append("").toString();
+        String stringBuffer = append.append(StringsKt.take(StringsKt.trim((CharSequence) ((manufacturer == null ? "" : manufacturer) + ' ' + (model == null ? "" : model))).toString(), 60)).append("\nandroid=").append(Build.VERSION.SDK_INT).append("\n\n").toString();
         String stringWriter2 = stringWriter.toString();
         stringWriter2.getClass();
-        Pattern compile = Pattern.compile("");
+        Pattern compile = Pattern.compile("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+");
         compile.getClass();
         String replaceAll = compile.matcher(stringWriter2).replaceAll("***@***");
         replaceAll.getClass();
-        Pattern compile2 = Pattern.compile("");
+        Pattern compile2 = Pattern.compile("\\d{8,}");
         compile2.getClass();
         String replaceAll2 = compile2.matcher(replaceAll).replaceAll("***");
         replaceAll2.getClass();
-        stringWriter2 = StringsKt.take(8000, replaceAll2);
+        stringWriter2 = StringsKt.take(replaceAll2, 8000);
         File file = new File(applicationContext.getFilesDir(), "falhas_pendentes.txt");
-        FileIo.write(file, StringsKt.truncateEnd(24000, (file.exists() ? FileIo.read(file) : "") + stringBuffer + stringWriter2 + ""));
+        FilesKt.writeText(file, StringsKt.takeLast((file.exists() ? FilesKt.readText(file, Charsets.UTF_8) : "") + stringBuffer + stringWriter2 + "\n-----\n", 24000), Charsets.UTF_8);
     }
 
     public final void reportWarning(Context applicationContext, Throwable th, String which) {
@@ -55,23 +61,23 @@ public final class CrashReporter {
     public static List loadPendingFailures(MeEscutaApp app) {
         File file = new File(app.getFilesDir(), "falhas_pendentes.txt");
         if (!file.exists()) {
-            return EmptyItemList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         Object content;
         try {
-            content = FileIo.read(file);
+            content = FilesKt.readText(file, Charsets.UTF_8);
         } catch (Throwable th) {
-            content = new Outcome.Failure(th);
+            content = ResultKt.createFailure(th);
         }
         // An unreadable file is treated as empty
-        Iterable blocks = StringUtils.split((CharSequence) (content instanceof Outcome.Failure ? "" : content), new String[]{""});
-        ArrayList<String> trimmed = new ArrayList<>(CollectionUtils.sizeOrDefault(blocks, 10));
+        Iterable blocks = StringsKt.split((CharSequence) (content instanceof Result.Failure ? "" : content), new String[]{"\n-----\n"}, false, 0);
+        ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blocks, 10));
         for (String block : (Iterable<String>) blocks) {
-            trimmed.add(StringUtils.trim(block).toString());
+            trimmed.add(StringsKt.trim((CharSequence) block).toString());
         }
         ArrayList<String> reports = new ArrayList<>();
         for (String entry : trimmed) {
-            if (StringSearch.startsWith(entry, "tipo=", false)) {
+            if (StringsKt.startsWith(entry, "tipo=", false)) {
                 reports.add(entry);
             }
         }
