@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
 public final class NamedCoroutineContext extends AbstractCoroutineContextElement {

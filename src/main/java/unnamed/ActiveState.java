@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActiveState implements SuspendedMarker {
+import kotlinx.coroutines.NotCompleted;
+
+public final class ActiveState implements NotCompleted {
     public static final ActiveState INSTANCE = new ActiveState();
 
     @Override

@@ -13,7 +13,7 @@ public final class ScheduledFutureHandle implements DisposableHandle {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // false lets a task that is already running finish; only future runs are cancelled.
         this.future.cancel(false);
     }

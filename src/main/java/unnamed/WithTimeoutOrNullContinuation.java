@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -10,7 +12,7 @@ public final class WithTimeoutOrNullContinuation<T> extends ContinuationImpl {
     public Object result;
     public int labelBits;
 
-    public ErrorHolder timeoutCoroutine;
+    public Ref.ObjectRef timeoutCoroutine;
 
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.TimeoutCoroutine;
 
 public final class ScopeCancellationException extends CancellationException {
     /**
@@ -10,7 +9,7 @@ public final class ScopeCancellationException extends CancellationException {
      */
     public final transient Job coroutine;
 
-    public ScopeCancellationException(String message, TimeoutCoroutine job) {
+    public ScopeCancellationException(String message, Job job) {
         super(message);
         this.coroutine = job;
     }

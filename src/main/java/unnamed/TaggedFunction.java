@@ -19,7 +19,7 @@ public final class TaggedFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 // Identity check prints a marker instead of recursing into the collection itself.
-                return obj == ((r) this.target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((kotlin.collections.AbstractCollection) this.target) ? "(this Collection)" : String.valueOf(obj);
             default:
                 MutableState state = (MutableState) this.target;
                 String text = (String) obj;

@@ -9,9 +9,9 @@ public final class ResumeOnError extends JobNode {
 
     public ResumeOnError(final CancellableContinuationImpl continuation) { this.continuation = continuation; }
 
-    @Override public boolean m() { return false; }
+    public boolean m() { return false; }
     /**
      * Every cause resumes the continuation with m45.a, and the throwable is dropped.
      */
-    @Override public void n(final Throwable cause) { this.continuation.resumeWith(Unit.INSTANCE); }
+    @Override public void invoke(final Throwable cause) { this.continuation.resumeWith(Unit.INSTANCE); }
 }

@@ -1,13 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugKt;
+
+import kotlinx.coroutines.Dispatchers;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class Defaults {
     /**
      * Assigned before the static block runs, because static initializers execute in textual order.
      */
-    public static final DefaultDispatcher DEFAULT = DefaultDispatcher.Default;
+    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
 
     static {
         // Read only to force DebugConfig's static initialization.
-        int flags = DebugConfig.flags;
+        boolean flags = DebugKt.getDEBUG();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +18,7 @@ public final class SelectorComparator implements Comparator {
     @Override
     public final int compare(Object left, Object right) {
         for (Function1 selector : this.$selectors) {
-            int b = cz.b((Comparable) selector.invoke(left), (Comparable) selector.invoke(right));
+            int b = ComparisonsKt.compareValues((Comparable) selector.invoke(left), (Comparable) selector.invoke(right));
             if (b != 0) {
                 return b;
             }

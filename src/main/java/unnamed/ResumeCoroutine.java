@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -8,11 +10,11 @@ public final class ResumeCoroutine extends SuspendLambda {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Throws if the resumed value carries a failure. Otherwise it returns the value unchanged.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 
     public ResumeCoroutine(Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
     }
 }

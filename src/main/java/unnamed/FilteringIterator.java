@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
-public final class FilteringIterator implements Iterator, o92 {
+public final class FilteringIterator implements Iterator, KMappedMarker {
     public Object nextItem;
     public final FilteringIterable iterable;
     public final Iterator sourceIterator;

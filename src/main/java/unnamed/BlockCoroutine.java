@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.CoroutineContext;
@@ -16,7 +18,7 @@ public final class BlockCoroutine<T> extends ContinuationImpl {
    public byte label;
 
    public BlockCoroutine(Continuation<? super T> continuation, CoroutineContext context, Function2<? super Object, ? super Continuation<? super T>, ? extends Object> block, Continuation receiver) {
-      super(continuation, context);
+      super((Continuation) continuation, context);
       this.block = (Function2)block;
       this.receiver = receiver;
    }
@@ -29,7 +31,7 @@ public final class BlockCoroutine<T> extends ContinuationImpl {
          // resume fails.
          this.label = 1;
          ResultKt.throwOnFailure(result);
-         FunctionArity.check(2, this.block);
+         TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 2);
          return this.block.invoke(this.receiver, this);
       case 1:
          this.label = 2;

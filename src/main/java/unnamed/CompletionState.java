@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugKt;
+
 import java.util.concurrent.CancellationException;
 
 public final class CompletionState {
@@ -10,7 +12,7 @@ public final class CompletionState {
   static {
     // With debugging enabled, both shared instances stay null. Otherwise each is a distinct
     // instance with no cause.
-    if (DebugConfig.enabled) {
+    if (DebugKt.getASSERTIONS_ENABLED()) {
       state = null;
       errored = null;
     } else {

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ErrorsKt", f = "Errors.kt", l = 152, m = "catchImpl", v = 1)
 public final class CatchImplContinuation<T> extends ContinuationImpl {
-    public ErrorHolder errorHolder;
+    public Ref.ObjectRef errorHolder;
     public Object result;
     public int label;
 
@@ -16,7 +20,7 @@ public final class CatchImplContinuation<T> extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resumed. catchImpl then continues from
         // its saved state instead of starting over.
         label |= Integer.MIN_VALUE;
-        return FlowErrors.catchImpl(null, null, this);
+        return FlowKt.catchImpl(null, null, this);
     }
 
     public CatchImplContinuation(Continuation continuation) {
