@@ -92,7 +92,7 @@ public final class ByteSegment {
                         Crash.crash();
                         return;
                     } else {
-                        ArraysKt.copyInto(0, sinkPos, limit, dst, dst);
+                        ArraysKt.copyInto(dst, dst, 0, sinkPos, limit);
                         sink.limit = limit = sink.limit - sink.pos;
                         sink.pos = 0;
                     }
@@ -100,7 +100,7 @@ public final class ByteSegment {
             }
 
             int pos = this.pos;
-            ArraysKt.copyInto(limit, pos, pos + byteCount, data, dst);
+            ArraysKt.copyInto(data, dst, limit, pos, pos + byteCount);
             sink.limit += byteCount;
             // Reading advances pos. Callers must keep byteCount ≤ limit - pos; this method does
             // not check it.

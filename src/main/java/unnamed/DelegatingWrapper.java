@@ -1,24 +1,28 @@
 package unnamed;
 
-public abstract class DelegatingWrapper implements DataSink {
-	public final DataSink delegate;
+import okio.Timeout;
 
-	public DelegatingWrapper(DataSink delegate) {
+import okio.Sink;
+
+public abstract class DelegatingWrapper implements Sink {
+	public final Sink delegate;
+
+	public DelegatingWrapper(Sink delegate) {
 		this.delegate = delegate;
 	}
 
 	@Override
-	public final Deadline getSource() {
-		return this.delegate.getSource();
+	public final Timeout timeout() {
+		return this.delegate.timeout();
 	}
 
 	@Override
-	public void close() {
+	public void close() throws java.io.IOException {
 		this.delegate.close();
 	}
 
 	@Override
-	public void flush() {
+	public void flush() throws java.io.IOException {
 		this.delegate.flush();
 	}
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import okio.Buffer;
+
 import java.io.Closeable;
 import java.util.zip.Deflater;
 
 public final class DeflaterSink implements Closeable {
     public final Buffer buffer;
     public final Deflater deflater;
-    public final CompressingSink deflaterStream;
+    public final okio.DeflaterSink deflaterStream;
     public final boolean raw;
 
     public DeflaterSink(boolean raw) {
@@ -17,11 +19,11 @@ public final class DeflaterSink implements Closeable {
         // no zlib header or checksum, and the compressed output goes into buffer.
         Deflater deflater2 = new Deflater(-1, true);
         this.deflater = deflater2;
-        this.deflaterStream = new CompressingSink(buffer2, deflater2);
+        this.deflaterStream = new okio.DeflaterSink(buffer2, deflater2);
     }
 
     @Override
-    public final void close() {
+    public final void close() throws java.io.IOException {
         this.deflaterStream.close();
     }
 }
