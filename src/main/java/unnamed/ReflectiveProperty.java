@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+
+import kotlin.jvm.internal.PropertyReference0Impl;
+
 import kotlin.jvm.internal.Reflection;
 
-public class ReflectiveProperty extends PropertyReferenceBase implements ValueProvider {
+public class ReflectiveProperty extends PropertyReference0Impl implements ValueProvider {
 	@Override
-	public final ReflectedCallable computeReflected() {
-		Reflection.INSTANCE.getClass();
+	public final KCallable computeReflected() {
+		Reflection.property0(this);
 		return this;
 	}
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public class NumberParser extends NumberParserBase {
+import kotlin.text.CharsKt;
+
+import kotlin.text.StringsKt;
+
+public class NumberParser {
 	// Accepts an optionally signed decimal or hexadecimal (0x...p...) literal, surrounding
 	// whitespace and a trailing f/d suffix.
 	public static final boolean isFloatingPointLiteral(String str) {
@@ -86,7 +90,7 @@ public class NumberParser extends NumberParserBase {
 				}
 				if (!z3) {
 					String str2 = (len == j + 2 ? "" : len == j + 7 ? "Infinity" : null);
-					if (str2 == null || StringUtils.indexOf(str, str2, j, false) != j) {
+					if (str2 == null || StringsKt.indexOf(str, str2, j, false) != j) {
 						j = -1;
 					} else {
 						j = len + 1;
@@ -141,7 +145,7 @@ public class NumberParser extends NumberParserBase {
 
 	// Accumulates the value negatively so that Integer.MIN_VALUE can be parsed.
 	public static Integer toIntOrNull(String str) {
-		RadixValidator.validate(10);
+		CharsKt.checkRadix(10);
 		int length = str.length();
 		if (length != 0) {
 			int i = 0;
@@ -199,7 +203,7 @@ public class NumberParser extends NumberParserBase {
 
 	// Accumulates the value negatively so that Long.MIN_VALUE can be parsed.
 	public static Long toLongOrNull(String str) {
-		RadixValidator.validate(10);
+		CharsKt.checkRadix(10);
 		int length = str.length();
 		if (length != 0) {
 			long j = 0;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 public final class ReadOnlyListIterator implements ListIterator, KMappedMarker {
     public final ReadOnlyList owner; public final ListIterator delegate;
     public ReadOnlyListIterator(ReadOnlyList rdl, int i) {
-        this.owner = rdl; this.delegate = rdl.delegate.listIterator(CollectionsKt.access$reversePositionIndex(i, rdl));
+        this.owner = rdl; this.delegate = rdl.delegate.listIterator(rdl.size() - i);
     }
     @Override
     public final void add(Object obj) {throw new UnsupportedOperationException("Operation is not supported for read-only collection");}

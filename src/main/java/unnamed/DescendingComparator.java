@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Comparator;
-import kotlin.comparisons.NaturalOrderComparator;
 
 public final class DescendingComparator implements Comparator {
 
@@ -22,7 +21,7 @@ public final class DescendingComparator implements Comparator {
     @Override
     public final Comparator reversed() {
         // Reversing descending order gives natural order.
-        return NaturalOrderComparator.INSTANCE;
+        return Comparator.naturalOrder();
     }
 
 }

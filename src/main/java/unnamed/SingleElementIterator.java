@@ -1,13 +1,12 @@
 package unnamed;
 
-public final class SingleElementIterator extends IteratorBase {
+public final class SingleElementIterator implements java.util.Iterator {
 
     public boolean consumed;
 
     public final Object element;
 
     public SingleElementIterator(Object obj) {
-        super((byte) 2);
         this.element = obj;
     }
 

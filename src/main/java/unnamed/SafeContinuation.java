@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -9,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Forwards at most one resume to the delegate. result holds UNDECIDED, COROUTINE_SUSPENDED,
  * RESUMED or a stored value.
  */
-public final class SafeContinuation<T> implements Continuation<T>, CallerFrame {
+public final class SafeContinuation<T> implements Continuation<T>, CoroutineStackFrame {
     /**
      * The field name passed here must match the volatile field result below.
      */
@@ -26,11 +28,16 @@ public final class SafeContinuation<T> implements Continuation<T>, CallerFrame {
     }
 
     @Override
-    public final CallerFrame getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         Continuation<T> continuation = this.delegate;
-        if (continuation instanceof CallerFrame) {
-            return (CallerFrame) continuation;
+        if (continuation instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) continuation;
         }
+        return null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
         return null;
     }
 

@@ -6,12 +6,12 @@ import java.util.ListIterator;
 import kotlin.collections.CollectionsKt;
 
 /** A read-only view of an underlying list in reverse order. */
-public final class ReadOnlyList<T> extends AbstractReadOnlyList<T> {
-    public final List<T> delegate; public ReadOnlyList(List<? extends T> list) {list.getClass(); super(0); this.delegate = (List<T>) list;}
+public final class ReadOnlyList<T> extends kotlin.collections.AbstractList<T> {
+    public final List<T> delegate; public ReadOnlyList(List<? extends T> list) {super(); list.getClass(); this.delegate = (List<T>) list;}
     @Override
     public final int getSize() { return delegate.size(); }
     @Override
-    public final T get(int i) { T t = delegate.get(CollectionsKt.access$reverseElementIndex(i, this)); return t; }
+    public final T get(int i) { T t = delegate.get(size() - 1 - i); return t; }
     @Override
     public final Iterator<T> iterator() {return new ReadOnlyListIterator(this, 0);}
     @Override

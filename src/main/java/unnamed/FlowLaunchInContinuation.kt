@@ -10,6 +10,6 @@ class FlowLaunchInContinuation(
      * Suspends until the flow completes; every emitted value goes to NoOpEmitter.
      */
     suspend fun run() {
-        flow.collect(NoOpEmitter)
+        flow.collect(NoOpEmitter.INSTANCE)
     }
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+
+import kotlin.jvm.internal.PropertyReference0;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty0;
 
-public final class ValuePropertyReference extends PropertyReference implements KProperty0 {
+public final class ValuePropertyReference extends PropertyReference0 implements KProperty0 {
     public ValuePropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
@@ -24,8 +28,8 @@ public final class ValuePropertyReference extends PropertyReference implements K
     }
 
     @Override
-    public final k92 computeReflected() {
-        Reflection.factory.getClass();
+    public final KCallable computeReflected() {
+        Reflection.property0(this);
         return this;
     }
 }

@@ -1,0 +1,6 @@
+// Stands in for an R8 outline helper of the app's release build: throws IllegalStateException(message).
+package unnamed;
+
+public final class Errors {
+    public static void illegalState(String message) { throw new IllegalStateException(message); }
+}
