@@ -1,21 +1,22 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.ColorKt;
+import kotlinx.coroutines.internal.Segment;
 
-public final class SegmentKt<S extends LinkedSegment<S>> {
+
+public final class SegmentKt<S extends Segment<S>> {
     /**
      * ColorConvert.CLOSED is an identity sentinel. Any other object is cast directly to
      * LinkedSegment.
      */
-    public static final LinkedSegment toSegment(Object object) {
-        if (object != ColorKt.CLOSED) {
-            return (LinkedSegment) object;
+    public static final Segment toSegment(Object object) {
+        if (object != ColorConvert.CLOSED) {
+            return (Segment) object;
         }
         ContinuationErrors.fail("Does not contain segment");
         return null;
     }
 
     public static final boolean isClosed(Object object) {
-        return object == ColorKt.CLOSED;
+        return object == ColorConvert.CLOSED;
     }
 }

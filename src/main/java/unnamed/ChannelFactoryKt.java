@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferedChannelKt;
+
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -49,9 +51,9 @@ public final class ChannelFactoryKt {
             return null;
         }
         if (bufferOverflow == suspend) {
-            final Object marker = BufferedChannel.g;
+            final Object marker = BufferedChannelKt.BUFFERED;
             Channel.Factory.getClass();
-            int defaultCapacity = Channel.a.b;
+            int defaultCapacity = Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core();
             return new BufferedChannel<>(defaultCapacity, function1);
         }
         return new ConflatedBufferedChannel<>(1, bufferOverflow, function1);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CancelHandler;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class FailureHandler extends FailureBase {
+public final class FailureHandler implements CancelHandler {
 
     public final Function1<Throwable, Unit> handler;
 
@@ -14,13 +16,12 @@ public final class FailureHandler extends FailureBase {
     /**
      * Never invoked immediately. Every onFailure passes the cause straight to handler.
      */
-    @Override
     public final boolean isInvokeImmediate() {
         return false;
     }
 
     @Override
-    public final void onFailure(Throwable cause) {
+    public final void invoke(Throwable cause) {
         handler.invoke(cause);
     }
 

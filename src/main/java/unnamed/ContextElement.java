@@ -10,13 +10,13 @@ public final class ContextElement implements CoroutineContext.Element {
     public static final ContextElementKey KEY = new ContextElementKey();
 
     @Override
-    public final CoroutineContext O(CoroutineContext context) {
-        return CoroutineContext.Element.a_2.c(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final <E extends CoroutineContext.Element> E T(CoroutineContext.Key<E> key) {
-        return CoroutineContext.Element.a_2.a(this, key);
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -25,14 +25,14 @@ public final class ContextElement implements CoroutineContext.Element {
     }
 
     @Override
-    public final Object v(Function2 operation, Object initial) {
+    public final Object fold(Object initial, Function2 operation) {
         // The fold is a single step: operation is applied once to initial and this element.
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final CoroutineContext z(CoroutineContext.Key<?> key) {
-        return CoroutineContext.Element.a_2.b(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     public static final class ContextElementKey implements CoroutineContext.Key<ContextElement> {
