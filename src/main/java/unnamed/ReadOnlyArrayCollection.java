@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.CollectionToArray;
+
+import kotlin.jvm.internal.ArrayIteratorKt;
+
+import kotlin.collections.ArraysKt;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
-import kotlin.jvm.internal.ArrayIterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
@@ -38,7 +43,7 @@ public final class ReadOnlyArrayCollection<T> implements Collection<T>, KMappedM
 
     @Override
     public boolean contains(Object element) {
-        return ArrayLookup.containsElement(items, element);
+        return ArraysKt.contains(items, element);
     }
 
     @Override
@@ -47,7 +52,7 @@ public final class ReadOnlyArrayCollection<T> implements Collection<T>, KMappedM
             return true;
         }
         for (Object element : elements) {
-            if (!ArrayLookup.containsElement(items, element)) {
+            if (!ArraysKt.contains(items, element)) {
                 return false;
             }
         }
@@ -61,7 +66,7 @@ public final class ReadOnlyArrayCollection<T> implements Collection<T>, KMappedM
 
     @Override
     public Iterator<T> iterator() {
-        return new ArrayIterator<>(items);
+        return ArrayIteratorKt.iterator(items);
     }
 
     @Override
@@ -99,6 +104,6 @@ public final class ReadOnlyArrayCollection<T> implements Collection<T>, KMappedM
 
     @Override
     public <T> T[] toArray(T[] array) {
-        return (T[]) CollectionToArrays.toTypedArray(this, array);
+        return (T[]) CollectionToArray.toArray(this, array);
     }
 }

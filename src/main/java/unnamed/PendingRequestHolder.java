@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
+import androidx.compose.runtime.MutableFloatState;
+
 import java.util.concurrent.atomic.AtomicReference;
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import kotlinx.coroutines.Job;
 
 public final class PendingRequestHolder {
@@ -10,7 +13,7 @@ public final class PendingRequestHolder {
      * Starts empty; scaleState starts at 0.0 until a value is set.
      */
     public final AtomicReference<Job> pending = new AtomicReference<>(null);
-    public final ParcelableSnapshotMutableFloatState scaleState = new ParcelableSnapshotMutableFloatState(0.0F);
+    public final MutableFloatState scaleState = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
 
     public PendingRequestHolder(boolean enabled) {
         this.enabled = enabled;

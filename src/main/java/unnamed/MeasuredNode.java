@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.ScrollAxisRange;
+
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.node.OwnerScope;
 
 public final class MeasuredNode implements OwnerScope {
     public final int depth;
-    public Constraint leftConstraint;
+    public ScrollAxisRange leftConstraint;
     public final List<MeasuredNode> children;
     public Float minWidth;
     public Float minHeight;
-    public Constraint rightConstraint;
+    public ScrollAxisRange rightConstraint;
 
     /**
      * Stores the caller's list itself, not a copy. Constraints and minimum sizes stay null until
@@ -26,7 +28,7 @@ public final class MeasuredNode implements OwnerScope {
     }
 
     @Override
-    public final boolean V() {
+    public final boolean isValidOwnerScope() {
         // True only when this node appears in its own children list.
         return this.children.contains(this);
     }
