@@ -1,15 +1,15 @@
 package unnamed
 
 class DropWhileCollector<T>(
-  private val flag: BooleanFlag,
-  private val downstream: FlowCollector2<T>,
+  private val flag: kotlin.jvm.internal.Ref.BooleanRef,
+  private val downstream: kotlinx.coroutines.flow.FlowCollector<T>,
   private val predicate: suspend (T) -> Boolean,
-) : FlowCollector2<T> {
+) : kotlinx.coroutines.flow.FlowCollector<T> {
   override suspend fun emit(value: T) {
     // After the first value fails the predicate, all later values pass unchecked.
-    if (flag.value) downstream.emit(value)
+    if (flag.element) downstream.emit(value)
     else if (!predicate(value)) {
-      flag.value = true
+      flag.element = true
       downstream.emit(value)
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.DurationUnitKt;
+
 import java.util.concurrent.TimeUnit;
 import kotlin.time.DurationUnit;
 import kotlin.ranges.RangesKt;
@@ -12,7 +14,7 @@ public final class DurationUtils {
         // the infinite one, and two infinities of the same sign yield the first.
         if (value != 4611686018427387903L && value != -4611686018427387903L) {
             if (other != 4611686018427387903L && other != -4611686018427387903L) {
-                return RangesKt.coerceIn(value + other);
+                return RangesKt.coerceIn(value + other, -4611686018427387903L, 4611686018427387903L);
             }
             return other;
         }
@@ -25,14 +27,14 @@ public final class DurationUtils {
 
     public static final long encodeRawNanos(long value) {
         Duration.Companion.getClass();
-        int unused = DurationJvmKt.durationAssertionsEnabled;
+        boolean unused = DurationJvmKt.getDurationAssertionsEnabled();
         // Shifts left and sets the low bit. Nanosecond results from durationOfUnit keep the low
         // bit at 0, so the bit tells the two forms apart. Example: 5 becomes 11.
         return (value << 1) + 1L;
     }
 
     public static final long durationOfUnit(long value, DurationUnit durationUnit) {
-        TimeUnit timeUnit = durationUnit.timeUnit;
+        TimeUnit timeUnit = DurationUnitKt.toTimeUnit(durationUnit);
         TimeUnit timeUnit2 = TimeUnit.NANOSECONDS;
         // Values within this bound, in the given unit, are stored as nanoseconds with the low bit
         // 0.
@@ -40,7 +42,7 @@ public final class DurationUtils {
         if (-convert <= value && value <= convert) {
             long convert2 = timeUnit2.convert(value, timeUnit);
             Duration.Companion companion = Duration.Companion;
-            int unused = DurationJvmKt.durationAssertionsEnabled;
+            boolean unused = DurationJvmKt.getDurationAssertionsEnabled();
             return convert2 << 1;
         }
         if (durationUnit.compareTo(DurationUnit.MILLISECONDS) >= 0) {
@@ -104,6 +106,6 @@ public final class DurationUtils {
         }
         // Units finer than milliseconds that are too large for nanoseconds are converted to
         // milliseconds and clamped.
-        return encodeRawNanos(RangesKt.coerceIn(TimeUnit.MILLISECONDS.convert(value, timeUnit)));
+        return encodeRawNanos(RangesKt.coerceIn(TimeUnit.MILLISECONDS.convert(value, timeUnit), -4611686018427387903L, 4611686018427387903L));
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.internal.HostnamesKt;
+
+import okhttp3.internal.Util;
+
 import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -14,7 +18,6 @@ import javax.net.ssl.SSLSession;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Checks a host name against the subject alternative names of the first peer certificate.
@@ -117,8 +120,8 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     public static boolean matchesHostname(String str, X509Certificate x509Certificate) {
         // This branch compares only against type-7 entries, with both sides passed through q54.d
         // before equality.
-        if (y55.f.d(str)) {
-            String d = SupervisorKt.d(str);
+        if (Util.canParseAsIpAddress(str)) {
+            String d = HostnamesKt.toCanonicalHost(str);
             List subjectAltNames = getSubjectAltNames(x509Certificate, 7);
             if (subjectAltNames.isEmpty()) {
                 return false;
@@ -128,7 +131,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                 if (!it.hasNext()) {
                     return false;
                 }
-            } while (!Intrinsics.b(d, SupervisorKt.d((String) it.next())));
+            } while (!Intrinsics.areEqual(d, HostnamesKt.toCanonicalHost((String) it.next())));
             return true;
         } else {
             // Lowercasing uses Locale.US, and only for ASCII names.
@@ -158,12 +161,12 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                         Locale locale2 = Locale.US;
                         str2 = str2.toLowerCase(locale2);
                     }
-                    if (!StringUtils.q(str2, "*", false)) {
+                    if (!StringsKt.contains(str2, "*", false)) {
                         if (!str.equals(str2)) {
                             continue;
                         }
                         return true;
-                    } else if (!StringsKt.startsWith(str2, "*.", false) || StringUtils.w(str2, '*', 1, 4) != -1 || str.length() < str2.length() || "*.".equals(str2)) {
+                    } else if (!StringsKt.startsWith(str2, "*.", false) || StringsKt.indexOf(str2, '*', 1, false) != -1 || str.length() < str2.length() || "*.".equals(str2)) {
                         continue;
                     } else {
                         String substring = str2.substring(1);
@@ -176,7 +179,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
                             int length = str.length() - substring.length();
                             if (length > 0) {
                                 int i = length - 1;
-                                if (StringUtils.B(str, '.', i, 4) != -1) {
+                                if (StringsKt.lastIndexOf(str, '.', i, false) != -1) {
                                     continue;
                                 }
                             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
@@ -8,18 +12,18 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class TransformingFlow implements Flow {
     public final Object upstream;
-    public final FlowPredicate transform;
+    public final Function2 transform;
 
-    public TransformingFlow(Object upstream, FlowPredicate transform) {
+    public TransformingFlow(Object upstream, Function2 transform) {
         this.upstream = upstream;
         this.transform = transform;
     }
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        BooleanFlag booleanRef = new BooleanFlag();
-        Object result = ((SourceFlow) upstream).collect(
-                new DropWhileCollector<>(booleanRef, collector, (FlowOperators.DropWhilePredicate) transform),
+        Ref.BooleanRef booleanRef = new Ref.BooleanRef();
+        Object result = ((Flow) upstream).collect(
+                new DropWhileCollector<>(booleanRef, collector, (Function2) transform),
                 continuation
         );
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
