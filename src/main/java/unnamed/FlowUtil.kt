@@ -21,16 +21,16 @@ internal suspend fun <T> a(
 ): Serializable? {
     // The collector wrapper stores its own failure here, so it can be told apart from an upstream
     // one.
-    val holder = nt3<Throwable>()
+    val holder = kotlin.jvm.internal.Ref.ObjectRef<Throwable>()
     val thrown: Throwable
     try {
-        flow.collect(ll1(collector, holder))
+        flow.collect(CatchingFlowCollector(collector, holder))
         return null
     } catch (t: Throwable) {
         thrown = t
     }
 
-    val cause = holder.d
+    val cause = holder.element
     // When the caught exception is the one the collector raised, it goes straight to the final
     // rethrow.
     if (cause == null || cause != thrown) {
