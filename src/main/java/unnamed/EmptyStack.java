@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.drawscope.DrawStyle;
-
-public final class EmptyStack extends DrawStyle {
+public final class EmptyStack extends la1 {
     /**
      * Shared instance; the class declares no fields of its own.
      */
