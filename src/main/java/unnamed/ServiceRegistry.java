@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -16,12 +20,12 @@ public final class ServiceRegistry {
         // class initialization.
         Iterator iterator;
         try {
-            iterator = Arrays.asList(new CoroutineExceptionHandler[]{new zd()}).iterator();
+            iterator = Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
         iterator.getClass();
-        db4 sequence = new db4(iterator);
-        services = SequencesKt.f(new ConstrainedOnceSequence<>(sequence));
+        Sequence sequence = SequencesKt.asSequence(iterator);
+        services = SequencesKt.toList(new ConstrainedOnceSequence<>(sequence));
     }
 }
