@@ -24,7 +24,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function4 {
         if ((changed & 6) == 0) {
             changed |= composer.I(id) ? 4 : 2;
         }
-        if (composer.shouldExecute(changed & 1, (changed & 0x83) != 130)) {
+        if (composer.shouldExecute((changed & 0x83) != 130, changed & 1)) {
             // The mask keeps only bits 1 to 3. For example, changed 0x13 passes on 2.
             Integer flags = changed & 0xe;
             block.invoke(id, composer, flags);

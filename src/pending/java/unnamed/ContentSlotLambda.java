@@ -44,7 +44,7 @@ public final class ContentSlotLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         // The body runs when bit 0 is set or the two low bits are not 2. Otherwise skipToGroupEnd
         // keeps the previous output.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The actions content is wrapped together with this.colors and passed as the first
             // slot.
             ComposableLambdaImpl colors =

@@ -30,7 +30,7 @@ public final class SlotWrapper implements Function2 {
         int flags = ((Number) changed).intValue();
         // The low two bits of flags decide whether the body runs. Any other outcome takes the
         // composer.s() branch instead.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             Modifier modifier = PaddingKt.g(Modifier.Companion.$$INSTANCE, AlertDialogKt.TitlePadding);
             // The alignment depends on whether the optional slot is present.
             gz.a alignment = this.slot == null ? androidx.compose.ui.Alignment.Companion.getStart() : androidx.compose.ui.Alignment.Companion.getCenterHorizontally();

@@ -36,7 +36,7 @@ implements Function2 {
     public Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer)composerArg;
         int n = ((Number)flagsArg).intValue();
-        if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             ThemeColors themeColors = this.colors;
             boolean enabled = this.enabled;
             boolean selected = this.selected;

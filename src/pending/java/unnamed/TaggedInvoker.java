@@ -41,7 +41,7 @@ public final class TaggedInvoker implements Function2 {
                 MutableState mutableState = (MutableState) payload;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.Empty) {
                         remembered = new StateClickAction(mutableState, (byte) 1);

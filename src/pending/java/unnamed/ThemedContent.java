@@ -22,7 +22,7 @@ public final class ThemedContent implements Function2 {
       Composer composer = (Composer) o;
       int changed = ((Number) o1).intValue();
       // Skipped when the low two change bits equal exactly 2, unless bit 0 forces execution.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          this.content.invoke(this.state, composer, 6);
       } else {
          composer.skipToGroupEnd();

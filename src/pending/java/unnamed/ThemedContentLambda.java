@@ -23,7 +23,7 @@ public final class ThemedContentLambda implements Function2 {
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
         // Depending on the change flags, either provides the theme or calls composer.s.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             PaddingValues localThemeTokens = AppTheme.localThemeTokens;
             AppTheme.provide(ComposableLambdaKt.b(-459506658, new ThemedContentInner(this.content, this.theme), composer), composer, 438);
         } else {

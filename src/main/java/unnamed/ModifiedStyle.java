@@ -19,7 +19,7 @@ public final class ModifiedStyle {
     }
 
     // Each set bit in mask keeps the value from style instead of the given argument.
-    public static ModifiedStyle copy(ModifiedStyle style, androidx.compose.ui.node.l modifier, TextLayoutResult colors, Shape shape, int mask) {
+    public static ModifiedStyle copy(ModifiedStyle style, LayoutCoordinates modifier, TextLayoutResult colors, Shape shape, int mask) {
         LayoutCoordinates newModifier = modifier;
         if ((mask & 1) != 0) newModifier = style.modifier;
         if ((mask & 2) != 0) colors = style.colors;

@@ -10,5 +10,5 @@ public interface Composition {
 
 	boolean isRecomposing();
 
-	void setContent(Function2<? super UiComposer, ? super Integer, Unit> content);
+	void setContent(Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> content);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ValueStateWrapper<T> implements ObservableValue<T>, MutableState<T> {
+public final class ValueStateWrapper<T> implements kotlinx.coroutines.CoroutineScope, MutableState<T> {
 
     public final MutableState<T> delegate;
     public final CoroutineContext coroutineContext;
@@ -26,5 +26,15 @@ public final class ValueStateWrapper<T> implements ObservableValue<T>, MutableSt
     @Override
     public final void setValue(T value) {
         delegate.setValue(value);
+    }
+
+    @Override
+    public final T component1() {
+        return delegate.component1();
+    }
+
+    @Override
+    public final kotlin.jvm.functions.Function1<T, kotlin.Unit> component2() {
+        return delegate.component2();
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Long-valued state that boxes b() as its Object value.
  */
-public interface q13 extends ll4, MutableState {
+public interface q13 extends androidx.compose.runtime.State, MutableState {
     long b();
 
     @Override

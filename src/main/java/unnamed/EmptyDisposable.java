@@ -7,6 +7,6 @@ public final class EmptyDisposable implements DisposableEffectResult {
      * Nothing to release, so disposal does nothing.
      */
     @Override
-    public final void a() {
+    public final void dispose() {
     }
 }

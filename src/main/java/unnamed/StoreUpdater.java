@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class StoreUpdater implements Function2 {
     public final TextStyle store;
-    public final ComposableLambdaImpl callback;
+    public final Function2 callback;
 
     public StoreUpdater(final TextStyle store, final ComposableLambdaImpl callback, final int flags) {
         this.store = store;

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 public final class ErrorHolderInitializer implements Function0 {
-    public final ErrorHolder holder;
+    public final Ref.ObjectRef holder;
     public final Function0 block;
 
-    public ErrorHolderInitializer(ErrorHolder holder, Function0 block) {
+    public ErrorHolderInitializer(Ref.ObjectRef holder, Function0 block) {
         this.holder = holder;
         this.block = block;
     }
@@ -16,7 +17,7 @@ public final class ErrorHolderInitializer implements Function0 {
     public final Object invoke() {
         // The holder gets the block's result; if the block throws, value keeps its previous
         // content.
-        this.holder.value = this.block.invoke();
+        this.holder.element = this.block.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class ZeroValueSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        IntOffset o = new IntOffset(0L); return o;
+        Object o = InlineValues.boxIntOffset(0L); return o;
     }
 }
