@@ -5,13 +5,13 @@ import androidx.compose.animation.core.AnimationVector;
 /**
  * Spec for which {@link #isExpandable()} is always false.
  */
-public interface ExpandableItem<V extends AnimationVector> extends AnimatedSpec<V> {
+public interface ExpandableItem<V extends AnimationVector> extends androidx.compose.animation.core.VectorizedAnimationSpec<V> {
 
     /**
      * Implementations inherit false and override this only to opt in.
      */
     @Override
-    default boolean isExpandable() {
+    default boolean isInfinite() {
         return false;
     }
 }

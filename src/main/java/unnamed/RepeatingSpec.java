@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.AnimationVector;
 
-public final class RepeatingSpec<V extends AnimationVector> implements VectorAnimation<V> {
+public final class RepeatingSpec<V extends AnimationVector> implements androidx.compose.animation.core.VectorizedAnimationSpec<V> {
    public final ScoredItem<V> source;
    public final RepeatMode repeatMode;
    public final long cycleLength;
@@ -14,7 +14,7 @@ public final class RepeatingSpec<V extends AnimationVector> implements VectorAni
       this.repeatMode = repeatMode;
       // The cycle length is the source's priority plus weight times 1,000,000, e.g. 300 + 0 gives
       // 300,000,000. wrapTime divides by it, so the sum must be nonzero.
-      this.cycleLength = (long)((this.source.getPriority() + this.source.getWeight()) * 1000000L);
+      this.cycleLength = (long)((this.source.priority() + this.source.weight()) * 1000000L);
       this.offset = 0L;
    }
 

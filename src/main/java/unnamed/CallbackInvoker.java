@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 public final class CallbackInvoker implements Function2 {
 
     public final ComposableLambdaImpl onValueChange;
-    public final xx.a receiver;
+    public final Object receiver;
     public final Object firstValue;
     public final Object secondValue;
     public final int changed;
 
-    public CallbackInvoker(ComposableLambdaImpl onValueChange, xx.a receiver, Object firstValue, Object secondValue, int changed) {
+    public CallbackInvoker(ComposableLambdaImpl onValueChange, Object receiver, Object firstValue, Object secondValue, int changed) {
         this.onValueChange = onValueChange;
         this.receiver = receiver;
         this.firstValue = firstValue;
@@ -28,7 +28,7 @@ public final class CallbackInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is ORed in after ih1.g here, unlike ArgsInvoker, which sets it before. The second
         // argument's value is ignored.
-        this.onValueChange.b(this.receiver, this.firstValue, this.secondValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
+        this.onValueChange.invoke(this.receiver, this.firstValue, this.secondValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1);
         return Unit.INSTANCE;
     }
 }

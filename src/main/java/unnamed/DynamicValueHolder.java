@@ -15,7 +15,7 @@ public final class DynamicValueHolder<T> implements Transformer<T> {
     }
 
     @Override
-    public final T transform(PersistentCompositionLocalMap ph) {
+    public final T transform(androidx.compose.runtime.CompositionLocalMap ph) {
         return this.state.getValue();
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.FloatTweenSpec;
 import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
 import androidx.compose.animation.core.VectorizedFloatAnimationSpec;
 
-public final class WindowedCache<V extends wl> implements VectorizedDurationBasedAnimationSpec<V> {
+public final class WindowedCache<V extends AnimationVector> implements VectorizedDurationBasedAnimationSpec<V> {
     public final int capacity;
     public final VectorizedFloatAnimationSpec<V> cache;
 
@@ -16,31 +17,31 @@ public final class WindowedCache<V extends wl> implements VectorizedDurationBase
         this.capacity = capacity;
 
         this.cache = new VectorizedFloatAnimationSpec<>(
-                new FloatTweenSpec(capacity, easing)
+                new FloatTweenSpec(capacity, 0, easing)
         );
     }
 
     // delegates to the wrapped spec
     @Override
-    public final V c(long playTimeNanos, V initial,
+    public final V getValueFromNanos(long playTimeNanos, V initial,
                      V target, V initialVelocity) {
         return cache.getValueFromNanos(playTimeNanos, initial, target, initialVelocity);
     }
 
     @Override
-    public final int d() {
+    public final int getDelayMillis() {
         // Always 0, independent of capacity.
         return 0;
     }
 
     @Override
-    public final int e() {
+    public final int getDurationMillis() {
         return capacity;
     }
 
     // delegates to the wrapped spec
     @Override
-    public final V f(long playTimeNanos, V initial,
+    public final V getVelocityFromNanos(long playTimeNanos, V initial,
                      V target, V initialVelocity) {
         return cache.getVelocityFromNanos(playTimeNanos, initial, target, initialVelocity);
     }

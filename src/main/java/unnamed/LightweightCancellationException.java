@@ -6,7 +6,7 @@ public final class LightweightCancellationException extends CancellationExceptio
     // Uses a shared stack trace instead of capturing a new one.
     @Override
     public final Throwable fillInStackTrace() {
-        setStackTrace(StackTraces.EMPTY);
+        setStackTrace(new StackTraceElement[0]);
         return this;
     }
 

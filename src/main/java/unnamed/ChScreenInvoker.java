@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SliderState;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,13 +20,13 @@ public final class ChScreenInvoker implements Function2 {
     public final SliderState state;
     public final Modifier modifier;
     public final boolean enabled;
-    public final SliderColorsHolder colors;
+    public final SliderColors colors;
     public final MutableInteractionSource interactionSource;
     public final ComposableLambdaImpl thumb;
     public final ComposableLambdaImpl track;
     public final int flags;
 
-    public ChScreenInvoker(SliderState state, Modifier modifier, boolean enabled, SliderColorsHolder colors, MutableInteractionSource interactionSource, ComposableLambdaImpl thumb, ComposableLambdaImpl track, int flags) {
+    public ChScreenInvoker(SliderState state, Modifier modifier, boolean enabled, SliderColors colors, MutableInteractionSource interactionSource, ComposableLambdaImpl thumb, ComposableLambdaImpl track, int flags) {
         this.state = state;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -40,7 +43,7 @@ public final class ChScreenInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // The flags captured at the first call are reused with bit 0 set, then passed through
         // updateChangedFlags.
-        SliderComposables.slider(this.state, this.modifier, this.enabled, this.colors, this.interactionSource, this.thumb, this.track, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        SliderKt.Slider(this.state, this.modifier, this.enabled, this.colors, this.interactionSource, (Function3) this.thumb, (Function3) this.track, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
         return Unit.INSTANCE;
     }
 }

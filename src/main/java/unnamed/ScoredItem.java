@@ -8,7 +8,7 @@ public interface ScoredItem<V extends AnimationVector> extends ExpandableItem<V>
 
     // Sum of priority and weight, scaled by one million.
     @Override
-    default long score(V v1, V v2, V v3) {
+    default long getDurationNanos(V v1, V v2, V v3) {
         int p = priority();
         int w = weight();
         // p + w is added as int, then widened and scaled.
