@@ -7,3 +7,22 @@ import androidx.compose.ui.unit.IntOffset
 
 /** The boxed IntOffset of a packed value (IntOffset.box-impl). */
 fun boxIntOffset(packedValue: Long): Any = IntOffset(packedValue)
+
+/** DrawScope.size as its packed value (DrawScope.getSize-NH-jbRc): width bits high, height bits low. */
+fun sizeOf(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Long {
+    val size = scope.size
+    return (java.lang.Float.floatToRawIntBits(size.width).toLong() shl 32) or
+        (java.lang.Float.floatToRawIntBits(size.height).toLong() and 0xffffffffL)
+}
+
+/** drawCircle-VaOC9Bg$default with alpha, style, colorFilter and blendMode defaulted; center is a packed Offset. */
+fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, radius: Float, center: Long) {
+    scope.drawCircle(
+        androidx.compose.ui.graphics.Color(color.toULong()),
+        radius,
+        androidx.compose.ui.geometry.Offset(
+            java.lang.Float.intBitsToFloat((center ushr 32).toInt()),
+            java.lang.Float.intBitsToFloat(center.toInt())
+        )
+    )
+}

@@ -1,10 +1,11 @@
 package unnamed;
 
-import kotlinx.coroutines.scheduling.TaskContext;
+import androidx.compose.runtime.MonotonicFrameClock;
+import kotlin.coroutines.CoroutineContext;
 
 public final class MonotonicFrameClockKt {
-    public static final FrameClock obtainMonotonicFrameClock(TaskContext context) {
-        FrameClock clock = context.get(FrameClock.Key.INSTANCE);
+    public static final MonotonicFrameClock obtainMonotonicFrameClock(CoroutineContext context) {
+        MonotonicFrameClock clock = (MonotonicFrameClock) context.get(MonotonicFrameClock.Key);
         if (clock != null) {
             return clock;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.tooling.SourceInformation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ComposeStackTraceFrame {
     public final int groupKey;
-    public final SourceInfo sourceInfo;
+    public final SourceInformation sourceInfo;
     public final Integer groupOffset;
 
-    public ComposeStackTraceFrame(int groupKey, SourceInfo sourceInfo, Integer groupOffset) {
+    public ComposeStackTraceFrame(int groupKey, SourceInformation sourceInfo, Integer groupOffset) {
         this.groupKey = groupKey;
         this.sourceInfo = sourceInfo;
         this.groupOffset = groupOffset;
@@ -40,7 +41,7 @@ public final class ComposeStackTraceFrame {
         // Fields fold as (groupKey*31 + hash(sourceInfo))*31 + hash(groupOffset), with null
         // counting as 0. For example, groupKey 1 with both fields null gives 961.
         int result = Integer.hashCode(this.groupKey) * 31;
-        SourceInfo info = this.sourceInfo;
+        SourceInformation info = this.sourceInfo;
         int result2 = (result + (info == null ? 0 : info.hashCode())) * 31;
         Integer num = this.groupOffset;
         return result2 + (num != null ? num.hashCode() : 0);
