@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
@@ -15,14 +16,14 @@ public final class ContentLambda implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object h(Object first, Object second, Object third, Object fourth) {
-        ContentScope id = (ContentScope) first;
+    public final Object invoke(Object first, Object second, Object third, Object fourth) {
+        AnimatedVisibilityScope id = (AnimatedVisibilityScope) first;
         ((Integer) second).getClass();
         Composer composer = (Composer) third;
         int changed = (Integer) fourth;
         // Records whether the scope changed, then runs the block unless the composer skips it.
         if ((changed & 6) == 0) {
-            changed |= composer.I(id) ? 4 : 2;
+            changed |= composer.changed(id) ? 4 : 2;
         }
         if (composer.shouldExecute((changed & 0x83) != 130, changed & 1)) {
             // The mask keeps only bits 1 to 3. For example, changed 0x13 passes on 2.

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitState;
 import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.core.Transition;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -12,16 +16,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class ItemRenderer extends Lambda implements Function2 {
-    public final c15 transition;
+    public final Transition transition;
     public final Function1<Object, Boolean> visible;
     public final Modifier modifier;
     public final EnterTransition enter;
     public final ExitTransition exit;
-    public final Function2<sf1, sf1, Boolean> shouldDisposeBlock;
+    public final Function2<EnterExitState, EnterExitState, Boolean> shouldDisposeBlock;
     public final ComposableLambdaImpl content;
     public final int changed;
 
-    public ItemRenderer(c15 transition, Function1 visible, Modifier modifier, EnterTransition enter, ExitTransition exit, Function2 shouldDisposeBlock, ComposableLambdaImpl content, int changed) {
+    public ItemRenderer(Transition transition, Function1 visible, Modifier modifier, EnterTransition enter, ExitTransition exit, Function2 shouldDisposeBlock, ComposableLambdaImpl content, int changed) {
         super(2);
         this.transition = transition;
         this.visible = visible;
@@ -40,7 +44,7 @@ public final class ItemRenderer extends Lambda implements Function2 {
         // Bit 0 is set before ih1.g. The second argument must be a Number, but its value is
         // ignored.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        il.a(this.transition, this.visible, this.modifier, this.enter, this.exit, this.shouldDisposeBlock, this.content, composer, changedFlags);
+        AnimatedVisibilityKt.AnimatedEnterExitImpl(this.transition, this.visible, this.modifier, this.enter, this.exit, this.shouldDisposeBlock, null, (Function3) this.content, composer, changedFlags, 64);
         return Unit.INSTANCE;
     }
 }

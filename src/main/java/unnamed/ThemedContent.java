@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScopeImpl;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -9,11 +11,11 @@ import kotlin.jvm.functions.Function3;
  * Runs the given content with the captured state as its scope, inside the caller's composition.
  */
 public final class ThemedContent implements Function2 {
-   public final Function3<ContentScope, Composer, Integer, Unit> content;
-   public final ContentState state;
+   public final Function3<AnimatedVisibilityScope, Composer, Integer, Unit> content;
+   public final AnimatedVisibilityScopeImpl state;
 
-   public ThemedContent(Function3<? super ContentScope, ? super Composer, ? super Integer, Unit> content, ContentState state) {
-      this.content = (Function3<ContentScope, Composer, Integer, Unit>) content;
+   public ThemedContent(Function3<? super AnimatedVisibilityScope, ? super Composer, ? super Integer, Unit> content, AnimatedVisibilityScopeImpl state) {
+      this.content = (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) content;
       this.state = state;
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.tooling.CompositionErrorContextImpl;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -42,11 +43,11 @@ public final class CoroutineHolder implements CoroutineScope, RememberObserver {
         }
     }
 
-    @Override public final void d() {
+    @Override public final void onForgotten() {
         cancelJob();
     }
-    @Override public final void e() {}
-    @Override public final void a() {
+    @Override public final void onRemembered() {}
+    @Override public final void onAbandoned() {
         cancelJob();
     }
 
@@ -56,7 +57,7 @@ public final class CoroutineHolder implements CoroutineScope, RememberObserver {
         // The fast path reads the volatile field without locking; the check is repeated under the
         // lock so only one context is ever stored.
         if (current == null || current == CANCELLED) {
-            CoroutineExceptionHandler reporter = this.baseContext.get(CoroutineExceptionHandler.Key);
+            CompositionErrorContextImpl reporter = this.baseContext.get(CompositionErrorContextImpl.Key);
             CoroutineContext handler;
             // The reporter-backed handler is added only when the base context has a
             // ScopeErrorReporter.
@@ -70,19 +71,19 @@ public final class CoroutineHolder implements CoroutineScope, RememberObserver {
                 current = this.context;
                 if (current == null) {
                     CoroutineContext base = baseContext;
-                    Job job = base.get(Job.Key.INSTANCE);
+                    Job job = base.get(Job.Key);
                     // The new job is a child of any job in the base context.
                     current = base.plus(new JobImpl(job))
                             .plus(EmptyCoroutineContext.INSTANCE)
                             .plus(handler);
                 } else if (current == CANCELLED) {
                     CoroutineContext base = baseContext;
-                    Job job = base.get(Job.Key.INSTANCE);
+                    Job job = base.get(Job.Key);
 
                     // After cancellation a fresh job is still built, but it receives a
                     // ScopeCancelledException before it is stored.
                     JobSupport completion = new JobImpl(job);
-                    completion.D(new ScopeCancelledException());
+                    completion.cancel(new ScopeCancelledException());
 
                     current = base.plus(completion)
                             .plus(EmptyCoroutineContext.INSTANCE)

@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.tooling.CompositionErrorContextImpl;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ContextExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final CoroutineExceptionHandler exceptionHandler;
+    public final CompositionErrorContextImpl exceptionHandler;
     public final CoroutineHolder holder;
 
-    public ContextExceptionHandler(CoroutineExceptionHandler exceptionHandler, CoroutineHolder holder) {
-        super(CoroutineExceptionHandler.Key.INSTANCE);
+    public ContextExceptionHandler(CompositionErrorContextImpl exceptionHandler, CoroutineHolder holder) {
+        super(CoroutineExceptionHandler.Key);
         this.exceptionHandler = exceptionHandler;
         this.holder = holder;
     }
@@ -19,13 +20,13 @@ public final class ContextExceptionHandler extends AbstractCoroutineContextEleme
      * or rethrows it when there is none.
      */
     @Override
-    public final void handleException(CoroutineContext ctx, Throwable th) throws Throwable {
-        exceptionHandler.report(holder, th);
+    public final void handleException(CoroutineContext ctx, Throwable th) {
+        exceptionHandler.attachComposeStackTrace(th, holder);
         CoroutineContext parent = holder.baseContext;
-        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key.INSTANCE;
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         CoroutineExceptionHandler parentHandler = parent.get(key);
         if (parentHandler == null) {
-            throw th;
+            Rethrow.sneakyThrow(th);
         } else {
             parentHandler.handleException(ctx, th);
         }
