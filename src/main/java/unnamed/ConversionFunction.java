@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.animation.core.AnimationVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,15 +23,15 @@ public final class ConversionFunction implements Function1 {
                 return (Long) f;
             case 0x01:
                 float floatValue = (Float) f;
-                return new ScalarValue(floatValue);
+                return new AnimationVector1D(floatValue);
             case 0x02:
-                FrameInfo.Frame frame = (FrameInfo.Frame) f;
+                Object frame = f;
                 return Unit.INSTANCE;
             default:
-                PackedPoint point = (PackedPoint) f;
+                Offset point = (Offset) f;
                 // The high 32 bits give the first component and the low 32 bits the second, each
                 // read as raw float bits.
-                return new AnimationVector(Float.intBitsToFloat((int) (point.packed >> 0x20)), Float.intBitsToFloat((int) (point.packed & 0xFFFFFFFFL)));
+                return new AnimationVector2D(Float.intBitsToFloat((int) (point.getPackedValue() >> 0x20)), Float.intBitsToFloat((int) (point.getPackedValue() & 0xFFFFFFFFL)));
 
         }
     }

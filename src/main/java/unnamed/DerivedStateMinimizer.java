@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.collection.MutableObjectIntMap;
 import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.internal.IntRef;
 import kotlin.Unit;
@@ -12,10 +14,10 @@ import kotlin.jvm.functions.Function1;
 public final class DerivedStateMinimizer implements Function1 {
     public final DerivedState derivedState;
     public final IntRef snapshot;
-    public final ObjectIndex objectIndex;
+    public final MutableObjectIntMap objectIndex;
     public final int snapshotOffset;
 
-    public DerivedStateMinimizer(DerivedState derivedState, IntRef snapshot, ObjectIndex objectIndex, int snapshotOffset) {
+    public DerivedStateMinimizer(DerivedState derivedState, IntRef snapshot, MutableObjectIntMap objectIndex, int snapshotOffset) {
         this.derivedState = derivedState;
         this.snapshot = snapshot;
         this.objectIndex = objectIndex;
@@ -30,13 +32,13 @@ public final class DerivedStateMinimizer implements Function1 {
             ContinuationErrors.fail("A derived state calculation cannot read itself");
             return null;
         }
-        if (obj instanceof TrackedObject) {
-            int version = this.snapshot.element - this.snapshotOffset;
-            ObjectIndex objectIndex = this.objectIndex;
-            int index = objectIndex.indexOf(obj);
+        if (obj instanceof StateObjectImpl) {
+            int version = this.snapshot.getElement() - this.snapshotOffset;
+            MutableObjectIntMap objectIndex = this.objectIndex;
+            int index = objectIndex.findKeyIndex(obj);
             // Each object keeps the smaller of the stored offset and the current relative version,
             // so repeated reads never raise it.
-            objectIndex.update(Math.min(version, index >= 0 ? objectIndex.offsets[index] : Integer.MAX_VALUE), obj);
+            objectIndex.set(obj, Math.min(version, index >= 0 ? objectIndex.values[index] : Integer.MAX_VALUE));
         }
         return Unit.INSTANCE;
     }

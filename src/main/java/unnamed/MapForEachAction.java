@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.collection.ScatterSet;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 public final class MapForEachAction implements Function0 {
 
-    public final ObjectSet s;
+    public final ScatterSet s;
 
-    public final Visitor visitor;
+    public final Function1 visitor;
 
-    public MapForEachAction(Visitor visitor, ObjectSet objectSet) {
+    public MapForEachAction(Function1 visitor, ScatterSet objectSet) {
         this.s = objectSet;
         this.visitor = visitor;
     }
@@ -19,7 +21,7 @@ public final class MapForEachAction implements Function0 {
         // Visits every element of s in slot order. metadata packs one control byte per slot, eight
         // per long. A byte below 0x80 marks a full slot, whose element sits at groupIndex * 8 +
         // slot.
-        ObjectSet set = this.s;
+        ScatterSet set = this.s;
         Object[] elements = set.elements;
         long[] metadata = set.metadata;
         int lastIndex = metadata.length - 2;
@@ -35,7 +37,7 @@ public final class MapForEachAction implements Function0 {
                     for (int slot = 0; slot < bitCount; slot++) {
                         if ((0xffL & group) < 128L) {
                             Object element = elements[(groupIndex << 3) + slot];
-                            visitor.visit(element);
+                            visitor.invoke(element);
                         }
                         group >>= 8;
                     }
