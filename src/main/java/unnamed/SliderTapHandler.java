@@ -17,7 +17,7 @@ public final class SliderTapHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation<? super Unit> continuation) {
-        Object result = TapGestureDetectorKt.detectTapGestures$default(scope, null, null, new SliderTapContinuation(this.$state, null), new jh4(this.$state, (byte) 0), continuation, 3, null);
+        Object result = TapGestureDetectorKt.detectTapGestures(scope, null, null, new SliderTapContinuation(this.$state, null), new jh4(this.$state, (byte) 0), continuation);
         // The suspended marker is passed through unchanged so the caller suspends; any finished
         // result becomes m45.a.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import androidx.compose.material3.SliderState;
 import androidx.compose.ui.geometry.Offset;
 import kotlin.ResultKt;
@@ -8,8 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-@h11(c = "androidx.compose.material3.SliderKt$sliderTapModifier$1$1", f = "Slider.kt", l = {}, m = "invokeSuspend")
-public final class SliderTapContinuation extends SuspendLambda implements Function3 {
+@DebugMetadata(c = "androidx.compose.material3.SliderKt$sliderTapModifier$1$1", f = "Slider.kt", l = {}, m = "invokeSuspend")
+public final class SliderTapContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public long J$0;
     public final SliderState $state;
 
@@ -21,7 +22,7 @@ public final class SliderTapContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object scope, Object offset, Object continuation) {
         // The offset packs x in the high 32 bits and y in the low 32 bits, each as float bits.
-        long position = ((Offset) offset).packedValue;
+        long position = ((Offset) offset).getPackedValue();
         SliderTapContinuation sliderTapContinuation = new SliderTapContinuation(this.$state, (Continuation) continuation);
         sliderTapContinuation.J$0 = position;
         return sliderTapContinuation.invokeSuspend(Unit.INSTANCE);
@@ -34,8 +35,7 @@ public final class SliderTapContinuation extends SuspendLambda implements Functi
         SliderState sliderState = this.$state;
         // Vertical sliders use y; horizontal ones use x, taken as h.i() minus x when j is set,
         // e.g. 200 and 50 give 150, then p.g() is subtracted.
-        float delta = (sliderState.orientation == androidx.compose.foundation.gestures.Orientation.Vertical ? Float.intBitsToFloat((int) (position & 4294967295L)) : sliderState.isRtl ? sliderState.totalWidth$delegate.i() - Float.intBitsToFloat((int) (position >> 32)) : Float.intBitsToFloat((int) (position >> 32))) - sliderState.rawOffset$delegate.g();
-        sliderState.pressOffset$delegate.f(delta);
+        SliderPress.onPress(sliderState, position);
         return Unit.INSTANCE;
     }
 }
