@@ -26,3 +26,6 @@ fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: L
         )
     )
 }
+
+/** Color.equals-impl0: two packed Color values are the same color. */
+fun colorEquals(a: Long, b: Long): Boolean = androidx.compose.ui.graphics.Color(a.toULong()) == androidx.compose.ui.graphics.Color(b.toULong())

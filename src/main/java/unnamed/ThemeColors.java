@@ -60,14 +60,14 @@ public final class ThemeColors {
         }
         ThemeColors themeColors = (ThemeColors) obj;
         long j = themeColors.primary;
-        int i = Color.hashSeed;
+        int i = 0;
         // All thirteen colors must match. Any field added here must also go into hashCode.
-        return Color.areEqual(this.primary, j) && Color.areEqual(this.secondary, themeColors.secondary) && Color.areEqual(this.tertiary, themeColors.tertiary) && Color.areEqual(this.surface, themeColors.surface) && Color.areEqual(this.background, themeColors.background) && Color.areEqual(this.error, themeColors.error) && Color.areEqual(this.onPrimary, themeColors.onPrimary) && Color.areEqual(this.onSecondary, themeColors.onSecondary) && Color.areEqual(this.onTertiary, themeColors.onTertiary) && Color.areEqual(this.onSurface, themeColors.onSurface) && Color.areEqual(this.onBackground, themeColors.onBackground) && Color.areEqual(this.onError, themeColors.onError) && Color.areEqual(this.outline, themeColors.outline);
+        return InlineValues.colorEquals(this.primary, j) && InlineValues.colorEquals(this.secondary, themeColors.secondary) && InlineValues.colorEquals(this.tertiary, themeColors.tertiary) && InlineValues.colorEquals(this.surface, themeColors.surface) && InlineValues.colorEquals(this.background, themeColors.background) && InlineValues.colorEquals(this.error, themeColors.error) && InlineValues.colorEquals(this.onPrimary, themeColors.onPrimary) && InlineValues.colorEquals(this.onSecondary, themeColors.onSecondary) && InlineValues.colorEquals(this.onTertiary, themeColors.onTertiary) && InlineValues.colorEquals(this.onSurface, themeColors.onSurface) && InlineValues.colorEquals(this.onBackground, themeColors.onBackground) && InlineValues.colorEquals(this.onError, themeColors.onError) && InlineValues.colorEquals(this.outline, themeColors.outline);
     }
 
     @Override
     public final int hashCode() {
-        int i = Color.hashSeed;
+        int i = 0;
         // The first color is multiplied by 31 and each later one is combined in field order.
         // outline is added last without a multiplier.
         int iHashCombine = HashCombiner.combine(Long.hashCode(this.primary) * 31, 31, this.secondary);
