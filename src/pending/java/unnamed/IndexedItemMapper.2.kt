@@ -1,6 +1,6 @@
 package unnamed
 
-class IndexedItemMapper(
+class IndexedItemMapper2(
     private val renderer: ItemRenderer,
     private val items: List<Any?>
 ) : (Int) -> Any? {

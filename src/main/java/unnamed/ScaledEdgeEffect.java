@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
 
 import android.content.Context;
 import android.widget.EdgeEffect;
@@ -14,7 +15,7 @@ public final class ScaledEdgeEffect extends EdgeEffect {
     public ScaledEdgeEffect(Context context) {
         super(context);
         // The 1.0F factor leaves vs0.e(context).d unchanged.
-        scale = ColorKt.e(context).d * 1.0F;
+        scale = AndroidDensity_androidKt.Density(context).getDensity() * 1.0F;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.input.pointer.PointerEventPass;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -13,7 +14,7 @@ public final class AwaitFirstDownContinuation extends ContinuationImpl {
 
     public boolean flag;
 
-    public PointerPass pass;
+    public PointerEventPass pass;
 
     public Object result;
 
