@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
 
 import androidx.compose.ui.geometry.Offset;
 
@@ -7,12 +9,12 @@ import androidx.compose.ui.geometry.Offset;
  * text form.
  */
 public final class SelectionHandleInfo {
-   public final HandleType handle;
+   public final Handle handle;
    public final long position;
-   public final AnchorType anchor;
+   public final SelectionHandleAnchor anchor;
    public final boolean visible;
 
-   public SelectionHandleInfo(HandleType handle, long position, AnchorType anchor, boolean visible) {
+   public SelectionHandleInfo(Handle handle, long position, SelectionHandleAnchor anchor, boolean visible) {
       this.handle = handle;
       this.position = position;
       this.anchor = anchor;
@@ -25,7 +27,7 @@ public final class SelectionHandleInfo {
          if(other instanceof SelectionHandleInfo) {
             SelectionHandleInfo that = (SelectionHandleInfo)other;
             // Position is a long compared through OffsetUtils.equalsOffset.
-            if(this.handle != that.handle || !Offset.equalsOffset(this.position, that.position) || this.anchor != that.anchor || this.visible != that.visible) {
+            if(this.handle != that.handle || !OffsetUtils.equalsOffset(this.position, that.position) || this.anchor != that.anchor || this.visible != that.visible) {
                return false;
             }
          } else {
@@ -48,7 +50,7 @@ public final class SelectionHandleInfo {
    @Override
    public final String toString() {
       // Position is printed through formatOffset so it reads as an offset, not as a raw long.
-      String formattedPosition = Offset.formatOffset(this.position);
+      String formattedPosition = OffsetUtils.formatOffset(this.position);
       StringBuilder builder = new StringBuilder("SelectionHandleInfo(handle=");
       builder.append(this.handle);
       builder.append(", position=");

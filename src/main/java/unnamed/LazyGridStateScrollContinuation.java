@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -8,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Holds the values that must survive a suspension of LazyGridState.scroll.
  */
-@h11(c = "androidx.compose.foundation.lazy.grid.LazyGridState", f = "LazyGridState.kt", l = {524, 526}, m = "scroll", v = 1)
+@DebugMetadata(c = "androidx.compose.foundation.lazy.grid.LazyGridState", f = "LazyGridState.kt", l = {524, 526}, m = "scroll", v = 1)
 public final class LazyGridStateScrollContinuation extends ContinuationImpl {
     public MutatePriority scrollPriority;
     public SuspendLambda scrollMutex;
@@ -28,6 +29,6 @@ public final class LazyGridStateScrollContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so state.d continues from the saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        return state.scrollPosition(null, null, this);
+        return state.scroll(null, null, this);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Path;
 
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
@@ -12,7 +13,7 @@ public final class BorderCache {
     public ImageBitmap imageBitmap = null;
     public Canvas canvas = null;
     public CanvasDrawScope canvasDrawScope = null;
-    public MLibPath borderPath = null;
+    public Path borderPath = null;
 
     /**
      * The int argument is ignored; all four fields start null and are filled in later.
@@ -54,7 +55,7 @@ public final class BorderCache {
         ImageBitmap imageBitmap = this.imageBitmap;
         Canvas canvas = this.canvas;
         CanvasDrawScope canvasDrawScope = this.canvasDrawScope;
-        MLibPath borderPath = this.borderPath;
+        Path borderPath = this.borderPath;
         return ("BorderCache(imageBitmap="
                         + imageBitmap
                         + ", canvas="

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasureScope;
 
 import androidx.compose.ui.layout.Placeable;
 
@@ -12,7 +13,7 @@ public interface CodecBridge {
 	/**
 	 * It takes the same sizes, positions and scope that createStream receives.
 	 */
-	void writeSamples(int count, int[] sizes, int[] positions, ms2 scope);
+	void writeSamples(int count, int[] sizes, int[] positions, MeasureScope scope);
 
-	androidx.compose.ui.layout.MeasureResult createStream(Placeable[] items, ms2 scope, int[] sizes, int from, int to, int[] positions, int first, int second, int third);
+	androidx.compose.ui.layout.MeasureResult createStream(Placeable[] items, MeasureScope scope, int[] sizes, int from, int to, int[] positions, int first, int second, int third);
 }

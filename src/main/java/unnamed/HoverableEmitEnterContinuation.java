@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import androidx.compose.foundation.interaction.HoverInteraction;
-import androidx.compose.foundation.HoverableNode;
 
 @DebugMetadata(c = "androidx.compose.foundation.HoverableNode", f = "Hoverable.kt", l = 106, m = "emitEnter", v = 1)
 public final class HoverableEmitEnterContinuation extends ContinuationImpl {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,13 +74,13 @@ public final class Selection2 {
      */
     public static final class AnchorInfo {
 
-        public final AnchorDirection direction;
+        public final ResolvedTextDirection direction;
 
         public final int offset;
 
         public final long selectableId;
 
-        public AnchorInfo(AnchorDirection direction, int offset, long selectableId) {
+        public AnchorInfo(ResolvedTextDirection direction, int offset, long selectableId) {
             this.direction = direction;
             this.offset = offset;
             this.selectableId = selectableId;

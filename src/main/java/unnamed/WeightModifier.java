@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
 
-public final class WeightModifier implements ComposeScope, WeightScope {
+public final class WeightModifier implements WeightScope {
     public static final WeightModifier INSTANCE = new WeightModifier();
 
     @Override

@@ -1,10 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 
 @DebugMetadata(c = "androidx.compose.foundation.gestures.DragGestureDetectorKt", f = "DragGestureDetector.kt", l = 1135, m = "awaitDragOrCancellation-rnUCldI", v = 1)
 public final class AwaitDragContinuation extends ContinuationImpl {

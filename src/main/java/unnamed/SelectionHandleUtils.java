@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public final class SelectionHandleUtils {
     /**
      * Semantics key under which the handle info is published.
      */
-    public static final SemanticsKey<HandleInfo> SelectionHandleInfoKey = new SemanticsKey<>("SelectionHandleInfo");
+    public static final SemanticsPropertyKey<SelectionHandleInfo> SelectionHandleInfoKey = new SemanticsPropertyKey<SelectionHandleInfo>("SelectionHandleInfo", (parent, child) -> parent);
 
     /**
      * Returns the packed offset with its y coordinate lowered by one.

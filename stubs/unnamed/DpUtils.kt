@@ -1,0 +1,9 @@
+// Stands in for androidx.compose.ui.unit.Dp's equals-impl0 and toString-impl, whose mangled JVM names Java cannot call.
+package unnamed
+
+import androidx.compose.ui.unit.Dp
+
+object DpUtils {
+    @JvmStatic fun isEqual(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+    @JvmStatic fun format(value: Float): String = Dp(value).toString()
+}
