@@ -1,12 +1,12 @@
 package unnamed;
+import androidx.compose.ui.geometry.Rect;
 
-import androidx.compose.foundation.relocation.BringIntoViewRequesterImpl;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "androidx.compose.foundation.relocation.BringIntoViewRequesterImpl", f = "BringIntoViewRequester.kt", l = {102}, m = "bringIntoView", v = 1)
 public final class BringIntoViewContinuation extends ContinuationImpl {
-    public PendingRequest pendingRequest;
+    public Rect pendingRequest;
     public Object[] items;
     public int index;
     public int count;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.foundation.OverscrollEffect;
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -22,14 +23,14 @@ public final class xc2 implements Function2 {
     public final Modifier e;
     public final LazyGridState f;
     public final PaddingValues g;
-    public final as.i h;
-    public final as.e i;
+    public final Arrangement.Vertical h;
+    public final Arrangement.Horizontal i;
     public final FlingBehavior j;
     public final boolean k;
     public final OverscrollEffect l;
     public final Function1 m;
 
-    public xc2(GridCells.Adaptive d, Modifier e, LazyGridState f, PaddingValues g, as.i h, as.e i, FlingBehavior j, boolean k, OverscrollEffect l, Function1 m, int changed) {
+    public xc2(GridCells.Adaptive d, Modifier e, LazyGridState f, PaddingValues g, Arrangement.Vertical h, Arrangement.Horizontal i, FlingBehavior j, boolean k, OverscrollEffect l, Function1 m, int changed) {
         this.d = d;
         this.e = e;
         this.f = f;
@@ -47,7 +48,7 @@ public final class xc2 implements Function2 {
         Composer composer = (Composer) obj;
         // The second argument is ignored. The flags passed on always come from the same constant.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1769473);
-        LazyGridDslKt.a(this.d, this.e, this.f, this.g, this.h, this.i, this.j, this.k, this.l, this.m, composer, changedFlags);
+        LazyGridDslKt.LazyVerticalGrid(this.d, this.e, this.f, this.g, false, this.h, this.i, this.j, this.k, this.l, this.m, composer, changedFlags, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,19 @@
 package unnamed;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 
 import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.Modifier;
 
 public final class TraversablePrefetchNode extends Modifier.Node implements TraversableNode {
-    public PrefetchState prefetchState;
+    public LazyLayoutPrefetchState prefetchState;
     public final String traverseKey = "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
 
-    public TraversablePrefetchNode(PrefetchState prefetchState) {
+    public TraversablePrefetchNode(LazyLayoutPrefetchState prefetchState) {
         this.prefetchState = prefetchState;
     }
 
     @Override
-    public final Object getTraversalKey() {
+    public final Object getTraverseKey() {
         return this.traverseKey;
     }
 }

@@ -1,17 +1,18 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.foundation.gestures.ScrollingLogic;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
 
 @DebugMetadata(c = "androidx.compose.foundation.gestures.MouseWheelScrollingLogic", f = "MouseWheelScrollingLogic.kt", l = {201}, m = "dispatchMouseWheelScroll$waitNextScrollDelta", v = 1)
 public final class WaitNextScrollDeltaContinuation extends ContinuationImpl {
     public MouseWheelScrollingLogic L$0;
-    public ErrorHolder L$1;
+    public Ref.ObjectRef L$1;
     public ValueHolder L$2;
-    public ScrollDelta L$3;
-    public ErrorHolder L$4;
+    public ScrollingLogic L$3;
+    public Ref.ObjectRef L$4;
     public Object result;
     public int label;
 
