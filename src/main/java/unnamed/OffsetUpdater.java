@@ -1,22 +1,23 @@
 package unnamed;
+import androidx.compose.ui.layout.Placeable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class OffsetUpdater implements Function1 {
-    public final FrameInfo target;
+    public final Placeable target;
     public final int offset;
 
-    public OffsetUpdater(FrameInfo target, int offset) {
+    public OffsetUpdater(Placeable target, int offset) {
         this.target = target;
         this.offset = offset;
     }
 
     @Override
     public final Object invoke(Object o) {
-        FrameInfo.PlacementScope scope = (FrameInfo.PlacementScope) o;
+        Placeable.PlacementScope scope = (Placeable.PlacementScope) o;
 
-        FrameInfo.PlacementScope.placeRelative(scope, this.target, -this.offset, 0);
+        scope.placeRelative(this.target, -this.offset, 0, 0.0f);
         return Unit.INSTANCE;
     }
 }

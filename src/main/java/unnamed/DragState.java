@@ -21,11 +21,11 @@ public final class DragState {
      * drag (6,8) with slop 5 gives (3,4).
      */
     public static long accumulateDrag(DragState state, long delta, float touchSlop) {
-        long newOffset = Offset.plus(state.offset, delta);
+        long newOffset = OffsetUtils.plus(state.offset, delta);
         state.offset = newOffset;
         float drag;
         if (state.axis == null) {
-            drag = Offset.distance(newOffset);
+            drag = OffsetUtils.distance(newOffset);
         } else {
             drag = Math.abs(state.pickComponent(newOffset));
         }
@@ -38,11 +38,11 @@ public final class DragState {
         long current = state.offset;
         if (orientation == null) {
             // Length is above zero here because of the check above, so the divisions are defined.
-            float length = Offset.distance(current);
+            float length = OffsetUtils.distance(current);
             float factorX = Float.intBitsToFloat((int) (current >> 32)) / length;
             float factorY = Float.intBitsToFloat((int) (current & 0xFFFFFFFFL)) / length;
-            long delta2 = Offset.times(touchSlop, (long) Float.floatToRawIntBits(factorX) << 32 | Float.floatToRawIntBits(factorY) & 0xFFFFFFFFL);
-            return Offset.minus(state.offset, delta2);
+            long delta2 = OffsetUtils.times(touchSlop, (long) Float.floatToRawIntBits(factorX) << 32 | Float.floatToRawIntBits(factorY) & 0xFFFFFFFFL);
+            return OffsetUtils.minus(state.offset, delta2);
         } else {
             // signum keeps the direction, so with slop 8 a drag of -10 becomes -2.
             float next = state.pickComponent(current) - Math.signum(state.pickComponent(state.offset)) * touchSlop;

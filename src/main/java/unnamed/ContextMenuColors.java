@@ -71,11 +71,11 @@ public final class ContextMenuColors {
     public final String toString() {
         // Colors are printed through ColorValue.format rather than as raw numbers.
         return "ContextMenuColors(" +
-            "backgroundColor=" + Color.format(backgroundColor) + ", " +
-            "textColor=" + Color.format(textColor) + ", " +
-            "iconColor=" + Color.format(iconColor) + ", " +
-            "disabledTextColor=" + Color.format(disabledTextColor) + ", " +
-            "disabledIconColor=" + Color.format(disabledIconColor) +
+            "backgroundColor=" + ColorUtils.format(backgroundColor) + ", " +
+            "textColor=" + ColorUtils.format(textColor) + ", " +
+            "iconColor=" + ColorUtils.format(iconColor) + ", " +
+            "disabledTextColor=" + ColorUtils.format(disabledTextColor) + ", " +
+            "disabledIconColor=" + ColorUtils.format(disabledIconColor) +
             ")";
     }
 }

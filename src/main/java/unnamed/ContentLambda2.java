@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -7,16 +11,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 public final class ContentLambda2 implements Function2 {
-    public final ImagePainter painter;
+    public final Painter painter;
     public final String description;
     public final Modifier modifier;
     public final Alignment alignment;
-    public final ScaleMode scale;
+    public final ContentScale scale;
     public final float alpha;
     public final short changed;
     public final byte defaults;
 
-    public ContentLambda2(ImagePainter painter, String description, Modifier modifier, Alignment alignment, ScaleMode scale, float alpha, int changed, int defaults) {
+    public ContentLambda2(Painter painter, String description, Modifier modifier, Alignment alignment, ContentScale scale, float alpha, int changed, int defaults) {
         this.painter = painter;
         this.description = description;
         this.modifier = modifier;
@@ -32,7 +36,7 @@ public final class ContentLambda2 implements Function2 {
         Composer composer = (Composer)obj;
         ((Integer)obj2).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ImageContent.render(this.painter, this.description, this.modifier, this.alignment, this.scale, this.alpha, composer, updatedChanged, this.defaults);
+        ImageKt.Image(this.painter, this.description, this.modifier, this.alignment, this.scale, this.alpha, null, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
 import androidx.compose.ui.text.MultiParagraphIntrinsics;
@@ -10,16 +11,16 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class StateHolder2 {
-    public final zl config;
+    public final AnnotatedString config;
     public MultiParagraphIntrinsics current;
     public final TextStyle dispatcher;
     public final boolean enabled;
     public final Density fetcher;
     public LayoutDirection lastKey;
-    public final FontFamily.a callback;
-    public final List<zl.c<Placeholder>> items;
+    public final FontFamily.Resolver callback;
+    public final List<AnnotatedString.Range<Placeholder>> items;
 
-    public StateHolder2(zl config, Density fetcher, FontFamily.a callback, TextStyle dispatcher, List items, boolean enabled) {
+    public StateHolder2(AnnotatedString config, Density fetcher, FontFamily.Resolver callback, TextStyle dispatcher, List items, boolean enabled) {
         this.config = config;
         this.dispatcher = dispatcher;
         this.enabled = enabled;
@@ -43,7 +44,7 @@ public final class StateHolder2 {
             // result.
             this.lastKey = direction;
             TextStyle resolved = TextStyleKt.resolveDefaults(this.dispatcher, direction);
-            obj = new MultiParagraphIntrinsics(this.config, this.fetcher, this.callback, resolved, this.items, this.enabled);
+            obj = new MultiParagraphIntrinsics(this.config, resolved, this.items, this.fetcher, this.callback);
         }
         this.current = obj;
     }
