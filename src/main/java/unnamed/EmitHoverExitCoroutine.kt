@@ -1,4 +1,6 @@
 package unnamed
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.HoverInteraction
 
 class EmitHoverExitCoroutine(
     private val interactionSource: MutableInteractionSource,
