@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

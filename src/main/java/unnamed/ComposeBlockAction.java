@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.text.BasicTextFieldKt;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.text.KeyboardActions;
@@ -57,9 +59,9 @@ public final class ComposeBlockAction implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        jy.a(label, onClick, modifier, enabled, style, shape, colors, selected, maxLines,
-            tint, interaction, onLongClick, decorations, textStyle, content,
-            (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        BasicTextFieldKt.BasicTextField(label, onClick, modifier, enabled, false, style, shape, colors, selected, maxLines,
+            tint, interaction, onLongClick, decorations, textStyle, (Function3) content,
+            (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
         return Unit.INSTANCE;
     }
 }
