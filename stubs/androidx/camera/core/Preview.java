@@ -1,7 +1,17 @@
-// Stands in for CameraX's androidx.camera.core.Preview (CameraX is not served): only the SurfaceProvider callback the code implements.
+// Stands in for CameraX's androidx.camera.core.Preview (CameraX is not served): the SurfaceProvider callback the code implements, and b, the R8 form of its camera-reset callback.
 package androidx.camera.core;
 
 public class Preview {
+    private androidx.camera.core.impl.CameraInternal camera;
+    private int resets;
+
+    /** Resets the preview's pipeline if the given camera is still the one it is bound to. */
+    public static void b(Preview preview, androidx.camera.core.impl.CameraInternal camera) {
+        if (preview.camera == camera) {
+            preview.resets++;
+        }
+    }
+
     /** Receives requests for a surface to draw the preview into. */
     public interface SurfaceProvider {
         void onSurfaceRequested(SurfaceRequest request);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.camera.core.impl.LiveDataObservable;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.camera.video.internal.audio.AudioSource;
 
 /**
@@ -10,9 +11,9 @@ import androidx.camera.video.internal.audio.AudioSource;
 public final class ObservableTask implements Runnable {
     public final byte kind;
     public final Object target;
-    public final b50.a listener;
+    public final CallbackToFutureAdapter.Completer listener;
 
-    public ObservableTask(Object target, b50.a listener, byte kind) {
+    public ObservableTask(Object target, CallbackToFutureAdapter.Completer listener, byte kind) {
         this.kind = kind;
         this.target = target;
         this.listener = listener;
@@ -21,7 +22,7 @@ public final class ObservableTask implements Runnable {
     @Override
     public final void run() {
         byte kind = this.kind;
-        b50.a listener = this.listener;
+        CallbackToFutureAdapter.Completer listener = this.listener;
         Object target = this.target;
         switch (kind) {
             case 0:

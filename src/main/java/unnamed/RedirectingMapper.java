@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.camera.core.impl.utils.RedirectableLiveData;
 import androidx.arch.core.util.Function;
+import kotlin.UninitializedPropertyAccessException;
 
 public final class RedirectingMapper implements Function {
     public static void throwIllegalState(Object obj, String str) {
@@ -9,11 +10,11 @@ public final class RedirectingMapper implements Function {
     }
 
     public static void throwUnchecked(String str) {
-        throw sneakyThrow(new UncheckedException(str));
+        throw sneakyThrow(new UninitializedPropertyAccessException(str));
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         return RedirectableLiveData.d(obj);
     }
 

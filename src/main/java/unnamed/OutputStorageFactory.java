@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.arch.core.util.Function;
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.camera.video.OutputOptions;
@@ -9,7 +10,7 @@ import androidx.camera.video.internal.OutputStorageImpl;
 /**
  * One class serves two interfaces. Each call to create or apply builds a new object.
  */
-public final class OutputStorageFactory implements LiveDataMapperFn, OutputStorage.Factory {
+public final class OutputStorageFactory implements Function, OutputStorage.Factory {
     @Override // androidx.camera.video.internal.OutputStorage.Factory
     public OutputStorage create(OutputOptions outputOptions) {
         return new OutputStorageImpl(outputOptions);

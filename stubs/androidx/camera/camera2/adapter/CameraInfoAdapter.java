@@ -1,0 +1,14 @@
+// Stands in for CameraX camera2-pipe integration's CameraInfoAdapter (CameraX is not served): c is the R8 form of its lazy camera-id value; the stand-in adapter describes no device.
+package androidx.camera.camera2.adapter;
+
+public final class CameraInfoAdapter {
+    private final String cameraId;
+
+    public CameraInfoAdapter(String cameraId) {
+        this.cameraId = cameraId;
+    }
+
+    public static Object c(CameraInfoAdapter adapter) {
+        return adapter.cameraId;
+    }
+}

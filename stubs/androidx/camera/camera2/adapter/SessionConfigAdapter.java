@@ -1,0 +1,12 @@
+// Stands in for CameraX camera2-pipe integration's SessionConfigAdapter (CameraX is not served): d is the R8 form of its lazy list of the session's surfaces; the stand-in session has none.
+package androidx.camera.camera2.adapter;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class SessionConfigAdapter {
+    public static Object d(SessionConfigAdapter adapter) {
+        List surfaces = Collections.emptyList();
+        return surfaces;
+    }
+}
