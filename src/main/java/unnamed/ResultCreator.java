@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +12,7 @@ public final class ResultCreator implements Parcelable.Creator {
 
     @Override 
     public final Object createFromParcel(Parcel parcel) {
-        int end = g24.l(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent pendingIntent = null;
         Integer num = null;
         int i = 0;
@@ -22,36 +26,36 @@ public final class ResultCreator implements Parcelable.Creator {
                     if (c != 3) {
                         if (c != 4) {
                             if (c != 5) {
-                                g24.k(readInt, parcel);
+                                SafeParcelReader.skipUnknownField(parcel, readInt);
                             } else {
-                                int size = g24.j(readInt, parcel);
+                                int size = SafeParcelReader.readSize(parcel, readInt);
                                 if (size == 0) {
                                     num = null;
                                 } else if (size == 4) {
                                     num = Integer.valueOf(parcel.readInt());
                                 } else {
-                                    throw new g24.a("Expected size ".concat(String.valueOf(4)) + " got " + size + "" + Integer.toHexString(size) + ")", parcel);
+                                    throw new SafeParcelReader.ParseException("Expected size ".concat(String.valueOf(4)) + " got " + size + "" + Integer.toHexString(size) + ")", parcel);
                                 }
                             }
                         } else {
-                            str = g24.b(readInt, parcel);
+                            str = SafeParcelReader.createString(parcel, readInt);
                         }
                     } else {
-                        pendingIntent = (PendingIntent) g24.a(parcel, readInt, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, readInt, PendingIntent.CREATOR);
                     }
                 } else {
-                    i2 = g24.h(readInt, parcel);
+                    i2 = SafeParcelReader.readInt(parcel, readInt);
                 }
             } else {
-                i = g24.h(readInt, parcel);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        g24.e(end, parcel);
-        return new et0(i, i2, pendingIntent, str, num);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ConnectionResult(i2, pendingIntent, str);
     }
 
     @Override 
     public final Object[] newArray(int i) {
-        return new et0[i];
+        return new ConnectionResult[i];
     }
 }

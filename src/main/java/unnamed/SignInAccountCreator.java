@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccountAccess;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +18,7 @@ public final class SignInAccountCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Fields arrive as header-tagged entries in any order until end; any field absent from the
         // parcel keeps its default below, null or 0.
-        int end = g24.l(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String id = null;
         String idToken = null;
         String email = null;
@@ -33,50 +37,50 @@ public final class SignInAccountCreator implements Parcelable.Creator {
             // 12 go to the default branch.
             switch ((char) header) {
                 case 1:
-                    versionCode = g24.h(header, parcel);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    id = g24.b(header, parcel);
+                    id = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    idToken = g24.b(header, parcel);
+                    idToken = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    email = g24.b(header, parcel);
+                    email = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    displayName = g24.b(header, parcel);
+                    displayName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    photoUrl = g24.a(parcel, header, Uri.CREATOR);
+                    photoUrl = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 7:
-                    serverAuthCode = g24.b(header, parcel);
+                    serverAuthCode = SafeParcelReader.createString(parcel, header);
                     break;
                 // '\b' is 8, and likewise '\t' is 9, '\n' is 10 and '\f' is 12.
                 case '\b':
-                    expirationTimeSecs = g24.i(header, parcel);
+                    expirationTimeSecs = SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\t':
-                    obfuscatedIdentifier = g24.b(header, parcel);
+                    obfuscatedIdentifier = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\n':
-                    grantedScopes = g24.d(parcel, header, Scope.CREATOR);
+                    grantedScopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                     break;
                 case 11:
-                    givenName = g24.b(header, parcel);
+                    givenName = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\f':
-                    familyName = g24.b(header, parcel);
+                    familyName = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    g24.k(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        g24.e(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field id order 1 to 12, with versionCode first.
-        return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTimeSecs, obfuscatedIdentifier, grantedScopes, givenName, familyName);
+        return GoogleSignInAccountAccess.create(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTimeSecs, obfuscatedIdentifier, grantedScopes, givenName, familyName);
     }
 
     @Override

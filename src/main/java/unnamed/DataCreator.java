@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +11,7 @@ public final class DataCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(Parcel in)
     {
-        int parcelableSize = ParcelReader.readEnd(in);
+        int parcelableSize = SafeParcelReader.validateObjectHeader(in);
         String accountKey = null;
         String sessionId = null;
         long expiresAt = 0;
@@ -24,44 +27,44 @@ public final class DataCreator implements Parcelable.Creator
             switch(num & 0x0000FFFF)
             {
                 case 1:
-                    version = ParcelReader.readInt(num, in);
+                    version = SafeParcelReader.readInt(in, num);
                     break;
                 case 2:
-                    platformId = ParcelReader.readInt(num, in);
+                    platformId = SafeParcelReader.readInt(in, num);
                     break;
                 case 3:
-                    clientId = ParcelReader.readInt(num, in);
+                    clientId = SafeParcelReader.readInt(in, num);
                     break;
                 case 4:
-                    issuedAt = ParcelReader.readLong(num, in);
+                    issuedAt = SafeParcelReader.readLong(in, num);
                     break;
                 case 5:
-                    expiresAt = ParcelReader.readLong(num, in);
+                    expiresAt = SafeParcelReader.readLong(in, num);
                     break;
                 case 6:
-                    sessionId = ParcelReader.readString(num, in);
+                    sessionId = SafeParcelReader.createString(in, num);
                     break;
                 case 7:
-                    accountKey = ParcelReader.readString(num, in);
+                    accountKey = SafeParcelReader.createString(in, num);
                     break;
                 case 8:
-                    flags = ParcelReader.readInt(num, in);
+                    flags = SafeParcelReader.readInt(in, num);
                     break;
                 case 9:
-                    resultId = ParcelReader.readInt(num, in);
+                    resultId = SafeParcelReader.readInt(in, num);
                     break;
                 default:
-                    ParcelReader.skipUnknown(num, in);
+                    SafeParcelReader.skipUnknownField(in, num);
                     break;
             }
         }
-        ParcelReader.skipTo(parcelableSize, in);
-        return new SpanInfo(version, platformId, clientId, issuedAt, expiresAt, sessionId, accountKey, flags, resultId);
+        SafeParcelReader.ensureAtEnd(in, parcelableSize);
+        return new MethodInvocation(version, platformId, clientId, issuedAt, expiresAt, sessionId, accountKey, flags, resultId);
     }
 
     @Override
     public final Object[] newArray(int size)
     {
-        return new SpanInfo[size];
+        return new MethodInvocation[size];
     }
 }

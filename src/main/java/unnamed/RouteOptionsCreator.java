@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,8 +14,8 @@ public final class RouteOptionsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads headers until end. The low 16 bits of each header pick the field, and fields may
         // come in any order. A repeated id keeps its last value.
-        int end = g24.l(parcel);
-        uy3 options = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        RootTelemetryConfiguration options = null;
         int[] secondValues = null;
         int[] firstValues = null;
         int value = 0;
@@ -19,16 +25,16 @@ public final class RouteOptionsCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case 1:
-                    options = (uy3) g24.a(parcel, header, uy3.CREATOR);
+                    options = (RootTelemetryConfiguration) SafeParcelReader.createParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
                     break;
                 case 2:
-                    firstFlag = g24.f(header, parcel);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    secondFlag = g24.f(header, parcel);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4: {
-                    int length = g24.j(header, parcel);
+                    int length = SafeParcelReader.readSize(parcel, header);
                     int start = parcel.dataPosition();
                     // A length of 0 gives null. Otherwise the position jumps to start + length, so
                     // the next field is read from the right place.
@@ -41,10 +47,10 @@ public final class RouteOptionsCreator implements Parcelable.Creator {
                     break;
                 }
                 case 5:
-                    value = g24.h(header, parcel);
+                    value = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6: {
-                    int length2 = g24.j(header, parcel);
+                    int length2 = SafeParcelReader.readSize(parcel, header);
                     int start2 = parcel.dataPosition();
                     if (length2 == 0) {
                         secondValues = null;
@@ -56,17 +62,17 @@ public final class RouteOptionsCreator implements Parcelable.Creator {
                 }
                 default:
                     // Unknown ids are skipped by g24.k, not treated as errors.
-                    g24.k(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        g24.e(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Absent fields keep their defaults: null arrays, false flags and 0.
-        return new it0(options, firstFlag, secondFlag, firstValues, value, secondValues);
+        return new ConnectionTelemetryConfiguration(options, firstFlag, secondFlag, firstValues, value, secondValues);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new it0[i];
+        return new ConnectionTelemetryConfiguration[i];
     }
 }
