@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.common.zzc;
+
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -44,9 +48,9 @@ public abstract class CertData extends BinderStub implements IInterface {
     // the caller treats them as unhandled.
     switch (code) {
       case 1:
-        ObjectWrapper wrapper = getWrapper();
+        IObjectWrapper wrapper = getWrapper();
         parcel2.writeNoException();
-        ParcelWriter.write(parcel2, wrapper);
+        zzc.zze(parcel2, wrapper);
         return true;
       case 2:
         parcel2.writeNoException();
@@ -81,8 +85,8 @@ public abstract class CertData extends BinderStub implements IInterface {
 
   public abstract byte[] bytes();
 
-  public final ObjectWrapper getWrapper() {
-    return new ObjectWrapper(bytes());
+  public final IObjectWrapper getWrapper() {
+    return ObjectWrapper.wrap(bytes());
   }
 
   @Override
