@@ -1,0 +1,5 @@
+// Stands in for CameraX's androidx.camera.core.Camera (CameraX is not served): a bound camera device; the stand-in provider never binds one.
+package androidx.camera.core;
+
+public interface Camera {
+}
