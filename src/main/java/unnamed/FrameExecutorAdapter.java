@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.node.OutOfFrameExecutor;
+import androidx.compose.ui.node.Owner;
 import java.util.concurrent.Executor;
 
 public final class FrameExecutorAdapter implements Executor {
 
-    public final KeyHandler host;
+    public final Owner host;
 
-    public FrameExecutorAdapter(KeyHandler host) {
+    public FrameExecutorAdapter(Owner host) {
         this.host = host;
     }
 
@@ -15,9 +17,9 @@ public final class FrameExecutorAdapter implements Executor {
      */
     @Override
     public final void execute(Runnable command) {
-        KeyHandler outOfFrameExecutor = host.getOutOfFrameExecutor();
+        OutOfFrameExecutor outOfFrameExecutor = host.getOutOfFrameExecutor();
         if (outOfFrameExecutor != null) {
-            outOfFrameExecutor.post(new RunnableInvoker(0, command, Runnable.class, "run", "run()V", 0));
+            outOfFrameExecutor.schedule(new RunnableInvoker(0, command, Runnable.class, "run", "run()V", 0));
         }
     }
 }

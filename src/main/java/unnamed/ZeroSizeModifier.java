@@ -3,14 +3,15 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
+import androidx.compose.ui.layout.AlignmentLine;
 
-public final class ZeroSizeModifier extends FrameInfo {
+public final class ZeroSizeModifier extends JavaPlaceable {
     public ZeroSizeModifier(int intrinsicSize, int rotationDegrees) {
         setMeasuredSize(rotationDegrees & 0xFFFFFFFFL | (long) intrinsicSize << 32);
     }
 
     @Override
-    public final int get(Combiner combiner) {
+    public final int get(AlignmentLine combiner) {
         return Integer.MIN_VALUE;
     }
 

@@ -4,11 +4,11 @@ import androidx.compose.ui.layout.Ruler;
 import androidx.compose.ui.node.OwnerScope;
 
 public final class FocusNodeWrapper implements OwnerScope {
-    public final androidx.compose.ui.node.g layoutNode;
+    public final androidx.compose.ui.node.LookaheadCapablePlaceable layoutNode;
     public androidx.compose.ui.layout.MeasureResult owner;
     public final Ruler focusState;
 
-    public FocusNodeWrapper(androidx.compose.ui.layout.MeasureResult owner, androidx.compose.ui.node.g layoutNode, Ruler focusState) {
+    public FocusNodeWrapper(androidx.compose.ui.layout.MeasureResult owner, androidx.compose.ui.node.LookaheadCapablePlaceable layoutNode, Ruler focusState) {
         this.layoutNode = layoutNode;
         this.focusState = focusState;
         this.owner = owner;
@@ -18,7 +18,7 @@ public final class FocusNodeWrapper implements OwnerScope {
      * The answer comes only from the layout node; owner and focusState are not read here.
      */
     @Override
-    public final boolean V() {
-        return this.layoutNode.h0().b();
+    public final boolean isValidOwnerScope() {
+        return this.layoutNode.getLayoutNode().isAttached();
     }
 }
