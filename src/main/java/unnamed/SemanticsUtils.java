@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SemanticsUtils {
     public static final boolean isActionable(SemanticsConfiguration node) {
-        SemanticsPropertyKey<ContentDataType> key = SemanticsProperties.ContentDataType;
-        MutableScatterMap config = node.d;
+        SemanticsPropertyKey<ContentDataType> key = SemanticsProperties.INSTANCE.getContentDataType();
+        MutableScatterMap config = node.getProps$ui_release();
         Object value = config.get(key);
         // True only when the da4.s value differs from fu0.a.a and o94.g or o94.h is present.
-        return !Intrinsics.areEqual(value, ContentDataType.Companion.getNone()) && (config.a(SemanticsActions.getOnAutofillText()) || config.a(SemanticsActions.h));
+        return !Intrinsics.areEqual(value, ContentDataType.Companion.getNone()) && (config.containsKey(SemanticsActions.INSTANCE.getOnAutofillText()) || config.containsKey(FillDataActions.OnFillData));
     }
 }

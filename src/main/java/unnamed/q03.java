@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.IntrinsicMinMax;
 import androidx.compose.ui.layout.IntrinsicWidthHeight;
 import androidx.compose.ui.layout.IntrinsicsMeasureScope;
 import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.unit.ConstraintsKt;
 
 /**
@@ -35,7 +36,7 @@ public interface q03 {
             wrappedGroups.add(wrapped);
         }
         // The layout direction of scope is passed on, so d sees the same direction as the caller.
-        return d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrappedGroups, ConstraintsKt.Constraints$default(0, width, 0, 0, 13)).getHeight();
+        return d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrappedGroups, ConstraintsKt.Constraints(0, width, 0, Integer.MAX_VALUE)).getHeight();
     }
 
     /**
@@ -54,10 +55,10 @@ public interface q03 {
             }
             wrappedGroups.add(wrapped);
         }
-        return d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrappedGroups, ConstraintsKt.Constraints$default(0, 0, 0, height, 7)).getWidth();
+        return d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrappedGroups, ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, height)).getWidth();
     }
 
-    androidx.compose.ui.layout.MeasureResult d(ms2 scope, List<? extends List<? extends Measurable>> measurables, long constraints);
+    androidx.compose.ui.layout.MeasureResult d(MeasureScope scope, List<? extends List<? extends Measurable>> measurables, long constraints);
 
     /**
      * Same as g, but the children are wrapped with Min instead of Max.
@@ -75,7 +76,7 @@ public interface q03 {
             }
             wrappedGroups.add(wrapped);
         }
-        return d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrappedGroups, ConstraintsKt.Constraints$default(0, width, 0, 0, 13)).getHeight();
+        return d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrappedGroups, ConstraintsKt.Constraints(0, width, 0, Integer.MAX_VALUE)).getHeight();
     }
 
     /**
@@ -94,6 +95,6 @@ public interface q03 {
             }
             wrappedGroups.add(wrapped);
         }
-        return d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrappedGroups, ConstraintsKt.Constraints$default(0, 0, 0, height, 7)).getWidth();
+        return d(new IntrinsicsMeasureScope(scope, scope.getLayoutDirection()), wrappedGroups, ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, height)).getWidth();
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.AlignmentLine;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FixedIntrinsicSize extends FrameInfo {
+public final class FixedIntrinsicSize extends JavaPlaceable {
    /**
     * For example, width 2 and height 3 pack to 0x0000000200000003.
     */
@@ -13,14 +15,14 @@ public final class FixedIntrinsicSize extends FrameInfo {
    }
 
    @Override
-   public final void setPlaceholderPosition(long position, float zIndex, Function1<? super LayerScope, Unit> layerBlock) {
+   public final void placeAt(long position, float zIndex, Function1<? super GraphicsLayerScope, Unit> layerBlock) {
    }
 
    /**
     * Always returns Integer.MIN_VALUE for every alignment line.
     */
    @Override
-   public final int alignmentPosition(Combiner line) {
+   public final int get(AlignmentLine line) {
       return Integer.MIN_VALUE;
    }
 }
