@@ -14,9 +14,9 @@ public final class SetSelectionCommand implements EditCommand {
     }
 
     @Override
-    public final void a(EditingBuffer editingBuffer) {
-        int clamp = RangesKt.clamp(this.start, 0, editingBuffer.gapBuffer.a());
-        int clamp2 = RangesKt.clamp(this.end, 0, editingBuffer.gapBuffer.a());
+    public final void applyTo(EditingBuffer editingBuffer) {
+        int clamp = RangesKt.coerceIn(this.start, 0, editingBuffer.getLength$ui_text());
+        int clamp2 = RangesKt.coerceIn(this.end, 0, editingBuffer.getLength$ui_text());
         if (clamp < clamp2) {
             editingBuffer.setSelection$ui_text(clamp, clamp2);
         } else {
