@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.semantics.SemanticsPropertyKey as SemanticsKey
+
 class ValueMatchListener(private val shape: Shape) : KeyValueSetter {
   var found = false
 
