@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.TextUnitType;
-
 public final class PlaceholderSpec {
     /**
      * Every compared value is a constant zero, so all instances are equal, share one hash and

@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +8,7 @@ public final class ActionInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is only cast; the callback receives the first argument alone.
         Unit unit = (Unit) obj2;
-        ComposeUiNode.INSTANCE.callback.invoke(obj);
+        ComposeNodeFactories.INSTANCE.callback.invoke(obj);
         return Unit.INSTANCE;
     }
 }

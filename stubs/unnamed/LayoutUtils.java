@@ -1,0 +1,11 @@
+// Stands in for an R8 outline helper (prefix + number + suffix concatenation); only the member Compose UI residue calls.
+package unnamed;
+
+public final class LayoutUtils {
+    private LayoutUtils() {
+    }
+
+    public static String concatWithNumber(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+}
