@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * only when g marks it dirty. q counts references from other layers; release runs only once s is
  * set and q is zero.
  */
-public final class GraphicsLayer {
+public final class ru1 {
     public boolean A;
     public RectF B;
     public Outline f;
@@ -71,7 +71,7 @@ public final class GraphicsLayer {
         @Override
         public final Object invoke(Object o) {
             DrawScope scope = (DrawScope) o;
-            GraphicsLayer layer = GraphicsLayer.this;
+            ru1 layer = ru1.this;
             androidx.compose.ui.graphics.Path path = layer.outlinePath;
             // Drawing clips by the path only when the outline could not clip (n) and clipping is
             // requested (A). Otherwise it draws directly.
@@ -94,7 +94,7 @@ public final class GraphicsLayer {
         }
     }
 
-    public GraphicsLayer(GraphicsLayerImpl layerImpl) {
+    public ru1(GraphicsLayerImpl layerImpl) {
         a = layerImpl;
         b_3 = DrawContextKt.DefaultDensity;
         c = LayoutDirection.Ltr;
