@@ -44,4 +44,8 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
      */
     fun isVoiceAllowed(source: SourceType): Boolean =
         LicenseManager.licenseStatus(licenseManager).state != LicenseState.EXPIRED
+
+    /** The app's voice (Android TextToSpeech). */
+    @JvmField
+    val tts: ChunkRunner = ChunkRunner(app)
 }

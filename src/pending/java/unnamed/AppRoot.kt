@@ -17,45 +17,46 @@ import androidx.compose.ui.platform.LocalView
  */
 @Composable
 internal fun AppRoot(avm: MainViewModel) {
-    val lock = avm.lock
-    val settings = lock.settingsStore.state.collectAsState()
-    val session = lock.session().state.collectAsState()
+    val lock = avm.container
+    val settings = lock.settings.state.collectAsState()
+    val session = lock.conversation.state.collectAsState()
     val view = LocalView.current
 
-    val signedIn = session.value.signedIn
+    val signedIn = session.value.active
     // The effect reruns when signedIn changes; dispose clears the flag before the new effect sets
     // it again.
     DisposableEffect(signedIn) {
-        view.keepScreenOn = session.value.signedIn == true
+        view.keepScreenOn = session.value.active == true
         ScreenKeepOnDisposer(view)
     }
     // The Unit key starts this collection once and keeps it running across recompositions.
     LaunchedEffect(Unit) {
-        avm.lock.session().events.collect(AppRootEventCollector(avm))
+        avm.container.conversation.events.collect(AppRootEventCollector(avm))
     }
 
     val backStack = avm.backStack
     // backStack must be non-empty, since last() throws on an empty list. Back is enabled when
     // there is history or the only screen is not Home.
-    val canGoBack = backStack.size > 1 || backStack.last() != Screen.Home
-    BackHandler(canGoBack) { avm.navigateBack() }
+    val canGoBack = backStack.size > 1 || backStack.last() != AppRoute.Home.INSTANCE
+    BackHandler(canGoBack) { avm.goBack() }
 
     // Antes de concluir a configuração só estes ecrãs ficam acessíveis.
-    val openBeforeSetup = setOf(Screen.Privacy, Screen.Permissions, Screen.Terms, Screen.Help)
+    // Permissions and Terms have no route of their own (permissions are asked in the onboarding).
+    val openBeforeSetup = setOf(AppRoute.Privacy.INSTANCE, AppRoute.Tutorials.INSTANCE)
     // Until setup is done, any other screen is replaced by Welcome, while currentScreen keeps its
     // value.
-    val screen = if (!settings.value.setupDone && !openBeforeSetup.contains(avm.currentScreen)) {
-        Screen.Welcome
+    val screen = if (!settings.value.onboardingDone && !openBeforeSetup.contains(avm.currentScreen)) {
+        AppRoute.Onboarding.INSTANCE
     } else {
         avm.currentScreen
     }
     // The prompt shows only on these screens, with any contact detail matching, and only once
     // nextPromptAt has passed.
-    val showPrompt = settings.value.promptsEnabled &&
-        (screen == Screen.Chat || screen == Screen.Agenda || screen == Screen.Medicines ||
-            screen == Screen.Contacts || screen == Screen.Reminders || screen == Screen.Notes ||
-            screen is Screen.ContactDetail || screen == Screen.Gallery) &&
-        lock.settingsStore.current().promptsEnabled &&
+    val showPrompt = settings.value.suggestionsEnabled &&
+        (screen == AppRoute.Conversation.INSTANCE ||
+            screen == AppRoute.Family.INSTANCE || screen == AppRoute.Reminders.INSTANCE || screen == AppRoute.Saved.INSTANCE ||
+            screen is AppRoute.ContactEdit || screen is AppRoute.SavedObject) &&
+        lock.settings.getSettings().suggestionsEnabled &&
         System.currentTimeMillis() >= avm.nextPromptAt.value
 
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -43,5 +46,20 @@ private suspend fun MainViewModel.maybeSuggestCoroutine(now: Long) {
     if (best != null) {
         currentSuggestion.value = best
         container.settings.update { it.copy(lastSuggestionAt = now) }
+    }
+}
+
+/**
+ * The job MainActivity.onResume launches on the view model's scope: runs [maybeSuggestCoroutine]
+ * at [now]. A `suspend CoroutineScope.() -> Unit` block for BuildersKt.launch from Java.
+ */
+class MaybeSuggestCoroutine(
+    private val viewModel: MainViewModel,
+    private val now: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val job: suspend () -> Unit = { viewModel.maybeSuggestCoroutine(now) }
+        return job.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

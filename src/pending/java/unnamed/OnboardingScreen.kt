@@ -57,7 +57,7 @@ fun OnboardingScreen(vm: MainViewModel) {
         ActivityResultContracts.RequestPermission()
     ) { vm.refreshPermissions() }
 
-    val settings by container.settingsRepository.settings.collectAsState()
+    val settings by container.settings.state.collectAsState()
     val step = steps[stepIndex]
 
     // Runs on every step change. It clears the old test result so it never carries over to another
@@ -158,7 +158,7 @@ fun OnboardingScreen(vm: MainViewModel) {
                 }
 
                 4 -> {
-                    val smart = container.settingsRepository.current().mode == AssistantMode.INTELIGENTE
+                    val smart = container.settings.getSettings().operationMode == OperationMode.INTELIGENTE
                     val ttsState by container.tts.state.collectAsState()
                     // Recomputed when the TTS state or the mode changes; at most six voices are
                     // offered.
@@ -176,7 +176,7 @@ fun OnboardingScreen(vm: MainViewModel) {
                             voice.label,
                             2131165346,
                             { vm.selectVoice(voice) },
-                            color = if (settings.voiceId == voice.id) IOSGreenAction else UnselectedOption,
+                            color = if (settings.voiceName == voice.apiName) IOSGreenAction else UnselectedOption,
                             height = 60
                         )
                     }
@@ -223,7 +223,7 @@ fun OnboardingScreen(vm: MainViewModel) {
                 7 -> BigActionButton(
                     "Cadastrar agora",
                     2131165306,
-                    { vm.navigate(Screen.FamilyAdmin) },
+                    { vm.navigate(AppRoute.Family.INSTANCE) },
                     color = IOSPurple,
                     height = 72
                 )
@@ -233,8 +233,8 @@ fun OnboardingScreen(vm: MainViewModel) {
                     "Usar o modo super simples",
                     2131165309,
                     { vm.toggleSuperSimpleMode() },
-                    color = if (settings.superSimpleMode) IOSGreenAction else MutedGray,
-                    subtitle = if (settings.superSimpleMode) "Ligado" else "Desligado",
+                    color = if (settings.superSimple) IOSGreenAction else MutedGray,
+                    subtitle = if (settings.superSimple) "Ligado" else "Desligado",
                     height = 64
                 )
 

@@ -42,7 +42,7 @@ public final class SettingsRepository {
         this.settingsFlow = FlowKt.asStateFlow(state);
     }
 
-    public final MutableStateFlow state;
+    public final MutableStateFlow<AppSettings> state;
 
     public final StateFlow settingsFlow;
 

@@ -12,43 +12,26 @@ import android.view.Window;
 
 import java.time.LocalTime;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.core.content.IntentCompat;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.AppContainer;
+import unnamed.QuietHours;
 import unnamed.AppContent;
 import unnamed.AppRoute;
 import unnamed.AppSettings;
-import unnamed.BaseActivity;
-import unnamed.ClassRefs;
-import unnamed.ComposeBlock;
-import unnamed.ComposeHost;
-import unnamed.CoroutineBuildersKt;
-import unnamed.CoroutineScopeHolder;
-import unnamed.DispatcherRegistry;
-import unnamed.EdgeToEdge;
-import unnamed.EdgeToEdgeApi28;
-import unnamed.EdgeToEdgeApi29;
-import unnamed.EdgeToEdgeApi30;
-import unnamed.EdgeToEdgeApi35;
-import unnamed.EdgeToEdgeBase;
-import unnamed.EdgeToEdgeController;
-import unnamed.EdgeToEdgeView;
-import unnamed.Function0;
-import unnamed.IntentExtras;
-import unnamed.IoScheduler;
-import unnamed.LazyViewModel;
 import unnamed.MainViewModel;
 import unnamed.MaybeSuggestCoroutine;
-import unnamed.ModelProvider;
-import unnamed.QuietWindow;
 import unnamed.ResumeSyncCoroutine;
-import unnamed.SchedulerDispatcher;
-import unnamed.ScrimStyle;
 import unnamed.SourceType;
-import unnamed.StringUtils;
-import unnamed.SystemBarStyle;
-import unnamed.TextPrefixes;
-import unnamed.TimeDefault;
-import unnamed.TimeDefaults;
-import unnamed.ViewModelScopes;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.text.StringsKt;
@@ -56,15 +39,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 /**
  * Entry activity that routes incoming intents to the shared view model and hosts the Compose
  * content.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public static final int NO_FLAG = 0;
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The view model is created lazily on the first getViewModel call, so the store, factory and
@@ -74,10 +56,10 @@ public final class MainActivity extends BaseActivity {
         Function0 factoryProvider = new Function0() {
             @Override
             public final Object invoke() {
-                return (ViewModelProvider.Factory) MainActivity.this.defaultFactory.getValue();
+                return MainActivity.this.getDefaultViewModelProviderFactory();
             }
         };
-        this.viewModel = new LazyViewModel<>(ClassRefs.of(MainViewModel.class), new Function0() {
+        this.viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(MainViewModel.class), new Function0() {
             @Override
             public final Object invoke() {
                 return MainActivity.this.getViewModelStore();
@@ -85,7 +67,7 @@ public final class MainActivity extends BaseActivity {
         }, factoryProvider, new Function0() {
             @Override
             public final Object invoke() {
-                return MainActivity.this.getDefaultCreationExtras();
+                return MainActivity.this.getDefaultViewModelCreationExtras();
             }
         });
     }
@@ -103,7 +85,7 @@ public final class MainActivity extends BaseActivity {
         if (intent == null) {
             return;
         }
-        boolean onboarded = getViewModel().container.settings.current().onboardingDone;
+        boolean onboarded = getViewModel().container.settings.getSettings().onboardingDone;
         String action = intent.getAction();
         if (action == null) {
             return;
@@ -122,7 +104,7 @@ public final class MainActivity extends BaseActivity {
                     if (StringsKt.startsWith(type, "text/", false)) {
                         String stringExtra = intent.getStringExtra("android.intent.extra.TEXT");
                         // Blank or missing text is dropped rather than passed on.
-                        String str2 = (stringExtra == null || StringUtils.isBlank(stringExtra)) ? null : stringExtra;
+                        String str2 = (stringExtra == null || StringsKt.isBlank(stringExtra)) ? null : stringExtra;
                         if (str2 != null && onboarded) {
                             getViewModel().handleText(str2);
                         }
@@ -135,11 +117,11 @@ public final class MainActivity extends BaseActivity {
                     Uri uri = null;
                     // Only image types and types ending in "pdf" read the stream extra. Any other
                     // shared type is ignored.
-                    if (StringsKt.startsWith(type2, "image/", false) || StringUtils.endsWith(type2, "pdf", true)) {
+                    if (StringsKt.startsWith(type2, "image/", false) || StringsKt.endsWith(type2, "pdf", true)) {
                         // From API 33 the stream goes through the typed extra lookup. Older
                         // releases use the untyped getter and keep the result only if it is a Uri.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            uri = (Uri) IntentExtras.streamUri(intent);
+                            uri = IntentCompat.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class);
                         } else {
                             Parcelable parcelableExtra = intent.getParcelableExtra("android.intent.extra.STREAM");
                             if (parcelableExtra instanceof Uri) {
@@ -157,7 +139,7 @@ public final class MainActivity extends BaseActivity {
                         if (type4 == null) {
                             type4 = "";
                         }
-                        boolean isPdf = StringUtils.endsWith(type4, "pdf", true);
+                        boolean isPdf = StringsKt.endsWith(type4, "pdf", true);
                         MainViewModel viewModel2 = getViewModel();
                         // Anything not ending in "pdf" is handled as an image here.
                         if (isPdf) {
@@ -182,7 +164,7 @@ public final class MainActivity extends BaseActivity {
                             type5 = "";
                         }
                         // PDF is checked before image, and a type matching neither is ignored.
-                        if (StringUtils.endsWith(type5, "pdf", true)) {
+                        if (StringsKt.endsWith(type5, "pdf", true)) {
                             getViewModel().handlePdf(data);
                         } else if (StringsKt.startsWith(type5, "image/", false)) {
                             getViewModel().handleImage(data);
@@ -229,58 +211,14 @@ public final class MainActivity extends BaseActivity {
         // Hardware volume keys adjust the media stream (STREAM_MUSIC) while this screen is in
         // front.
         setVolumeControlStream(3);
-        SystemBarStyle statusBarStyle = new SystemBarStyle(0, 0, new ScrimStyle((byte) 5));
-        SystemBarStyle navigationBarStyle = new SystemBarStyle(EdgeToEdge.lightScrim, EdgeToEdge.darkScrim, new ScrimStyle((byte) 5));
-        View decorView = getWindow().getDecorView();
-        // The edge-to-edge implementation is chosen once per process by API level
-        EdgeToEdgeBase impl = EdgeToEdge.impl;
-        if (impl == null) {
-            int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 35) {
-                impl = new EdgeToEdgeApi35();
-            } else if (sdk >= 30) {
-                impl = new EdgeToEdgeApi30();
-            } else if (sdk >= 29) {
-                impl = new EdgeToEdgeApi29();
-            } else if (sdk >= 28) {
-                impl = new EdgeToEdgeApi28();
-            } else {
-                impl = new EdgeToEdgeBase();
-            }
-            EdgeToEdge.impl = impl;
-        }
-        EdgeToEdgeController controller = new EdgeToEdgeController(impl, statusBarStyle, navigationBarStyle, this, decorView);
-        ViewGroup group = (ViewGroup) decorView;
-        // A hidden marker view, tagged with the implementation, is added only once
-        boolean hasMarker = false;
-        // This scan keeps a repeated onCreate from adding a second marker to the same decor view.
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View childAt = group.getChildAt(i);
-            if (childAt == null) {
-                throw new IndexOutOfBoundsException();
-            }
-            if (childAt.getTag() instanceof EdgeToEdgeBase) {
-                hasMarker = true;
-                break;
-            }
-        }
-        if (!hasMarker) {
-            Context context = group.getContext();
-            View marker = new EdgeToEdgeView(controller, context);
-            marker.setTag(impl);
-            // The marker is GONE and draws nothing. It only carries the controller and the tag.
-            marker.setVisibility(8);
-            marker.setWillNotDraw(true);
-            group.addView(marker);
-        }
-        controller.run();
-        Window window = getWindow();
-        impl.applyTo(window);
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
+        EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
         // After recreation the launch intent was already handled, so it is not replayed.
         if (savedInstanceState == null) {
             handleIntent(getIntent());
         }
-        ComposeHost.setContent(this, new ComposableLambdaImpl(532806761, true, new AppContent(this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(532806761, true, new AppContent(this, (byte) 0)));
     }
 
     @Override
@@ -297,7 +235,7 @@ public final class MainActivity extends BaseActivity {
         getViewModel().onScreenResumed();
         MainViewModel viewModel2 = getViewModel();
         AppContainer container2 = viewModel2.container;
-        AppSettings s = container2.settings.current();
+        AppSettings s = container2.settings.getSettings();
         long now = System.currentTimeMillis();
         LocalTime localTime = LocalTime.now();
         // Minute of day for the quiet window check, e.g. 14:30 gives 14 × 60 + 30 = 870. A null
@@ -305,12 +243,11 @@ public final class MainActivity extends BaseActivity {
         int currentMinute = (localTime.getHour() * 60) + localTime.getMinute();
         QuietHours quietWindow = s.buildLiveConfig().quietHours;
         boolean quietNow = quietWindow != null && quietWindow.contains(currentMinute);
-        TimeDefault timeDefault = TimeDefaults.INSTANCE;
         // Compared in wall-clock milliseconds, where 20 h × 3,600,000 ms = 72,000,000 ms.
         long lastSuggestAt = s.lastSuggestionAt;
         // At most one suggestion every 20 hours, never inside the quiet window
         if (s.suggestionsEnabled && !quietNow && now - lastSuggestAt >= 72000000L) {
-            BuildersKt.launch(ViewModelScopes.scopeOf(viewModel2), null, null, new MaybeSuggestCoroutine(viewModel2, now, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaybeSuggestCoroutine(viewModel2, now, null));
         }
         // Billing is reconnected on every resume, not only at startup.
         container2.licenseManager.connectBilling();
@@ -319,7 +256,7 @@ public final class MainActivity extends BaseActivity {
         if (container2.isVoiceAllowed(SourceType.APP) || container2.isVoiceAllowed(SourceType.MESSAGE)) {
             CoroutineScope scope = container2.scope;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            BuildersKt.launch(scope, DefaultIoScheduler.INSTANCE, null, new ResumeSyncCoroutine(viewModel2, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResumeSyncCoroutine(viewModel2, null));
         }
     }
 

@@ -1,0 +1,113 @@
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+
+// Colours the onboarding names (iOS system colours where the name says so).
+val TitleAccent = Color(0xFF0D2B66)
+val RepeatAccent = Color(0xFF007AFF)
+val IOSGreenAction = Color(0xFF34C759)
+val IOSPurple = Color(0xFFAF52DE)
+val MutedGray = Color(0xFF8E8E93)
+val UnselectedOption = Color(0xFF636366)
+val HintGray = Color(0xFF5A5A60)
+
+/**
+ * A screen's title bar: the title as a heading, with a "Voltar" button before it when [onBack]
+ * is given and a "Configurações" one after it when [onConfigure] is.
+ */
+@Composable
+fun ScreenHeader(title: String, onConfigure: (() -> Unit)? = null, onBack: (() -> Unit)?) {
+    Row(
+        Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (onBack != null) {
+            TextButton(onClick = onBack) { Text("Voltar") }
+            Spacer(Modifier.width(8.dp))
+        }
+        Text(
+            title,
+            modifier = Modifier.weight(1f).semantics { heading() },
+            color = TitleAccent,
+            style = MaterialTheme.typography.headlineSmall,
+            fontWeight = FontWeight.Bold,
+        )
+        if (onConfigure != null) {
+            TextButton(onClick = onConfigure) { Text("Configurações") }
+        }
+    }
+}
+
+/**
+ * A large button for older users: [icon] (a drawable id, or null) before [text] and an optional
+ * [subtitle]; at least [height] dp tall; [outlined] draws only the border in [color].
+ */
+@Composable
+fun BigActionButton(
+    text: String,
+    icon: Int?,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    color: Color = IOSGreenAction,
+    subtitle: String? = null,
+    height: Int = 72,
+    outlined: Boolean = false,
+) {
+    val shape = RoundedCornerShape(22.dp)
+    val padding = PaddingValues(horizontal = 18.dp, vertical = 10.dp)
+    val content: @Composable RowScope.() -> Unit = {
+        val tint = if (outlined) color else Color.White
+        if (icon != null) {
+            Icon(painterResource(icon), contentDescription = null, tint = tint, modifier = Modifier.size(28.dp))
+            Spacer(Modifier.width(12.dp))
+        }
+        Column(Modifier.weight(1f, fill = false)) {
+            Text(text, color = tint, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+            if (subtitle != null) Text(subtitle, color = tint, style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+    val sized = modifier.fillMaxWidth().heightIn(min = height.dp)
+    if (outlined) {
+        OutlinedButton(onClick, sized, shape = shape, border = BorderStroke(2.dp, color), contentPadding = padding, content = content)
+    } else {
+        Button(
+            onClick, sized, shape = shape,
+            colors = ButtonDefaults.buttonColors(containerColor = color, contentColor = Color.White),
+            contentPadding = padding,
+            content = content,
+        )
+    }
+}
+
+/** An explanatory line under a step, in [color]. */
+@Composable
+fun HintText(text: String, color: Color = Color.Unspecified) {
+    Text(text, color = color, style = MaterialTheme.typography.bodyLarge)
+}

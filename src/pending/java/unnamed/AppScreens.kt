@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+
+/**
+ * The screen of the current route, chosen by AppRoot. [showPrompt] says whether the suggestion
+ * prompt may show over it; [settings] and [session] are the states AppRoot collected.
+ *
+ * Routes whose screen files still wait in src/pending are joined here by the issue that brings
+ * them in; until then they show nothing.
+ */
+@Composable
+fun AppScreens(
+    vm: MainViewModel,
+    showPrompt: Boolean,
+    screen: AppRoute,
+    settings: State<AppSettings>,
+    session: State<SessionUiState>,
+) {
+    when (screen) {
+        AppRoute.Onboarding.INSTANCE -> OnboardingScreen(vm)
+        // HomeScreenKt is decompiled Java: it takes the composer and the changed flags itself.
+        AppRoute.Home.INSTANCE -> HomeScreenKt.HomeContent(vm, currentComposer, 0)
+        else -> {}
+    }
+}

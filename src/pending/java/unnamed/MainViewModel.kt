@@ -1,0 +1,176 @@
+package unnamed
+
+import android.Manifest
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.AndroidViewModel
+import br.com.ixlavo.meescuta.MeEscutaApp
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The activity's view model: navigation over [AppRoute], the onboarding's permission and voice
+ * choices, and the entry points of MainActivity's intents. Java reads [container] and
+ * [stopMarker] as fields.
+ */
+class MainViewModel(app: Application) : AndroidViewModel(app) {
+    @JvmField
+    val container: AppContainer = MeEscutaApp.ContainerAccessor.from(app)
+
+    /** Reset to 0 by MainActivity.onStop. */
+    @JvmField
+    val stopMarker: MutableStateFlow<Long> = MutableStateFlow(0L)
+
+    /** The suggestion MaybeSuggestCoroutine picked (a SuggestionFactory result), null for none. */
+    @JvmField
+    val currentSuggestion: MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** Wall-clock time before which AppRoot shows no prompt. */
+    @JvmField
+    val nextPromptAt: MutableStateFlow<Long> = MutableStateFlow(0L)
+
+    /** An image or PDF handed to the app by a share or view intent, for the reading screen. */
+    @JvmField
+    val pendingDocument: MutableStateFlow<Uri?> = MutableStateFlow(null)
+
+    /** Navigation history; the last entry is on screen. Never empty. */
+    val backStack = mutableStateListOf<AppRoute>(AppRoute.Home.INSTANCE)
+
+    val currentScreen: AppRoute get() = backStack.last()
+
+    var permissions by mutableStateOf(readPermissions())
+        private set
+
+    /** Opens [route] on top of the current one; opening the current route again does nothing. */
+    fun navigate(route: AppRoute) {
+        if (backStack.last() != route) backStack.add(route)
+    }
+
+    /** Entry from outside (launcher shortcut, widget): the route opens over Home. */
+    fun openRoute(route: AppRoute) {
+        backStack.clear()
+        backStack.add(AppRoute.Home.INSTANCE)
+        if (route != AppRoute.Home.INSTANCE) backStack.add(route)
+    }
+
+    /** Back: drops the current screen; a lone screen other than Home gives way to Home. */
+    fun goBack() {
+        if (backStack.size > 1) {
+            backStack.removeAt(backStack.size - 1)
+        } else if (backStack.last() != AppRoute.Home.INSTANCE) {
+            backStack[0] = AppRoute.Home.INSTANCE
+        }
+    }
+
+    fun openTarget(link: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        runCatching { getApplication<Application>().startActivity(intent) }
+    }
+
+    fun onScreenResumed() {
+        refreshPermissions()
+    }
+
+    fun refreshPermissions() {
+        permissions = readPermissions()
+    }
+
+    private fun readPermissions(): PermissionsState {
+        val app = getApplication<Application>()
+        fun granted(p: String) = ContextCompat.checkSelfPermission(app, p) == PackageManager.PERMISSION_GRANTED
+        val listener = ComponentName(app, "br.com.ixlavo.meescuta.notifications.MeEscutaListenerService")
+        return PermissionsState(
+            microphoneGranted = granted(Manifest.permission.RECORD_AUDIO),
+            postNotificationsGranted = Build.VERSION.SDK_INT < 33 || granted(Manifest.permission.POST_NOTIFICATIONS),
+            notificationAccessEnabled = NotificationManagerCompat.getEnabledListenerPackages(app)
+                .contains(listener.packageName),
+        )
+    }
+
+    /** Speaks [text] with the app's voice, interrupting what it was saying. */
+    fun speakMessage(text: String) {
+        container.tts.speak(text)
+    }
+
+    /** The onboarding's sample: an example message read as a real one would be. */
+    fun playExample() {
+        speakMessage("Mensagem de Maria: Oi, tudo bem? Amanhã eu passo aí para o almoço.")
+    }
+
+    fun selectVoice(voice: VoiceOption) {
+        container.tts.setVoice(voice.apiName)
+        updateSettings { copyOf(it, mask = 4.inv(), voiceName = voice.apiName) }
+        speakMessage("Olá! Esta é a minha voz.")
+    }
+
+    fun setSpeechRate(rate: Float) {
+        container.tts.setSpeechRate(rate)
+        updateSettings { copyOf(it, mask = 8.inv(), speechRate = rate) }
+        speakMessage("Vou falar assim.")
+    }
+
+    fun toggleSuperSimpleMode() {
+        updateSettings { copyOf(it, mask = 2.inv(), superSimple = !it.superSimple) }
+    }
+
+    /** Ends the guided setup: the settings remember it and Home opens. */
+    fun completeOnboarding() {
+        updateSettings { copyOf(it, mask = 1.inv(), onboardingDone = true) }
+        openRoute(AppRoute.Home.INSTANCE)
+    }
+
+    /** A shared text is read aloud. */
+    fun handleText(text: String) {
+        speakMessage(text)
+    }
+
+    /** A shared or opened image goes to the reading screen. */
+    fun handleImage(uri: Uri) {
+        pendingDocument.value = uri
+        openRoute(AppRoute.ReadImage.INSTANCE)
+    }
+
+    /** A shared or opened PDF goes to the reading screen. */
+    fun handlePdf(uri: Uri) {
+        pendingDocument.value = uri
+        openRoute(AppRoute.ReadImage.INSTANCE)
+    }
+
+    /** The LISTEN shortcut: the messages screen, which reads the new ones. */
+    fun startListening() {
+        openRoute(AppRoute.Messages.INSTANCE)
+    }
+
+    /** The CONVERSE shortcut: the voice conversation screen. */
+    fun startConversation() {
+        openRoute(AppRoute.Conversation.INSTANCE)
+    }
+
+    private fun updateSettings(update: (AppSettings) -> AppSettings) {
+        container.settings.updateSettings(update)
+    }
+
+    /** AppSettings.copy changing only the fields whose bit is clear in [mask] (mask2 keeps all). */
+    private fun copyOf(
+        s: AppSettings,
+        mask: Int,
+        onboardingDone: Boolean = false,
+        superSimple: Boolean = false,
+        voiceName: String? = null,
+        speechRate: Float = 0f,
+    ): AppSettings = AppSettings.copy(
+        s, onboardingDone, superSimple, voiceName, speechRate, 0f, null, null, false, false, false, false,
+        false, 0, 0, false, false, null, null, null, false, 0, false, false, false, null, 0, false, false, 0f,
+        false, 0L, null, null, null, 0, null, null, null, false, null, 0, false, 0L, null, false, 0,
+        mask, 0xFFFFF,
+    )
+}
