@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.AppContainer;
 import unnamed.QuietHours;
@@ -218,7 +219,7 @@ public final class MainActivity extends ComponentActivity {
         if (savedInstanceState == null) {
             handleIntent(getIntent());
         }
-        ComponentActivityKt.setContent(this, null, new ComposableLambdaImpl(532806761, true, new AppContent(this, (byte) 0)));
+        ComponentActivityKt.setContent(this, null, (Function2) new ComposableLambdaImpl(532806761, true, new AppContent(this, (byte) 0)));
     }
 
     @Override
