@@ -2,6 +2,15 @@ package unnamed;
 
 import org.json.JSONObject;
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * request fails, the status is not 200 or the data is unusable
  */
 @DebugMetadata(c = "br.com.ixlavo.meescuta.account.ServerAccount$trialStart$2", f = "ServerAccount.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class TrialStartContinuation extends SuspendLambda implements Function2 {
+public final class TrialStartContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final String $deviceName;
@@ -37,39 +46,39 @@ public final class TrialStartContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrialStartContinuation) (Object) create((CoroutineScopeHandle) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TrialStartContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // JSON building throws checked exceptions that are passed on unchanged
         try {
-            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) this.scope;
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             // a failed resume result is thrown before any request is built
             ResultKt.throwOnFailure(obj);
             // the payload carries the device name, local start time and a fixed versao string
             String requestJson = new JSONObject().put("aparelho", this.$deviceName).put("inicio_local", this.$localInicio).put("versao", "2.0.18").toString();
             requestJson.getClass();
-            HttpRequestBody requestBodyCreate = RequestBodies.Companion.create(requestJson, HttpClients.JSON_MEDIA_TYPE);
+            RequestBody requestBodyCreate = RequestBody.Companion.create(requestJson, HttpClients.JSON_MEDIA_TYPE);
             try {
-                NetClient httpClientClient = HttpClients.client();
-                HttpRequest.Builder builderRequestBuilder = this.$installationId.requestBuilder("/api/v1/teste", false);
+                OkHttpClient httpClientClient = HttpClients.client();
+                Request.Builder builderRequestBuilder = this.$installationId.requestBuilder("/api/v1/teste", false);
                 builderRequestBuilder.method("POST", requestBodyCreate);
-                HttpResponse responseExecute = new PendingCall(httpClientClient, builderRequestBuilder.build(), false).execute();
+                Response responseExecute = new RealCall(httpClientClient, builderRequestBuilder.build(), false).execute();
                 Pair result = null;
                 try {
-                    if (responseExecute.code == 200) {
+                    if (responseExecute.code() == 200) {
                         Object objFailure;
                         try {
-                            HttpResponseBody responseBody = responseExecute.body;
+                            ResponseBody responseBody = responseExecute.body();
                             String bodyText = responseBody != null ? responseBody.string() : null;
                             // a missing body parses as "" and throws; that and any other parse
                             // error are caught and yield null
                             objFailure = new JSONObject(bodyText == null ? "" : bodyText).optJSONObject("data");
                         } catch (Throwable th) {
-                            objFailure = new Outcome.Failure(th);
+                            objFailure = new Result.Failure(th);
                         }
-                        if (objFailure instanceof Outcome.Failure) {
+                        if (objFailure instanceof Result.Failure) {
                             objFailure = null;
                         }
                         JSONObject jSONObject = (JSONObject) objFailure;
@@ -86,7 +95,7 @@ public final class TrialStartContinuation extends SuspendLambda implements Funct
                 } catch (Throwable th) {
                     // the response is closed on both paths, through closeFinally when reading
                     // throws and close otherwise
-                    Closeables.closeFinally(responseExecute, th);
+                    CloseableKt.closeFinally(responseExecute, th);
                     throw th;
                 }
                 responseExecute.close();

@@ -1,0 +1,126 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import org.json.JSONObject
+
+/**
+ * The server account (the app's ServerAccount, reached as AppContainer.localAi): the account
+ * token, the account's lifetime unlock, and the server's trial clock. Kept in the
+ * "meescuta_conta" preferences; the token only encrypted, under "tokenEnc".
+ *
+ * The server's address is a setting, [serverUrl]: the "servidor" entry of these preferences, else
+ * the system property "meescuta.servidor", else a server on this machine (http://127.0.0.1:8787).
+ * Requests go through the app's one OkHttp client ([HttpClients]).
+ */
+class SettingsStore(app: Context) {
+    @JvmField
+    val prefs: SharedPreferences = app.getSharedPreferences("meescuta_conta", Context.MODE_PRIVATE)
+
+    @JvmField
+    val crypto: FieldCipher = FieldCipher("meescuta_conta")
+
+    /**
+     * Told whether the account holds the lifetime unlock, each time that is known anew: after an
+     * account reply, and false when this phone holds no account. MeEscutaApp sets it before the
+     * first [refresh].
+     */
+    @JvmField
+    @Volatile
+    var listener: ((Any?) -> Unit)? = null
+
+    /** When the account was last activated on this phone (ms), set by the activation. */
+    @JvmField
+    @Volatile
+    var lastActivation: Long = 0L
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    fun serverUrl(): String =
+        (prefs.getString("servidor", null) ?: System.getProperty("meescuta.servidor") ?: DEFAULT_SERVER)
+            .trimEnd('/')
+
+    /** The account token, or null when this phone holds none (or it cannot be read). */
+    fun token(): String? = crypto.decrypt(prefs.getString("tokenEnc", null))
+
+    fun isSignedIn(): Boolean = prefs.contains("tokenEnc")
+
+    /**
+     * A request to [path] on the account server; with [auth] it carries the account token as a
+     * bearer token (when there is one).
+     */
+    fun requestBuilder(path: String, auth: Boolean): Request.Builder {
+        val builder = Request.Builder().url(serverUrl() + path).header("Accept", "application/json")
+        if (auth) token()?.let { builder.header("Authorization", "Bearer $it") }
+        return builder
+    }
+
+    /**
+     * Takes in the account part of a server reply: whether it holds the lifetime unlock
+     * ("liberado"), kept in the preferences and told to [listener].
+     */
+    fun applyAccount(data: JSONObject) {
+        val unlocked = data.optBoolean("liberado", false)
+        prefs.edit().putBoolean("liberado", unlocked).putLong("contaEm", System.currentTimeMillis()).apply()
+        listener?.invoke(unlocked)
+    }
+
+    /**
+     * Asks the server for the account again, in the background, unless the last answer is newer
+     * than [maxAgeMs] (0 always asks). Without an account the listener hears false at once. A
+     * refused token (401/403) ends the account on this phone; a network failure changes nothing.
+     */
+    fun refresh(maxAgeMs: Long) {
+        if (!isSignedIn()) {
+            listener?.invoke(false)
+            return
+        }
+        if (maxAgeMs > 0 && System.currentTimeMillis() - prefs.getLong("contaEm", 0L) < maxAgeMs) return
+        scope.launch {
+            try {
+                val request = requestBuilder("/api/v1/conta", true).get().build()
+                HttpClients.client().newCall(request).execute().use { response ->
+                    when (response.code) {
+                        200 -> {
+                            val body = response.body?.string().orEmpty()
+                            val data = runCatching { JSONObject(body).optJSONObject("data") }.getOrNull()
+                            if (data != null) applyAccount(data)
+                        }
+                        401, 403 -> {
+                            prefs.edit().remove("tokenEnc").remove("liberado").apply()
+                            listener?.invoke(false)
+                        }
+                    }
+                }
+            } catch (_: IOException) {
+                // Offline: the last known account stands.
+            } catch (_: IllegalArgumentException) {
+                // A server setting that is no URL: nothing to ask.
+            }
+        }
+    }
+
+    /**
+     * Tells the server this phone's trial start ([localFirstRun]) under [deviceId], on IO, and
+     * returns the server's (first run, now) pair, or null when there is no usable answer.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun startTrial(deviceId: String, localFirstRun: Long): Pair<Long, Long>? =
+        withContext(
+            Dispatchers.IO,
+            TrialStartContinuation(deviceId, localFirstRun, this, null as Continuation<in TrialStartContinuation>?)
+                as suspend CoroutineScope.() -> Pair<Long, Long>?,
+        )
+
+    companion object {
+        const val DEFAULT_SERVER = "http://127.0.0.1:8787"
+    }
+}
