@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 @DebugMetadata(c = "br.com.ixlavo.meescuta.AppContainer$start$4", f = "AppContainer.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class AppContainerStartCoroutine extends SuspendLambda implements Function2 {
+public final class AppContainerStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppContainer container;
 

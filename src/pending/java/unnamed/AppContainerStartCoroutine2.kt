@@ -12,7 +12,7 @@ private suspend fun AppContainer.startCoroutine2(scope: CoroutineScope) {
     // Reruns speakReminders() five seconds after reminders, settings or AI providers change.
     combine(
         reminderStore.upstream,
-        settings.upstream,
+        settings.settingsFlow,
         aiProviders.upstream
     ) { list, s, ai -> Triple(list, listOf(s.aiVoice, s.aiReading, s.aiEverywhere, s.aiEnabled, s.snoozeMinutes), ai) }
         .distinctUntilChanged()

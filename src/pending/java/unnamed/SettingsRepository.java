@@ -44,7 +44,7 @@ public final class SettingsRepository {
 
     public final MutableStateFlow state;
 
-    public final StateFlow settingsFlow;
+    public final StateFlow<AppSettings> settingsFlow;
 
     public final AppSettings getSettings() {
         return (AppSettings) state.getValue();

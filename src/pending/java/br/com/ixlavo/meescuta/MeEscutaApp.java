@@ -22,6 +22,7 @@ import unnamed.TrialSyncJob;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -62,7 +63,7 @@ public final class MeEscutaApp extends Application {
         if (notifier.billingEnabled && !((Boolean) notifier.unlockedState.getValue()) && now - notifier.prefs.getLong("trialSyncAt", 0L) > 21600000L) {
             CoroutineScope scope = appContainer.scope;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            BuildersKt.launch$default(scope, Dispatchers.getIO(), null, new TrialSyncJob(appContainer, null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TrialSyncJob(appContainer, null));
         }
         SettingsStore localAi = appContainer.localAi;
         // The listener is set before refresh so the first result is delivered.
@@ -93,13 +94,13 @@ public final class MeEscutaApp extends Application {
         CoroutineDispatcher io = Dispatchers.getIO();
         // The seven jobs run concurrently on IO with no ordering between them, and start runs
         // without waiting for any of them.
-        BuildersKt.launch$default(scope2, io, null, new AppContainerStartCoroutine(appContainer, null), 2, null);
-        BuildersKt.launch$default(appContainer.scope, io, null, new AppContainerStartCoroutine2(appContainer, null), 2, null);
-        BuildersKt.launch$default(appContainer.scope, io, null, new AppContainerStartCoroutine3(appContainer, null), 2, null);
-        BuildersKt.launch$default(appContainer.scope, io, null, new AppContainerStartCoroutine4(appContainer, null), 2, null);
-        BuildersKt.launch$default(appContainer.scope, io, null, new AppContainerStartCoroutine5(appContainer, null), 2, null);
-        BuildersKt.launch$default(appContainer.scope, io, null, new AppContainerStartCoroutine6(appContainer, null), 2, null);
-        BuildersKt.launch$default(appContainer.scope, io, null, new AppContainerStartCoroutine7(appContainer, null), 2, null);
+        BuildersKt.launch(scope2, io, CoroutineStart.DEFAULT, new AppContainerStartCoroutine(appContainer, null));
+        BuildersKt.launch(appContainer.scope, io, CoroutineStart.DEFAULT, new AppContainerStartCoroutine2(appContainer, null));
+        BuildersKt.launch(appContainer.scope, io, CoroutineStart.DEFAULT, new AppContainerStartCoroutine3(appContainer, null));
+        BuildersKt.launch(appContainer.scope, io, CoroutineStart.DEFAULT, new AppContainerStartCoroutine4(appContainer, null));
+        BuildersKt.launch(appContainer.scope, io, CoroutineStart.DEFAULT, new AppContainerStartCoroutine5(appContainer, null));
+        BuildersKt.launch(appContainer.scope, io, CoroutineStart.DEFAULT, new AppContainerStartCoroutine6(appContainer, null));
+        BuildersKt.launch(appContainer.scope, io, CoroutineStart.DEFAULT, new AppContainerStartCoroutine7(appContainer, null));
         this.container.start();
     }
 }
