@@ -7,6 +7,6 @@ public class EdgeToEdgeBase extends EdgeToEdgeStrategy {
     public void applyTo(Window window) {
         // Requires a non-null window, which getClass enforces.
         window.getClass();
-        WindowAttrs.disableLimits(window.getAttributes());
+        window.getAttributes().layoutInDisplayCutoutMode = 1;
     }
 }

@@ -20,11 +20,11 @@ public final class DisplayCutoutCompat
         cutout=displayCutout;
     }
 
-    public final EdgeInsets getWaterfallInsets()
+    public final androidx.core.graphics.Insets getWaterfallInsets()
     {
 
         // getWaterfallInsets exists only from API 30. Older devices report EdgeInsets.NONE.
-        return Build.VERSION.SDK_INT >= 30 ? EdgeInsets.fromPlatform(Api30Impl.getWaterfallInsets(cutout)) : EdgeInsets.NONE;
+        return Build.VERSION.SDK_INT >= 30 ? androidx.core.graphics.Insets.toCompatInsets(Api30Impl.getWaterfallInsets(cutout)) : androidx.core.graphics.Insets.NONE;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
+import androidx.core.view.OneShotPreDrawListener;
 
 public final class DelayedAnimationSet extends AnimationSet implements Runnable {
 
@@ -27,7 +28,7 @@ public final class DelayedAnimationSet extends AnimationSet implements Runnable 
         }
         if (!super.getTransformation(currentTime, outTransformation, scale)) {
             this.ended = true;
-            ViewTransitions.endTransition(this.container, this);
+            OneShotPreDrawListener.add(this.container, this);
         }
         return true;
     }
@@ -40,7 +41,7 @@ public final class DelayedAnimationSet extends AnimationSet implements Runnable 
         }
         if (!super.getTransformation(currentTime, outTransformation)) {
             this.ended = true;
-            ViewTransitions.endTransition(this.container, this);
+            OneShotPreDrawListener.add(this.container, this);
         }
         return true;
     }

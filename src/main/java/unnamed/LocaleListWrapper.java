@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.LocaleList;
-import androidx.core.os.LocaleListInterface;
 
 public final class LocaleListWrapper implements LocaleListInterface {
     public final LocaleList localeList;

@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.functions.Function0;
 
-public final class LifecycleOwnerProvider implements Producer {
+public final class LifecycleOwnerProvider implements Function0 {
     public final byte kind;
 
     public LifecycleOwnerProvider(byte kind) {
@@ -20,8 +22,8 @@ public final class LifecycleOwnerProvider implements Producer {
             case 1:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 2:
-                CoroutineScope scope = ScopeFactory.create(EmptyCoroutineContext.INSTANCE);
-                ScopeFactory.cancel(scope, null);
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+                CoroutineScopeKt.cancel(scope, null);
                 return scope;
             default:
                 return null;

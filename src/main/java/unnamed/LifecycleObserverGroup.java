@@ -5,6 +5,7 @@ import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 public final class LifecycleObserverGroup implements LifecycleEventObserver {
     public final GeneratedAdapter[] observers;
@@ -14,14 +15,14 @@ public final class LifecycleObserverGroup implements LifecycleEventObserver {
     }
 
     @Override
-    public final void t(LifecycleOwner source, Lifecycle.a event) {
-        new HashMap<>();
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        MethodCallsLogger logger = new MethodCallsLogger();
         GeneratedAdapter[] observers = this.observers;
         for (GeneratedAdapter observer : observers) {
-            observer.callMethods();
+            observer.callMethods(source, event, false, logger);
         }
         for (GeneratedAdapter observer : observers) {
-            observer.callMethods();
+            observer.callMethods(source, event, true, logger);
         }
     }
 }
