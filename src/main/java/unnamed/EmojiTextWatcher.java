@@ -16,10 +16,10 @@ import java.lang.ref.WeakReference;
  */
 public final class EmojiTextWatcher implements TextWatcher {
     public DeferredRefresh pendingRefresh;
-    public final pp view;
+    public final EditText view;
     public boolean enabled;
 
-    public EmojiTextWatcher(pp view) {
+    public EmojiTextWatcher(EditText view) {
         this.view = view;
         this.enabled = true;
     }
@@ -65,7 +65,7 @@ public final class EmojiTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        pp view = this.view;
+        EditText view = this.view;
         // Deletions (before > count) are skipped, and text that is not Spannable cannot hold emoji
         // spans.
         if (view.isInEditMode() || !this.enabled || !EmojiCompat.isConfigured() || before > count || !(s instanceof Spannable)) {
@@ -99,7 +99,7 @@ public final class EmojiTextWatcher implements TextWatcher {
     public static final class DeferredRefresh extends EmojiCompat.InitCallback implements Runnable {
         public final WeakReference<EditText> viewRef;
 
-        public DeferredRefresh(pp view) {
+        public DeferredRefresh(EditText view) {
             this.viewRef = new WeakReference<>(view);
         }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import androidx.core.provider.FontsContractCompat;
 
 public final class TypefaceApplyRunnable implements Runnable {
-    public final TypefaceLoader.CallbackHolder callbackHolder;
+    public final CallbackWrapper callbackHolder;
     public final Typeface typeface;
 
-    public TypefaceApplyRunnable(TypefaceLoader.CallbackHolder callbackHolder, Typeface typeface) {
+    public TypefaceApplyRunnable(CallbackWrapper callbackHolder, Typeface typeface) {
         this.callbackHolder = callbackHolder;
         this.typeface = typeface;
     }
@@ -15,9 +16,9 @@ public final class TypefaceApplyRunnable implements Runnable {
     public final void run() {
         // The callback is read when the task runs, not when it is created. If it has been cleared
         // by then, the typeface is dropped.
-        FontCallbacks.Receiver receiver = this.callbackHolder.callback;
+        FontsContractCompat.FontRequestCallback receiver = this.callbackHolder.callback;
         if (receiver != null) {
-            receiver.onFontReady(this.typeface);
+            receiver.onTypefaceRetrieved(this.typeface);
         }
     }
 }

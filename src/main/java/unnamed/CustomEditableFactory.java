@@ -14,7 +14,7 @@ public final class CustomEditableFactory extends Editable.Factory {
         // then the platform default is used.
         Class<?> cls = editableClass;
         if (cls != null) {
-            return new SpannableBuilder(cls, source);
+            return SpannableBuilder.create(cls, source);
         }
         return super.newEditable(source);
     }

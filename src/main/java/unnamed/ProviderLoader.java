@@ -21,9 +21,9 @@ public final class ProviderLoader implements Callable {
     @Override
     public final Object call() {
         try {
-            return ProviderFactory.load(this.name, this.context, this.signatures, this.flags);
+            return FontRequestWorker.load(this.name, this.context, this.signatures, this.flags);
         } catch (Throwable unused) {
-            return new ProviderFactory.Failure(-3);
+            return new FontRequestWorker.a(-3);
         }
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import android.widget.EditText;
+
 public final class BaselineHelper {
     /**
      * height goes straight through with no range check.
      */
-    public static void setFirstBaselineToTopHeight(pp textView, int height) {
+    public static void setFirstBaselineToTopHeight(EditText textView, int height) {
         textView.setFirstBaselineToTopHeight(height);
     }
 }

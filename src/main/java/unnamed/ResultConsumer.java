@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.core.provider.CallbackWrapper;
-import androidx.core.provider.FontRequestWorker;
 import androidx.core.util.Consumer;
 
 public final class ResultConsumer implements Consumer {
