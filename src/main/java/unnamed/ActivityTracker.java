@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.lifecycle.ReportFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -14,8 +15,8 @@ public final class ActivityTracker {
             // getClass throws on a null activity before it is registered. Every created activity
             // is registered, and bundle is ignored.
             activity.getClass();
-            int activityCreatedCount = ActivityRegistry.createdCount;
-            ActivityRegistry.registrar.register(activity);
+            ReportFragment.Companion registrar = ReportFragment.Companion;
+            registrar.injectIfNeededIn(activity);
         }
     }
 }

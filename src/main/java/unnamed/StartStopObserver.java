@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -11,12 +12,12 @@ public final class StartStopObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent.Event event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // Only START and STOP change the flag, so it stays true while the lifecycle is paused.
-        if (event == LifecycleEvent.Event.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             this.owner.started = true;
         } else {
-            if (event == LifecycleEvent.Event.ON_STOP) {
+            if (event == Lifecycle.Event.ON_STOP) {
                 this.owner.started = false;
             }
         }

@@ -1,19 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Always reports the lifecycle it was built with.
  */
 public final class ProvidedValue implements LifecycleOwner {
-    public final LifecycleEvent source;
+    public final Lifecycle source;
 
-    public ProvidedValue(LifecycleEvent lifecycleEvent) {
+    public ProvidedValue(Lifecycle lifecycleEvent) {
         this.source = lifecycleEvent;
     }
 
     @Override
-    public final LifecycleEvent getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return this.source;
     }
 }

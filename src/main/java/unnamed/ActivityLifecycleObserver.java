@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -12,15 +13,15 @@ public final class ActivityLifecycleObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent.Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         HostActivity hostActivity = this.host;
         int initMarker = HostActivity.initMarker;
         // Only ON_DESTROY is handled. The controller is released only when the activity is not
         // being recreated for a configuration change, so it survives a rotation.
-        if (event == LifecycleEvent.Event.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             hostActivity.observerState.pending = null;
             if (!hostActivity.isChangingConfigurations()) {
-                hostActivity.getController().release();
+                hostActivity.getViewModelStore().clear();
             }
             HostActivity.DrawListener drawListener = hostActivity.drawListener;
             Activity activity = drawListener.outerActivity;

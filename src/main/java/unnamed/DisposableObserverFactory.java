@@ -4,6 +4,7 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class DisposableObserverFactory implements Function1 {
     public final Function1 block;
@@ -23,10 +24,10 @@ public final class DisposableObserverFactory implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DisposableEffectScope scope = (DisposableEffectScope) obj;
-        nt3 recomposerState = new nt3<>();
+        Ref.ObjectRef recomposerState = new Ref.ObjectRef();
         ck2 observer = new ck2(value, recomposerState, block);
         LifecycleOwner owner = this.owner;
-        owner.getLifecycle().a(observer);
+        owner.getLifecycle().addObserver(observer);
         return new dk2$a(owner, observer, recomposerState);
     }
 }
