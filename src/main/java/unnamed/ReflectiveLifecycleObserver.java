@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.List;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 

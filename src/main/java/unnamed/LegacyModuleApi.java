@@ -9,5 +9,5 @@ import androidx.lifecycle.LifecycleRegistry;
 @Deprecated
 public interface LegacyModuleApi extends LifecycleOwner {
     @Override
-    LifecycleRegistry a();
+    LifecycleRegistry getLifecycle();
 }

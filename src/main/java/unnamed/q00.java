@@ -3,10 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.WindowManager;
-import androidx.compose.ui.platform.BoundsHelper;
-import androidx.compose.ui.platform.BoundsHelperApi30Impl;
 
-public final class BoundsHelperApi30Impl implements BoundsHelper {
+final class BoundsHelperApi30Impl implements BoundsHelper {
     public static final BoundsHelperApi30Impl b = new BoundsHelperApi30Impl();
 
     @Override
