@@ -5,6 +5,8 @@ import java.util.Locale;
 import java.util.Objects;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.ExceptionsKt;
+import androidx.compose.runtime.tooling.DiagnosticComposeException;
 
 public final class Checks {
     public static void checkTrue(boolean z) {
@@ -15,7 +17,7 @@ public final class Checks {
 
     public static void checkTrueWithMessage(boolean z, String str) {
         if (!z) {
-            StateErrors.raise(str);
+            ContinuationErrors.fail(str);
         }
     }
 
@@ -44,7 +46,7 @@ public final class Checks {
 
     public static final void checkElementIndex(int i, int i2) {
         if (i < 0 || i >= i2) {
-            IndexErrors.raise(StringUtils2.formatPair(i, i2, "index: ", ", size: "));
+            IndexErrors.raise(StringUtils2.concatNumbers(i, i2, "index: ", ", size: "));
         }
     }
 
@@ -57,7 +59,7 @@ public final class Checks {
 
     public static final void checkPositionIndex(int i, int i2) {
         if (i < 0 || i > i2) {
-            IndexErrors.raise(StringUtils2.formatPair(i, i2, "index: ", ", size: "));
+            IndexErrors.raise(StringUtils2.concatNumbers(i, i2, "index: ", ", size: "));
         }
     }
 
@@ -73,7 +75,7 @@ public final class Checks {
             throw new IndexOutOfBoundsException(sb.toString());
         }
         if (i > i2) {
-            StateErrors.raise(StringUtils2.formatPair(i, i2, "fromIndex: ", " > toIndex: "));
+            ContinuationErrors.fail(StringUtils2.concatNumbers(i, i2, "fromIndex: ", " > toIndex: "));
         }
     }
 
@@ -84,12 +86,12 @@ public final class Checks {
     }
 
     public static final boolean shouldRetry(Throwable th, Function0 function0) {
-        List<Throwable> listB = Throwables.strategy.collect(th);
+        List<Throwable> listB = ExceptionsKt.getSuppressedExceptions(th);
         int iSize = listB.size();
         boolean z = false;
         for (int i = 0; i < iSize; i++) {
             Throwable th2 = listB.get(i);
-            if (th2 instanceof CollectedException) {
+            if (th2 instanceof DiagnosticComposeException) {
                 return false;
             }
         }
@@ -107,7 +109,7 @@ public final class Checks {
                         if (i2 >= size) {
                             break;
                         }
-                        if (list.get(i2).groupOffset != null) {
+                        if (list.get(i2).getGroupOffset() != null) {
                             z = true;
                             break;
                         }
@@ -118,7 +120,7 @@ public final class Checks {
                 }
             }
             if (z) {
-                failure = new CollectedException(Objects.requireNonNull(invoke));
+                failure = new DiagnosticComposeException(Objects.requireNonNull(invoke).frames);
             } else {
                 failure = null;
             }
@@ -126,7 +128,7 @@ public final class Checks {
             failure = th3;
         }
         if (failure != null) {
-            RecomposeScopeImplKt.attach(th, failure);
+            ExceptionsKt.addSuppressed(th, failure);
         }
         return z;
     }
