@@ -2,18 +2,25 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.os.BundleCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class ActivityResultLifecycleObserver implements LifecycleEventListener {
-    public final ResultCallback callback;
+public final class ActivityResultLifecycleObserver implements LifecycleEventObserver {
+    public final ActivityResultCallback callback;
     public final String key;
-    public final ResultOptions options;
+    public final ActivityResultContract options;
     public final ResultRegistry registry;
 
     /**
      * The registry parameter is a HostResultRegistry; the observer only uses it through its
      * ResultRegistry fields.
      */
-    public ActivityResultLifecycleObserver(HostResultRegistry activityResultRegistry, String str, ResultCallback resultCallback, ResultOptions resultOptions) {
+    public ActivityResultLifecycleObserver(HostResultRegistry activityResultRegistry, String str, ActivityResultCallback resultCallback, ActivityResultContract resultOptions) {
         this.registry = activityResultRegistry;
         this.key = str;
         this.callback = resultCallback;
@@ -21,11 +28,11 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventList
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource lifecycleOwner, LifecycleEvent.Event event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // Registers the callback first, then delivers a result that arrived while no callback was
         // present. Each stored result is removed before the callback runs, so it is handed out
         // once.
-        if (LifecycleEvent.Event.ON_START == event) {
+        if (Lifecycle.Event.ON_START == event) {
             Map map = this.registry.callbacks;
             String str = this.key;
             map.put(str, new ResultRegistry.CallbackHolder<>(this.callback, this.options));
@@ -33,20 +40,20 @@ public final class ActivityResultLifecycleObserver implements LifecycleEventList
             if (linkedHashMap.containsKey(str)) {
                 Object obj = linkedHashMap.get(str);
                 linkedHashMap.remove(str);
-                this.callback.onResult(obj);
+                this.callback.onActivityResult(obj);
             }
-            PendingResult pendingResult = (PendingResult) SavedResults.take(str, this.registry.savedState);
+            ActivityResult pendingResult = BundleCompat.getParcelable(this.registry.savedState, str, ActivityResult.class);
             if (pendingResult != null) {
                 this.registry.savedState.remove(str);
-                this.callback.onResult(new PendingResult(pendingResult.data, pendingResult.resultCode));
+                this.callback.onActivityResult(this.options.parseResult(pendingResult.getResultCode(), pendingResult.getData()));
                 return;
             }
             return;
         }
         // Stop only detaches the callback and keeps the key; destroy releases the key for good.
-        if (LifecycleEvent.Event.ON_STOP == event) {
+        if (Lifecycle.Event.ON_STOP == event) {
             this.registry.callbacks.remove(this.key);
-        } else if (LifecycleEvent.Event.ON_DESTROY == event) {
+        } else if (Lifecycle.Event.ON_DESTROY == event) {
             this.registry.unregister(this.key);
         }
     }

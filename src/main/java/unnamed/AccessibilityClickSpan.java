@@ -3,14 +3,15 @@ package unnamed;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibilityClickSpan extends ClickableSpan
 {
     public final int spanId;
-    public final AccessibilityHost host;
+    public final AccessibilityNodeInfoCompat host;
     public final int action;
     
-    public AccessibilityClickSpan(final int spanId, final AccessibilityHost host, final int action) {
+    public AccessibilityClickSpan(final int spanId, final AccessibilityNodeInfoCompat host, final int action) {
         this.spanId = spanId;
         this.host = host;
         this.action = action;
@@ -22,6 +23,6 @@ public final class AccessibilityClickSpan extends ClickableSpan
         // clickable span was tapped.
         final Bundle arguments = new Bundle();
         arguments.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.host.nodeInfo.performAction(this.action, arguments);
+        this.host.performAction(this.action, arguments);
     }
 }
