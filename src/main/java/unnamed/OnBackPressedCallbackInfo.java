@@ -2,16 +2,17 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Equal when both callback and owner are equal. The owner may be null, but a null callback throws
  * in the constructor.
  */
 public final class OnBackPressedCallbackInfo extends IndexKeyBase {
-    public final BackCallback callback;
+    public final OnBackPressedCallback callback;
     public final LifecycleOwner owner;
 
-    public OnBackPressedCallbackInfo(LifecycleOwner lifecycleOwner, BackCallback backCallback) {
+    public OnBackPressedCallbackInfo(LifecycleOwner lifecycleOwner, OnBackPressedCallback backCallback) {
         backCallback.getClass();
         this.callback = backCallback;
         this.owner = lifecycleOwner;
