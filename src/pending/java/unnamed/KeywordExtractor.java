@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public final class KeywordExtractor {
    /**
@@ -32,7 +33,7 @@ public final class KeywordExtractor {
    }
 
    static {
-      STOP_WORDS = SetFactory.setOf(
+      STOP_WORDS = SetsKt.setOf(
          new String[]{
             "a",
             "o",

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -133,7 +134,7 @@ public final class ChatDatabaseHelper extends SQLiteOpenHelper {
             try {
                 throw e;
             } finally {
-                CloseableUtil.closeFinally(cursor, e);
+                CloseableKt.closeFinally(cursor, e);
             }
         }
         cursor.close();

@@ -74,7 +74,7 @@ public final class PageSelectionState {
                 }
                 if (hasRangeSub && allResolved) {
                     this.collected[pageIdx] = true;
-                    ListUtil.addAll(pageItem.messageIds, result);
+                    CollectionsKt.addAll(result, pageItem.messageIds);
                 }
             }
             pageIdx = currentPageIdx;
