@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Result;
@@ -19,7 +20,7 @@ public final class ResponseTextParser {
             String optString = jSONObject.optString("output_text");
             // A top-level output_text that StringUtils.z flags is dropped in favour of the output
             // array.
-            if (StringUtils.z(optString)) {
+            if (StringsKt.isBlank(optString)) {
                 optString = null;
             }
             if (optString != null) {
@@ -51,7 +52,7 @@ public final class ResponseTextParser {
                         }
                     }
                     // An output array with no matching parts still returns a string, not null.
-                    result = StringUtils.Q(sb.toString()).toString();
+                    result = StringsKt.trim(sb.toString()).toString();
                 }
             }
         } catch (Throwable th) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -37,7 +39,7 @@ public final class TextSimilarity {
     String collapsed = Normalizer.normalize(lowerCase, Normalizer.Form.NFD);
     String diacriticsStripped = TextSimilarity.DIACRITICS.replace(collapsed, "");
     String spaceAdjusted = TextSimilarity.NON_ALNUM.replace(diacriticsStripped, " ");
-    return StringUtils.trim(TextSimilarity.WHITESPACE.replace(spaceAdjusted, " ")).toString();
+    return StringsKt.trim(TextSimilarity.WHITESPACE.replace(spaceAdjusted, " ")).toString();
   }
 
   /**
@@ -98,11 +100,11 @@ public final class TextSimilarity {
     key = Pattern.compile("sc(?=[ei])").matcher(key).replaceAll("s");
     // z, w and y map to s, v and i first; a single s between vowels then becomes z, so "casa"
     // gives "kaza".
-    key = Regex.replace("(?<=[aeiou])s(?=[aeiou])", TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(key, "z", "s"), "w", "v"), "y", "i"), "z");
+    key = RegexHelpers.replace("(?<=[aeiou])s(?=[aeiou])", TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(key, "z", "s"), "w", "v"), "y", "i"), "z");
     key = Pattern.compile("x(?=[ei])").matcher(key).replaceAll("x");
     // Innermost first: drop h, collapse doubled letters, then a final l becomes u, e becomes i, o
     // becomes u and z becomes s. "papel" gives "papeu" and "bolo" gives "bolu".
-    return Regex.replace("z$", Regex.replace("o$", Regex.replace("e$", Regex.replace("l$", Regex.replace("([a-z])\\1+", TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(key, "h", ""), "rr", "r"), "ll", "l"), "mm", "m"), "nn", "n"), "tt", "t"), "$1"), "u"), "i"), "u"), "s");
+    return RegexHelpers.replace("z$", RegexHelpers.replace("o$", RegexHelpers.replace("e$", RegexHelpers.replace("l$", RegexHelpers.replace("([a-z])\\1+", TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(TextReplacer.replace(key, "h", ""), "rr", "r"), "ll", "l"), "mm", "m"), "nn", "n"), "tt", "t"), "$1"), "u"), "i"), "u"), "s");
   }
 
   /**
@@ -111,13 +113,13 @@ public final class TextSimilarity {
    */
   public static boolean phoneticMatch(final String a, final String b) {
     final ArrayList tokensA = TextSimilarity.tokenize(a);
-    final ArrayList left = new ArrayList<>(CollectionUtils.sizeOrDefault(tokensA, 10));
+    final ArrayList left = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokensA, 10));
     for (final Object item : tokensA) {
       final String token = (String) item;
       left.add(Pattern.compile("(?<=[tdkpbg])i$").matcher(TextSimilarity.phoneticKey(token)).replaceAll(""));
     }
     final ArrayList tokensB = TextSimilarity.tokenize(b);
-    final ArrayList right = new ArrayList<>(CollectionUtils.sizeOrDefault(tokensB, 10));
+    final ArrayList right = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tokensB, 10));
     for (final Object item : tokensB) {
       final String token = (String) item;
       right.add(Pattern.compile("(?<=[tdkpbg])i$").matcher(TextSimilarity.phoneticKey(token)).replaceAll(""));
@@ -152,10 +154,10 @@ public final class TextSimilarity {
    * Splits the normalized text on spaces and drops blank pieces; empty input gives an empty list.
    */
   public static ArrayList tokenize(final String s) {
-    final Iterable parts = StringUtils.split(TextSimilarity.normalizeText(s), new char[]{' '});
+    final Iterable parts = StringsKt.split(TextSimilarity.normalizeText(s), new char[]{' '}, false, 0);
     final ArrayList tokens = new ArrayList<>();
     for (final Object part : parts) {
-      if (!StringUtils.isBlank((String) part)) {
+      if (!StringsKt.isBlank((String) part)) {
         tokens.add(part);
       }
     }
