@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.text.MatcherMatchResult;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -14,11 +14,11 @@ public final class GreetingStripper {
     // Removes a leading greeting and wake word; returns "oi" when nothing else is left.
     public static String stripGreeting(String text) {
         text.getClass();
-        MatcherMatchResult match = GREETING_PATTERN.find(text);
+        MatchResult match = GREETING_PATTERN.find(text, 0);
         if (match == null) {
             return text;
         }
-        String rest = StringsKt.Q(text.substring(match.getRange().e + 1)).toString();
+        String rest = StringsKt.trim(text.substring(match.getRange().getLast() + 1)).toString();
         return rest.length() == 0 ? "oi" : rest;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -43,7 +45,7 @@ public final class JsonParser {
     }
 
     public final void skipWhitespace() {
-      while (position < text.length() && StringUtils.contains(" \t\r\n", text.charAt(position))) {
+      while (position < text.length() && StringsKt.contains(" \t\r\n", text.charAt(position), false)) {
         position++;
       }
     }
@@ -153,16 +155,16 @@ public final class JsonParser {
           }
           while (position < text.length()) {
             char current = text.charAt(position);
-            if (!Character.isDigit(current) && !StringUtils.contains(".eE+-", current)) {
+            if (!Character.isDigit(current) && !StringsKt.contains(".eE+-", current, false)) {
               break;
             }
             position++;
           }
           String token = text.substring(start, position);
           // The long parse is tried first, so "12" yields Long and "1.5" or "1e3" yields Double.
-          Long longValue = NumberParser.toLongOrNull(token);
+          Long longValue = StringsKt.toLongOrNull(token);
           if (longValue == null) {
-            Double doubleValue = NumberParser.toDoubleOrNull(token);
+            Double doubleValue = StringsKt.toDoubleOrNull(token);
             if (doubleValue == null) {
               throw new ParseException("número inválido ".concat(token));
             }
@@ -208,7 +210,7 @@ public final class JsonParser {
                 throw new ParseException("escape u curto");
               }
               String hex = text.substring(position, position + 4);
-              RadixChecker.checkRadix(16);
+              CharsKt.checkRadix(16);
               ch = (char) Integer.parseInt(hex, 16);
               position += 4;
               break;
@@ -233,7 +235,7 @@ public final class JsonParser {
      */
     public final void expectLiteral(String literal, Boolean defaultValue) throws ParseException {
       int start = position;
-      if (!TextRegions.startsWith(text, literal, start, false)) {
+      if (!StringsKt.startsWith(text, literal, start, false)) {
         throw new ParseException("esperava " + literal + " em " + position);
       }
       position += literal.length();

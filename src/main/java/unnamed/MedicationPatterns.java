@@ -20,9 +20,9 @@ public final class MedicationPatterns {
 
         // Matches a number with an optional decimal point or comma, an optional space, a unit, and
         // an optional per-unit suffix, as in "500 mg", "2,5ml" or "10 mg/ml".
-        dosagePattern = new Regex("\\b\\d+(?:[.,]\\d+)?\\s?(?:mg|mcg|\u00b5g|g|ml|ui|%)(?:\\s?/\\s?\\w+)?\\b", 0);
+        dosagePattern = new Regex("\\b\\d+(?:[.,]\\d+)?\\s?(?:mg|mcg|\u00b5g|g|ml|ui|%)(?:\\s?/\\s?\\w+)?\\b");
 
-        packagingPattern = new Regex("\\b\\d+\\s*(?:comprimidos?|capsulas?|c\u00e1psulas?|cp|caps|drageas?|dr\u00e1geas?|envelopes?|ampolas?|frascos?)\\b", 0);
+        packagingPattern = new Regex("\\b\\d+\\s*(?:comprimidos?|capsulas?|c\u00e1psulas?|cp|caps|drageas?|dr\u00e1geas?|envelopes?|ampolas?|frascos?)\\b");
 
         // Strips leading list numbering such as "1) " or "2. ".
         numberingPattern = new Regex("^\\s*\\d+\\s*[).:-]\\s*");

@@ -23,7 +23,7 @@ public final class CityWeather {
      */
     public final String displayName() {
         String str = this.state;
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return this.name;
         }
         return this.name + " – " + this.state;
@@ -34,7 +34,7 @@ public final class CityWeather {
         String state = this.state;
         // Name and state are normalized, spaces become underscores, and the key is cut at 60
         // characters. A null state adds only the separating space.
-        return StringsKt.truncate(60, StringReplacer.replace(TextSimilarity.normalize(this.name + " " + (state == null ? "" : state)), ' ', '_'));
+        return StringsKt.take(StringReplacer.replace(TextSimilarity.normalizeText(this.name + " " + (state == null ? "" : state)), ' ', '_'), 60);
     }
 
     @Override

@@ -36,15 +36,15 @@ public enum UrgencyLevel {
             }
 
             // Whole-word matches are tried from highest to lowest, and the first hit wins.
-            if (Regex.find("\\balta\\b", normalized)) {
+            if (RegexSearch.containsMatch("\\balta\\b", normalized)) {
                 return HIGH;
             }
 
-            if (Regex.find("\\bmedia\\b", normalized)) {
+            if (RegexSearch.containsMatch("\\bmedia\\b", normalized)) {
                 return MEDIUM;
             }
 
-            if (Regex.find("\\bbaixa\\b", normalized)) {
+            if (RegexSearch.containsMatch("\\bbaixa\\b", normalized)) {
                 return LOW;
             }
 

@@ -1,0 +1,13 @@
+// Stands in for an R8-synthesized outline helper of the app's release build (no library holds it).
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class StringReplacer {
+    private StringReplacer() {}
+
+    /** Outlined {@code s.replace(oldChar, newChar)} (Kotlin replace with ignoreCase false). */
+    public static String replace(String s, char oldChar, char newChar) {
+        return StringsKt.replace(s, oldChar, newChar, false);
+    }
+}
