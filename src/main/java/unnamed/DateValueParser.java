@@ -44,7 +44,7 @@ public final class DateValueParser {
         }
 
         // Only 0 leaves parts empty.
-        return parts.isEmpty() ? "zero" : CollectionsKt.joinToString$default(parts, " e ", null, null, 0, null, 62);
+        return parts.isEmpty() ? "zero" : CollectionsKt.joinToString(parts, " e ", "", "", -1, "...", null);
     }
 
     public static String longToWords(long number, boolean forFemale) {
@@ -67,7 +67,7 @@ public final class DateValueParser {
 
             // "mil" takes no "um" for a unit of 1. Million and higher use masculine words and the
             // singular name when the unit is 1.
-            String string = (String)(index == 0 ? intToWords(unit, forFemale) : (index == 1 ? (unit == 1 ? "mil" : intToWords(unit, forFemale).concat(" mil")) : intToWords(unit, false) + " " + (unit == 1 ? (String)((Pair)scales.get(index)).first : (String)((Pair)scales.get(index)).second)));
+            String string = (String)(index == 0 ? intToWords(unit, forFemale) : (index == 1 ? (unit == 1 ? "mil" : intToWords(unit, forFemale).concat(" mil")) : intToWords(unit, false) + " " + (unit == 1 ? (String)((Pair)scales.get(index)).getFirst() : (String)((Pair)scales.get(index)).getSecond())));
             parts.add(new Pair<Integer, String>(unit, string));
         }
 
@@ -79,8 +79,8 @@ public final class DateValueParser {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            int value = ((Number)part.first).intValue();
-            String string = (String)part.second;
+            int value = ((Number)part.getFirst()).intValue();
+            String string = (String)part.getSecond();
             // The last part is joined with " e " when it is below 100 or a whole hundred, and with
             // a plain space otherwise. So 1_100 gives "mil e cem", but 1_234 gives "mil duzentos e
             // trinta e quatro".
@@ -94,20 +94,20 @@ public final class DateValueParser {
     public static Long parseMoneyToCents(String str) {
         String clean;
         String trimmed = StringsKt.trim(str).toString();
-        trimmed = StringsKt.replace(trimmed, " ", "");
+        trimmed = StringsKt.replace(trimmed, " ", "", false);
         // Returns null for empty input.
         if (trimmed.length() == 0) return null;
 
         // Patterns are tried in order. Dotted thousands with a comma decimal ("1.234,56") come
         // first, so "1.234" reads as 1234, not as a decimal.
         if (Pattern.compile("^\\d{1,3}(\\.\\d{3})+(,\\d{1,2})?$").matcher(trimmed).matches()) {
-            clean = StringsKt.replace(trimmed, ".", "").replace(',', '.');
+            clean = StringsKt.replace(trimmed, ".", "", false).replace(',', '.');
         } else {
             if (Pattern.compile("^\\d+(,\\d{1,2})?$").matcher(trimmed).matches()) {
                 clean = trimmed.replace(',', '.');
             } else {
                 if (Pattern.compile("^\\d{1,3}(,\\d{3})+(\\.\\d{1,2})?$").matcher(trimmed).matches()) {
-                    clean = StringsKt.replace(trimmed, ",", "");
+                    clean = StringsKt.replace(trimmed, ",", "", false);
                 } else {
                     // Anything else, including more than two decimals, returns null.
                     if (!Pattern.compile("^\\d+(\\.\\d{1,2})?$").matcher(trimmed).matches()) return null;
@@ -116,14 +116,14 @@ public final class DateValueParser {
             }
         }
 
-        List pieces = StringsKt.split(clean, new char[]{'.'});
+        List pieces = StringsKt.split(clean, new char[]{'.'}, false, 0);
 
         Long integerPart = StringsKt.toLongOrNull((String)pieces.get(0));
         if (integerPart == null) return null;
 
         // The fraction has one or two digits and is widened to two with '0'. For example, "12,50"
         // gives 1250 cents.
-        int cents = pieces.size() > 1 ? Integer.parseInt(StringsKt.take(2, StringsKt.padEnd((String)pieces.get(1), 2, '0'))) : 0;
+        int cents = pieces.size() > 1 ? Integer.parseInt(StringsKt.take(StringsKt.padEnd((String)pieces.get(1), 2, '0'), 2)) : 0;
         return integerPart * 100 + cents;
     }
     public static String centsToCurrencyWords(long cents) {
@@ -154,7 +154,7 @@ public final class DateValueParser {
 
     public static String formatDayOfMonth(int day, int month, Integer year) {
         // month is 1-based. Any value outside 1 through 12 returns null.
-        String string = (String) CollectionsKt.getOrNull(month - 1, MONTHS);
+        String string = (String) CollectionsKt.getOrNull(MONTHS, month - 1);
         if (string == null) return null;
         // day is checked only against 1 through 31.
         if (1 > day || day >= 32) return null;
