@@ -4,11 +4,11 @@ import java.util.Comparator;
 import kotlin.Pair;
 import kotlin.comparisons.ComparisonsKt;
 
-public final class ScoreComparator<T> implements Comparator {
+final class ScoreComparator<T> implements Comparator {
 
    @Override
    public final int compare(Object a, Object b) {
       // The arguments are swapped so that sorting puts the highest score first.
-      return ComparisonsKt.compareValues((Double) ((Pair) b).first, (Double) ((Pair) a).first);
+      return ComparisonsKt.compareValues((Double) ((Pair) b).getFirst(), (Double) ((Pair) a).getFirst());
    }
 }
