@@ -38,7 +38,7 @@ public final class DateHit {
 		}
 
 		DateHit other = (DateHit) o;
-		if (!Intrinsics.b(this.label, other.label)) {
+		if (!Intrinsics.areEqual(this.label, other.label)) {
 			return false;
 		}
 
@@ -50,11 +50,11 @@ public final class DateHit {
 			return false;
 		}
 
-		if (!Intrinsics.b(this.year, other.year)) {
+		if (!Intrinsics.areEqual(this.year, other.year)) {
 			return false;
 		}
 
-		if (!Intrinsics.b(this.raw, other.raw)) {
+		if (!Intrinsics.areEqual(this.raw, other.raw)) {
 			return false;
 		}
 
