@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Kind 0 ignores its frame info and returns Unit. Other kinds pass 2 and the match text to
@@ -22,11 +23,11 @@ implements Function1 {
         switch (this.kind) {
             default: {
                 MatchResult matchResult = (MatchResult)object;
-                return StringsKt.dropLast(2, matchResult.getValue()).concat("aí");
+                return StringsKt.dropLast(matchResult.getValue(), 2).concat("aí");
             }
             case 0: 
         }
-        FrameInfo.Info info = (FrameInfo.Info)object;
+        Placeable.PlacementScope info = (Placeable.PlacementScope)object;
         return Unit.INSTANCE;
     }
 }
