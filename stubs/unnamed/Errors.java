@@ -3,4 +3,7 @@ package unnamed;
 
 public final class Errors {
     public static void illegalState(String message) { throw new IllegalStateException(message); }
+
+    /** require() failure with a message (LazyViewModel). */
+    public static void illegalArgument(String message) { throw new IllegalArgumentException(message); }
 }
