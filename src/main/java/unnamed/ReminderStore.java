@@ -12,8 +12,10 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /** SQLite storage for reminders and their delivery log. */
@@ -21,10 +23,10 @@ public final class ReminderStore {
     public final ChatDatabaseHelper database;
     public final FieldCipher crypto;
     public final MutableStateFlow remindersCache = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
-    public final FlowSharedWrapper remindersFlow;
+    public final StateFlow remindersFlow;
 
     static {
-        int version = ChatDatabaseHelper.VERSION;
+        int version = ChatDatabaseHelper.DEFAULT_FLAGS;
     }
 
     public ReminderStore(ChatDatabaseHelper database, FieldCipher crypto) {
@@ -43,7 +45,7 @@ public final class ReminderStore {
                 "reminders", null, null, null, null, null, "id ASC");
         try {
             while (c.moveToNext()) {
-                RecurrenceRule recurrence = RecurrenceParser.parseRecurrenceRule(
+                Recurrence recurrence = RecurrenceParser.parseRecurrenceRule(
                         c.getString(c.getColumnIndexOrThrow("repeat")));
                 if (recurrence == null) {
                     continue;
@@ -96,8 +98,8 @@ public final class ReminderStore {
                 long createdAt = c.getLong(c.getColumnIndexOrThrow("created_at"));
                 // Optional column: without it the reminder has no dose.
                 int doseIdx = c.getColumnIndex("dose_enc");
-                DoseInfo dose = doseIdx >= 0
-                        ? SerializedDataCodec.decode(crypto.decrypt(c.getString(doseIdx)))
+                MedicationDose dose = doseIdx >= 0
+                        ? SerializedDataCodec.parse(crypto.decrypt(c.getString(doseIdx)))
                         : null;
                 all.add(new Reminder(id, title, kind, note, photoPath, audioPath, times,
                         recurrence, start, end, advanceMin, sound, voice, vibrate, active,
@@ -107,7 +109,7 @@ public final class ReminderStore {
             c.close();
         }
         // Runs after the cursor closes, so observers see only a fully built list.
-        remindersCache.updateState(null, all);
+        remindersCache.setValue(all);
         return all;
     }
 
@@ -116,16 +118,16 @@ public final class ReminderStore {
         ContentValues values = new ContentValues();
         // Trims the title before encryption. A blank note is stored as the encryption of null, and
         // loadAll reads it back as "".
-        values.put("title_enc", crypto.encrypt(StringUtils.trim(r.title).toString()));
+        values.put("title_enc", crypto.encrypt(StringsKt.trim(r.title).toString()));
         values.put("kind", r.kind.name());
         String note = r.note;
-        values.put("note_enc", crypto.encrypt(StringUtils.isBlank(note) ? null : note));
+        values.put("note_enc", crypto.encrypt(StringsKt.isBlank(note) ? null : note));
         values.put("photo_path", r.photoPath);
         values.put("audio_path", r.audioPath);
         // Removes duplicate times and sorts them, so equal sets always give the same stored text.
         values.put("times", CollectionsKt.joinToString(
                 CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(r.times))),
-                ",", null, null, 0, new StringMappers((byte) 3), 30));
+                ",", "", "", -1, "...", new StringMappers((byte) 3)));
         values.put("repeat", RecurrenceParser.formatRecurrenceRule(r.recurrence));
         values.put("start_date", r.startDate.toString());
         LocalDate end = r.endDate;
@@ -138,9 +140,9 @@ public final class ReminderStore {
         values.put("active", r.active ? 1 : 0);
         values.put("skipped", CollectionsKt.joinToString(
                 CollectionsKt.sorted(r.skipped),
-                ",", null, null, 0, new ReminderMappers((byte) 0), 30));
+                ",", "", "", -1, "...", new ReminderMappers((byte) 0)));
         // Only MEDICINE reminders keep a dose. For other kinds any dose is dropped on save.
-        values.put("dose_enc", crypto.encrypt(SerializedDataCodec.encode(
+        values.put("dose_enc", crypto.encrypt(SerializedDataCodec.format(
                 r.kind == ReminderCategory.MEDICINE ? r.dose : null)));
         values.put("updated_at", now);
 
@@ -180,7 +182,7 @@ public final class ReminderStore {
     }
 
     /** Records the status of an occurrence, replacing any earlier row for it. */
-    public void logStatus(long reminderId, LocalDateTime occurrence, OccurrenceStatus status) {
+    public void logStatus(long reminderId, LocalDateTime occurrence, ReminderStatus status) {
         ContentValues values = new ContentValues();
         values.put("reminder_id", reminderId);
         // Occurrences are keyed by LocalDateTime.toString(). getStatus must build its key the same
@@ -196,7 +198,7 @@ public final class ReminderStore {
      * Returns null both when no row exists and when the stored name is not a known
      * OccurrenceStatus.
      */
-    public OccurrenceStatus getStatus(long reminderId, LocalDateTime occurrence) {
+    public ReminderStatus getStatus(long reminderId, LocalDateTime occurrence) {
         Cursor c = database.getReadableDatabase().rawQuery(
                 "SELECT status FROM reminder_log WHERE reminder_id = ? AND occurrence = ?",
                 new String[] {String.valueOf(reminderId), occurrence.toString()});
@@ -205,7 +207,7 @@ public final class ReminderStore {
                 return null;
             }
             try {
-                return OccurrenceStatus.valueOf(c.getString(0));
+                return ReminderStatus.valueOf(c.getString(0));
             } catch (Throwable t) {
                 return null;
             }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 public final class MedicationDose {
 
@@ -41,7 +43,7 @@ public final class MedicationDose {
 
     public final boolean isEmpty() {
         // A blank strength counts as absent.
-        if (this.form == null && this.amount == null && (this.strength == null || StringUtils.isBlank(this.strength))) {
+        if (this.form == null && this.amount == null && (this.strength == null || StringsKt.isBlank(this.strength))) {
             return true;
         }
         return false;
@@ -55,10 +57,10 @@ public final class MedicationDose {
         }
         Double d = this.amount;
         if (d != null) {
-            Map<String, Integer> map = DoseParser.lookup;
+            Map<String, Integer> map = DoseParser.NUMBER_WORDS;
             // Plural is used only when amount exceeds 1, so 1.0 and 0.5 take the singular. A null
             // form falls back to OTHER only on this path.
-            str = DoseParser.formatAmount(d.doubleValue()) + " " + (((double) d.doubleValue()) > 1.0d ? formType.plural : formType.singular);
+            str = DoseParser.formatNumber(d.doubleValue()) + " " + (((double) d.doubleValue()) > 1.0d ? formType.plural : formType.singular);
         } else {
             FormType formType2 = this.form;
             if (formType2 != null) {
@@ -70,7 +72,7 @@ public final class MedicationDose {
         }
         String str2 = this.strength;
         // blank strengths are left out of the label
-        return CollectionsKt.joinToString(ArrayHelpers.withoutNulls(new String[]{str, (str2 == null || StringUtils.isBlank(str2)) ? null : str2}), " \u00b7 ", null, null, 0, null, 62);
+        return CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{str, (str2 == null || StringsKt.isBlank(str2)) ? null : str2}), " \u00b7 ", "", "", -1, "...", null);
     }
 
     public final String toSentence() {
@@ -83,11 +85,11 @@ public final class MedicationDose {
             if (formType == null) {
                 formType = FormType.OTHER;
             }
-            Map<String, Integer> map = DoseParser.lookup;
+            Map<String, Integer> map = DoseParser.NUMBER_WORDS;
             double doubleValue = d.doubleValue();
             // 0.5 reads "meio" and 2.5 reads "2 e meio"; other values go through formatAmount.
             String amountText = doubleValue == 0.5 ? "meio"
-                    : doubleValue - Math.floor(doubleValue) == 0.5 ? ((long) doubleValue) + " e meio" : DoseParser.formatAmount(doubleValue);
+                    : doubleValue - Math.floor(doubleValue) == 0.5 ? ((long) doubleValue) + " e meio" : DoseParser.formatNumber(doubleValue);
             if (d.doubleValue() > 1.0d) {
                 str2 = formType.plural;
             } else {
@@ -103,7 +105,7 @@ public final class MedicationDose {
         }
         String str3 = this.strength;
         if (str3 != null) {
-            if (StringUtils.isBlank(str3)) {
+            if (StringsKt.isBlank(str3)) {
                 str = null;
             } else {
                 str = str3;
@@ -118,12 +120,12 @@ public final class MedicationDose {
                     str3 = "de ";
                 }
                 sb2.append(str3);
-                sb2.append(DoseParser.expandStrength(str));
+                sb2.append(DoseParser.expandUnits(str));
                 arrayList.add(sb2.toString());
             }
         }
         // Trimmed so that no leading or trailing blank survives.
-        return StringUtils.trim(CollectionsKt.joinToString(arrayList, " ", null, null, 0, null, 62)).toString();
+        return StringsKt.trim(CollectionsKt.joinToString(arrayList, " ", "", "", -1, "...", null)).toString();
     }
 
     @Override

@@ -4,7 +4,9 @@ import android.app.Activity;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public class SerializedDataCodec {
     public static final ErrorCode CODE_1000 = new ErrorCode(1000);
@@ -18,11 +20,11 @@ public class SerializedDataCodec {
     }
 
     // Parses "v1|form|amount|strength"; returns null when the text is invalid or carries no data.
-    public static DoseInfo parse(String str) {
+    public static MedicationDose parse(String str) {
         // Null or blank input gives null.
-        if (str == null || StringUtils.isBlank(str)) return null;
+        if (str == null || StringsKt.isBlank(str)) return null;
 
-        List split = StringUtils.split(str, new String[]{"|"});
+        List split = StringsKt.split(str, new String[]{"|"}, false, 0);
         // Fewer than four fields, or a first field other than v1, rejects the text. Fields after
         // the fourth are ignored.
         if (split.size() < 4 || !Intrinsics.areEqual(split.get(0), "v1")) return null;
@@ -32,17 +34,17 @@ public class SerializedDataCodec {
         // An empty form field means no form.
         if (formStr.length() <= 0) formStr = null;
 
-        DoseUnit doseUnit = null;
+        FormType doseUnit = null;
         if (formStr != null) {
             Object formResult;
             try {
-                formResult = DoseUnit.valueOf(formStr);
+                formResult = FormType.valueOf(formStr);
             } catch (Throwable th) {
                 formResult = new Result.Failure(th);
             }
             // An unknown form name becomes null instead of failing the whole parse.
             if (!(formResult instanceof Result.Failure)) {
-                doseUnit = (DoseUnit) formResult;
+                doseUnit = (FormType) formResult;
             }
         }
 
@@ -57,20 +59,20 @@ public class SerializedDataCodec {
         // 3. Parse Strength
         String str3 = (String) split.get(3);
         // A blank strength is stored as null.
-        if (StringUtils.isBlank(str3)) {
+        if (StringsKt.isBlank(str3)) {
             str3 = null;
         }
 
-        DoseInfo doseInfo = new DoseInfo(doseUnit, doubleOrNull, str3);
+        MedicationDose doseInfo = new MedicationDose(doseUnit, doubleOrNull, str3);
 
         // Null is returned when DoseInfo reports itself unknown, so callers never receive an empty
         // record.
-        return doseInfo.isUnknown() ? null : doseInfo;
+        return doseInfo.isEmpty() ? null : doseInfo;
     }
 
-    public static String format(DoseInfo doseInfo) {
+    public static String format(MedicationDose doseInfo) {
         // Null or unknown input formats to null, which mirrors what parse returns.
-        if (doseInfo == null || doseInfo.isUnknown()) return null;
+        if (doseInfo == null || doseInfo.isEmpty()) return null;
 
         String formName = doseInfo.form != null ? doseInfo.form.name() : null;
         if (formName == null) {
@@ -97,12 +99,12 @@ public class SerializedDataCodec {
         }
 
         // Format result
-        return CollectionUtils.joinToString(CollectionsKt.listOf(new String[]{
+        return CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{
                 "v1",
                 formName,
                 amountString,
-                StringJvmUtils.replace(noteString, "|", " ")
-        }), "|", null, null, 0, null, 62);
+                StringsKt.replace(noteString, "|", " ", false)
+        }), "|", "", "", -1, "...", null);
     }
 
     public Activity getActivity() {

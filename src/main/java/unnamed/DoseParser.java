@@ -7,7 +7,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
-import android.util.Pair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -18,9 +20,9 @@ public final class DoseParser {
    /**
     * Masculine and feminine forms map to the same value, and both spellings of 14 are accepted.
     */
-   public static final Map<String, Integer> NUMBER_WORDS = MapOps.mapOf(new Pair[]{new Pair<>("zero", 0), new Pair<>("um", 1), new Pair<>("uma", 1), new Pair<>("dois", 2), new Pair<>("duas", 2), new Pair<>("tres", 3), new Pair<>("quatro", 4), new Pair<>("cinco", 5), new Pair<>("seis", 6), new Pair<>("sete", 7), new Pair<>("oito", 8), new Pair<>("nove", 9), new Pair<>("dez", 10), new Pair<>("onze", 11), new Pair<>("doze", 12), new Pair<>("treze", 13), new Pair<>("catorze", 14), new Pair<>("quatorze", 14), new Pair<>("quinze", 15), new Pair<>("dezesseis", 16), new Pair<>("dezessete", 17), new Pair<>("dezoito", 18), new Pair<>("dezenove", 19)});
-   public static final Map<String, Integer> TENS_WORDS = MapOps.mapOf(new Pair[]{new Pair<>("vinte", 20), new Pair<>("trinta", 30), new Pair<>("quarenta", 40), new Pair<>("cinquenta", 50), new Pair<>("sessenta", 60), new Pair<>("setenta", 70), new Pair<>("oitenta", 80), new Pair<>("noventa", 90)});
-   public static final Map<String, Integer> HUNDREDS_WORDS = MapOps.mapOf(new Pair[]{new Pair<>("cem", 100), new Pair<>("cento", 100), new Pair<>("duzentos", 200), new Pair<>("duzentas", 200), new Pair<>("trezentos", 300), new Pair<>("trezentas", 300), new Pair<>("quatrocentos", 400), new Pair<>("quatrocentas", 400), new Pair<>("quinhentos", 500), new Pair<>("quinhentas", 500), new Pair<>("seiscentos", 600), new Pair<>("setecentos", 700), new Pair<>("oitocentos", 800), new Pair<>("novecentos", 900)});
+   public static final Map<String, Integer> NUMBER_WORDS = MapsKt.mapOf(new Pair[]{new Pair<>("zero", 0), new Pair<>("um", 1), new Pair<>("uma", 1), new Pair<>("dois", 2), new Pair<>("duas", 2), new Pair<>("tres", 3), new Pair<>("quatro", 4), new Pair<>("cinco", 5), new Pair<>("seis", 6), new Pair<>("sete", 7), new Pair<>("oito", 8), new Pair<>("nove", 9), new Pair<>("dez", 10), new Pair<>("onze", 11), new Pair<>("doze", 12), new Pair<>("treze", 13), new Pair<>("catorze", 14), new Pair<>("quatorze", 14), new Pair<>("quinze", 15), new Pair<>("dezesseis", 16), new Pair<>("dezessete", 17), new Pair<>("dezoito", 18), new Pair<>("dezenove", 19)});
+   public static final Map<String, Integer> TENS_WORDS = MapsKt.mapOf(new Pair[]{new Pair<>("vinte", 20), new Pair<>("trinta", 30), new Pair<>("quarenta", 40), new Pair<>("cinquenta", 50), new Pair<>("sessenta", 60), new Pair<>("setenta", 70), new Pair<>("oitenta", 80), new Pair<>("noventa", 90)});
+   public static final Map<String, Integer> HUNDREDS_WORDS = MapsKt.mapOf(new Pair[]{new Pair<>("cem", 100), new Pair<>("cento", 100), new Pair<>("duzentos", 200), new Pair<>("duzentas", 200), new Pair<>("trezentos", 300), new Pair<>("trezentas", 300), new Pair<>("quatrocentos", 400), new Pair<>("quatrocentas", 400), new Pair<>("quinhentos", 500), new Pair<>("quinhentas", 500), new Pair<>("seiscentos", 600), new Pair<>("setecentos", 700), new Pair<>("oitocentos", 800), new Pair<>("novecentos", 900)});
    public static final Set<String> NUMBER_WORD_SET;
    public static final List<Pair<Regex, FormType>> FORM_PATTERNS;
    public static final Regex HALF_DOSE_PATTERN;
@@ -30,7 +32,7 @@ public final class DoseParser {
    static {
       // The connectors "mil", "e", "meio" and "meia" also count as number words, so parseQuantity
       // accepts phrases like "mil e quinhentos".
-      NUMBER_WORD_SET = CollectionsKt.toSet(SetOps.plus(SetOps.plus(SetOps.plus(NUMBER_WORDS.keySet(), (Iterable)TENS_WORDS.keySet()), (Iterable)HUNDREDS_WORDS.keySet()),
+      NUMBER_WORD_SET = CollectionsKt.toSet(SetsKt.plus(SetsKt.plus(SetsKt.plus(NUMBER_WORDS.keySet(), (Iterable)TENS_WORDS.keySet()), (Iterable)HUNDREDS_WORDS.keySet()),
             CollectionsKt.listOf(new String[]{"mil", "e", "meio", "meia"})));
       // Order matters: detectFormType returns the first pattern that matches, so earlier form
       // types win.
@@ -64,13 +66,13 @@ public final class DoseParser {
       if (value == Math.floor(value)) {
          return String.valueOf((long)value);
       }
-      return JvmStringExtensions.replace(String.valueOf(value), '.', ',');
+      return StringsKt.replace(String.valueOf(value), '.', ',', false);
    }
 
    // Separates numbers from units and writes decimal separators as 'p' before normalizing the text.
    public static String normalize(String text) {
       // Digits are split from the letters that follow them first, e.g. "2.5mg" becomes "2.5 mg".
-      String spaced = Regex.replace("(?<=\\d)(?=[a-zA-Z\u00b5])", text, " ");
+      String spaced = new Regex("(?<=\\d)(?=[a-zA-Z\u00b5])").replace(text, " ");
       Pattern decimalPattern = Pattern.compile("(\\d)[.,](\\d)");
       // "2.5 mg" then becomes "2p5 mg". The 'p' form is what the number patterns and parseNumber
       // read as a decimal.
@@ -88,7 +90,7 @@ public final class DoseParser {
       Pattern trailPattern = Pattern.compile("\\s+(de cada vez|cada vez|por vez)$");
       String withoutTrail = trailPattern.matcher(withoutLead).replaceAll("");
       String trimmed = StringsKt.trim(withoutTrail).toString();
-      Iterable parts = StringsKt.split(trimmed, new char[]{' '});
+      Iterable parts = StringsKt.split(trimmed, new char[]{' '}, false, 0);
       ArrayList words = new ArrayList();
 
       for (Object part : parts) {
@@ -101,13 +103,13 @@ public final class DoseParser {
       if (!words.isEmpty() && words.size() <= 6) {
          // A trailing "e meio"/"e meia" skips the word check and the range check and adds 0.5 to
          // the rest, e.g. "dois e meio" gives 2.5.
-         if (!JvmStringExtensions.endsWith(trimmed, " e meio", false) && !JvmStringExtensions.endsWith(trimmed, " e meia", false)) {
+         if (!StringsKt.endsWith(trimmed, " e meio", false) && !StringsKt.endsWith(trimmed, " e meia", false)) {
             if (!words.isEmpty()) {
                for (Object element : words) {
                   String word = (String)element;
                   // Every word must be a number word, a plain number or a 'p' decimal such as
                   // "2p5". Any other word means the answer is not just a number.
-                  if (!NUMBER_WORD_SET.contains(word) && NumberParsing.toDoubleOrNull(word) == null) {
+                  if (!NUMBER_WORD_SET.contains(word) && StringsKt.toDoubleOrNull(word) == null) {
                      Pattern decimalPattern = Pattern.compile("\\d+p\\d+");
                      if (!decimalPattern.matcher(word).matches()) {
                         return null;
@@ -138,10 +140,10 @@ public final class DoseParser {
       String normalized = normalize(slot);
       Double quantity;
       // The half-dose phrase is tested first and always yields 1.5.
-      if (HALF_DOSE_PATTERN.find(normalized) != null) {
+      if (HALF_DOSE_PATTERN.find(normalized, 0) != null) {
          quantity = 1.5;
       } else {
-         MatchResult match = QUANTITY_PATTERN.find(normalized);
+         MatchResult match = QUANTITY_PATTERN.find(normalized, 0);
          if (match != null) {
             Double number = parseNumber((String)match.getGroupValues().get(1));
             if (number != null) {
@@ -180,18 +182,18 @@ public final class DoseParser {
       while (iterator.hasNext()) {
          Pair<Regex, FormType> candidate = iterator.next();
          // The first pattern in FORM_PATTERNS order decides. The result is null when none matches.
-         if (candidate.first.matches(normalized)) {
+         if (candidate.getFirst().containsMatchIn(normalized)) {
             found = candidate;
             break;
          }
       }
 
-      return found != null ? found.second : null;
+      return found != null ? found.getSecond() : null;
    }
 
    public static String parseStrength(String text) {
       String normalized = normalize(text);
-      MatchResult match = STRENGTH_PATTERN.find(normalized);
+      MatchResult match = STRENGTH_PATTERN.find(normalized, 0);
       if (match != null) {
          Double value = parseNumber((String)match.getGroupValues().get(1));
          if (value != null) {
@@ -243,21 +245,21 @@ public final class DoseParser {
    public static Double parseNumber(String text) {
       // A comma is read as a decimal point. The 'p' form from normalize is handled next, e.g.
       // "2p5" gives 2.5.
-      String cleaned = JvmStringExtensions.replace(StringsKt.trim(text).toString(), ',', '.');
+      String cleaned = StringsKt.replace(StringsKt.trim(text).toString(), ',', '.', false);
       Pattern decimalPattern = Pattern.compile("\\d+p\\d+");
       if (decimalPattern.matcher(cleaned).matches()) {
          String withDot = cleaned.replace('p', '.');
-         return NumberParsing.toDoubleOrNull(withDot);
+         return StringsKt.toDoubleOrNull(withDot);
       }
 
-      Number number = NumberParsing.toDoubleOrNull(cleaned);
+      Number number = StringsKt.toDoubleOrNull(cleaned);
       if (number != null) {
          return number.doubleValue();
       }
 
       // "meio" or "meia" on its own means 0.5.
       if (!cleaned.equals("meio") && !cleaned.equals("meia")) {
-         Iterable parts = StringsKt.split(cleaned, new char[]{' '});
+         Iterable parts = StringsKt.split(cleaned, new char[]{' '}, false, 0);
          ArrayList words = new ArrayList();
 
          for (Object part : parts) {
@@ -282,15 +284,15 @@ public final class DoseParser {
                } else {
                   int wordValue;
                   if (NUMBER_WORDS.get(word) != null) {
-                     wordValue = ((Number)MapOps.getValue(NUMBER_WORDS, word)).intValue();
+                     wordValue = ((Number)MapsKt.getValue(NUMBER_WORDS, word)).intValue();
                   } else if (TENS_WORDS.get(word) != null) {
-                     wordValue = ((Number)MapOps.getValue(TENS_WORDS, word)).intValue();
+                     wordValue = ((Number)MapsKt.getValue(TENS_WORDS, word)).intValue();
                   } else {
                      if (HUNDREDS_WORDS.get(word) == null) {
                         // Any word outside the three tables makes the whole text unparseable.
                         return null;
                      }
-                     wordValue = ((Number)MapOps.getValue(HUNDREDS_WORDS, word)).intValue();
+                     wordValue = ((Number)MapsKt.getValue(HUNDREDS_WORDS, word)).intValue();
                   }
                   total += wordValue;
                }
@@ -312,8 +314,8 @@ public final class DoseParser {
    public static String expandUnits(String text) {
       // mg/ml is replaced before mg, because otherwise its "mg" part would be spelled out first
       // and the whole form would never match. Example: "500 mg" becomes "500 miligramas".
-      return Regex.replace("\\bg\\b",
-            Regex.replace("\\bmcg\\b", Regex.replace("\\bmg\\b", Regex.replace("\\bmg/ml\\b", text, "miligramas por mililitro"), "miligramas"),
+      return new Regex("\\bg\\b").replace(
+            new Regex("\\bmcg\\b").replace(new Regex("\\bmg\\b").replace(new Regex("\\bmg/ml\\b").replace(text, "miligramas por mililitro"), "miligramas"),
             "microgramas"), "gramas");
    }
 }

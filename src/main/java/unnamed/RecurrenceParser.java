@@ -6,7 +6,9 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Result;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class RecurrenceParser {
 
@@ -18,7 +20,7 @@ public final class RecurrenceParser {
      * enum name) returns null.
      */
     public static Recurrence parseRecurrenceRule(String rule) {
-        List<String> data = StringUtils.split(rule, ':');
+        List<String> data = StringsKt.split(rule, new char[] {':'}, false, 0);
         Object o;
         Object obj;
         try {
@@ -26,10 +28,10 @@ public final class RecurrenceParser {
                 case "ONCE" -> o = Recurrence.Once.INSTANCE;
                 case "DAILY" -> o = Recurrence.Daily.INSTANCE;
                 case "WEEKLY" -> {
-                    List<String> parts = StringUtils.split(data.get(1), ',');
+                    List<String> parts = StringsKt.split(data.get(1), new char[] {','}, false, 0);
                     List<DayOfWeek> days = new ArrayList<>();
                     for (String s : parts) {
-                        if (StringUtils.isBlank(s)) {
+                        if (StringsKt.isBlank(s)) {
                             continue;
                         }
                         // 1 is Monday and 7 is Sunday. A value outside 1 to 7 throws, which makes
@@ -78,15 +80,15 @@ public final class RecurrenceParser {
      * duplicates collapse.
      */
     public static Set<LocalDateTime> parseDateTimes(String str) {
-        List<String> strings = StringUtils.split(str, ',');
+        List<String> strings = StringsKt.split(str, new char[] {','}, false, 0);
         List<LocalDateTime> dateTimes = new ArrayList<>();
         for (String string : strings) {
-            if (StringUtils.isBlank(string)) {
+            if (StringsKt.isBlank(string)) {
                 continue;
             }
             Object obj;
             try {
-                String value = StringUtils.trim(string).toString();
+                String value = StringsKt.trim(string).toString();
                 LocalDateTime localDateTime = LocalDateTime.parse(value);
                 obj = localDateTime;
             } catch (Throwable t) {
@@ -105,11 +107,11 @@ public final class RecurrenceParser {
      * 08:30. Invalid or blank entries are dropped, while order and duplicates are kept.
      */
     public static ArrayList<LocalTime> parseTimes(String str) {
-        List<String> strings = StringUtils.split(str, ',');
+        List<String> strings = StringsKt.split(str, new char[] {','}, false, 0);
         ArrayList<LocalTime> result = new ArrayList<>();
         for (String string : strings) {
-            String value = StringUtils.trim(string).toString();
-            List<String> parts = StringUtils.split(value, ':');
+            String value = StringsKt.trim(string).toString();
+            List<String> parts = StringsKt.split(value, new char[] {':'}, false, 0);
             Object obj;
             try {
                 String part = parts.get(0);
@@ -142,7 +144,7 @@ public final class RecurrenceParser {
             Iterable iterable = weekly.days;
             Iterable data = iterable;
             int i = 10;
-            List data2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(data, i));
+            List data2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, i));
             for (Object o2 : data) {
                 DayOfWeek day = (DayOfWeek) o2;
                 int value = day.getValue();
@@ -152,17 +154,17 @@ public final class RecurrenceParser {
             // "WEEKLY:1,5".
             List output = CollectionsKt.sorted(data2);
             String separator = ",";
-            String days = CollectionsKt.joinToString(output, separator, null, null, 0, null, 62);
+            String days = CollectionsKt.joinToString(output, separator, "", "", -1, "...", null);
             return "WEEKLY:".concat(days);
         } else if (recurrence instanceof Recurrence.Monthly) {
             Recurrence.Monthly monthly1 = (Recurrence.Monthly) recurrence;
             // The end rule is always written out, even though the parser would default it.
-            String rule = monthly1.endRule.name();
+            String rule = monthly1.shortMonth.name();
             String value = "MONTHLY:" + monthly1.day + ":" + rule;
             return value;
         } else if (recurrence instanceof Recurrence.Yearly) {
             Recurrence.Yearly yearly = (Recurrence.Yearly) recurrence;
-            String value = StringUtils2.formatPair(yearly.month, yearly.day, "YEARLY:", ":");
+            String value = StringUtils2.concatNumbers(yearly.month, yearly.day, "YEARLY:", ":");
             return value;
         } else if (recurrence instanceof Recurrence.EveryDays) {
             Recurrence.EveryDays everyDays = (Recurrence.EveryDays) recurrence;

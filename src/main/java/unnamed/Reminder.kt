@@ -1,0 +1,47 @@
+package unnamed
+
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+
+/**
+ * A reminder or medicine as [ReminderStore] keeps it (one row of the `reminders` table; the title,
+ * the note and the dose are stored encrypted). The fields follow the table's columns, in the order
+ * ReminderStore.loadAll builds them.
+ *
+ * Callers written against other names for the same fields are pointed here as they are brought
+ * in: `category`/`type` are [kind], `notes` is [note], `label` is [title], `repeat` is
+ * [recurrence], `start`/`dateDay` is [startDate], `warningMinutes`/`repeatCount` is
+ * [advanceMinutes], `speakAloud`/`speak` is [voice], `enabled`/`ativo` is [active] (and `paused`
+ * is its negation), `skippedTimes`/`handledKeys` is [skipped].
+ */
+data class Reminder(
+    /** Row id; 0 for a reminder not saved yet (ReminderStore.save inserts it). */
+    @JvmField val id: Long,
+    @JvmField val title: String,
+    @JvmField val kind: ReminderCategory,
+    /** Free text read after the title; "" when none. */
+    @JvmField val note: String,
+    @JvmField val photoPath: String?,
+    @JvmField val audioPath: String?,
+    /** The times of day it goes off. */
+    @JvmField val times: List<LocalTime>,
+    @JvmField val recurrence: Recurrence,
+    /** The first day it may go off (for a one-off reminder, its day). */
+    @JvmField val startDate: LocalDate,
+    /** The last day it may go off, or null for no end. */
+    @JvmField val endDate: LocalDate?,
+    /** How many minutes before each time the alert comes. */
+    @JvmField val advanceMinutes: Int,
+    @JvmField val sound: Boolean,
+    /** Whether the alert is read aloud. */
+    @JvmField val voice: Boolean,
+    @JvmField val vibrate: Boolean,
+    /** False while the user has turned the reminder off. */
+    @JvmField val active: Boolean,
+    /** Single occurrences the user skipped. */
+    @JvmField val skipped: Set<LocalDateTime>,
+    @JvmField val createdAt: Long,
+    /** The dose of a medicine; null for other kinds (ReminderStore.save drops it for them). */
+    @JvmField val dose: MedicationDose?,
+)
