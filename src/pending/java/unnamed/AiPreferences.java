@@ -7,13 +7,13 @@ import br.com.ixlavo.meescuta.MeEscutaApp;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Set;
-import kotlin.collections.AbstractList;
+import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
@@ -21,23 +21,23 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class AiPreferences {
     public final SharedPreferences prefs;
-    public final CipherHelper cipher;
-    public final StateFlowImpl enabledProviders;
-    public final ReadonlyStateFlow usageFlow;
+    public final FieldCipher cipher;
+    public final MutableStateFlow enabledProviders;
+    public final StateFlow usageFlow;
 
-    public AiPreferences(MeEscutaApp app, CipherHelper cipher) {
+    public AiPreferences(MeEscutaApp app, FieldCipher cipher) {
         this.cipher = cipher;
         this.prefs = app.getApplicationContext().getSharedPreferences("meescuta_ai", 0);
         // enabledProviders is built once from the keys stored at construction time.
-        this.enabledProviders = StateFlowKt.a(providersWithKeys());
-        this.usageFlow = FlowKt.a(enabledProviders);
+        this.enabledProviders = StateFlowKt.MutableStateFlow(providersWithKeys());
+        this.usageFlow = FlowKt.asStateFlow(enabledProviders);
     }
 
     // providers that have a stored key
     public final Set<AiProvider> providersWithKeys() {
         ArrayList result = new ArrayList();
-        EnumEntries entries = AiProvider.ENTRIES;
-        AbstractList.IteratorImpl iter = entries.new b();
+        EnumEntries entries = AiProvider.getEntries();
+        Iterator iter = entries.iterator();
         while (iter.hasNext()) {
             Object entry = iter.next();
             AiProvider p = (AiProvider) entry;
