@@ -48,4 +48,23 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The app's voice (Android TextToSpeech). */
     @JvmField
     val tts: ChunkRunner = ChunkRunner(app)
+
+    /**
+     * The app's SQLite store (messages, conversations, contacts, reminders, saved notes), schema
+     * version 7 (ChatDatabaseHelper.onUpgrade's last step).
+     */
+    @JvmField
+    val database: ChatDatabaseHelper = ChatDatabaseHelper(app, "meescuta.db", null, 7)
+
+    /** Encrypts the database's `_enc` columns (titles, notes, doses...). */
+    @JvmField
+    val databaseCipher: FieldCipher = FieldCipher("meescuta_db")
+
+    /** Reminders and medicines, and the log of what became of each occurrence. */
+    @JvmField
+    val reminderStore: ReminderStore = ReminderStore(database, databaseCipher)
+
+    /** The AI providers' keys the user saved (encrypted) and the daily AI usage. */
+    @JvmField
+    val aiProviders: AiPreferences = AiPreferences(app, FieldCipher("meescuta_ai"))
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 private suspend fun AppContainer.startCoroutine2(scope: CoroutineScope) {
     // Reruns speakReminders() five seconds after reminders, settings or AI providers change.
     combine(
-        reminderStore.upstream,
+        reminderStore.remindersFlow,
         settings.settingsFlow,
-        aiProviders.upstream
+        aiProviders.usageFlow
     ) { list, s, ai -> Triple(list, listOf(s.aiVoice, s.aiReading, s.aiEverywhere, s.aiEnabled, s.snoozeMinutes), ai) }
         .distinctUntilChanged()
         .collectLatest {
@@ -21,7 +21,7 @@ private suspend fun AppContainer.startCoroutine2(scope: CoroutineScope) {
             // one run after things settle.
             delay(5_000)
             // Errors are swallowed so the collection keeps running.
-            try { speakReminders() } catch (_: Throwable) {}
+            try { prepareReminderVoices() } catch (_: Throwable) {}
         }
 }
 
