@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@h11(c = "com.example.app.AppContainer", f = "AppContainer.kt", l = 193, m = "prepareReminderVoices", v = 2)
+@DebugMetadata(c = "com.example.app.AppContainer", f = "AppContainer.kt", l = 193, m = "prepareReminderVoices", v = 2)
 public final class PrepareRemindersContinuation extends ContinuationImpl {
     public Object result;
     public int label;
