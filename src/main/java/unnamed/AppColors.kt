@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's palette, as packed Compose colour values (Color.value) that the decompiled Java reads
+ * as `long` fields. Strong colours carry white text and icons; the light ones are backgrounds
+ * for dark text.
+ *
+ * The theme's members keep the names the code gives them, but AppTheme passes them to
+ * lightColorScheme by position: each note says which role the colour fills there.
+ */
+object AppColors {
+    private fun packed(argb: Long): Long = Color(argb).value.toLong()
+
+    // The theme (AppTheme's lightColorScheme).
+    /** primary: the theme's primary, Home's AI button and header icon. */
+    @JvmField val primary: Long = packed(0xFF1F4E8C)
+    /** onPrimary: white, for text on the strong colours (also the theme's surface). */
+    @JvmField val onPrimary: Long = packed(0xFFFFFFFF)
+    /** primaryContainer: light blue. */
+    @JvmField val primaryContainer: Long = packed(0xFFD7E6FA)
+    /** onPrimaryContainer: dark navy, text on primaryContainer. */
+    @JvmField val onPrimaryContainer: Long = packed(0xFF0B2545)
+    /** inversePrimary: the theme's secondary, a mid blue. */
+    @JvmField val inversePrimary: Long = packed(0xFF3A6EA5)
+    /** onSecondary: the theme's secondary container, pale blue. */
+    @JvmField val onSecondary: Long = packed(0xFFDCEAF6)
+    /** onSecondaryContainer: the theme's tertiary, amber brown. */
+    @JvmField val onSecondaryContainer: Long = packed(0xFF8A5A00)
+    /** onTertiary: the theme's background, off-white. */
+    @JvmField val onTertiary: Long = packed(0xFFF4F6F8)
+    /** tertiaryContainer: the theme's text colour on background and surface, near black. */
+    @JvmField val tertiaryContainer: Long = packed(0xFF1A1C1E)
+    /** surface: the theme's secondary text (onSurfaceVariant), dark grey. */
+    @JvmField val surface: Long = packed(0xFF4A4F57)
+    /** onSurface: the theme's error colour, red. */
+    @JvmField val onSurface: Long = packed(0xFFB3261E)
+
+    // Home.
+    /** messages: the "Ouvir mensagens" button, blue. */
+    @JvmField val messages: Long = packed(0xFF1976D2)
+    /** conversation: the "Conversar" tile's background, light blue. */
+    @JvmField val conversation: Long = packed(0xFFE3EFFC)
+    /** secondary: the accent of the "Conversar" and "Ler imagem" tiles, teal. */
+    @JvmField val secondary: Long = packed(0xFF00796B)
+    /** active: the "Câmera" tile's background and a card with unread messages, light green. */
+    @JvmField val active: Long = packed(0xFFE3F4E6)
+    /** positive: green, for yes and for family ("Sim", "Família", the camera tile's accent). */
+    @JvmField val positive: Long = packed(0xFF2E7D32)
+    /** suggestion: the suggestion and WhatsApp cards and the "Ler imagem" tile, light amber. */
+    @JvmField val suggestion: Long = packed(0xFFFFF3D6)
+    /** info: the "Minha família" tile and information cards, light lavender. */
+    @JvmField val info: Long = packed(0xFFEDE7F6)
+    /** tertiary: purple accent ("Conhecer", the family tile). */
+    @JvmField val tertiary: Long = packed(0xFF5E35B1)
+    /** alert: red, for emergency, reminders and "Não sugerir mais". */
+    @JvmField val alert: Long = packed(0xFFC62828)
+    /** neutral: slate grey, for "Agora não" and other secondary choices. */
+    @JvmField val neutral: Long = packed(0xFF546E7A)
+    /** text: body text on the light cards, blue-black. */
+    @JvmField val text: Long = packed(0xFF263238)
+    /** background: the screen and card background, white. */
+    @JvmField val background: Long = packed(0xFFFFFFFF)
+    /** menuBackground: the menu's background, light grey. */
+    @JvmField val menuBackground: Long = packed(0xFFEEF1F4)
+}
