@@ -48,4 +48,16 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The app's voice (Android TextToSpeech). */
     @JvmField
     val tts: ChunkRunner = ChunkRunner(app)
+
+    /** The voice session: its state and the events that open screens. */
+    @JvmField
+    val conversation: Conversation = Conversation()
+
+    /** What happened, for the diagnostics screen (file-backed). */
+    @JvmField
+    val diagnostics: DiagnosticsStore = DiagnosticsStore(app)
+
+    /** Speech recognition (Android's SpeechRecognizer) for one-off questions and the session. */
+    @JvmField
+    val recognizer: SpeechRecognitionManager = SpeechRecognitionManager(app, diagnostics)
 }

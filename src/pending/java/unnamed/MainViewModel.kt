@@ -155,6 +155,35 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         openRoute(AppRoute.Conversation.INSTANCE)
     }
 
+    /** The session scheduled something: the reminders screen, where it now shows. */
+    fun openScheduled(item: String, timeMillis: Long) {
+        navigate(AppRoute.Reminders.INSTANCE)
+    }
+
+    /**
+     * The app's first quick action, as on Home's largest button and the widget's main area:
+     * reading the new messages.
+     */
+    fun runPrimaryQuickAction() {
+        startListening()
+    }
+
+    /** The app's second quick action, as on the widget's microphone: the voice conversation. */
+    fun runSecondaryQuickAction() {
+        startConversation()
+    }
+
+    /** Listens for one utterance (Android's SpeechRecognizer), online or on the device. */
+    suspend fun listenOnce(): RecognitionResult =
+        container.recognizer.listenOnce(
+            preferOffline = false,
+            extrasTimeLimit = SpeechRecognitionManager.SILENCE_MS,
+            holdState = null,
+            cumulativeWindowMs = 25_000L,
+            priorAccumTranscript = "",
+            transcriptPreserveMs = 0L,
+        )
+
     private fun updateSettings(update: (AppSettings) -> AppSettings) {
         container.settings.updateSettings(update)
     }
