@@ -67,4 +67,16 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The AI providers' keys the user saved (encrypted) and the daily AI usage. */
     @JvmField
     val aiProviders: AiPreferences = AiPreferences(app, FieldCipher("meescuta_ai"))
+
+    /** The voice session: its state and the events that open screens. */
+    @JvmField
+    val conversation: Conversation = Conversation()
+
+    /** What happened, for the diagnostics screen (file-backed). */
+    @JvmField
+    val diagnostics: DiagnosticsStore = DiagnosticsStore(app)
+
+    /** Speech recognition (Android's SpeechRecognizer) for one-off questions and the session. */
+    @JvmField
+    val recognizer: SpeechRecognitionManager = SpeechRecognitionManager(app, diagnostics)
 }
