@@ -1,0 +1,4 @@
+package unnamed
+
+/** The speech recognizer's state: idle, ready for speech, or hearing speech. */
+enum class FlowState { IDLE, READY, HEARING }

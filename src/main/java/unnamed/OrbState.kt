@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the voice orb shows: the same phases as the orb's labels (Aguardando, Ouvindo, Pensando, Falando, Pausado). */
+enum class OrbState { IDLE, LISTENING, THINKING, SPEAKING, PAUSED }
