@@ -1,29 +1,37 @@
 package unnamed
 
-/**
- * How one run of Android's SpeechRecognizer ended (SpeechRecognitionManager.listenOnce, completed
- * by SpeechSession and its listener).
- */
+/** What one turn of speech recognition ended with. */
 sealed class RecognitionResult {
-    /** Speech was recognised: the best [text], its [confidence] (-1 when the engine gives none) and the other candidates. */
-    class PartialResult(
+    /**
+     * Recognised text, with the recognizer's confidence (-1 when it gave none) and the other
+     * candidate transcriptions.
+     */
+    data class PartialResult(
         @JvmField val text: String,
         @JvmField val confidence: Float,
-        @JvmField val topList: List<String>,
+        @JvmField val alternatives: List<String>,
     ) : RecognitionResult()
 
-    /** The time limit passed before anything was recognised. */
-    object Timeout : RecognitionResult()
+    /** Nothing was said before the listening window closed. */
+    object Timeout : RecognitionResult() {
+        override fun toString() = "Timeout"
+    }
 
-    /** Something was heard but nothing was recognised. */
-    object NoMatch : RecognitionResult()
+    /** The user stayed silent. */
+    object Silence : RecognitionResult() {
+        override fun toString() = "Silence"
+    }
 
-    /** No speech was heard before the run gave up. */
-    object Silence : RecognitionResult()
+    /** Speech was heard but matched nothing. */
+    object NoMatch : RecognitionResult() {
+        override fun toString() = "NoMatch"
+    }
 
-    /** The run was stopped before it ended. */
-    object Cancelled : RecognitionResult()
+    /** Listening was stopped before a result. */
+    object Cancelled : RecognitionResult() {
+        override fun toString() = "Cancelled"
+    }
 
-    /** The recognizer failed with SpeechRecognizer's error [code] (-1 when it could not start). */
-    class RecognitionError(@JvmField val code: Int) : RecognitionResult()
+    /** The recognizer failed with an android.speech.SpeechRecognizer error code (-1 for none). */
+    data class RecognitionError(@JvmField val code: Int) : RecognitionResult()
 }
