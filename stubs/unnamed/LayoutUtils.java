@@ -8,4 +8,9 @@ public final class LayoutUtils {
     public static String concatWithNumber(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Prefix, number, suffix: surround(3, "a cada ", " dias") is "a cada 3 dias". */
+    public static String surround(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

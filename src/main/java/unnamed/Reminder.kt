@@ -10,16 +10,17 @@ import java.time.LocalTime
  * ReminderStore.loadAll builds them.
  *
  * Callers written against other names for the same fields are pointed here as they are brought
- * in: `category`/`type` are [kind], `notes` is [note], `label` is [title], `repeat` is
- * [recurrence], `start`/`dateDay` is [startDate], `warningMinutes`/`repeatCount` is
- * [advanceMinutes], `speakAloud`/`speak` is [voice], `enabled`/`ativo` is [active] (and `paused`
- * is its negation), `skippedTimes`/`handledKeys` is [skipped].
+ * in: `kind`/`type` are [category], `notes` is [note], `label` is [title], `repeat` is
+ * [recurrence], `start`/`dateDay` is [startDate], `advanceMinutes`/`repeatCount` is
+ * [warningMinutes], `speakAloud`/`speak` is [voice], `active`/`ativo` is [enabled] (and `paused`
+ * is its negation), `skippedTimes`/`handledKeys` is [skipped]. Where the first commit's callers
+ * disagree, the field takes the name most of them use.
  */
 data class Reminder(
     /** Row id; 0 for a reminder not saved yet (ReminderStore.save inserts it). */
     @JvmField val id: Long,
     @JvmField val title: String,
-    @JvmField val kind: ReminderCategory,
+    @JvmField val category: ReminderCategory,
     /** Free text read after the title; "" when none. */
     @JvmField val note: String,
     @JvmField val photoPath: String?,
@@ -32,13 +33,13 @@ data class Reminder(
     /** The last day it may go off, or null for no end. */
     @JvmField val endDate: LocalDate?,
     /** How many minutes before each time the alert comes. */
-    @JvmField val advanceMinutes: Int,
+    @JvmField val warningMinutes: Int,
     @JvmField val sound: Boolean,
     /** Whether the alert is read aloud. */
     @JvmField val voice: Boolean,
     @JvmField val vibrate: Boolean,
     /** False while the user has turned the reminder off. */
-    @JvmField val active: Boolean,
+    @JvmField val enabled: Boolean,
     /** Single occurrences the user skipped. */
     @JvmField val skipped: Set<LocalDateTime>,
     @JvmField val createdAt: Long,

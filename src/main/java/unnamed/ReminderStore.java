@@ -119,7 +119,7 @@ public final class ReminderStore {
         // Trims the title before encryption. A blank note is stored as the encryption of null, and
         // loadAll reads it back as "".
         values.put("title_enc", crypto.encrypt(StringsKt.trim(r.title).toString()));
-        values.put("kind", r.kind.name());
+        values.put("kind", r.category.name());
         String note = r.note;
         values.put("note_enc", crypto.encrypt(StringsKt.isBlank(note) ? null : note));
         values.put("photo_path", r.photoPath);
@@ -133,17 +133,17 @@ public final class ReminderStore {
         LocalDate end = r.endDate;
         String endDate = end != null ? end.toString() : null;
         values.put("end_date", endDate);
-        values.put("advance_min", r.advanceMinutes);
+        values.put("advance_min", r.warningMinutes);
         values.put("sound", r.sound ? 1 : 0);
         values.put("voice", r.voice ? 1 : 0);
         values.put("vibrate", r.vibrate ? 1 : 0);
-        values.put("active", r.active ? 1 : 0);
+        values.put("active", r.enabled ? 1 : 0);
         values.put("skipped", CollectionsKt.joinToString(
                 CollectionsKt.sorted(r.skipped),
                 ",", "", "", -1, "...", new ReminderMappers((byte) 0)));
         // Only MEDICINE reminders keep a dose. For other kinds any dose is dropped on save.
         values.put("dose_enc", crypto.encrypt(SerializedDataCodec.format(
-                r.kind == ReminderCategory.MEDICINE ? r.dose : null)));
+                r.category == ReminderCategory.MEDICINE ? r.dose : null)));
         values.put("updated_at", now);
 
         SQLiteDatabase db = database.getWritableDatabase();

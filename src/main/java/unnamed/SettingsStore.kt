@@ -7,6 +7,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -49,7 +52,7 @@ class SettingsStore(app: Context) {
             .trimEnd('/')
 
     /** The account token, or null when this phone holds none (or it cannot be read). */
-    fun token(): String? = crypto.decrypt(prefs.getString("tokenEnc", null))
+    fun apiKey(): String? = crypto.decrypt(prefs.getString("tokenEnc", null))
 
     fun isSignedIn(): Boolean = prefs.contains("tokenEnc")
 
@@ -59,7 +62,7 @@ class SettingsStore(app: Context) {
      */
     fun requestBuilder(path: String, auth: Boolean): Request.Builder {
         val builder = Request.Builder().url(serverUrl() + path).header("Accept", "application/json")
-        if (auth) token()?.let { builder.header("Authorization", "Bearer $it") }
+        if (auth) apiKey()?.let { builder.header("Authorization", "Bearer $it") }
         return builder
     }
 
@@ -94,10 +97,7 @@ class SettingsStore(app: Context) {
                             val data = runCatching { JSONObject(body).optJSONObject("data") }.getOrNull()
                             if (data != null) applyAccount(data)
                         }
-                        401, 403 -> {
-                            prefs.edit().remove("tokenEnc").remove("liberado").apply()
-                            listener?.invoke(false)
-                        }
+                        401, 403 -> clearApiKey()
                     }
                 }
             } catch (_: IOException) {
@@ -122,5 +122,45 @@ class SettingsStore(app: Context) {
 
     companion object {
         const val DEFAULT_SERVER = "http://127.0.0.1:8787"
+    }
+
+    /**
+     * The address of the AI voice service (the Gemini API's `/v1beta/...` paths): the
+     * "servidorIa" entry of these preferences, else the system property "meescuta.servidorIa",
+     * else the account server ([serverUrl]), which is on this machine unless set otherwise.
+     */
+    fun aiServerUrl(): String =
+        (prefs.getString("servidorIa", null) ?: System.getProperty("meescuta.servidorIa") ?: serverUrl())
+            .trimEnd('/')
+
+    /** What the account's voice service answered last ([GeminiSpeech.synthesize]); null after a success. */
+    enum class CreditState { SIGNED_OUT, NO_CREDIT, LIMIT, OFFLINE, ERROR }
+
+    @Volatile
+    @JvmField
+    var lastCreditStatus: CreditState? = null
+
+    private val _creditStateFlow = MutableStateFlow<Int?>(
+        if (prefs.contains("saldoCentavos")) prefs.getInt("saldoCentavos", 0) else null,
+    )
+
+    /**
+     * The account's voice balance in cents as the server last told it (the voice reply's
+     * "X-Me-Saldo-Centavos" header, 0 after a 402), or null while it was never told.
+     */
+    val creditStateFlow: StateFlow<Int?> = _creditStateFlow.asStateFlow()
+
+    fun updateBalance(cents: Int) {
+        prefs.edit().putInt("saldoCentavos", cents).apply()
+        _creditStateFlow.value = cents
+    }
+
+    /**
+     * Ends the account on this phone (the server refused its token): the token and the unlock it
+     * held are dropped and the listener hears false.
+     */
+    fun clearApiKey() {
+        prefs.edit().remove("tokenEnc").remove("liberado").apply()
+        listener?.invoke(false)
     }
 }

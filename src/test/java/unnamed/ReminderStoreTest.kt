@@ -59,10 +59,10 @@ class ReminderStoreTest {
         assertEquals(ReminderStatus.DONE, store.getStatus(medicineId, at))
 
         // Edits keep the id; a turned-off reminder stays listed.
-        store.save(medicine.copy(active = false, recurrence = Recurrence.Weekly(setOf(DayOfWeek.MONDAY, DayOfWeek.FRIDAY)),
+        store.save(medicine.copy(enabled = false, recurrence = Recurrence.Weekly(setOf(DayOfWeek.MONDAY, DayOfWeek.FRIDAY)),
             skipped = setOf(LocalDateTime.of(2030, 3, 8, 8, 0))))
         val edited = store.findById(medicineId)!!
-        assertEquals(false, edited.active)
+        assertEquals(false, edited.enabled)
         assertEquals(Recurrence.Weekly(setOf(DayOfWeek.FRIDAY, DayOfWeek.MONDAY)), edited.recurrence)
         assertEquals(setOf(LocalDateTime.of(2030, 3, 8, 8, 0)), edited.skipped)
     }

@@ -9,13 +9,14 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
-@h11(c = "br.com.ixlavo.meescuta.ai.CloudVoice$prepare$3", f = "CloudVoice.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class CloudVoicePrepareCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "br.com.ixlavo.meescuta.ai.CloudVoice$prepare$3", f = "CloudVoice.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class CloudVoicePrepareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> parts;
     public final Function2<Integer, Integer, Unit> onProgress;
     public final GeminiSpeech speech;
@@ -64,7 +65,7 @@ public final class CloudVoicePrepareCoroutine extends SuspendLambda implements F
         List list = CollectionsKt.toList(CollectionsKt.toMutableSet(nonEmpty));
         GeminiSpeech geminiSpeech = this.speech;
         // Both the stored Gemini key and getApiKey() are fetched once and reused for every chunk.
-        String key = geminiSpeech.services.keys.getKey(AiProvider.GEMINI);
+        String key = geminiSpeech.getServices().aiProviders.loadApiKey(AiProvider.GEMINI);
         String apiKey = geminiSpeech.getApiKey();
         Iterator iterator = list.iterator();
         int prepared = 0;
@@ -83,14 +84,14 @@ public final class CloudVoicePrepareCoroutine extends SuspendLambda implements F
             // after all parts succeed.
             progress.invoke(new Integer(index), new Integer(list.size()));
             Object pattern = ChunkRunner.pattern;
-            ArrayList chunks = GeminiSpeech.splitIntoChunks(((ChunkRunner.Companion) null).run(text));
+            ArrayList chunks = GeminiSpeech.Companion.splitIntoChunks(ChunkRunner.Splitter.split(text));
             int chunkCount = chunks.size();
             int chunkIndex = 0;
             while (chunkIndex < chunkCount) {
                 Object chunk = chunks.get(chunkIndex);
                 chunkIndex++;
                 // a failed synthesis stops the preparation early
-                if (geminiSpeech.synthesize(key, apiKey, (String) ((Pair) chunk).second, true) == null) {
+                if (geminiSpeech.synthesize(key, apiKey, (String) ((Pair) chunk).getSecond(), true) == null) {
                     return new GeminiSpeech.Prepared(prepared, list.size(), true);
                 }
             }

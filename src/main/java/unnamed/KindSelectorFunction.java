@@ -17,13 +17,13 @@ public final class KindSelectorFunction implements Function1 {
             case 0:
                 ContactItem item = (ContactItem) obj;
                 item.getClass();
-                return item.a;
+                return item.name;
             case 1:
                 AppSettings settings = (AppSettings) obj;
                 settings.getClass();
-                return AppSettings.b(settings, false, false, null, 0.0F, 0.0F, null, null, false, false, false, false, false, 0,
+                return AppSettings.copy(settings, false, false, null, 0.0F, 0.0F, null, null, false, false, false, false, false, 0,
                         0, false, false, null, null, null, false, 0, false, false, false, null, 0, false, false,
-                        0.0F, false, 0L, null, null, null, 0, null, null, null, false, null, 0, false, 0L, ql2.HOLD,
+                        0.0F, false, 0L, null, null, null, 0, null, null, null, false, null, 0, false, 0L, ListenMode.HOLD,
                         false, 0, -1, 917503);
             default:
                 return ((te5) obj).l;

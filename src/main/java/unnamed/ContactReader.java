@@ -21,6 +21,9 @@ import kotlin.collections.EmptyList;
 import android.util.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.Result;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 /**
@@ -73,7 +76,7 @@ public final class ContactReader {
         }
 
         Collection<Pair<Integer, ContactInfo>> values = staging.values();
-        ArrayList<ContactInfo> contacts = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(values, 10));
+        ArrayList<ContactInfo> contacts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (Pair<Integer, ContactInfo> entry : values) {
             contacts.add(entry.second);
         }
@@ -112,7 +115,7 @@ public final class ContactReader {
 
                 String rawName = cursor.getString(1);
                 // A null or all-blank name ends up empty, and that row is skipped below.
-                String name = rawName != null ? StringUtils.trim(rawName).toString() : null;
+                String name = rawName != null ? StringsKt.trim(rawName).toString() : null;
                 if (name == null) {
                     name = "";
                 }
@@ -123,7 +126,7 @@ public final class ContactReader {
 
                 String rawNumber = cursor.getString(2);
                 // The number may stay null. Unlike the name, it is not required.
-                String number = rawNumber != null ? StringUtils.trim(rawNumber).toString() : null;
+                String number = rawNumber != null ? StringsKt.trim(rawNumber).toString() : null;
                 int type = cursor.getInt(3);
                 boolean isPrimary = cursor.getInt(4) == 1;
                 String photoUri = cursor.getString(5);
@@ -165,15 +168,15 @@ public final class ContactReader {
             return "Celular";
         }
 
-        if (StringUtils.containsIgnoreCase(accountType, "google", true)) {
+        if (StringsKt.contains(accountType, "google", true)) {
             return "Google" + (accountName != null ? MathTextUtils.concat3(" (", accountName, ")") : "");
         }
 
-        if (StringUtils.containsIgnoreCase(accountType, "sim", true) || StringUtils.containsIgnoreCase(accountType, "icc", true)) {
+        if (StringsKt.contains(accountType, "sim", true) || StringsKt.contains(accountType, "icc", true)) {
             return "Chip";
         }
 
-        if (StringUtils.containsIgnoreCase(accountType, "whatsapp", true)) {
+        if (StringsKt.contains(accountType, "whatsapp", true)) {
             return "WhatsApp";
         }
 
@@ -201,7 +204,7 @@ public final class ContactReader {
             // file and leaves the old ones behind.
             String idString = "foto|".concat(contactInfo.lookupKey);
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = idString.getBytes(TextCharsets.DEFAULT);
+            byte[] bytes = idString.getBytes(Charsets.UTF_8);
             byte[] digest = messageDigest.digest(bytes);
 
             // Hash em hexadecimal; o nome do arquivo usa os 24 primeiros caracteres.
@@ -211,7 +214,7 @@ public final class ContactReader {
             }
             // SHA-256 gives 32 bytes, which is 64 hex characters. The first 24 are kept, which is
             // 96 bits.
-            String shortHash = StringsKt.take(24, sb.toString());
+            String shortHash = StringsKt.take(sb.toString(), 24);
 
             File photoFile = new File(cachePhotosDir, shortHash + ".jpg");
 
@@ -223,7 +226,7 @@ public final class ContactReader {
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(photoFile);
                 try {
-                    CollectionsKt.copyTo(inputStream, fileOutputStream);
+                    ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(fileOutputStream, th);
                     throw th;

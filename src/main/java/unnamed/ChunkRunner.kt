@@ -69,5 +69,16 @@ class ChunkRunner(context: Context) {
         const val INITIALISING = 0
         const val READY = 1
         const val FAILED = -1
+
+        /** Where a text is cut into sentences: after . ! ? … ; (with the spaces that follow) and at line breaks. */
+        @JvmField
+        val pattern = Regex("(?<=[.!?…;])\\s+|\\s*\n+\\s*")
+    }
+
+    /** Cuts a text into the sentences it is spoken in, trimmed, blank ones left out. */
+    object Splitter {
+        @JvmStatic
+        fun split(text: String): List<String> =
+            text.split(pattern).map { it.trim() }.filter { it.isNotEmpty() }
     }
 }

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Locale;
 import androidx.compose.ui.Modifier;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 public final class ReminderFormatter {
     public static final k32 disabledOptions;
@@ -26,9 +28,9 @@ public final class ReminderFormatter {
     public static String buildReminderMessage(final Reminder reminder, final LocalDateTime localDateTime) {
         final List<String> monthNames = ReminderUtils.MONTH_NAMES;
         final String describeTimes = ReminderUtils.describeTimes(CollectionsKt.listOf(localDateTime.toLocalTime()));
-        final String d = reminder.notes;
+        final String d = reminder.note;
         String concat3;
-        if (!StringUtils.z(d)) {
+        if (!StringsKt.isBlank(d)) {
             concat3 = MathTextUtils.concat3(" ", d, ".");
         }
         else {
@@ -58,8 +60,8 @@ public final class ReminderFormatter {
                 }
                 else {
                     // Only repeating reminders name their times, taken from the given time alone.
-                    if (reminder.repeatCount > 0) {
-                        final StringBuilder concatFive = StringUtils2.concatFive("Lembrete: ", reminder.title, ", ", describeTimes, ".");
+                    if (reminder.warningMinutes > 0) {
+                        final StringBuilder concatFive = StringUtils2.concatAll("Lembrete: ", reminder.title, ", ", describeTimes, ".");
                         concatFive.append(concat3);
                         final String string = concatFive.toString();
                         return string;
@@ -71,7 +73,7 @@ public final class ReminderFormatter {
                 final MedicationDose r = reminder.dose;
                 String s;
                 if (r != null) {
-                    final String description = r.toDescription();
+                    final String description = r.toSentence();
                     final String s2 = " ";
                     String whileQuantitySpeech = description;
                     // The guard keeps charAt away from an empty description; only the first char
@@ -98,7 +100,7 @@ public final class ReminderFormatter {
                     s3 = "";
                 }
                 // Order is title, dose, notes, then the fixed instruction to tap "Já tomei".
-                return StringUtils2.concatFive("Hora do remédio: ", reminder.title, ".", s3, concat3).append(" Quando tomar, toque em Já tomei.").toString();
+                return StringUtils2.concatAll("Hora do remédio: ", reminder.title, ".", s3, concat3).append(" Quando tomar, toque em Já tomei.").toString();
             }
         }
         se2.a();
@@ -110,7 +112,7 @@ public final class ReminderFormatter {
      * gives "Vitamina — 08:05".
      */
     public static String formatReminder(final Reminder reminder, final LocalDateTime localDateTime) {
-        final String d = reminder.notes;
+        final String d = reminder.note;
         final String format = String.format("%02d:%02d", Arrays.copyOf(new Object[] { localDateTime.getHour(), localDateTime.getMinute() }, 2));
         format.getClass();
         final MedicationDose r = reminder.dose;
@@ -122,7 +124,7 @@ public final class ReminderFormatter {
                 l = null;
             }
             if (l != null) {
-                z = " — ".concat(r.toDisplayString());
+                z = " — ".concat(r.toLabel());
             }
             else {
                 z = null;
@@ -144,7 +146,7 @@ public final class ReminderFormatter {
         builder.append(" — ");
         builder.append(format);
         String concat3;
-        if (!StringUtils.z(d)) {
+        if (!StringsKt.isBlank(d)) {
             concat3 = ". ".concat(d);
         }
         else {
@@ -163,6 +165,6 @@ public final class ReminderFormatter {
     }
 
     public static final Modifier withInsets(final Modifier modifier) {
-        return modifier.i(new eq4());
+        return WindowInsetsPadding_androidKt.safeDrawingPadding(modifier);
     }
 }

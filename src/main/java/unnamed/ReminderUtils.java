@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.util.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds reminder occurrences and their Portuguese descriptions. Names are picked by index, so
@@ -86,19 +87,19 @@ public final class ReminderUtils {
             if (endDate != null && day.isAfter(endDate)) {
                 matches = false;
             } else {
-                ruleday recurrence = reminder.recurrence;
+                Recurrence recurrence = reminder.recurrence;
                 // A single-date reminder fires only on its start date.
-                if (Intrinsics.areEqual(recurrence, ruleday.SingleDateRule.INSTANCE)) {
+                if (Intrinsics.areEqual(recurrence, Recurrence.Once.INSTANCE)) {
                     matches = day.equals(startDate);
-                } else if (Intrinsics.areEqual(recurrence, ruleday.EveryDayRule.INSTANCE)) {
+                } else if (Intrinsics.areEqual(recurrence, Recurrence.Daily.INSTANCE)) {
                     matches = true;
-                } else if (recurrence instanceof ruleday.WeekdaysRule) {
-                    matches = ((ruleday.WeekdaysRule) recurrence).days.contains(day.getDayOfWeek());
-                } else if (recurrence instanceof ruleday.MonthDayRule) {
+                } else if (recurrence instanceof Recurrence.Weekly) {
+                    matches = ((Recurrence.Weekly) recurrence).days.contains(day.getDayOfWeek());
+                } else if (recurrence instanceof Recurrence.Monthly) {
                     // Example: day 31 in April, which has 30 days, fires on 30 April with
                     // LAST_DAY. With any other setting there is no April occurrence.
                     int lengthOfMonth = day.lengthOfMonth();
-                    ruleday.MonthDayRule rule = (ruleday.MonthDayRule) recurrence;
+                    Recurrence.Monthly rule = (Recurrence.Monthly) recurrence;
                     int dayOfMonth = rule.day;
                     if (dayOfMonth <= lengthOfMonth) {
                         matches = day.getDayOfMonth() == dayOfMonth;
@@ -106,8 +107,8 @@ public final class ReminderUtils {
                         // Months shorter than the configured day either use their last day or are skipped.
                         matches = rule.shortMonth == MonthEndRule.LAST_DAY && day.getDayOfMonth() == lengthOfMonth;
                     }
-                } else if (recurrence instanceof ruleday.YearlyRule) {
-                    ruleday.YearlyRule rule = (ruleday.YearlyRule) recurrence;
+                } else if (recurrence instanceof Recurrence.Yearly) {
+                    Recurrence.Yearly rule = (Recurrence.Yearly) recurrence;
                     int month = rule.month;
                     // The day is clamped to this year's month length. For example, 29 February
                     // fires on 28 February in 2025. YearMonth.of throws if the month is outside
@@ -115,14 +116,14 @@ public final class ReminderUtils {
                     int lengthOfMonth = YearMonth.of(day.getYear(), month).lengthOfMonth();
                     matches = day.getMonthValue() == month && day.getDayOfMonth() == Math.min(rule.day, lengthOfMonth);
                 } else {
-                    if (!(recurrence instanceof ruleday.IntervalRule)) {
+                    if (!(recurrence instanceof Recurrence.EveryDays)) {
                         ReminderNotifications.failNoBranch();
                         return null;
                     }
                     // Days are counted from the start date. With n = 3 and a start on the 1st, it
                     // fires on the 1st, 4th and 7th. An n below 1 never matches, so there is no
                     // modulo by zero.
-                    int n = ((ruleday.IntervalRule) recurrence).n;
+                    int n = ((Recurrence.EveryDays) recurrence).n;
                     matches = n >= 1 && ChronoUnit.DAYS.between(startDate, day) % n == 0L;
                 }
             }
@@ -132,7 +133,7 @@ public final class ReminderUtils {
         }
         // Duplicates are removed before sorting, so a time listed twice gives one occurrence.
         Iterable sortedTimes = CollectionsKt.sorted(CollectionsKt.distinct(reminder.times));
-        ArrayList dateTimes = new ArrayList<>(CollectionUtils.sizeOrDefault(sortedTimes, 10));
+        ArrayList dateTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedTimes, 10));
         for (LocalTime time : (Iterable<LocalTime>) sortedTimes) {
             dateTimes.add(day.atTime(time));
         }
@@ -141,7 +142,7 @@ public final class ReminderUtils {
             LocalDateTime dateTime = (LocalDateTime) element;
             // Skipped entries are exact date-times, so skipping one occurrence leaves the rest of
             // the series intact.
-            if (!reminder.skippedTimes.contains(dateTime)) {
+            if (!reminder.skipped.contains(dateTime)) {
                 result.add(element);
             }
         }
@@ -150,16 +151,16 @@ public final class ReminderUtils {
 
     public static String describeRecurrence(Reminder reminder) {
         LocalDate startDate = reminder.startDate;
-        ruleday recurrence = reminder.recurrence;
-        if (Intrinsics.areEqual(recurrence, ruleday.SingleDateRule.INSTANCE)) {
+        Recurrence recurrence = reminder.recurrence;
+        if (Intrinsics.areEqual(recurrence, Recurrence.Once.INSTANCE)) {
             return "no dia " + startDate.getDayOfMonth() + " de " + MONTH_NAMES.get(startDate.getMonthValue() - 1);
         }
-        if (!Intrinsics.areEqual(recurrence, ruleday.EveryDayRule.INSTANCE)) {
-            if (recurrence instanceof ruleday.WeekdaysRule) {
-                Set<DayOfWeek> days = ((ruleday.WeekdaysRule) recurrence).days;
+        if (!Intrinsics.areEqual(recurrence, Recurrence.Daily.INSTANCE)) {
+            if (recurrence instanceof Recurrence.Weekly) {
+                Set<DayOfWeek> days = ((Recurrence.Weekly) recurrence).days;
                 if (days.size() != 7) {
                     Iterable sortedDays = CollectionsKt.sorted((Iterable) days);
-                    ArrayList names = new ArrayList<>(CollectionUtils.sizeOrDefault(sortedDays, 10));
+                    ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedDays, 10));
                     for (DayOfWeek day : (Iterable<DayOfWeek>) sortedDays) {
                         names.add(WEEKDAY_NAMES.get(day.getValue() - 1));
                     }
@@ -168,13 +169,13 @@ public final class ReminderUtils {
                         joined = (String) names.get(0);
                     } else {
                         // Example: Monday, Wednesday and Friday give "segunda, quarta e sexta".
-                        joined = CollectionsKt.joinToString(CollectionsKt.dropLast(names), ", ", null, null, 0, null, 62) + " e " + CollectionsKt.last(names);
+                        joined = CollectionsKt.joinToString(CollectionsKt.dropLast(names, 1), ", ", "", "", -1, "...", null) + " e " + CollectionsKt.last(names);
                     }
                     return "toda semana: " + joined;
                 }
             } else {
-                if (recurrence instanceof ruleday.MonthDayRule) {
-                    ruleday.MonthDayRule rule = (ruleday.MonthDayRule) recurrence;
+                if (recurrence instanceof Recurrence.Monthly) {
+                    Recurrence.Monthly rule = (Recurrence.Monthly) recurrence;
                     int day = rule.day;
                     // Every month has days 1 to 28, so only days above 28 get a note on how short
                     // months are handled.
@@ -182,15 +183,15 @@ public final class ReminderUtils {
                             ? rule.shortMonth == MonthEndRule.LAST_DAY ? " (nos meses mais curtos, no último dia)"
                             : " (pula os meses que não têm esse dia)" : "");
                 }
-                if (recurrence instanceof ruleday.YearlyRule) {
-                    ruleday.YearlyRule rule = (ruleday.YearlyRule) recurrence;
+                if (recurrence instanceof Recurrence.Yearly) {
+                    Recurrence.Yearly rule = (Recurrence.Yearly) recurrence;
                     return "todo ano, no dia " + rule.day + " de " + MONTH_NAMES.get(rule.month - 1);
                 }
-                if (!(recurrence instanceof ruleday.IntervalRule)) {
+                if (!(recurrence instanceof Recurrence.EveryDays)) {
                     ReminderNotifications.failNoBranch();
                     return null;
                 }
-                int n = ((ruleday.IntervalRule) recurrence).n;
+                int n = ((Recurrence.EveryDays) recurrence).n;
                 if (n != 1) {
                     return LayoutUtils.surround(n, "a cada ", " dias");
                 }
@@ -221,21 +222,21 @@ public final class ReminderUtils {
             }
             warningSentence = MathTextUtils.concat3(" Aviso ", minutesText, " antes.");
         }
-        DoseInfo dose = r.dose;
-        DoseInfo doseInfo = null;
+        MedicationDose dose = r.dose;
+        MedicationDose doseInfo = null;
         // The dose is shown only for medicine reminders whose dose is known.
-        if (dose != null && !dose.isUnknown() && r.category == ReminderCategory.MEDICINE) {
+        if (dose != null && !dose.isEmpty() && r.category == ReminderCategory.MEDICINE) {
             doseInfo = dose;
         }
-        String doseText = doseInfo == null ? null : UrlUtils.join(", ", doseInfo.toDescription());
+        String doseText = doseInfo == null ? null : UrlUtils.join(", ", doseInfo.toSentence());
         if (doseText == null) {
             doseText = "";
         }
-        String titlePart = StringUtils.trim(r.title).toString();
+        String titlePart = StringsKt.trim(r.title).toString();
         if (titlePart.length() > 0) {
             // Only the first character is uppercased. Locale.ROOT keeps the result the same on
             // every device locale.
-            String firstLetter = TextParts.charAsString(0, titlePart).toUpperCase(Locale.ROOT);
+            String firstLetter = StringUtils2.charAt(0, titlePart).toUpperCase(Locale.ROOT);
             titlePart = firstLetter + titlePart.substring(1);
         }
         builder.append(titlePart).append(doseText).append(", ").append(describeRecurrence(r)).append(", ").append(describeTimes(r.times)).append(".").append(warningSentence);
@@ -252,18 +253,18 @@ public final class ReminderUtils {
 
     public static String describeTimes(List times) {
         Iterable sortedTimes = CollectionsKt.sorted(CollectionsKt.toList(CollectionsKt.toMutableSet(times)));
-        ArrayList names = new ArrayList<>(CollectionUtils.sizeOrDefault(sortedTimes, 10));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedTimes, 10));
         for (LocalTime time : (Iterable<LocalTime>) sortedTimes) {
             String description = describeTime(time);
             // This picks the article: "às 8 horas", "ao meio-dia", and "à meia-noite" through the
             // replace.
-            names.add(!StringSearch.startsWith(description, "meio", false) && !StringSearch.startsWith(description, "meia", false)
+            names.add(!StringsKt.startsWith(description, "meio", false) && !StringsKt.startsWith(description, "meia", false)
                     ? "às ".concat(description)
-                    : StringSearch.replace("ao ".concat(description), "ao meia", "à meia"));
+                    : StringsKt.replace("ao ".concat(description), "ao meia", "à meia", false));
         }
         int size = names.size();
         // No times gives "", one time is used as is, and more are joined as "a, b e c".
-        return size != 0 ? size != 1 ? CollectionsKt.joinToString(CollectionsKt.dropLast(names), ", ", null, null, 0, null, 62) + " e " + CollectionsKt.last(names) : (String) names.get(0) : "";
+        return size != 0 ? size != 1 ? CollectionsKt.joinToString(CollectionsKt.dropLast(names, 1), ", ", "", "", -1, "...", null) + " e " + CollectionsKt.last(names) : (String) names.get(0) : "";
     }
 
     /**
@@ -282,11 +283,11 @@ public final class ReminderUtils {
         for (Object element : enabledReminders) {
             Reminder reminder = (Reminder) element;
             Iterable times = occurrencesOn(reminder, day);
-            ArrayList pairs = new ArrayList<>(CollectionUtils.sizeOrDefault(times, 10));
+            ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(times, 10));
             for (LocalDateTime time : (Iterable<LocalDateTime>) times) {
                 pairs.add(new Pair(time, reminder));
             }
-            MutableLists.addAll(pairs, occurrences);
+            CollectionsKt.addAll(occurrences, pairs);
         }
         return CollectionsKt.sortedWith(occurrences, new Comparator() {
             @Override
@@ -302,30 +303,30 @@ public final class ReminderUtils {
      */
     public static ArrayList findProblems(Reminder reminder) {
         ArrayList problems = new ArrayList<>();
-        if (StringUtils.isBlank(reminder.title)) {
+        if (StringsKt.isBlank(reminder.title)) {
             problems.add(ReminderSummary.NO_TITLE);
         }
         if (reminder.times.isEmpty()) {
             problems.add(ReminderSummary.NO_TIME);
         }
-        ruleday recurrence = reminder.recurrence;
-        if (recurrence instanceof ruleday.WeekdaysRule) {
-            if (((ruleday.WeekdaysRule) recurrence).days.isEmpty()) {
+        Recurrence recurrence = reminder.recurrence;
+        if (recurrence instanceof Recurrence.Weekly) {
+            if (((Recurrence.Weekly) recurrence).days.isEmpty()) {
                 problems.add(ReminderSummary.BAD_DAYS);
             }
-        } else if (recurrence instanceof ruleday.MonthDayRule) {
-            int day = ((ruleday.MonthDayRule) recurrence).day;
+        } else if (recurrence instanceof Recurrence.Monthly) {
+            int day = ((Recurrence.Monthly) recurrence).day;
             // Days 29 to 31 are accepted here because shortMonth decides what happens in months
             // without that day.
             if (1 > day || day >= 32) {
                 problems.add(ReminderSummary.BAD_DAY_OF_MONTH);
             }
-        } else if (recurrence instanceof ruleday.IntervalRule) {
-            if (((ruleday.IntervalRule) recurrence).n < 1) {
+        } else if (recurrence instanceof Recurrence.EveryDays) {
+            if (((Recurrence.EveryDays) recurrence).n < 1) {
                 problems.add(ReminderSummary.BAD_INTERVAL);
             }
-        } else if (recurrence instanceof ruleday.YearlyRule) {
-            ruleday.YearlyRule rule = (ruleday.YearlyRule) recurrence;
+        } else if (recurrence instanceof Recurrence.Yearly) {
+            Recurrence.Yearly rule = (Recurrence.Yearly) recurrence;
             int month = rule.month;
             // The month is checked first because YearMonth.of throws outside 1..12.
             if (1 <= month && month < 13) {

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Base64
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
-import unnamed.Request
+import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -169,26 +170,26 @@ class GeminiSpeech(val services: AppContainer) {
     }
 
     fun getApiKey(): String =
-        ProviderRegistry.resolve(AiProvider.GEMINI, services.settings.current().geminiKey).key
+        VoiceCatalog.voiceFor(AiProvider.GEMINI, services.settings.settingsFlow.value.aiVoice).apiName
 
     fun postRequest(endpoint: String, key: String, body: JSONObject): HttpResult {
         val request =
             Request.Builder().url(endpoint).header("x-goog-api-key", key).method(
                 "POST",
-                body.toString().toRequestBody(HttpClients.JSON_TYPE)
+                body.toString().toRequestBody(HttpClients.JSON_MEDIA_TYPE)
             ).build()
         return try {
             HttpClients.client().newCall(request).execute().use { response ->
                 val responseBody = response.body?.string()
-                if (!response.isSuccessful) services.analytics.log("tts_ai:http:${response.code}")
+                if (!response.isSuccessful) services.analytics.appendEvent("tts_ai:http:${response.code}")
                 HttpResult(response.code, responseBody)
             }
         } catch (networkError: IOException) {
-            services.analytics.log("tts_ai:network")
+            services.analytics.appendEvent("tts_ai:network")
             lastError = FailureReason.OFFLINE
             HttpResult(-1, null)
         } catch (error: Exception) {
-            services.analytics.log("tts_ai:error")
+            services.analytics.appendEvent("tts_ai:error")
             HttpResult(-2, null)
         }
     }
@@ -218,7 +219,7 @@ class GeminiSpeech(val services: AppContainer) {
                     .put("speechConfig", voiceConfiguration)
             )
         val endpoint =
-            "https://generativelanguage.googleapis.com/v1beta/models/$model:generateContent"
+            "${services.localAi.aiServerUrl()}/v1beta/models/$model:generateContent"
         val httpResult = postRequest(endpoint, key, body)
         val responseBody = httpResult.body
         // A 400 that mentions "language" marks the model as rejecting languageCode. The single
@@ -228,7 +229,7 @@ class GeminiSpeech(val services: AppContainer) {
             responseBody.orEmpty().contains("language", ignoreCase = true)
         ) {
             noLangCodeModels.add(model)
-            services.analytics.log("tts_ai:no_langcode:$model")
+            services.analytics.appendEvent("tts_ai:no_langcode:$model")
             return requestGeminiAudio(model, key, voiceName, text)
         }
         if (httpResult.code !in 200..299) return null to httpResult
@@ -271,11 +272,11 @@ class GeminiSpeech(val services: AppContainer) {
                 null
             } else try {
                 val result =
-                    Audio.request("/api/v1/voz", true)
+                    Audio.requestBuilder("/api/v1/voz", true)
                         .header("Accept", "application/octet-stream").method(
                             "POST",
                             JSONObject().put("texto", text).put("voz", voiceName)
-                                .toString().toRequestBody(HttpClients.JSON_TYPE)
+                                .toString().toRequestBody(HttpClients.JSON_MEDIA_TYPE)
                         ).build()
                 HttpClients.client().newCall(result).execute().use { response ->
                     when (response.code) {
@@ -334,7 +335,7 @@ class GeminiSpeech(val services: AppContainer) {
                     }
                     statusAt = System.currentTimeMillis()
                 }
-                services.analytics.log("tts_conta:falhou:${Audio.lastCreditStatus?.name ?: "?"}")
+                services.analytics.appendEvent("tts_conta:falhou:${Audio.lastCreditStatus?.name ?: "?"}")
                 return null
             }
             // Success resets statusAt to zero.
@@ -394,7 +395,7 @@ class GeminiSpeech(val services: AppContainer) {
                             )
                         )
                     )
-                val httpResult = postRequest(INTERACTIONS_ENDPOINT, key, interactionBody)
+                val httpResult = postRequest(services.localAi.aiServerUrl() + "/v1beta/interactions", key, interactionBody)
                 val audioData = httpResult.takeIf { it.code in 200..299 }?.body?.let { body ->
                     runCatching { JSONObject(body) }.getOrNull()?.let { json ->
                         Ref.ObjectRef<String?>().also { found ->
@@ -452,7 +453,7 @@ class GeminiSpeech(val services: AppContainer) {
                     || responseText.contains("exhausted", ignoreCase = false) -> {
                 // The block lasts one hour. After that, the model is tried again.
                 modelBlockedUntil.put(model, System.currentTimeMillis() + 60 * 60_000L)
-                services.analytics.log("tts_ai:quota:$model")
+                services.analytics.appendEvent("tts_ai:quota:$model")
                 lastError = FailureReason.QUOTA
                 return true
             }
@@ -462,7 +463,7 @@ class GeminiSpeech(val services: AppContainer) {
                     || responseText.contains("not supported", ignoreCase = false)
                     || responseText.contains("only supports text", ignoreCase = false))) -> {
                 modelBlockedUntil.put(model, System.currentTimeMillis() + 24 * 60 * 60_000L)
-                services.analytics.log("tts_ai:no_model:$model")
+                services.analytics.appendEvent("tts_ai:no_model:$model")
                 return true
             }
 
@@ -489,7 +490,7 @@ class GeminiSpeech(val services: AppContainer) {
         key: String? = null,
         cache: Boolean = false,
     ): ChunkResult {
-        val apiKey = services.keyStore.get(AiProvider.GEMINI)
+        val apiKey = services.aiProviders.loadApiKey(AiProvider.GEMINI)
         val chave = key ?: getApiKey()
         stopped = false
         busy2 = false
@@ -556,6 +557,18 @@ class GeminiSpeech(val services: AppContainer) {
         }
         return null
     }
+
+    /**
+     * Downloads the natural voice of [texts] ahead of time into the lasting cache (voz_ia/), on
+     * IO: each distinct text, cut as it is spoken; [onProgress] hears (done, total) before each
+     * text and (total, total) at the end. Stops at the first piece that cannot be had.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun prepare(texts: List<String>, onProgress: (Int, Int) -> Unit): Prepared =
+        withContext(
+            Dispatchers.IO,
+            CloudVoicePrepareCoroutine(texts, this, onProgress, null) as suspend CoroutineScope.() -> Prepared,
+        )
 
     companion object {
         private const val INTERACTIONS_ENDPOINT =

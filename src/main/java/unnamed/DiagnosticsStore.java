@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import br.com.ixlavo.meescuta.MeEscutaApp;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -14,7 +15,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.ranges.IntProgressionIterator;
@@ -24,6 +25,8 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps STT error counters, per-key latency samples and the last 60 events in SharedPreferences.
@@ -33,9 +36,9 @@ public final class DiagnosticsStore {
    public final SharedPreferences prefs;
    public final LatencyStats latencyTracker;
    public final HashMap<SttErrorMetric, Long> counters;
-   public final RingDeque<Pair<Long, String>> events;
+   public final ArrayDeque<Pair<Long, String>> events;
    public final MutableStateFlow revision;
-   public final FlowSharedWrapper revisionFlow;
+   public final StateFlow revisionFlow;
 
    /**
     * Loading tolerates missing or bad data. Counters default to 0, and a parse failure skips the
@@ -49,11 +52,11 @@ public final class DiagnosticsStore {
       this.prefs = applicationContext.getSharedPreferences("meescuta_diag", 0);
       this.latencyTracker = new LatencyStats();
       this.counters = new HashMap<>();
-      this.events = new RingDeque<>();
+      this.events = new ArrayDeque<>();
       this.revision = StateFlowKt.MutableStateFlow(0L);
       this.revisionFlow = FlowKt.asStateFlow(this.revision);
-      EnumEntriesList metrics = SttErrorMetric.entries;
-      IndexedListBase.Itr metricIterator = metrics.new Itr();
+      EnumEntries metrics = SttErrorMetric.getEntries();
+      Iterator metricIterator = metrics.iterator();
 
       while (metricIterator.hasNext()) {
          SttErrorMetric metric = (SttErrorMetric) metricIterator.next();
@@ -66,8 +69,8 @@ public final class DiagnosticsStore {
          // skips load, so latencyTracker gets no stored data.
          JSONObject latency = new JSONObject((stored = this.prefs.getString("latency", "{}")) != null ? stored : emptyLatency);
          HashMap map = new HashMap<>();
-         EnumEntriesList keys = TimeoutKey.entries;
-         IndexedListBase.Itr keyIterator = keys.new Itr();
+         EnumEntries keys = TimeoutKey.getEntries();
+         Iterator keyIterator = keys.iterator();
 
          while (keyIterator.hasNext()) {
             TimeoutKey key = (TimeoutKey) keyIterator.next();
@@ -78,10 +81,10 @@ public final class DiagnosticsStore {
             }
 
             IntRange range = RangesKt.until(0, values.length());
-            ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(range, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
 
-            while (((IntProgressionIterator) iterator).hasMore) {
+            while (iterator.hasNext()) {
                list.add(Long.valueOf(values.getLong(((IntProgressionIterator) iterator).nextInt())));
             }
 
@@ -121,15 +124,15 @@ public final class DiagnosticsStore {
     */
    public final synchronized void appendEvent(String message) {
       try {
-         RingDeque<Pair<Long, String>> events = this.events;
+         ArrayDeque<Pair<Long, String>> events = this.events;
          Long time = System.currentTimeMillis();
-         String trimmed = StringsKt.take(80, message);
+         String trimmed = StringsKt.take(message, 80);
          events.addLast(new Pair<>(time, trimmed));
 
          // keep only the most recent 60 events
          while (true) {
-            RingDeque<Pair<Long, String>> current = this.events;
-            if (current.size <= 60) {
+            ArrayDeque<Pair<Long, String>> current = this.events;
+            if (current.size() <= 60) {
                break;
             }
 
@@ -140,14 +143,14 @@ public final class DiagnosticsStore {
          JSONArray array = new JSONArray();
 
          for (Pair<Long, String> event : this.events) {
-            long timestamp = ((Number) event.first).longValue();
-            String text = event.second;
+            long timestamp = ((Number) event.getFirst()).longValue();
+            String text = event.getSecond();
             array.put(new JSONObject().put("t", timestamp).put("e", text));
          }
 
          this.prefs.edit().putString("events", array.toString()).apply();
          MutableStateFlow revision = this.revision;
-         revision.updateState(null, ((Number) revision.getValue()).longValue() + 1L);
+         revision.setValue(((Number) revision.getValue()).longValue() + 1L);
       } catch (Throwable thrown) {
          // JSON failures are rethrown unchanged through sneakyThrow rather than wrapped.
          throw sneakyThrow(thrown);
@@ -164,7 +167,7 @@ public final class DiagnosticsStore {
       Long updated = this.counters.get(metric);
       editor.putLong(key, updated != null ? updated.longValue() : 0L).apply();
       MutableStateFlow revision = this.revision;
-      revision.updateState(null, ((Number) revision.getValue()).longValue() + 1L);
+      revision.setValue(((Number) revision.getValue()).longValue() + 1L);
    }
 
    public final synchronized void recordLatency(TimeoutKey key, long latency) {
@@ -181,7 +184,7 @@ public final class DiagnosticsStore {
 
          this.prefs.edit().putString("latency", object.toString()).apply();
          MutableStateFlow revision = this.revision;
-         revision.updateState(null, ((Number) revision.getValue()).longValue() + 1L);
+         revision.setValue(((Number) revision.getValue()).longValue() + 1L);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

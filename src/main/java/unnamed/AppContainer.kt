@@ -1,0 +1,158 @@
+package unnamed
+
+import br.com.ixlavo.meescuta.MeEscutaApp
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The application's single holder of its stores and services, built once by
+ * MeEscutaApp.onCreate and reached through MeEscutaApp.ContainerAccessor.from (and
+ * MainViewModel.container). Java reads the fields directly.
+ *
+ * This holds the members of the start path (MeEscutaApp.onCreate, TrialSyncJob, the start jobs,
+ * MainActivity); the jobs of later issues add theirs.
+ */
+class AppContainer(@JvmField val app: MeEscutaApp) {
+    /** Application-lifetime scope: a failing job does not cancel the others. */
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @JvmField
+    val settings: SettingsRepository = SettingsRepository(app)
+
+    /** Trial and one-time purchase (Play Billing). */
+    @JvmField
+    val licenseManager: LicenseManager = LicenseManager(app)
+
+    /** The server account (sign-in, credits, trial sync). */
+    @JvmField
+    val localAi: SettingsStore = SettingsStore(app)
+
+    /** Media volume and audio focus while the app speaks. */
+    @JvmField
+    val phoneState: AudioController = AudioController(app)
+
+    /** Conversation shortcuts learnt from message notifications (file "atalhos_conversa"). */
+    @JvmField
+    val shortcuts: ConversationShortcuts =
+        ConversationShortcuts(app.getSharedPreferences("atalhos_conversa", 0))
+
+    /**
+     * Whether the app may speak texts from [source]. Speaking is what the licence sells: allowed
+     * while billing is off, in the trial and once bought; not after the trial has expired.
+     */
+    fun isVoiceAllowed(source: SourceType): Boolean =
+        LicenseManager.licenseStatus(licenseManager).state != LicenseState.EXPIRED
+
+    /** The app's voice (Android TextToSpeech). */
+    @JvmField
+    val tts: ChunkRunner = ChunkRunner(app)
+
+    /**
+     * The app's SQLite store (messages, conversations, contacts, reminders, saved notes), schema
+     * version 7 (ChatDatabaseHelper.onUpgrade's last step).
+     */
+    @JvmField
+    val database: ChatDatabaseHelper = ChatDatabaseHelper(app, "meescuta.db", null, 7)
+
+    /** Encrypts the database's `_enc` columns (titles, notes, doses...). */
+    @JvmField
+    val databaseCipher: FieldCipher = FieldCipher("meescuta_db")
+
+    /** Reminders and medicines, and the log of what became of each occurrence. */
+    @JvmField
+    val reminderStore: ReminderStore = ReminderStore(database, databaseCipher)
+
+    /** The AI providers' keys the user saved (encrypted) and the daily AI usage. */
+    @JvmField
+    val aiProviders: AiPreferences = AiPreferences(app, FieldCipher("meescuta_ai"))
+
+    /** The diagnostics screen's counters and its log of the last events ("meescuta_diag"). */
+    @JvmField
+    val analytics: DiagnosticsStore = DiagnosticsStore(app)
+
+    private val cloudVoice: GeminiSpeech by lazy { GeminiSpeech(this) }
+
+    /** The natural (cloud) voice: Gemini with the user's key, or the account's voice service. */
+    fun voiceEngine(): GeminiSpeech = cloudVoice
+
+    /**
+     * Whether texts may be spoken in the natural voice: the user turned it on (aiEnabled), the
+     * licence lets the app speak, and there is a way to reach it (a saved Gemini key, or the
+     * account on this phone).
+     */
+    fun isAiVoiceAllowed(): Boolean =
+        settings.settingsFlow.value.aiEnabled && isVoiceAllowed(SourceType.APP) &&
+            (aiProviders.loadApiKey(AiProvider.GEMINI) != null || localAi.isSignedIn())
+
+    /**
+     * Downloads, ahead of time, the natural-voice audio of what each active reminder that is read
+     * aloud will say at each of its times (the text ReminderReceiver builds with
+     * ReminderFormatter.buildReminderMessage and looks up with voiceEngine().synthesizeAll, which
+     * reads only this cache). Returns what was prepared, or null when the natural voice is not
+     * allowed.
+     */
+    suspend fun prepareReminderVoices(): GeminiSpeech.Prepared? {
+        if (!isAiVoiceAllowed()) return null
+        val day = LocalDate.now()
+        // Read from the table (which also publishes the list to remindersFlow).
+        val texts = reminderStore.loadAll()
+            .filter { it.enabled && it.voice }
+            .flatMap { r -> r.times.map { t -> ReminderFormatter.buildReminderMessage(r, day.atTime(t)) } }
+        if (texts.isEmpty()) return GeminiSpeech.Prepared(0, 0, false)
+        val prepared = voiceEngine().prepare(texts) { _, _ -> }
+        analytics.appendEvent("lembretes:voz:${prepared.ready}/${prepared.total}")
+        return prepared
+    }
+
+    /** The phone's contacts (read by start job 1). */
+    @JvmField
+    val contacts: ContactStore = ContactStore(ContactReader(app))
+
+    /** Start job 1: reads the phone's contacts into [contacts]. */
+    fun loadContacts() {
+        contacts.reload()
+    }
+
+    /**
+     * The container's own start, called by MeEscutaApp.onCreate after it launched the start jobs
+     * (it waits for none of them): notes the start in the diagnostics' event log.
+     */
+    fun start() {
+        analytics.appendEvent("app:inicio")
+    }
+
+    /** Start job 3: reads the reminders, so remindersFlow holds them from the start. */
+    fun loadReminders() {
+        reminderStore.loadAll()
+    }
+
+    /**
+     * Start job 5: keeps the natural voice's caches within the sizes GeminiSpeech.cacheFile gives
+     * them (60 MB for the lasting voz_ia/, 30 MB for the passing tts/), oldest files first.
+     */
+    fun trimVoiceCaches() {
+        val voice = voiceEngine()
+        GeminiSpeech.trimCache(voice.voiceCacheDir, 60L * 1024 * 1024)
+        GeminiSpeech.trimCache(voice.cacheDir, 30L * 1024 * 1024)
+    }
+
+    /**
+     * Start job 6: drops the log of what became of reminder occurrences (reminder_log, "at" in
+     * epoch ms) older than 60 days, the age ReminderScheduler.rescheduleAll keeps.
+     */
+    fun pruneReminderLog() {
+        val cutoff = System.currentTimeMillis() - 60L * 86_400_000L
+        database.writableDatabase.delete("reminder_log", "at < ?", arrayOf(cutoff.toString()))
+    }
+
+    /**
+     * Start job 7: when the AI was last used on an earlier day, today's usage count starts at
+     * zero (AiPreferences.addUsageSeconds moves the count to today, adding nothing here).
+     */
+    fun rollUsageDay() {
+        if (aiProviders.readUsage().day != LocalDate.now().toString()) aiProviders.addUsageSeconds(0L)
+    }
+}
