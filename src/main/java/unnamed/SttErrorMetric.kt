@@ -1,4 +1,9 @@
 package unnamed
 
-/** The diagnostics counters: speech-recognition errors and announcements made. */
-enum class SttErrorMetric { STT_ERRORS, ANNOUNCEMENTS }
+/** The counters DiagnosticsStore keeps (stored as "c_" + name). */
+enum class SttErrorMetric {
+    /** Speech recognition ended in an error. */
+    STT_ERRORS,
+    /** Incoming messages announced aloud. */
+    ANNOUNCEMENTS,
+}
