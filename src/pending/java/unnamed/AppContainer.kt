@@ -79,4 +79,8 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** Speech recognition (Android's SpeechRecognizer) for one-off questions and the session. */
     @JvmField
     val recognizer: SpeechRecognitionManager = SpeechRecognitionManager(app, diagnostics)
+
+    /** The messages read from other apps' notifications, and how many are still unheard. */
+    @JvmField
+    val messages: MessageStore = MessageStore(database)
 }

@@ -1,5 +1,9 @@
+@file:JvmMultifileClass
+@file:JvmName("ComponentsKt")
+
 package unnamed
 
+import br.com.ixlavo.meescuta.R
 import android.graphics.BitmapFactory
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
@@ -260,6 +264,7 @@ fun buildDialogState(
 }
 
 @Composable
+@JvmName("ActionCard")
 fun ActionCard(
     title: String,
     icon: Int?,
@@ -587,6 +592,7 @@ fun LabeledIconItem(
 }
 
 @Composable
+@JvmName("IconButton")
 fun IconButton(
     icon: Int,
     description: String,

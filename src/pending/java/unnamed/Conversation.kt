@@ -24,4 +24,17 @@ class Conversation {
 
     /** What the session asks of the app; each event is delivered once to the collectors present. */
     val events: SharedFlow<SessionEvent> get() = eventQueue
+
+    /**
+     * True while the live AI voice is re-establishing its connection; Home and the menu keep their
+     * stop button while it is. The live voice controller publishes it.
+     */
+    @JvmField
+    val reconnecting: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Ends the session: back to the inactive state. */
+    fun stop() {
+        reconnecting.value = false
+        uiState.value = SessionUiState()
+    }
 }

@@ -202,4 +202,74 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         false, 0L, null, null, null, 0, null, null, null, false, null, 0, false, 0L, null, false, 0,
         mask, 0xFFFFF,
     )
+
+    /**
+     * Whether WhatsApp's messages reach the app: notification access granted and WhatsApp (or
+     * WhatsApp Business) among the apps it reads.
+     */
+    fun whatsAppState(): WhatsAppState {
+        val read = container.settings.settingsFlow.value.enabledPackages
+        return WhatsAppState(
+            permissions.notificationAccessEnabled &&
+                (read.contains("com.whatsapp") || read.contains("com.whatsapp.w4b")),
+        )
+    }
+
+    /**
+     * "Ativar WhatsApp": without notification access the system's page for it opens; with it,
+     * WhatsApp joins the apps read.
+     */
+    fun activateWhatsApp(context: android.content.Context) {
+        refreshPermissions()
+        if (!permissions.notificationAccessEnabled) {
+            val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            runCatching { context.startActivity(intent) }
+            return
+        }
+        container.settings.updateSettings { s ->
+            copyKeeping(s, mask = 0x40000.inv(), mask2 = 0xFFFFF, enabledPackages = LinkedHashSet(s.enabledPackages + "com.whatsapp"))
+        }
+    }
+
+    /** Home's stop button: the voice session ends and the app stops speaking. */
+    fun stopSession() {
+        container.conversation.stop()
+        container.tts.stop()
+    }
+
+    /** "Sim" on the suggestion: a tutorial opens; a habit's reminder is made on the reminders screen. */
+    fun acceptSuggestion() {
+        val suggestion = currentSuggestion.value as? Suggestion ?: return
+        currentSuggestion.value = null
+        navigate(if (suggestion.id.startsWith("tutorial:")) AppRoute.Tutorials.INSTANCE else AppRoute.Reminders.INSTANCE)
+    }
+
+    /** "Agora não": the suggestion goes away until the next one. */
+    fun dismissSuggestion() {
+        currentSuggestion.value = null
+    }
+
+    /** "Não sugerir mais": the suggestion goes away and automatic suggestions are turned off. */
+    fun muteSuggestion() {
+        currentSuggestion.value = null
+        container.settings.updateSettings { s -> copyKeeping(s, mask = -1, mask2 = 0xFFFFF and 0x4000.inv()) }
+    }
+
+    /** The news card was answered ("Conhecer" or "Agora não"): the guided tour counts as done. */
+    fun dismissWhatsNew() {
+        // AppSettings.copy sets tourDone whenever bit 0x10000 of mask2 is clear.
+        container.settings.updateSettings { s -> copyKeeping(s, mask = -1, mask2 = 0xFFFFF and 0x10000.inv()) }
+    }
+
+    /**
+     * AppSettings.copy keeping every field whose bit is set in [mask]/[mask2]; the others take the
+     * values given here (enabledPackages, or false/0/null).
+     */
+    private fun copyKeeping(s: AppSettings, mask: Int, mask2: Int, enabledPackages: LinkedHashSet<String>? = null): AppSettings =
+        AppSettings.copy(
+            s, false, false, null, 0f, 0f, null, null, false, false, false, false, false, 0, 0, false, false, null, null,
+            enabledPackages, false, 0, false, false, false, null, 0, false, false, 0f, false, 0L, null, null, null, 0, null,
+            null, null, false, null, 0, false, 0L, null, false, 0, mask, mask2,
+        )
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** "Tempo" on Home: the weather. */
+public final class cz1 implements Function0 {
+    public final MainViewModel vm;
+    /** Index of this action in R8's lambda group (the call site passes it). */
+    public final byte kind;
+
+    public cz1(MainViewModel vm, byte kind) {
+        this.vm = vm;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.vm.navigate(AppRoute.Weather.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** "Conversar com IA" on Home: the live AI voice. */
+public final class gz1 implements Function0 {
+    public final MainViewModel vm;
+    /** Index of this action in R8's lambda group (the call site passes it). */
+    public final byte kind;
+
+    public gz1(MainViewModel vm, byte kind) {
+        this.vm = vm;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.vm.navigate(AppRoute.Live.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}
