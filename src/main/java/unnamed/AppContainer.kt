@@ -155,4 +155,8 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     fun rollUsageDay() {
         if (aiProviders.readUsage().day != LocalDate.now().toString()) aiProviders.addUsageSeconds(0L)
     }
+
+    /** The messages read from other apps' notifications, and how many are still unheard. */
+    @JvmField
+    val messages: MessageStore = MessageStore(database)
 }
