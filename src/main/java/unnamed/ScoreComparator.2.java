@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
-import kotlin.Pair;
+import android.util.Pair;
 import kotlin.comparisons.ComparisonsKt;
 
 final class ScoreComparator<T> implements Comparator {
@@ -9,6 +9,6 @@ final class ScoreComparator<T> implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
       // The arguments are swapped so that sorting puts the highest score first.
-      return ComparisonsKt.compareValues((Double) ((Pair) b).getFirst(), (Double) ((Pair) a).getFirst());
+      return ComparisonsKt.compareValues((Double) ((Pair) b).first, (Double) ((Pair) a).first);
    }
 }

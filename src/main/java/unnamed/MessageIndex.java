@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
-import kotlin.Pair;
+import android.util.Pair;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -55,7 +55,7 @@ public final class MessageIndex {
     double score = a.equals(b) ? 1.0 : TextSimilarity.similarity(a, b);
     if (score < 0.97 && TextSimilarity.phoneticMatch(a, b)) score = 0.97;
 
-    String first = StringsKt.substringBefore(a, ' ');
+    String first = StringsKt.substringBefore(a, ' ', a);
     if (first.length() >= 3) {
       double firstScore = TextSimilarity.similarity(first, b);
       if (first.equals(b) || firstScore >= 0.90 || TextSimilarity.phoneticMatch(first, b)) {
