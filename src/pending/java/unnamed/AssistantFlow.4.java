@@ -115,8 +115,8 @@ public final class AssistantFlow {
             Assessment worst = (Assessment) riskiest.second;
             if (worst.level != RiskLevel.NONE) {
                 // Offer to call the first trusted contact that has a phone number.
-                ContactItem callee = null;
-                for (ContactItem candidate : session.contacts()) {
+                ContactRecord callee = null;
+                for (ContactRecord candidate : session.contacts()) {
                     if (!candidate.trusted) {
                         continue;
                     }
@@ -294,7 +294,7 @@ public final class AssistantFlow {
         }
 
         String conversationKey = recipient.conversationKey;
-        ContactItem contact = recipient.contact;
+        ContactRecord contact = recipient.contact;
         ActionType action = AssistantFlow.this.session.resolveAction(conversationKey, contact);
 
         PendingRequest pendingRequest = new PendingRequest(recipient, cleanContent, viaCommandWord, action);

@@ -173,10 +173,10 @@ public final class AssistantFlow {
         // Groups skip the contact index. Their channel carries no record, and the spoken name is
         // prefixed with "grupo ".
         if (isGroup) {
-            return new TargetChannel(new ContactInfo("grupo ".concat(name), ContactKind.MASCULINE, false), address, null, true, name);
+            return new TargetChannel(new ResolvedName("grupo ".concat(name), ContactKind.MASCULINE, false), address, null, true, name);
         } else {
             ContactRecord record = index.findByNameOrAlias(name);
-            ContactInfo contact = index.describe(name);
+            ResolvedName contact = index.describe(name);
             return new TargetChannel(contact, address, record, false, name);
         }
     }
@@ -189,7 +189,7 @@ public final class AssistantFlow {
 
     public final void startMessage(DialogContext dialog, TargetChannel channel, String initial, boolean addressed) {
         String address = channel.address;
-        ContactInfo contact = channel.contact;
+        ResolvedName contact = channel.contact;
         ContactRecord record = channel.record;
         ActionType route = session.resolveAction(address, record);
         // Without a way to send, the dialog ends here instead of waiting for input. The state

@@ -187,7 +187,7 @@ public final class AssistantFlow {
    * handleIntent.
    */
   public final void onCallAction(ReplyBuilder b, AssistantCommand command) {
-    ContactItem contact = state.contact;
+    ContactRecord contact = state.contact;
     state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null,
         null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553406);
     if (Intrinsics.areEqual(command, AssistantCommand.Yes.INSTANCE) && contact != null) {

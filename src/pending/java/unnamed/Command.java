@@ -553,10 +553,10 @@ public interface Command {
 
     /// Calls [contact] via [via].
     public static final class PlaceCall implements Command {
-        public final ContactItem contact;
+        public final ContactRecord contact;
         public final CallChannel via;
 
-        public PlaceCall(ContactItem contact, CallChannel via) {
+        public PlaceCall(ContactRecord contact, CallChannel via) {
             contact.getClass();
             via.getClass();
             this.contact = contact;
@@ -697,9 +697,9 @@ public interface Command {
     public static final class ShowFraud implements Command {
         public final HistoryEntry message;
         public final FraudAssessment assessment;
-        public final ContactItem trusted;
+        public final ContactRecord trusted;
 
-        public ShowFraud(HistoryEntry message, FraudAssessment assessment, ContactItem trusted) {
+        public ShowFraud(HistoryEntry message, FraudAssessment assessment, ContactRecord trusted) {
             message.getClass();
             assessment.getClass();
             this.message = message;
@@ -734,7 +734,7 @@ public interface Command {
             // assessment hash 2 and a null trusted give (31 + 2) * 31 + 0 = 1023.
             int hash = message.hashCode() * 31;
             int hash2 = (assessment.hashCode() + hash) * 31;
-            ContactItem current = trusted;
+            ContactRecord current = trusted;
             // A null trusted contact adds nothing. It therefore hashes like a contact whose own
             // hash is 0.
             if (current == null) {

@@ -15,7 +15,7 @@ public final class KindSelectorFunction implements Function1 {
         // AppSettings.b. Any other kind returns the l field of a te5.
         switch (this.kind) {
             case 0:
-                ContactItem item = (ContactItem) obj;
+                ContactRecord item = (ContactRecord) obj;
                 item.getClass();
                 return item.a;
             case 1:

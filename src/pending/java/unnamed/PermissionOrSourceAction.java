@@ -26,7 +26,7 @@ public final class PermissionOrSourceAction implements Function0 {
     }
 
     // Construtor para phone
-    public PermissionOrSourceAction(ContactItem contactItem, MutableState clearedState, MutableState selectedState, MutableState contactState) {
+    public PermissionOrSourceAction(ContactRecord contactItem, MutableState clearedState, MutableState selectedState, MutableState contactState) {
         this.kind = 1;
         this.first = contactItem;
         this.clearedState = clearedState;
@@ -53,7 +53,7 @@ public final class PermissionOrSourceAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ContactItem contactItem = (ContactItem) this.first;
+                ContactRecord contactItem = (ContactRecord) this.first;
                 MutableState contactState = (MutableState) this.second;
 
                 clearedState.setValue(null);

@@ -5,12 +5,12 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 public final class ResetVoiceStateAction implements Function0 {
-    public final ContactItem contact;
+    public final ContactRecord contact;
     public final MutableState pending;
     public final MutableState channel;
     public final MutableState selectedContact;
 
-    public ResetVoiceStateAction(ContactItem contactItem, MutableState pending, MutableState channel, MutableState selectedContact) {
+    public ResetVoiceStateAction(ContactRecord contactItem, MutableState pending, MutableState channel, MutableState selectedContact) {
         this.contact = contactItem;
         this.pending = pending;
         this.channel = channel;
