@@ -218,7 +218,7 @@ public final class NoteStore {
         // Filtering into a separate list means the deletes below do not disturb the iteration.
         ArrayList list = new ArrayList<>();
         for (Object e : iterable) {
-            if (((MemoryItem) e).type != MemoryItemType.NOTE) continue;
+            if (((MemoryItem) e).type != MemoryKind.NOTE) continue;
             list.add(e);
         }
         if (list.isEmpty()) return;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What an assistant memory row holds; stored by name in memory_items.kind. */
+enum class MemoryKind { NOTE }
