@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-public final class CityWeather {
+public class CityWeather {
     public final String name;
     public final String state;
     public final double lat;
