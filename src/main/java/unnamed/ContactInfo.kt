@@ -1,14 +1,25 @@
 package unnamed
 
 /**
- * A phone contact as ContactReader reads it: one per contact (its [lookupKey]), with the number of
- * highest priority (the primary one, then a mobile one), the thumbnail's content URI and the label
- * of the account it belongs to (Google, Chip, WhatsApp... null when not read).
+ * A contact as read from the phone book for import: its lookup [key], display name, the chosen
+ * number, thumbnail and the account it comes from ("WhatsApp", "Google"...).
  */
 data class ContactInfo(
-    @JvmField val lookupKey: String,
+    @JvmField val key: String,
     @JvmField val name: String,
-    @JvmField val number: String?,
+    @JvmField val phone: String?,
     @JvmField val photoUri: String?,
     @JvmField val accountLabel: String?,
-)
+) {
+    /** [key], as the import list's selection keeps it. */
+    @JvmField val id: String = key
+
+    /** [key], as ContactReader names it (the phone book's lookup key). */
+    @JvmField val lookupKey: String = key
+
+    /** Second line under the name: the number. */
+    val subtitle: String? get() = phone
+
+    /** Third line: where the contact comes from. */
+    val detail: String? get() = accountLabel
+}
