@@ -1,0 +1,396 @@
+package br.com.ixlavo.meescuta
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.io.FileDescriptor
+import java.io.FileOutputStream
+import java.io.PrintStream
+import java.net.URLConnection
+import java.text.Normalizer
+import java.time.Duration
+import java.util.IdentityHashMap
+import java.util.Locale
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.util.ReflectionHelpers
+import unnamed.TestKeyStore
+
+/**
+ * The start command (not a test): runs the app under Robolectric as a user would. Robolectric
+ * creates the Application named in the manifest and launches MainActivity, with a launcher intent
+ * or the one given by the options; then the steps are applied in order. After the launch and after
+ * each step it prints the texts on screen, what the app said aloud (TextToSpeech), the
+ * notifications and toasts it posted, the permissions it asked for and the activities/services it
+ * asked the system to start, and writes a PNG screenshot where Robolectric can draw (x86_64 Linux).
+ *
+ *     mvn -B -q -o process-test-classes -Pstart -Dstart="[OPTIONS] [STEPS]"
+ *
+ * Options: `--action A` (SEND, VIEW, CAMERA, FAMILY, LISTEN, CONVERSE or a full action name),
+ * `--type MIME`, `--text TEXT` (EXTRA_TEXT), `--stream FILE` (EXTRA_STREAM) or `--data FILE` (the
+ * intent's data), `--shots DIR`. Steps: `tap TEXT`, `type LABEL TEXT`, `back`, `wait SECONDS`,
+ * `allow` / `deny` (answer the last permission request). Exit status 0 when every step applied.
+ */
+object StartApp {
+    private const val ARGS = "meescuta.start.args"
+    private const val SEP = "\u001f"
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val out = PrintStream(FileOutputStream(FileDescriptor.out), true, "UTF-8")
+        try {
+            parse(args.toList())
+        } catch (e: IllegalArgumentException) {
+            out.println("start: ${e.message}\n" + USAGE)
+            System.exit(2)
+        }
+        // What surefire's argLine and systemPropertyVariables give the tests.
+        setDefault("robolectric.usePreinstrumentedJars", "false")
+        setDefault("maven.repo.local", System.getProperty("user.home") + "/.m2/repository")
+        // Pixels need Robolectric's native graphics, which ships for x86_64 Linux only.
+        if (canDraw()) setDefault("robolectric.graphicsMode", "NATIVE")
+        // Coroutine delays run on the main looper's clock, which the steps advance.
+        setDefault("kotlinx.coroutines.main.delay", "true")
+        System.setProperty(ARGS, args.joinToString(SEP))
+        val result = JUnitCore().run(Session::class.java)
+        for (f in result.failures) {
+            if (f.exception.javaClass.simpleName == "StepFailed") out.println("start: ${f.exception.message}")
+            else f.exception.printStackTrace(out.also { it.println("start: the app failed:") })
+        }
+        out.flush()
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+
+    private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
+        " [tap TEXT | type LABEL TEXT | back | wait SECONDS | allow | deny]..."
+
+    private fun setDefault(key: String, value: String) {
+        if (System.getProperty(key) == null) System.setProperty(key, value)
+    }
+
+    fun canDraw(): Boolean = System.getProperty("os.name").lowercase().contains("linux") &&
+        System.getProperty("os.arch") in setOf("amd64", "x86_64")
+
+    class Options {
+        var action: String? = null
+        var type: String? = null
+        var text: String? = null
+        var stream: File? = null
+        var data: File? = null
+        var shots: File = File(System.getProperty("start.shots") ?: "start-shots")
+        val steps = mutableListOf<List<String>>()
+    }
+
+    /** A step that cannot be done on what the screen shows. */
+    class StepFailed(message: String) : RuntimeException(message)
+
+    fun parse(args: List<String>): Options {
+        val o = Options()
+        var i = 0
+        fun next(what: String): String = args.getOrNull(++i) ?: throw IllegalArgumentException("$what needs a value")
+        while (i < args.size) {
+            when (val a = args[i]) {
+                "--action" -> o.action = next(a)
+                "--type" -> o.type = next(a)
+                "--text" -> o.text = next(a)
+                "--stream" -> o.stream = File(next(a)).also { require(it.isFile) { "no file $it" } }
+                "--data" -> o.data = File(next(a)).also { require(it.isFile) { "no file $it" } }
+                "--shots" -> o.shots = File(next(a))
+                "tap" -> o.steps += listOf(a, next(a))
+                "type" -> o.steps += listOf(a, next(a), next(a))
+                "wait" -> o.steps += listOf(a, next(a).also { require(it.toDoubleOrNull() != null) { "wait takes seconds" } })
+                "back", "allow", "deny" -> o.steps += listOf(a)
+                "" -> {}
+                else -> throw IllegalArgumentException("unknown step '$a'")
+            }
+            i++
+        }
+        return o
+    }
+
+    /** The host: a Robolectric run (the JUnit class is only the way in; its name matches no test pattern). */
+    @RunWith(RobolectricTestRunner::class)
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    @Config(qualifiers = "pt-rBR-w360dp-h800dp-xhdpi")
+    class Session {
+        private val out = PrintStream(FileOutputStream(FileDescriptor.out), true, "UTF-8")
+        private val roots = mutableListOf<ViewRootForTest>()
+        private val spoken = IdentityHashMap<TextToSpeech, Int>()
+        private val seen = IdentityHashMap<Any, Boolean>()
+        private var toasts = 0
+        private var shot = 0
+        private lateinit var activity: Activity
+
+        @Test
+        fun run() {
+            val o = parse(System.getProperty(ARGS).orEmpty().split(SEP))
+            // The phone's keystore and its Portuguese voice, before the app starts.
+            TestKeyStore.install()
+            ShadowTextToSpeech.addLanguageAvailability(Locale("pt", "BR"))
+            ViewRootForTest.onViewCreatedCallback = { roots += it }
+            val app = RuntimeEnvironment.getApplication()
+            out.println("app: ${app.javaClass.name}")
+            val intent = intentOf(o, app)
+            out.println("launch: $intent" + (intent.extras?.let { e -> " extras " + e.keySet().associateWith { e.get(it) } } ?: ""))
+            val main = try {
+                @Suppress("UNCHECKED_CAST")
+                Class.forName("br.com.ixlavo.meescuta.MainActivity") as Class<Activity>
+            } catch (e: ClassNotFoundException) {
+                throw StepFailed("MainActivity is not built (it waits in src/pending)")
+            }
+            o.shots.listFiles { f -> f.name.matches(Regex("\\d\\d-.*\\.png")) }?.forEach { it.delete() }
+            activity = Robolectric.buildActivity(main, intent).setup().get()
+            settle(Duration.ofSeconds(1))
+            report("start", o.shots)
+            for (step in o.steps) {
+                apply(step)
+                report(step.joinToString(" ") { if (' ' in it) "'$it'" else it }, o.shots)
+            }
+        }
+
+        private fun intentOf(o: Options, context: Context): Intent {
+            val action = when (val a = o.action) {
+                null -> Intent.ACTION_MAIN
+                "MAIN", "SEND", "VIEW", "SEND_MULTIPLE" -> "android.intent.action.$a"
+                else -> if ('.' in a) a else "br.com.ixlavo.meescuta.action.$a"
+            }
+            val intent = Intent(action)
+            if (o.action == null) intent.addCategory(Intent.CATEGORY_LAUNCHER)
+            val file = o.data ?: o.stream
+            val type = o.type ?: file?.let { guessType(it) }
+            if (o.data != null) intent.setDataAndType(Uri.fromFile(o.data!!.absoluteFile), type) else if (type != null) intent.type = type
+            o.stream?.let { intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(it.absoluteFile)) }
+            o.text?.let { intent.putExtra(Intent.EXTRA_TEXT, it) }
+            return intent
+        }
+
+        private fun guessType(f: File): String? = when (f.extension.lowercase()) {
+            "pdf" -> "application/pdf"
+            "jpg", "jpeg" -> "image/jpeg"
+            "png" -> "image/png"
+            "webp" -> "image/webp"
+            "txt" -> "text/plain"
+            else -> URLConnection.guessContentTypeFromName(f.name)
+        }
+
+        // ---- steps ----
+
+        private fun apply(step: List<String>) {
+            when (step[0]) {
+                "tap" -> tap(step[1])
+                "type" -> type(step[1], step[2])
+                "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
+                "wait" -> settle(Duration.ofMillis((step[1].toDouble() * 1000).toLong()))
+                "allow", "deny" -> answerPermissions(step[0] == "allow")
+            }
+            if (step[0] != "wait") settle(Duration.ofMillis(500))
+        }
+
+        private fun tap(text: String) {
+            var node = find(text) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (!visible(node)) {
+                scrollIntoView(node)
+                node = find(text) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            }
+            var target: SemanticsNode? = node
+            while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+            val action = target?.config?.getOrNull(SemanticsActions.OnClick)?.action
+                ?: throw StepFailed("'$text' is on screen but nothing there can be tapped")
+            action()
+        }
+
+        private fun type(label: String, text: String) {
+            val field = find(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
+            var target: SemanticsNode? = field
+            while (target != null && target.config.getOrNull(SemanticsActions.SetText) == null) target = target.parent
+            if (target == null) { // a label beside its field rather than inside it
+                target = allNodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.boundsInRoot.top >= field.boundsInRoot.top }
+            }
+            target ?: throw StepFailed("no text field labelled '$label'")
+            target.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+            target.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+
+        private fun answerPermissions(granted: Boolean) {
+            val request = shadowOf(activity).lastRequestedPermission ?: throw StepFailed("no permission was asked for")
+            val perms = request.requestedPermissions
+            if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*perms)
+            val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            activity.onRequestPermissionsResult(request.requestCode, perms, IntArray(perms.size) { result })
+        }
+
+        /** Advances the main looper and the clocks frame by frame, as the phone would, letting background work post back. */
+        private fun settle(time: Duration) {
+            val frame = if (time > Duration.ofSeconds(5)) 100L else 16L
+            var left = time.toMillis()
+            do {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(frame, left)))
+                startVoices()
+                Thread.sleep(2)
+                left -= frame
+            } while (left > 0)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** The text-to-speech engine connects: each new TextToSpeech is told it is ready. */
+        private fun startVoices() {
+            val tts = ShadowTextToSpeech.getLastTextToSpeechInstance() ?: return
+            if (spoken.containsKey(tts)) return
+            spoken[tts] = 0
+            shadowOf(tts).onInitListener?.onInit(TextToSpeech.SUCCESS)
+        }
+
+        // ---- the screen ----
+
+        private fun liveRoots() = roots.filter { it.view.isAttachedToWindow }.onEach { it.measureAndLayoutForTest() }
+
+        private fun allNodes(): List<SemanticsNode> {
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+            liveRoots().reversed().forEach { walk(it.semanticsOwner.rootSemanticsNode) } // dialogs on top first
+            return all
+        }
+
+        private fun texts(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)).filter { it.isNotBlank() }
+
+        private fun visible(n: SemanticsNode): Boolean {
+            val b = n.boundsInRoot
+            val v = n.root?.let { (it as? ViewRootForTest)?.view } ?: return false
+            return !b.isEmpty && b.right > 0 && b.bottom > 0 && b.left < v.width && b.top < v.height
+        }
+
+        private fun plain(s: String) = Normalizer.normalize(s, Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "").trim().lowercase()
+
+        /** The node showing [text]: exact before partial, visible before hidden, [wanted] (clickable, editable) first. */
+        private fun find(text: String, wanted: (SemanticsNode) -> Boolean): SemanticsNode {
+            val q = plain(text)
+            val nodes = allNodes()
+            val tests = listOf<(SemanticsNode) -> Boolean>({ n -> texts(n).any { plain(it) == q } },
+                { n -> texts(n).any { plain(it).contains(q) } }, { n -> plain(texts(n).joinToString(" ")).contains(q) })
+            for (t in tests) {
+                val hits = nodes.filter(t)
+                if (hits.isNotEmpty()) return hits.sortedBy { (if (visible(it)) 0 else 2) + (if (wanted(it)) 0 else 1) }.first()
+            }
+            throw StepFailed("'$text' is not on screen")
+        }
+
+        private fun scrollIntoView(node: SemanticsNode) {
+            var p = node.parent
+            while (p != null && p.config.getOrNull(SemanticsActions.ScrollBy) == null) p = p.parent
+            p ?: return
+            val view = p.boundsInRoot
+            val top = node.positionInRoot.y
+            val bottom = top + node.size.height
+            val dy = if (bottom > view.bottom) bottom - view.bottom + 16 else if (top < view.top) top - view.top - 16 else 0f
+            p.config[SemanticsActions.ScrollBy].action!!(0f, dy)
+            settle(Duration.ofMillis(200))
+        }
+
+        private fun describe(n: SemanticsNode): String? {
+            val c = n.config
+            val t = texts(n)
+            val label = (c.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).joinToString(" · ")
+            val flags = listOfNotNull(
+                "disabled".takeIf { c.getOrNull(SemanticsProperties.Disabled) != null },
+                "selected".takeIf { c.getOrNull(SemanticsProperties.Selected) == true },
+                "off screen".takeIf { !visible(n) })
+            val suffix = if (flags.isEmpty()) "" else "  (" + flags.joinToString(", ") + ")"
+            val line = when {
+                c.getOrNull(SemanticsActions.SetText) != null -> {
+                    val value = c.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+                    "field [$label]: \"" + (if (c.getOrNull(SemanticsProperties.Password) != null) "•".repeat(value.length) else value) + "\""
+                }
+                c.getOrNull(SemanticsProperties.ToggleableState) != null ->
+                    (if (c[SemanticsProperties.ToggleableState] == ToggleableState.On) "[x] " else "[ ] ") + label
+                t.isEmpty() -> return null
+                c.getOrNull(SemanticsActions.OnClick) != null -> "[$label]"
+                c.getOrNull(SemanticsProperties.Role) == Role.Image && c.getOrNull(SemanticsProperties.Text) == null -> "<image: $label>"
+                c.getOrNull(SemanticsProperties.Heading) != null -> "# $label"
+                else -> label
+            }
+            return line + suffix
+        }
+
+        // ---- what the app showed, said and posted ----
+
+        private fun report(step: String, shots: File) {
+            out.println("== $step")
+            if (activity.isFinishing) out.println("MainActivity is finishing")
+            val lines = allNodes().mapNotNull(::describe)
+            out.println(if (lines.isEmpty()) "  (nothing on screen)" else lines.joinToString("\n") { "  $it" })
+            for ((tts, n) in spoken) {
+                val said = shadowOf(tts).spokenTextList
+                said.drop(n).forEach { out.println("said: \"$it\"") }
+                spoken[tts] = said.size
+            }
+            val nm = activity.getSystemService(NotificationManager::class.java)
+            for (note in shadowOf(nm).allNotifications) if (seen.put(note, true) == null) {
+                val e = note.extras
+                out.println("notification [${note.channelId}]: ${e.getCharSequence(Notification.EXTRA_TITLE)} — " +
+                    (e.getCharSequence(Notification.EXTRA_BIG_TEXT) ?: e.getCharSequence(Notification.EXTRA_TEXT)))
+            }
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            app.shownToasts.drop(toasts).forEach { out.println("toast: \"${ReflectionHelpers.getField<String>(shadowOf(it), "text")}\"") }
+            toasts = app.shownToasts.size
+            generateSequence { app.nextStartedActivity }.filter { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+                .forEach { out.println("asks the system to start: $it") }
+            generateSequence { app.nextStartedService }.forEach { out.println("starts service: $it") }
+            shadowOf(activity).lastRequestedPermission?.let { r: ShadowActivity.PermissionsRequest ->
+                if (seen.put(r, true) == null) out.println("asks permission: ${r.requestedPermissions.joinToString()} (answer with allow / deny)")
+            }
+            screenshot(shots, step)
+        }
+
+        private fun screenshot(dir: File, step: String) {
+            if (!canDraw() || System.getProperty("robolectric.graphicsMode") != "NATIVE") return
+            val decor = activity.window.decorView
+            if (decor.width <= 0 || decor.height <= 0) return
+            val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            decor.draw(canvas)
+            for (r in liveRoots()) { // dialogs and popups: their own windows, drawn centred
+                val v: View = r.view.rootView
+                if (v === decor || v.width <= 0) continue
+                canvas.save()
+                canvas.translate((decor.width - v.width) / 2f, (decor.height - v.height) / 2f)
+                v.draw(canvas)
+                canvas.restore()
+            }
+            dir.mkdirs()
+            val name = "%02d-%s.png".format(shot++, step.replace(Regex("[^\\p{L}\\p{N}]+"), "-").trim('-').take(40))
+            val file = File(dir, name)
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            out.println("screenshot: $file")
+        }
+    }
+}
