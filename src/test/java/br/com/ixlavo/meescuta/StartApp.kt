@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.util.ReflectionHelpers
@@ -148,6 +149,7 @@ object StartApp {
         private var toasts = 0
         private var shot = 0
         private lateinit var activity: Activity
+        private lateinit var controller: ActivityController<Activity>
 
         @Test
         fun run() {
@@ -167,11 +169,15 @@ object StartApp {
                 throw StepFailed("MainActivity is not built (it waits in src/pending)")
             }
             o.shots.listFiles { f -> f.name.matches(Regex("\\d\\d-.*\\.png")) }?.forEach { it.delete() }
-            activity = Robolectric.buildActivity(main, intent).setup().get()
+            controller = Robolectric.buildActivity(main, intent).setup()
+            activity = controller.get()
             settle(Duration.ofSeconds(1))
             report("start", o.shots)
             for (step in o.steps) {
+                if (activity.isDestroyed) throw StepFailed("MainActivity is closed: ${step.joinToString(" ")} cannot be done")
                 apply(step)
+                // The system's part when the activity finishes (back on its first screen): it stops and is destroyed.
+                if (activity.isFinishing && !activity.isDestroyed) controller.pause().stop().destroy().also { settle(Duration.ofMillis(100)) }
                 report(step.joinToString(" ") { if (' ' in it) "'$it'" else it }, o.shots)
             }
         }
@@ -224,6 +230,7 @@ object StartApp {
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
             val action = target?.config?.getOrNull(SemanticsActions.OnClick)?.action
                 ?: throw StepFailed("'$text' is on screen but nothing there can be tapped")
+            if (target.config.getOrNull(SemanticsProperties.Disabled) != null) throw StepFailed("'$text' is disabled")
             action()
         }
 
@@ -272,12 +279,15 @@ object StartApp {
 
         private fun liveRoots() = roots.filter { it.view.isAttachedToWindow }.onEach { it.measureAndLayoutForTest() }
 
-        private fun allNodes(): List<SemanticsNode> {
+        private fun nodesOf(root: ViewRootForTest): List<SemanticsNode> {
             val all = mutableListOf<SemanticsNode>()
             fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-            liveRoots().reversed().forEach { walk(it.semanticsOwner.rootSemanticsNode) } // dialogs on top first
+            walk(root.semanticsOwner.rootSemanticsNode)
             return all
         }
+
+        /** The nodes of every window, top first (dialogs and popups before the activity's). */
+        private fun allNodes() = liveRoots().reversed().flatMap(::nodesOf)
 
         private fun texts(n: SemanticsNode): List<String> = (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
@@ -345,8 +355,10 @@ object StartApp {
 
         private fun report(step: String, shots: File) {
             out.println("== $step")
-            if (activity.isFinishing) out.println("MainActivity is finishing")
-            val lines = allNodes().mapNotNull(::describe)
+            if (activity.isDestroyed) out.println("MainActivity closed")
+            val lines = liveRoots().flatMap { r ->
+                (if (r.view.rootView === activity.window.decorView) emptyList() else listOf("-- dialog --")) + nodesOf(r).mapNotNull(::describe)
+            }.map { it.replace("\n", "\n    ") }
             out.println(if (lines.isEmpty()) "  (nothing on screen)" else lines.joinToString("\n") { "  $it" })
             for ((tts, n) in spoken) {
                 val said = shadowOf(tts).spokenTextList
@@ -372,7 +384,7 @@ object StartApp {
         }
 
         private fun screenshot(dir: File, step: String) {
-            if (!canDraw() || System.getProperty("robolectric.graphicsMode") != "NATIVE") return
+            if (!canDraw() || System.getProperty("robolectric.graphicsMode") != "NATIVE" || activity.isDestroyed) return
             val decor = activity.window.decorView
             if (decor.width <= 0 || decor.height <= 0) return
             val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
