@@ -11,6 +11,7 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.speech.tts.TextToSpeech
+import android.speech.tts.Voice
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
@@ -157,6 +158,8 @@ object StartApp {
             // The phone's keystore and its Portuguese voice, before the app starts.
             TestKeyStore.install()
             ShadowTextToSpeech.addLanguageAvailability(Locale("pt", "BR"))
+            for (name in listOf("pt-br-x-afs-local", "pt-br-x-ptd-local")) // the speech engine's offline voices
+                ShadowTextToSpeech.addVoice(Voice(name, Locale("pt", "BR"), Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, emptySet()))
             ViewRootForTest.onViewCreatedCallback = { roots += it }
             val app = RuntimeEnvironment.getApplication()
             out.println("app: ${app.javaClass.name}")
