@@ -3,7 +3,6 @@ package br.com.ixlavo.meescuta
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -163,7 +162,7 @@ object StartApp {
             ViewRootForTest.onViewCreatedCallback = { roots += it }
             val app = RuntimeEnvironment.getApplication()
             out.println("app: ${app.javaClass.name}")
-            val intent = intentOf(o, app)
+            val intent = intentOf(o)
             out.println("launch: $intent" + (intent.extras?.let { e -> " extras " + e.keySet().associateWith { e.get(it) } } ?: ""))
             val main = try {
                 @Suppress("UNCHECKED_CAST")
@@ -185,7 +184,7 @@ object StartApp {
             }
         }
 
-        private fun intentOf(o: Options, context: Context): Intent {
+        private fun intentOf(o: Options): Intent {
             val action = when (val a = o.action) {
                 null -> Intent.ACTION_MAIN
                 "MAIN", "SEND", "VIEW", "SEND_MULTIPLE" -> "android.intent.action.$a"
