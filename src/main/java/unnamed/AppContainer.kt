@@ -159,4 +159,8 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The messages read from other apps' notifications, and how many are still unheard. */
     @JvmField
     val messages: MessageStore = MessageStore(database)
+
+    /** Android's speech recognizer, for the onboarding's speech test and the voice session. */
+    @JvmField
+    val recognizer: SpeechRecognitionManager = SpeechRecognitionManager(app, analytics)
 }

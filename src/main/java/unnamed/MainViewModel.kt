@@ -177,7 +177,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun listenOnce(): RecognitionResult =
         container.recognizer.listenOnce(
             preferOffline = false,
-            extrasTimeLimit = SpeechRecognitionManager.SILENCE_MS,
+            // 6 s, the silence limit the recognizer gives its own runs (its private SILENCE_MS).
+            extrasTimeLimit = 6000,
             holdState = null,
             cumulativeWindowMs = 25_000L,
             priorAccumTranscript = "",
@@ -230,12 +231,6 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         container.settings.updateSettings { s ->
             copyKeeping(s, mask = 0x40000.inv(), mask2 = 0xFFFFF, enabledPackages = LinkedHashSet(s.enabledPackages + "com.whatsapp"))
         }
-    }
-
-    /** Home's stop button: the voice session ends and the app stops speaking. */
-    fun stopSession() {
-        container.conversation.stop()
-        container.tts.stop()
     }
 
     /** "Sim" on the suggestion: a tutorial opens; a habit's reminder is made on the reminders screen. */

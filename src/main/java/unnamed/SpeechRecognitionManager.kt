@@ -14,28 +14,28 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class SpeechRecognitionManager(
     app: MeEscutaApp,
-    val analytics: DiagnosticsStore
+    @JvmField val analytics: DiagnosticsStore
 ) {
 
-    val context: Context = app.applicationContext
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val context: Context = app.applicationContext
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    var recognizer: SpeechRecognizer? = null
+    @JvmField var speechRecognizer: SpeechRecognizer? = null
 
-    var listening: Boolean = false
+    @JvmField var recognizing: Boolean = false
 
-    var activeListener: SpeechSession.Listener? = null
+    @JvmField var recognitionListener: FinishCallback? = null
 
-    @Volatile var stopRequested: Boolean = false
+    @Volatile @JvmField var cancelled: Boolean = false
 
     /** True se o reconhecimento on-device falhou neste aparelho nesta sessão. */
-    @Volatile var deviceFailed: Boolean = false
+    @Volatile @JvmField var deviceFailed: Boolean = false
 
     /** Quando ligado, uma falha do reconhecimento é tentada de novo uma vez. */
-    @Volatile var fallbackEnabled = false
+    @Volatile @JvmField var fallbackEnabled = false
 
     /** True se esta chamada usou o caminho "On-Device" (independente de ter falhado). */
-    @Volatile var onDeviceMode: Boolean = false
+    @Volatile @JvmField var onDeviceMode: Boolean = false
 
     /** True se algum resultado foi acrescentado nesta rodada. */
     @Volatile var partialResultsSeen: Boolean = false
@@ -304,4 +304,9 @@ class SpeechRecognitionManager(
          */
         const val SILENCE_MS = 6000
     }
+
+    // The names the Java side of a run (SpeechSession, SpeechResultListener) writes these flows by.
+    @JvmField val statusState: MutableStateFlow<FlowState> = _status
+    @JvmField val levelState: MutableStateFlow<Float> = _level
+    @JvmField val transcriptState: MutableStateFlow<String> = _transcript
 }

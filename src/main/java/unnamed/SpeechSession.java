@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.NotCompleted;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class SpeechSession implements Runnable {
@@ -45,6 +46,24 @@ public final class SpeechSession implements Runnable {
             int completeSilenceMs) {
 
         this.continuation = continuation;
+        this.state = state;
+        this.preferOffline = preferOffline;
+        this.timeLimitMillis = timeLimitMillis;
+        this.holdState = holdState;
+        this.graceMillis = graceMillis;
+        this.prefix = prefix;
+        this.silenceMillis = completeSilenceMs;
+    }
+
+    /**
+     * The call SpeechRecognitionManager makes from Kotlin, where suspendCancellableCoroutine hands
+     * over the continuation by its public type; at run time it is the implementation this class
+     * keeps.
+     */
+    public SpeechSession(CancellableContinuation<? super RecognitionResult> continuation, SpeechRecognitionManager state,
+            boolean preferOffline, long timeLimitMillis, StateFlow<Boolean> holdState, long graceMillis, String prefix,
+            int completeSilenceMs) {
+        this.continuation = (CancellableContinuationImpl) continuation;
         this.state = state;
         this.preferOffline = preferOffline;
         this.timeLimitMillis = timeLimitMillis;
@@ -109,8 +128,8 @@ public final class SpeechSession implements Runnable {
             throw null;
         }
 
-        sttManager.statusState.j(null, FlowState.IDLE);
-        sttManager.levelState.j(null, 0.0F);
+        sttManager.statusState.setValue(FlowState.IDLE);
+        sttManager.levelState.setValue(0.0F);
 
         if (destroyRecognizer.element) {
             try {
@@ -124,7 +143,7 @@ public final class SpeechSession implements Runnable {
             sttManager.speechRecognizer = null;
         }
 
-        if (continuation.b()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(result);
         }
     }
@@ -157,7 +176,7 @@ public final class SpeechSession implements Runnable {
 
     @Override
     public final void run() {
-        if (!(this.continuation.getState$kotlinx_coroutines_core() instanceof d63)) {
+        if (!(this.continuation.getState$kotlinx_coroutines_core() instanceof NotCompleted)) {
             return;
         }
 
@@ -246,7 +265,7 @@ public final class SpeechSession implements Runnable {
         long graceMillis = this.graceMillis;
         String prefix = this.prefix;
 
-        recognizer.setRecognitionListener(new ResultListener(finished, ready, manager, graceMillis, graceCheckRef, speaking, speechEndTime, prefix, finishRef, giveUpRef, timeLimitRef, holdWatchRef, destroyRecognizer, cont, timedOut, startTimeMillis));
+        recognizer.setRecognitionListener(new SpeechResultListener(finished, ready, manager, graceMillis, graceCheckRef, speaking, speechEndTime, prefix, finishRef, giveUpRef, timeLimitRef, holdWatchRef, destroyRecognizer, cont, timedOut, startTimeMillis));
 
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         boolean preferOffline = this.preferOffline;

@@ -7,6 +7,7 @@ import android.speech.RecognitionListener;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class ResultListener implements RecognitionListener {
+public final class SpeechResultListener implements RecognitionListener {
 
     public final Ref.BooleanRef finished;
     public final Ref.BooleanRef ready;
@@ -34,7 +35,7 @@ public final class ResultListener implements RecognitionListener {
     public final Ref.BooleanRef timedOut;
     public final long startTimeMillis;
 
-    public ResultListener(
+    public SpeechResultListener(
             final Ref.BooleanRef finished,
             final Ref.BooleanRef ready,
             final SpeechRecognitionManager sttManager,
@@ -72,10 +73,10 @@ public final class ResultListener implements RecognitionListener {
 
     @Override
     public final void onBeginningOfSpeech() {
-        if (!this.finished.d) {
-            this.ready.d = true;
-            this.state.statusState.j(null, FlowState.HEARING);
-            this.speaking.d = true;
+        if (!this.finished.element) {
+            this.ready.element = true;
+            this.state.statusState.setValue(FlowState.HEARING);
+            this.speaking.element = true;
         }
     }
 
@@ -90,14 +91,14 @@ public final class ResultListener implements RecognitionListener {
 
     @Override // android.speech.RecognitionListener
     public final void onError(int error) {
-        if (this.finished.d) {
+        if (this.finished.element) {
             return;
         }
 
         this.state.transcriptState.setValue(this.prefix);
-        if (!this.ready.d && !this.timedOut.d && error != 9 && System.currentTimeMillis() - this.startTimeMillis < 2500) {
+        if (!this.ready.element && !this.timedOut.element && error != 9 && System.currentTimeMillis() - this.startTimeMillis < 2500) {
             this.state.fallbackEnabled = true;
-            this.destroyRecognizer.d = true;
+            this.destroyRecognizer.element = true;
         }
 
         if (error != 5) {
@@ -134,7 +135,7 @@ public final class ResultListener implements RecognitionListener {
                 this.state.analytics.appendEvent("stt:error:" + error);
 
                 if (error == 8 || (this.state.recognizing && error >= 12)) {
-                    this.destroyRecognizer.d = true;
+                    this.destroyRecognizer.element = true;
 
                 }
 
@@ -154,10 +155,10 @@ public final class ResultListener implements RecognitionListener {
 
         } else {
 
-            this.destroyRecognizer.d = true;
+            this.destroyRecognizer.element = true;
 
             RecognitionResult result2;
-            if (!this.timedOut.d) {
+            if (!this.timedOut.element) {
                 result2 = new RecognitionResult.RecognitionError(error);
             } else {
                 result2 = RecognitionResult.Silence.INSTANCE;
@@ -183,13 +184,13 @@ public final class ResultListener implements RecognitionListener {
 
     @Override
     public final void onPartialResults(Bundle partialResults) {
-        if (this.finished.d) return;
+        if (this.finished.element) return;
 
         String word;
         ArrayList<String> results;
 
         if (partialResults != null && (results = partialResults.getStringArrayList("results_recognition")) != null) {
-            word = CollectionsKt.H(results);
+            word = CollectionsKt.firstOrNull(results);
         } else {
             word = null;
         }
@@ -197,14 +198,14 @@ public final class ResultListener implements RecognitionListener {
             word = "";
         }
 
-        if (StringsKt.z(word)) {
+        if (StringsKt.isBlank(word)) {
             return;
         }
 
         this.state.cancelled = true;
 
         String transition = this.prefix + " " + word;
-        this.state.transcriptState.setValue(StringsKt.Q(transition).toString());
+        this.state.transcriptState.setValue(StringsKt.trim((CharSequence) transition).toString());
     }
 
     @Override
@@ -212,12 +213,12 @@ public final class ResultListener implements RecognitionListener {
         SpeechRecognitionManager sttManager = this.state;
         Handler handler = sttManager.mainHandler;
 
-        if (this.finished.d) {
+        if (this.finished.element) {
             return;
         }
 
-        this.ready.d = true;
-        sttManager.statusState.j(null, FlowState.READY);
+        this.ready.element = true;
+        sttManager.statusState.setValue(FlowState.READY);
 
         long graceMillis = this.graceMillis;
         if (graceMillis > 0) {
@@ -229,11 +230,11 @@ public final class ResultListener implements RecognitionListener {
                 if (o2 != null) {
                     handler.postDelayed((Runnable) o2, graceMillis);
                 } else {
-                    Intrinsics.g("graceCheck");
+                    Intrinsics.throwUninitializedPropertyAccessException("graceCheck");
                     throw null;
                 }
             } else {
-                Intrinsics.g("graceCheck");
+                Intrinsics.throwUninitializedPropertyAccessException("graceCheck");
                 throw null;
             }
         }
@@ -241,7 +242,7 @@ public final class ResultListener implements RecognitionListener {
 
     @Override
     public final void onResults(Bundle results) {
-        if (this.finished.d) {
+        if (this.finished.element) {
             return;
         }
 
@@ -253,7 +254,7 @@ public final class ResultListener implements RecognitionListener {
         }
 
         if (list == null) {
-            list = EmptyList.d;
+            list = EmptyList.INSTANCE;
         }
 
         float[] fArr;
@@ -269,10 +270,10 @@ public final class ResultListener implements RecognitionListener {
 
         this.state.transcriptState.setValue(this.prefix);
 
-        String word = (String) CollectionsKt.H(list);
+        String word = (String) CollectionsKt.firstOrNull(list);
         String bestText;
         if (word != null) {
-            bestText = StringsKt.Q(word).toString();
+            bestText = StringsKt.trim((CharSequence) word).toString();
         } else {
             bestText = null;
         }
@@ -296,13 +297,13 @@ public final class ResultListener implements RecognitionListener {
         } else {
             Float score;
             float confidence;
-            if (fArr != null && (score = is.z(fArr)) != null) {
+            if (fArr != null && (score = ArraysKt.firstOrNull(fArr)) != null) {
                 confidence = score;
             } else {
                 confidence = -1.0f;
             }
 
-            List<String> topList = CollectionsKt.C(list, 1);
+            List<String> topList = CollectionsKt.drop(list, 1);
             RecognitionResult.PartialResult result = new RecognitionResult.PartialResult(bestText, confidence, topList);
 
             SpeechSession.finish(
@@ -322,8 +323,8 @@ public final class ResultListener implements RecognitionListener {
 
     @Override
     public final void onRmsChanged(float rmsdB) {
-        if (!this.finished.d) {
-            this.state.levelState.j(null, rmsdB);
+        if (!this.finished.element) {
+            this.state.levelState.setValue(rmsdB);
         }
     }
 }
