@@ -1,7 +1,7 @@
 package unnamed
 
 class ListItemLookup(
-    private val items: List<TutorialLesson>,
+    private val items: List<Tutorial>,
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         // An out-of-range index still throws here, but the result is always null.

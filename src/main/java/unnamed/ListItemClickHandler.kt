@@ -1,8 +1,8 @@
 package unnamed
 
 class ListItemClickHandler(
-    private val onSelect: (TutorialLesson) -> Any?,
-    private val items: List<TutorialLesson>,
+    private val onSelect: (Tutorial) -> Any?,
+    private val items: List<Tutorial>,
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
         // An index outside items throws. The selection callback's result is returned.

@@ -5,6 +5,6 @@ import kotlinx.coroutines.Deferred
 /**
  * Suspends until the deferred completes, and rethrows its failure or cancellation.
  */
-private suspend fun Deferred<ChunkRunner.ChunkResult>.speakChunksResult(): ChunkRunner.ChunkResult {
+private suspend fun Deferred<GeminiSpeech.ChunkResult>.speakChunksResult(): GeminiSpeech.ChunkResult {
     return await()
 }

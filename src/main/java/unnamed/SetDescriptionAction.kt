@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 
 class SetDescriptionAction(
-    private val lesson: TutorialLesson,
+    private val lesson: Tutorial,
     private val status: String,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(properties: SemanticsPropertyReceiver) {
