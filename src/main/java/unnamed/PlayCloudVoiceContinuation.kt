@@ -50,13 +50,13 @@ internal suspend fun GeminiSpeech.playCloudVoice(pcm: ByteArray): Boolean {
         null
     }
 
-    _speaking.value = true
+    _busyFlow.value = true
     return try {
         racino.play()
         // played in chunks
         var offset = 0
         while (offset < pcm.size && !stopped) {
-            if (paused) {
+            if (busy2) {
                 // Paused: wait without writing.
                 delay(100)
                 continue
@@ -98,6 +98,6 @@ internal suspend fun GeminiSpeech.playCloudVoice(pcm: ByteArray): Boolean {
         } catch (_: Throwable) {
         }
         audioTrack = null
-        _speaking.value = false
+        _busyFlow.value = false
     }
 }
