@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.minutes
 
 object LocationHelper {
@@ -64,7 +65,7 @@ object LocationHelper {
 
   @JvmStatic
   fun finishLocationRequest(
-    flag: BooleanFlag,
+    flag: Ref.BooleanRef,
     companion: ArrayList<CancellationSignal>,
     find: ArrayList<LocationListener>,
     continuation: CancellableContinuation<Location?>,
@@ -73,8 +74,8 @@ object LocationHelper {
   ) {
     // The flag lets only the first non-null location finish the request. Null and later results
     // are ignored.
-    if (!flag.value && location != null) {
-      flag.value = true
+    if (!flag.element && location != null) {
+      flag.element = true
       companion.forEach {
         // Cleanup errors are swallowed so every signal and listener is still released.
         try {

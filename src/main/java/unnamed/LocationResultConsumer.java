@@ -5,16 +5,18 @@ import android.location.LocationManager;
 
 import java.util.ArrayList;
 import java.util.function.Consumer;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CancellableContinuation;
 
 // Passes a single location result on to LocationHelper.
-public final class LocationResultConsumer<T> implements Consumer {
-    public final BooleanFlag context;
+public final class LocationResultConsumer<T> implements Consumer<T> {
+    public final Ref.BooleanRef context;
     public final ArrayList candidates;
     public final ArrayList results;
-    public final LocationContinuation fallback;
+    public final CancellableContinuation fallback;
     public final LocationManager locationManager;
 
-    public LocationResultConsumer(BooleanFlag context, ArrayList candidates, ArrayList results, LocationContinuation fallback, LocationManager manager) {
+    public LocationResultConsumer(Ref.BooleanRef context, ArrayList candidates, ArrayList results, CancellableContinuation fallback, LocationManager manager) {
         this.context = context;
         this.candidates = candidates;
         this.results = results;
