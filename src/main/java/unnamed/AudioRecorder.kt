@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class AudioRecorder(private val scope: CoroutineScope) {
     private var job: Job? = null
 
-    fun start(callback: Callback) {
+    fun start(callback: () -> Unit) {
         // Any earlier job is cancelled but not joined, unlike in stop().
         job?.cancel()
         // 16 kHz mono 16-bit PCM
