@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * hash, card and name are dereferenced in equals and hashCode, so they must not be null. Only
  * avatar may be null.
@@ -22,7 +24,7 @@ public final class ListRow {
         if (this != obj) {
             if (obj instanceof ListRow) {
                 ListRow other = (ListRow) obj;
-                if (this.hash.equals(other.hash) && this.card.equals(other.card) && this.name.equals(other.name) && NullSafe.areEqual(this.avatar, other.avatar)) {
+                if (this.hash.equals(other.hash) && this.card.equals(other.card) && this.name.equals(other.name) && Intrinsics.areEqual(this.avatar, other.avatar)) {
                     return true;
                 }
             }
