@@ -163,4 +163,37 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** Android's speech recognizer, for the onboarding's speech test and the voice session. */
     @JvmField
     val recognizer: SpeechRecognitionManager = SpeechRecognitionManager(app, analytics)
+
+    /**
+     * What the assistant keeps about the user in the app's database: its memories
+     * (memory_items), places, the hours calls are made to each contact (call_stats), skill
+     * results and tutorial progress.
+     */
+    @JvmField
+    val wordStore: AssistantDatabase = AssistantDatabase(database, databaseCipher)
+
+    /** The people in "Minha Família" (table contacts). */
+    @JvmField
+    val vocabStore: FamilyContactStore = FamilyContactStore(database, databaseCipher)
+
+    /**
+     * A contact index over what is known now: the family contacts first, then the conversations
+     * the message store has seen (newest first).
+     */
+    fun newVocabMatcher(): MessageIndex = MessageIndex(vocabStore.entries.value, conversations(), emptyList())
+
+    /** The conversations table (key and title decrypted), newest first; rows that don't decrypt are left out. */
+    fun conversations(): List<StoredItem> {
+        val out = ArrayList<StoredItem>()
+        database.readableDatabase.rawQuery(
+            "SELECT key_enc, title_enc, is_group, last_at FROM conversations ORDER BY last_at DESC", null,
+        ).use { c ->
+            while (c.moveToNext()) {
+                val key = databaseCipher.decrypt(c.getString(0)) ?: continue
+                val title = databaseCipher.decrypt(c.getString(1)) ?: continue
+                out += StoredItem(key, title, c.getInt(2) == 1, c.getLong(3))
+            }
+        }
+        return out
+    }
 }

@@ -22,6 +22,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Result;
+import kotlin.text.StringsKt;
 
 /**
  * Encrypted on-device store for memories, places, call and skill statistics and tutorial progress.
@@ -32,10 +35,10 @@ public final class AssistantDatabase {
     public final ChatDatabaseHelper database;
     public final FieldCipher cipher;
 
-    public final MutableStateFlow memoryItems;
-    public final FlowSharedWrapper memoryItemsState;
+    public final MutableStateFlow<List<MemoryItem>> memoryItems;
+    public final StateFlow memoryItemsState;
     public final MutableStateFlow places;
-    public final FlowSharedWrapper placesState;
+    public final StateFlow placesState;
 
     static {
         // Touches the helper so that its class is initialized first.
@@ -311,7 +314,7 @@ public final class AssistantDatabase {
             cursorQuery.close();
             // Memories are published before places are read, so a failure while loading places
             // leaves the new memory list in place.
-            this.memoryItems.updateState(null, arrayList);
+            this.memoryItems.setValue(arrayList);
             ArrayList arrayList2 = new ArrayList();
             Cursor cursorQuery2 = this.database.getReadableDatabase().query("places", null, null, null, null, null, "id ASC");
             try {
@@ -331,10 +334,10 @@ public final class AssistantDatabase {
                             }
                             // Blank parts are dropped, so an empty field gives an empty list and
                             // "home||casa" gives home and casa.
-                            Iterable aliasParts = StringUtils.split(aliases, new char[]{'|'});
+                            Iterable aliasParts = StringsKt.split(aliases, new char[]{'|'}, false, 0);
                             ArrayList arrayList3 = new ArrayList();
                             for (Object obj2 : aliasParts) {
-                                if (!StringUtils.isBlank((String) obj2)) {
+                                if (!StringsKt.isBlank((String) obj2)) {
                                     arrayList3.add(obj2);
                                 }
                             }
@@ -351,7 +354,7 @@ public final class AssistantDatabase {
                 }
             }
             cursorQuery2.close();
-            this.places.updateState(null, arrayList2);
+            this.places.setValue(arrayList2);
         } catch (Throwable t) {
             throw rethrow(t);
         }
@@ -361,7 +364,7 @@ public final class AssistantDatabase {
      * Returns progress rows newest first by updated_at; done and outdated are true only when
      * stored as 1.
      */
-    public final ArrayList loadTutorialProgress() {
+    public final ArrayList<TutorialProgress> loadTutorialProgress() {
         try {
             ArrayList arrayList = new ArrayList();
             Cursor cursorRawQuery = this.database.getReadableDatabase().rawQuery("SELECT tutorial_id, step, total, done, outdated FROM tutorial_progress ORDER BY updated_at DESC", null);
@@ -393,10 +396,10 @@ public final class AssistantDatabase {
     public final long savePlace(StatusItem placeEntry) {
         ContentValues contentValues = new ContentValues();
         // Name and address are trimmed before encryption; aliases are not.
-        contentValues.put("name_enc", this.cipher.encrypt(StringUtils.trim(placeEntry.name).toString()));
-        contentValues.put("address_enc", this.cipher.encrypt(StringUtils.trim(placeEntry.address).toString()));
+        contentValues.put("name_enc", this.cipher.encrypt(StringsKt.trim(placeEntry.name).toString()));
+        contentValues.put("address_enc", this.cipher.encrypt(StringsKt.trim(placeEntry.address).toString()));
         // The "|" separator must match the one refreshCaches splits aliases on.
-        contentValues.put("aliases_enc", this.cipher.encrypt(CollectionsKt.M(placeEntry.aliases, "|", null, null, 0, null, 62)));
+        contentValues.put("aliases_enc", this.cipher.encrypt(CollectionsKt.joinToString(placeEntry.aliases, "|", "", "", -1, "...", null)));
         long j = placeEntry.id;
         if (j > 0) {
             this.database.getWritableDatabase().update("places", contentValues, "id = ?", new String[]{String.valueOf(j)});

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
-import kotlin.Pair;
+import android.util.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgressionIterator;
@@ -16,19 +16,19 @@ public final class SuggestionFactory {
 
     public static Suggestion buildHabitSuggestion(String str, int[] iArr, Set set) {
         str.getClass();
-        String key = KeyConcat.concat("habit:call:", TextNormalizer.normalize(str));
-        if (!set.contains(key) && !SENSITIVE_TOPIC_PATTERN.a(TextNormalizer.normalize(str))) {
+        String key = KeyConcat.concat("habit:call:", TextSimilarity.normalizeText(str));
+        if (!set.contains(key) && !SENSITIVE_TOPIC_PATTERN.containsMatchIn(TextSimilarity.normalizeText(str))) {
             int total = 0;
             for (int count : iArr) {
                 total += count;
             }
             if (total >= 5) {
                 Pair[] periods = new Pair[3];
-                IntRange morning = new IntRange(6, 11, 1);
+                IntRange morning = new IntRange(6, 11);
                 periods[0] = new Pair<>("de manh\u00e3", morning);
-                IntRange afternoon = new IntRange(12, 17, 1);
+                IntRange afternoon = new IntRange(12, 17);
                 periods[1] = new Pair<>("\u00e0 tarde", afternoon);
-                IntRange evening = new IntRange(18, 22, 1);
+                IntRange evening = new IntRange(18, 22);
                 periods[2] = new Pair<>("\u00e0 noite", evening);
                 Iterable iterable = CollectionsKt.listOf(periods);
                 // Pick the part of the day with the most calls.
@@ -41,7 +41,7 @@ public final class SuggestionFactory {
                     if (iterator.hasNext()) {
                         Iterator hours = ((IntRange) ((Pair) best).second).iterator();
                         int bestCount = 0;
-                        while (((IntProgressionIterator) hours).f) {
+                        while (((IntProgressionIterator) hours).hasNext()) {
                             int hour = ((IntProgressionIterator) hours).nextInt();
                             bestCount += hour >= 0 && hour < iArr.length ? iArr[hour] : 0;
                         }
@@ -49,7 +49,7 @@ public final class SuggestionFactory {
                             Object candidate = iterator.next();
                             Iterator candidateHours = ((IntRange) ((Pair) candidate).second).iterator();
                             int candidateCount = 0;
-                            while (((IntProgressionIterator) candidateHours).f) {
+                            while (((IntProgressionIterator) candidateHours).hasNext()) {
                                 int hour = ((IntProgressionIterator) candidateHours).nextInt();
                                 candidateCount += hour >= 0 && hour < iArr.length ? iArr[hour] : 0;
                             }

@@ -15,37 +15,37 @@ private suspend fun MainViewModel.maybeSuggestCoroutine(now: Long) {
             val container = container
             // Memory items prefixed "nao_sugerir:" list ids that must not be suggested.
             val ignoredFacts = container.wordStore.memoryItems.value
-                .filter { it.c.startsWith("nao_sugerir:") }
-                .map { it.c.removePrefix("nao_sugerir:") }
+                .filter { it.title.startsWith("nao_sugerir:") }
+                .map { it.title.removePrefix("nao_sugerir:") }
                 .toSet()
             container.newVocabMatcher()
             // Habit suggestions
             val habitSuggestions = container.vocabStore.entries.value.map { item ->
                 SuggestionFactory.buildHabitSuggestion(
-                    item = MessageIndex.describeCandidate(item).a,
-                    phrases = container.wordStore.expandVocabulary(item.a),
-                    ignoredIds = ignoredFacts,
+                    MessageIndex.describeCandidate(item).name,
+                    container.wordStore.loadHourlyCallCounts(item.id),
+                    ignoredFacts,
                 )
             }
             // Tutorial hints
             val tutorialSuggestions = container.wordStore.loadTutorialProgress()
-                .filter { !it.d && !it.e }
+                .filter { !it.done && !it.outdated }
                 .map { step ->
-                    TutorialCatalog.tutorials.firstOrNull { it.a == step.a }?.let {
+                    TutorialCatalog.tutorials.firstOrNull { it.id == step.tutorialId }?.let {
                         // Progress steps with no catalog entry map to null and are dropped by
                         // filterNotNull below; tutorial suggestions are listed first, so they win
                         // over habit ones.
-                        SuggestionFactory.buildTutorialSuggestion(it.a, it.c, step.b, step.c, ignoredFacts)
+                        SuggestionFactory.buildTutorialSuggestion(it.id, it.title, step.step, step.total, ignoredFacts)
                     }
                 }
             (tutorialSuggestions + habitSuggestions).filterNotNull()
-                .firstOrNull { !SuggestionFactory.SENSITIVE_TOPIC_PATTERN.matches(TextSimilarity.normalizeText(it.b)) }
+                .firstOrNull { !SuggestionFactory.SENSITIVE_TOPIC_PATTERN.containsMatchIn(TextSimilarity.normalizeText(it.text)) }
         } catch (_: Throwable) { null }
     }
     // The timestamp moves only when a suggestion was actually set.
     if (best != null) {
         currentSuggestion.value = best
-        container.settings.update { it.copy(lastSuggestionAt = now) }
+        container.settings.updateSettings { it.copy(lastSuggestionAt = now) }
     }
 }
 
