@@ -5,6 +5,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * The application's single holder of its stores and services, built once by
@@ -195,5 +196,12 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
             }
         }
         return out
+    }
+
+    init {
+        // The memories and places are published only by AssistantDatabase.refreshCaches (after its
+        // own writes): read them once at start, off the main thread, so what was kept before (e.g.
+        // the "nao_sugerir:" marks the suggestions skip) is there from the start.
+        scope.launch(Dispatchers.IO) { runCatching { wordStore.refreshCaches() } }
     }
 }
