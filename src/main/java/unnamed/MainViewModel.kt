@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -267,4 +268,20 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             enabledPackages, false, 0, false, false, false, null, 0, false, false, 0f, false, 0L, null, null, null, 0, null,
             null, null, false, null, 0, false, 0L, null, false, 0, mask, mask2,
         )
+
+    /** Speaks [text] with the app's voice (a question or answer of the app's own, not a message). */
+    fun speak(text: String) {
+        speakMessage(text)
+    }
+
+    /**
+     * Wall-clock time until which the protected settings stay open although [AppSettings.settingsLock]
+     * is on: SettingsGate's hold sets it 10 minutes ahead; 0 until then.
+     */
+    val lockUntil = mutableLongStateOf(0L)
+
+    /** SettingsGate's bar was held until full: the settings screen opens (or stays open). */
+    fun onUnlocked() {
+        navigate(AppRoute.Settings2.INSTANCE)
+    }
 }

@@ -13,7 +13,7 @@ class HoldTimerLauncher(
     private val scope: CoroutineScope,
     private val holdState: MutableFloatState,
     private val haptic: HapticFeedback,
-    private val viewModel: ChatViewModel,
+    private val viewModel: MainViewModel,
     private val gestureScope: PressGestureScope,
 ) {
     suspend fun run() {

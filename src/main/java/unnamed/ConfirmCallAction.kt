@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 internal class ConfirmCallAction(
     val record: ContactRecord,
-    val viewModel: ChatViewModel,
+    val viewModel: MainViewModel,
     val selectedContact: MutableState<ContactRecord?>
 ) : () -> Unit {
     override fun invoke() {
@@ -12,7 +12,7 @@ internal class ConfirmCallAction(
 
         // An index holding only this record is built just to get its spoken label.
         val index = MessageIndex(listOf(record), emptyList(), emptyList())
-        val text = "Você quer ligar ou mandar uma mensagem para ${index.spokenLabel(record).text}?"
+        val text = "Você quer ligar ou mandar uma mensagem para ${index.describe(record.name).name}?"
         viewModel.speak(text)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 class HoldTimerCoroutine(
     private val holdState: MutableFloatState,
     private val haptic: HapticFeedback,
-    private val viewModel: ChatViewModel,
+    private val viewModel: MainViewModel,
 ) {
     private var startTime = 0L
 
