@@ -10,10 +10,10 @@ import kotlin.Unit;
  * Draws the "Bloquear" action card bound to the chat view model and the block state.
  */
 public final class BlockButtonComposable implements Function2 {
-    public final ChatViewModel state;
+    public final MainViewModel state;
     public final MutableState onBlock$delegate;
 
-    public BlockButtonComposable(ChatViewModel state, MutableState onBlock) {
+    public BlockButtonComposable(MainViewModel state, MutableState onBlock) {
         this.state = state;
         this.onBlock$delegate = onBlock;
     }
@@ -24,7 +24,7 @@ public final class BlockButtonComposable implements Function2 {
         int changed = (Integer) object2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             int iconRes = 2131165304;
-            ChatViewModel viewModel = this.state;
+            MainViewModel viewModel = this.state;
             boolean viewModelChanged = composer.i(viewModel);
             Object action = composer.rememberedValue();
             // A new GroupsHiddenAction is built only when the view model changed or nothing was

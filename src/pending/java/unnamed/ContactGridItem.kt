@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 internal fun ContactGridItem(
     contacts: List<ContactRecord>,
     index: Int,
-    viewModel: ChatViewModel,
+    viewModel: MainViewModel,
     selectedContact: MutableState<ContactRecord?>,
 ) {
     // index must lie within contacts.

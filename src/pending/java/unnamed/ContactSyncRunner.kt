@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Remove o contato do armazenamento do aplicativo, ignorando falhas. */
 internal class ContactSyncRunner(
-    val viewModel: ChatViewModel,
+    val viewModel: MainViewModel,
     val record: ContactRecord,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

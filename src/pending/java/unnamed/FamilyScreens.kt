@@ -64,7 +64,7 @@ val kinshipOptions: List<Pair<String, String>> = listOf(
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ContactEditScreen(
-    viewModel: ChatViewModel,
+    viewModel: MainViewModel,
     id: Long?,
 ) {
     val repo = viewModel.container
@@ -279,7 +279,7 @@ fun ContactEditScreen(
  */
 @Composable
 fun FamilyScreen(
-    viewModel: ChatViewModel,
+    viewModel: MainViewModel,
 ) {
     val repo = viewModel.container
     val context = repo.app

@@ -26,7 +26,7 @@ public final class FunctionDispatch implements Function2 {
     /**
      * The marker argument is ignored; this constructor always selects kind 1.
      */
-    public FunctionDispatch(ChatViewModel payload, int marker) {
+    public FunctionDispatch(MainViewModel payload, int marker) {
         this.kind = 0x01;
         this.payload = payload;
     }
@@ -47,7 +47,7 @@ public final class FunctionDispatch implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 0x01:
-                ChatViewModel chatViewModel = (ChatViewModel) this.payload;
+                MainViewModel chatViewModel = (MainViewModel) this.payload;
                 Composer composer2 = (Composer) first;
                 SettingsScreens.SettingsHome(chatViewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;

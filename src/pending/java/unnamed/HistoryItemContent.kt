@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 
 internal class HistoryItemContent(
     val items: List<HistoryEntry>,
-    val viewModel: ChatViewModel,
+    val viewModel: MainViewModel,
     val selectedState: State<Boolean>,
     val playingIdState: State<String?>,
     val progressState: State<ChatRepository.Progress?>

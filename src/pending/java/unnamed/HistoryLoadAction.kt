@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class HistoryLoadAction(
-    val viewModel: ChatViewModel,
+    val viewModel: MainViewModel,
     val conversationHash: String,
     val olderLimitState: MutableState<Int>,
     val itemsState: MutableState<List<HistoryEntry>?>,
@@ -35,7 +35,7 @@ internal class HistoryLoadAction(
     }
 
     class ConversationHashQuery(
-        val viewModel: ChatViewModel,
+        val viewModel: MainViewModel,
         val conversationHash: String,
         val olderLimitState: MutableState<Int>
     ) : suspend (CoroutineScope) -> Pair<List<HistoryEntry>, Int> {

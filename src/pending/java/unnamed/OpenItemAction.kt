@@ -1,7 +1,7 @@
 package unnamed
 
 internal class OpenItemAction(
-    val viewModel: ChatViewModel,
+    val viewModel: MainViewModel,
     val item: HistoryEntry
 ) : Function0<kotlin.Unit> {
 

@@ -31,7 +31,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 
 @Composable
-fun SettingsGate(viewModel: ChatViewModel) {
+fun SettingsGate(viewModel: MainViewModel) {
     // Fraction of the bar filled, from 0 to 1. It drives the fill width and drops back to 0 when a
     // press ends before the bar is full.
     val hold = remember { mutableFloatStateOf(0f) }
@@ -53,7 +53,7 @@ fun SettingsGate(viewModel: ChatViewModel) {
         TopBar(
             title = "Ajustes protegidos",
             actionContentDescription = null,
-            onActionClick = { viewModel.onBackPressed() },
+            onActionClick = { viewModel.goBack() },
         )
 
         Column(
@@ -104,7 +104,7 @@ fun SettingsGate(viewModel: ChatViewModel) {
             ActionCard(
                 label = "Voltar",
                 iconRes = R.drawable.baseline_arrow_back_24,
-                onClick = { viewModel.onBackPressed() },
+                onClick = { viewModel.goBack() },
                 containerColor = BackButtonColor,
                 minHeight = 72,
             )

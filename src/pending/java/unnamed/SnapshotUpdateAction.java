@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Builds a route from three inputs and a merger and stores the result in target through the owner.
  */
 public final class SnapshotUpdateAction implements Callback {
-    public final ChatViewModel owner;
+    public final MainViewModel owner;
 
     public final MutableValue sourceA;
 
@@ -19,7 +19,7 @@ public final class SnapshotUpdateAction implements Callback {
     public final MutableValue target;
 
 
-    public SnapshotUpdateAction(ChatViewModel owner, MutableValue sourceA, MutableValue sourceB, MutableValue merger, MutableValue sourceC, MutableValue target) {
+    public SnapshotUpdateAction(MainViewModel owner, MutableValue sourceA, MutableValue sourceB, MutableValue merger, MutableValue sourceC, MutableValue target) {
         this.sourceA = sourceA;
         this.sourceB = sourceB;
         this.merger = merger;
