@@ -204,4 +204,8 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         // the "nao_sugerir:" marks the suggestions skip) is there from the start.
         scope.launch(Dispatchers.IO) { runCatching { wordStore.refreshCaches() } }
     }
+
+    /** The voice session: its screen state and the events that take the app elsewhere (AppRoot). */
+    @JvmField
+    val conversation: Conversation = Conversation()
 }

@@ -163,7 +163,7 @@ public final class SessionUiState {
         hash = (hash + (lastOutcomeName == null ? 0 : lastOutcomeName.hashCode())) * 31;
         String notice = this.notice;
         hash = (hash + (notice == null ? 0 : notice.hashCode())) * 31;
-        hash = BooleanHash.combine(BooleanHash.combine(BooleanHash.combine((this.mode.hashCode() + hash) * 31, 31,
+        hash = MathTextUtils.combineHash(MathTextUtils.combineHash(MathTextUtils.combineHash((this.mode.hashCode() + hash) * 31, 31,
             this.waitingTalk), 31, this.talking), 31, this.suggestManual);
         HighlightInfo highlight = this.highlight;
         hash = (hash + (highlight != null ? highlight.hashCode() : 0)) * 31;

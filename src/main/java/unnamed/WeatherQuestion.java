@@ -6,8 +6,9 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.MatcherMatchResult;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.RegexKt;
 import kotlin.text.StringsKt;
@@ -57,26 +58,26 @@ public final class WeatherQuestion {
             normalizedUserText.getClass();
             int dayOffset = pattern.matcher(normalizedUserText).find() ? 1 : 0;
 
-            DayPart part = RegexKt.containsMatch("\\b(cedo|de manha|manha cedo|pela manha|na parte da manha)\\b", normalizedUserText)
+            DayPart part = new Regex("\\b(cedo|de manha|manha cedo|pela manha|na parte da manha)\\b").containsMatchIn(normalizedUserText)
                     ? DayPart.MORNING
-                    : RegexKt.containsMatch("\\b(a tarde|de tarde|tarde)\\b", normalizedUserText)
+                    : new Regex("\\b(a tarde|de tarde|tarde)\\b").containsMatchIn(normalizedUserText)
                     ? DayPart.AFTERNOON
-                    : RegexKt.containsMatch("\\b(a noite|de noite|noite)\\b", normalizedUserText)
+                    : new Regex("\\b(a noite|de noite|noite)\\b").containsMatchIn(normalizedUserText)
                     ? DayPart.NIGHT
                     : null;
 
-            String cleaned = Regex.replace("\\b(hoje|amanha|cedo|de manha|a tarde|de tarde|a noite|de noite|agora)\\b", normalizedUserText, " ");
+            String cleaned = new Regex("\\b(hoje|amanha|cedo|de manha|a tarde|de tarde|a noite|de noite|agora)\\b").replace(normalizedUserText, " ");
             cleaned = Pattern.compile("").matcher(cleaned).replaceAll(" ");
             cleaned = StringsKt.trim(cleaned).toString();
 
-            MatcherMatchResult locationMatch = WeatherQuestion.EMPTY_PATTERN.matchFirst(cleaned);
+            MatchResult locationMatch = WeatherQuestion.EMPTY_PATTERN.find(cleaned, 0);
             String city = null;
             if (locationMatch != null) {
-                String rawLocation = (String) ((zr2$a) locationMatch.a()).get(1);
+                String rawLocation = locationMatch.getGroupValues().get(1);
                 if (rawLocation != null) {
                     String location = StringsKt.trim(rawLocation).toString();
                     if (location != null) {
-                        List<String> tokens = StringsKt.split(location, new char[0]);
+                        List<String> tokens = StringsKt.split(location, new char[]{' '}, false, 0);
                         boolean invalidLocation = !tokens.isEmpty() && tokens.stream().anyMatch(WeatherQuestion.STOP_WORDS::contains);
                         if (invalidLocation || WeatherQuestion.WEATHER_PATTERN.matches(location)) {
                             city = null;
@@ -100,13 +101,13 @@ public final class WeatherQuestion {
                                 sentenceParts = parts;
                             }
 
-                            List<String> lastParts = CollectionsKt.a0(StringsKt.split(location, new char[0]).size(), sentenceParts);
-                            String joined = CollectionsKt.joinToString$default(lastParts, " ", null, null, 0, null, 62);
+                            List<String> lastParts = CollectionsKt.takeLast(sentenceParts, StringsKt.split(location, new char[]{' '}, false, 0).size());
+                            String joined = CollectionsKt.joinToString(lastParts, " ", "", "", -1, "...", null);
                             if (Intrinsics.areEqual(TextSimilarity.normalizeText(joined), location)) {
                                 city = joined;
                             }
                             if (city == null) {
-                                city = CollectionsKt.M(StringsKt.split(location, new char[0]), " ", null, null, 0, new TransformFunction((byte) 3), 30);
+                                city = CollectionsKt.joinToString(StringsKt.split(location, new char[]{' '}, false, 0), " ", "", "", -1, "...", new TransformFunction((byte) 3));
                             }
                         }
                     }
@@ -121,6 +122,6 @@ public final class WeatherQuestion {
         RAIN_PATTERN = new Regex("\\b(chover|chove|chuva|chuvoso|guarda chuva)\\b");
         TIME_PATTERN = new Regex("\\b(hoje|amanha|cedo|manha|tarde|noite|agora)\\b");
         EMPTY_PATTERN = new Regex("");
-        STOP_WORDS = is.I(new String[]{"hoje", "amanha", "manha", "tarde", "noite", "cedo", "casa", "", "voce", "agora"});
+        STOP_WORDS = SetsKt.setOf(new String[]{"hoje", "amanha", "manha", "tarde", "noite", "cedo", "casa", "", "voce", "agora"});
     }
 }

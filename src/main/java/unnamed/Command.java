@@ -15,9 +15,9 @@ public interface Command {
      * it, so it must be non-null.
      */
     public static final class UseTool implements Command {
-        public final Tool tool;
+        public final FlashlightCommands tool;
 
-        public UseTool(Tool value) {
+        public UseTool(FlashlightCommands value) {
             this.tool = value;
         }
 
@@ -71,7 +71,7 @@ public interface Command {
                     OpenConversation other = (OpenConversation) o;
                     // Here prefill.equals is called directly on this side, so a null prefill would
                     // throw instead of comparing.
-                    if (Intrinsics.b(target, other.target) && prefill.equals(other.prefill)) {
+                    if (Intrinsics.areEqual(target, other.target) && prefill.equals(other.prefill)) {
                         return true;
                     }
                 }
@@ -369,7 +369,7 @@ public interface Command {
             if (this != o) {
                 if (o instanceof PlayNote) {
                     PlayNote other = (PlayNote) o;
-                    if (Intrinsics.b(note, other.note) && intro.equals(other.intro)) {
+                    if (Intrinsics.areEqual(note, other.note) && intro.equals(other.intro)) {
                         return true;
                     }
                 }
@@ -407,7 +407,7 @@ public interface Command {
                 return false;
             }
             ShowDraft other = (ShowDraft) o;
-            if (!Intrinsics.b(draft, other.draft)) {
+            if (!Intrinsics.areEqual(draft, other.draft)) {
                 return false;
             }
             return true;
@@ -448,7 +448,7 @@ public interface Command {
                 return false;
             }
             Send other = (Send) o;
-            if (!Intrinsics.b(draft, other.draft)) {
+            if (!Intrinsics.areEqual(draft, other.draft)) {
                 return false;
             }
             return true;
@@ -486,7 +486,7 @@ public interface Command {
                 return false;
             }
             ShowOnPhoto other = (ShowOnPhoto) o;
-            if (!Intrinsics.b(note, other.note)) {
+            if (!Intrinsics.areEqual(note, other.note)) {
                 return false;
             }
             if (!Intrinsics.areEqual(item, other.item)) {
@@ -530,7 +530,7 @@ public interface Command {
                 return false;
             }
             AskAboutNote other = (AskAboutNote) o;
-            if (!Intrinsics.b(note, other.note)) {
+            if (!Intrinsics.areEqual(note, other.note)) {
                 return false;
             }
             if (!Intrinsics.areEqual(question, other.question)) {
@@ -572,7 +572,7 @@ public interface Command {
                 return false;
             }
             PlaceCall other = (PlaceCall) o;
-            if (!Intrinsics.b(contact, other.contact)) {
+            if (!Intrinsics.areEqual(contact, other.contact)) {
                 return false;
             }
             // The via field is compared by reference, so only the same CallChannel instance
@@ -716,13 +716,13 @@ public interface Command {
                 return false;
             }
             ShowFraud other = (ShowFraud) o;
-            if (!Intrinsics.b(message, other.message)) {
+            if (!Intrinsics.areEqual(message, other.message)) {
                 return false;
             }
-            if (!Intrinsics.b(assessment, other.assessment)) {
+            if (!Intrinsics.areEqual(assessment, other.assessment)) {
                 return false;
             }
-            if (!Intrinsics.b(trusted, other.trusted)) {
+            if (!Intrinsics.areEqual(trusted, other.trusted)) {
                 return false;
             }
             return true;
@@ -836,7 +836,7 @@ public interface Command {
                 return false;
             }
             PlayVoiceNote other = (PlayVoiceNote) o;
-            if (!Intrinsics.b(message, other.message)) {
+            if (!Intrinsics.areEqual(message, other.message)) {
                 return false;
             }
             return true;
@@ -871,7 +871,7 @@ public interface Command {
                 return false;
             }
             ReadMediaText other = (ReadMediaText) o;
-            if (!Intrinsics.b(message, other.message)) {
+            if (!Intrinsics.areEqual(message, other.message)) {
                 return false;
             }
             return true;
@@ -1008,9 +1008,9 @@ public interface Command {
 
     /// Opens [screen].
     public static final class OpenScreen implements Command {
-        public final Screen screen;
+        public final AppScreen screen;
 
-        public OpenScreen(Screen value) {
+        public OpenScreen(AppScreen value) {
             // The constructor does not check screen for null. Equality is by reference, and
             // hashCode calls screen.hashCode.
             this.screen = value;
@@ -1097,7 +1097,7 @@ public interface Command {
                 return false;
             }
             TeachObject other = (TeachObject) o;
-            if (!Intrinsics.b(note, other.note)) {
+            if (!Intrinsics.areEqual(note, other.note)) {
                 return false;
             }
             if (!Intrinsics.areEqual(question, other.question)) {

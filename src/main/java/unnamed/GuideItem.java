@@ -130,7 +130,7 @@ public final class GuideItem {
             if (!Intrinsics.areEqual(answer, item.answer)) {
                 return false;
             }
-            if (!Intrinsics.b(region, item.region)) {
+            if (!Intrinsics.areEqual(region, item.region)) {
                 return false;
             }
             if (source != item.source) {

@@ -10,10 +10,10 @@ public final class ReadingGroup {
     /**
      * Stored as passed, so later changes to the list show in equals and hashCode.
      */
-    public final List<ReadingMessage> messages;
+    public final List<HistoryEntry> messages;
     public final String packageName;
 
-    public ReadingGroup(String conversationKey, String conversationTitle, String packageName, boolean isGroup, List<ReadingMessage> messages) {
+    public ReadingGroup(String conversationKey, String conversationTitle, String packageName, boolean isGroup, List<HistoryEntry> messages) {
         // getClass() throws NullPointerException for a null key or a null messages list. Title and
         // packageName are not checked here.
         conversationKey.getClass();
@@ -36,7 +36,7 @@ public final class ReadingGroup {
         ReadingGroup readingGroup = (ReadingGroup) obj;
         // Title and packageName are dereferenced here and in hashCode, so both are expected to be
         // non-null.
-        return Intrinsics.areEqual(this.conversationKey, readingGroup.conversationKey) && this.conversationTitle.equals(readingGroup.conversationTitle) && this.packageName.equals(readingGroup.packageName) && this.isGroup == readingGroup.isGroup && Intrinsics.b(this.messages, readingGroup.messages);
+        return Intrinsics.areEqual(this.conversationKey, readingGroup.conversationKey) && this.conversationTitle.equals(readingGroup.conversationTitle) && this.packageName.equals(readingGroup.packageName) && this.isGroup == readingGroup.isGroup && Intrinsics.areEqual(this.messages, readingGroup.messages);
     }
 
     @Override

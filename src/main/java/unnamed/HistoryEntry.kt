@@ -1,0 +1,36 @@
+package unnamed
+
+/**
+ * A message kept in the message store (a row of the `messages` table): its [id], the app that
+ * posted it ([packageName]), the conversation it belongs to ([conversationKey], [conversationTitle],
+ * [isGroup]), who sent it ([sender]), its [text], when it was posted ([postedAt], epoch millis),
+ * what it holds ([kind], [mediaType] for media), and whether the user has [heard] it.
+ *
+ * Callers read some values under a second name: [timestamp] is [postedAt], [group] is [isGroup],
+ * [name] is the conversation's title (the contact or group the message is from), [isRead] is
+ * [heard].
+ */
+data class HistoryEntry(
+    @JvmField val id: String,
+    @JvmField val packageName: String,
+    @JvmField val conversationKey: String,
+    @JvmField val conversationTitle: String,
+    @JvmField val sender: String,
+    @JvmField val text: String,
+    @JvmField val isGroup: Boolean,
+    @JvmField val postedAt: Long,
+    @JvmField val kind: MessageKind,
+    @JvmField val mediaType: MediaType?,
+    @JvmField val heard: Boolean,
+) {
+    @JvmField val timestamp: Long = postedAt
+
+    @JvmField val group: Boolean = isGroup
+
+    @JvmField val name: String = conversationTitle
+
+    @JvmField val isRead: Boolean = heard
+
+    /** A voice message: media of type AUDIO. */
+    fun isAudio(): Boolean = kind == MessageKind.MEDIA && mediaType == MediaType.AUDIO
+}
