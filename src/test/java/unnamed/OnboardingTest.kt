@@ -3,14 +3,12 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
-import br.com.ixlavo.meescuta.MeEscutaApp
+import br.com.ixlavo.meescuta.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,18 +18,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** The guided setup on a fresh install: its nine steps tapped through end it, and Home is next. */
+/**
+ * The app started as the system starts it (the Application, then MainActivity) shows the guided
+ * setup on a fresh install; its nine steps tapped through end it, and Home is next.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     @Test
     fun tappingThroughTheGuidedSetupCompletesItAndOpensHome() {
         TestKeyStore.install()
-        val app = ApplicationProvider.getApplicationContext<MeEscutaApp>()
-        val vm = MainViewModel(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val vm = activity.getViewModel()
         assertFalse(vm.container.settings.getSettings().onboardingDone)
-
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { OnboardingScreen(vm) }
         ShadowLooper.idleMainLooper()
         assertTrue(texts(activity).contains("Configuração guiada"))
         assertTrue(texts(activity).contains("Olá!"))

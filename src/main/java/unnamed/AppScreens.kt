@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 
 /**
  * The screen of the current route, chosen by AppRoot. [showPrompt] says whether the suggestion
@@ -21,8 +20,9 @@ fun AppScreens(
 ) {
     when (screen) {
         AppRoute.Onboarding.INSTANCE -> OnboardingScreen(vm)
-        // HomeScreenKt is decompiled Java: it takes the composer and the changed flags itself.
-        AppRoute.Home.INSTANCE -> HomeScreenKt.HomeContent(vm, currentComposer, 0)
+        // Home (HomeScreenKt, decompiled Java taking the composer and changed flags itself) joins
+        // here as `HomeScreenKt.HomeContent(vm, currentComposer, 0)` once it compiles: it still
+        // waits on ComponentsKt and ToolScreens.
         else -> {}
     }
 }
