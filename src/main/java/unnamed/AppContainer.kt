@@ -204,4 +204,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         // the "nao_sugerir:" marks the suggestions skip) is there from the start.
         scope.launch(Dispatchers.IO) { runCatching { wordStore.refreshCaches() } }
     }
+
+    /** What the app is playing (its voice, a voice note), as PlaybackControls steers it. */
+    val assistant: AssistantOutput by lazy { AssistantOutput(scope, tts, voiceEngine()) }
 }

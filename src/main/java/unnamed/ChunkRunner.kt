@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.speech.tts.Voice
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,16 +27,20 @@ class ChunkRunner(context: Context) {
 
     init {
         tts.language = Locale("pt", "BR")
+        tts.setOnUtteranceProgressListener(Progress())
     }
 
     /** Suspends until the engine answered; true when it can speak. */
     suspend fun awaitReady(): Boolean = state.first { it != INITIALISING } == READY
 
     fun speak(text: String) {
-        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, "fala")
+        start(text)
     }
 
     fun stop() {
+        paused = null
+        current = null
+        _speaking.value = false
         tts.stop()
     }
 
@@ -64,6 +69,77 @@ class ChunkRunner(context: Context) {
     private fun portugueseVoices(): List<Voice> =
         if (state.value != READY) emptyList()
         else runCatching { tts.voices.orEmpty().filter { it.locale.language == "pt" } }.getOrDefault(emptyList())
+
+    private val _speaking = MutableStateFlow(false)
+
+    /** True from [speak] until the engine has said all of it, failed, or was stopped or paused. */
+    val speaking: StateFlow<Boolean> = _speaking
+
+    /** The utterance being spoken: its id and text, and where its current sentence starts. */
+    private class Utterance(val id: String, val text: String) {
+        @Volatile var sentenceStart = 0
+    }
+
+    @Volatile private var current: Utterance? = null
+    @Volatile private var paused: String? = null
+    private var count = 0
+
+    private fun start(text: String) {
+        paused = null
+        val utterance = Utterance("fala-${++count}", text)
+        current = utterance
+        _speaking.value = true
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utterance.id)
+    }
+
+    /**
+     * TextToSpeech cannot pause: this stops it and keeps the rest of the text, from the start of
+     * the sentence it was in, for [resume]. False when nothing was being spoken.
+     */
+    fun pause(): Boolean {
+        val utterance = current ?: return false
+        paused = utterance.text.substring(utterance.sentenceStart.coerceIn(0, utterance.text.length))
+        current = null
+        _speaking.value = false
+        tts.stop()
+        return true
+    }
+
+    /** Speaks again what [pause] kept; false when nothing was paused. */
+    fun resume(): Boolean {
+        val rest = paused ?: return false
+        if (rest.isBlank()) {
+            paused = null
+            return false
+        }
+        start(rest)
+        return true
+    }
+
+    /** Follows the engine: the sentence being read, and the end of the current utterance. */
+    private inner class Progress : UtteranceProgressListener() {
+        override fun onStart(utteranceId: String?) {}
+
+        override fun onDone(utteranceId: String?) = ended(utteranceId)
+
+        @Deprecated("Deprecated in Java")
+        override fun onError(utteranceId: String?) = ended(utteranceId)
+
+        override fun onError(utteranceId: String?, errorCode: Int) = ended(utteranceId)
+
+        override fun onRangeStart(utteranceId: String?, start: Int, end: Int, frame: Int) {
+            val utterance = current?.takeIf { it.id == utteranceId } ?: return
+            // The sentence holding [start]: after the last sentence end before it.
+            val before = utterance.text.substring(0, start.coerceIn(0, utterance.text.length))
+            utterance.sentenceStart = pattern.findAll(before).lastOrNull()?.range?.last?.plus(1) ?: 0
+        }
+
+        private fun ended(utteranceId: String?) {
+            if (current?.id != utteranceId) return
+            current = null
+            _speaking.value = false
+        }
+    }
 
     companion object {
         const val INITIALISING = 0

@@ -284,4 +284,27 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun onUnlocked() {
         navigate(AppRoute.Settings2.INSTANCE)
     }
+
+    /** The app's voice and the voice-note player (PlaybackControls). */
+    val assistant: AssistantOutput get() = container.assistant
+
+    /** Set by [pause] when it paused something, until [resume] or [stop]. */
+    val isPaused = mutableStateOf(false)
+
+    /** "Pausar": holds the voice or the voice note where it is. */
+    fun pause() {
+        if (assistant.pause()) isPaused.value = true
+    }
+
+    /** "Continuar": goes on with what [pause] held. */
+    fun resume() {
+        isPaused.value = false
+        assistant.resume()
+    }
+
+    /** "Parar": ends the voice and the voice note. */
+    fun stop() {
+        isPaused.value = false
+        assistant.stop()
+    }
 }

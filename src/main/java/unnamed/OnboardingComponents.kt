@@ -39,33 +39,6 @@ val UnselectedOption = Color(0xFF636366)
 val HintGray = Color(0xFF5A5A60)
 
 /**
- * A screen's title bar: the title as a heading, with a "Voltar" button before it when [onBack]
- * is given and a "Configurações" one after it when [onConfigure] is.
- */
-@Composable
-fun ScreenHeader(title: String, onConfigure: (() -> Unit)? = null, onBack: (() -> Unit)?) {
-    Row(
-        Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 10.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        if (onBack != null) {
-            TextButton(onClick = onBack) { Text("Voltar") }
-            Spacer(Modifier.width(8.dp))
-        }
-        Text(
-            title,
-            modifier = Modifier.weight(1f).semantics { heading() },
-            color = TitleAccent,
-            style = MaterialTheme.typography.headlineSmall,
-            fontWeight = FontWeight.Bold,
-        )
-        if (onConfigure != null) {
-            TextButton(onClick = onConfigure) { Text("Configurações") }
-        }
-    }
-}
-
-/**
  * A large button for older users: [icon] (a drawable id, or null) before [text] and an optional
  * [subtitle]; at least [height] dp tall; [outlined] draws only the border in [color].
  */

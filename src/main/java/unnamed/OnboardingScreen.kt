@@ -76,7 +76,7 @@ fun OnboardingScreen(vm: MainViewModel) {
     }
 
     Column(Modifier.fillMaxSize()) {
-        ScreenHeader("Configuração guiada", onBack = null)
+        TopBar("Configuração guiada", onBack = null)
         // Counts the current step as reached: the first step gives 1/9 ≈ 0.11 and the last gives
         // 9/9 = 1.
         LinearProgressIndicator(

@@ -310,7 +310,7 @@ fun ActionCard(
 @Composable
 fun TopBar(
     title: String,
-    onConfigure: (() -> Unit)?,
+    onConfigure: (() -> Unit)? = null,
     onBack: (() -> Unit)? = null,
 ) {
     val onHome = primaryLocal.current
@@ -496,7 +496,7 @@ fun PhotoPreviewDialog(path: String, title: String, onDismiss: () -> Unit) {
 }
 
 @Composable
-fun MessageBubble(
+fun ContactCard(
     text: String,
     photoPath: String?,
     size: Int,
