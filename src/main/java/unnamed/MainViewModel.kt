@@ -307,4 +307,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         isPaused.value = false
         assistant.stop()
     }
+
+    /** The app's own message to the user (a status, an explanation, a warning): said aloud. */
+    fun postMessage(text: String) {
+        speakMessage(text)
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import br.com.ixlavo.meescuta.R
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Box
@@ -52,8 +54,8 @@ fun SettingsGate(viewModel: MainViewModel) {
         // The top bar action and the "Voltar" card below both call onBackPressed.
         TopBar(
             title = "Ajustes protegidos",
-            actionContentDescription = null,
-            onActionClick = { viewModel.goBack() },
+            onConfigure = null,
+            onBack = { viewModel.goBack() },
         )
 
         Column(
@@ -102,8 +104,8 @@ fun SettingsGate(viewModel: MainViewModel) {
             }
 
             ActionCard(
-                label = "Voltar",
-                iconRes = R.drawable.baseline_arrow_back_24,
+                title = "Voltar",
+                icon = R.drawable.baseline_arrow_back_24,
                 onClick = { viewModel.goBack() },
                 containerColor = BackButtonColor,
                 minHeight = 72,
