@@ -79,6 +79,7 @@ fun PlaybackProgress(viewModel: MainViewModel, text: String?) {
 
 /** An explanatory paragraph under a screen's title, in [color] (the body colour unless given). */
 @Composable
+@JvmName("SubtitleText")
 fun SubtitleText(text: String, color: Color = BodyTextColor, fontSize: TextUnit = TextUnit.Unspecified) {
     Text(
         text,

@@ -563,6 +563,7 @@ fun InfoPanel(
 }
 
 @Composable
+@JvmName("LabeledIconItem")
 fun LabeledIconItem(
     title: String,
     subtitle: String,
@@ -675,6 +676,7 @@ fun VoiceStatusRow(
 }
 
 @Composable
+@JvmName("ControlButton")
 fun ControlButton(
     label: String,
     icon: Int,
