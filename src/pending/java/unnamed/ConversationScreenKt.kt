@@ -80,7 +80,7 @@ fun ConversationScreen(viewModel: MainViewModel) {
     // Holds the chatKey and group name; a non-null value shows the open-group dialog.
     var groupReplyTarget by remember { mutableStateOf<Pair<String, String>?>(null) }
     Column(modifier = Modifier.fillMaxSize()) {
-        ScreenHeader("Conversando por voz", null, onBack = {
+        TopBar("Conversando por voz", null, onBack = {
             conversation.stop()
             viewModel.goHome()
         })

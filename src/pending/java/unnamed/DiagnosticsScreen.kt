@@ -35,7 +35,7 @@ fun DiagnosticsScreen(vm: MainViewModel) {
     val report = remember(snap, ttsState, result) { buildDiagnosticsText(vm) }
 
     Column(modifier = Modifier.fillMaxSize()) {
-        ScreenHeader("Diagnóstico", null) { vm.navigateBack() }
+        TopBar("Diagnóstico", null) { vm.navigateBack() }
         Column(
             modifier = Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp)

@@ -129,7 +129,7 @@ fun ContactEditScreen(
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
-        ScreenHeader(
+        TopBar(
             if (existing == null) "Novo contato" else "Editar contato",
             onBack = { viewModel.goBack() },
         )
@@ -302,7 +302,7 @@ fun FamilyScreen(
     )
 
     Column(modifier = Modifier.fillMaxSize()) {
-        ScreenHeader("Minha família", onBack = { viewModel.goBack() })
+        TopBar("Minha família", onBack = { viewModel.goBack() })
         Column(
             modifier = Modifier.padding(start = 12.dp, top = 12.dp, end = 12.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),

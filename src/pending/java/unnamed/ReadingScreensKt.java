@@ -236,7 +236,7 @@ public final class ReadingScreensKt {
                 onBack = new uy1(mainViewModel, (byte) 1);
                 cmp.B(onBack);
             }
-            ComponentsKt.ScreenHeader("Câmera que lê", null, (Function0) onBack, cmp, 54, 0);
+            ComponentsKt.TopBar("Câmera que lê", null, (Function0) onBack, cmp, 54, 0);
 
             Modifier boxModifier = SizeKt.FillWholeMaxSize(new LayoutWeightElement(1.0F, true), 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
@@ -533,7 +533,7 @@ public final class ReadingScreensKt {
                 onBack = new pq3(mainViewModel, (byte) 0);
                 cmp.B(onBack);
             }
-            ComponentsKt.ScreenHeader("Texto identificado", null, (Function0) onBack, cmp, 54, 0);
+            ComponentsKt.TopBar("Texto identificado", null, (Function0) onBack, cmp, 54, 0);
 
             Modifier contentModifier = PaddingKt.h(ScrollKt.c(new LayoutWeightElement(1.0F, true), ScrollKt.b(cmp)), 16.0F);
             ColumnMeasurePolicy contentPolicy = ColumnKt.a(new as.f(12.0F, new zr()), start, cmp, 6);
@@ -997,7 +997,7 @@ public final class ReadingScreensKt {
                 onBack = new kp2(mainViewModel, (byte) 1);
                 cmp.B(onBack);
             }
-            ComponentsKt.ScreenHeader("Leitura de imagens", null, (Function0) onBack, cmp, 54, 0);
+            ComponentsKt.TopBar("Leitura de imagens", null, (Function0) onBack, cmp, 54, 0);
 
             Modifier contentModifier = PaddingKt.h(ScrollKt.c(og0.a(), ScrollKt.b(cmp)), 16.0F);
             ColumnMeasurePolicy contentPolicy = ColumnKt.a(new as.f(14.0F, new zr()), start, cmp, 6);

@@ -254,7 +254,7 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
         buildReminder(edit, label, category, note, photo, times, repeat, dateDay, advance, speak, doseKind, doseAmount, doseStrength, doseUnit)
     )
     Column(Modifier.fillMaxSize()) {
-        ScreenHeader(if (edit == null) "Novo lembrete" else "Editar lembrete", onBack = { viewModel.goBack() })
+        TopBar(if (edit == null) "Novo lembrete" else "Editar lembrete", onBack = { viewModel.goBack() })
         Column(
             Modifier
                 .weight(1f)
@@ -709,7 +709,7 @@ fun RemindersScreen(viewModel: MainViewModel) {
         }
     }
     Column(Modifier.fillMaxSize()) {
-        ScreenHeader("Lembretes", onBack = { viewModel.goBack() })
+        TopBar("Lembretes", onBack = { viewModel.goBack() })
         LazyColumn(
             modifier = Modifier.weight(1f).padding(horizontal = 14.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp)

@@ -48,7 +48,7 @@ fun AuthorizedAppsSection(vm: MainViewModel) {
     val container = vm.container
     val state by container.settings.state.collectAsState()
     Column(Modifier.fillMaxSize()) {
-        ScreenHeader("Aplicativos autorizados", null) { vm.goBack() }
+        TopBar("Aplicativos autorizados", null) { vm.goBack() }
         Column(
             Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp),
@@ -109,7 +109,7 @@ fun GroupsScreen(vm: MainViewModel) {
     val allowedGroups = settings.allowedGroups
     val blockedGroups = settings.blockedGroups
     Column(Modifier.fillMaxSize()) {
-        ScreenHeader("Grupos", null) { vm.goBack() }
+        TopBar("Grupos", null) { vm.goBack() }
         Column(
             Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp),
@@ -176,7 +176,7 @@ fun KnowledgeScreen(vm: MainViewModel) {
     val bodyStyle = MaterialTheme.typography.bodyLarge
 
     Column(Modifier.fillMaxSize()) {
-        ScreenHeader("O que o assistente sabe", null) { vm.goBack() }
+        TopBar("O que o assistente sabe", null) { vm.goBack() }
         Column(
             Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -335,7 +335,7 @@ fun CheckItem(label: String, checked: Boolean, onClick: () -> Unit) {
 @Composable
 fun PrivacyScreen(vm: MainViewModel) {
     Column(Modifier.fillMaxSize()) {
-        ScreenHeader("Privacidade", null) { vm.goBack() }
+        TopBar("Privacidade", null) { vm.goBack() }
         Column(
             Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -412,7 +412,7 @@ fun SettingsHome(vm: MainViewModel) {
     var openSection by rememberSaveable { mutableStateOf<String?>(null) }
 
     Column(Modifier.fillMaxSize()) {
-        ScreenHeader("Ajustes", null) { vm.goBack() }
+        TopBar("Ajustes", null) { vm.goBack() }
         Column(
             Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
