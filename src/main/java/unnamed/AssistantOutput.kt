@@ -2,6 +2,8 @@ package unnamed
 
 import android.media.MediaPlayer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -43,10 +45,10 @@ class AssistantOutput(scope: CoroutineScope, tts: ChunkRunner, cloud: GeminiSpee
  * ([GeminiSpeech], busy while its audio plays; its `busy2` holds it paused, its `stopped` ends it).
  */
 class Speaker(scope: CoroutineScope, private val tts: ChunkRunner, private val cloud: GeminiSpeech) {
-    /** Either voice is speaking. */
+    /** Either voice is speaking (followed at once, on the thread where the voice changes). */
     val isSpeaking: StateFlow<Boolean> =
         combine(tts.speaking, cloud.busy) { device, natural -> device || natural }
-            .stateIn(scope, SharingStarted.Eagerly, tts.speaking.value || cloud.busy.value)
+            .stateIn(scope + Dispatchers.Unconfined, SharingStarted.Eagerly, tts.speaking.value || cloud.busy.value)
 
     fun pause(): Boolean {
         val device = tts.pause()
