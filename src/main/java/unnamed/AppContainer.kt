@@ -208,4 +208,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The voice session: its screen state and the events that take the app elsewhere (AppRoot). */
     @JvmField
     val conversation: Conversation = Conversation()
+
+    /** What the app is playing (its voice, a voice note), as PlaybackControls steers it. */
+    val assistant: AssistantOutput by lazy { AssistantOutput(scope, tts, voiceEngine()) }
 }
