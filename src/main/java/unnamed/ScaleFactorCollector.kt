@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package unnamed
 
+import androidx.compose.ui.platform.MotionDurationScaleImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class ScaleFactorCollector(private val scaleHolder: MotionDurationScaleImpl): FlowCollector<Float> {
     override suspend fun emit(value: Float) {
         // Passes each new scale factor on to the holder.
-        scaleHolder.f.f(value)
+        scaleHolder.scaleFactor = value
     }
 }

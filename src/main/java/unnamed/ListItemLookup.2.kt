@@ -1,6 +1,6 @@
 package unnamed
 
-class ListItemLookup(
+class ListItemLookup2(
     private val items: List<Any?>
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {

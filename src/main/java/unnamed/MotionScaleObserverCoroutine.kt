@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package unnamed
 
+import androidx.compose.ui.platform.MotionDurationScaleImpl
 import kotlinx.coroutines.flow.StateFlow
 
 /**

@@ -1,7 +1,7 @@
 package unnamed
 
 class IndexedItemMapper2(
-    private val renderer: ItemRenderer,
+    private val renderer: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {
     /**
