@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package unnamed
 
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.DefaultDelay
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -17,12 +21,12 @@ suspend fun delay(millis: Long) {
     suspendCancellableCoroutine<Unit> { cont ->
         // Long.MAX_VALUE is never scheduled, so the coroutine waits until cancelled
         if (millis < Long.MAX_VALUE) {
-            findDispatcher(cont.context).J(millis, cont)
+            findDispatcher(cont.context).scheduleResumeAfterDelay(millis, cont)
         }
     }
 }
 
-fun findDispatcher(context: CoroutineContext): y31 {
+fun findDispatcher(context: CoroutineContext): Delay {
     // The code falls back to s11.a when the context's interceptor is not a y31.
-    return context[ContinuationInterceptor] as? y31 ?: s11.a
+    return context[ContinuationInterceptor] as? Delay ?: DefaultDelay
 }
