@@ -10,8 +10,7 @@ import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.util.fastFirstOrNull
 
 class StylusDownSuspendLambda(val node: StylusHandwritingPointerNode) {
-            suspend operator fun invoke(scope: AwaitPointerEventScope) {
-                with(scope) {
+            suspend operator fun AwaitPointerEventScope.invoke() {
                     // The Initial pass sees the down before the children do. A down that is
                     // already consumed is never taken.
                     val firstDown = awaitFirstDown(requireUnconsumed = true, pass = PointerEventPass.Initial)
@@ -69,6 +68,5 @@ class StylusDownSuspendLambda(val node: StylusHandwritingPointerNode) {
 
                         currentEvent = awaitPointerEvent(PointerEventPass.Initial)
                     }
-                }
             }
         }

@@ -7,9 +7,9 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.PointerInputModifierNode
+import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode
-import androidx.compose.ui.input.pointer.TouchBoundsExpansion
+import androidx.compose.ui.node.TouchBoundsExpansion
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.requireDensity
 import androidx.compose.ui.unit.IntSize
@@ -29,7 +29,7 @@ class StylusHandwritingPointerNode(var onHandwritingStart: () -> Unit) : Delegat
      */
     val pointerInputNode = SuspendingPointerInputModifierNode(PointerInputEventHandler {
         awaitEachGesture {
-            StylusDownSuspendLambda(this@StylusHandwritingPointerNode)(this)
+            with(StylusDownSuspendLambda(this@StylusHandwritingPointerNode)) { invoke() }
         }
     })
 
