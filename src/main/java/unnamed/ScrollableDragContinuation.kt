@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import androidx.compose.foundation.gestures.ScrollLogic
+import androidx.compose.foundation.gestures.ScrollScope
 
 private suspend fun ScrollScope.runScrollableDrag(
     scrollLogic: ScrollLogic,
