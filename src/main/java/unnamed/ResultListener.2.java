@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class SpeechResultListener implements RecognitionListener {
+final class SpeechResultListener implements RecognitionListener {
 
     public final Ref.BooleanRef finished;
     public final Ref.BooleanRef ready;
