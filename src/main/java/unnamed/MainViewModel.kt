@@ -312,4 +312,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun postMessage(text: String) {
         speakMessage(text)
     }
+
+    /** Home's and the menu's stop button: the voice session ends and the app stops speaking. */
+    fun stopSession() {
+        container.conversation.stop()
+        container.tts.stop()
+    }
 }
