@@ -22,7 +22,9 @@ fun AppScreens(
         AppRoute.Onboarding.INSTANCE -> OnboardingScreen(vm)
         // Home (HomeScreenKt, decompiled Java taking the composer and changed flags itself) joins
         // here as `HomeScreenKt.HomeContent(vm, currentComposer, 0)` once it compiles: it still
-        // waits on ComponentsKt and ToolScreens.
+        // waits on ToolScreens (QuickToolsRows), which needs ReadingScreensKt (findActivity) and
+        // what that pulls (RemoteCommandParser, ObjectRecord, CaptureStateTracker, the camera
+        // classes...).
         else -> {}
     }
 }
