@@ -107,6 +107,7 @@ object StartApp {
         var stream: File? = null
         var data: File? = null
         var shots: File = File(System.getProperty("start.shots") ?: "start-shots")
+        var onboarded = false
         val steps = mutableListOf<List<String>>()
     }
 
@@ -125,6 +126,7 @@ object StartApp {
                 "--stream" -> o.stream = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--data" -> o.data = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--shots" -> o.shots = File(next(a))
+                "--onboarded" -> o.onboarded = true
                 "tap" -> o.steps += listOf(a, next(a))
                 "type" -> o.steps += listOf(a, next(a), next(a))
                 "wait" -> o.steps += listOf(a, next(a).also { require(it.toDoubleOrNull() != null) { "wait takes seconds" } })
@@ -160,6 +162,9 @@ object StartApp {
             for (name in listOf("pt-br-x-afs-local", "pt-br-x-ptd-local")) // the speech engine's offline voices
                 ShadowTextToSpeech.addVoice(Voice(name, Locale("pt", "BR"), Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, emptySet()))
             ViewRootForTest.onViewCreatedCallback = { roots += it }
+            // A returning user: the guided setup was finished on an earlier day (the app's own settings file).
+            if (o.onboarded) RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0)
+                .edit().putBoolean("onboardingDone", true).commit()
             val app = RuntimeEnvironment.getApplication()
             out.println("app: ${app.javaClass.name}")
             val intent = intentOf(o)
