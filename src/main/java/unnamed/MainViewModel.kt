@@ -15,8 +15,10 @@ import androidx.compose.runtime.setValue
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import br.com.ixlavo.meescuta.MeEscutaApp
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The activity's view model: navigation over [AppRoute], the onboarding's permission and voice
@@ -146,9 +148,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         openRoute(AppRoute.ReadImage.INSTANCE)
     }
 
-    /** The LISTEN shortcut: the messages screen, which reads the new ones. */
+    /** What the last [startListening] heard, for the voice assistant; null until it heard something. */
+    @JvmField
+    val heard: MutableStateFlow<RecognitionResult?> = MutableStateFlow(null)
+
+    /** The LISTEN shortcut and "Ouvir mensagens": the recogniser listens once, and [heard] gets what it heard. */
     fun startListening() {
-        openRoute(AppRoute.Messages.INSTANCE)
+        viewModelScope.launch { heard.value = listenOnce() }
     }
 
     /** The CONVERSE shortcut: the voice conversation screen. */

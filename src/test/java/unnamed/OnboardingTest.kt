@@ -1,12 +1,10 @@
 package unnamed
 
-import br.com.ixlavo.meescuta.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -18,8 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 class OnboardingTest {
     @Test
     fun tappingThroughTheGuidedSetupCompletesItAndOpensHome() {
-        TestKeyStore.install()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Screen.launch()
         val vm = activity.getViewModel()
         assertFalse(vm.container.settings.getSettings().onboardingDone)
         ShadowLooper.idleMainLooper()

@@ -10,16 +10,29 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
 import br.com.ixlavo.meescuta.MainActivity
+import br.com.ixlavo.meescuta.MeEscutaApp
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowLooper
 
 /** Test helper: starts MainActivity as the system does, reads what the screen shows and taps it. */
 object Screen {
     /** A returning user's start: the guided setup is already done, so Home opens. */
     fun launchOnboarded(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("meescuta_settings", 0).edit().putBoolean("onboardingDone", true).commit()
+        // The app was created before the test: its settings read the file again.
+        val settings = MeEscutaApp.ContainerAccessor.from(app).settings
+        settings.updateSettings { settings.loadSettings() }
+        return launch()
+    }
+
+    /** MainActivity as the launcher starts it, in this test's application. */
+    fun launch(): MainActivity {
         TestKeyStore.install()
-        RuntimeEnvironment.getApplication()
-            .getSharedPreferences("meescuta_settings", 0).edit().putBoolean("onboardingDone", true).commit()
+        // The view-model factory is a process-wide singleton holding the first test's application.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
     }
 

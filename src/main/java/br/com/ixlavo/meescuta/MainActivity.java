@@ -173,28 +173,28 @@ public final class MainActivity extends ComponentActivity {
                     }
                     break;
                 }
-            case -1160166072:
+            case -372063750:
                 if (!action.equals("br.com.ixlavo.meescuta.action.CAMERA")) {
                     break;
                 } else {
                     getViewModel().openRoute(AppRoute.Camera2.INSTANCE);
                     break;
                 }
-            case -1074274937:
+            case -286172615:
                 if (!action.equals("br.com.ixlavo.meescuta.action.FAMILY")) {
                     break;
                 } else {
                     getViewModel().openRoute(AppRoute.Family.INSTANCE);
                     break;
                 }
-            case -894922774:
+            case -106820452:
                 if (!action.equals("br.com.ixlavo.meescuta.action.LISTEN") || !onboarded) {
                     break;
                 } else {
                     getViewModel().startListening();
                     break;
                 }
-            case 1356012118:
+            case -1486867832:
                 if (!action.equals("br.com.ixlavo.meescuta.action.CONVERSE") || !onboarded) {
                     break;
                 } else {

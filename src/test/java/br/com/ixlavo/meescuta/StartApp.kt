@@ -39,6 +39,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowSpeechRecognizer
+import android.speech.RecognitionService
+import android.content.pm.ServiceInfo
+import android.content.pm.ResolveInfo
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -161,10 +165,16 @@ object StartApp {
             ShadowTextToSpeech.addLanguageAvailability(Locale("pt", "BR"))
             for (name in listOf("pt-br-x-afs-local", "pt-br-x-ptd-local")) // the speech engine's offline voices
                 ShadowTextToSpeech.addVoice(Voice(name, Locale("pt", "BR"), Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, emptySet()))
+            // The phone's speech recognition service.
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
+                Intent(RecognitionService.SERVICE_INTERFACE),
+                ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } },
+            )
             ViewRootForTest.onViewCreatedCallback = { roots += it }
             // A returning user: the guided setup was finished on an earlier day (the app's own settings file).
             if (o.onboarded) RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0)
                 .edit().putBoolean("onboardingDone", true).commit()
+                .also { MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication()).settings.let { s -> s.updateSettings { s.loadSettings() } } }
             val app = RuntimeEnvironment.getApplication()
             out.println("app: ${app.javaClass.name}")
             val intent = intentOf(o)
@@ -384,6 +394,8 @@ object StartApp {
             generateSequence { app.nextStartedActivity }.filter { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
                 .forEach { out.println("asks the system to start: $it") }
             generateSequence { app.nextStartedService }.forEach { out.println("starts service: $it") }
+            ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { r -> shadowOf(r).lastRecognizerIntent }
+                ?.let { if (seen.put(it, true) == null) out.println("listens: $it") }
             shadowOf(activity).lastRequestedPermission?.let { r: ShadowActivity.PermissionsRequest ->
                 if (seen.put(r, true) == null) out.println("asks permission: ${r.requestedPermissions.joinToString()} (answer with allow / deny)")
             }
