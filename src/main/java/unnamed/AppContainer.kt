@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+import br.com.ixlavo.meescuta.routine.ReminderScheduler
 
 /**
  * The application's single holder of its stores and services, built once by
@@ -211,4 +213,38 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** What the app is playing (its voice, a voice note), as PlaybackControls steers it. */
     val assistant: AssistantOutput by lazy { AssistantOutput(scope, tts, voiceEngine()) }
+
+    // Issue 18: reminders and medicines, with alarms (ReminderScheduler, ReminderReceiver, ReminderAlarmActivity).
+
+    /** Sets, cancels and sets again the reminders' alarms (AlarmManager) and posts their notifications. */
+    val routineManager: ReminderScheduler by lazy { ReminderScheduler(app, reminderStore, analytics) }
+
+    /** [routineManager], as the Java callers and the screens' actions reach it. */
+    fun routineManager(): ReminderScheduler = routineManager
+
+    /** The natural (cloud) voice, as ReminderReceiver reads it; the same as [voiceEngine]. */
+    val voiceEngine: GeminiSpeech get() = cloudVoice
+
+    /** Whether a reminder's alert may be said in the natural voice ([isAiVoiceAllowed]). */
+    fun isAnswerAllowed(): Boolean = isAiVoiceAllowed()
+
+    /** Stops what the app is saying or playing (its voice, the natural voice, a voice note). */
+    fun stopPlayback() {
+        assistant.stop()
+    }
+
+    /**
+     * Whether the app is talking with the user now: a voice session is on, or the app's voice is
+     * speaking. A reminder's alert is then not read aloud over it.
+     */
+    fun isBusy(): Boolean = conversation.state.value.active || tts.speaking.value || cloudVoice.busy.value
+
+    /**
+     * Says [text] with the app's voice and returns when it has been said, stopped or failed
+     * (or after 15 s), when the licence lets the app speak texts from [source].
+     */
+    suspend fun speakText(text: String, source: SourceType) {
+        if (!isVoiceAllowed(source)) return
+        withTimeoutOrNull(15_000) { tts.speakAndWait(text) }
+    }
 }

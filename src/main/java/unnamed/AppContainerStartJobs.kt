@@ -34,9 +34,12 @@ class AppContainerStartCoroutine4(container: AppContainer, completion: Continuat
 class AppContainerStartCoroutine5(container: AppContainer, completion: Continuation<*>?) :
     ContainerStartJob({ container.trimVoiceCaches() })
 
-/** Job 6: drops what became of reminder occurrences more than 60 days ago. */
+/**
+ * Job 6: creates the reminders' notification channels, sets every reminder's alarm again and
+ * drops what became of occurrences more than 60 days ago (ReminderScheduler.rescheduleAll).
+ */
 class AppContainerStartCoroutine6(container: AppContainer, completion: Continuation<*>?) :
-    ContainerStartJob({ container.pruneReminderLog() })
+    ContainerStartJob({ container.routineManager().rescheduleAll() })
 
 /** Job 7: starts the day's AI usage count when the last use was on an earlier day. */
 class AppContainerStartCoroutine7(container: AppContainer, completion: Continuation<*>?) :

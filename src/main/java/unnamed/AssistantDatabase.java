@@ -456,4 +456,12 @@ public final class AssistantDatabase {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Counts one success or failure of a routine step (e.g. "routine.reminder.alert", an alert
+     * that went off) at the current hour, as recordSkillResult does for skills.
+     */
+    public final void set(String key, boolean ok) {
+        recordSkillResult(key, ok);
+    }
 }

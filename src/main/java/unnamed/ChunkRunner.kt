@@ -37,6 +37,12 @@ class ChunkRunner(context: Context) {
         start(text)
     }
 
+    /** Says [text] and suspends until the engine has said all of it, failed, or was stopped or paused. */
+    suspend fun speakAndWait(text: String) {
+        start(text)
+        speaking.first { !it }
+    }
+
     fun stop() {
         paused = null
         current = null

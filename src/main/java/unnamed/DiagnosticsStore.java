@@ -194,4 +194,9 @@ public final class DiagnosticsStore {
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /** Notes an event of the reminders' alarms in the event log (appendEvent). */
+   public final void track(String event) {
+      appendEvent(event);
+   }
 }

@@ -45,4 +45,13 @@ data class Reminder(
     @JvmField val createdAt: Long,
     /** The dose of a medicine; null for other kinds (ReminderStore.save drops it for them). */
     @JvmField val dose: MedicationDose?,
-)
+) {
+    /** [enabled], as ReminderReceiver reads it. */
+    val ativo: Boolean get() = enabled
+
+    /** [voice], as ReminderReceiver reads it. */
+    val speakAloud: Boolean get() = voice
+
+    /** What the alarm screen shows in large letters: the [title]. */
+    val message: String get() = title
+}

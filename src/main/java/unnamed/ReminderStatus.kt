@@ -10,5 +10,15 @@ enum class ReminderStatus {
     PENDING,
     NOTIFIED,
     DONE,
-    POSTPONED,
+    POSTPONED;
+
+    companion object {
+        /** The receiver's name for [NOTIFIED]: the alert went off. */
+        @JvmField
+        val FIRED = NOTIFIED
+
+        /** The receiver's name for [POSTPONED]: the user snoozed it. */
+        @JvmField
+        val SNOOZED = POSTPONED
+    }
 }

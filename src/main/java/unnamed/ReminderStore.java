@@ -216,4 +216,8 @@ public final class ReminderStore {
         }
     }
 
+    /** Every stored reminder (loadAll), as ReminderScheduler.rescheduleAll reads them. */
+    public ArrayList<Reminder> listAll() {
+        return loadAll();
+    }
 }

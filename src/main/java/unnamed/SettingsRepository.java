@@ -326,4 +326,9 @@ public final class SettingsRepository {
         state.getClass();
         state.setValue(updated);
     }
+
+    /** The current settings, as the reminder receiver reads them (getSettings). */
+    public final AppSettings get() {
+        return getSettings();
+    }
 }

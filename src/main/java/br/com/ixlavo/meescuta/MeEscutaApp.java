@@ -103,4 +103,14 @@ public final class MeEscutaApp extends Application {
         BuildersKt.launch(appContainer.scope, io, CoroutineStart.DEFAULT, new AppContainerStartCoroutine7(appContainer, null));
         this.container.start();
     }
+
+    /** The app's container, as the reminder receiver reaches it (ContainerAccessor.from). */
+    public static AppContainer from(Context context) {
+        return ContainerAccessor.from(context);
+    }
+
+    /** The app's container, as the alarm screen reaches it (ContainerAccessor.from). */
+    public static AppContainer container(Context context) {
+        return ContainerAccessor.from(context);
+    }
 }

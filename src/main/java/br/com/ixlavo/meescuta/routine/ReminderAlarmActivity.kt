@@ -65,7 +65,7 @@ class ReminderAlarmActivity : ComponentActivity() {
         val id = intent.getLongExtra(EXTRA_ID, -1L)
         val occurrence = intent.getStringExtra(EXTRA_OCCURRENCE)
             ?.let { runCatching { java.time.LocalDateTime.parse(it) }.getOrNull() }
-        val reminder = app.reminders.get(id)
+        val reminder = app.reminderStore.findById(id)
         if (reminder == null || occurrence == null) {
             finish()
             return
@@ -170,6 +170,7 @@ class ReminderAlarmActivity : ComponentActivity() {
          * NO_USER_ACTION keeps the activity in front from receiving onUserLeaveHint, since the
          * user did not cause this switch.
          */
+        @JvmStatic
         fun createIntent(context: Context, id: Long, occurrence: java.time.LocalDateTime) =
             Intent(context, ReminderAlarmActivity::class.java)
                 .putExtra(EXTRA_ID, id)

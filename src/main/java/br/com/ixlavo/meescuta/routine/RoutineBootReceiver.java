@@ -7,11 +7,10 @@ import android.content.Intent;
 import br.com.ixlavo.meescuta.MeEscutaApp;
 
 import unnamed.AppContainer;
-import unnamed.BuildersKt;
-import unnamed.CoroutineDispatcher;
-import unnamed.CoroutineScopeHolder;
-import unnamed.DefaultScheduler;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -40,11 +39,11 @@ public final class RoutineBootReceiver extends BroadcastReceiver {
       // The pending result keeps the broadcast open after onReceive returns. RescheduleAlarmsJob
       // must call finish on it, and does so in a finally block.
       BroadcastReceiver.PendingResult result = this.goAsync();
-      AppContainer container = MeEscutaApp.Companion.from(context);
+      AppContainer container = MeEscutaApp.ContainerAccessor.from(context);
       CoroutineScope scope = container.scope;
-      CoroutineDispatcher dispatcher = Dispatchers.Default;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // Rescheduling runs on the default background dispatcher, off the main thread.
-      BuildersKt.launch$default(scope, DefaultScheduler.INSTANCE, null, new RescheduleAlarmsJob(container, result, null), 2);
+      BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new RescheduleAlarmsJob(container, result, null));
     }
   }
 }

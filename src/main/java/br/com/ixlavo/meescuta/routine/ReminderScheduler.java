@@ -21,14 +21,14 @@ import java.util.ArrayList;
 
 import unnamed.DiagnosticsStore;
 import unnamed.ErrorThrower;
-import unnamed.Pair;
-import unnamed.RangesKt;
+import android.util.Pair;
+import kotlin.ranges.RangesKt;
 import unnamed.Reminder;
 import unnamed.ReminderCategory;
 import unnamed.ReminderFormatter;
 import unnamed.ReminderStore;
 import unnamed.ReminderUtils;
-import unnamed.Result;
+import kotlin.Result;
 
 /**
  * Agenda, cancela e reagenda no AlarmManager os avisos dos lembretes, e cria
@@ -49,16 +49,16 @@ public final class ReminderScheduler {
   }
 
   /**
-   * The pending alert and snooze are always cancelled first. Only recurring reminders then get a
-   * new alarm, so a non-recurring reminder ends with none.
+   * The pending alert and snooze are always cancelled first. Only enabled reminders then get a
+   * new alarm, so a disabled reminder ends with none.
    */
   public static void scheduleNext(ReminderScheduler scheduler, Reminder reminder) {
     LocalDateTime now = LocalDateTime.now();
     AlarmManager alarmManager = scheduler.alarmManager;
     long id = reminder.id;
     scheduler.cancel(id);
-    if (reminder.recurring) {
-      long lead = reminder.intervalMinutes;
+    if (reminder.enabled) {
+      long lead = reminder.warningMinutes;
       // Procura, em até 4 ocorrências, a primeira cujo aviso antecipado ainda está no futuro.
       LocalDateTime occurrence = now.plusMinutes(lead).minusSeconds(1L);
       // The alert fires lead minutes before the occurrence. With a lead of 15 and an occurrence at
@@ -176,7 +176,7 @@ public final class ReminderScheduler {
     long cutoff = System.currentTimeMillis() - 5184000000L;
     // The cutoff is 60 × 86,400,000 ms before now, so the "at" column must hold epoch
     // milliseconds.
-    SQLiteDatabase db = store.dbHelper.getWritableDatabase();
+    SQLiteDatabase db = store.database.getWritableDatabase();
     db.delete("reminder_log", "at < ?", new String[]{String.valueOf(cutoff)});
   }
 

@@ -21,11 +21,17 @@ import unnamed.ReminderStatus
 class ReminderReceiver : BroadcastReceiver() {
 
     companion object {
+        /** The alarm screen's "Adiar 10 min": snoozes like the notification's "Lembrar depois". */
+        const val ACTION_SNOOZE_10 = "br.com.ixlavo.meescuta.reminder.SNOOZE"
+
+        /** The alarm screen's "Já tomei"/"Concluído": the occurrence is done, like the notification's. */
+        const val ACTION_DISMISSED = "br.com.ixlavo.meescuta.reminder.DONE"
+
         /** Modo "Não perturbe" ativo? */
         @JvmStatic
         fun isInterruptionFiltered(context: Context): Boolean =
             runCatching {
-                val nm = context.getSystemService(NotificationManager::class.java)
+                val nm = context.getSystemService(NotificationManager::class.java)!!
                 // Only values above INTERRUPTION_FILTER_ALL count as Do Not Disturb, so
                 // INTERRUPTION_FILTER_UNKNOWN (0) is treated as not filtered. Any failure also
                 // yields false.
@@ -57,7 +63,7 @@ class ReminderReceiver : BroadcastReceiver() {
                         // Encerra a leitura em voz alta e reexibe a notificação em modo silencioso.
                         app.stopPlayback()
                         reminder?.let {
-                            if (occurrence != null) ReminderScheduler.notifier.showNotification(context, it, occurrence, silent = true)
+                            if (occurrence != null) ReminderScheduler.ReminderNotifier.showNotification(context, it, occurrence, /* silent = */ true)
                         }
                     }
                     "br.com.ixlavo.meescuta.reminder.DONE" -> {
@@ -65,7 +71,7 @@ class ReminderReceiver : BroadcastReceiver() {
                         app.stopPlayback()
                         // The notification id is 3000 + reminder id. For example, id 7 gives 3007.
                         context.getSystemService(NotificationManager::class.java)
-                            .cancel((3000L + id).toInt())
+                            ?.cancel((3000L + id).toInt())
                     }
                     "br.com.ixlavo.meescuta.reminder.SNOOZE" -> {
                         if (occurrence != null) {
@@ -74,7 +80,7 @@ class ReminderReceiver : BroadcastReceiver() {
                         }
                         app.stopPlayback()
                         context.getSystemService(NotificationManager::class.java)
-                            .cancel((3000L + id).toInt())
+                            ?.cancel((3000L + id).toInt())
                     }
                     "br.com.ixlavo.meescuta.reminder.ALERT" -> {
                         if (reminder == null || !reminder.ativo || occurrence == null) return@launch
@@ -85,7 +91,7 @@ class ReminderReceiver : BroadcastReceiver() {
                         if (!isSnooze) ReminderScheduler.scheduleNext(app.routineManager, reminder)
 
                         store.logStatus(id, occurrence, ReminderStatus.FIRED)
-                        ReminderScheduler.notifier.showNotification(context, reminder, occurrence, silent = false)
+                        ReminderScheduler.ReminderNotifier.showNotification(context, reminder, occurrence, /* silent = */ false)
                         app.wordStore.set("routine.reminder.alert", true)
 
                         // Leitura em voz alta: alarme lê mesmo com o "não perturbe" do sistema;
@@ -103,7 +109,7 @@ class ReminderReceiver : BroadcastReceiver() {
                             // afterwards.
                             withTimeoutOrNull(9_000) {
                                 if (pickup != null) app.voiceEngine.prepareVoice(pickup, message)
-                                else app.pipeline.runTts(ChunkRunner.text(message))
+                                else app.tts.speakAndWait(message)
                             }
                             app.phoneState.abandonFocus()
                         }

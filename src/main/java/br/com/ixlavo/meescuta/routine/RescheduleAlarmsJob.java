@@ -3,12 +3,12 @@ package br.com.ixlavo.meescuta.routine;
 import android.content.BroadcastReceiver;
 
 import unnamed.AppContainer;
-import unnamed.Continuation;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body launched by RoutineBootReceiver. It has no suspension points, so invokeSuspend
@@ -21,7 +21,7 @@ import unnamed.Unit;
    m = "invokeSuspend",
    v = 2
 )
-public final class RescheduleAlarmsJob extends SuspendLambda implements Function2 {
+public final class RescheduleAlarmsJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppContainer $container;
    public final BroadcastReceiver.PendingResult $result;
 

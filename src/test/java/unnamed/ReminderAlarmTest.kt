@@ -1,0 +1,126 @@
+package unnamed
+
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import br.com.ixlavo.meescuta.MeEscutaApp
+import br.com.ixlavo.meescuta.routine.ReminderAlarmActivity
+import br.com.ixlavo.meescuta.routine.ReminderScheduler
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowLooper
+
+/** The reminders' alarms: set when saved, going off (notification, next one), snoozed, set again after a reboot. */
+@RunWith(RobolectricTestRunner::class)
+class ReminderAlarmTest {
+    private lateinit var app: MeEscutaApp
+    private lateinit var container: AppContainer
+    private lateinit var alarms: ShadowAlarmManager
+
+    @Before
+    fun start() {
+        TestKeyStore.install()
+        app = RuntimeEnvironment.getApplication() as MeEscutaApp
+        container = MeEscutaApp.ContainerAccessor.from(app)
+        alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+    }
+
+    /** A daily medicine at [time], saved and scheduled as the reminder screens' save does. */
+    private fun saveDailyMedicine(time: LocalTime): Reminder {
+        val id = container.reminderStore.save(Reminder(0L, "Losartana", ReminderCategory.MEDICINE, "", null, null,
+            listOf(time), Recurrence.Daily.INSTANCE, LocalDate.now().minusDays(1), null, 0, true, false, true, true,
+            emptySet(), 0L, null))
+        val saved = container.reminderStore.findById(id)!!
+        ReminderScheduler.scheduleNext(container.routineManager(), saved)
+        return saved
+    }
+
+    private fun millis(at: LocalDateTime) = at.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    /** The alarms set for [id] (alert or snooze), by time. */
+    private fun alarmsOf(id: Long) = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getLongExtra("id", -1) == id }
+
+    /** Lets the receivers' background work finish, delivering what it posts to the main thread. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5_000
+        while (!done()) {
+            assertTrue("waited for $what", System.currentTimeMillis() < until)
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun savedReminderSetsItsAlarm() {
+        val eight = LocalTime.of(8, 0)
+        val reminder = saveDailyMedicine(eight)
+        val today = LocalDate.now().atTime(eight)
+        val next = if (today.isAfter(LocalDateTime.now())) today else today.plusDays(1)
+
+        val alarm = alarmsOf(reminder.id).single()
+        assertEquals(millis(next), alarm.triggerAtTime)
+        val intent = shadowOf(alarm.operation).savedIntent
+        assertEquals("br.com.ixlavo.meescuta.reminder.ALERT", intent.action)
+        assertEquals(next.toString(), intent.getStringExtra("occurrence"))
+    }
+
+    @Test
+    fun alarmGoingOffPostsTheNotificationAndSetsTheNextOne() {
+        // The time of day that has just passed: today's occurrence goes off now, the next is tomorrow's.
+        val time = LocalTime.now().withSecond(0).withNano(0)
+        val reminder = saveDailyMedicine(time)
+        val now = LocalDate.now().atTime(time)
+        ShadowAlarmManager.reset()
+
+        container.routineManager().buildPendingIntent(reminder.id, now, false).send()
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitFor("the notification") { nm.getNotification(3000 + reminder.id.toInt()) != null }
+
+        val note = nm.getNotification(3000 + reminder.id.toInt())
+        assertEquals("Hora do remédio", note.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(listOf("Já tomei", "Lembrar depois", "Parar som"), note.actions.map { it.title.toString() })
+        assertEquals(ReminderStatus.NOTIFIED, container.reminderStore.getStatus(reminder.id, now))
+        waitFor("the next alarm") { alarmsOf(reminder.id).isNotEmpty() }
+        assertEquals(millis(now.plusDays(1)), alarmsOf(reminder.id).single().triggerAtTime)
+    }
+
+    @Test
+    fun alarmScreenSnoozesForTenMinutes() {
+        val reminder = saveDailyMedicine(LocalTime.of(8, 0))
+        val at = LocalDate.now().atTime(8, 0)
+        val screen = Robolectric.buildActivity(ReminderAlarmActivity::class.java,
+            ReminderAlarmActivity.ReminderIntents.createIntent(app, reminder.id, at)).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertTrue(Screen.texts(screen).containsAll(listOf("Losartana", "Adiar 10 min", "Já tomei")))
+
+        val before = System.currentTimeMillis()
+        Screen.tap(screen, "Adiar 10 min")
+        waitFor("the snooze") { alarmsOf(reminder.id).any { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) } }
+
+        val snooze = alarmsOf(reminder.id).single { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) }
+        assertTrue(snooze.triggerAtTime in before + 600_000..System.currentTimeMillis() + 600_000)
+        assertEquals(ReminderStatus.POSTPONED, container.reminderStore.getStatus(reminder.id, at))
+    }
+
+    @Test
+    fun bootSetsEveryAlarmAgain() {
+        val reminder = saveDailyMedicine(LocalTime.of(8, 0))
+        ShadowAlarmManager.reset() // a reboot drops every alarm
+
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        waitFor("the alarms set again") { alarmsOf(reminder.id).isNotEmpty() }
+    }
+}
