@@ -1,6 +1,7 @@
 package br.com.ixlavo.meescuta
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -28,6 +29,8 @@ import java.io.PrintStream
 import java.net.URLConnection
 import java.text.Normalizer
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
 import java.util.IdentityHashMap
 import java.util.Locale
 import org.junit.Test
@@ -41,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.util.ReflectionHelpers
 import unnamed.TestKeyStore
@@ -58,7 +62,11 @@ import unnamed.TestKeyStore
  * Options: `--action A` (SEND, VIEW, CAMERA, FAMILY, LISTEN, CONVERSE or a full action name),
  * `--type MIME`, `--text TEXT` (EXTRA_TEXT), `--stream FILE` (EXTRA_STREAM) or `--data FILE` (the
  * intent's data), `--shots DIR`. Steps: `tap TEXT`, `type LABEL TEXT`, `back`, `wait SECONDS`,
- * `allow` / `deny` (answer the last permission request). Exit status 0 when every step applied.
+ * `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
+ * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
+ * newest notification: its activity opens or its broadcast is sent), `boot` (the phone
+ * restarts: every alarm is dropped and BOOT_COMPLETED is sent). The alarms set are printed when
+ * they change. Exit status 0 when every step applied.
  */
 object StartApp {
     private const val ARGS = "meescuta.start.args"
@@ -91,7 +99,7 @@ object StartApp {
     }
 
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
-        " [tap TEXT | type LABEL TEXT | back | wait SECONDS | allow | deny]..."
+        " [tap TEXT | type LABEL TEXT | back | wait SECONDS | allow | deny | alarm | notification | boot]..."
 
     private fun setDefault(key: String, value: String) {
         if (System.getProperty(key) == null) System.setProperty(key, value)
@@ -130,7 +138,7 @@ object StartApp {
                 "tap" -> o.steps += listOf(a, next(a))
                 "type" -> o.steps += listOf(a, next(a), next(a))
                 "wait" -> o.steps += listOf(a, next(a).also { require(it.toDoubleOrNull() != null) { "wait takes seconds" } })
-                "back", "allow", "deny" -> o.steps += listOf(a)
+                "back", "allow", "deny", "alarm", "notification", "boot" -> o.steps += listOf(a)
                 "" -> {}
                 else -> throw IllegalArgumentException("unknown step '$a'")
             }
@@ -149,6 +157,7 @@ object StartApp {
         private val spoken = IdentityHashMap<TextToSpeech, Int>()
         private val seen = IdentityHashMap<Any, Boolean>()
         private var toasts = 0
+        private var alarmsShown = emptyList<String>()
         private var shot = 0
         private lateinit var activity: Activity
         private lateinit var controller: ActivityController<Activity>
@@ -223,6 +232,10 @@ object StartApp {
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
                 "wait" -> settle(Duration.ofMillis((step[1].toDouble() * 1000).toLong()))
                 "allow", "deny" -> answerPermissions(step[0] == "allow")
+                "alarm" -> fireNextAlarm()
+                "notification" -> open(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+                    .allNotifications.lastOrNull()?.contentIntent ?: throw StepFailed("no notification to tap"))
+                "boot" -> boot()
             }
             if (step[0] != "wait") settle(Duration.ofMillis(500))
         }
@@ -280,6 +293,44 @@ object StartApp {
             if (spoken.containsKey(tts)) return
             spoken[tts] = 0
             shadowOf(tts).onInitListener?.onInit(TextToSpeech.SUCCESS)
+        }
+
+        private fun alarms(): ShadowAlarmManager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
+
+        private fun timeOf(millis: Long) = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDateTime()
+
+        /** Settles until [done] (background work of receivers runs on real threads), at most 5 s. */
+        private fun settleUntil(done: () -> Boolean) {
+            val until = System.currentTimeMillis() + 5_000
+            do settle(Duration.ofMillis(100)) while (!done() && System.currentTimeMillis() < until)
+        }
+
+        /** The earliest alarm goes off; a new full-screen notification then opens its activity. */
+        private fun fireNextAlarm() {
+            val alarm = alarms().peekNextScheduledAlarm() ?: throw StepFailed("no alarm is set")
+            out.println("alarm goes off: ${timeOf(alarm.triggerAtTime)}")
+            val nm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+            val before = nm.allNotifications.toSet()
+            alarms().fireAlarm(alarm)
+            settleUntil { nm.allNotifications.any { it !in before } }
+            nm.allNotifications.firstOrNull { it !in before }?.fullScreenIntent?.let(::open)
+        }
+
+        /** What the system does with a tapped PendingIntent: starts its activity, or sends its broadcast. */
+        private fun open(pending: android.app.PendingIntent) {
+            val intent = shadowOf(pending).savedIntent
+            if (!shadowOf(pending).isActivityIntent) return pending.send().also { settleUntil { false } }
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        }
+
+        /** The phone restarts: its alarms are gone, and the system sends BOOT_COMPLETED. */
+        private fun boot() {
+            ShadowAlarmManager.reset()
+            alarmsShown = emptyList()
+            val app = RuntimeEnvironment.getApplication()
+            app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+            settleUntil { alarms().scheduledAlarms.isNotEmpty() }
         }
 
         // ---- the screen ----
@@ -381,6 +432,13 @@ object StartApp {
             val app = shadowOf(RuntimeEnvironment.getApplication())
             app.shownToasts.drop(toasts).forEach { out.println("toast: \"${ReflectionHelpers.getField<String>(shadowOf(it), "text")}\"") }
             toasts = app.shownToasts.size
+            val set = alarms().scheduledAlarms.sortedBy { it.triggerAtTime }.map { a ->
+                val i = shadowOf(a.operation).savedIntent
+                "${timeOf(a.triggerAtTime).withNano(0)} (${i.action?.substringAfterLast('.')} id=${i.getLongExtra("id", -1)}" +
+                    (if (i.getBooleanExtra("snooze", false)) ", snooze)" else ")")
+            }
+            if (set != alarmsShown) out.println("alarms set: " + set.ifEmpty { listOf("none") }.joinToString("; "))
+            alarmsShown = set
             generateSequence { app.nextStartedActivity }.filter { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
                 .forEach { out.println("asks the system to start: $it") }
             generateSequence { app.nextStartedService }.forEach { out.println("starts service: $it") }
