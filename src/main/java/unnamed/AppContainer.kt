@@ -211,4 +211,32 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** What the app is playing (its voice, a voice note), as PlaybackControls steers it. */
     val assistant: AssistantOutput by lazy { AssistantOutput(scope, tts, voiceEngine()) }
+
+    // Issue 13: messages that arrive (the notification listener), stored and announced.
+
+    /** [messages], under the name the message screens and the Announcer use. */
+    val messageStore: MessageStore get() = messages
+
+    /** Hashes the messages' search terms (key kept encrypted, preferences "meescuta_search"). */
+    @JvmField
+    val searchKeys: SearchKeyManager = SearchKeyManager(app, databaseCipher).also { messages.searchKeys = it }
+
+    /**
+     * Whether the notification listener reads [packageName]'s notifications as messages: WhatsApp
+     * and WhatsApp Business, and the apps enabled in the settings (enabledPackages). Other apps'
+     * notifications are ignored.
+     */
+    fun readsMessagesFrom(packageName: String): Boolean =
+        packageName == "com.whatsapp" || packageName == "com.whatsapp.w4b" ||
+            settings.settingsFlow.value.enabledPackages.contains(packageName)
+
+    /**
+     * The messages the listener read from a notification: stored, and those that are new handed to
+     * the announcer. Returns the new ones.
+     */
+    fun receiveMessages(entries: List<HistoryEntry>): List<HistoryEntry> {
+        val fresh = messages.store(entries)
+        if (fresh.isNotEmpty()) analytics.appendEvent("mensagens:${fresh.size}")
+        return fresh
+    }
 }

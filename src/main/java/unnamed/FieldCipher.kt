@@ -16,7 +16,7 @@ import javax.crypto.spec.GCMParameterSpec
  * anything that cannot be decrypted (a key lost with a restore, a damaged value): callers treat
  * that as "nothing stored".
  */
-class FieldCipher(private val alias: String) {
+class FieldCipher(private val alias: String) : KeyCipher {
     private fun key(): SecretKey {
         val store = KeyStore.getInstance("AndroidKeyStore").apply { load(null) }
         (store.getKey(alias, null) as? SecretKey)?.let { return it }
@@ -32,7 +32,7 @@ class FieldCipher(private val alias: String) {
     }
 
     @Synchronized
-    fun encrypt(plain: String?): String? {
+    override fun encrypt(plain: String?): String? {
         if (plain == null) return null
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
         cipher.init(Cipher.ENCRYPT_MODE, key())
@@ -41,7 +41,7 @@ class FieldCipher(private val alias: String) {
     }
 
     @Synchronized
-    fun decrypt(stored: String?): String? {
+    override fun decrypt(stored: String?): String? {
         if (stored == null) return null
         return try {
             val bytes = Base64.decode(stored, Base64.NO_WRAP)

@@ -8,7 +8,7 @@ package unnamed
  *
  * Callers read some values under a second name: [timestamp] is [postedAt], [group] is [isGroup],
  * [name] is the conversation's title (the contact or group the message is from), [isRead] is
- * [heard].
+ * [heard], [body] is [text], [type] is [kind].
  */
 data class HistoryEntry(
     @JvmField val id: String,
@@ -30,6 +30,18 @@ data class HistoryEntry(
     @JvmField val name: String = conversationTitle
 
     @JvmField val isRead: Boolean = heard
+
+    /** The message's words, as the scam check (ScamMessageClassifier) reads them: [text]. */
+    @JvmField val body: String = text
+
+    /** [kind], as the spoken summaries read it. */
+    @JvmField val type: MessageKind = kind
+
+    /** Who the message is from as a contact: the sender in a group, else the conversation's title. */
+    val contact: String get() = if (isGroup) sender else conversationTitle
+
+    /** DELETED when the sender deleted the message (kind DELETED), else RECEIVED. */
+    val state: MessageState get() = if (kind == MessageKind.DELETED) MessageState.DELETED else MessageState.RECEIVED
 
     /** A voice message: media of type AUDIO. */
     fun isAudio(): Boolean = kind == MessageKind.MEDIA && mediaType == MediaType.AUDIO

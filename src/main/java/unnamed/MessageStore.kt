@@ -1,14 +1,21 @@
 package unnamed
 
+import android.content.ContentValues
+import android.database.sqlite.SQLiteDatabase
+import java.security.MessageDigest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * The messages read from other apps' notifications (table messages of [database]). This holds
- * what Home reads; the listener and the message screens add theirs.
+ * The messages read from other apps' notifications (table messages of [database], with their
+ * conversations and search terms). Names, keys and texts are kept encrypted with [cipher] (the
+ * database's `_enc` columns); a conversation is found by conv_hash, the SHA-256 hex of its key.
  */
-class MessageStore(private val database: ChatDatabaseHelper) {
+class MessageStore(
+    private val database: ChatDatabaseHelper,
+    private val cipher: FieldCipher = FieldCipher("meescuta_db"),
+) {
     private val unheard = MutableStateFlow(countUnheard())
 
     /** How many stored messages have not been read aloud yet (heard = 0). */
@@ -21,4 +28,139 @@ class MessageStore(private val database: ChatDatabaseHelper) {
                 if (c.moveToFirst()) c.getInt(0) else 0
             }
         }.getOrDefault(0)
+
+    // Issue 13: storing what the notification listener hands over, reading it back, marking it heard.
+
+    /** The database, for the callers that query the messages table themselves. */
+    val dbHelper: ChatDatabaseHelper get() = database
+
+    /** Hashes the search terms (msg_terms, conv_terms) so the words are not kept in the clear. */
+    @JvmField
+    var searchKeys: SearchKeyManager? = null
+
+    /**
+     * Stores [entries] (rows whose id is already stored are skipped: a messaging app posts a
+     * conversation's earlier messages again with each new one), keeps their conversation's row
+     * current and indexes their words. Returns the entries that were new.
+     */
+    fun store(entries: List<HistoryEntry>): List<HistoryEntry> {
+        if (entries.isEmpty()) return emptyList()
+        val db = database.writableDatabase
+        val fresh = ArrayList<HistoryEntry>()
+        db.beginTransaction()
+        try {
+            for (e in entries) {
+                val hash = conversationHash(e.conversationKey)
+                val row = ContentValues().apply {
+                    put("id", e.id)
+                    put("package", e.packageName)
+                    put("conv_hash", hash)
+                    put("conv_key_enc", cipher.encrypt(e.conversationKey))
+                    put("conv_title_enc", cipher.encrypt(e.conversationTitle))
+                    put("sender_enc", cipher.encrypt(e.sender))
+                    put("text_enc", cipher.encrypt(e.text))
+                    put("is_group", if (e.isGroup) 1 else 0)
+                    put("posted_at", e.postedAt)
+                    put("state", e.kind.name)
+                    put("media", e.mediaType?.name)
+                    put("heard", if (e.heard) 1 else 0)
+                    put("stored_at", System.currentTimeMillis())
+                }
+                if (db.insertWithOnConflict("messages", null, row, SQLiteDatabase.CONFLICT_IGNORE) == -1L) continue
+                fresh += e
+                val conversation = ContentValues().apply {
+                    put("conv_hash", hash)
+                    put("key_enc", cipher.encrypt(e.conversationKey))
+                    put("title_enc", cipher.encrypt(e.conversationTitle))
+                    put("package", e.packageName)
+                    put("is_group", if (e.isGroup) 1 else 0)
+                    put("last_at", e.postedAt)
+                }
+                db.insertWithOnConflict("conversations", null, conversation, SQLiteDatabase.CONFLICT_REPLACE)
+                index(db, e, hash)
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+        if (fresh.isNotEmpty()) refreshCounts()
+        return fresh
+    }
+
+    /** The message's and its conversation title's words, hashed, into msg_terms and conv_terms. */
+    private fun index(db: SQLiteDatabase, e: HistoryEntry, hash: String) {
+        val keys = searchKeys ?: return
+        fun terms(s: String) = TextSimilarity.normalizeText(s).split(Regex("\\W+")).filter { it.length >= 2 }.toSet()
+        for (t in terms(e.text)) {
+            db.insertWithOnConflict("msg_terms", null, ContentValues().apply {
+                put("term", keys.hmacHex(t)); put("conv_hash", hash); put("msg_id", e.id)
+            }, SQLiteDatabase.CONFLICT_IGNORE)
+        }
+        for (t in terms(e.conversationTitle)) {
+            db.insertWithOnConflict("conv_terms", null, ContentValues().apply {
+                put("term", keys.hmacHex(t)); put("conv_hash", hash)
+            }, SQLiteDatabase.CONFLICT_IGNORE)
+        }
+        db.execSQL("UPDATE messages SET indexed = 1 WHERE id = ?", arrayOf(e.id))
+    }
+
+    /**
+     * The messages matching [selector] (SQL over the messages table, values in [selectionArgs]),
+     * in [orderBy] order, [limitOffset] as SQLite's LIMIT ("offset,count") or null for all. Rows
+     * that no longer decrypt are left out.
+     */
+    fun queryMessages(selector: String?, selectionArgs: Array<String>?, orderBy: String?, limitOffset: String?): List<HistoryEntry> {
+        val out = ArrayList<HistoryEntry>()
+        database.readableDatabase.query(
+            "messages",
+            arrayOf("id", "package", "conv_key_enc", "conv_title_enc", "sender_enc", "text_enc", "is_group", "posted_at", "state", "media", "heard"),
+            selector, selectionArgs, null, null, orderBy, limitOffset,
+        ).use { c ->
+            while (c.moveToNext()) {
+                val key = cipher.decrypt(c.getString(2)) ?: continue
+                val title = cipher.decrypt(c.getString(3)) ?: continue
+                val sender = cipher.decrypt(c.getString(4)) ?: continue
+                val text = cipher.decrypt(c.getString(5)) ?: continue
+                out += HistoryEntry(
+                    c.getString(0), c.getString(1), key, title, sender, text, c.getInt(6) == 1, c.getLong(7),
+                    runCatching { MessageKind.valueOf(c.getString(8)) }.getOrDefault(MessageKind.TEXT),
+                    c.getString(9)?.let { m -> runCatching { MediaType.valueOf(m) }.getOrDefault(MediaType.OTHER) },
+                    c.getInt(10) == 1,
+                )
+            }
+        }
+        return out
+    }
+
+    /**
+     * The messages [ids] were read aloud: marked heard, or deleted when [delete] (the user keeps no
+     * message history, AppSettings.memoryEnabled off).
+     */
+    fun markOrDeleteMessages(ids: List<String>, delete: Boolean) {
+        if (ids.isEmpty()) return
+        val db = database.writableDatabase
+        db.beginTransaction()
+        try {
+            for (id in ids) {
+                if (delete) db.delete("messages", "id = ?", arrayOf(id))
+                else db.update("messages", ContentValues().apply { put("heard", 1) }, "id = ?", arrayOf(id))
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+        refreshCounts()
+    }
+
+    /** Reads the unheard count again (after a change to the table). */
+    fun refreshCounts() {
+        unheard.value = countUnheard()
+    }
+
+    companion object {
+        /** A conversation's conv_hash: the SHA-256 hex of its key. */
+        @JvmStatic
+        fun conversationHash(key: String): String =
+            MessageDigest.getInstance("SHA-256").digest(key.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
+    }
 }

@@ -1,23 +1,33 @@
 package unnamed
 
+import android.app.Notification
+import android.app.Person
+import android.os.Process
+import android.service.notification.StatusBarNotification
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
 import br.com.ixlavo.meescuta.MainActivity
+import br.com.ixlavo.meescuta.notifications.MeEscutaListenerService
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 /** Test helper: starts MainActivity as the system does, reads what the screen shows and taps it. */
 object Screen {
     /** A returning user's start: the guided setup is already done, so Home opens. */
     fun launchOnboarded(): MainActivity {
         TestKeyStore.install()
+        // The view model factory keeps the first test's Application in a static field; forget it, so
+        // MainViewModel.container is this test's (the one the notification listener hands to).
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
         RuntimeEnvironment.getApplication()
             .getSharedPreferences("meescuta_settings", 0).edit().putBoolean("onboardingDone", true).commit()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
@@ -55,6 +65,24 @@ object Screen {
                 n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
         }
         clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * Another app ([packageName]) posts a message notification, as WhatsApp does (MessagingStyle:
+     * [text] from [sender], in the group [conversation] when given), and Android hands it to the
+     * app's notification listener.
+     */
+    fun notify(packageName: String, sender: String, text: String, conversation: String? = null) {
+        val app = RuntimeEnvironment.getApplication()
+        val now = System.currentTimeMillis()
+        val style = Notification.MessagingStyle(Person.Builder().setName("Você").build())
+            .addMessage(text, now, Person.Builder().setName(sender).build())
+        if (conversation != null) style.setConversationTitle(conversation).setGroupConversation(true)
+        val note = Notification.Builder(app, "msg").setSmallIcon(android.R.drawable.sym_def_app_icon)
+            .setContentTitle(conversation ?: sender).setContentText(text).setStyle(style).build()
+        val sbn = StatusBarNotification(packageName, packageName, 1, null, 0, 0, note, Process.myUserHandle(), null, now)
+        Robolectric.buildService(MeEscutaListenerService::class.java).create().get().onNotificationPosted(sbn)
         ShadowLooper.idleMainLooper()
     }
 }

@@ -1,0 +1,77 @@
+package br.com.ixlavo.meescuta.notifications
+
+import android.service.notification.NotificationListenerService
+import android.service.notification.StatusBarNotification
+import br.com.ixlavo.meescuta.MeEscutaApp
+import java.security.MessageDigest
+import unnamed.ConversationNotification
+import unnamed.HistoryEntry
+import unnamed.MediaType
+import unnamed.MessageKind
+import unnamed.NotificationHelper
+
+/**
+ * The notification listener the user enables in the system's settings (IntentHelper and
+ * MainViewModel name it; "Ativar WhatsApp" sends the user there). Each notification posted by a
+ * messaging app the app reads (AppContainer.readsMessagesFrom: WhatsApp and the apps enabled in the
+ * settings) is read (NotificationHelper), turned into messages, stored and announced
+ * (AppContainer.receiveMessages); every other app's notification is ignored.
+ */
+class MeEscutaListenerService : NotificationListenerService() {
+    override fun onListenerConnected() {
+        val container = MeEscutaApp.ContainerAccessor.from(this) ?: return
+        container.analytics.appendEvent("listener:conectado")
+    }
+
+    override fun onNotificationPosted(sbn: StatusBarNotification?) {
+        sbn ?: return
+        val container = MeEscutaApp.ContainerAccessor.from(this) ?: return
+        if (!container.readsMessagesFrom(sbn.packageName)) return
+        container.receiveMessages(entriesOf(NotificationHelper.readNotification(sbn)))
+    }
+
+    companion object {
+        /**
+         * The messages a notification holds, oldest first: its MessagingStyle messages (the user's
+         * own left out), or else its text as one message from its title. A group summary holds none
+         * of its own. Each message's id comes from what it is (app, conversation, sender, time,
+         * text), so the same message posted again keeps its id.
+         */
+        @JvmStatic
+        fun entriesOf(n: ConversationNotification): List<HistoryEntry> {
+            if (n.groupSummary) return emptyList()
+            val title = (n.conversationTitle ?: n.title)?.takeIf { it.isNotBlank() } ?: return emptyList()
+            val key = n.shortcutId ?: title
+            val said = n.messages.filter { !it.fromSelf && !it.text.isNullOrBlank() }
+                .map { Triple(it.sender ?: title, it.text!!, if (it.timestamp > 0) it.timestamp else n.postTime) }
+                .ifEmpty { listOfNotNull((n.bigText ?: n.text)?.takeIf { it.isNotBlank() }?.let { Triple(n.title ?: title, it, n.postTime) }) }
+            return said.map { (sender, text, at) ->
+                val (kind, media) = kindOf(text)
+                HistoryEntry(idOf(n.packageName, key, sender, at, text), n.packageName, key, title, sender, text,
+                    n.isGroupConversation, at, kind, media, false)
+            }
+        }
+
+        private fun idOf(vararg parts: Any): String =
+            MessageDigest.getInstance("SHA-256").digest(parts.joinToString("\u001f").toByteArray(Charsets.UTF_8))
+                .take(16).joinToString("") { "%02x".format(it) }
+
+        private val mediaPrefixes = listOf(
+            "📷" to MediaType.PHOTO, "🎤" to MediaType.AUDIO, "🎵" to MediaType.AUDIO, "🎥" to MediaType.VIDEO,
+            "📄" to MediaType.DOCUMENT, "📍" to MediaType.LOCATION, "👤" to MediaType.CONTACT, "📊" to MediaType.POLL,
+            "figurinha" to MediaType.STICKER, "gif" to MediaType.GIF, "foto" to MediaType.PHOTO, "áudio" to MediaType.AUDIO,
+        )
+
+        /** What WhatsApp's notification text says the message is: deleted, a missed call, media, or text. */
+        private fun kindOf(text: String): Pair<MessageKind, MediaType?> {
+            val t = text.trim().lowercase()
+            return when {
+                t.startsWith("esta mensagem foi apagada") || t == "mensagem apagada" -> MessageKind.DELETED to null
+                t.contains("chamada de voz perdida") || t.contains("chamada de vídeo perdida") -> MessageKind.MISSED_CALL to null
+                // An emoji leads WhatsApp's media lines ("📷 Foto"); a bare word is the whole text.
+                else -> mediaPrefixes.firstOrNull { (p, _) -> if (p[0].isLetter()) t == p else t.startsWith(p) }
+                    ?.let { MessageKind.MEDIA to it.second } ?: (MessageKind.TEXT to null)
+            }
+        }
+    }
+}
