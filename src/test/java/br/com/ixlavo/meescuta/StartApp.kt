@@ -58,7 +58,9 @@ import unnamed.TestKeyStore
  * Options: `--action A` (SEND, VIEW, CAMERA, FAMILY, LISTEN, CONVERSE or a full action name),
  * `--type MIME`, `--text TEXT` (EXTRA_TEXT), `--stream FILE` (EXTRA_STREAM) or `--data FILE` (the
  * intent's data), `--shots DIR`. Steps: `tap TEXT`, `type LABEL TEXT`, `back`, `wait SECONDS`,
- * `allow` / `deny` (answer the last permission request). Exit status 0 when every step applied.
+ * `allow` / `deny` (answer the last permission request), `notify PACKAGE SENDER TEXT` (another app, e.g.
+ * com.whatsapp, posts a message notification that Android hands to the app's notification listener).
+ * Exit status 0 when every step applied.
  */
 object StartApp {
     private const val ARGS = "meescuta.start.args"
@@ -91,7 +93,7 @@ object StartApp {
     }
 
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
-        " [tap TEXT | type LABEL TEXT | back | wait SECONDS | allow | deny]..."
+        " [tap TEXT | type LABEL TEXT | back | wait SECONDS | allow | deny | notify PACKAGE SENDER TEXT]..."
 
     private fun setDefault(key: String, value: String) {
         if (System.getProperty(key) == null) System.setProperty(key, value)
@@ -129,6 +131,7 @@ object StartApp {
                 "--onboarded" -> o.onboarded = true
                 "tap" -> o.steps += listOf(a, next(a))
                 "type" -> o.steps += listOf(a, next(a), next(a))
+                "notify" -> o.steps += listOf(a, next(a), next(a), next(a))
                 "wait" -> o.steps += listOf(a, next(a).also { require(it.toDoubleOrNull() != null) { "wait takes seconds" } })
                 "back", "allow", "deny" -> o.steps += listOf(a)
                 "" -> {}
@@ -223,6 +226,11 @@ object StartApp {
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
                 "wait" -> settle(Duration.ofMillis((step[1].toDouble() * 1000).toLong()))
                 "allow", "deny" -> answerPermissions(step[0] == "allow")
+                "notify" -> {
+                    unnamed.Screen.notify(step[1], step[2], step[3])
+                    val store = MeEscutaApp.ContainerAccessor.from(activity).messages
+                    out.println("listener: ${store.unheardCount.value} unheard message(s) stored")
+                }
             }
             if (step[0] != "wait") settle(Duration.ofMillis(500))
         }
