@@ -69,8 +69,10 @@ import unnamed.TestKeyStore
  * `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
  * newest notification: its activity opens or its broadcast is sent), `boot` (the phone
- * restarts: every alarm is dropped and BOOT_COMPLETED is sent). The alarms set are printed when
- * they change. Exit status 0 when every step applied.
+ * restarts: every alarm is dropped and BOOT_COMPLETED is sent), `notify PACKAGE SENDER TEXT`
+ * (another app, e.g. com.whatsapp, posts a message notification that Android hands to the app's
+ * notification listener). The alarms set are printed when they change. Exit status 0 when every
+ * step applied.
  */
 object StartApp {
     private const val ARGS = "meescuta.start.args"
@@ -103,7 +105,8 @@ object StartApp {
     }
 
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
-        " [tap TEXT | type LABEL TEXT | back | wait SECONDS | allow | deny | alarm | notification | boot]..."
+        " [tap TEXT | type LABEL TEXT | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
+        " notify PACKAGE SENDER TEXT]..."
 
     private fun setDefault(key: String, value: String) {
         if (System.getProperty(key) == null) System.setProperty(key, value)
@@ -141,6 +144,7 @@ object StartApp {
                 "--onboarded" -> o.onboarded = true
                 "tap" -> o.steps += listOf(a, next(a))
                 "type" -> o.steps += listOf(a, next(a), next(a))
+                "notify" -> o.steps += listOf(a, next(a), next(a), next(a))
                 "wait" -> o.steps += listOf(a, next(a).also { require(it.toDoubleOrNull() != null) { "wait takes seconds" } })
                 "back", "allow", "deny", "alarm", "notification", "boot" -> o.steps += listOf(a)
                 "" -> {}
@@ -246,6 +250,11 @@ object StartApp {
                 "notification" -> open(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
                     .allNotifications.lastOrNull()?.contentIntent ?: throw StepFailed("no notification to tap"))
                 "boot" -> boot()
+                "notify" -> {
+                    unnamed.Screen.notify(step[1], step[2], step[3])
+                    val store = MeEscutaApp.ContainerAccessor.from(activity).messages
+                    out.println("listener: ${store.unheardCount.value} unheard message(s) stored")
+                }
             }
             if (step[0] != "wait") settle(Duration.ofMillis(500))
         }
