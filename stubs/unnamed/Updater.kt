@@ -22,4 +22,16 @@ object Updater {
     fun a(key: Int, composer: Composer, block: Function2<*, *, *>, @Suppress("UNUSED_PARAMETER") same: Composer) {
         d(composer, block, key)
     }
+
+    /** The same set under the name ToolScreens uses: writes value to the node when it changed. */
+    @JvmStatic
+    fun set(composer: Composer, block: Function2<*, *, *>, value: Any?) {
+        d(composer, block, value)
+    }
+
+    /** The step after the composite key hash's set, as ToolScreens names it (see [c]). */
+    @JvmStatic
+    fun syncKeyHash(composer: Composer) {
+        c(composer)
+    }
 }

@@ -64,4 +64,19 @@ object AppColors {
     @JvmField val background: Long = packed(0xFFFFFFFF)
     /** menuBackground: the menu's background, light grey. */
     @JvmField val menuBackground: Long = packed(0xFFEEF1F4)
+
+    // Issue 3: the quick-tool buttons (Home's "Lanterna", "Lupa", "Wi-Fi", "Galeria") and the
+    // magnifier's button bar, under the names ToolScreens gives them.
+    /** PRIMARY: the magnifier's "Maior" button, the theme's primary blue. */
+    @JvmField val PRIMARY: Long = primary
+    /** SECONDARY: the magnifier's "Menor" button, teal. */
+    @JvmField val SECONDARY: Long = secondary
+    /** ACCENT: "Lupa" and the torch button while the torch is off, amber brown. */
+    @JvmField val ACCENT: Long = onSecondaryContainer
+    /** ACTIVE: the torch button while the torch is on, green. */
+    @JvmField val ACTIVE: Long = positive
+    /** NEUTRAL: "Wi-Fi" and "Galeria", slate grey. */
+    @JvmField val NEUTRAL: Long = neutral
+    /** PANEL: the magnifier's button bar under the preview, near black. */
+    @JvmField val PANEL: Long = tertiaryContainer
 }

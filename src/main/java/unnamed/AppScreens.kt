@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 
 /**
  * The screen of the current route, chosen by AppRoot. [showPrompt] says whether the suggestion
@@ -20,11 +21,9 @@ fun AppScreens(
 ) {
     when (screen) {
         AppRoute.Onboarding.INSTANCE -> OnboardingScreen(vm)
-        // Home (HomeScreenKt, decompiled Java taking the composer and changed flags itself) joins
-        // here as `HomeScreenKt.HomeContent(vm, currentComposer, 0)` once it compiles: it still
-        // waits on ToolScreens (QuickToolsRows), which needs ReadingScreensKt (findActivity) and
-        // what that pulls (RemoteCommandParser, ObjectRecord, CaptureStateTracker, the camera
-        // classes...).
+        // Home and the magnifier are decompiled Java that takes the composer and changed flags itself.
+        AppRoute.Home.INSTANCE -> HomeScreenKt.HomeContent(vm, currentComposer, 0)
+        AppRoute.Magnifier.INSTANCE -> ToolScreens.MagnifierScreen(vm, currentComposer, 0)
         else -> {}
     }
 }

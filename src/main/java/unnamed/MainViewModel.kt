@@ -318,4 +318,19 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         container.conversation.stop()
         container.tts.stop()
     }
+
+    // Issue 3: Home's quick tools and the magnifier (ToolScreens) call these as statics.
+    companion object {
+        /** [speak] called as a static, as the decompiled Java does. */
+        @JvmStatic
+        fun speak(vm: MainViewModel, text: String) {
+            vm.speak(text)
+        }
+
+        /** Tells the user aloud that something failed ([text] says what to do); the screen stays. */
+        @JvmStatic
+        fun mostrarErro(vm: MainViewModel, text: String) {
+            vm.postMessage(text)
+        }
+    }
 }

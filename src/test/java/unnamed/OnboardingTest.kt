@@ -12,7 +12,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app started as the system starts it (the Application, then MainActivity) shows the guided
- * setup on a fresh install; its nine steps tapped through end it, and Home is next.
+ * setup on a fresh install; its nine steps tapped through end it, and Home is next, with its
+ * buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -32,5 +33,8 @@ class OnboardingTest {
 
         assertTrue(vm.container.settings.getSettings().onboardingDone)
         assertEquals(AppRoute.Home.INSTANCE, vm.currentScreen)
+        ShadowLooper.idleMainLooper()
+        assertTrue(Screen.texts(activity).contains("Ouvir mensagens"))
+        assertTrue(Screen.texts(activity).contains("Conversar"))
     }
 }

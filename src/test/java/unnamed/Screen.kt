@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
 import br.com.ixlavo.meescuta.MainActivity
+import br.com.ixlavo.meescuta.MeEscutaApp
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 
@@ -20,6 +21,9 @@ object Screen {
         TestKeyStore.install()
         RuntimeEnvironment.getApplication()
             .getSharedPreferences("meescuta_settings", 0).edit().putBoolean("onboardingDone", true).commit()
+        // The Application has already read its settings: they are read again from the file.
+        val settings = MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication()).settings
+        settings.state.value = settings.loadSettings()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
     }
 

@@ -2,4 +2,6 @@
 package androidx.camera.core;
 
 public interface Camera {
+    /** Controls of the bound camera (zoom, torch). */
+    CameraControl getCameraControl();
 }

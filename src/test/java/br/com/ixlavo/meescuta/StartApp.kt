@@ -163,8 +163,13 @@ object StartApp {
                 ShadowTextToSpeech.addVoice(Voice(name, Locale("pt", "BR"), Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, emptySet()))
             ViewRootForTest.onViewCreatedCallback = { roots += it }
             // A returning user: the guided setup was finished on an earlier day (the app's own settings file).
-            if (o.onboarded) RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0)
-                .edit().putBoolean("onboardingDone", true).commit()
+            // The Application has already read its settings, so they are read again from the file.
+            if (o.onboarded) {
+                RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0)
+                    .edit().putBoolean("onboardingDone", true).commit()
+                val settings = MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication()).settings
+                settings.state.value = settings.loadSettings()
+            }
             val app = RuntimeEnvironment.getApplication()
             out.println("app: ${app.javaClass.name}")
             val intent = intentOf(o)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Announces the magnifier, or asks for the camera permission when it is missing.
 @DebugMetadata(c = "br.com.ixlavo.meescuta.ui.screens.ToolScreensKt$MagnifierScreen$1$1", f = "ToolScreens.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class MagnifierPermissionToast extends SuspendLambda implements Function2 {
+public final class MagnifierPermissionToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final ManagedActivityResultLauncher<String, Boolean> permissionLauncher;
     public final MutableState<Boolean> permissionGranted;

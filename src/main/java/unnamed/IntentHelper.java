@@ -16,7 +16,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
-import kotlin.Pair;
+import android.util.Pair;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -291,7 +291,7 @@ public final class IntentHelper {
         }
         // URLEncoder turns spaces into '+', which becomes %20: "oi tudo" gives "oi%20tudo". A
         // literal '+' was already encoded as %2B and is left alone.
-        Uri uri = Uri.parse("https://wa.me/" + strNormalizePhoneNumber + "?text=" + StringsKt.replace(encodedText, "+", "%20"));
+        Uri uri = Uri.parse("https://wa.me/" + strNormalizePhoneNumber + "?text=" + StringsKt.replace(encodedText, "+", "%20", false));
         Intent intentAddFlags = new Intent("android.intent.action.VIEW", uri).addFlags(268435456);
         String str = findWhatsAppPackage(context);
         // Without an installed WhatsApp package, any app that handles the link may open it.
@@ -353,10 +353,10 @@ public final class IntentHelper {
         String string = sb.toString();
         // Both prefix checks run in order, so a number starting with three zeros loses all three.
         if (StringsKt.startsWith(string, "00", false)) {
-            string = StringsKt.drop(2, string);
+            string = StringsKt.drop(string, 2);
         }
         if (StringsKt.startsWith(string, "0", false)) {
-            string = StringsKt.drop(1, string);
+            string = StringsKt.drop(string, 1);
         }
         int length2 = string.length();
         // Numbers without a country code get the Brazilian prefix 55.

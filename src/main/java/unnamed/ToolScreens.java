@@ -10,7 +10,6 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
@@ -19,9 +18,28 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,34 +60,34 @@ public final class ToolScreens {
      * removing or reordering a rememberedValue call shifts every later slot.
      */
     public static final void MagnifierScreen(MainViewModel viewModel, Composer parentComposer, int changed) {
-        UiComposerImpl composer = parentComposer.startRestartGroup(537299338);
-        NodeApplier applier = composer.applier;
+        Composer composer = parentComposer.startRestartGroup(537299338);
+        Applier applier = composer.getApplier();
         // Bit 4 means the view model differs from the last composition and bit 2 means it is the
         // same. The body is skipped only when dirty & 3 equals 2, so a caller flag in bit 1 forces
         // a run.
         int dirty = changed | (composer.changed(viewModel) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composer.changedInstance(context);
             Object lifecycleSlot = composer.rememberedValue();
-            Composer.Slots.Empty empty = Composer.Slots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The owner is looked up again whenever a different context instance arrives, so the
             // preview binds to the current lifecycle.
             if (contextChanged || lifecycleSlot == empty) {
-                lifecycleSlot = ReadingScreensKt.findLifecycleOwner(context);
+                lifecycleSlot = composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
                 composer.updateRememberedValue(lifecycleSlot);
             }
-            LifecycleHost lifecycleOwner = (LifecycleHost) lifecycleSlot;
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) lifecycleSlot;
             Object permissionSlot = composer.rememberedValue();
             // Seeded once from the current grant and not re-read on later compositions. Changes
             // after that reach it only through the result handler below, which is given this
             // state.
             if (permissionSlot == empty) {
-                permissionSlot = SnapshotStateKt.mutableStateOf$default(IntentHelper.hasPermission(context, "android.permission.CAMERA"));
+                permissionSlot = SnapshotStateKt.mutableStateOf(IntentHelper.hasPermission(context, "android.permission.CAMERA"), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(permissionSlot);
             }
             MutableState permissionGranted = (MutableState) permissionSlot;
-            RequestPermissionContract contract = new RequestPermissionContract();
+            ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
             int viewModelBits = dirty & 0xe;
             // viewModelBits == 4 means the caller already reported a new view model, so the
             // changed check is skipped. Rebuilding the handler keeps its view model current.
@@ -79,25 +97,25 @@ public final class ToolScreens {
                 resultSlot = new PermissionResultHandler(viewModel, permissionGranted, (byte) 1);
                 composer.updateRememberedValue(resultSlot);
             }
-            ManagedActivityResultLauncher permissionLauncher = ActivityResults.rememberLauncher(contract, (Function1) resultSlot, composer, 0);
+            ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultSlot, composer, 0);
             Object cameraSlot = composer.rememberedValue();
             // Null until a camera is stored by the preview factory, which is given this state.
             // Both camera effects do nothing while it is null.
             if (cameraSlot == empty) {
-                cameraSlot = SnapshotStateKt.mutableStateOf$default(null);
+                cameraSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cameraSlot);
             }
             MutableState cameraState = (MutableState) cameraSlot;
             Object zoomSlot = composer.rememberedValue();
             if (zoomSlot == empty) {
                 // Starting index 1 selects zoomLevels[1], a linear zoom of 0.3.
-                zoomSlot = SnapshotStateKt.mutableStateOf$default(1);
+                zoomSlot = SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(zoomSlot);
             }
             MutableState zoomState = (MutableState) zoomSlot;
             Object torchSlot = composer.rememberedValue();
             if (torchSlot == empty) {
-                torchSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE);
+                torchSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(torchSlot);
             }
             MutableState torchState = (MutableState) torchSlot;
@@ -112,7 +130,7 @@ public final class ToolScreens {
             }
             // Keyed on unit, so the announcement and any permission request run once when the
             // screen enters composition, not on every recomposition.
-            EffectsKt.launchEffect(composer, (Function2) announceSlot, unit);
+            EffectsKt.LaunchedEffect(unit, (Function2) announceSlot, composer, 6);
             Camera camera = (Camera) cameraState.getValue();
             Integer zoomIndex = ((Number) zoomState.getValue()).intValue();
             Object zoomEffectSlot = composer.rememberedValue();
@@ -121,7 +139,7 @@ public final class ToolScreens {
             if (zoomEffectSlot == empty) {
                 // Applies the selected zoom level to the bound camera.
                 @DebugMetadata(c = "br.com.ixlavo.meescuta.ui.screens.ToolScreensKt$MagnifierScreen$2$1", f = "ToolScreens.kt", l = {}, m = "invokeSuspend", v = 2)
-                final class ZoomEffect extends SuspendLambda implements Function2 {
+                final class ZoomEffect extends SuspendLambda implements Function2<Object, Object, Object> {
                     public Object scope;
 
                     public ZoomEffect(Continuation<? super ZoomEffect> continuation) {
@@ -144,8 +162,8 @@ public final class ToolScreens {
                     public final Object invokeSuspend(Object result) {
                         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                         ResultKt.throwOnFailure(result);
-                        ObservableValue cameraValue = cameraState;
-                        ObservableValue zoomValue = zoomState;
+                        State cameraValue = cameraState;
+                        State zoomValue = zoomState;
                         try {
                             // State is read when the effect runs, not when it was keyed, so the
                             // latest camera and index are used.
@@ -167,14 +185,14 @@ public final class ToolScreens {
             }
             // Re-runs when either the camera or the index changes. A camera bound after the index
             // was set therefore still receives the chosen level.
-            EffectsKt.launchEffectForKeys(camera, zoomIndex, (Function2) zoomEffectSlot, composer);
+            EffectsKt.LaunchedEffect(camera, zoomIndex, (Function2) zoomEffectSlot, composer, 0);
             Camera torchCamera = (Camera) cameraState.getValue();
             Boolean torchOn = (Boolean) torchState.getValue();
             Object torchEffectSlot = composer.rememberedValue();
             if (torchEffectSlot == empty) {
                 // Switches the camera torch to match the light button.
                 @DebugMetadata(c = "br.com.ixlavo.meescuta.ui.screens.ToolScreensKt$MagnifierScreen$3$1", f = "ToolScreens.kt", l = {}, m = "invokeSuspend", v = 2)
-                final class TorchEffect extends SuspendLambda implements Function2 {
+                final class TorchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
                     public Object scope;
 
                     public TorchEffect(Continuation<? super TorchEffect> continuation) {
@@ -197,8 +215,8 @@ public final class ToolScreens {
                     public final Object invokeSuspend(Object result) {
                         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                         ResultKt.throwOnFailure(result);
-                        ObservableValue cameraValue = cameraState;
-                        ObservableValue torchValue = torchState;
+                        State cameraValue = cameraState;
+                        State torchValue = torchState;
                         try {
                             Camera current = (Camera) cameraValue.getValue();
                             if (current != null) {
@@ -218,7 +236,7 @@ public final class ToolScreens {
             }
             // Keyed like the zoom effect: a newly bound camera also picks up the current torch
             // setting.
-            EffectsKt.launchEffectForKeys(torchCamera, torchOn, (Function2) torchEffectSlot, composer);
+            EffectsKt.LaunchedEffect(torchCamera, torchOn, (Function2) torchEffectSlot, composer, 0);
             boolean releaseChanged = composer.changed(context);
             Object releaseSlot = composer.rememberedValue();
             // Rebuilt when the context changes. Because the effect is keyed on unit, its disposal
@@ -227,17 +245,17 @@ public final class ToolScreens {
                 releaseSlot = new CameraReleaseEffect(context, (byte) 3);
                 composer.updateRememberedValue(releaseSlot);
             }
-            EffectsKt.disposableEffect(unit, (Function1) releaseSlot, composer);
-            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
-            long background = BaseColors.SCREEN_BACKGROUND;
-            ShapeDefaults.Rectangle rectangle = ShapeDefaults.RECTANGLE;
-            UiModifier columnModifier = BackgroundKt.background(fillMaxSize, background, rectangle);
-            Arrangement.Vertical top = Arrangement.getTop();
-            androidx.compose.ui.Alignment.Horizontal centerHorizontally = AlignmentDefaults.Values.HORIZONTAL_CENTER;
-            ColumnPolicy columnPolicy = ColumnKt.measurePolicy(top, centerHorizontally, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier materialized = ComposedModifierKt.materialize(composer, columnModifier);
+            EffectsKt.DisposableEffect(unit, (Function1) releaseSlot, composer, 6);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            long background = AppColors.background;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier columnModifier = ComposeCalls.background(fillMaxSize, background, rectangle);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // Layout nodes cannot be emitted without an applier. invalidApplier reports this, and
             // throw null only marks the branch as ending.
             if (applier == null) {
@@ -247,22 +265,22 @@ public final class ToolScreens {
             // The first composition creates the node; later passes reuse the node already in
             // place.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            Function0 nodeFactory = androidx.compose.ui.node.e.V;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeOps.Setters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composer, setMeasurePolicy, columnPolicy);
-            LocalsSetter setLocals = UiNodeOps.Setters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = UiNodeOps.Setters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composer, setKeyHash, keyHashValue);
             Updater.syncKeyHash(composer);
-            Function2 setModifier = UiNodeOps.Setters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, setModifier, materialized);
             int backChanged = viewModelBits != 4 && !composer.changed(viewModel) ? 0 : 1;
             Object backSlot = composer.rememberedValue();
@@ -271,20 +289,20 @@ public final class ToolScreens {
                 composer.updateRememberedValue(backSlot);
             }
             Function0 onBack = (Function0) backSlot;
-            Components.screenHeader("Lupa", null, onBack, composer, 54, 0);
+            ComponentsKt.TopBar("Lupa", null, onBack, composer, 54, 0);
             // Weight 1 gives the preview area all the height left between the header and the
             // button bar.
-            UiModifier boxModifier = SizeKt.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F);
-            BoxPolicy boxPolicy = BoxKt.measurePolicy(AlignmentDefaults.Values.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap boxLocals = composer.currentLocals();
-            UiModifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
+            Modifier boxModifier = SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             if (applier == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -307,22 +325,22 @@ public final class ToolScreens {
                 }
                 // The Android view fills the box. It is given cameraState, which the zoom and
                 // torch effects read.
-                AndroidViews.androidView((Function1) previewSlot, fillMaxSize, null, composer, 48);
-                composer.end(false);
+                AndroidView_androidKt.AndroidView((Function1) previewSlot, fillMaxSize, null, composer, 48, 4);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1170916605);
-                androidx.compose.ui.Alignment center = AlignmentDefaults.Values.CENTER;
-                UiModifier messageModifier = PaddingModifiers.padding(BoxScopeImpl.INSTANCE.align(center), 24.0F);
-                ColumnPolicy messagePolicy = ColumnKt.measurePolicy(new Arrangement.SpacedAligned(12.0F, new SpacingAligner()), centerHorizontally, composer, 6);
-                int messageKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap messageLocals = composer.currentLocals();
-                UiModifier messageMaterialized = ComposedModifierKt.materialize(composer, messageModifier);
+                androidx.compose.ui.Alignment center = Alignment.Companion.getCenter();
+                Modifier messageModifier = ComposeCalls.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 24.0F);
+                MeasurePolicy messagePolicy = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(12.0F), centerHorizontally, composer, 6);
+                int messageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
+                Modifier messageMaterialized = ComposedModifierKt.materializeModifier(composer, messageModifier);
                 if (applier == null) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -331,8 +349,8 @@ public final class ToolScreens {
                 Updater.set(composer, setLocals, messageLocals);
                 KeyHashHelper.setKeyHash(messageKeyHash, composer, setKeyHash, composer);
                 Updater.set(composer, setModifier, messageMaterialized);
-                TextViews.text("Sem permiss\u00e3o da c\u00e2mera.", null, BaseColors.TEXT_COLOR, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((TypeStyles) composer.consume(TypeLocals.LOCAL_TYPE_STYLES)).body, composer, 390, 0, 131066);
+                ComposeCalls.Text("Sem permiss\u00e3o da c\u00e2mera.", null, AppColors.text,
+                        ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 390);
                 Integer permitIcon = 2131165301;
                 boolean launcherChanged = composer.changed(permissionLauncher);
                 Object permitSlot = composer.rememberedValue();
@@ -340,27 +358,27 @@ public final class ToolScreens {
                     permitSlot = new LaunchPermissionAction(permissionLauncher, (byte) 2);
                     composer.updateRememberedValue(permitSlot);
                 }
-                Components.bigButton("Permitir c\u00e2mera", permitIcon, (Function0) permitSlot, null, 0L, 0L, null, 0, null, false, composer, 6, 1016);
+                ComponentsKt.ActionCard("Permitir c\u00e2mera", permitIcon, (Function0) permitSlot, null, 0L, 0L, null, 0, null, false, composer, 6, 1016);
                 // The first call closes the message column node, the second closes the replace
                 // group. The preview branch emits no column of its own, so it closes only its
                 // group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Closes the weighted box; the button bar follows as its sibling in the outer column.
-            composer.end(true);
-            UiModifier.Base modifierBase = UiModifier.Base.INSTANCE;
-            UiModifier barModifier = PaddingModifiers.padding(BackgroundKt.background(SizeKt.fillMaxWidth(modifierBase, 1.0F), AppColors.PANEL, rectangle), 12.0F);
-            RowPolicy rowPolicy = RowKt.measurePolicy(new Arrangement.SpacedAligned(10.0F, new SpacingAligner()), AlignmentDefaults.Values.VERTICAL_CENTER, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ComposedModifierKt.materialize(composer, barModifier);
+            composer.endNode();
+            Modifier.Companion modifierBase = Modifier.Companion;
+            Modifier barModifier = ComposeCalls.padding(ComposeCalls.background(SizeKt.fillMaxWidth(modifierBase, 1.0F), AppColors.PANEL, rectangle), 12.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(10.0F), Alignment.Companion.getCenterVertically(), composer, 6);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             if (applier == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -378,36 +396,36 @@ public final class ToolScreens {
                 composer.updateRememberedValue(zoomInSlot);
             }
             Function0 onZoomIn = (Function0) zoomInSlot;
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            Components.toolButton("Maior", 2131165316, onZoomIn, rowScope.weight(modifierBase, 1.0F), AppColors.PRIMARY, 0L, 84, "Aumentar", composer, 14155782, 32);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            ComponentsKt.ControlButton("Maior", 2131165316, onZoomIn, rowScope.weight(modifierBase, 1.0F, true), AppColors.PRIMARY, 0L, 84, "Aumentar", composer, 14155782, 32);
             int zoomOutChanged = viewModelBits != 4 && !composer.changed(viewModel) ? 0 : 1;
             Object zoomOutSlot = composer.rememberedValue();
             if (zoomOutChanged != 0 || zoomOutSlot == empty) {
                 zoomOutSlot = new ZoomOutAction(viewModel, zoomState);
                 composer.updateRememberedValue(zoomOutSlot);
             }
-            Components.toolButton("Menor", 2131165316, (Function0) zoomOutSlot, rowScope.weight(modifierBase, 1.0F), AppColors.SECONDARY, 0L, 84, "Diminuir", composer, 14155782, 32);
+            ComponentsKt.ControlButton("Menor", 2131165316, (Function0) zoomOutSlot, rowScope.weight(modifierBase, 1.0F, true), AppColors.SECONDARY, 0L, 84, "Diminuir", composer, 14155782, 32);
             // The label follows this screen's own torch state, not the TorchController state used
             // by QuickToolsRows.
             String torchLabel = ((Boolean) torchState.getValue()).booleanValue() ? "Apagar luz" : "Luz";
             Object toggleSlot = composer.rememberedValue();
             if (toggleSlot == empty) {
                 // Remembered once, since it touches only torchState, whose identity never changes.
-                toggleSlot = new ToggleAction(torchState, (byte) 1);
+                toggleSlot = new TorchSwitch(torchState);
                 composer.updateRememberedValue(toggleSlot);
             }
-            Components.toolButton(torchLabel, 2131165307, (Function0) toggleSlot, rowScope.weight(modifierBase, 1.0F), AppColors.ACCENT, 0L, 84, null, composer, 1573248, 160);
+            ComponentsKt.ControlButton(torchLabel, 2131165307, (Function0) toggleSlot, rowScope.weight(modifierBase, 1.0F, true), AppColors.ACCENT, 0L, 84, null, composer, 1573248, 160);
             // Closes the button row, then the outer column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A non-null scope gets a restarter that calls this method again with the original
         // arguments, so the screen can recompose on its own.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MagnifierScreenRestarter(viewModel, changed);
+            scope.updateScope(new MagnifierScreenRestarter(viewModel, changed));
         }
     }
 
@@ -416,24 +434,24 @@ public final class ToolScreens {
      * second.
      */
     public static final void QuickToolsRows(MainViewModel mainViewModel, Composer parentComposer, int changed) {
-        UiComposerImpl composer = parentComposer.startRestartGroup(1935154545);
-        NodeApplier applier = composer.applier;
+        Composer composer = parentComposer.startRestartGroup(1935154545);
+        Applier applier = composer.getApplier();
         int dirty = changed | (composer.changed(mainViewModel) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The torch label and color follow TorchController.state, so they change even when the
             // torch is switched elsewhere.
-            ObservableValue torchOn = FlowStates.collectAsState(TorchController.state, composer);
+            State torchOn = SnapshotStateKt.collectAsState(TorchController.state, null, composer, 0, 1);
             Unit unit = Unit.INSTANCE;
             boolean contextChanged = composer.changed(context);
             Object attachSlot = composer.rememberedValue();
-            Composer.Slots.Empty empty = Composer.Slots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Rebuilt when the context changes. Keyed on unit, the effect launches once when the
             // rows enter composition.
             if (contextChanged || attachSlot == empty) {
                 // Hands the current context to the torch controller.
                 @DebugMetadata(c = "br.com.ixlavo.meescuta.ui.screens.ToolScreensKt$QuickToolsRows$1$1", f = "ToolScreens.kt", l = {}, m = "invokeSuspend", v = 2)
-                final class TorchInitEffect extends SuspendLambda implements Function2 {
+                final class TorchInitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
                     public TorchInitEffect(Continuation<? super TorchInitEffect> continuation) {
                         super(2, (Continuation) continuation);
                     }
@@ -460,35 +478,35 @@ public final class ToolScreens {
                 attachSlot = new TorchInitEffect(null);
                 composer.updateRememberedValue(attachSlot);
             }
-            EffectsKt.launchEffect(composer, (Function2) attachSlot, unit);
-            Arrangement.SpacedAligned spacing = new Arrangement.SpacedAligned(10.0F, new SpacingAligner());
-            androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentDefaults.Values.VERTICAL_CENTER;
-            RowPolicy rowPolicy = RowKt.measurePolicy(spacing, centerVertically, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
-            UiModifier.Base modifierBase = UiModifier.Base.INSTANCE;
-            UiModifier materialized = ComposedModifierKt.materialize(composer, modifierBase);
+            EffectsKt.LaunchedEffect(unit, (Function2) attachSlot, composer, 6);
+            Arrangement.Horizontal spacing = ComposeCalls.spacedBy(10.0F);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierBase = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierBase);
             if (applier == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            Function0 nodeFactory = androidx.compose.ui.node.e.V;
+            boolean inserting = composer.getInserting();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = UiNodeOps.Setters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composer, setMeasurePolicy, rowPolicy);
-            LocalsSetter setLocals = UiNodeOps.Setters.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composer, setLocals, locals);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = UiNodeOps.Setters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updater.set(composer, setKeyHash, keyHashValue);
             Updater.syncKeyHash(composer);
-            Function2 setModifier = UiNodeOps.Setters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, setModifier, materialized);
             String torchLabel = ((Boolean) torchOn.getValue()).booleanValue() ? "Apagar lanterna" : "Lanterna";
             int viewModelBits = dirty & 0xe;
@@ -499,9 +517,9 @@ public final class ToolScreens {
                 composer.updateRememberedValue(torchSlot);
             }
             Function0 onTorch = (Function0) torchSlot;
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The torch button uses the ACTIVE color while the torch is on and ACCENT otherwise.
-            Components.toolButton(torchLabel, 2131165307, onTorch, rowScope.weight(modifierBase, 1.0F), ((Boolean) torchOn.getValue()).booleanValue() ? AppColors.ACTIVE : AppColors.ACCENT, 0L, 0,
+            ComponentsKt.ControlButton(torchLabel, 2131165307, onTorch, rowScope.weight(modifierBase, 1.0F, true), ((Boolean) torchOn.getValue()).booleanValue() ? AppColors.ACTIVE : AppColors.ACCENT, 0L, 0,
                     null, composer, 0, 224);
             int magnifierChanged = viewModelBits != 4 && !composer.changed(mainViewModel) ? 0 : 1;
             Object magnifierSlot = composer.rememberedValue();
@@ -509,20 +527,20 @@ public final class ToolScreens {
                 magnifierSlot = new OpenMagnifierAction(mainViewModel, (byte) 3);
                 composer.updateRememberedValue(magnifierSlot);
             }
-            Components.toolButton("Lupa", 2131165316, (Function0) magnifierSlot, rowScope.weight(modifierBase, 1.0F), AppColors.ACCENT, 0L, 0, "Lupa. Ver maior com a c\u00e2mera.", composer,
+            ComponentsKt.ControlButton("Lupa", 2131165316, (Function0) magnifierSlot, rowScope.weight(modifierBase, 1.0F, true), AppColors.ACCENT, 0L, 0, "Lupa. Ver maior com a c\u00e2mera.", composer,
                     12582918, 96);
             // Ends the first row; the second row is emitted next as its sibling.
-            composer.end(true);
-            RowPolicy secondRowPolicy = RowKt.measurePolicy(new Arrangement.SpacedAligned(10.0F, new SpacingAligner()), centerVertically, composer, 6);
-            int secondKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap secondLocals = composer.currentLocals();
-            UiModifier secondMaterialized = ComposedModifierKt.materialize(composer, modifierBase);
+            composer.endNode();
+            MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(10.0F), centerVertically, composer, 6);
+            int secondKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap secondLocals = composer.getCurrentCompositionLocalMap();
+            Modifier secondMaterialized = ComposedModifierKt.materializeModifier(composer, modifierBase);
             if (applier == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -538,9 +556,9 @@ public final class ToolScreens {
                 composer.updateRememberedValue(wifiSlot);
             }
             Function0 onWifi = (Function0) wifiSlot;
-            UiModifier wifiModifier = rowScope.weight(modifierBase, 1.0F);
+            Modifier wifiModifier = rowScope.weight(modifierBase, 1.0F, true);
             long neutral = AppColors.NEUTRAL;
-            Components.toolButton("Wi-Fi", 2131165353, onWifi, wifiModifier, neutral, 0L, 0, "Abrir o Wi-Fi do celular", composer, 12582918, 96);
+            ComponentsKt.ControlButton("Wi-Fi", 2131165353, onWifi, wifiModifier, neutral, 0L, 0, "Abrir o Wi-Fi do celular", composer, 12582918, 96);
             // The same rebuild condition as the other buttons, written positively.
             int galleryChanged = viewModelBits == 4 || composer.changed(mainViewModel) ? 1 : 0;
             Object gallerySlot = composer.rememberedValue();
@@ -548,18 +566,18 @@ public final class ToolScreens {
                 gallerySlot = new OpenGalleryAction(mainViewModel, (byte) 2);
                 composer.updateRememberedValue(gallerySlot);
             }
-            Components.toolButton("Galeria", 2131165310, (Function0) gallerySlot, rowScope.weight(modifierBase, 1.0F), neutral, 0L, 0, "Abrir as fotos do celular", composer, 12582918,
+            ComponentsKt.ControlButton("Galeria", 2131165310, (Function0) gallerySlot, rowScope.weight(modifierBase, 1.0F, true), neutral, 0L, 0, "Abrir as fotos do celular", composer, 12582918,
                     96);
             // Closes the second row.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A non-null scope gets a restarter that calls this method again with the original view
         // model and flags.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new QuickToolsRowsRestarter(mainViewModel, changed);
+            scope.updateScope(new QuickToolsRowsRestarter(mainViewModel, changed));
         }
     }
 }

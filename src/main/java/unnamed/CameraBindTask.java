@@ -65,7 +65,7 @@ public final class CameraBindTask implements Runnable {
         // Logging failures must not hide the camera error
         try {
             // The event name carries only the exception's simple class name.
-            viewModel.services.eventLog.record("lupa:abrir_erro:".concat(error.getClass().getSimpleName()));
+            viewModel.container.analytics.appendEvent("lupa:abrir_erro:".concat(error.getClass().getSimpleName()));
         } catch (Throwable ignored) {
         }
         CrashReporter.instance.reportWarning(

@@ -30,7 +30,7 @@ public final class CameraPreviewFactory implements Function1 {
 		// Bind the camera on the main thread once the provider is ready.
 		providerFuture.addListener(
 			new CameraBindTask(providerFuture, this.hostFactory, context, this.lifecycleOwner, previewView, this.cameraState),
-			ContextCompat.c(context)
+			ContextCompat.getMainExecutor(context)
 		);
 		// The view is returned before the camera is bound and stays empty until CameraBindTask
 		// runs.

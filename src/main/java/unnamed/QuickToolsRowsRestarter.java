@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** Recomposes ToolScreens.QuickToolsRows with the same view model. */
+public final class QuickToolsRowsRestarter implements Function2 {
+    public final MainViewModel vm;
+    public final int changed;
+
+    public QuickToolsRowsRestarter(MainViewModel vm, int changed) {
+        this.vm = vm;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        ToolScreens.QuickToolsRows(this.vm, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}
