@@ -64,4 +64,32 @@ object AppColors {
     @JvmField val background: Long = packed(0xFFFFFFFF)
     /** menuBackground: the menu's background, light grey. */
     @JvmField val menuBackground: Long = packed(0xFFEEF1F4)
+
+    // Issue 18 (screens): the reminder screens' colours (RoutineScreens.kt), as Compose colours.
+    /** A reminder card that is on: light green (as [active]). */
+    val CardActive: Color = Color(0xFFE3F4E6)
+    /** A paused reminder card: light grey (as [menuBackground]). */
+    val CardPaused: Color = Color(0xFFEEF1F4)
+    /** Save, add a time, the card's icon: green (as [positive]). */
+    val Success: Color = Color(0xFF2E7D32)
+    /** A card's title: dark navy (as TitleColor). */
+    val Title: Color = Color(0xFF0B2545)
+    /** The dose line on a medicine's card: amber brown (as [onSecondaryContainer]). */
+    val DoseText: Color = Color(0xFF8A5A00)
+    /** Secondary lines and the lesser buttons: slate grey (as [neutral]). */
+    val Muted: Color = Color(0xFF546E7A)
+    /** "Ouvir": teal (as [secondary]). */
+    val Listen: Color = Color(0xFF00796B)
+    /** "Editar", photo and date buttons: the primary blue (as [primary]). */
+    val Primary: Color = Color(0xFF1F4E8C)
+    /** "Excluir" and the listening microphone: red (as [alert]). */
+    val Danger: Color = Color(0xFFC62828)
+    /** "Pular a próxima": purple (as [tertiary]). */
+    val Skip: Color = Color(0xFF5E35B1)
+    /** The medicine warning box: light amber (as [suggestion]). */
+    val Warning: Color = Color(0xFFFFF3D6)
+    /** The "Dose cadastrada" box: light lavender (as [info]). */
+    val DoseHint: Color = Color(0xFFEDE7F6)
+    /** A problem that keeps the form from saving: light red. */
+    val Problem: Color = Color(0xFFFDE2E1)
 }

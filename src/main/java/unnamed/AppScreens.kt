@@ -25,6 +25,8 @@ fun AppScreens(
         // waits on ToolScreens (QuickToolsRows), which needs ReadingScreensKt (findActivity) and
         // what that pulls (RemoteCommandParser, ObjectRecord, CaptureStateTracker, the camera
         // classes...).
+        AppRoute.Reminders.INSTANCE -> RemindersScreen(vm)
+        is AppRoute.ReminderEdit -> ReminderFormScreen(vm, screen.id, screen.kind)
         else -> {}
     }
 }

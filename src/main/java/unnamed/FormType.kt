@@ -23,6 +23,12 @@ enum class FormType(
     /** The chip text, under the name the form chips read it by. */
     @JvmField val kind: String = label
 
+    /** Whether a dose of it may be half a unit (a tablet can be split): the form's "−"/"+" step by 0.5. */
+    val allowsHalf: Boolean get() = this == TABLET
+
+    /** What the amount counts, as the form's "Quanto de cada vez (...)" says it ("comprimidos", "ml"). */
+    val unitLabel: String get() = plural
+
     companion object {
         /** Every form in declaration order, for the Java chip row that iterates them. */
         @JvmField val ENTRIES: List<FormType> = entries

@@ -19,6 +19,13 @@ import androidx.lifecycle.viewModelScope
 import br.com.ixlavo.meescuta.MeEscutaApp
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import kotlinx.coroutines.Dispatchers
+import br.com.ixlavo.meescuta.routine.ReminderScheduler
+import kotlinx.coroutines.withContext
 
 /**
  * The activity's view model: navigation over [AppRoute], the onboarding's permission and voice
@@ -324,4 +331,108 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         container.conversation.stop()
         container.tts.stop()
     }
+
+    // Issue 18 (screens): the reminder list and form (RoutineScreens.kt) and their actions.
+    /** "Ouvir" on a reminder's card: the reminder read aloud in one sentence. */
+    fun speakReminder(r: Reminder) {
+        speak(ReminderUtils.describeReminder(r))
+    }
+
+    /** "Editar" on a reminder's card: the form, filled with it. */
+    fun editReminder(r: Reminder) {
+        navigate(AppRoute.ReminderEdit(r.id, null))
+    }
+
+    /** "Pausar"/"Ativar": turns the reminder off or on (ToggleReminderAction) unless it already is. */
+    suspend fun setReminderActive(r: Reminder, active: Boolean) {
+        if (r.enabled != active) ToggleReminderAction(this, r).run()
+    }
+
+    /** "Pular a próxima": only the next occurrence goes without an alert (SnoozeReminderAction). */
+    suspend fun skipNext(r: Reminder) {
+        SnoozeReminderAction(this, r).run()
+    }
+
+    /** "Excluir", confirmed: the reminder, its alarms and its log are gone (DeleteReminderDbAction). */
+    suspend fun deleteReminder(r: Reminder) {
+        withContext(Dispatchers.IO) { DeleteReminderDbAction(this@MainViewModel, r).run() }
+    }
+
+    /**
+     * The form's "Salvar": the reminder is stored, its alarm set and the form closes. With
+     * [onlyNext] (editing a repeating reminder), the stored one stays as it was but skips its next
+     * occurrence, and the form's version is stored as a one-off on that occurrence's day.
+     */
+    suspend fun saveReminder(r: Reminder, onlyNext: Boolean) {
+        withContext(Dispatchers.IO) {
+            val store = container.reminderStore
+            val stored = if (onlyNext) store.findById(r.id) else null
+            val next = stored?.let { ReminderUtils.nextOccurrence(it, LocalDateTime.now()) }
+            val toSave = if (stored != null && next != null) {
+                store.save(stored.copy(skipped = stored.skipped + next))
+                store.findById(stored.id)?.let { ReminderScheduler.scheduleNext(container.routineManager(), it) }
+                r.copy(id = 0L, recurrence = Recurrence.Once.INSTANCE, startDate = next.toLocalDate(), endDate = next.toLocalDate())
+            } else {
+                r
+            }
+            val id = store.save(toSave)
+            store.findById(id)?.let { ReminderScheduler.scheduleNext(container.routineManager(), it) }
+        }
+        say("Pronto, salvei. " + ReminderUtils.describeReminder(r))
+        goBack()
+    }
+
+    /**
+     * The form's microphone: the user says what to remember and the words become its name; the
+     * answer is what was heard, or null when nothing was. Reading times, repetition and dose out
+     * of the sentence is ReminderParser's job, which still waits in src/pending.
+     */
+    suspend fun fillReminderByVoice(
+        label: MutableState<String>,
+        category: MutableState<ReminderCategory>,
+        kind: MutableState<FormType?>,
+        amount: MutableState<String>,
+        strength: MutableState<String>,
+        unit: MutableState<String>,
+        times: MutableState<List<LocalTime>>,
+        repeat: MutableState<Recurrence>,
+        dateDay: MutableState<LocalDate>,
+    ): String? {
+        val heard = (listenOnce() as? RecognitionResult.PartialResult)?.text?.trim()
+        if (heard.isNullOrEmpty()) return null
+        label.value = heard
+        return heard
+    }
+
+    /** "Falar a dose": the dose the user says (DoseParser), or null when nothing was heard. */
+    suspend fun listenForDose(): MedicationDose? {
+        val heard = (listenOnce() as? RecognitionResult.PartialResult)?.text ?: return null
+        return DoseParser.parseDose(heard)?.takeIf { !it.isEmpty() }
+    }
+
+    /** The form's "Ouvir o resumo": [text] in the app's voice. */
+    fun speakText(text: String) {
+        speak(text)
+    }
+
+    /** The reminder actions' spoken answers ("Pausado...", "Pronto, salvei..."). */
+    fun say(text: String) {
+        speak(text)
+    }
+
+    /** After a save: the store is read again, so the list shows the stored rows. */
+    fun refresh() {
+        container.reminderStore.loadAll()
+    }
+
+    /**
+     * What happened to each of the day's occurrences (ReminderStore.getStatus), in [items]' order;
+     * null where nothing is logged yet (LoadReminderStatesAction). Read off the main thread; the
+     * statuses do not depend on [settings].
+     */
+    suspend fun loadStatuses(items: List<Pair<LocalDateTime, Reminder>>, settings: AppSettings): List<ReminderStatus?> =
+        withContext(Dispatchers.IO) {
+            val states = LoadReminderStatesAction(this@MainViewModel, items).run()
+            items.map { (time, r) -> states["${r.id}|$time"] }
+        }
 }

@@ -7,7 +7,7 @@ class ToggleReminderSaveAction(
     private val reminder: Reminder,
 ) {
     fun run() {
-        viewModel.container.reminderStore.save(reminder.copy(paused = !reminder.paused))
+        viewModel.container.reminderStore.save(reminder.copy(enabled = !reminder.enabled))
         // Reads the saved row back so scheduling uses the stored, toggled state.
         viewModel.container.run {
             reminderStore.findById(reminder.id)?.let { ReminderScheduler.scheduleNext(routineManager(), it) }

@@ -29,7 +29,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Mic
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
@@ -42,6 +41,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import unnamed.FormType as DoseUnit
+import unnamed.MedicationDose as DoseInfo
+import unnamed.MonthEndRule as ShortMonthPolicy
+import unnamed.ReminderUtils.describeRecurrence as describeReminder
+import unnamed.ReminderUtils.describeReminder as summarizeReminder
+import unnamed.ReminderUtils.describeTimes
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -73,12 +78,12 @@ import kotlinx.coroutines.launch
 fun ReminderCard(viewModel: MainViewModel, r: Reminder, onDelete: () -> Unit) {
     val scope = rememberCoroutineScope()
     val path = r.photoPath
-    val lKind = r.type
-    val lVal = r.active
+    val lKind = r.category
+    val lVal = r.enabled
     // Keyed on the path, so choosing a different photo closes any open enlarged view.
     var show by remember(path) { mutableStateOf(false) }
     if (show && path != null) {
-        PhotoDialog(path, r.label, onDismiss = { show = false })
+        PhotoPreviewDialog(path, r.title, onDismiss = { show = false })
     }
     // Downsampled preview of the attached photo; any decoding failure just hides it
     val photo = remember(path) {
@@ -113,7 +118,7 @@ fun ReminderCard(viewModel: MainViewModel, r: Reminder, onDelete: () -> Unit) {
                 )
             } else {
                 Icon(
-                    painterResource(ReminderAlarmActivity.iconFor(lKind)),
+                    painterResource(ReminderAlarmActivity.ReminderIntents.iconFor(lKind)),
                     null,
                     Modifier.size(56.dp),
                     tint = AppColors.Success
@@ -122,7 +127,7 @@ fun ReminderCard(viewModel: MainViewModel, r: Reminder, onDelete: () -> Unit) {
             Spacer(Modifier.size(12.dp))
             Column(Modifier.weight(1f)) {
                 Text(
-                    r.label,
+                    r.title,
                     color = AppColors.Title,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleLarge
@@ -161,7 +166,7 @@ fun ReminderCard(viewModel: MainViewModel, r: Reminder, onDelete: () -> Unit) {
             )
             // Skipping only makes sense for a repeating reminder that is active, so the button is
             // hidden otherwise.
-            if (r.repeat != Recurrence.Once && lVal) {
+            if (r.recurrence != Recurrence.Once.INSTANCE && lVal) {
                 ActionButton(
                     "Pular a próxima",
                     2131165317,
@@ -182,20 +187,20 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
     val scope = rememberCoroutineScope()
     // The stored reminder is read once per id and not observed, so later store changes do not
     // refresh the form.
-    val edit = remember(id) { id?.let { viewModel.container.reminderStore.get(it) } }
+    val edit = remember(id) { id?.let { viewModel.container.reminderStore.findById(it) } }
     // Precedence is the edited reminder, then a route type matching an enum name exactly, then
     // OTHER; an unknown name falls to OTHER. These initial values are computed once, not keyed on
     // id.
     val category = remember {
         mutableStateOf(
-            edit?.type
+            edit?.category
                 ?: type?.let { t -> ReminderCategory.entries.firstOrNull { it.name == t } }
                 ?: ReminderCategory.OTHER
         )
     }
     val label = remember {
         // A new alarm starts with a ready-made label; every other new category starts empty.
-        mutableStateOf(edit?.label ?: if (category.value == ReminderCategory.ALARM) "Despertador" else "")
+        mutableStateOf(edit?.title ?: if (category.value == ReminderCategory.ALARM) "Despertador" else "")
     }
     val note = remember { mutableStateOf(edit?.note ?: "") }
     val photo = remember { mutableStateOf<String?>(edit?.photoPath) }
@@ -203,22 +208,22 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
     val times = remember { mutableStateOf(edit?.times ?: listOf(LocalTime.of(8, 0))) }
     val repeat = remember {
         mutableStateOf<Recurrence>(
-            edit?.repeat ?: when (category.value) {
+            edit?.recurrence ?: when (category.value) {
                 // A new bill repeats monthly on today's day of the month, so one created on the
                 // 15th defaults to day 15.
-                ReminderCategory.BILL -> Recurrence.MonthlyOnDay(LocalDate.now().dayOfMonth)
-                ReminderCategory.APPOINTMENT -> Recurrence.Once
-                else -> Recurrence.Daily
+                ReminderCategory.BILL -> Recurrence.Monthly(LocalDate.now().dayOfMonth)
+                ReminderCategory.APPOINTMENT -> Recurrence.Once.INSTANCE
+                else -> Recurrence.Daily.INSTANCE
             }
         )
     }
-    val dateDay = remember { mutableStateOf(edit?.dateDay ?: LocalDate.now()) }
+    val dateDay = remember { mutableStateOf(edit?.startDate ?: LocalDate.now()) }
     val advance = remember {
         // A new appointment defaults to a 60-minute advance warning; other categories default to
         // none.
-        mutableStateOf(edit?.advanceMinutes ?: if (category.value == ReminderCategory.APPOINTMENT) 60 else 0)
+        mutableStateOf(edit?.warningMinutes ?: if (category.value == ReminderCategory.APPOINTMENT) 60 else 0)
     }
-    val speak = remember { mutableStateOf(edit?.speak ?: true) }
+    val speak = remember { mutableStateOf(edit?.voice ?: true) }
     // Always starts off, even when editing.
     val onlyNext = remember { mutableStateOf(false) }
     val listening = remember { mutableStateOf(false) }
@@ -320,7 +325,7 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
                             // Empty or unparseable text counts as 0, and the result is clamped at
                             // 0, so the amount never goes negative.
                             doseAmount.value = DoseParser.formatNumber(
-                                maxOf(0.0, (DoseParser.parseNumberOrNull(doseAmount.value) ?: 0.0) - step)
+                                maxOf(0.0, (DoseParser.parseNumber(doseAmount.value) ?: 0.0) - step)
                             )
                         },
                         Modifier.weight(1f),
@@ -343,7 +348,7 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
                             // From an empty field this yields one step, so 0.5 for halvable units
                             // and 1 otherwise.
                             doseAmount.value = DoseParser.formatNumber(
-                                (DoseParser.parseNumberOrNull(doseAmount.value) ?: 0.0) + step
+                                (DoseParser.parseNumber(doseAmount.value) ?: 0.0) + step
                             )
                         },
                         Modifier.weight(1f),
@@ -465,7 +470,7 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
                 ) {
                     WeekdayChoices(rep, repeat)
                 }
-                is Recurrence.MonthlyOnDay -> Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                is Recurrence.Monthly -> Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         ActionButton("−", 2131165294, { repeat.value = rep.previousDay() }, Modifier.weight(1f), AppColors.Muted, height = 56)
                         Text(
@@ -497,7 +502,7 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
                         }
                     }
                 }
-                is Recurrence.EveryNDays -> FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                is Recurrence.EveryDays -> FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                     IntervalChoices(rep, repeat)
                 }
                 else -> {}
@@ -505,7 +510,7 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
             val current = repeat.value
             // Only these recurrences show a date picker; with the others dateDay stays in state
             // and is still passed to buildReminder.
-            if (current == Recurrence.Once || current is Recurrence.EveryNDays || current is Recurrence.Yearly) {
+            if (current == Recurrence.Once.INSTANCE || current is Recurrence.EveryDays || current is Recurrence.Yearly) {
                 val date = dateDay.value
                 BigButton(
                     String.format("Data: %02d/%02d/%d", date.dayOfMonth, date.monthValue, date.year),
@@ -539,7 +544,7 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
             )
             SwitchRow("Falar o lembrete em voz alta", speak.value, { speak.value = it })
             // Changing only the next occurrence applies only when editing a reminder that repeats.
-            if (edit != null && edit.repeat != Recurrence.Once) {
+            if (edit != null && edit.recurrence != Recurrence.Once.INSTANCE) {
                 SwitchRow("Mudar só a próxima vez (o resto continua igual)", onlyNext.value, { onlyNext.value = it })
             }
             SectionTitle("Revisar")
@@ -611,18 +616,21 @@ fun buildReminder(
     unit: MutableState<String>,
 ): Reminder = Reminder(
     id = edit?.id ?: 0L,
-    label = label.value.trim(),
-    type = type.value,
+    title = label.value.trim(),
+    category = type.value,
     note = note.value.trim(),
     photoPath = photoPath.value,
+    audioPath = edit?.audioPath,
     times = times.value,
-    repeat = repeat.value,
-    dateDay = dateDay.value,
-    skippedDate = edit?.skippedDate,
-    advanceMinutes = advanceMinutes.value,
-    speak = speak.value,
-    active = edit?.active ?: true,
-    handledKeys = edit?.handledKeys ?: emptySet(),
+    recurrence = repeat.value,
+    startDate = dateDay.value,
+    endDate = if (repeat.value == Recurrence.Once.INSTANCE) dateDay.value else edit?.endDate,
+    warningMinutes = advanceMinutes.value,
+    sound = edit?.sound ?: true,
+    voice = speak.value,
+    vibrate = edit?.vibrate ?: true,
+    enabled = edit?.enabled ?: true,
+    skipped = edit?.skipped ?: emptySet(),
     createdAt = edit?.createdAt ?: 0L,
     dose = buildDose(type, kind, amount, strength, unit),
 )
@@ -673,7 +681,7 @@ fun StatusIcon(done: Boolean, onToggle: () -> Unit) {
         contentAlignment = Alignment.Center
     ) {
         IconButton(onClick = onToggle, modifier = Modifier.size(64.dp)) {
-            Icon(Icons.Filled.Mic, contentDescription = null, tint = Color.White)
+            Icon(painterResource(2131165338), contentDescription = null, tint = Color.White)
         }
     }
 }
@@ -685,7 +693,7 @@ fun RemindersScreen(viewModel: MainViewModel) {
     val ctx = LocalContext.current
     val scope = rememberCoroutineScope()
     // Settings are read once when the screen enters composition and are not observed afterwards.
-    val settings = remember { mutableStateOf(container.settings().current()) }
+    val settings = remember { mutableStateOf(container.settings.getSettings()) }
     val toDelete = remember { mutableStateOf<Reminder?>(null) }
     val deleted = remember { mutableStateOf<Reminder?>(null) }
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
@@ -736,7 +744,7 @@ fun RemindersScreen(viewModel: MainViewModel) {
             dismissButton = {
                 TextButton(onClick = { toDelete.value = null }) { Text("Cancelar") }
             },
-            title = { Text(pending.label) }
+            title = { Text(pending.title) }
         )
     }
 }

@@ -11,7 +11,7 @@ class ToggleReminderAction(
         // The store write and rescheduling finish on the IO dispatcher before anything is spoken.
         withContext(Dispatchers.IO) { ToggleReminderSaveAction(viewModel, reminder).run() }
         viewModel.say(
-            if (reminder.paused) "Pausado. Não vou avisar até você ativar de novo." else "Ativado."
+            if (reminder.enabled) "Pausado. Não vou avisar até você ativar de novo." else "Ativado."
         )
     }
 }

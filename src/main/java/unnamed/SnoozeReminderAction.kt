@@ -10,7 +10,7 @@ class SnoozeReminderAction(
 ) {
     suspend fun run() {
         // Only the first occurrence after now is skipped.
-        val next = reminder.nextOccurrence(LocalDateTime.now())
+        val next = ReminderUtils.nextOccurrence(reminder, LocalDateTime.now())
         // Null means no future occurrence, so nothing is saved or rescheduled.
         if (next == null) {
             viewModel.say("Não tem próxima vez.")

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState as MutableFlag
 import java.time.LocalDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -7,12 +7,12 @@ class DeleteReminderDbAction(
     fun run() {
         viewModel.container.run {
             // Alarms are cancelled first, so none remain for a deleted id.
-            routineManager().cancelAlarms(reminder.id)
+            routineManager().cancel(reminder.id)
             val store = reminderStore
             // The store lock keeps both deletes and the change notice together.
             synchronized(store) {
-                store.dbHelper.writableDatabase.delete("reminders", "id = ?", arrayOf(reminder.id.toString()))
-                store.dbHelper.writableDatabase.delete("reminder_log", "reminder_id = ?", arrayOf(reminder.id.toString()))
+                store.database.writableDatabase.delete("reminders", "id = ?", arrayOf(reminder.id.toString()))
+                store.database.writableDatabase.delete("reminder_log", "reminder_id = ?", arrayOf(reminder.id.toString()))
                 store.notifyChanged()
             }
         }

@@ -9,11 +9,11 @@ class SnoozeReminderSaveAction(
     private val nextTime: LocalDateTime,
 ) {
     fun run() {
-        // Replaces the times via withTime(nextTime), then reschedules from the reloaded row; a
+        // Adds nextTime to the skipped occurrences, then reschedules from the reloaded row; a
         // missing row is skipped.
         viewModel.container.reminderStore.save(
             reminder.copy(
-                times = reminder.times.withTime(nextTime),
+                skipped = reminder.skipped + nextTime,
             )
         )
         viewModel.container.run {

@@ -1,0 +1,189 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import br.com.ixlavo.meescuta.routine.ReminderAlarmActivity
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.LocalTime
+
+// The widgets and choice rows the reminder screens (RoutineScreens.kt) are built from.
+
+/** A button with an icon over its label ([ControlButton]); [height] is its minimum height in dp. */
+@Composable
+fun ActionButton(
+    label: String,
+    icon: Int,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    color: Color,
+    height: Int = 76,
+    contentDescription: String? = null,
+) = ControlButton(label, icon, onClick, modifier, containerColor = color, minHeight = height, description = contentDescription)
+
+/** A full-width button with an icon, a title and an optional subtitle ([ActionCard]). */
+@Composable
+fun BigButton(
+    title: String,
+    icon: Int,
+    onClick: () -> Unit,
+    color: Color,
+    subtitle: String? = null,
+    height: Int = 84,
+) = ActionCard(title, icon, onClick, containerColor = color, subtitle = subtitle, minHeight = height)
+
+/** A section's title in the form ("1. Que tipo?"), read as a heading. */
+@Composable
+fun SectionTitle(text: String) = Text(
+    text,
+    Modifier.semantics { heading() },
+    color = AppColors.Title,
+    fontWeight = FontWeight.Bold,
+    style = MaterialTheme.typography.titleLarge,
+)
+
+/** A box of text on a light background ([InfoPanel]). */
+@Composable
+fun InfoBox(text: String, color: Color = BubbleColor) = InfoPanel(text, color)
+
+/** A label with an on/off switch; tapping the switch calls [onChange] with the new value. */
+@Composable
+fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().heightIn(min = 56.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+        Switch(checked = checked, onCheckedChange = onChange)
+    }
+}
+
+/** The kinds a new reminder can be created as, in the order of the list's buttons. */
+private val creatable = listOf(
+    ReminderCategory.MEDICINE, ReminderCategory.APPOINTMENT, ReminderCategory.BILL,
+    ReminderCategory.ALARM, ReminderCategory.OTHER,
+)
+
+/** The list's foot: one button a kind, each opening a new reminder of that kind in the form. */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+fun BottomBar(viewModel: MainViewModel, modifier: Modifier) {
+    Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text("Toque no tipo para criar:", style = MaterialTheme.typography.titleMedium)
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            for (c in creatable) {
+                ActionButton(
+                    c.label,
+                    ReminderAlarmActivity.ReminderIntents.iconFor(c),
+                    { viewModel.navigate(AppRoute.ReminderEdit(null, c.name)) },
+                    Modifier,
+                    AppColors.Primary,
+                    height = 68,
+                )
+            }
+        }
+    }
+}
+
+/** A chip of a choice row. */
+@Composable
+private fun Choice(text: String, selected: Boolean, onClick: () -> Unit) = FilterChip(
+    selected = selected,
+    onClick = onClick,
+    label = { Text(text, style = MaterialTheme.typography.titleMedium) },
+    modifier = Modifier.heightIn(min = 52.dp),
+)
+
+/** "1. Que tipo?": the kind; a new alarm with no name yet is called "Despertador". */
+@Composable
+fun CategoryChoices(category: MutableState<ReminderCategory>, label: MutableState<String>) {
+    for (c in creatable) {
+        Choice(c.label, category.value == c) {
+            category.value = c
+            if (c == ReminderCategory.ALARM && label.value.isBlank()) label.value = "Despertador"
+        }
+    }
+}
+
+/** The medicine's form (comprimido, gotas...); tapping the chosen one clears it. */
+@Composable
+fun DoseKindChoices(kind: MutableState<FormType?>) {
+    for (f in FormType.entries) {
+        Choice(f.label, kind.value == f) { kind.value = if (kind.value == f) null else f }
+    }
+}
+
+/** "4. Que horas?": the times, each a chip that removes it when tapped ("08:00 ✕"). */
+@Composable
+fun TimeChoices(times: MutableState<List<LocalTime>>) {
+    for (t in times.value) {
+        Choice(String.format("%02d:%02d ✕", t.hour, t.minute), true) { times.value = times.value - t }
+    }
+}
+
+/**
+ * "5. Repetir?": once, every day, on weekdays, every month, every few days, every year. A new
+ * shape starts from the chosen date (its weekday, its day of the month, its day and month).
+ */
+@Composable
+fun RecurrenceChoices(repeat: MutableState<Recurrence>, dateDay: MutableState<LocalDate>) {
+    val d = dateDay.value
+    val r = repeat.value
+    Choice("Uma vez", r is Recurrence.Once) { repeat.value = Recurrence.Once.INSTANCE }
+    Choice("Todo dia", r is Recurrence.Daily) { repeat.value = Recurrence.Daily.INSTANCE }
+    Choice("Dias da semana", r is Recurrence.Weekly) {
+        if (r !is Recurrence.Weekly) repeat.value = Recurrence.Weekly(setOf(d.dayOfWeek))
+    }
+    Choice("Todo mês", r is Recurrence.Monthly) {
+        if (r !is Recurrence.Monthly) repeat.value = Recurrence.Monthly(d.dayOfMonth)
+    }
+    Choice("A cada alguns dias", r is Recurrence.EveryDays) {
+        if (r !is Recurrence.EveryDays) repeat.value = Recurrence.EveryDays(2)
+    }
+    Choice("Todo ano", r is Recurrence.Yearly) { repeat.value = Recurrence.Yearly(d.monthValue, d.dayOfMonth) }
+}
+
+private val weekdayNames = listOf("Seg", "Ter", "Qua", "Qui", "Sex", "Sáb", "Dom")
+
+/** The days of a weekly reminder, Monday first; each chip turns its day on or off. */
+@Composable
+fun WeekdayChoices(rep: Recurrence.Weekly, repeat: MutableState<Recurrence>) {
+    for (day in DayOfWeek.entries) {
+        val on = day in rep.days
+        Choice(weekdayNames[day.ordinal], on) {
+            repeat.value = Recurrence.Weekly(if (on) rep.days - day else rep.days + day)
+        }
+    }
+}
+
+/** How many days apart an "every few days" reminder goes off: 2 to 7, 10, 14, 15 or 30. */
+@Composable
+fun IntervalChoices(rep: Recurrence.EveryDays, repeat: MutableState<Recurrence>) {
+    for (n in listOf(2, 3, 4, 5, 6, 7, 10, 14, 15, 30)) {
+        Choice("A cada $n dias", rep.n == n) { repeat.value = Recurrence.EveryDays(n) }
+    }
+}
+
+/** "6. Avisar antes?": on time, or 15 minutes, 30 minutes, 1 hour, 2 hours or 1 day before. */
+@Composable
+fun AdvanceChoices(advance: MutableState<Int>) {
+    for ((minutes, text) in listOf(0 to "Na hora", 15 to "15 min antes", 30 to "30 min antes", 60 to "1 hora antes", 120 to "2 horas antes", 1440 to "1 dia antes")) {
+        Choice(text, advance.value == minutes) { advance.value = minutes }
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import br.com.ixlavo.meescuta.MainActivity
+import java.time.LocalDate
+import java.time.LocalTime
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The reminder screens: creating one by the form, listing it, pausing it from its card. */
+@RunWith(RobolectricTestRunner::class)
+class ReminderScreensTest {
+    private fun openReminders(): MainActivity = Screen.launchOnboarded().also {
+        it.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun store(activity: MainActivity) = activity.getViewModel().container.reminderStore
+
+    /** Lets the screen's background work (store writes on the IO dispatcher) finish. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5_000
+        while (!done()) {
+            assertTrue("waited for $what", System.currentTimeMillis() < until)
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    @Test
+    fun appointmentCreatedByTheFormIsStoredAndListed() {
+        val activity = openReminders()
+        Screen.tap(activity, "Consulta")
+        assertTrue(Screen.texts(activity).contains("Novo lembrete"))
+        // The first text field is "2. O que lembrar?".
+        val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Dentista"))
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Salvar")
+        waitFor("the list") { Screen.texts(activity).contains("Lembretes") }
+
+        val saved = store(activity).listAll().single()
+        assertEquals("Dentista", saved.title)
+        assertEquals(ReminderCategory.APPOINTMENT, saved.category)
+        assertEquals(Recurrence.Once.INSTANCE, saved.recurrence)
+        assertEquals(listOf(LocalTime.of(8, 0)), saved.times)
+        // A new appointment warns an hour before.
+        assertEquals(60, saved.warningMinutes)
+        assertTrue(Screen.texts(activity).contains("Dentista"))
+    }
+
+    @Test
+    fun pausingFromTheCardTurnsTheReminderOff() {
+        val activity = Screen.launchOnboarded()
+        val s = store(activity)
+        s.save(Reminder(0L, "Losartana", ReminderCategory.MEDICINE, "", null, null, listOf(LocalTime.of(8, 0)),
+            Recurrence.Daily.INSTANCE, LocalDate.now(), null, 0, true, true, true, true, emptySet(), 0L, null))
+        activity.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
+        waitFor("the card") { Screen.texts(activity).any { it.contains("Todo dia, às 8 horas") } }
+
+        Screen.tap(activity, "Pausar")
+        waitFor("the pause") { s.listAll().single().enabled.not() }
+        waitFor("the card") { Screen.texts(activity).contains("Ativar") }
+        assertFalse(s.listAll().single().enabled)
+    }
+}
