@@ -24,6 +24,8 @@ fun AppScreens(
         // Home and the magnifier are decompiled Java that takes the composer and changed flags itself.
         AppRoute.Home.INSTANCE -> HomeScreenKt.HomeContent(vm, currentComposer, 0)
         AppRoute.Magnifier.INSTANCE -> ToolScreens.MagnifierScreen(vm, currentComposer, 0)
+        AppRoute.Reminders.INSTANCE -> RemindersScreen(vm)
+        is AppRoute.ReminderEdit -> ReminderFormScreen(vm, screen.id, screen.kind)
         else -> {}
     }
 }
