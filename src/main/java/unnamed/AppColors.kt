@@ -64,4 +64,28 @@ object AppColors {
     @JvmField val background: Long = packed(0xFFFFFFFF)
     /** menuBackground: the menu's background, light grey. */
     @JvmField val menuBackground: Long = packed(0xFFEEF1F4)
+
+    // Issue 26: the settings and diagnostics screens name their colours as Compose Colors.
+    /** Primary: the settings' icons and default buttons, the theme's blue. */
+    val Primary: Color = Color(0xFF1F4E8C)
+    /** Secondary: a second action's button, teal. */
+    val Secondary: Color = Color(0xFF00796B)
+    /** Neutral: a quiet action's button (copying a report), slate grey. */
+    val Neutral: Color = Color(0xFF546E7A)
+    /** Red: destructive actions (clearing data) and what is off. */
+    val Red: Color = Color(0xFFC62828)
+    /** Green: what is on or granted. */
+    val Green: Color = Color(0xFF2E7D32)
+    /** GreenSoft: the background of a confirmed or chosen item, light green. */
+    val GreenSoft: Color = Color(0xFFE3F4E6)
+    /** Gray: secondary hints, and the background of an item not yet confirmed. */
+    val Gray: Color = Color(0xFF8E8E93)
+    /** CardBackground: the settings' section cards, light grey. */
+    val CardBackground: Color = Color(0xFFEEF1F4)
+    /** Title: section titles, dark navy. */
+    val Title: Color = Color(0xFF0B2545)
+    /** Subtitle: the line under a title, dark grey. */
+    val Subtitle: Color = Color(0xFF4A4F57)
+    /** Tip: an advice paragraph, amber brown. */
+    val Tip: Color = Color(0xFF8A5A00)
 }

@@ -211,4 +211,16 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** What the app is playing (its voice, a voice note), as PlaybackControls steers it. */
     val assistant: AssistantOutput by lazy { AssistantOutput(scope, tts, voiceEngine()) }
+
+    // Issue 26: the settings screens and clearing all data.
+
+    /** WhatsApp's media folder chosen in the settings. */
+    @JvmField
+    val media: MediaFolderStore = MediaFolderStore(app)
+
+    /** What the assistant knows, as the settings' "O que o assistente sabe" shows it. */
+    val memory: AssistantMemory by lazy { AssistantMemory(wordStore) }
+
+    /** The reminders (the settings count them). */
+    val reminders: ReminderStore get() = reminderStore
 }

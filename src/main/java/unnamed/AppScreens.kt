@@ -25,6 +25,15 @@ fun AppScreens(
         // waits on ToolScreens (QuickToolsRows), which needs ReadingScreensKt (findActivity) and
         // what that pulls (RemoteCommandParser, ObjectRecord, CaptureStateTracker, the camera
         // classes...).
+        // Issue 26: the settings open behind SettingsGate while their lock is on, unless the gate's
+        // hold opened them less than 10 minutes ago (MainViewModel.lockUntil).
+        AppRoute.Settings2.INSTANCE ->
+            if (settings.value.settingsLock && System.currentTimeMillis() >= vm.lockUntil.longValue) SettingsGate(vm)
+            else SettingsHome(vm)
+        AppRoute.Memory.INSTANCE -> KnowledgeScreen(vm)
+        AppRoute.Privacy.INSTANCE -> PrivacyScreen(vm)
+        AppRoute.Apps.INSTANCE -> AuthorizedAppsSection(vm)
+        AppRoute.Groups.INSTANCE -> GroupsScreen(vm)
         else -> {}
     }
 }

@@ -318,4 +318,155 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         container.conversation.stop()
         container.tts.stop()
     }
+
+    // Issue 26: the settings screens (SettingsScreens.kt), clearing all data, the diagnostics.
+
+    /** "Aplicativos autorizados": whether notifications of [packageName] are read. */
+    fun setPackageEnabled(packageName: String, enabled: Boolean) {
+        container.settings.update { s ->
+            s.with(enabledPackages = LinkedHashSet(if (enabled) s.enabledPackages + packageName else s.enabledPackages - packageName))
+        }
+    }
+
+    /** Whether verification codes and passwords in messages are read aloud. */
+    fun setReadSecurityCodes(enabled: Boolean) {
+        container.settings.update { it.with(readSecurityCodes = enabled) }
+    }
+
+    /** The group conversations that sent messages (conversations table), newest first. */
+    fun loadGroups(): List<GroupInfo> =
+        runCatching { container.conversations().filter { it.isGroup }.map { GroupInfo(it.id, it.chatName) } }
+            .getOrDefault(emptyList())
+
+    /** "Não ouvir mensagens de grupos": the global switch that GroupsScreen's choices refine. */
+    fun setBlockAllGroups(block: Boolean) {
+        container.settings.update { it.with(blockAllGroups = block) }
+    }
+
+    /**
+     * One group ([key], GroupsScreen's hash of its id) heard or not: it joins the allowed or the
+     * blocked set and leaves the other.
+     */
+    fun setGroupAllowed(key: String, allowed: Boolean) {
+        container.settings.update { s ->
+            s.with(
+                allowedGroups = if (allowed) s.allowedGroups + key else s.allowedGroups - key,
+                blockedGroups = if (allowed) s.blockedGroups - key else s.blockedGroups + key,
+            )
+        }
+    }
+
+    /** "Voltar ao padrão": every group follows the global switch again. */
+    fun resetGroupChoices() {
+        container.settings.update { it.with(allowedGroups = emptySet(), blockedGroups = emptySet()) }
+    }
+
+    /** "Confirmar": what the assistant guessed becomes a confirmed memory. */
+    fun confirmLearned(item: MemoryItem) {
+        container.memory.setConfirmed(item.id, true)
+    }
+
+    /** "Apagar": the assistant forgets [item]. */
+    fun forgetLearned(item: MemoryItem) {
+        container.memory.forget(item.id)
+    }
+
+    /** Suggestions from the routine (at most one a day, never at night) on or off. */
+    fun setSuggestionsEnabled(enabled: Boolean) {
+        container.settings.update { it.with(suggestionsEnabled = enabled) }
+    }
+
+    /** How long read messages are kept before they are deleted by themselves. */
+    fun setRetentionHours(hours: Int) {
+        container.settings.update { it.with(retentionHours = hours) }
+    }
+
+    /** Memory on or off (off: each message is deleted once heard, spoken changes are not kept). */
+    fun setMemoryEnabled(enabled: Boolean) {
+        container.settings.update { it.with(memoryEnabled = enabled) }
+    }
+
+    /** "Apagar histórico de mensagens": the stored messages and conversations go. */
+    fun clearHistory() {
+        container.messages.clear()
+        postMessage("O histórico de mensagens foi apagado.")
+    }
+
+    /** "Apagar a memória do assistente": what it learnt, places, usage and tutorial progress go. */
+    fun clearMemory() {
+        container.wordStore.clearAll()
+        postMessage("A memória do assistente foi apagada.")
+    }
+
+    /**
+     * "Apagar tudo": everything the app kept on this phone is wiped (the order of ClearUserData,
+     * the decompiled form of this action) and the guided setup opens again. The licence and the
+     * trial stay: they belong to the phone, not to the user's data.
+     */
+    fun clearAll() {
+        val c = container
+        c.localAi.prefs.edit().clear().apply()
+        c.localAi.clearApiKey()
+        runCatching {
+            PhoneNormalizer.cache.clear()
+            PhoneNormalizer.prefs?.edit()?.clear()?.apply()
+        }
+        c.messages.clear()
+        c.database.writableDatabase.delete("seen", null, null)
+        c.aiProviders.prefs.edit().clear().apply()
+        val db = c.database.writableDatabase
+        db.delete("reminders", null, null)
+        db.delete("reminder_log", null, null)
+        c.reminderStore.loadAll()
+        c.wordStore.clearAll()
+        db.delete("saved_notes", null, null)
+        c.vocabStore.clear()
+        c.media.clear()
+        c.settings.prefs.edit().clear().commit()
+        c.settings.state.value = c.settings.loadSettings()
+        c.analytics.clear()
+        runCatching {
+            val voice = c.voiceEngine()
+            voice.cacheDir.listFiles()?.forEach { it.delete() }
+            voice.voiceCacheDir.listFiles()?.forEach { it.delete() }
+        }
+        getApplication<Application>().getSystemService(android.app.NotificationManager::class.java)?.cancel(1001)
+        navigate(AppRoute.Onboarding.INSTANCE)
+    }
+
+    /** "Ouvir resumo": the privacy policy in a few sentences, aloud. */
+    fun playPrivacySummary() {
+        speak(
+            "Resumo da privacidade. Tudo fica só neste celular, guardado de forma protegida. " +
+                "Nós não vendemos dados e não usamos as suas mensagens para treinar inteligência artificial. " +
+                "O aplicativo nunca envia mensagem nem liga sem você confirmar. " +
+                "Você pode apagar tudo em O que o assistente sabe.",
+        )
+    }
+
+    /** WhatsApp's media folder chosen in the settings (null: none, or the picker was cancelled). */
+    fun setMediaFolder(uri: Uri?) {
+        if (uri != null) container.media.set(uri)
+        else if (container.media.folder.value != null) container.media.clear()
+    }
+
+    /** The voice dialog closes: a sample still being said stops. */
+    fun stopVoicePreview() {
+        container.tts.stop()
+    }
+
+    /** What the app may use now, re-read from the system (settings and diagnostics). */
+    fun permissions(): PermissionSummary {
+        refreshPermissions()
+        val app = getApplication<Application>()
+        fun granted(p: String) = ContextCompat.checkSelfPermission(app, p) == PackageManager.PERMISSION_GRANTED
+        val current = permissions
+        return PermissionSummary(
+            notificationAccess = current.notificationAccessEnabled,
+            microphone = current.microphoneGranted,
+            showNotifications = current.postNotificationsGranted,
+            camera = granted(Manifest.permission.CAMERA),
+            directCall = granted(Manifest.permission.CALL_PHONE),
+        )
+    }
 }

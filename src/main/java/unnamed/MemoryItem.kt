@@ -15,4 +15,11 @@ data class MemoryItem(
     @JvmField val createdAt: Long,
     @JvmField val updatedAt: Long,
     @JvmField val expiresAt: Long,
-)
+) {
+    // Issue 26: how "O que o assistente sabe" lists a memory.
+    /**
+     * The memory in a sentence for the user: its key and value, and "(palpite)" while it is only
+     * the assistant's guess, not confirmed.
+     */
+    fun description(): String = "$title: $body" + if (confirmed) "" else " (palpite)"
+}

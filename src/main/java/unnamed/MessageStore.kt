@@ -21,4 +21,20 @@ class MessageStore(private val database: ChatDatabaseHelper) {
                 if (c.moveToFirst()) c.getInt(0) else 0
             }
         }.getOrDefault(0)
+
+    // Issue 26: the groups screen reloads on [version]; clearing data empties the store.
+    private val changes = MutableStateFlow(0L)
+
+    /** Bumped each time the stored messages change, for screens that read the database again. */
+    val version: StateFlow<Long> = changes.asStateFlow()
+
+    /** Deletes every stored message and conversation, with their search terms. */
+    fun clear() {
+        val db = database.writableDatabase
+        for (table in listOf("msg_terms", "conv_terms", "messages", "conversations")) {
+            runCatching { db.delete(table, null, null) }
+        }
+        unheard.value = 0
+        changes.value = changes.value + 1
+    }
 }

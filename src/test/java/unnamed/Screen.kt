@@ -18,8 +18,21 @@ object Screen {
     /** A returning user's start: the guided setup is already done, so Home opens. */
     fun launchOnboarded(): MainActivity {
         TestKeyStore.install()
+        // AndroidViewModelFactory keeps the first Application it saw in a static field: a second
+        // test in the same class would get a view model (and container) of the previous test's app.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
+        // Robolectric empties the main looper between tests: a dispatch Compose's main thread
+        // dispatcher had posted in an earlier test is lost, and its flags would keep it waiting.
+        val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            main.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
         RuntimeEnvironment.getApplication()
             .getSharedPreferences("meescuta_settings", 0).edit().putBoolean("onboardingDone", true).commit()
+        // The Application (and its settings) was made before the test ran: it reads them again.
+        val settings = br.com.ixlavo.meescuta.MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication()).settings
+        settings.state.value = settings.loadSettings()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
     }
 

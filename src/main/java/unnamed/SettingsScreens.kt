@@ -163,7 +163,7 @@ fun KnowledgeScreen(vm: MainViewModel) {
     val container = vm.container
     val memory = container.memory
     val s by container.settings.state.collectAsState()
-    val contacts by container.contacts.list.collectAsState()
+    val contacts by container.vocabStore.entries.collectAsState()
     val unheard by container.messages.unheardCount.collectAsState()
     var confirmClearAll by remember { mutableStateOf(false) }
     var confirmClearMemory by remember { mutableStateOf(false) }
@@ -230,9 +230,9 @@ fun KnowledgeScreen(vm: MainViewModel) {
                     // This branches on the enum's ordinal, not on named constants. Reordering or
                     // inserting entries in that enum silently changes which items get these two
                     // labels. Every other ordinal uses item.description().
-                    val text = when (item.kind.ordinal) {
-                        6 -> "Guardado: " + item.text
-                        7 -> "Palavra aprendida: \"" + item.text + "\" → " + item.value
+                    val text = when (item.type.ordinal) {
+                        6 -> "Guardado: " + item.title
+                        7 -> "Palavra aprendida: \"" + item.title + "\" → " + item.body
                         else -> item.description()
                     }
                     Text(text, Modifier.weight(1f), style = bodyStyle)
@@ -511,10 +511,10 @@ fun BottomSheetHost(vm: MainViewModel, onDismiss: () -> Unit) {
     val context = LocalContext.current
     // The voice list is built once when the dialog opens. Changing the speech mode while the
     // dialog is open does not rebuild it.
-    val voices = remember { container.speech().voices(state.mode == SpeechMode.INTELIGENTE) }
+    val voices = remember { container.tts.availableVoices(state.operationMode == OperationMode.INTELIGENTE) }
     // A saved voice name takes precedence. Without one, the device default name is used, looked up
     // once.
-    val selectedVoice = state.voiceName ?: remember { container.speech().defaultVoiceName() }
+    val selectedVoice = state.voiceName ?: remember { container.tts.defaultVoice() }
     // The preview is stopped before closing, on both an outside tap and the Close button, so a
     // sample does not keep playing after the dialog is gone.
     val dismiss = { vm.stopVoicePreview(); onDismiss() }

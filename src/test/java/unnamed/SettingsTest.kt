@@ -1,0 +1,95 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import br.com.ixlavo.meescuta.MeEscutaApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.Shadows.shadowOf
+
+/** The settings screen (AppRoute.Settings2): each change is kept and takes effect; clearing data. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private fun keptSettings(): AppSettings =
+        SettingsRepository(RuntimeEnvironment.getApplication() as MeEscutaApp).loadSettings()
+
+    @Test
+    fun aNewSpeedIsSaidAtOnceAndKeptForTheNextStart() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.Settings2.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Voz e volume")
+        Screen.tap(activity, "Rápida")
+
+        assertEquals(1.2f, keptSettings().speechRate)
+        assertEquals("Vou falar assim.", shadowOf(vm.container.tts.tts).lastSpokenText)
+    }
+
+    @Test
+    fun quietHoursChosenInTheSettingsAreTheWindowThatSilencesAnnouncements() {
+        val activity = Screen.launchOnboarded()
+        activity.getViewModel().openRoute(AppRoute.Settings2.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Avisos das mensagens")
+        Screen.tap(activity, "23h")
+        Screen.tap(activity, "6h")
+
+        val quiet = keptSettings().buildLiveConfig().quietHours!!
+        assertEquals(QuietHours(23 * 60, 6 * 60), quiet)
+        assertTrue(quiet.contains(2 * 60))
+        assertFalse(quiet.contains(6 * 60))
+        assertTrue(Screen.texts(activity).contains("Modo noturno (silêncio de 23:00 às 06:00)"))
+    }
+
+    @Test
+    fun clearingEverythingWipesTheDataAndOpensTheGuidedSetup() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        val c = vm.container
+        vm.setSpeechRate(1.2f)
+        AssistantDatabase.storeMemory(c.wordStore, MemoryKind.NOTE, "remédio", "às oito")
+        vm.openRoute(AppRoute.Memory.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        assertTrue(Screen.texts(activity).any { it.contains("remédio: às oito") })
+
+        Screen.tap(activity, "Apagar tudo (mensagens, contatos e ajustes)")
+        tapInDialog("Apagar")
+
+        assertEquals(AppRoute.Onboarding.INSTANCE, vm.currentScreen)
+        assertTrue(Screen.texts(activity).contains("Configuração guiada"))
+        assertFalse(keptSettings().onboardingDone)
+        assertEquals(0.9f, keptSettings().speechRate)
+        assertTrue(c.memory.learned.value.isEmpty())
+    }
+
+    /** Taps [label] in the dialog on top (a Compose dialog has its own window). */
+    private fun tapInDialog(label: String) {
+        fun find(v: View): RootForTest? = when {
+            v is RootForTest -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        val root = find(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val nodes = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { nodes += n; n.children.forEach(::walk) }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        var node: SemanticsNode? = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+    }
+}
