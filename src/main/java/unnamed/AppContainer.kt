@@ -275,4 +275,16 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         if (fresh.isNotEmpty()) analytics.appendEvent("mensagens:${fresh.size}")
         return fresh
     }
+
+    // Issue 26: the settings screens and clearing all data.
+
+    /** WhatsApp's media folder chosen in the settings. */
+    @JvmField
+    val media: MediaFolderStore = MediaFolderStore(app)
+
+    /** What the assistant knows, as the settings' "O que o assistente sabe" shows it. */
+    val memory: AssistantMemory by lazy { AssistantMemory(wordStore) }
+
+    /** The reminders (the settings count them). */
+    val reminders: ReminderStore get() = reminderStore
 }

@@ -26,6 +26,15 @@ fun AppScreens(
         AppRoute.Magnifier.INSTANCE -> ToolScreens.MagnifierScreen(vm, currentComposer, 0)
         AppRoute.Reminders.INSTANCE -> RemindersScreen(vm)
         is AppRoute.ReminderEdit -> ReminderFormScreen(vm, screen.id, screen.kind)
+        // Issue 26: the settings open behind SettingsGate while their lock is on, unless the gate's
+        // hold opened them less than 10 minutes ago (MainViewModel.lockUntil).
+        AppRoute.Settings2.INSTANCE ->
+            if (settings.value.settingsLock && System.currentTimeMillis() >= vm.lockUntil.longValue) SettingsGate(vm)
+            else SettingsHome(vm)
+        AppRoute.Memory.INSTANCE -> KnowledgeScreen(vm)
+        AppRoute.Privacy.INSTANCE -> PrivacyScreen(vm)
+        AppRoute.Apps.INSTANCE -> AuthorizedAppsSection(vm)
+        AppRoute.Groups.INSTANCE -> GroupsScreen(vm)
         else -> {}
     }
 }

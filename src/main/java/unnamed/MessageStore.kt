@@ -163,4 +163,20 @@ class MessageStore(
         fun conversationHash(key: String): String =
             MessageDigest.getInstance("SHA-256").digest(key.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
     }
+
+    // Issue 26: the groups screen reloads on [version]; clearing data empties the store.
+    private val changes = MutableStateFlow(0L)
+
+    /** Bumped each time the stored messages change, for screens that read the database again. */
+    val version: StateFlow<Long> = changes.asStateFlow()
+
+    /** Deletes every stored message and conversation, with their search terms. */
+    fun clear() {
+        val db = database.writableDatabase
+        for (table in listOf("msg_terms", "conv_terms", "messages", "conversations")) {
+            runCatching { db.delete(table, null, null) }
+        }
+        unheard.value = 0
+        changes.value = changes.value + 1
+    }
 }

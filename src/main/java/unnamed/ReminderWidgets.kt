@@ -51,16 +51,6 @@ fun BigButton(
     height: Int = 84,
 ) = ActionCard(title, icon, onClick, containerColor = color, subtitle = subtitle, minHeight = height)
 
-/** A section's title in the form ("1. Que tipo?"), read as a heading. */
-@Composable
-fun SectionTitle(text: String) = Text(
-    text,
-    Modifier.semantics { heading() },
-    color = AppColors.Title,
-    fontWeight = FontWeight.Bold,
-    style = MaterialTheme.typography.titleLarge,
-)
-
 /** A box of text on a light background ([InfoPanel]). */
 @Composable
 fun InfoBox(text: String, color: Color = BubbleColor) = InfoPanel(text, color)

@@ -38,6 +38,12 @@ object Screen {
         TestKeyStore.install()
         // The view-model factory is a process-wide singleton holding the first test's application.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
+        // Robolectric empties the main looper between tests: a dispatch Compose's main thread
+        // dispatcher had posted in an earlier test is lost, and its flags would keep it waiting.
+        val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            main.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
+        }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
     }
 
