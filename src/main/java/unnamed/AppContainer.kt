@@ -211,4 +211,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** What the app is playing (its voice, a voice note), as PlaybackControls steers it. */
     val assistant: AssistantOutput by lazy { AssistantOutput(scope, tts, voiceEngine()) }
+
+    // Issue 27: the account as the view model's account jobs use it.
+
+    /** Activation codes and the account's figures, over the server account ([localAi]). */
+    @JvmField
+    val accounts: AccountRepository = AccountRepository(localAi)
 }

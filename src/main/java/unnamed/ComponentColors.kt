@@ -41,3 +41,6 @@ val HoldLabelColor = Color.White
 
 /** A "Voltar" card: slate grey, as the other secondary choices (AppColors.neutral). */
 val BackButtonColor = MutedColor
+
+/** A second choice beside an accent card ("Minha família" on the unlock screen): teal (AppColors.secondary). */
+val SecondaryColor = AccentColor

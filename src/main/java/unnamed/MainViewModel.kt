@@ -1,8 +1,11 @@
 package unnamed
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -15,8 +18,10 @@ import androidx.compose.runtime.setValue
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
 import br.com.ixlavo.meescuta.MeEscutaApp
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The activity's view model: navigation over [AppRoute], the onboarding's permission and voice
@@ -317,5 +322,67 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun stopSession() {
         container.conversation.stop()
         container.tts.stop()
+    }
+
+    // Issue 27: the unlock screen (the purchase, the activation code) and the app's messages.
+
+    /**
+     * The container under the name the Kotlin account jobs give it (ActivateAccountCodeCoroutine,
+     * RefreshAccountCoroutine): the same object as [container].
+     */
+    val lock: AppContainer get() = container
+
+    /** True while an account request runs ([setBusy]); the account card waits for its answer. */
+    val busy = mutableStateOf(false)
+
+    fun setBusy(value: Boolean) {
+        busy.value = value
+    }
+
+    /** The app's last answer to what the user did ([showMessage]), shown on the account card. */
+    val message = mutableStateOf<String?>(null)
+
+    /** "Ativar código": sends [code] to the account server; the answer comes as a message. */
+    fun activateCode(code: String) {
+        setBusy(true)
+        viewModelScope.launch { activateAccountCode(code) }
+    }
+
+    /**
+     * "Liberar para sempre": Play's purchase of the lifetime unlock (LicenseManager's product, with
+     * the offer its product query kept), from the activity showing [context]. The store answers
+     * LicenseManager.onPurchasesUpdated, whose messages come here through [purchaseMessages].
+     */
+    fun startChunkUnlock(context: Context) {
+        val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
+            .firstOrNull { it is Activity } as Activity? ?: return
+        val manager = container.licenseManager
+        if (!manager.billingEnabled) return
+        manager.getBillingClient().launchBillingFlow(activity, manager.pendingJob, manager.pending.value)
+    }
+
+    /** "Minha família" on the unlock screen: calling the family stays open whatever the licence. */
+    fun showFamilyChunk() {
+        navigate(AppRoute.Family.INSTANCE)
+    }
+
+    /** LicenseManager's messages about a purchase (done, waiting for Pix, failed), while this view model lives. */
+    private val purchaseMessages = MessageHandler { showMessage(this, it) }
+
+    init {
+        container.licenseManager.messageCallback = purchaseMessages
+    }
+
+    override fun onCleared() {
+        if (container.licenseManager.messageCallback === purchaseMessages) container.licenseManager.messageCallback = null
+    }
+
+    companion object {
+        /** The app's answer to what the user did: shown ([message]) and said aloud. */
+        @JvmStatic
+        fun showMessage(vm: MainViewModel, text: String) {
+            vm.message.value = text
+            vm.speakMessage(text)
+        }
     }
 }

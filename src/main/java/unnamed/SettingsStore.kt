@@ -73,6 +73,7 @@ class SettingsStore(app: Context) {
     fun applyAccount(data: JSONObject) {
         val unlocked = data.optBoolean("liberado", false)
         prefs.edit().putBoolean("liberado", unlocked).putLong("contaEm", System.currentTimeMillis()).apply()
+        _account.value = Account(unlocked, data.optInt("saldo_centavos", 0), data.optInt("minutos", 0))
         listener?.invoke(unlocked)
     }
 
@@ -161,6 +162,50 @@ class SettingsStore(app: Context) {
      */
     fun clearApiKey() {
         prefs.edit().remove("tokenEnc").remove("liberado").apply()
+        _account.value = null
         listener?.invoke(false)
     }
+
+    // Issue 27: the site's price, the activation code and the account's figures.
+
+    /**
+     * The lifetime unlock's price as the site shows it ([priceChunk], the reply's "preco_texto", 1
+     * to 20 characters) and the minutes of the natural voice it comes with ("minutos", 0 for none).
+     */
+    class SitePrice(@JvmField val priceChunk: String, @JvmField val minutes: Int)
+
+    /** Asks the server for the site's price (GET /api/v1/precos, [SitePriceContinuation]) on IO; null without a usable answer. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun readSitePrice(): SitePrice? =
+        withContext(
+            Dispatchers.IO,
+            SitePriceContinuation(this, null) as suspend CoroutineScope.() -> SitePrice?,
+        )
+
+    /**
+     * The server's answer to an activation code ([ActivateAccountCoroutine]): OK (the account's
+     * token is kept), INVALID (422: no such code), TOO_MANY (429: too many tries), OFFLINE (the
+     * server was not reached) and ERROR (any other answer).
+     */
+    enum class ActivationResult { OK, INVALID, TOO_MANY, OFFLINE, ERROR }
+
+    /** Activates the account on this phone with [code] (POST /api/v1/ativar) on IO. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun activate(code: String): ActivationResult =
+        withContext(
+            Dispatchers.IO,
+            ActivateAccountCoroutine(code, this, null) as suspend CoroutineScope.() -> ActivationResult,
+        )
+
+    /**
+     * The account as the server's last reply gave it ([applyAccount]): the lifetime unlock
+     * ("liberado"), the natural voice's balance ("saldo_centavos", as the voice replies'
+     * X-Me-Saldo-Centavos) and the minutes of speech it buys ("minutos").
+     */
+    class Account(@JvmField val unlocked: Boolean, @JvmField val voiceCredits: Int, @JvmField val voiceMinutes: Int)
+
+    private val _account = MutableStateFlow<Account?>(null)
+
+    /** The account, null until a reply gave it in this run and after this phone's account ended. */
+    val account: StateFlow<Account?> = _account.asStateFlow()
 }

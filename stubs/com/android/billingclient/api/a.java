@@ -1,6 +1,7 @@
 // Stands in for Play Billing's BillingClient (R8 name a; Play Billing is not served): a client that connects at once and answers unpaid.
 package com.android.billingclient.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -9,6 +10,7 @@ import java.util.List;
 import unnamed.AcknowledgeParams;
 import unnamed.BillingCallback;
 import unnamed.IAPAcknowledgmentListener;
+import unnamed.ProductDetails;
 import unnamed.ProductDetailsListener;
 import unnamed.PurchaseListener;
 import unnamed.PurchaseQueryParams;
@@ -64,5 +66,16 @@ public final class a {
     public void e(BillingCallback callback) {
         ready = true;
         callback.onResult(new c(0, ""));
+    }
+
+    /**
+     * launchBillingFlow(activity, BillingFlowParams of [product] with [offerToken]): this store
+     * offers nothing for sale (queryProductDetails gives no product), so nothing is bought. Its
+     * answer, ITEM_UNAVAILABLE (4), goes to the purchases listener, as Play's does, and is returned.
+     */
+    public c launchBillingFlow(Activity activity, ProductDetails product, String offerToken) {
+        c result = new c(4, "Item is not available for purchase.");
+        listener.onPurchasesUpdated(result, null);
+        return result;
     }
 }

@@ -18,24 +18,25 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import br.com.ixlavo.meescuta.R
 
 @Composable
 fun UnlockScreen(viewModel: MainViewModel) {
     val container = viewModel.container
-    val billing = container.billingClient
+    val billing = container.licenseManager
     val context = LocalContext.current
     val unlocked by billing.unlocked.collectAsState()
     billing.pending.collectAsState()
     billing.purchaseInFlight.collectAsState()
     // Recomputed on every recomposition from the billing client.
-    val license = LicenseManager.getLicenseStatus(billing)
-    val status = license.status
+    val license = LicenseManager.licenseStatus(billing)
+    val status = license.state
     // Preço do site, lido uma vez fora da thread principal.
-    var sitePrice by remember { mutableStateOf<SitePriceContinuation?>(null) }
+    var sitePrice by remember { mutableStateOf<SettingsStore.SitePrice?>(null) }
     // Runs once while the screen stays shown. Until the read finishes, sitePrice is null and the
     // price and minutes text are left out.
     LaunchedEffect(Unit) {
-        sitePrice = withContext(Dispatchers.IO) { container.settingsStore.readSitePrice() }
+        sitePrice = withContext(Dispatchers.IO) { container.localAi.readSitePrice() }
     }
     Column(modifier = Modifier.fillMaxSize()) {
         TopBar("Desbloquear", null) { viewModel.goBack() }
@@ -45,21 +46,21 @@ fun UnlockScreen(viewModel: MainViewModel) {
         ) {
             // The sales content shows only while billing is not unlocked and the status is neither
             // UNLOCKED nor FREE. Every other case gets the "unlocked" view below.
-            if (!unlocked && status != LicenseStatus.UNLOCKED && status != LicenseStatus.FREE) {
+            if (!unlocked && status != LicenseState.UNLOCKED && status != LicenseState.FREE) {
                 val trialLine = when (status) {
-                    LicenseStatus.EXPIRED -> "O teste grátis de 7 dias terminou."
+                    LicenseState.EXPIRED -> "O teste grátis de 7 dias terminou."
                     // One day left gets its own wording. Other counts are spelled out in words by
                     // NumberWords.
-                    LicenseStatus.TRIAL -> if (license.days == 1) "Teste grátis: último dia"
-                    else "Teste grátis: faltam ${NumberWords.spell(license.days, false)} dias"
+                    LicenseState.TRIAL -> if (license.daysLeft == 1) "Teste grátis: último dia"
+                    else "Teste grátis: faltam ${DateValueParser.longToWords(license.daysLeft.toLong(), false)} dias"
                     else -> "Teste grátis"
                 }
                 SubtitleText(
                     trialLine,
-                    color = if (status == LicenseStatus.EXPIRED) ErrorColor
+                    color = if (status == LicenseState.EXPIRED) DangerColor
                     else MutedColor
                 )
-                AppText(
+                SubtitleText(
                     "Pagando uma vez só, sem mensalidade, a pessoa continua com tudo: ouvir " +
                         "e responder o WhatsApp por voz, ouvir os áudios, câmera que lê papéis " +
                         "e contas, aviso de golpe e mensagens antigas.",

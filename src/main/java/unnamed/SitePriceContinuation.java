@@ -1,6 +1,12 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.Result;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -12,7 +18,7 @@ import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "example.app.account.ServerAccount$sitePrice$2", f = "ServerAccount.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class SitePriceContinuation extends SuspendLambda implements Function2 {
+public final class SitePriceContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsStore store;
     public Object p$;
 
@@ -40,8 +46,8 @@ public final class SitePriceContinuation extends SuspendLambda implements Functi
         SettingsStore.SitePrice sitePrice = null;
         Response execute;
         try {
-            OkHttpClient create = HttpClients.create();
-            Request.Builder buildRequest = this.store.buildRequest("/api/v1/precos", false);
+            OkHttpClient create = HttpClients.client();
+            Request.Builder buildRequest = this.store.requestBuilder("/api/v1/precos", false);
             buildRequest.method("GET", null);
             Request request = buildRequest.build();
             create.getClass();
@@ -52,9 +58,9 @@ public final class SitePriceContinuation extends SuspendLambda implements Functi
         }
         SettingsStore.SitePrice parsed;
         try {
-            if (execute.code == 200) {
+            if (execute.code() == 200) {
                 try {
-                    ResponseBody responseBody = execute.body;
+                    ResponseBody responseBody = execute.body();
                     String str = responseBody != null ? responseBody.string() : null;
                     // A missing body is parsed as "", which throws and falls through to the
                     // failure path below, giving null.

@@ -5,6 +5,13 @@ import android.os.Build;
 import java.io.IOException;
 
 import org.json.JSONObject;
+import kotlin.Result;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 import kotlin.io.CloseableKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 @DebugMetadata(c = "br.com.ixlavo.meescuta.account.ServerAccount$activate$2", f = "ServerAccount.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class ActivateAccountCoroutine extends SuspendLambda implements Function2 {
+public final class ActivateAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String activationCode;
     public final SettingsStore serverAccount;
@@ -60,14 +67,14 @@ public final class ActivateAccountCoroutine extends SuspendLambda implements Fun
             }
             // Example: "Acme" and "X1" give "Acme X1"; trim drops the space left when one part is
             // empty, and the result goes through truncate with 60.
-            String take = StringsKt.take(60, StringsKt.trim(new StringBuilder(str).append(" ").append(str2).toString()).toString());
+            String take = StringsKt.take(StringsKt.trim(new StringBuilder(str).append(" ").append(str2).toString()).toString(), 60);
             String jSONObject = new JSONObject().put("codigo", this.activationCode).put("aparelho", take).toString();
-            RequestBody create = RequestBodyFactory.Companion.create(jSONObject, HttpClients.JSON_MEDIA_TYPE);
+            RequestBody create = RequestBody.Companion.create(jSONObject, HttpClients.JSON_MEDIA_TYPE);
             Response response;
             SettingsStore serverAccount2;
             try {
-                HttpClient client = HttpClients.client();
-                Request.Builder builder = this.serverAccount.newBuilder("/api/v1/ativar", false);
+                OkHttpClient client = HttpClients.client();
+                Request.Builder builder = this.serverAccount.requestBuilder("/api/v1/ativar", false);
                 builder.method("POST", create);
                 Request request = builder.build();
                 response = new RealCall(client, request, false).execute();
@@ -79,12 +86,12 @@ public final class ActivateAccountCoroutine extends SuspendLambda implements Fun
             SettingsStore.ActivationResult outcome;
             try {
                 try {
-                    ResponseBody body = response.body;
+                    ResponseBody body = response.body();
                     String string = body != null ? body.string() : null;
                     if (string == null) {
                         string = "";
                     }
-                    int code = response.code;
+                    int code = response.code();
                     // Non-200 status: 422 maps to INVALID, 429 to TOO_MANY, and every other code
                     // to ERROR.
                     if (code != 200) {

@@ -12,7 +12,7 @@ internal suspend fun MainViewModel.activateAccountCode(code: String) {
     val services = lock
     // Locale.ROOT keeps the key locale-independent, e.g. ACCEPTED becomes "conta:ativar:accepted".
     val telemetrySuffix = result.name.lowercase(Locale.ROOT)
-    services.telemetry.track("conta:ativar:$telemetrySuffix")
+    services.analytics.appendEvent("conta:ativar:$telemetrySuffix")
     // The account is read after the activation call, and may be null.
     val activatedAccount = services.accounts.store.account.value
 
@@ -30,7 +30,7 @@ internal suspend fun MainViewModel.activateAccountCode(code: String) {
                 append(" minutos de voz da Samira.")
             }
             // This hint is added whenever AI is off, even when the account has no credits.
-            if (!services.settingsStore.current().aiEnabled) {
+            if (!services.settings.getSettings().aiEnabled) {
                 append(" Para usar a voz, ligue a inteligência artificial.")
             }
         }

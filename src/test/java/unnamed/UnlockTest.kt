@@ -1,0 +1,115 @@
+package unnamed
+
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import br.com.ixlavo.meescuta.MainActivity
+import br.com.ixlavo.meescuta.MeEscutaApp
+import com.android.billingclient.api.a as BillingClient
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * The trial, the purchase and the activation code, seen on the unlock screen of a returning user.
+ * The billing stand-in sells nothing and the account server's stand-in refuses everything.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UnlockTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun noPurchase() = BillingClient.setPurchasesForTest(null)
+
+    /** A returning user opens the unlock screen (the settings read again: the app started before the test). */
+    private fun openUnlock(): MainActivity {
+        TestKeyStore.install()
+        app.getSharedPreferences("meescuta_settings", 0).edit().putBoolean("onboardingDone", true).commit()
+        MeEscutaApp.ContainerAccessor.from(app).settings.let { s -> s.updateSettings { s.loadSettings() } }
+        // Robolectric drops the main looper's messages between tests: a run or a frame Compose's
+        // main dispatcher had posted may never come, and it would wait for it for good.
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(main.choreographer, "mFrameScheduled", false)
+        ReflectionHelpers.setField(main, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(main, "scheduledFrameDispatch", false)
+        // The view-model factory is a process-wide singleton holding the first test's application.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
+        return Screen.launchOnboarded().also {
+            it.getViewModel().openRoute(AppRoute.Unlock.INSTANCE)
+            waitFor(it, "Desbloquear")
+        }
+    }
+
+    /** Lets the main looper run and the next frames draw. */
+    private fun frames() {
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    }
+
+    private fun waitFor(activity: MainActivity, text: String) {
+        repeat(200) {
+            frames()
+            if (Screen.texts(activity).contains(text)) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("'$text' never showed: ${Screen.texts(activity)}")
+    }
+
+    @Test
+    fun theTrialRunsFromTheFirstStart() {
+        val activity = openUnlock()
+        assertTrue(Screen.texts(activity).contains("Teste grátis: faltam sete dias"))
+        assertTrue(activity.getViewModel().container.isVoiceAllowed(SourceType.APP))
+    }
+
+    @Test
+    fun pastTheTrialTheAppIsLockedAndAPurchaseAttemptStaysUnpaid() {
+        app.getSharedPreferences("meescuta_license", 0).edit()
+            .putLong("firstRunAt", System.currentTimeMillis() - 8 * 86_400_000L).commit()
+        val activity = openUnlock()
+        val container = activity.getViewModel().container
+        assertTrue(Screen.texts(activity).contains("O teste grátis de 7 dias terminou."))
+        assertFalse(container.isVoiceAllowed(SourceType.APP))
+
+        Screen.tap(activity, "Liberar para sempre")
+        frames()
+        assertTrue(Screen.texts(activity).contains("Não deu certo o pagamento agora. Tente de novo daqui a pouco."))
+        assertEquals(LicenseState.EXPIRED, LicenseManager.licenseStatus(container.licenseManager).state)
+    }
+
+    @Test
+    fun anActivationCodeTheServerRefusesGetsTheAppsMessage() {
+        AccountServerStandIn.start().use { server ->
+            app.getSharedPreferences("meescuta_conta", 0).edit().putString("servidor", server.url()).commit()
+            val activity = openUnlock()
+            val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            field.config[SemanticsActions.SetText].action!!(AnnotatedString("123456789"))
+            Screen.tap(activity, "Ativar código")
+            waitFor(activity, "Não achei esse código. Confira os números.")
+            val container = activity.getViewModel().container
+            assertFalse(container.localAi.isSignedIn())
+            assertEquals(LicenseState.TRIAL, LicenseManager.licenseStatus(container.licenseManager).state)
+        }
+    }
+
+    @Test
+    fun aPurchaseTheStoreReportsUnlocksTheApp() {
+        BillingClient.setPurchasesForTest(listOf(PurchaseRecord(
+            """{"productId":"desbloqueio_vitalicio","purchaseState":1,"acknowledged":true,"purchaseToken":"t"}""")))
+        val activity = openUnlock()
+        assertTrue(Screen.texts(activity).any { it.startsWith("Pronto! O Voz Mira está liberado para sempre.") })
+        assertEquals(LicenseState.UNLOCKED, LicenseManager.licenseStatus(activity.getViewModel().container.licenseManager).state)
+    }
+}
