@@ -57,7 +57,8 @@ import unnamed.TestKeyStore
  *
  * Options: `--action A` (SEND, VIEW, CAMERA, FAMILY, LISTEN, CONVERSE or a full action name),
  * `--type MIME`, `--text TEXT` (EXTRA_TEXT), `--stream FILE` (EXTRA_STREAM) or `--data FILE` (the
- * intent's data), `--shots DIR`. Steps: `tap TEXT`, `type LABEL TEXT`, `back`, `wait SECONDS`,
+ * intent's data), `--shots DIR`, `--onboarded`, `--trial-days N` (the trial began N days ago),
+ * `--route NAME` (opens AppRoute.NAME after the start, e.g. Unlock). Steps: `tap TEXT`, `type LABEL TEXT`, `back`, `wait SECONDS`,
  * `allow` / `deny` (answer the last permission request). Exit status 0 when every step applied.
  */
 object StartApp {
@@ -91,6 +92,7 @@ object StartApp {
     }
 
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
+        " [--onboarded] [--trial-days N] [--route NAME]" +
         " [tap TEXT | type LABEL TEXT | back | wait SECONDS | allow | deny]..."
 
     private fun setDefault(key: String, value: String) {
@@ -108,6 +110,8 @@ object StartApp {
         var data: File? = null
         var shots: File = File(System.getProperty("start.shots") ?: "start-shots")
         var onboarded = false
+        var trialDays: Long? = null
+        var route: String? = null
         val steps = mutableListOf<List<String>>()
     }
 
@@ -127,6 +131,8 @@ object StartApp {
                 "--data" -> o.data = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--shots" -> o.shots = File(next(a))
                 "--onboarded" -> o.onboarded = true
+                "--trial-days" -> o.trialDays = next(a).toLongOrNull() ?: throw IllegalArgumentException("--trial-days takes days")
+                "--route" -> o.route = next(a)
                 "tap" -> o.steps += listOf(a, next(a))
                 "type" -> o.steps += listOf(a, next(a), next(a))
                 "wait" -> o.steps += listOf(a, next(a).also { require(it.toDoubleOrNull() != null) { "wait takes seconds" } })
@@ -162,9 +168,18 @@ object StartApp {
             for (name in listOf("pt-br-x-afs-local", "pt-br-x-ptd-local")) // the speech engine's offline voices
                 ShadowTextToSpeech.addVoice(Voice(name, Locale("pt", "BR"), Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, emptySet()))
             ViewRootForTest.onViewCreatedCallback = { roots += it }
+            // The account server's stand-in on this machine (it refuses everything), unless one is set.
+            if (System.getProperty("meescuta.servidor") == null) {
+                System.setProperty("meescuta.servidor", unnamed.AccountServerStandIn.start().url())
+                out.println("account server (stand-in, refuses): ${System.getProperty("meescuta.servidor")}")
+            }
             // A returning user: the guided setup was finished on an earlier day (the app's own settings file).
             if (o.onboarded) RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0)
                 .edit().putBoolean("onboardingDone", true).commit()
+                .also { MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication()).settings.let { s -> s.updateSettings { s.loadSettings() } } }
+            // The clock: the trial began this many days ago (the licence's first-run time moved back).
+            o.trialDays?.let { d -> RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_license", 0).edit()
+                .putLong("firstRunAt", System.currentTimeMillis() - d * 86_400_000L).commit() }
             val app = RuntimeEnvironment.getApplication()
             out.println("app: ${app.javaClass.name}")
             val intent = intentOf(o)
@@ -180,6 +195,13 @@ object StartApp {
             activity = controller.get()
             settle(Duration.ofSeconds(1))
             report("start", o.shots)
+            o.route?.let { r -> // as a launcher shortcut opens a route (MainViewModel.openRoute)
+                val route = Class.forName("unnamed.AppRoute\$$r").getField("INSTANCE").get(null)
+                val vm = activity.javaClass.getMethod("getViewModel").invoke(activity)
+                vm.javaClass.getMethod("openRoute", Class.forName("unnamed.AppRoute")).invoke(vm, route)
+                settle(Duration.ofMillis(500))
+                report("route $r", o.shots)
+            }
             for (step in o.steps) {
                 if (activity.isDestroyed) throw StepFailed("MainActivity is closed: ${step.joinToString(" ")} cannot be done")
                 apply(step)
