@@ -287,4 +287,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** The reminders (the settings count them). */
     val reminders: ReminderStore get() = reminderStore
+
+    // Issue 27: the account as the view model's account jobs use it.
+
+    /** Activation codes and the account's figures, over the server account ([localAi]). */
+    @JvmField
+    val accounts: AccountRepository = AccountRepository(localAi)
 }

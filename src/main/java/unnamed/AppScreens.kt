@@ -35,6 +35,7 @@ fun AppScreens(
         AppRoute.Privacy.INSTANCE -> PrivacyScreen(vm)
         AppRoute.Apps.INSTANCE -> AuthorizedAppsSection(vm)
         AppRoute.Groups.INSTANCE -> GroupsScreen(vm)
+        AppRoute.Unlock.INSTANCE -> UnlockScreen(vm)
         else -> {}
     }
 }
