@@ -409,9 +409,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * The form's microphone: the user says what to remember and the words become its name; the
-     * answer is what was heard, or null when nothing was. Reading times, repetition and dose out
-     * of the sentence is ReminderParser's job, which still waits in src/pending.
+     * The form's microphone: the user says the reminder in one sentence ("tomar remédio todo dia
+     * às 8") and ReminderParser fills the form from it: the name, the kind (when the sentence
+     * names one), the times, the repetition and its date, and for a medicine the dose. A sentence
+     * with no time gets the app's own question for the time, aloud (the answer, said into the
+     * microphone again, fills the time). The answer is that question, or what was heard, or null
+     * when nothing was.
      */
     suspend fun fillReminderByVoice(
         label: MutableState<String>,
@@ -426,8 +429,28 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     ): String? {
         val heard = (listenOnce() as? RecognitionResult.PartialResult)?.text?.trim()
         if (heard.isNullOrEmpty()) return null
-        label.value = heard
-        return heard
+        val parsed = ReminderParser.parseReminder(heard, LocalDate.now())
+        if (!parsed.title.isNullOrBlank()) label.value = parsed.title
+        if (parsed.category != ReminderCategory.OTHER) category.value = parsed.category
+        if (parsed.times.isNotEmpty()) times.value = parsed.times
+        parsed.recurrence?.let { repeat.value = it }
+        parsed.date?.let { dateDay.value = it }
+        if (category.value == ReminderCategory.MEDICINE) fillDose(kind, amount, strength, unit, parsed.dose)
+        if (parsed.times.isNotEmpty()) return heard
+        val question = timeQuestion(category.value)
+        speak(question)
+        return question
+    }
+
+    /**
+     * The assistant's question when a reminder has no time yet (AssistantFlow.askReminderField,
+     * ReminderField.TIME; the assistant's dialogue still waits in src/pending): a medicine, an
+     * alarm and everything else are asked differently.
+     */
+    fun timeQuestion(category: ReminderCategory): String = when (category) {
+        ReminderCategory.MEDICINE -> "Que horas é para tomar? Pode falar mais de um horário, por exemplo: às 8 e às 20."
+        ReminderCategory.ALARM -> "Que horas eu te acordo?"
+        else -> "Que horas eu aviso? Por exemplo: às 9 da manhã."
     }
 
     /** "Falar a dose": the dose the user says (DoseParser), or null when nothing was heard. */

@@ -681,7 +681,7 @@ fun StatusIcon(done: Boolean, onToggle: () -> Unit) {
         contentAlignment = Alignment.Center
     ) {
         IconButton(onClick = onToggle, modifier = Modifier.size(64.dp)) {
-            Icon(painterResource(2131165338), contentDescription = null, tint = Color.White)
+            Icon(painterResource(2131165338), contentDescription = "Falar", tint = Color.White)
         }
     }
 }

@@ -9,7 +9,9 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
 import android.view.View
@@ -67,7 +69,7 @@ import unnamed.TestKeyStore
  * `--type MIME`, `--text TEXT` (EXTRA_TEXT), `--stream FILE` (EXTRA_STREAM) or `--data FILE` (the
  * intent's data), `--shots DIR`, `--onboarded`, `--trial-days N` (the trial began N days ago),
  * `--route NAME` (opens AppRoute.NAME after the start, e.g. Unlock). Steps: `tap TEXT`, `type LABEL TEXT`,
- * `back`, `wait SECONDS`, `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
+ * `say TEXT` (the recogniser listening now hears TEXT), `back`, `wait SECONDS`, `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
  * newest notification: its activity opens or its broadcast is sent), `boot` (the phone
  * restarts: every alarm is dropped and BOOT_COMPLETED is sent), `notify PACKAGE SENDER TEXT`
@@ -107,7 +109,7 @@ object StartApp {
 
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME]" +
-        " [tap TEXT | type LABEL TEXT | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
+        " [tap TEXT | type LABEL TEXT | say TEXT | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
         " notify PACKAGE SENDER TEXT]..."
 
     private fun setDefault(key: String, value: String) {
@@ -149,6 +151,7 @@ object StartApp {
                 "--trial-days" -> o.trialDays = next(a).toLongOrNull() ?: throw IllegalArgumentException("--trial-days takes days")
                 "--route" -> o.route = next(a)
                 "tap" -> o.steps += listOf(a, next(a))
+                "say" -> o.steps += listOf(a, next(a))
                 "type" -> o.steps += listOf(a, next(a), next(a))
                 "notify" -> o.steps += listOf(a, next(a), next(a), next(a))
                 "wait" -> o.steps += listOf(a, next(a).also { require(it.toDoubleOrNull() != null) { "wait takes seconds" } })
@@ -263,6 +266,7 @@ object StartApp {
         private fun apply(step: List<String>) {
             when (step[0]) {
                 "tap" -> tap(step[1])
+                "say" -> say(step[1])
                 "type" -> type(step[1], step[2])
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
                 "wait" -> settle(Duration.ofMillis((step[1].toDouble() * 1000).toLong()))
@@ -292,6 +296,13 @@ object StartApp {
                 ?: throw StepFailed("'$text' is on screen but nothing there can be tapped")
             if (target.config.getOrNull(SemanticsProperties.Disabled) != null) throw StepFailed("'$text' is disabled")
             action()
+        }
+
+        /** The user speaks: the recogniser listening now hears [text] (its results, as a recognition service gives them). */
+        private fun say(text: String) {
+            val recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.takeIf { !shadowOf(it).isDestroyed }
+                ?: throw StepFailed("nothing is listening")
+            shadowOf(recognizer).triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
         }
 
         private fun type(label: String, text: String) {

@@ -13,19 +13,22 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import unnamed.RecurrenceRule.EveryDayRule;
-import unnamed.RecurrenceRule.IntervalRule;
-import unnamed.RecurrenceRule.MonthDayRule;
-import unnamed.RecurrenceRule.SingleDateRule;
-import unnamed.RecurrenceRule.WeekdaysRule;
-import unnamed.RecurrenceRule.YearlyRule;
+import java.util.Iterator;
+import unnamed.Recurrence.Daily;
+import unnamed.Recurrence.EveryDays;
+import unnamed.Recurrence.Monthly;
+import unnamed.Recurrence.Once;
+import unnamed.Recurrence.Weekly;
+import unnamed.Recurrence.Yearly;
 import kotlin.text.MatchResult;
-import android.util.Pair;
-import androidx.compose.ui.text.TextRange;
+import kotlin.Pair;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.sequences.Sequence;
 import kotlin.text.Regex;
-import kotlin.text.RegexKt;
+import kotlin.text.StringsKt;
 
 public final class ReminderParser {
 
@@ -54,7 +57,7 @@ public final class ReminderParser {
             "\\b(me acorda|me acordar|despertador|alarme)\\b"
     );
 
-    public static final Map<String, Integer> numberWords = MapFactory.mapOf(
+    public static final Map<String, Integer> numberWords = MapsKt.mapOf(
             new Pair<>("uma", 1),
             new Pair<>("um", 1),
             new Pair<>("duas", 2),
@@ -165,8 +168,8 @@ public final class ReminderParser {
         if (num != null) {
             return num.intValue();
         }
-        if (StringAffixes.startsWith(str, "vinte e ", false)) {
-            Integer subNum = numberWords.get(StringEdits.removePrefix(str, "vinte e "));
+        if (StringsKt.startsWith(str, "vinte e ", false)) {
+            Integer subNum = numberWords.get(StringsKt.removePrefix(str, "vinte e "));
             return subNum != null ? subNum + 20 : null;
         }
         if (str.equals("quarenta e cinco")) {
@@ -185,14 +188,14 @@ public final class ReminderParser {
         String processed = beforePattern.replace(normalized, " ");
 
         TreeMap<Integer, LocalTime> detectedTimes = new TreeMap<>();
-        ArrayList<TextRange> timeHits = new ArrayList<>();
+        ArrayList<IntRange> timeHits = new ArrayList<>();
 
         // Parse HHhMM
-        Sequence matches = Regex.findAll(new Regex("\\b(\\d{1,2})h(\\d{2})?\\b"), processed);
-        MatchIterator iterator = new MatchIterator(matches);
+        Sequence matches = new Regex("\\b(\\d{1,2})h(\\d{2})?\\b").findAll(processed, 0);
+        Iterator iterator = matches.iterator();
         while (iterator.hasNext()) {
             MatchResult match = (MatchResult) iterator.next();
-            TextRange range = match.getRange();
+            IntRange range = match.getRange();
             String rawHour = (String) match.getGroupValues().get(1);
             String rawMinute = (String) match.getGroupValues().get(2);
             
@@ -203,17 +206,17 @@ public final class ReminderParser {
             // Range ends are inclusive (the overlap check compares start <= end on both sides), so
             // the trailing context begins one character past the match. The min keeps substring in
             // bounds when the match ends the text.
-            int endIndex = Math.min(processed.length(), range.end + 1);
+            int endIndex = Math.min(processed.length(), range.getLast() + 1);
             String timeContext = processed.substring(endIndex);
             addTime(timeHits, detectedTimes, range, hourNum, minute, timeContext);
         }
 
         // Parse HH MM
-        matches = Regex.findAll(new Regex("\\b(\\d{1,2}) (\\d{2})\\b"), processed);
-        iterator = new MatchIterator(matches);
+        matches = new Regex("\\b(\\d{1,2}) (\\d{2})\\b").findAll(processed, 0);
+        iterator = matches.iterator();
         while (iterator.hasNext()) {
             MatchResult match = (MatchResult) iterator.next();
-            TextRange range = match.getRange();
+            IntRange range = match.getRange();
             String rawHour = (String) match.getGroupValues().get(1);
             String rawMinute = (String) match.getGroupValues().get(2);
 
@@ -223,40 +226,40 @@ public final class ReminderParser {
             // Only this pass checks the range before addTime, since a plain "N NN" pair is often
             // not a time at all.
             if (hourNum != null && minuteNum != null && hourNum <= 23 && minuteNum <= 59) {
-                int endIndex = Math.min(processed.length(), range.end + 1);
+                int endIndex = Math.min(processed.length(), range.getLast() + 1);
                 String timeContext = processed.substring(endIndex);
                 addTime(timeHits, detectedTimes, range, hourNum, minuteNum, timeContext);
             }
         }
 
         // Parse Meio-dia / Meia-noite
-        matches = Regex.findAll(new Regex("\\b(meio dia|meia noite)\\b"), processed);
-        iterator = new MatchIterator(matches);
+        matches = new Regex("\\b(meio dia|meia noite)\\b").findAll(processed, 0);
+        iterator = matches.iterator();
         while (iterator.hasNext()) {
             MatchResult match = (MatchResult) iterator.next();
             if (isNotOverlapping(timeHits, match.getRange())) {
                 // Anything not starting with "meio" is midnight. These matches skip the unit
                 // filter and the period shift that addTime applies.
-                LocalTime time = StringAffixes.startsWith(match.getValue(), "meio", false) ? LocalTime.NOON : LocalTime.MIDNIGHT;
-                detectedTimes.put(match.getRange().start, time);
+                LocalTime time = StringsKt.startsWith(match.getValue(), "meio", false) ? LocalTime.NOON : LocalTime.MIDNIGHT;
+                detectedTimes.put(match.getRange().getFirst(), time);
                 timeHits.add(match.getRange());
             }
         }
 
         // Parse As <time> [period]
-        matches = Regex.findAll(
+        matches = (
                 new Regex(
                         "\\b(?:as|pelas|ate as)\\s+" +
                         "(\\d{1,2}|vinte e (?:um|uma|dois|duas|tres)|uma|um|duas|dois|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte)" +
                         "(?: e (\\d{1,2}|meia|quarenta e cinco|quinze|trinta|vinte|dez|cinco|quarenta|cinquenta))?" +
                         "(?:\\s+horas?)?\\b"
-                ),
-                processed
+                )).findAll(
+                processed, 0
         );
-        iterator = new MatchIterator(matches);
+        iterator = matches.iterator();
         while (iterator.hasNext()) {
             MatchResult match = (MatchResult) iterator.next();
-            TextRange range = match.getRange();
+            IntRange range = match.getRange();
             String rawHour = (String) match.getGroupValues().get(1);
             String rawMinute = (String) match.getGroupValues().get(2);
             
@@ -269,18 +272,18 @@ public final class ReminderParser {
         }
 
         // Parse explicit horas
-        matches = Regex.findAll(
+        matches = (
                 new Regex(
                         "\\b(\\d{1,2}|vinte e (?:um|uma|dois|duas|tres)|uma|um|duas|dois|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte)" +
                         "(?: e (\\d{1,2}|meia|quarenta e cinco|quinze|trinta|vinte|dez|cinco|quarenta|cinquenta))? horas?" +
                         "\\b"
-                ),
-                processed
+                )).findAll(
+                processed, 0
         );
-        iterator = new MatchIterator(matches);
+        iterator = matches.iterator();
         while (iterator.hasNext()) {
             MatchResult match = (MatchResult) iterator.next();
-            TextRange range = match.getRange();
+            IntRange range = match.getRange();
             String rawHour = (String) match.getGroupValues().get(1);
             String rawMinute = (String) match.getGroupValues().get(2);
             
@@ -294,37 +297,37 @@ public final class ReminderParser {
 
         // Times are keyed by where they start in the text, then deduplicated and sorted. The
         // result is ascending by clock time, whatever order they were said in.
-        List<LocalTime> times = CollectionUtils.sorted(CollectionUtils.distinct(detectedTimes.values()));
-        Pair<RecurrenceRule, LocalDate> recPair = parseRecurrence(processed, today);
-        RecurrenceRule rec = recPair.first;
-        LocalDate specific = recPair.second;
+        List<LocalTime> times = CollectionsKt.sorted(CollectionsKt.distinct(detectedTimes.values()));
+        Pair<Recurrence, LocalDate> recPair = parseRecurrence(processed, today);
+        Recurrence rec = recPair.getFirst();
+        LocalDate specific = recPair.getSecond();
 
         ReminderCategory category;
         // First match wins, so "alarme para tomar remedio" is ALARM, not MEDICINE. Keywords are
         // searched in the normalized text, including any "antes" phrase.
         if (alarmPattern.containsMatchIn(normalized)) {
             category = ReminderCategory.ALARM;
-        } else if (PatternChecker.containsMatch("\\b(remedio|remedios|comprimido|capsula|pilula|tomar|gotas|insulina|pressao|xarope)\\b", normalized)) {
+        } else if (RegexSearch.containsMatch("\\b(remedio|remedios|comprimido|capsula|pilula|tomar|gotas|insulina|pressao|xarope)\\b", normalized)) {
             category = ReminderCategory.MEDICINE;
-        } else if (PatternChecker.containsMatch("\\b(consulta|medico|medica|dentista|exame|posto|fisioterapia|retorno)\\b", normalized)) {
+        } else if (RegexSearch.containsMatch("\\b(consulta|medico|medica|dentista|exame|posto|fisioterapia|retorno)\\b", normalized)) {
             category = ReminderCategory.APPOINTMENT;
-        } else if (PatternChecker.containsMatch("\\b(conta|boleto|pagar|luz|agua|aluguel|fatura|carne|prestacao|imposto)\\b", normalized)) {
+        } else if (RegexSearch.containsMatch("\\b(conta|boleto|pagar|luz|agua|aluguel|fatura|carne|prestacao|imposto)\\b", normalized)) {
             category = ReminderCategory.BILL;
         } else {
             category = ReminderCategory.OTHER;
         }
 
         // Dose is read from the raw text, not the normalized one.
-        DoseInfo dose = category == ReminderCategory.MEDICINE ? DoseParser.parseDose(text) : new DoseInfo(null, null, null);
+        MedicationDose dose = category == ReminderCategory.MEDICINE ? DoseParser.parseDose(text) : new MedicationDose(null, null, null);
         
         String titleText = processed;
         if (category == ReminderCategory.MEDICINE) {
             // Remove dose tokens from title if medicine
-            String noDose = Regex.replace("(?<=\\d)(?=[a-z])", processed, " ");
+            String noDose = RegexHelpers.replace("(?<=\\d)(?=[a-z])", processed, " ");
             noDose = DoseParser.HALF_DOSE_PATTERN.replace(noDose, " ");
             noDose = DoseParser.QUANTITY_PATTERN.replace(noDose, " ");
             noDose = DoseParser.STRENGTH_PATTERN.replace(noDose, " ");
-            noDose = StringEdits.trim(noDose.replaceAll("\\s+", " ")).toString();
+            noDose = StringsKt.trim(noDose.replaceAll("\\s+", " ")).toString();
             noDose = noDose.replaceAll("\\b(tomar|toma|tome)\\s+(de|da|do)\\s+", "tomar ");
             titleText = noDose;
         }
@@ -335,19 +338,19 @@ public final class ReminderParser {
         // Checked first because "meia" is not an amount the general pattern accepts. Only the
         // first "antes" phrase sets the offset.
         Matcher halfHourMatcher = Pattern.compile("\\bmeia hora antes\\b").matcher(normalized);
-        if (RegexKt.findNext(halfHourMatcher, 0, normalized) != null) {
+        if (halfHourMatcher.find(0)) {
             offset = 30;
         } else {
             Matcher beforeMatcher = Pattern.compile("\\b(\\d+|um|uma|duas|dois|tres) (minutos?|horas?|dias?) antes\\b").matcher(normalized);
-            MatchResult before = RegexKt.findNext(beforeMatcher, 0, normalized);
+            MatchResult before = new Regex(beforeMatcher.pattern().pattern()).find(normalized, 0);
             if (before != null) {
                 Integer amountNum = parseNumber((String) before.getGroupValues().get(1));
                 // The offset is in minutes. "2 horas antes" gives 120, and "1 dia antes" gives
                 // 1440.
                 int amount = amountNum != null ? amountNum : 1;
-                if (StringAffixes.startsWith((String) before.getGroupValues().get(2), "min", false)) {
+                if (StringsKt.startsWith((String) before.getGroupValues().get(2), "min", false)) {
                     offset = amount;
-                } else if (StringAffixes.startsWith((String) before.getGroupValues().get(2), "hora", false)) {
+                } else if (StringsKt.startsWith((String) before.getGroupValues().get(2), "hora", false)) {
                     offset = amount * 60;
                 } else {
                     offset = amount * 1440;
@@ -360,8 +363,8 @@ public final class ReminderParser {
         return new Reminder2(title, category, times, rec, specific, offset, dose, 896);
     }
 
-    public static Pair<RecurrenceRule, LocalDate> parseRecurrence(String text, LocalDate today) {
-        Map<String, DayOfWeek> dayMap = MapFactory.mapOf(
+    public static Pair<Recurrence, LocalDate> parseRecurrence(String text, LocalDate today) {
+        Map<String, DayOfWeek> dayMap = MapsKt.mapOf(
                 new Pair<>("segunda", DayOfWeek.MONDAY),
                 new Pair<>("terca", DayOfWeek.TUESDAY),
                 new Pair<>("quarta", DayOfWeek.WEDNESDAY),
@@ -371,23 +374,23 @@ public final class ReminderParser {
                 new Pair<>("domingo", DayOfWeek.SUNDAY)
         );
 
-        if (PatternChecker.containsMatch("\\bde segunda a sexta\\b", text)) {
-            return new Pair<>(new WeekdaysRule(SetsKt.toSet(new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY})), null);
+        if (RegexSearch.containsMatch("\\bde segunda a sexta\\b", text)) {
+            return new Pair<>(new Weekly(SetsKt.setOf(new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY})), null);
         }
-        if (PatternChecker.containsMatch("\\bde segunda a sabado\\b", text)) {
-            return new Pair<>(new WeekdaysRule(SetsKt.toSet(new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY})), null);
+        if (RegexSearch.containsMatch("\\bde segunda a sabado\\b", text)) {
+            return new Pair<>(new Weekly(SetsKt.setOf(new DayOfWeek[]{DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.WEDNESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY, DayOfWeek.SATURDAY})), null);
         }
-        if (PatternChecker.containsMatch("\\bdia sim dia nao\\b", text)) {
+        if (RegexSearch.containsMatch("\\bdia sim dia nao\\b", text)) {
             // Interval rules are anchored on today as their start date.
-            return new Pair<>(new IntervalRule(2), today);
+            return new Pair<>(new EveryDays(2), today);
         }
-        MatchResult intervalMatch = RegexKt.findNext(Pattern.compile("\\ba cada (\\d+) dias\\b").matcher(text), 0, text);
+        MatchResult intervalMatch = new Regex("\\ba cada (\\d+) dias\\b").find(text, 0);
         if (intervalMatch != null) {
             // The digits are unbounded, so a very long number makes parseInt throw.
-            return new Pair<>(new IntervalRule(Integer.parseInt((String) intervalMatch.getGroupValues().get(1))), today);
+            return new Pair<>(new EveryDays(Integer.parseInt((String) intervalMatch.getGroupValues().get(1))), today);
         }
 
-        MatchResult weekdaysMatch = RegexKt.findNext(Pattern.compile("\\b(?:toda|todo|todas as|todos os|nas|nos|as|aos)\\s+((?:segunda|terca|quarta|quinta|sexta|sabado|domingo)s?(?:[ -]feiras?)?(?:(?:,| e) (?:a |o |as |os )?(?:segunda|terca|quarta|quinta|sexta|sabado|domingo)s?(?:[ -]feiras?)?)*)").matcher(text), 0, text);
+        MatchResult weekdaysMatch = new Regex("\\b(?:toda|todo|todas as|todos os|nas|nos|as|aos)\\s+((?:segunda|terca|quarta|quinta|sexta|sabado|domingo)s?(?:[ -]feiras?)?(?:(?:,| e) (?:a |o |as |os )?(?:segunda|terca|quarta|quinta|sexta|sabado|domingo)s?(?:[ -]feiras?)?)*)").find(text, 0);
         if (weekdaysMatch != null) {
             LinkedHashMap<String, DayOfWeek> matched = new LinkedHashMap<>();
             for (Map.Entry<String, DayOfWeek> entry : dayMap.entrySet()) {
@@ -397,25 +400,25 @@ public final class ReminderParser {
                     matched.put(entry.getKey(), entry.getValue());
                 }
             }
-            Set days = CollectionUtils.toSet(matched.values());
+            Set days = CollectionsKt.toSet(matched.values());
             if (!days.isEmpty()) {
-                return new Pair<>(new WeekdaysRule(days), null);
+                return new Pair<>(new Weekly(days), null);
             }
         }
 
-        MatchResult domRecMatch = RegexKt.findNext(Pattern.compile("\\b(?:todo|todos os|toda) (?:dia|dias) (\\d{1,2})\\b").matcher(text), 0, text);
+        MatchResult domRecMatch = new Regex("\\b(?:todo|todos os|toda) (?:dia|dias) (\\d{1,2})\\b").find(text, 0);
         if (domRecMatch != null) {
             int day = Integer.parseInt((String) domRecMatch.getGroupValues().get(1));
             if (day >= 1 && day < 32) {
-                return new Pair<>(new MonthDayRule(day), null);
+                return new Pair<>(new Monthly(day), null);
             }
         }
 
-        if (PatternChecker.containsMatch("\\b(todo dia|todos os dias|toda dia|diariamente|todo santo dia)\\b", text)) {
-            return new Pair<>(EveryDayRule.INSTANCE, null);
+        if (RegexSearch.containsMatch("\\b(todo dia|todos os dias|toda dia|diariamente|todo santo dia)\\b", text)) {
+            return new Pair<>(Daily.INSTANCE, null);
         }
 
-        MatchResult singleDateMatch = RegexKt.findNext(Pattern.compile("\\bdia (\\d{1,2})(?: de ([a-z]+))?\\b").matcher(text), 0, text);
+        MatchResult singleDateMatch = new Regex("\\bdia (\\d{1,2})(?: de ([a-z]+))?\\b").find(text, 0);
         if (singleDateMatch != null) {
             int day = Integer.parseInt((String) singleDateMatch.getGroupValues().get(1));
             List<String> monthNamesBr = new ArrayList<>();
@@ -450,33 +453,33 @@ public final class ReminderParser {
                 if (parsedDate == null) {
                     return new Pair<>(null, null);
                 }
-                if (PatternChecker.containsMatch("\\b(todo mes|todos os meses|do mes)\\b", text) && month == null) {
-                    return new Pair<>(new MonthDayRule(day), null);
+                if (RegexSearch.containsMatch("\\b(todo mes|todos os meses|do mes)\\b", text) && month == null) {
+                    return new Pair<>(new Monthly(day), null);
                 }
-                if (PatternChecker.containsMatch("\\b(todo ano|todos os anos)\\b", text) && month != null) {
-                    return new Pair<>(new YearlyRule(month, day), null);
+                if (RegexSearch.containsMatch("\\b(todo ano|todos os anos)\\b", text) && month != null) {
+                    return new Pair<>(new Yearly(month, day), null);
                 }
-                return new Pair<>(SingleDateRule.INSTANCE, parsedDate);
+                return new Pair<>(Once.INSTANCE, parsedDate);
             }
         }
 
-        if (PatternChecker.containsMatch("\\bdepois de amanha\\b", text)) {
-            return new Pair<>(SingleDateRule.INSTANCE, today.plusDays(2L));
+        if (RegexSearch.containsMatch("\\bdepois de amanha\\b", text)) {
+            return new Pair<>(Once.INSTANCE, today.plusDays(2L));
         }
-        if (PatternChecker.containsMatch("\\bamanha\\b", text)) {
-            return new Pair<>(SingleDateRule.INSTANCE, today.plusDays(1L));
+        if (RegexSearch.containsMatch("\\bamanha\\b", text)) {
+            return new Pair<>(Once.INSTANCE, today.plusDays(1L));
         }
-        if (PatternChecker.containsMatch("\\b(hoje|so hoje|uma vez|uma vez so|so uma vez)\\b", text)) {
-            return new Pair<>(SingleDateRule.INSTANCE, today);
+        if (RegexSearch.containsMatch("\\b(hoje|so hoje|uma vez|uma vez so|so uma vez)\\b", text)) {
+            return new Pair<>(Once.INSTANCE, today);
         }
 
         return new Pair<>(null, null);
     }
 
     public static final void addTime(
-            ArrayList<TextRange> timeHits,
+            ArrayList<IntRange> timeHits,
             TreeMap<Integer, LocalTime> detectedTimes,
-            TextRange range,
+            IntRange range,
             Integer hourNum,
             Integer minuteNum,
             String trailingContext
@@ -489,7 +492,7 @@ public final class ReminderParser {
 
         // Numbers followed by a unit are counts, not hours. For example, "as 2 gotas" or "3 dias"
         // are skipped.
-        if (PatternChecker.containsMatch("^\\s*(dias?|minutos?|mes|meses|vezes|anos?|comprimidos?|gotas?|capsulas?|reais|antes)\\b", trailingContext)) {
+        if (RegexSearch.containsMatch("^\\s*(dias?|minutos?|mes|meses|vezes|anos?|comprimidos?|gotas?|capsulas?|reais|antes)\\b", trailingContext)) {
             return;
         }
 
@@ -498,17 +501,17 @@ public final class ReminderParser {
         
         LocalTime time = null;
         if (hour >= 0 && hour < 24 && minute >= 0 && minute < 60) {
-            MatchResult savedPeriodMatch = RegexKt.findNext(Pattern.compile("^\\s*(da manha|de manha|da tarde|de tarde|da noite|de noite|da madrugada)").matcher(trailingContext), 0, trailingContext);
-            String periodText = savedPeriodMatch != null ? StringEdits.trim(savedPeriodMatch.getValue()).toString() : null;
+            MatchResult savedPeriodMatch = new Regex("^\\s*(da manha|de manha|da tarde|de tarde|da noite|de noite|da madrugada)").find(trailingContext, 0);
+            String periodText = savedPeriodMatch != null ? StringsKt.trim(savedPeriodMatch.getValue()).toString() : null;
 
             // "3 da tarde" gives 15:00 and "8 da noite" gives 20:00. Hour 0 and hours 12 to 23 are
             // left as written, and "manha"/"madrugada" never shift.
-            if (periodText != null && (StringAffixes.endsWith(periodText, "tarde", false) || StringAffixes.endsWith(periodText, "noite", false)) && hour >= 1 && hour < 12) {
+            if (periodText != null && (StringsKt.endsWith(periodText, "tarde", false) || StringsKt.endsWith(periodText, "noite", false)) && hour >= 1 && hour < 12) {
                 hour += 12;
             }
 
             // "12 da noite" means midnight (00:00), while "12 da tarde" stays 12:00.
-            if (periodText != null && StringAffixes.endsWith(periodText, "noite", false) && hour == 12) {
+            if (periodText != null && StringsKt.endsWith(periodText, "noite", false) && hour == 12) {
                 hour = 0;
             }
 
@@ -516,23 +519,23 @@ public final class ReminderParser {
         }
 
         if (time != null) {
-            detectedTimes.put(range.start, time);
+            detectedTimes.put(range.getFirst(), time);
             timeHits.add(range);
         }
     }
 
-    public static final String remainderAfter(String text, TextRange range) {
-        int endIndex = Math.min(text.length(), range.end + 1);
+    public static final String remainderAfter(String text, IntRange range) {
+        int endIndex = Math.min(text.length(), range.getLast() + 1);
         return text.substring(endIndex);
     }
 
     /**
      * Ranges touching at a single shared index count as overlapping.
      */
-    public static final boolean isNotOverlapping(ArrayList<TextRange> hits, TextRange range) {
+    public static final boolean isNotOverlapping(ArrayList<IntRange> hits, IntRange range) {
         if (hits.isEmpty()) return true;
-        for (TextRange hit : hits) {
-            if (hit.start <= range.end && range.start <= hit.end) {
+        for (IntRange hit : hits) {
+            if (hit.getFirst() <= range.getLast() && range.getFirst() <= hit.getLast()) {
                 return false;
             }
         }
@@ -540,26 +543,26 @@ public final class ReminderParser {
     }
 
     public static String buildTitle(String text, ReminderCategory category) {
-        String title = Regex.replace("\\b(me acorda|me acordar)\\b", reminderPattern.replace(text, ""), " ");
+        String title = RegexHelpers.replace("\\b(me acorda|me acordar)\\b", reminderPattern.replace(text, ""), " ");
         title = timePattern.replace(title, " ");
         title = recurrencePattern.replace(title, " ");
-        title = StringEdits.trim(title.replaceAll("\\s+", " ")).toString();
+        title = StringsKt.trim(title.replaceAll("\\s+", " ")).toString();
 
         // Connectors are peeled repeatedly until nothing changes. For example, "de comprar pao no"
         // becomes "comprar pao".
         while (true) {
             String next = title;
-            next = StringEdits.trim(next.replaceAll("^(de|do|da|para|pra|que|e|no|na|em)\\s+", "")).toString();
-            next = StringEdits.trim(next.replaceAll("\\s+(de|do|da|e|as|a|no|na|em|para|pra)$", "")).toString();
+            next = StringsKt.trim(next.replaceAll("^(de|do|da|para|pra|que|e|no|na|em)\\s+", "")).toString();
+            next = StringsKt.trim(next.replaceAll("\\s+(de|do|da|e|as|a|no|na|em|para|pra)$", "")).toString();
             if (next.equals(title)) {
                 // A title that is empty or only a reminder keyword has no content. Alarms get a
                 // default name, and everything else gets null.
-                if (next.length() == 0 || SetsKt.toSet(new String[]{"lembrete", "alarme", "despertador", "aviso"}).contains(next)) {
+                if (next.length() == 0 || SetsKt.setOf(new String[]{"lembrete", "alarme", "despertador", "aviso"}).contains(next)) {
                     return category == ReminderCategory.ALARM ? "Despertador" : null;
                 }
                 if (next.length() > 0) {
                     // Uppercases only the first character and keeps the rest as is.
-                    String cap = StringUtils2.charAsString(0, next).toUpperCase(Locale.ROOT);
+                    String cap = StringUtils2.charAt(0, next).toUpperCase(Locale.ROOT);
                     return cap + next.substring(1);
                 }
                 return next;

@@ -3,6 +3,7 @@ package unnamed
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
+import unnamed.MedicationDose as DoseInfo
 
 /**
  * A reminder the assistant is filling in by voice (ReminderParser's reading of a sentence): what
@@ -53,7 +54,7 @@ data class Reminder2(
             0L, title?.trim().orEmpty(), category, "", null, null, times, rec, start,
             if (rec is Recurrence.Once) start else null,
             advanceMinutes, true, true, true, true, emptySet<LocalDateTime>(), System.currentTimeMillis(),
-            dose.takeIf { category == ReminderCategory.MEDICINE && !it.isUnknown() },
+            dose.takeIf { category == ReminderCategory.MEDICINE && !it.isEmpty() },
         )
     }
 

@@ -1,0 +1,113 @@
+package unnamed
+
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import br.com.ixlavo.meescuta.MainActivity
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.LocalTime
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSpeechRecognizer
+
+/** Creating a reminder by a phrase said into the form's microphone (ReminderParser). */
+@RunWith(RobolectricTestRunner::class)
+class ReminderPhraseTest {
+    /** The form ("Lembrete") opened from the list, with a speech recognition service on the phone. */
+    private fun openForm(): MainActivity {
+        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+        val activity = Screen.launchOnboarded()
+        activity.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Lembrete")
+        return activity
+    }
+
+    /** Taps the microphone beside the name ("Falar") and says [phrase]. */
+    private fun say(activity: MainActivity, phrase: String) {
+        Screen.tap(activity, "Falar")
+        waitFor("the recogniser") { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(phrase)) }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5_000
+        while (!done()) {
+            assertTrue("waited for $what", System.currentTimeMillis() < until)
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    @Test
+    fun dailyMedicineAtEightByPhrase() {
+        val activity = openForm()
+        say(activity, "tomar remédio todo dia às 8")
+        Screen.tap(activity, "Salvar")
+        val store = activity.getViewModel().container.reminderStore
+        waitFor("the save") { store.listAll().isNotEmpty() }
+
+        val saved = store.listAll().single()
+        assertEquals("Tomar remedio", saved.title)
+        assertEquals(ReminderCategory.MEDICINE, saved.category)
+        assertEquals(Recurrence.Daily.INSTANCE, saved.recurrence)
+        assertEquals(listOf(LocalTime.of(8, 0)), saved.times)
+    }
+
+    @Test
+    fun phraseWithNoTimeGetsTheAppsQuestion() {
+        val activity = openForm()
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        say(activity, "tomar remédio de pressão")
+        waitFor("the question") {
+            tts.lastSpokenText == "Que horas é para tomar? Pode falar mais de um horário, por exemplo: às 8 e às 20."
+        }
+    }
+
+    @Test
+    fun parserRules() {
+        val today = LocalDate.of(2025, 3, 20)
+        fun parse(phrase: String) = ReminderParser.parseReminder(phrase, today)
+        // Weekdays named in a list; "3 da tarde" is 15:00.
+        parse("me lembra de ir na fisioterapia nas segundas e quartas às 3 da tarde").let {
+            assertEquals(Recurrence.Weekly(setOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY)), it.recurrence)
+            assertEquals(listOf(LocalTime.of(15, 0)), it.times)
+            assertEquals(ReminderCategory.APPOINTMENT, it.category)
+        }
+        // Every N days starts today; "2 dias" is a count, not a time.
+        parse("trocar o curativo a cada 3 dias às 10").let {
+            assertEquals(Recurrence.EveryDays(3), it.recurrence)
+            assertEquals(today, it.date)
+            assertEquals(listOf(LocalTime.of(10, 0)), it.times)
+        }
+        // A named day already past this year is next year's; "1 dia antes" warns 1440 minutes ahead.
+        parse("consulta no dentista dia 10 de março às 14h30, 1 dia antes").let {
+            assertEquals(Recurrence.Once.INSTANCE, it.recurrence)
+            assertEquals(LocalDate.of(2026, 3, 10), it.date)
+            assertEquals(listOf(LocalTime.of(14, 30)), it.times)
+            assertEquals(1440, it.advanceMinutes)
+        }
+        // A medicine's dose is read from the sentence and left out of its name.
+        parse("tomar 2 comprimidos de losartana 50 mg às 8 e às 20").let {
+            assertEquals(listOf(LocalTime.of(8, 0), LocalTime.of(20, 0)), it.times)
+            assertEquals(FormType.TABLET, it.dose.form)
+            assertEquals(2.0, it.dose.amount!!, 0.0)
+            assertEquals("Tomar losartana", it.title)
+        }
+    }
+}
