@@ -57,6 +57,9 @@ class ReminderPhraseTest {
     @Test
     fun dailyMedicineAtEightByPhrase() {
         val activity = openForm()
+        // The form's own 08:00 and daily repetition are cleared first, so what is stored came from the phrase.
+        Screen.tap(activity, "08:00 ✕")
+        Screen.tap(activity, "Uma vez")
         say(activity, "tomar remédio todo dia às 8")
         Screen.tap(activity, "Salvar")
         val store = activity.getViewModel().container.reminderStore
@@ -89,7 +92,7 @@ class ReminderPhraseTest {
             assertEquals(listOf(LocalTime.of(15, 0)), it.times)
             assertEquals(ReminderCategory.APPOINTMENT, it.category)
         }
-        // Every N days starts today; "2 dias" is a count, not a time.
+        // Every N days starts today; "3 dias" is a count, not a time.
         parse("trocar o curativo a cada 3 dias às 10").let {
             assertEquals(Recurrence.EveryDays(3), it.recurrence)
             assertEquals(today, it.date)
