@@ -293,4 +293,35 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** Activation codes and the account's figures, over the server account ([localAi]). */
     @JvmField
     val accounts: AccountRepository = AccountRepository(localAi)
+
+    // Issue 23: the saved notes ("Guardados").
+
+    /**
+     * The saved notes (table saved_notes, title and text encrypted), their voices under
+     * guardados_voz/ and photos under guardados_foto/ in the app's files.
+     */
+    val documentStore: NoteStore by lazy { NoteStore(database, databaseCipher, app.filesDir) }
+
+    /** [documentStore], under the name the photo loader uses. */
+    val noteStore: NoteStore get() = documentStore
+
+    /** The index the assistant searches saved notes in: the store's published list ([NoteStore.refresh]). */
+    fun noteIndex(): NoteStore = documentStore
+
+    /**
+     * Whether the AI can be reached for this user: a saved Gemini key, or the account on this
+     * phone. Recording a note's natural voice needs it.
+     */
+    @get:JvmName("aiConfigured")
+    val isAiConfigured: Boolean
+        get() = aiProviders.loadApiKey(AiProvider.GEMINI) != null || localAi.isSignedIn()
+
+    /** [isAiConfigured], as a call. */
+    fun isAiConfigured(): Boolean = isAiConfigured
+
+    /** The natural voice, as the AI voice recording job names it: [voiceEngine]. */
+    fun speechClient(): GeminiSpeech = voiceEngine()
+
+    /** Where a note's recorded voice is kept: [documentStore] (NoteStore.saveAudio). */
+    val voiceDao: NoteStore get() = documentStore
 }

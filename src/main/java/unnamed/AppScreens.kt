@@ -36,6 +36,9 @@ fun AppScreens(
         AppRoute.Apps.INSTANCE -> AuthorizedAppsSection(vm)
         AppRoute.Groups.INSTANCE -> GroupsScreen(vm)
         AppRoute.Unlock.INSTANCE -> UnlockScreen(vm)
+        // Issue 23: the saved notes and the note editor.
+        AppRoute.Saved.INSTANCE -> SavedScreen(vm)
+        is AppRoute.SavedEdit -> SavedEditScreen(vm, screen.id)
         else -> {}
     }
 }

@@ -665,4 +665,80 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     override fun onCleared() {
         if (container.licenseManager.messageCallback === purchaseMessages) container.licenseManager.messageCallback = null
     }
+
+    // Issue 23: the saved notes ("Guardados", SavedScreens.kt): list, open, read aloud, edit, delete.
+
+    /** The container, as the saved screens name it: the same object as [container]. */
+    val app: AppContainer get() = container
+
+    /** The container, as the note photo loader names it: the same object as [container]. */
+    val services: AppContainer get() = container
+
+    /** A screen's own "Voltar" or its work is done: back to where the user came from. */
+    fun finish() {
+        goBack()
+    }
+
+    /** The app's answer to what the user did on a screen ("Apaguei ..."), said aloud. */
+    fun announce(text: String) {
+        speak(text)
+    }
+
+    /** "Guardar uma anotação nova": the note editor, empty. */
+    fun openNewNote() {
+        navigate(AppRoute.SavedEdit(null))
+    }
+
+    /** "Editar" on a note: the note editor, filled with it. */
+    fun editNote(note: Note) {
+        navigate(AppRoute.SavedEdit(note.id))
+    }
+
+    /** "Abrir" on a note with a photo or an object's guide: the saved object's own screen. */
+    fun openNote(note: Note) {
+        navigate(AppRoute.SavedObject(note.id))
+    }
+
+    /** "Perguntar" on an object's guide: its screen, where questions about it are asked. */
+    fun askAbout(note: Note) {
+        openNote(note)
+    }
+
+    /**
+     * The notes whose recorded natural voice is playing now, with how far it is; the saved list
+     * shows a bar under each.
+     */
+    val playback = mutableStateOf<Map<Long, VoiceProgress>>(emptyMap())
+
+    /**
+     * "Ouvir" on a note: its recorded natural voice when it has one (played on this phone, no
+     * internet); otherwise, or when that cannot play, its name and text in the app's voice.
+     */
+    fun speakNote(note: Note) {
+        viewModelScope.launch {
+            val audio = if (note.hasAudio) withContext(Dispatchers.IO) { container.documentStore.loadAudio(note.id) } else null
+            if (audio != null) {
+                val key = "nota:${note.id}"
+                playback.value = playback.value + (note.id to VoiceProgress(key, -1, -1))
+                val played = try {
+                    container.voiceEngine().prepareVoice(audio, key)
+                } finally {
+                    playback.value = playback.value - note.id
+                }
+                if (played) return@launch
+            }
+            speak(note.title + ". " + note.text)
+        }
+    }
+
+    /**
+     * "Gravar a voz da IA" in the editor: the note's text is fetched once in the natural voice and
+     * kept with the note (RecordAiVoiceCoroutine), so it later plays without internet.
+     */
+    fun recordAiVoice(note: Note) {
+        viewModelScope.launch { RecordAiVoiceCoroutine(this@MainViewModel, note, note.id).invoke() }
+    }
+
+    /** The container, as the AI voice recording job names it: the same object as [container]. */
+    val repository: AppContainer get() = container
 }

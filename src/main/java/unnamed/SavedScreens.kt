@@ -69,7 +69,7 @@ fun SavedEditScreen(vm: MainViewModel, noteId: Long?) {
     val saveScope = rememberCoroutineScope()
 
     Column(Modifier.fillMaxSize()) {
-        StatusIconDialog(
+        TopBar(
             if (existing == null) "Nova anotação" else "Editar guardado",
             null,
             { vm.finish() }
@@ -102,7 +102,7 @@ fun SavedEditScreen(vm: MainViewModel, noteId: Long?) {
                         // This runs in the composition's scope, so leaving the screen also cancels
                         // dictation.
                         listenJob = saveScope.launch {
-                            val heard = vm.startListening()
+                            val heard = (vm.listenOnce() as? RecognitionResult.PartialResult)?.text
                             // A null or blank result leaves the typed name as it was.
                             if (!heard.isNullOrBlank()) title = heard
                             listening = false
@@ -132,7 +132,7 @@ fun SavedEditScreen(vm: MainViewModel, noteId: Long?) {
                     } else {
                         listening = true
                         listenJob = saveScope.launch {
-                            val heard = vm.startListening()
+                            val heard = (vm.listenOnce() as? RecognitionResult.PartialResult)?.text
                             if (!heard.isNullOrBlank()) {
                                 // Speech is appended with one space. For example, "comprar pão"
                                 // plus "e leite" gives "comprar pão e leite". Blank text is
@@ -299,7 +299,7 @@ fun SavedScreen(vm: MainViewModel) {
     }
 
     Column(Modifier.fillMaxSize()) {
-        StatusIconDialog(
+        TopBar(
             "Guardados",
             null,
             { vm.finish() }

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.asImageBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -62,7 +63,7 @@ internal class NotePhotoLoader(
         } else store.getPhotoFile(sizeLevel, noteId)
       file?.let {
         runCatching {
-          BitmapFactory.decodeFile(it.path)?.let { bitmap -> BitmapNoteImage(bitmap) }
+          BitmapFactory.decodeFile(it.path)?.let { bitmap -> bitmap.asImageBitmap() }
         }.getOrNull()
       }
     }

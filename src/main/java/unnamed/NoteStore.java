@@ -21,6 +21,8 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.io.FilesKt;
 
 /**
  * Notes live in saved_notes with encrypted title and body. Audio goes under guardados_voz and up
@@ -30,11 +32,11 @@ public final class NoteStore {
     public final File audioDir;
     public final File photoDir;
     public final ChatDatabaseHelper database;
-    public final TextCipher textCipher;
+    public final KeyCipher textCipher;
     public final MutableStateFlow notesState;
-    public final FlowSharedWrapper scope;
+    public final StateFlow scope;
 
-    public NoteStore(ChatDatabaseHelper chatDatabaseHelper, TextCipher textCipher, File file) {
+    public NoteStore(ChatDatabaseHelper chatDatabaseHelper, KeyCipher textCipher, File file) {
         this.database = chatDatabaseHelper;
         this.textCipher = textCipher;
         this.audioDir = new File(file, "guardados_voz");
@@ -48,7 +50,7 @@ public final class NoteStore {
      * Returns the new row id. It returns -1 when NoteClassifier.shouldSkip rejects title and body
      * joined by a space, and SQLiteDatabase.insert also gives -1 on failure.
      */
-    public static long addNote$default(NoteStore noteStore, String string, String string2, NoteSource noteSource, byte[] byArray, NoteCategory noteCategory, int n) {
+    public static long addNote$default(NoteStore noteStore, String string, String string2, NoteSource noteSource, byte[] byArray, NamedItem noteCategory, int n) {
         // mask bits mark arguments left at their defaults
         if ((n & 8) != 0) {
             byArray = null;
@@ -64,8 +66,8 @@ public final class NoteStore {
                 long now = System.currentTimeMillis();
                 ContentValues contentValues = new ContentValues();
                 // The 40 and 12000 limits are repeated in updateNote; keep both places equal.
-                contentValues.put("title_enc", noteStore.textCipher.encrypt(StringsKt.take(40, StringUtils.trim(string).toString())));
-                contentValues.put("body_enc", noteStore.textCipher.encrypt(StringsKt.take(12000, StringUtils.trim(string2).toString())));
+                contentValues.put("title_enc", noteStore.textCipher.encrypt(StringsKt.take(StringsKt.trim((CharSequence) string).toString(), 40)));
+                contentValues.put("body_enc", noteStore.textCipher.encrypt(StringsKt.take(StringsKt.trim((CharSequence) string2).toString(), 12000)));
                 // Without an explicit category, the classifier picks one from the raw title and
                 // body.
                 contentValues.put("category", (noteCategory == null ? NoteClassifier.classify(string, string2) : noteCategory).name());
@@ -88,7 +90,7 @@ public final class NoteStore {
      * Mask bits 2, 4 and 8 null out title, body and category. updateNote leaves a null field's
      * column unchanged.
      */
-    public static void updateNoteDefaults(NoteStore noteStore, long l, String string, String string2, NoteCategory noteCategory, int n) {
+    public static void updateNoteDefaults(NoteStore noteStore, long l, String string, String string2, NamedItem noteCategory, int n) {
         if ((n & 2) != 0) {
             string = null;
         }
@@ -116,7 +118,7 @@ public final class NoteStore {
         }
         Object object;
         try {
-            object = FileBytes.read(file);
+            object = FilesKt.readBytes(file);
         } catch (Throwable throwable) {
             object = new Outcome.Failure(throwable);
         }
@@ -214,7 +216,7 @@ public final class NoteStore {
      */
     public final void removeLinkedNotes(AssistantDatabase assistantDatabase) {
         assistantDatabase.getClass();
-        Iterable iterable = (Iterable) assistantDatabase.memoryItemsState.flow.getValue();
+        Iterable iterable = (Iterable) assistantDatabase.memoryItemsState.getValue();
         // Filtering into a separate list means the deletes below do not disturb the iteration.
         ArrayList list = new ArrayList<>();
         for (Object e : iterable) {
@@ -244,7 +246,7 @@ public final class NoteStore {
             while (cursor.moveToNext()) {
                 String audioFile = cursor.getString(cursor.getColumnIndexOrThrow("audio_file"));
                 long l = cursor.getLong(cursor.getColumnIndexOrThrow("id"));
-                IntSteps range = new IntProgression(1, 6, 1);
+                IntProgression range = new IntProgression(1, 6, 1);
                 int n2;
                 // Counts photo slot files present on disk. The count sets both the has-photo flag
                 // and the photo count.
@@ -253,7 +255,7 @@ public final class NoteStore {
                 } else {
                     Iterator iterator = range.iterator();
                     n2 = 0;
-                    while (((IntProgressionIterator) iterator).hasNextValue) {
+                    while (((IntProgressionIterator) iterator).hasNext()) {
                         if (this.photoFile(((IntProgressionIterator) iterator).nextInt(), l).isFile() && ++n2 < 0) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
@@ -268,12 +270,12 @@ public final class NoteStore {
                 Object category;
                 try {
                     // A category name that NoteCategory.valueOf rejects falls back to OTHER.
-                    category = NoteCategory.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("category")));
+                    category = NamedItem.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("category")));
                 } catch (Throwable throwable) {
                     category = new Outcome.Failure(throwable);
                 }
                 if (category instanceof Outcome.Failure) {
-                    category = NoteCategory.OTHER;
+                    category = NamedItem.OTHER;
                 }
                 // hasAudio requires the file to exist, not only the column.
                 boolean hasAudio = audioFile != null && new File(this.audioDir, audioFile).isFile();
@@ -281,7 +283,7 @@ public final class NoteStore {
                 boolean bl = n2 > 0;
                 boolean bl4 = cursor.getInt(cursor.getColumnIndexOrThrow("favorite")) != 0;
                 long l3 = cursor.getLong(cursor.getColumnIndexOrThrow("created_at"));
-                arrayList.add(new FlowItem(l, string2, string, (NoteCategory) category, hasAudio, l2, bl, n2, bl4, l3));
+                arrayList.add(new FlowItem(l, string2, string, (NamedItem) category, hasAudio, l2, bl, n2, bl4, l3));
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable throwable) {
@@ -289,7 +291,7 @@ public final class NoteStore {
             throw throwable;
         }
         cursor.close();
-        this.notesState.updateState(null, arrayList);
+        this.notesState.setValue(arrayList);
         return arrayList;
     }
 
@@ -314,10 +316,10 @@ public final class NoteStore {
      * Returns the slot numbers whose file currently exists.
      */
     public final ArrayList existingPhotoIndices(long l) {
-        IntSteps range = new IntProgression(1, 6, 1);
+        IntProgression range = new IntProgression(1, 6, 1);
         ArrayList list = new ArrayList<>();
         Iterator iterator = range.iterator();
-        while (((IntProgressionIterator) iterator).hasNextValue) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             Object e = ((IntProgressionIterator) iterator).next();
             if (!this.photoFile(((Number) e).intValue(), l).isFile()) continue;
             list.add(e);
@@ -335,7 +337,7 @@ public final class NoteStore {
         String string = "nota_" + l + ".pcm";
         Object object;
         try {
-            FileBytes.write(new File(this.audioDir, string), byArray);
+            FilesKt.writeBytes(new File(this.audioDir, string), byArray);
             object = Unit.INSTANCE;
         } catch (Throwable throwable) {
             object = new Outcome.Failure(throwable);
@@ -416,15 +418,15 @@ public final class NoteStore {
      * Silently returns if the note is not found. Null arguments keep their columns, but updated_at
      * is always bumped.
      */
-    public final synchronized void updateNote(long l, String string, String string2, NoteCategory noteCategory) {
+    public final synchronized void updateNote(long l, String string, String string2, NamedItem noteCategory) {
         FlowItem flowItem = this.findNote(l);
         if (flowItem == null) return;
         ContentValues contentValues = new ContentValues();
         if (string != null) {
-            contentValues.put("title_enc", this.textCipher.encrypt(StringsKt.take(40, StringUtils.trim(string).toString())));
+            contentValues.put("title_enc", this.textCipher.encrypt(StringsKt.take(StringsKt.trim((CharSequence) string).toString(), 40)));
         }
         if (string2 != null) {
-            contentValues.put("body_enc", this.textCipher.encrypt(StringsKt.take(12000, StringUtils.trim(string2).toString())));
+            contentValues.put("body_enc", this.textCipher.encrypt(StringsKt.take(StringsKt.trim((CharSequence) string2).toString(), 12000)));
         }
         if (noteCategory != null) {
             contentValues.put("category", noteCategory.name());
@@ -432,7 +434,7 @@ public final class NoteStore {
         contentValues.put("updated_at", Long.valueOf(System.currentTimeMillis()));
         this.database.getWritableDatabase().update("saved_notes", contentValues, "id = ?", new String[]{String.valueOf(l)});
         // A body that differs after trimming drops the recorded audio. An identical body keeps it.
-        if (string2 != null && !Intrinsics.areEqual(StringUtils.trim(string2).toString(), StringUtils.trim(flowItem.body).toString())) {
+        if (string2 != null && !Intrinsics.areEqual(StringsKt.trim((CharSequence) string2).toString(), StringsKt.trim((CharSequence) flowItem.body).toString())) {
             this.deleteAudio(l);
         }
         this.loadNotes();
