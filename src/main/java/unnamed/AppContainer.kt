@@ -211,4 +211,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** What the app is playing (its voice, a voice note), as PlaybackControls steers it. */
     val assistant: AssistantOutput by lazy { AssistantOutput(scope, tts, voiceEngine()) }
+
+    // Issue 22: the weather forecast.
+    /** The forecast service's client, its kept copies and the saved city (the "tempo" preferences). */
+    @JvmField
+    val cityRepository: WeatherRepository = WeatherRepository(app, analytics)
 }

@@ -25,6 +25,7 @@ fun AppScreens(
         // waits on ToolScreens (QuickToolsRows), which needs ReadingScreensKt (findActivity) and
         // what that pulls (RemoteCommandParser, ObjectRecord, CaptureStateTracker, the camera
         // classes...).
+        AppRoute.Weather.INSTANCE -> WeatherScreen(vm)
         else -> {}
     }
 }

@@ -36,6 +36,9 @@ open class HourForecast(
     @JvmField val flagged: Boolean,
     @JvmField val uvIndex: Int?,
 ) {
+    /** [condition], as the weather screen names it. */
+    val kind: WeatherCondition? get() = condition
+
     override fun equals(other: Any?) =
         other is HourForecast && time == other.time && temperature == other.temperature &&
             condition == other.condition && precipitation == other.precipitation &&

@@ -17,6 +17,16 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import br.com.ixlavo.meescuta.MeEscutaApp
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import android.location.Geocoder
+import androidx.lifecycle.viewModelScope
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.util.Locale
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The activity's view model: navigation over [AppRoute], the onboarding's permission and voice
@@ -317,5 +327,172 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun stopSession() {
         container.conversation.stop()
         container.tts.stop()
+    }
+
+    // Issue 22: the weather screen (WeatherScreen) and weather questions (Command.TellWeather).
+
+    /**
+     * What the weather screen shows: the chosen [city] and its [forecast] (null until one came),
+     * whether a forecast is being fetched ([refreshing]) and the app's message when none could be
+     * ([error]); in the city chooser, whether the phone's place is being found ([listening]), a
+     * name search runs ([loading]) and the [cities] it found; and whether the app is [speaking].
+     */
+    data class WeatherUiState(
+        val city: CityInfo? = null,
+        val forecast: WeatherData? = null,
+        val refreshing: Boolean = false,
+        val error: String? = null,
+        val listening: Boolean = false,
+        val loading: Boolean = false,
+        val cities: List<CityInfo> = emptyList(),
+        val speaking: Boolean = false,
+    )
+
+    var weatherState by mutableStateOf(WeatherUiState())
+        private set
+
+
+    /** The forecast service's client, with the saved city (AppContainer.cityRepository). */
+    val repository: WeatherRepository get() = container.cityRepository
+
+    /** The weather screen opens: the saved city, if any, and its forecast. */
+    fun loadWeather() {
+        val city = repository.cityStore.load()
+        if (city != weatherState.city) weatherState = weatherState.copy(city = city, forecast = null, error = null)
+        if (city != null) refreshWeather()
+    }
+
+    /** Fetches the city's forecast (the kept copy while it is fresh); a failure leaves the app's message in [WeatherUiState.error]. */
+    fun refreshWeather() {
+        val city = weatherState.city ?: return
+        if (weatherState.refreshing) return
+        weatherState = weatherState.copy(refreshing = true, error = null)
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { repository.fetchForecast(city) }
+            val sameCity = weatherState.city == city
+            weatherState = when {
+                !sameCity -> weatherState.copy(refreshing = false)
+                result is VoiceResult.Success -> weatherState.copy(refreshing = false, forecast = result.data)
+                else -> weatherState.copy(refreshing = false, error = (result as VoiceResult.Failure).spoken)
+            }
+        }
+    }
+
+    /** "Procurar": the cities the phone's geocoder finds for [query]. */
+    fun searchCity(query: String) {
+        if (query.isBlank()) return
+        weatherState = weatherState.copy(loading = true, cities = emptyList())
+        viewModelScope.launch {
+            val found = withContext(Dispatchers.IO) { repository.searchCities(query) }
+            weatherState = weatherState.copy(loading = false, cities = found)
+            if (found.isEmpty()) announce("Não encontrei essa cidade. Tente de novo.")
+        }
+    }
+
+    /** A city was picked: it is kept and its forecast fetched. */
+    fun chooseCity(city: CityInfo) {
+        repository.cityStore.save(city)
+        weatherState = weatherState.copy(city = city, forecast = null, error = null, cities = emptyList())
+        refreshWeather()
+    }
+
+    /** "Usar minha cidade" (location allowed): the city the phone is in, from its approximate place. */
+    fun detectMyCity() {
+        weatherState = weatherState.copy(listening = true)
+        viewModelScope.launch {
+            val app = getApplication<Application>()
+            val city = LocationHelper.currentLocation(app, 10_000L)?.let { where ->
+                withContext(Dispatchers.IO) {
+                    runCatching {
+                        @Suppress("DEPRECATION")
+                        val address = if (!Geocoder.isPresent()) null
+                        else Geocoder(app, Locale("pt", "BR")).getFromLocation(where.latitude, where.longitude, 1)?.firstOrNull()
+                        (address?.locality ?: address?.subAdminArea)?.let {
+                            CityInfo(it, WeatherRepository.normalizeState(address?.adminArea), where.latitude, where.longitude)
+                        }
+                    }.getOrNull()
+                }
+            }
+            weatherState = weatherState.copy(listening = false)
+            if (city != null) chooseCity(city)
+            else announce("Não consegui descobrir a sua cidade. Toque em Escolher outra cidade e fale o nome.")
+        }
+    }
+
+    /** "Escolher outra cidade": the city name the user says, or null when nothing was heard. */
+    suspend fun listenForCity(): String? = (listenOnce() as? RecognitionResult.PartialResult)?.text
+
+    /** Says one of the app's own hints aloud. */
+    fun announce(text: String) = speak(text)
+
+    /** Says [text] aloud; [WeatherUiState.speaking] holds until the voice ends or is stopped. */
+    private fun speakWeather(text: String) {
+        speak(text)
+        weatherState = weatherState.copy(speaking = true)
+        viewModelScope.launch {
+            container.tts.speaking.first { !it }
+            weatherState = weatherState.copy(speaking = false)
+        }
+    }
+
+    /** A forecast card tapped: its period said aloud ("Amanhã. À tarde: 25 graus, ..."). */
+    fun speakSlot(slot: ForecastSlot) {
+        val tomorrow = slot.date == LocalDate.now().plusDays(1)
+        speakWeather((if (tomorrow) "Amanhã. " else "") + WeatherUtils.describeForecast(slot))
+    }
+
+    /** "Ouvir previsão": the city, the temperature now, the rest of today and tomorrow's periods. */
+    fun speakForecast() {
+        val city = weatherState.city ?: return
+        val data = weatherState.forecast?.data ?: return
+        val now = LocalDateTime.now()
+        val current = currentWeatherAt(data, now)?.let { "Agora, ${WeatherUtils.degreesLabel(it.temperature.roundToInt())}." }
+        speakWeather(listOfNotNull("${city.name}.", current, describeWeather(data, now) + ".", dayForecast(data, now, 1)).joinToString(" "))
+    }
+
+    /** "Parar": the app stops speaking. */
+    fun stopSpeaking() {
+        container.tts.stop()
+    }
+
+    /**
+     * Command.TellWeather: answers a weather question aloud from the forecast of the city it
+     * names (found by the geocoder) or else the saved one: the period asked for, else the rest of
+     * today or the whole of tomorrow. Without a city or a forecast, the app says why.
+     */
+    fun tellWeather(question: WeatherQuestion) {
+        viewModelScope.launch {
+            val asked = question.city
+            val city = withContext(Dispatchers.IO) {
+                if (asked != null) repository.searchCities(asked).firstOrNull() else repository.cityStore.load()
+            }
+            if (city == null) {
+                speak(if (asked != null) "Não encontrei a cidade $asked." else "Ainda não sei a sua cidade. Abra o Tempo e escolha a cidade.")
+                return@launch
+            }
+            val result = withContext(Dispatchers.IO) { repository.fetchForecast(city) }
+            if (result !is VoiceResult.Success) {
+                speak((result as VoiceResult.Failure).spoken)
+                return@launch
+            }
+            val data = result.data.data
+            val now = LocalDateTime.now()
+            val where = if (asked != null) "${city.name}. " else ""
+            val part = question.part
+            val answer = when {
+                part != null -> WeatherUtils.buildDayForecast(data, now.toLocalDate().plusDays(question.dayOffset.toLong()), DayPeriod.valueOf(part.name))
+                    ?.let { (if (question.dayOffset == 1) "Amanhã. " else "") + WeatherUtils.describeForecast(it) }
+                question.dayOffset == 0 -> describeWeather(data, now) + "."
+                else -> dayForecast(data, now, question.dayOffset)
+            }
+            speak(where + (answer ?: "Não tenho a previsão para esse horário."))
+        }
+    }
+
+    /** The periods of the day [days] after today, one sentence each, after "Amanhã."; null when the forecast has none. */
+    private fun dayForecast(data: ForecastData, now: LocalDateTime, days: Int): String? {
+        val periods = WeatherUtils.forecastsForDay(data, now.toLocalDate().plusDays(days.toLong())).map { it as ForecastDay }
+        if (periods.isEmpty()) return null
+        return (if (days == 1) "Amanhã. " else "") + periods.joinToString(" ") { WeatherUtils.describeForecast(it) }
     }
 }

@@ -122,6 +122,20 @@ class SettingsStore(app: Context) {
 
     companion object {
         const val DEFAULT_SERVER = "http://127.0.0.1:8787"
+
+        // Issue 22: the forecast service's address.
+        /** MET Norway's forecast service, which the weather repository asks by default. */
+        const val DEFAULT_FORECAST = "https://api.met.no/weatherapi/locationforecast/2.0/complete"
+
+        /**
+         * The address of the forecast service (WeatherRepository.fetchForecast): the "servidorTempo"
+         * entry of these preferences, else the system property "meescuta.servidorTempo", else
+         * [DEFAULT_FORECAST].
+         */
+        @JvmStatic
+        fun forecastUrl(app: Context): String =
+            (app.getSharedPreferences("meescuta_conta", Context.MODE_PRIVATE).getString("servidorTempo", null)
+                ?: System.getProperty("meescuta.servidorTempo") ?: DEFAULT_FORECAST).trimEnd('/')
     }
 
     /**

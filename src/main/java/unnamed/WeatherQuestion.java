@@ -67,7 +67,7 @@ public final class WeatherQuestion {
                     : null;
 
             String cleaned = new Regex("\\b(hoje|amanha|cedo|de manha|a tarde|de tarde|a noite|de noite|agora)\\b").replace(normalizedUserText, " ");
-            cleaned = Pattern.compile("").matcher(cleaned).replaceAll(" ");
+            cleaned = Pattern.compile("\\s+").matcher(cleaned).replaceAll(" ");
             cleaned = StringsKt.trim(cleaned).toString();
 
             MatchResult locationMatch = WeatherQuestion.EMPTY_PATTERN.find(cleaned, 0);
@@ -85,7 +85,7 @@ public final class WeatherQuestion {
                             // Prefer the city as written at the end of the raw question.
                             CharSequence questionWithSeparators = StringsKt.trimEnd(StringsKt.trim(rawText).toString(), '?', '.', '!');
 
-                            Pattern emptyPattern = Pattern.compile("");
+                            Pattern emptyPattern = Pattern.compile("\\s+");
                             List<String> sentenceParts;
                             Matcher matcher = emptyPattern.matcher(questionWithSeparators);
                             if (!matcher.find()) {
@@ -121,7 +121,7 @@ public final class WeatherQuestion {
         WEATHER_PATTERN = new Regex("\\b(vai chover|chove|chover|chuva|chuvoso|previsao do tempo|previsao|como (esta|ta|vai estar|vai ficar) o tempo|tempo (hoje|amanha|agora)|vai fazer (frio|calor|sol)|temperatura|quantos graus|guarda chuva|vai esfriar|vai esquentar|clima)\\b");
         RAIN_PATTERN = new Regex("\\b(chover|chove|chuva|chuvoso|guarda chuva)\\b");
         TIME_PATTERN = new Regex("\\b(hoje|amanha|cedo|manha|tarde|noite|agora)\\b");
-        EMPTY_PATTERN = new Regex("");
+        EMPTY_PATTERN = new Regex("\\b(?:em|no|na|para|pra)\\s+([a-z ]+)$");
         STOP_WORDS = SetsKt.setOf(new String[]{"hoje", "amanha", "manha", "tarde", "noite", "cedo", "casa", "", "voce", "agora"});
     }
 }

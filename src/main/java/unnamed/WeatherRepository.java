@@ -26,7 +26,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Pair;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -51,7 +51,7 @@ public final class WeatherRepository {
 
     public final SharedPreferences prefs;
 
-    public final SynchronizedLazyImpl userAgent;
+    public final Lazy userAgent;
 
     public WeatherRepository(MeEscutaApp app, DiagnosticsStore diagnosticsStore) {
         super();
@@ -61,7 +61,7 @@ public final class WeatherRepository {
         // One JSON file per city key lives here. The "tempo" preferences hold the matching at_
         // (fetched-at), exp_ (expiry) and lm_ (Last-Modified) entries under the same key.
         this.cacheDir = new File(app.getFilesDir(), "tempo");
-        this.userAgent = new SynchronizedLazyImpl<>(new UserAgentSupplier(this, (byte) 2));
+        this.userAgent = kotlin.LazyKt.lazy(new UserAgentSupplier(this, (byte) 2));
     }
 
     /**
@@ -83,7 +83,7 @@ public final class WeatherRepository {
         }
         // If the file exists but the timestamp was never stored, the fetched-at time is 0.
         long at = this.prefs.getLong("at_" + city.key(), 0L);
-        Forecast parsed = WeatherRepository.parseForecast(city.name, at, FilesKt.b(this.cacheFile(city)));
+        Forecast parsed = WeatherRepository.parseForecast(city.name, at, FilesKt.readText(this.cacheFile(city), Charsets.UTF_8));
         if (parsed == null) {
             return null;
         }
@@ -151,7 +151,7 @@ public final class WeatherRepository {
         for (ForecastPoint forecastPoint : all) {
             if (seen.add(forecastPoint.time)) distinct.add(forecastPoint);
         }
-        List forecastPoints = CollectionsKt.Y(distinct, new Comparator() {
+        List forecastPoints = CollectionsKt.sortedWith(distinct, new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
                 return ((Comparable) ((ForecastPoint) obj).time).compareTo(((ForecastPoint) obj2).time);
@@ -177,7 +177,7 @@ public final class WeatherRepository {
         try {
             // Locale.US keeps the decimal separator a dot. Coordinates go out at two decimals, so
             // -23.5505 becomes -23.55.
-            HttpURLConnection httpURLConnection4 = (HttpURLConnection) new URL(String.format(Locale.US, "%s?lat=%.2f&lon=%.2f", Arrays.copyOf(new Object[]{"https://api.met.no/weatherapi/locationforecast/2.0/complete", Double.valueOf(city.latitude), Double.valueOf(city.longitude)}, 3))).openConnection();
+            HttpURLConnection httpURLConnection4 = (HttpURLConnection) new URL(String.format(Locale.US, "%s?lat=%.2f&lon=%.2f", Arrays.copyOf(new Object[]{SettingsStore.forecastUrl(this.app), Double.valueOf(city.lat), Double.valueOf(city.lon)}, 3))).openConnection();
             httpURLConnection4.setConnectTimeout(8000);
             httpURLConnection4.setReadTimeout(12000);
             httpURLConnection4.setRequestProperty("User-Agent", (String) this.userAgent.getValue());
@@ -240,9 +240,9 @@ public final class WeatherRepository {
                     // not replace a good cache file. If the rename fails, the cache file is
                     // overwritten directly.
                     File file2 = new File(file, city.key() + ".tmp");
-                    FilesKt.writeText(file2, text);
+                    FilesKt.writeText(file2, text, Charsets.UTF_8);
                     if (!file2.renameTo(cacheFile(city))) {
-                        FilesKt.d(cacheFile(city), text);
+                        FilesKt.writeText(cacheFile(city), text, Charsets.UTF_8);
                         file2.delete();
                     }
                     // These entries are written only after the file. A missing Last-Modified

@@ -66,6 +66,7 @@ import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
 import kotlinx.coroutines.launch
+import unnamed.AppPalette as AppColors
 
 val DayTopColor = Color(0xFF3F97E8)
 

@@ -22,8 +22,8 @@ public final class WeatherUtils {
      */
     public static ArrayList forecastsForDay(ForecastData data, LocalDate date) {
         ArrayList out = new ArrayList();
-        PeriodEntries entries = DayPeriod.ALL;
-        ReadOnlyList.Iter it = entries.new Iter();
+        Iterable<DayPeriod> entries = DayPeriod.getEntries();
+        Iterator<DayPeriod> it = entries.iterator();
         while (it.hasNext()) {
             DayPeriod period = (DayPeriod) it.next();
             ForecastDay day = buildDayForecast(data, date, period);
@@ -279,8 +279,8 @@ public final class WeatherUtils {
             HourForecast hour3 = (HourForecast) it4.next();
             if (hour3.condition != WeatherCondition.RAIN) {
                 if (hour3.condition != WeatherCondition.STORM) {
-                    Double d = hour3.precipitationChance;
-                    // A missing chance counts as 0. The threshold is inclusive, so 0.3 counts as
+                    Double d = hour3.precipitation;
+                    // A missing amount counts as 0. The threshold is inclusive, so 0.3 counts as
                     // rain.
                     if (!((d != null ? d.doubleValue() : 0.0d) >= 0.3d)) {
                         continue;
@@ -324,7 +324,7 @@ public final class WeatherUtils {
                 dominant = WeatherCondition.PARTLY;
             }
         }
-        int avgTemp = MathUtils.roundToInt(temp);
+        int avgTemp = kotlin.math.MathKt.roundToInt(temp);
         // Any rain hour forces RAIN unless the condition is already RAIN or STORM, so the
         // condition agrees with willRain.
         if (!rainHours.isEmpty() && dominant != WeatherCondition.RAIN && dominant != WeatherCondition.STORM) {
@@ -335,13 +335,13 @@ public final class WeatherUtils {
         Iterator it6 = hourList.iterator();
         while (it6.hasNext()) {
             HourForecast hf = (HourForecast) it6.next();
-            Integer uvIndex = hf.uvIndex;
+            Integer uvIndex = hf.precipitationChance;
             if (uvIndex != null) {
                 uvValues.add(uvIndex);
             }
         }
-        // Null when no hour has a UV index.
-        Integer peakUv = (Integer) CollectionsKt.maxOrNull(uvValues);
+        // Null when no hour has a rain chance.
+        Integer peakUv = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) uvValues);
         HourForecast first = (HourForecast) CollectionsKt.firstOrNull(rainHours);
         Integer startHr = null;
         // The start hour comes only from the first rain hour, and only when that hour is flagged.
@@ -436,7 +436,7 @@ public final class WeatherUtils {
         }
         String prefix = MathTextUtils.concat3(label, ": ", degreesLabel(forecastDay.temperature));
         if (!forecastDay.willRain) {
-            return TextFormatter.concatFour(prefix, ", ", forecastDay.condition.label, ", sem previs\u00e3o de chuva.");
+            return StringConcat.concatFour(prefix, ", ", forecastDay.condition.label, ", sem previs\u00e3o de chuva.");
         }
         String mainText = forecastDay.condition == WeatherCondition.STORM ? "pode chover forte, com trovoada" : "pode chover";
         Integer num = forecastDay.hour;
@@ -459,6 +459,6 @@ public final class WeatherUtils {
         if (percentSuffix == null) {
             percentSuffix = "";
         }
-        return StringUtils2.concatFive(prefix, ", ", mainText, timeSuffix, ".").append(percentSuffix).toString();
+        return StringUtils2.concatAll(prefix, ", ", mainText, timeSuffix, ".").append(percentSuffix).toString();
     }
 }

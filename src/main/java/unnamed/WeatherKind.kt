@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sky of a forecast, as the weather screen names [WeatherCondition]. */
+typealias WeatherKind = WeatherCondition

@@ -1,0 +1,120 @@
+package unnamed
+
+import java.io.File
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The weather screen and a weather question, with the forecast service's stand-in
+ * (ForecastServer) serving a forecast made here: from 14:00 today (the phone's zone is set so
+ * that it is 14h now) it is 24° until 18h and 21° in the evening, dry; tomorrow 17° in the
+ * morning and 26° with rain (70%) in the afternoon.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WeatherTest {
+    private val zone = TimeZone.getDefault()
+    private val dir = TemporaryFolder().also { it.create() }
+    private lateinit var server: ForecastServer
+
+    @Before
+    fun serveForecast() {
+        val now = ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.HOURS)
+        val offset = ((14 - now.hour + 24) % 24).let { if (it > 12) it - 24 else it }
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
+        val series = JSONArray()
+        for (h in 0 until 40) {
+            val local = 14 + h // hours since midnight today
+            val (temp, symbol, rain) = when {
+                local < 18 -> Triple(24, "clearsky_day", 0.0)
+                local < 24 + 6 -> Triple(21, "partlycloudy_night", 0.0)
+                local < 24 + 12 -> Triple(17, "cloudy", 0.0)
+                local < 24 + 18 -> Triple(26, "rain", 2.0)
+                else -> Triple(20, "cloudy", 0.0)
+            }
+            series.put(JSONObject().put("time", now.plusHours(h.toLong()).toInstant().toString()).put("data", JSONObject()
+                .put("instant", JSONObject().put("details", JSONObject().put("air_temperature", temp)))
+                .put("next_1_hours", JSONObject().put("summary", JSONObject().put("symbol_code", symbol))
+                    .put("details", JSONObject().put("precipitation_amount", rain).put("probability_of_precipitation", if (rain > 0) 70 else 5)))))
+        }
+        val doc = File(dir.root, "previsao.json")
+        doc.writeText(JSONObject().put("type", "Feature").put("properties", JSONObject().put("timeseries", series)).toString())
+        server = ForecastServer(doc).start()
+        System.setProperty("meescuta.servidorTempo", server.url)
+    }
+
+    @After
+    fun stop() {
+        runCatching { server.stop() }
+        System.clearProperty("meescuta.servidorTempo")
+        TimeZone.setDefault(zone)
+        dir.delete()
+    }
+
+    /** A returning user who chose Recife before. */
+    private fun launch() = Screen.launchOnboarded().also {
+        it.getViewModel().repository.cityStore.save(CityInfo("Recife", "PE", -8.05, -34.88))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) // a frame: the screen recomposes
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun theScreenShowsTodayAndTomorrowWithTheirRain() {
+        val activity = launch()
+        activity.getViewModel().openRoute(AppRoute.Weather.INSTANCE)
+        waitFor { activity.getViewModel().weatherState.forecast != null }
+
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Recife – PE", "24°", "Sol com algumas nuvens")))
+        // Tonight, then tomorrow morning and afternoon.
+        assertEquals(listOf("à noite", "21°", "Sem chuva", "de manhã", "amanhã", "17°", "Sem chuva", "à tarde", "amanhã", "26°", "Chuva 70%"),
+            texts.dropWhile { it != "à noite" }.take(11))
+    }
+
+    @Test
+    fun aRainQuestionIsAnsweredAloudFromTheForecast() {
+        val vm = launch().getViewModel()
+        val heard = "Vai chover amanhã?"
+        vm.tellWeather(WeatherQuestion.WeatherQuestionParser.parse(TextSimilarity.normalizeText(heard), heard))
+        val tts = shadowOf(vm.container.tts.tts)
+        waitFor { tts.lastSpokenText?.startsWith("Amanhã") == true }
+
+        assertEquals("Amanhã. De manhã: 17 graus, nublado, sem previsão de chuva. " +
+            "À tarde: 26 graus, pode chover por volta das 12 horas. A chance de chuva é de 70 por cento. " +
+            "À noite: 20 graus, nublado, sem previsão de chuva.", tts.lastSpokenText)
+    }
+
+    @Test
+    fun withTheServiceDownTheScreenSaysSo() {
+        val closed = java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()).use { it.localPort }
+        System.setProperty("meescuta.servidorTempo", "http://127.0.0.1:$closed${ForecastServer.PATH}")
+        val activity = launch()
+        activity.getViewModel().openRoute(AppRoute.Weather.INSTANCE)
+        waitFor { activity.getViewModel().weatherState.error != null }
+
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf(
+            "Não consegui buscar a previsão. Confira a internet e tente de novo.", "Tentar de novo")))
+    }
+}
