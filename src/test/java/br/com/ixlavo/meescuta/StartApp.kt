@@ -57,7 +57,8 @@ import unnamed.TestKeyStore
  *
  * Options: `--action A` (SEND, VIEW, CAMERA, FAMILY, LISTEN, CONVERSE or a full action name),
  * `--type MIME`, `--text TEXT` (EXTRA_TEXT), `--stream FILE` (EXTRA_STREAM) or `--data FILE` (the
- * intent's data), `--shots DIR`. Steps: `tap TEXT`, `type LABEL TEXT`, `back`, `wait SECONDS`,
+ * intent's data), `--shots DIR`, `--forecast FILE` (the forecast service's stand-in serves FILE, a
+ * saved forecast of that service), `--city "NAME,UF,LAT,LON"` (the weather screen's city, chosen earlier). Steps: `tap TEXT`, `type LABEL TEXT`, `back`, `wait SECONDS`,
  * `allow` / `deny` (answer the last permission request). Exit status 0 when every step applied.
  */
 object StartApp {
@@ -90,7 +91,7 @@ object StartApp {
         System.exit(if (result.wasSuccessful()) 0 else 1)
     }
 
-    private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
+    private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [tap TEXT | type LABEL TEXT | back | wait SECONDS | allow | deny]..."
 
     private fun setDefault(key: String, value: String) {
@@ -108,6 +109,8 @@ object StartApp {
         var data: File? = null
         var shots: File = File(System.getProperty("start.shots") ?: "start-shots")
         var onboarded = false
+        var forecast: File? = null
+        var city: String? = null
         val steps = mutableListOf<List<String>>()
     }
 
@@ -127,6 +130,8 @@ object StartApp {
                 "--data" -> o.data = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--shots" -> o.shots = File(next(a))
                 "--onboarded" -> o.onboarded = true
+                "--forecast" -> o.forecast = File(next(a)).also { require(it.isFile) { "no file $it" } }
+                "--city" -> o.city = next(a).also { require(it.split(',').size == 4) { "--city takes NAME,UF,LAT,LON" } }
                 "tap" -> o.steps += listOf(a, next(a))
                 "type" -> o.steps += listOf(a, next(a), next(a))
                 "wait" -> o.steps += listOf(a, next(a).also { require(it.toDoubleOrNull() != null) { "wait takes seconds" } })
@@ -165,7 +170,16 @@ object StartApp {
             // A returning user: the guided setup was finished on an earlier day (the app's own settings file).
             if (o.onboarded) RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0)
                 .edit().putBoolean("onboardingDone", true).commit()
+            // The forecast service's stand-in on this machine, and the app's setting pointing at it;
+            // without --forecast, an address here where nothing answers (the service is down).
+            if (o.forecast != null) System.setProperty("meescuta.servidorTempo", unnamed.ForecastServer(o.forecast!!).start().url)
+            else setDefault("meescuta.servidorTempo", "http://127.0.0.1:1" + unnamed.ForecastServer.PATH)
             val app = RuntimeEnvironment.getApplication()
+            // The app read its settings when it was created (just above): it reads them again.
+            if (o.onboarded) (app as MeEscutaApp).container.settings.let { it.state.value = it.loadSettings() }
+            o.city?.split(',')?.map { it.trim() }?.let { (name, uf, lat, lon) ->
+                unnamed.CityStore((app as MeEscutaApp).container.cityRepository).save(unnamed.CityInfo(name, uf, lat.toDouble(), lon.toDouble()))
+            }
             out.println("app: ${app.javaClass.name}")
             val intent = intentOf(o)
             out.println("launch: $intent" + (intent.extras?.let { e -> " extras " + e.keySet().associateWith { e.get(it) } } ?: ""))
