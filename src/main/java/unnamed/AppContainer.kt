@@ -324,4 +324,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** Where a note's recorded voice is kept: [documentStore] (NoteStore.saveAudio). */
     val voiceDao: NoteStore get() = documentStore
+
+    // Issue 22: the weather forecast.
+    /** The forecast service's client, its kept copies and the saved city (the "tempo" preferences). */
+    @JvmField
+    val cityRepository: WeatherRepository = WeatherRepository(app, analytics)
 }

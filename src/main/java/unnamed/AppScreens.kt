@@ -39,6 +39,7 @@ fun AppScreens(
         // Issue 23: the saved notes and the note editor.
         AppRoute.Saved.INSTANCE -> SavedScreen(vm)
         is AppRoute.SavedEdit -> SavedEditScreen(vm, screen.id)
+        AppRoute.Weather.INSTANCE -> WeatherScreen(vm)
         else -> {}
     }
 }

@@ -19,6 +19,9 @@ import br.com.ixlavo.meescuta.MeEscutaApp
 import br.com.ixlavo.meescuta.notifications.MeEscutaListenerService
 import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.shadows.ShadowLooper
 
 /** Test helper: starts MainActivity as the system does, reads what the screen shows and taps it. */
@@ -40,11 +43,21 @@ object Screen {
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
         // Robolectric empties the main looper between tests: a dispatch Compose's main thread
         // dispatcher had posted in an earlier test is lost, and its flags would keep it waiting.
-        val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
-        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            main.javaClass.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
-        }
+        wakeUiDispatcher()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
+    }
+
+    /**
+     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) lives for the whole JVM. When an
+     * earlier test ended while it had a dispatch posted (e.g. after writing snapshot state), the
+     * reset looper dropped that message and the dispatcher stays "scheduled" for ever: no screen
+     * recomposes again. This clears its flags and dispatches once, so its queue runs again.
+     */
+    private fun wakeUiDispatcher() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
+        ui.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     private fun root(activity: ComponentActivity): RootForTest {

@@ -68,7 +68,9 @@ import unnamed.TestKeyStore
  * Options: `--action A` (SEND, VIEW, CAMERA, FAMILY, LISTEN, CONVERSE or a full action name),
  * `--type MIME`, `--text TEXT` (EXTRA_TEXT), `--stream FILE` (EXTRA_STREAM) or `--data FILE` (the
  * intent's data), `--shots DIR`, `--onboarded`, `--trial-days N` (the trial began N days ago),
- * `--route NAME` (opens AppRoute.NAME after the start, e.g. Unlock). Steps: `tap TEXT`, `type LABEL TEXT`,
+ * `--route NAME` (opens AppRoute.NAME after the start, e.g. Unlock),
+ * `--forecast FILE` (the forecast service's stand-in serves FILE, a saved forecast of that service),
+ * `--city "NAME,UF,LAT,LON"` (the weather screen's city, chosen earlier). Steps: `tap TEXT`, `type LABEL TEXT`,
  * `say TEXT` (the recogniser listening now hears TEXT), `back`, `wait SECONDS`, `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
  * newest notification: its activity opens or its broadcast is sent), `boot` (the phone
@@ -108,7 +110,7 @@ object StartApp {
     }
 
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
-        " [--onboarded] [--trial-days N] [--route NAME]" +
+        " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [tap TEXT | type LABEL TEXT | say TEXT | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
         " notify PACKAGE SENDER TEXT]..."
 
@@ -129,6 +131,8 @@ object StartApp {
         var onboarded = false
         var trialDays: Long? = null
         var route: String? = null
+        var forecast: File? = null
+        var city: String? = null
         val steps = mutableListOf<List<String>>()
     }
 
@@ -150,6 +154,8 @@ object StartApp {
                 "--onboarded" -> o.onboarded = true
                 "--trial-days" -> o.trialDays = next(a).toLongOrNull() ?: throw IllegalArgumentException("--trial-days takes days")
                 "--route" -> o.route = next(a)
+                "--forecast" -> o.forecast = File(next(a)).also { require(it.isFile) { "no file $it" } }
+                "--city" -> o.city = next(a).also { require(it.split(',').size == 4) { "--city takes NAME,UF,LAT,LON" } }
                 "tap" -> o.steps += listOf(a, next(a))
                 "say" -> o.steps += listOf(a, next(a))
                 "type" -> o.steps += listOf(a, next(a), next(a))
@@ -205,7 +211,16 @@ object StartApp {
             // The clock: the trial began this many days ago (the licence's first-run time moved back).
             o.trialDays?.let { d -> RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_license", 0).edit()
                 .putLong("firstRunAt", System.currentTimeMillis() - d * 86_400_000L).commit() }
+            // The forecast service's stand-in on this machine, and the app's setting pointing at it;
+            // without --forecast, an address here where nothing answers (the service is down).
+            if (o.forecast != null) System.setProperty("meescuta.servidorTempo", unnamed.ForecastServer(o.forecast!!).start().url)
+            else setDefault("meescuta.servidorTempo", "http://127.0.0.1:1" + unnamed.ForecastServer.PATH)
             val app = RuntimeEnvironment.getApplication()
+            // The app read its settings when it was created (just above): it reads them again.
+            if (o.onboarded) (app as MeEscutaApp).container.settings.let { it.state.value = it.loadSettings() }
+            o.city?.split(',')?.map { it.trim() }?.let { (name, uf, lat, lon) ->
+                unnamed.CityStore((app as MeEscutaApp).container.cityRepository).save(unnamed.CityInfo(name, uf, lat.toDouble(), lon.toDouble()))
+            }
             out.println("app: ${app.javaClass.name}")
             val intent = intentOf(o)
             out.println("launch: $intent" + (intent.extras?.let { e -> " extras " + e.keySet().associateWith { e.get(it) } } ?: ""))
