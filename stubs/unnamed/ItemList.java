@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.Arrays;
+import java.util.List;
 
 public class ItemList extends AbstractList<Object> {
     public static final ItemList DEFAULT = new ItemList(new Object[0]);
@@ -12,6 +13,11 @@ public class ItemList extends AbstractList<Object> {
 
     public ItemList(Object[] items) {
         this.items = items;
+    }
+
+    /** ImmutableList.copyOf(list): the items of the list, in order. */
+    public ItemList(List<?> list) {
+        this(list.toArray());
     }
 
     /** ImmutableList.asImmutableList(array, length): the first length elements. */

@@ -131,9 +131,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         openRoute(AppRoute.Home.INSTANCE)
     }
 
-    /** A shared text is read aloud. */
+    /** A shared text is read aloud, after the scam warning when it looks like one ([withScamWarning]). */
     fun handleText(text: String) {
-        speakMessage(text)
+        speakMessage(withScamWarning(text))
     }
 
     /** A shared or opened image goes to the reading screen. */
@@ -323,5 +323,18 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun stopSession() {
         container.conversation.stop()
         container.tts.stop()
+    }
+
+    // Issue 24: a scam warning on suspicious shared texts.
+
+    /**
+     * [text] with ScamMessageClassifier's warning (FraudAssessment.warningText) said before it when
+     * the text looks like a scam and the fraud alerts are on (settings fraudAlerts); else [text]. A
+     * shared text's sender is not a known contact.
+     */
+    fun withScamWarning(text: String): String {
+        if (!container.settings.getSettings().fraudAlerts) return text
+        val warning = ScamMessageClassifier.classify(text, false).warningText() ?: return text
+        return "$warning $text"
     }
 }

@@ -72,9 +72,9 @@ public final class ScamMessageClassifier {
      * their weights are summed, and the level comes from combination rules first and the score
      * after that.
      */
-    public static ClassificationResult classify(String text, boolean knownContact) {
+    public static FraudAssessment classify(String text, boolean knownContact) {
         if (StringUtils.isBlank(text)) {
-            return new ClassificationResult(RiskLevel.NONE, NoItems.INSTANCE, 0);
+            return new FraudAssessment(RiskLevel.NONE, NoItems.INSTANCE, 0);
         }
         String normalized = TextSimilarity.normalizeText(text);
         LinkedHashSet signals = new LinkedHashSet<>();
@@ -125,7 +125,7 @@ public final class ScamMessageClassifier {
         FilteringIterable urlSequence = new FilteringIterable<>(
         new FilteringIterable<>(
             new MappingSequence<>(
-                    Regex.findAll(UrlPatterns.URL_REGEX, text),
+                    UrlPatterns.URL_REGEX.findAll(text, 0),
                     new MatchTextMapper()
             ),
             true,
@@ -139,7 +139,7 @@ public final class ScamMessageClassifier {
             boolean foundPhishingLink = false;
             if (!urls.isEmpty()) {
                 for (String url : urls) {
-                    String hostString = UrlPatterns.normalizeUrl(url);
+                    String hostString = UrlPatterns.extractHost(url);
                     if (!UrlPatterns.SHORTENER_DOMAINS.contains(hostString)
                             && !Pattern.compile("^\\d{1,3}(\\.\\d{1,3}){3}$").matcher(hostString).matches()
                             && !StringMatching.startsWith(hostString, "xn--", false)
@@ -226,6 +226,6 @@ public final class ScamMessageClassifier {
             }
         }
         // Signals keep their detection order in the result.
-        return new ClassificationResult(level, CollectionUtils.toList(signals), score);
+        return new FraudAssessment(level, CollectionUtils.toList(signals), score);
     }
 }

@@ -26,9 +26,9 @@ public final class ByteSwitchFunction implements Function1 {
             case 1:
                 String text = (String) value;
                 text.getClass();
-                String normalized = UrlPatterns.normalize(text);
-                if (StringsKt.contains$default(normalized, '.') && StringsKt.substringAfterLast(normalized, '.').length() >= 2) {
-                    String suffix = StringsKt.substringAfterLast(normalized, '.');
+                String normalized = UrlPatterns.extractHost(text);
+                if (StringsKt.contains(normalized, '.', false) && StringsKt.substringAfterLast(normalized, '.', normalized).length() >= 2) {
+                    String suffix = StringsKt.substringAfterLast(normalized, '.', normalized);
                     // A suffix with any non-digit is accepted without the pattern check
                     for (int i = 0; i < suffix.length(); i++) {
                         if (!Character.isDigit(suffix.charAt(i))) {

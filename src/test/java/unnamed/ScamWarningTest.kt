@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The scam check (ScamMessageClassifier) and its warning, said before a shared text. */
+@RunWith(RobolectricTestRunner::class)
+class ScamWarningTest {
+    @Test
+    fun classifierRules() {
+        fun level(text: String, known: Boolean) = ScamMessageClassifier.classify(text, known).level
+        // A code request is HIGH whatever else; here with a shortened link from an unknown number.
+        assertEquals(RiskLevel.HIGH, level("Oi, me passa o código que chegou por SMS? Entra aqui bit.ly/3xYz", false))
+        assertEquals(RiskLevel.NONE, level("Oi vó, chego amanhã para o almoço. Beijos!", true))
+        // A suspicious link alone (a .xyz domain) scores under 4 but is ATTENTION.
+        assertEquals(RiskLevel.ATTENTION, level("Olha que promoção: https://ofertas-natal.xyz/tv", true))
+        // Lighter signs with an unknown sender reach 4 and stay NONE; a weight-2 sign reaches ATTENTION.
+        assertEquals(RiskLevel.NONE, level("Urgente: veja www.exemplo.com.br", false))
+        assertEquals(RiskLevel.ATTENTION, level("Você foi sorteado no sorteio de natal", false))
+    }
+
+    @Test
+    fun aSharedScamTextIsSpokenAfterItsWarning() {
+        val activity = Screen.launchOnboarded()
+        val text = "Oi mãe, troquei de número. Me faz um pix urgente de 500 reais?"
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Cuidado: esta mensagem tem sinais fortes de golpe. Antes de tudo, ligue para o número antigo da pessoa. $text",
+            shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
+    }
+}

@@ -1,0 +1,47 @@
+// Stands in for kotlin.collections.CollectionsKt under the name R8's renaming left in the app's code
+// (joinToString is the Kotlin `$default` form, which javac cannot reach).
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class CollectionUtils {
+    private CollectionUtils() {}
+
+    /** {@code items.toList()}. */
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
+    /** {@code items.take(n)}. */
+    public static <T> List<T> take(Iterable<? extends T> items, int n) {
+        return CollectionsKt.take(items, n);
+    }
+
+    /** {@code items.dropLast(1)}. */
+    public static <T> List<T> withoutLast(List<? extends T> items) {
+        return CollectionsKt.dropLast(items, 1);
+    }
+
+    /** {@code items.last()}. */
+    public static <T> T last(List<? extends T> items) {
+        return CollectionsKt.last(items);
+    }
+
+    /**
+     * {@code items.joinToString(...)} with Kotlin's defaults for the arguments whose bit is set in
+     * mask (1 separator, 2 prefix, 4 postfix, 8 limit, 16 truncated, 32 transform); the sixth
+     * argument is the transform.
+     */
+    public static String joinToString(Iterable<?> items, CharSequence separator, CharSequence prefix,
+            CharSequence postfix, int limit, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items,
+                (mask & 1) != 0 ? ", " : separator,
+                (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix,
+                (mask & 8) != 0 ? -1 : limit,
+                "...",
+                (mask & 32) != 0 ? null : transform);
+    }
+}

@@ -1,0 +1,30 @@
+// Stands in for kotlin.text.StringsKt under the name R8's renaming left in the app's code
+// (the calls are the Kotlin `$default` forms, which javac cannot reach).
+package unnamed;
+
+import java.util.List;
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    private StringUtils() {}
+
+    /** {@code text.isBlank()}. */
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** {@code text.contains(other, ignoreCase)}. */
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** {@code text.substringAfterLast(delimiter)}: the whole text when the delimiter is absent. */
+    public static String substringAfterLast(String text, char delimiter) {
+        return StringsKt.substringAfterLast(text, delimiter, text);
+    }
+
+    /** {@code text.split(*delimiters)}. */
+    public static List<String> split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+}
