@@ -12,4 +12,13 @@ data class AnnounceSettings(
     @JvmField val favoritesOnly: Boolean,
     @JvmField val quietHours: QuietHours?,
     @JvmField val announceGroups: Boolean,
-)
+) {
+    /** Whether messages already heard are announced again: no setting asks for it, so never. */
+    val includeRead: Boolean get() = false
+
+    /** Whether only messages from known contacts are announced: the "favourites only" setting. */
+    val knownContactsOnly: Boolean get() = favoritesOnly
+
+    /** Whether only how many messages came is said, not who sent them: no setting asks for it. */
+    val summaryOnly: Boolean get() = false
+}

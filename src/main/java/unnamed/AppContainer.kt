@@ -272,7 +272,33 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
      */
     fun receiveMessages(entries: List<HistoryEntry>): List<HistoryEntry> {
         val fresh = messages.store(entries)
-        if (fresh.isNotEmpty()) analytics.appendEvent("mensagens:${fresh.size}")
+        if (fresh.isNotEmpty()) {
+            analytics.appendEvent("mensagens:${fresh.size}")
+            announcer.enqueue(fresh)
+        }
         return fresh
+    }
+
+    // Issue 13 (part 2): the Announcer reads the new messages aloud.
+
+    /** [scope], under the name the Announcer's FlushRunnable launches on. */
+    @JvmField
+    val coroutineScope: CoroutineScope = scope
+
+    /**
+     * Announces the messages the listener hands over ([receiveMessages]) once they stop coming,
+     * within the voice rules (settings, calls, quiet hours, do not disturb, the licence).
+     */
+    internal val announcer: Announcer by lazy { Announcer(this) }
+
+    /**
+     * Says [text] with the app's voice when the licence lets the app speak texts from [source], and
+     * waits until it has been said (at most 15 s plus 0.1 s a character). Counted when spoken; its
+     * messages may be marked heard when it was said to the end.
+     */
+    suspend fun speakAndReport(text: String, source: SourceType): SpeakResult {
+        if (!isVoiceAllowed(source)) return SpeakResult(counted = false, markRead = false)
+        val said = withTimeoutOrNull(15_000L + 100L * text.length) { tts.speakAndWait(text) } != null
+        return SpeakResult(counted = true, markRead = said)
     }
 }

@@ -37,4 +37,7 @@ data class ContactRecord(
 
     /** [id]: the contact's own key among the candidates ("c" + address). */
     @JvmField val address: Long = id
+
+    /** [priority], as the Announcer reads it: above 0, the contact's messages are announced as important. */
+    @JvmField val unheardCount: Int = priority
 }

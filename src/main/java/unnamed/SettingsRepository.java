@@ -46,6 +46,11 @@ public final class SettingsRepository {
 
     public final StateFlow<AppSettings> settingsFlow;
 
+    /** The settings now: {@link #getSettings()}, as the Announcer reads them. */
+    public final AppSettings current() {
+        return getSettings();
+    }
+
     public final AppSettings getSettings() {
         return (AppSettings) state.getValue();
     }

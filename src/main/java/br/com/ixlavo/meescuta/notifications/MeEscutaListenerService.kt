@@ -21,6 +21,8 @@ class MeEscutaListenerService : NotificationListenerService() {
     override fun onListenerConnected() {
         val container = MeEscutaApp.ContainerAccessor.from(this) ?: return
         container.analytics.appendEvent("listener:conectado")
+        // Do not disturb is on when the phone filters notifications (priority only, alarms, none).
+        container.announcer.enabledFlag = { currentInterruptionFilter > INTERRUPTION_FILTER_ALL }
     }
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {

@@ -11,6 +11,10 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import java.time.LocalTime
+import br.com.ixlavo.meescuta.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.MessageIndex as CandidateMatcher
 
 /**
  * Decides what should be spoken and when.
@@ -18,18 +22,22 @@ import java.time.LocalTime
  * The result of speaking tells us two things: whether to count the announcement, and
  * whether to mark the messages as read.
  */
-internal class Announcer(val lifecycle: AppContainer) {
+internal class Announcer(@JvmField val lifecycle: AppContainer) {
 
     /** Messages waiting to be announced */
+    @JvmField
     val pendingQueue: PendingQueue = PendingQueue()
 
     /**
      * Defaults to false, so do-not-disturb never blocks an announcement until this is replaced.
      */
+    @JvmField
     @Volatile var lastAnnounceTime: Long = 0L
     @Volatile var enabledFlag: () -> Boolean = { false }
 
+    @JvmField
     val listener: FlushRunnable = FlushRunnable(this)
+    @JvmField
     val mainHandler: Handler = Handler(Looper.getMainLooper())
     var lastDrainTime: Long = 0L
 
@@ -142,7 +150,7 @@ internal class Announcer(val lifecycle: AppContainer) {
                 "Chegaram $number mensagens novas."
             }
             // Summary mode speaks no content, so no message is marked heard.
-            return SpeakMessage(text, emptyList(), containsScam = false)
+            return SpeakMessage(text, emptyList(), false)
         }
 
         // Read-authorized mode: one-to-one conversations with favorite contacts are read
@@ -157,13 +165,13 @@ internal class Announcer(val lifecycle: AppContainer) {
                 // Scan every message body for scam signs.
                 val scam = authorized
                     .flatMap { it.messages }
-                    .any { ScamMessageClassifier.classify(it.body, mayBeBot = true).level != ScamRisk.NONE }
+                    .any { ScamMessageClassifier.classify(it.body, true).level != RiskLevel.NONE }
                 val parts = authorized.mapTo(mutableListOf()) { summarizer.describe(it) }
                 // Set difference keeps every non-authorized conversation for the regular
                 // announcement text.
                 val rest = grouped - authorized.toSet()
                 if (rest.isNotEmpty()) {
-                    parts.add(NotificationTextBuilder.describeGroups(rest, matcher, false))
+                    parts.add(NotificationTextBuilder.buildSummary(rest, matcher, false))
                 }
                 if (scam) {
                     parts.add("Cuidado: tem uma mensagem com sinais de golpe. Abra o Voz Mira para ouvir o aviso.")
@@ -173,7 +181,7 @@ internal class Announcer(val lifecycle: AppContainer) {
                 val text = parts.joinToString(" ")
                 // Only messages from authorized conversations are eligible to be marked heard. The
                 // rest stay unheard.
-                val readIds = authorized.flatMapTo(mutableListOf()) { g -> g.messages.map { it.text } }
+                val readIds = authorized.flatMapTo(mutableListOf()) { g -> g.messages.map { it.id } }
                 return SpeakMessage(text, readIds, scam)
             }
         }
@@ -182,7 +190,7 @@ internal class Announcer(val lifecycle: AppContainer) {
         val hasIgnored = grouped.any { g ->
             !g.isGroup && (matcher.findByNameOrAlias(g.conversationTitle)?.unheardCount ?: 0) > 0
         }
-        val text = NotificationTextBuilder.describeGroups(grouped, matcher, hasIgnored)
+        val text = NotificationTextBuilder.buildSummary(grouped, matcher, hasIgnored)
         // The regular path marks nothing heard, because readIds is empty.
         return SpeakMessage(text, emptyList(), hasIgnored)
     }
@@ -213,13 +221,13 @@ internal class Announcer(val lifecycle: AppContainer) {
         ) {
             // Without POST_NOTIFICATIONS on Android 13+, any earlier notification is cancelled
             // instead of being left stale.
-            context.getSystemService(NotificationManager::class.java).cancel(1001)
+            context.getSystemService(NotificationManager::class.java)!!.cancel(1001)
             return
         }
 
         if (count <= 0) {
             // Nothing left unheard — drop the notification
-            context.getSystemService(NotificationManager::class.java).cancel(1001)
+            context.getSystemService(NotificationManager::class.java)!!.cancel(1001)
             return
         }
 
@@ -234,17 +242,17 @@ internal class Announcer(val lifecycle: AppContainer) {
         // even though they share an action.
         val listenIntent = PendingIntent.getActivity(
             context, 10,
-            IntentHelper.createActivityIntent(context, "com.example.meescuta.action.LISTEN"),
+            IntentHelper.createActivityIntent(context, "br.com.ixlavo.meescuta.action.LISTEN"),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val listenActionIntent = PendingIntent.getActivity(
             context, 11,
-            IntentHelper.createActivityIntent(context, "com.example.meescuta.action.LISTEN"),
+            IntentHelper.createActivityIntent(context, "br.com.ixlavo.meescuta.action.LISTEN"),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val converseIntent = PendingIntent.getActivity(
             context, 12,
-            IntentHelper.createActivityIntent(context, "com.example.meescuta.action.CONVERSE"),
+            IntentHelper.createActivityIntent(context, "br.com.ixlavo.meescuta.action.CONVERSE"),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val builder = Notification.Builder(context, "novas_mensagens")
@@ -269,6 +277,35 @@ internal class Announcer(val lifecycle: AppContainer) {
                 ).build()
             )
             .setOnlyAlertOnce(false)
-        context.getSystemService(NotificationManager::class.java).notify(1001, builder.build())
+        context.getSystemService(NotificationManager::class.java)!!.notify(1001, builder.build())
+    }
+
+    /**
+     * The listener's new messages (AppContainer.receiveMessages): queued, and the announcement
+     * ([listener]) set for when they stop coming, 2.5 s after the last one and at most 8 s after the
+     * first. [lastAnnounceTime] notes when the newest came, for the notification-to-announce latency.
+     */
+    fun enqueue(entries: List<HistoryEntry>) {
+        if (entries.isEmpty()) return
+        val now = System.currentTimeMillis()
+        pendingQueue.add(entries, now)
+        lastAnnounceTime = now
+        mainHandler.removeCallbacks(listener)
+        mainHandler.postDelayed(listener, pendingQueue.nextFlushDelay(now))
+    }
+
+    /**
+     * The coroutine FlushRunnable launches on the container's scope for one batch of messages: it
+     * announces them ([drainFromScope]), [startTime] being when the newest came.
+     */
+    class DrainContinuation(
+        private val owner: Announcer,
+        private val entries: List<HistoryEntry>,
+        private val startTime: Long,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            owner.drainFromScope(entries, startTime)
+        }
     }
 }

@@ -21,7 +21,7 @@ public final class NotificationTextBuilder {
         AxisTracker yTracker = tracker.yTracker;
         AxisTracker xTracker = tracker.xTracker;
         boolean down = PointerEventKt.changedToDown(change);
-        long time = change.uptimeMillis;
+        long time = change.getUptimeMillis();
         // A press starts a new gesture, so both axis histories and the last event time are cleared
         // first.
         if (down) {
@@ -34,13 +34,13 @@ public final class NotificationTextBuilder {
         // Historical samples go in before the current position, so times are added in ascending
         // order. An up event adds no position.
         if (!PointerEventKt.changedToUp(change)) {
-            List<HistoricalChange> history = change.historical();
+            List<HistoricalChange> history = change.getHistorical();
             int size = history.size();
             for (int i = 0; i < size; i++) {
                 HistoricalChange historical = history.get(i);
-                tracker.addPosition(historical.uptimeMillis, Offsets.shift(historical.position, 0L));
+                tracker.addPosition(historical.getUptimeMillis(), Offsets.shift(PointerShadowCalls.positionOf(historical), 0L));
             }
-            tracker.addPosition(time, Offsets.shift(change.position, 0L));
+            tracker.addPosition(time, Offsets.shift(PointerShadowCalls.positionOf(change), 0L));
         }
         // A release more than 40 ms after the previous event drops all samples. For example, with
         // the last event at 1000 and the release at 1050, the history is cleared.
@@ -80,14 +80,14 @@ public final class NotificationTextBuilder {
      * on its own and repacked the same way.
      */
     public static final Shadow lerp(Shadow start, Shadow stop, float fraction) {
-        Shadow none = Shadow.NONE;
-        long color = ColorKt.lerp(start.color, stop.color, fraction);
-        long startOffset = start.offset;
+        Shadow none = Shadow.Companion.getNone();
+        long color = PointerShadowCalls.lerpColor(PointerShadowCalls.colorOf(start), PointerShadowCalls.colorOf(stop), fraction);
+        long startOffset = PointerShadowCalls.offsetOf(start);
         float startX = Float.intBitsToFloat((int) (startOffset >> 32));
-        long stopOffset = stop.offset;
+        long stopOffset = PointerShadowCalls.offsetOf(stop);
         float x = NumberParser2.lerp(startX, Float.intBitsToFloat((int) (stopOffset >> 32)), fraction);
         float y = NumberParser2.lerp(Float.intBitsToFloat((int) (startOffset & 4294967295L)), Float.intBitsToFloat((int) (stopOffset & 4294967295L)), fraction);
-        return new Shadow(color, (((long) Float.floatToRawIntBits(y)) & 4294967295L) | (((long) Float.floatToRawIntBits(x)) << 32), NumberParser2.lerp(start.blurRadius, stop.blurRadius, fraction));
+        return PointerShadowCalls.newShadow(color, (((long) Float.floatToRawIntBits(y)) & 4294967295L) | (((long) Float.floatToRawIntBits(x)) << 32), NumberParser2.lerp(start.getBlurRadius(), stop.getBlurRadius(), fraction));
     }
 
     // Least-squares polynomial fit (degree up to 2) via Gram-Schmidt QR; writes the coefficients.
@@ -200,13 +200,13 @@ public final class NotificationTextBuilder {
                 return MathTextUtils.concat3("Chegou uma mensagem no grupo ", title, ".");
             }
             SenderLabel sender = messageIndex.describe(title);
-            List<ChatItem2> items = readingGroup.messages;
+            List<HistoryEntry> items = readingGroup.messages;
             // A person with no messages is reported as a missed call.
             if (items != null && items.isEmpty()) {
                 return MathTextUtils.concat3("Você perdeu uma ligação ", sender.asComplement(), ".");
             }
 
-            Iterator<ChatItem2> it2 = items.iterator();
+            Iterator<HistoryEntry> it2 = items.iterator();
             while (true) {
                 if (!it2.hasNext()) break;
 
@@ -249,6 +249,6 @@ public final class NotificationTextBuilder {
                 names = (String) arrayList.get(0);
             }
         }
-        return StringUtils2.builderOf("Você tem ", totalWords, " mensagens novas: ", names, more).append(".").toString();
+        return StringUtils2.concatAll("Você tem ", totalWords, " mensagens novas: ", names, more).append(".").toString();
     }
 }

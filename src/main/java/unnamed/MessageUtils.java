@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class MessageUtils {
     // Sorts the entries, then groups them by conversation key in first-seen order.
-    public static ArrayList groupMessages(List list) {
+    public static ArrayList<ReadingGroup> groupMessages(List list) {
         // LinkedHashMap keeps groups in the order their key first appears in the sorted list, so
         // the result follows the sort order. A null conversationKey is a valid key, so all such
         // entries share one group.
@@ -93,7 +93,7 @@ public final class MessageUtils {
         return sb.toString();
     }
 
-    public static String describeNewMessages(ArrayList<ReadingGroup> arrayList, CandidateMatcher candidateMatcher) {
+    public static String describeNewMessages(ArrayList<ReadingGroup> arrayList, MessageIndex candidateMatcher) {
         String str;
         if (arrayList.isEmpty()) {
             // Returns early, so this sentence is neither capitalized nor given the trailing period
@@ -126,7 +126,7 @@ public final class MessageUtils {
             if (count != 1) {
                 // Count is never 0 here, because empty input returned above. Example: [A, B, C]
                 // gives head "A, B", then " e C".
-                String head = CollectionsKt.M(CollectionsKt.dropLast(arrayList2), ", ", null, null, 0, null, 62);
+                String head = CollectionsKt.joinToString(CollectionsKt.dropLast(arrayList2, 1), ", ", "", "", -1, "...", null);
                 Object last = CollectionsKt.last(arrayList2);
                 joined = new StringBuilder(head).append(" e ").append(last).toString();
             } else {

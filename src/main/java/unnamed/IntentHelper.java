@@ -191,7 +191,7 @@ public final class IntentHelper {
         arrayListListOf.add(new Pair("travelmode", str3));
         for (Object o : arrayListListOf) {
             Pair pair = (Pair) o;
-            builderAppendPath.appendQueryParameter((String) pair.first, (String) pair.second);
+            builderAppendPath.appendQueryParameter((String) pair.getFirst(), (String) pair.getSecond());
         }
         Uri uriBuild = builderAppendPath.build();
         // Pinned to the Maps app first; the same URI is reused for the unpinned fallback.
@@ -291,7 +291,7 @@ public final class IntentHelper {
         }
         // URLEncoder turns spaces into '+', which becomes %20: "oi tudo" gives "oi%20tudo". A
         // literal '+' was already encoded as %2B and is left alone.
-        Uri uri = Uri.parse("https://wa.me/" + strNormalizePhoneNumber + "?text=" + StringsKt.replace(encodedText, "+", "%20"));
+        Uri uri = Uri.parse("https://wa.me/" + strNormalizePhoneNumber + "?text=" + StringsKt.replace(encodedText, "+", "%20", false));
         Intent intentAddFlags = new Intent("android.intent.action.VIEW", uri).addFlags(268435456);
         String str = findWhatsAppPackage(context);
         // Without an installed WhatsApp package, any app that handles the link may open it.
@@ -353,10 +353,10 @@ public final class IntentHelper {
         String string = sb.toString();
         // Both prefix checks run in order, so a number starting with three zeros loses all three.
         if (StringsKt.startsWith(string, "00", false)) {
-            string = StringsKt.drop(2, string);
+            string = StringsKt.drop(string, 2);
         }
         if (StringsKt.startsWith(string, "0", false)) {
-            string = StringsKt.drop(1, string);
+            string = StringsKt.drop(string, 1);
         }
         int length2 = string.length();
         // Numbers without a country code get the Brazilian prefix 55.

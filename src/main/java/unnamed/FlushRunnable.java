@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
@@ -38,10 +40,9 @@ public final class FlushRunnable implements Runnable {
         } else {
             BuildersKt.launch(
                     owner.lifecycle.coroutineScope,
-                    null,
-                    null,
-                    new Announcer.DrainContinuation(owner, drained, owner.lastAnnounceTime, null),
-                    3
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new Announcer.DrainContinuation(owner, drained, owner.lastAnnounceTime, null)
             );
         }
     }

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The Announcer: a message that arrives is read aloud once the messages stop coming. */
+@RunWith(RobolectricTestRunner::class)
+class AnnouncerTest {
+    @Test
+    fun aWhatsAppMessageIsAnnouncedWithItsSenderAfterAQuietSpell() {
+        val app = RuntimeEnvironment.getApplication()
+        // Quiet hours (22:00 to 07:00 by default) off, so the test speaks at any hour.
+        app.getSharedPreferences("meescuta_settings", 0).edit().putBoolean("quietEnabled", false).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val tts = shadowOf(Screen.launchOnboarded().getViewModel().container.tts.tts)
+
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNull(tts.lastSpokenText)
+        // After 2.5 s without new messages the announcement runs (on the container's scope).
+        val until = System.currentTimeMillis() + 10_000
+        while (tts.lastSpokenText == null && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        assertEquals("Chegou uma mensagem de Maria.", tts.lastSpokenText)
+        val note = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("novas_mensagens" to "Uma mensagem nova", note.channelId to note.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(listOf("Ouvir", "Conversar"), note.actions.map { it.title.toString() })
+    }
+}

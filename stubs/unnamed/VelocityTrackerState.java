@@ -1,0 +1,8 @@
+// Stands in for Compose's VelocityTracker (its pointer-position history), as NotificationTextBuilder's
+// library residue feeds it; the real one keeps these members internal.
+package unnamed;
+
+public final class VelocityTrackerState {
+    /** The two-axis history. */
+    public final PositionTracker tracker = new PositionTracker();
+}
