@@ -65,7 +65,8 @@ import unnamed.TestKeyStore
  *
  * Options: `--action A` (SEND, VIEW, CAMERA, FAMILY, LISTEN, CONVERSE or a full action name),
  * `--type MIME`, `--text TEXT` (EXTRA_TEXT), `--stream FILE` (EXTRA_STREAM) or `--data FILE` (the
- * intent's data), `--shots DIR`. Steps: `tap TEXT`, `type LABEL TEXT`, `back`, `wait SECONDS`,
+ * intent's data), `--shots DIR`. Steps: `tap TEXT`, `type LABEL TEXT`, `back`, `wait SECONDS` (in
+ * step with the wall clock, which the app's timers also read),
  * `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
  * newest notification: its activity opens or its broadcast is sent), `boot` (the phone
@@ -244,7 +245,7 @@ object StartApp {
                 "tap" -> tap(step[1])
                 "type" -> type(step[1], step[2])
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
-                "wait" -> settle(Duration.ofMillis((step[1].toDouble() * 1000).toLong()))
+                "wait" -> settle(Duration.ofMillis((step[1].toDouble() * 1000).toLong()), realTime = true)
                 "allow", "deny" -> answerPermissions(step[0] == "allow")
                 "alarm" -> fireNextAlarm()
                 "notification" -> open(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
@@ -294,13 +295,14 @@ object StartApp {
         }
 
         /** Advances the main looper and the clocks frame by frame, as the phone would, letting background work post back. */
-        private fun settle(time: Duration) {
+        private fun settle(time: Duration, realTime: Boolean = false) {
             val frame = if (time > Duration.ofSeconds(5)) 100L else 16L
             var left = time.toMillis()
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(frame, left)))
                 startVoices()
-                Thread.sleep(2)
+                // System.currentTimeMillis is not the looper's clock: a wait lets it pass too.
+                Thread.sleep(if (realTime) minOf(frame, left) else 2)
                 left -= frame
             } while (left > 0)
             shadowOf(Looper.getMainLooper()).idle()
