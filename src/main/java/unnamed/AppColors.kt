@@ -64,4 +64,14 @@ object AppColors {
     @JvmField val background: Long = packed(0xFFFFFFFF)
     /** menuBackground: the menu's background, light grey. */
     @JvmField val menuBackground: Long = packed(0xFFEEF1F4)
+
+    // Issue 25: the tutorial list's rows (TutorialRowComposable), read from Kotlin as Compose colours.
+    /** CardBackground: a lesson row's background, light blue. */
+    val CardBackground: Color = Color(0xFFE3EFFC)
+    /** Accent: a lesson row's school icon, the theme's primary blue. */
+    val Accent: Color = Color(0xFF1F4E8C)
+    /** TextPrimary: a lesson's title, blue-black. */
+    val TextPrimary: Color = Color(0xFF263238)
+    /** TextSecondary: a lesson's status line and arrow, dark grey. */
+    val TextSecondary: Color = Color(0xFF4A4F57)
 }

@@ -25,6 +25,8 @@ fun AppScreens(
         // waits on ToolScreens (QuickToolsRows), which needs ReadingScreensKt (findActivity) and
         // what that pulls (RemoteCommandParser, ObjectRecord, CaptureStateTracker, the camera
         // classes...).
+        AppRoute.Tutorials.INSTANCE -> TutorialsScreen(vm)
+        is AppRoute.Tutorial -> TutorialScreen(vm, screen.id)
         else -> {}
     }
 }

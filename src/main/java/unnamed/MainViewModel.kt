@@ -324,4 +324,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         container.conversation.stop()
         container.tts.stop()
     }
+
+    // Issue 25: the tutorials' hint button (RetryHintAction) and other decompiled Java call this as a static.
+    companion object {
+        /** [speak] called as a static, as the decompiled Java does: says [text] aloud. */
+        @JvmStatic
+        fun say(vm: MainViewModel, text: String) {
+            vm.speak(text)
+        }
+    }
 }

@@ -17,4 +17,7 @@ data class Tutorial(
      */
     constructor(id: String, title: String, packageName: String?, keywords: List<String>, steps: List<TutorialStep>, defaults: Int) :
         this(id, title, packageName, keywords, steps)
+
+    /** The steps, under the name the tutorial list gives them ("Parou no passo 3 de 5"). */
+    val instructions: List<TutorialStep> get() = steps
 }

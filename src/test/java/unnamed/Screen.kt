@@ -4,10 +4,13 @@ import android.app.Notification
 import android.app.Person
 import android.os.Process
 import android.service.notification.StatusBarNotification
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,7 +41,21 @@ object Screen {
         TestKeyStore.install()
         // The view-model factory is a process-wide singleton holding the first test's application.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
+        restartFrames()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
+    }
+
+    /**
+     * Compose's UI dispatcher is process-wide and keeps the main thread's Choreographer. A test
+     * that ended with a frame asked for leaves it waiting for a callback that Robolectric dropped
+     * when it reset the Choreographer, and no later test would get a frame: post it again.
+     */
+    private fun restartFrames() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        if (field("scheduledFrameDispatch").getBoolean(dispatcher)) {
+            dispatcher.choreographer.postFrameCallback(field("dispatchCallback").get(dispatcher) as Choreographer.FrameCallback)
+        }
     }
 
     private fun root(activity: ComponentActivity): RootForTest {

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 fun LazyItemScope.TutorialRowComposable(
     lessons: List<TutorialLesson>,
     viewModel: MainViewModel,
-    progress: State<List<AssistantStore.TutorialProgressEntity>>,
+    progress: State<List<AssistantDatabase.TutorialProgress>>,
     index: Int,
 ) {
     // The index must be within lessons, or this throws.

@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class RetryHintAction implements Function0 {
   public final MainViewModel screen;
   public final TutorialStep step;
   public final MutableState attemptCounter;
-  public final TutorialTarget target;
+  public final Tutorial target;
   public final int flags;
   public final MutableState hintState;
 
@@ -16,7 +17,7 @@ public final class RetryHintAction implements Function0 {
     final MainViewModel screen,
     final TutorialStep step,
     final MutableState attemptCounter,
-    final TutorialTarget target,
+    final Tutorial target,
     final int flags,
     final MutableState hintState
   ) {
@@ -32,7 +33,7 @@ public final class RetryHintAction implements Function0 {
   public final Object invoke() {
     final MutableState attemptCounter = this.attemptCounter;
     final TutorialStep step = this.step;
-    final TutorialTarget target = this.target;
+    final Tutorial target = this.target;
     final int flags = this.flags;
     final MutableState hintState = this.hintState;
     final MainViewModel screen = this.screen;
@@ -46,7 +47,7 @@ public final class RetryHintAction implements Function0 {
       MainViewModel.say(screen, "Tudo bem. A tela pode ter mudado. Peça ajuda a alguém da família. Eu marquei este passo para revisar.");
     } else {
       // Hint order: first entry of hints, then the single hint field, then a generic retry line.
-      final String firstHint = ListUtils.firstOrNull(step.hints);
+      final String firstHint = CollectionsKt.firstOrNull(step.hints);
       final String s;
       if (firstHint != null) {
         s = "Tente assim: ".concat(firstHint);

@@ -4,4 +4,4 @@ package unnamed
  * Returns whatever loadTutorialProgress yields. The result type is inferred from that call.
  */
 suspend fun MainViewModel.tutorialProgressCoroutine() =
-    services.assistant.loadTutorialProgress()
+    container.wordStore.loadTutorialProgress()

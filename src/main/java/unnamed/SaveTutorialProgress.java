@@ -9,14 +9,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "br.com.ixlavo.meescuta.ui.screens.MoreScreensKt$TutorialScreen$save$1", f = "MoreScreens.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class SaveTutorialProgress extends SuspendLambda implements Function2 {
+public final class SaveTutorialProgress extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MainViewModel viewModel; public final Tutorial tutorial; public final int total; public final boolean done; public final boolean outdated;
     public final MutableState<Integer> step;
     public SaveTutorialProgress(MainViewModel mvm, Tutorial tutorial, int total, boolean done, boolean outdated, MutableState<Integer> step, Continuation<? super SaveTutorialProgress> completion) {
-        this.viewModel = mvm; this.tutorial = tutorial; this.total = total; this.done = done; this.outdated = outdated; this.step = step; super(2, (Continuation) completion);
+        super(2, (Continuation) completion); this.viewModel = mvm; this.tutorial = tutorial; this.total = total; this.done = done; this.outdated = outdated; this.step = step;
     }
 
     @Override
@@ -30,10 +31,10 @@ public final class SaveTutorialProgress extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScope cs = (CoroutineScope) this.scope; ResultUtils.throwOnFailure(obj);
+        CoroutineScope cs = (CoroutineScope) this.scope; ResultKt.throwOnFailure(obj);
         MainViewModel m = this.viewModel; Tutorial s2 = this.tutorial; int i = this.total; int iH = this.done ? 1 : 0; int iH2 = this.outdated ? 1 : 0; State p = this.step;
         try {
-            AssistantDatabase db = m.container.database; String sA = s2.id; int v = ((Number) p.getValue()).intValue();
+            AssistantDatabase db = m.container.wordStore; String sA = s2.id; int v = ((Number) p.getValue()).intValue();
             sA.getClass(); db.getClass(); ContentValues contentVal = new ContentValues(); contentVal.put("tutorial_id", sA); contentVal.put("step", Integer.valueOf(v));
             contentVal.put("total", Integer.valueOf(i)); contentVal.put("done", Integer.valueOf(iH)); contentVal.put("outdated", Integer.valueOf(iH2));
             contentVal.put("updated_at", Long.valueOf(System.currentTimeMillis()));

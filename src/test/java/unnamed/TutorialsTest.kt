@@ -1,0 +1,51 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * "Professor Digital": a lesson picked from the list is said step by step, its step is saved, and
+ * opened again it goes on where the user left it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TutorialsTest {
+    /** Runs the main looper until [done] (the database work runs on background threads). */
+    private fun await(done: () -> Boolean) {
+        var steps = 0
+        while (!done()) {
+            check(++steps < 500) { "timed out" }
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    @Test
+    fun aLessonIsSpokenStepByStepAndReopensAtTheSavedStep() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        val tts = shadowOf(vm.container.tts.tts)
+        val photo = TutorialCatalog.tutorials.first { it.id == "whatsapp_photo" }
+        vm.openRoute(AppRoute.Tutorials.INSTANCE)
+        await { Screen.texts(activity).contains(photo.title) }
+
+        Screen.tap(activity, photo.title)
+        await { tts.lastSpokenText == photo.steps[0].text }
+        assertTrue(Screen.texts(activity).contains("Passo 1 de 4"))
+        Screen.tap(activity, "Próximo")
+        await { tts.lastSpokenText == photo.steps[1].text }
+        await { vm.container.wordStore.loadTutorialProgress().any { it.tutorialId == photo.id && it.step == 1 } }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { Screen.texts(activity).contains("Parou no passo 2 de 4") }
+        tts.clearLastSpokenText()
+        Screen.tap(activity, photo.title)
+        await { tts.lastSpokenText == photo.steps[1].text }
+        assertTrue(Screen.texts(activity).contains("Passo 2 de 4"))
+        assertEquals(AppRoute.Tutorial(photo.id), vm.currentScreen)
+    }
+}
