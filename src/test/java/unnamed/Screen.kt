@@ -4,13 +4,10 @@ import android.app.Notification
 import android.app.Person
 import android.os.Process
 import android.service.notification.StatusBarNotification
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +19,9 @@ import br.com.ixlavo.meescuta.MeEscutaApp
 import br.com.ixlavo.meescuta.notifications.MeEscutaListenerService
 import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.shadows.ShadowLooper
 
 /** Test helper: starts MainActivity as the system does, reads what the screen shows and taps it. */
@@ -41,21 +41,23 @@ object Screen {
         TestKeyStore.install()
         // The view-model factory is a process-wide singleton holding the first test's application.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
-        restartFrames()
+        // Robolectric empties the main looper between tests: a dispatch Compose's main thread
+        // dispatcher had posted in an earlier test is lost, and its flags would keep it waiting.
+        wakeUiDispatcher()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
     }
 
     /**
-     * Compose's UI dispatcher is process-wide and keeps the main thread's Choreographer. A test
-     * that ended with a frame asked for leaves it waiting for a callback that Robolectric dropped
-     * when it reset the Choreographer, and no later test would get a frame: post it again.
+     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) lives for the whole JVM. When an
+     * earlier test ended while it had a dispatch posted (e.g. after writing snapshot state), the
+     * reset looper dropped that message and the dispatcher stays "scheduled" for ever: no screen
+     * recomposes again. This clears its flags and dispatches once, so its queue runs again.
      */
-    private fun restartFrames() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        if (field("scheduledFrameDispatch").getBoolean(dispatcher)) {
-            dispatcher.choreographer.postFrameCallback(field("dispatchCallback").get(dispatcher) as Choreographer.FrameCallback)
-        }
+    private fun wakeUiDispatcher() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(ui, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(ui, "scheduledFrameDispatch", false)
+        ui.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     private fun root(activity: ComponentActivity): RootForTest {
