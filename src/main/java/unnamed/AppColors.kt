@@ -127,4 +127,12 @@ object AppColors {
     val Subtitle: Color = Color(0xFF4A4F57)
     /** Tip: an advice paragraph, amber brown. */
     val Tip: Color = Color(0xFF8A5A00)
+
+    // Issue 25: the tutorial list's rows (TutorialRowComposable), read from Kotlin as Compose colours.
+    /** Accent: a lesson row's school icon, the theme's primary blue. */
+    val Accent: Color = Color(0xFF1F4E8C)
+    /** TextPrimary: a lesson's title, blue-black. */
+    val TextPrimary: Color = Color(0xFF263238)
+    /** TextSecondary: a lesson's status line and arrow, dark grey. */
+    val TextSecondary: Color = Color(0xFF4A4F57)
 }

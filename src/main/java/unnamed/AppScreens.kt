@@ -40,6 +40,8 @@ fun AppScreens(
         AppRoute.Saved.INSTANCE -> SavedScreen(vm)
         is AppRoute.SavedEdit -> SavedEditScreen(vm, screen.id)
         AppRoute.Weather.INSTANCE -> WeatherScreen(vm)
+        AppRoute.Tutorials.INSTANCE -> TutorialsScreen(vm)
+        is AppRoute.Tutorial -> TutorialScreen(vm, screen.id)
         else -> {}
     }
 }

@@ -355,6 +355,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             vm.postMessage(text)
         }
 
+        /** [speak] called as a static, as the tutorials' hint button (RetryHintAction) does. */
+        @JvmStatic
+        fun say(vm: MainViewModel, text: String) {
+            vm.speak(text)
+        }
+
         /** The app's answer to what the user did: shown ([message]) and said aloud. */
         @JvmStatic
         fun showMessage(vm: MainViewModel, text: String) {
