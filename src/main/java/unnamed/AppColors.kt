@@ -79,4 +79,8 @@ object AppColors {
     @JvmField val NEUTRAL: Long = neutral
     /** PANEL: the magnifier's button bar under the preview, near black. */
     @JvmField val PANEL: Long = tertiaryContainer
+
+    // Issue 19: the contact import's "Permitir ver a agenda do celular" (ContactsPermissionAction).
+    /** textColor: the button's label, blue-black as [text]. */
+    @JvmField val textColor: Long = text
 }

@@ -275,4 +275,16 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         if (fresh.isNotEmpty()) analytics.appendEvent("mensagens:${fresh.size}")
         return fresh
     }
+
+    // Issue 19: contacts, calls and the family screen (FamilyScreen, ContactImportScreen, ContactEditScreen).
+
+    init {
+        contacts.family = vocabStore
+    }
+
+    /** [vocabStore], as the contact import (ContactSyncUpdateTask) names it. */
+    val updater: FamilyContactStore get() = vocabStore
+
+    /** [vocabStore], as the contact removal (ContactSyncRunner) names it. */
+    val contactDao: FamilyContactStore get() = vocabStore
 }

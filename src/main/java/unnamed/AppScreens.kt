@@ -24,6 +24,14 @@ fun AppScreens(
         // Home and the magnifier are decompiled Java that takes the composer and changed flags itself.
         AppRoute.Home.INSTANCE -> HomeScreenKt.HomeContent(vm, currentComposer, 0)
         AppRoute.Magnifier.INSTANCE -> ToolScreens.MagnifierScreen(vm, currentComposer, 0)
+        // Issue 19: the family screen, the contact import and editor; the settings behind their gate.
+        AppRoute.Family.INSTANCE -> FamilyScreen(vm)
+        AppRoute.ContactImport.INSTANCE -> ContactImportScreen(vm)
+        is AppRoute.ContactEdit -> ContactEditScreen(vm, screen.contactId)
+        // With the settings lock on, the settings open only through SettingsGate's 3 s hold, for
+        // 10 minutes (MainViewModel.lockUntil); the settings screen itself waits in src/pending.
+        AppRoute.Settings2.INSTANCE ->
+            if (settings.value.settingsLock && System.currentTimeMillis() >= vm.lockUntil.longValue) SettingsGate(vm)
         else -> {}
     }
 }

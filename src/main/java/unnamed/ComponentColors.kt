@@ -41,3 +41,23 @@ val HoldLabelColor = Color.White
 
 /** A "Voltar" card: slate grey, as the other secondary choices (AppColors.neutral). */
 val BackButtonColor = MutedColor
+
+// Issue 19: the family screens.
+
+/** "Importar contatos" and "Pegar da agenda": teal, as the other secondary actions (AppColors.secondary). */
+val SecondaryColor = AccentColor
+
+/** The family editor's duplicate-name warning: dark amber, readable on white (AppColors.onSecondaryContainer). */
+val WarningColor = Color(0xFF8A5A00)
+
+/** A contact's WhatsApp call buttons: green (AppColors.positive). */
+val WhatsAppColor = Color(0xFF2E7D32)
+
+/** A contact's "Mandar mensagem": blue (AppColors.messages). */
+val MessageColor = Color(0xFF1976D2)
+
+/** A contact's "Mandar áudio": purple (AppColors.tertiary). */
+val AudioColor = Color(0xFF5E35B1)
+
+/** A contact's "Editar": slate grey, as [MutedColor]. */
+val EditColor = MutedColor

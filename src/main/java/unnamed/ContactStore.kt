@@ -19,4 +19,13 @@ class ContactStore(@JvmField val reader: ContactReader) {
         _contacts.value = read
         return read.size
     }
+
+    // Issue 19: the family screens read the people kept in "Minha Família" through this store.
+
+    /** The people kept in "Minha Família" (AppContainer.vocabStore); set by AppContainer. */
+    lateinit var family: FamilyContactStore
+
+    /** The family contacts as the family screen lists them (favourites first). */
+    val items: StateFlow<List<ContactRecord>>
+        get() = family.favoritesFirst
 }

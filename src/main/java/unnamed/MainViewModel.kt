@@ -18,6 +18,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.ixlavo.meescuta.MeEscutaApp
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -337,6 +339,30 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         @JvmStatic
         fun mostrarErro(vm: MainViewModel, text: String) {
             vm.postMessage(text)
+        }
+
+        // Issue 19: the contact import's spoken result.
+
+        /** Says [text] with the app's voice from the view model's scope (ContactImportFinishTask). */
+        @JvmStatic
+        fun sayThenJob(vm: MainViewModel, text: String): Job = vm.viewModelScope.launch { vm.speak(text) }
+    }
+
+    // Issue 19: contacts, calls and the family screen.
+
+    /** [container], as the contact import tasks name it. */
+    val repository: AppContainer get() = container
+
+    /** The family screen's "Importar contatos": the phone-book import opens. */
+    fun openContactImport() {
+        navigate(AppRoute.ContactImport.INSTANCE)
+    }
+
+    /** After an import: the family list and the phone's contacts are read again (off the main thread). */
+    fun refresh() {
+        viewModelScope.launch(Dispatchers.IO) {
+            container.vocabStore.reload()
+            container.loadContacts()
         }
     }
 }

@@ -36,9 +36,26 @@ object Screen {
     /** MainActivity as the launcher starts it, in this test's application. */
     fun launch(): MainActivity {
         TestKeyStore.install()
+        windows.clear()
+        androidx.compose.ui.platform.ViewRootForTest.onViewCreatedCallback = { windows += it }
+        wakeComposeDispatcher()
         // The view-model factory is a process-wide singleton holding the first test's application.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
+    }
+
+    /**
+     * Compose's main-thread dispatcher lives across tests. A test that wrote Compose state (with a
+     * screen created earlier) and ended without running the main looper leaves it waiting for a
+     * message Robolectric dropped at the test's end, and no screen would recompose again: its
+     * callback is posted once more (it runs what is queued, or nothing).
+     */
+    private fun wakeComposeDispatcher() {
+        val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]
+            as androidx.compose.ui.platform.AndroidUiDispatcher
+        val callback = ReflectionHelpers.getField<Any>(main, "dispatchCallback")
+        ReflectionHelpers.getField<android.os.Handler>(main, "handler").post(callback as Runnable)
+        main.choreographer.postFrameCallback(callback as android.view.Choreographer.FrameCallback)
     }
 
     private fun root(activity: ComponentActivity): RootForTest {
@@ -50,13 +67,20 @@ object Screen {
         return find(activity.window.decorView)!!
     }
 
+    /** Compose windows created since the last launch (dialogs have their own). */
+    private val windows = mutableListOf<androidx.compose.ui.platform.ViewRootForTest>()
+
+    /** The nodes of the open dialogs (newest first), then of the activity's screen. */
     fun nodes(activity: ComponentActivity): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) {
             out += n
             n.children.forEach(::walk)
         }
-        walk(root(activity).semanticsOwner.unmergedRootSemanticsNode)
+        val screen = root(activity)
+        // Laid out first, so lazy lists have composed the rows they show.
+        val dialogs = windows.filter { it !== screen && it.view.isAttachedToWindow }.reversed()
+        (dialogs + screen).forEach { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
 
@@ -68,11 +92,13 @@ object Screen {
     fun tap(activity: ComponentActivity, label: String) {
         fun clickable(n: SemanticsNode?): SemanticsNode? =
             if (n == null || n.config.getOrNull(SemanticsActions.OnClick) != null) n else clickable(n.parent)
-        val node = nodes(activity).first { n ->
+        val node = nodes(activity).firstOrNull { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
                 n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
-        }
-        clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        } ?: throw AssertionError("'$label' is not on screen: ${texts(activity)}")
+        // A described box around its button (an icon button): the button inside.
+        val target = clickable(node) ?: node.children.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
     }
 
@@ -91,6 +117,39 @@ object Screen {
             .setContentTitle(conversation ?: sender).setContentText(text).setStyle(style).build()
         val sbn = StatusBarNotification(packageName, packageName, 1, null, 0, 0, note, Process.myUserHandle(), null, now)
         Robolectric.buildService(MeEscutaListenerService::class.java).create().get().onNotificationPosted(sbn)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /**
+     * A finger on the node showing [label] for [millis] ms, then lifted (the clocks advance
+     * meanwhile, by [wait]): a hold, or with a few ms a short tap, for what reacts to presses
+     * rather than clicks.
+     */
+    fun press(activity: ComponentActivity, label: String, millis: Long, wait: (Long) -> Unit = ::pass) {
+        val node = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        val view = (root(activity) as androidx.compose.ui.platform.ViewRootForTest).view
+        val at = node.boundsInRoot.center
+        val down = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        wait(millis)
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, at.x, at.y, 0))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** [millis] ms pass on the main looper's clock and in real time (for work timed by either). */
+    fun pass(millis: Long) {
+        var left = millis
+        while (left > 0) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+            left -= 10
+        }
+    }
+
+    /** Lets the main looper and background threads run until [done] (at most 5 s). */
+    fun until(done: () -> Boolean) {
+        val end = System.nanoTime() + 5_000_000_000L
+        while (!done() && System.nanoTime() < end) pass(20)
         ShadowLooper.idleMainLooper()
     }
 }

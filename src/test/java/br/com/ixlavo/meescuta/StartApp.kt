@@ -65,7 +65,8 @@ import unnamed.TestKeyStore
  *
  * Options: `--action A` (SEND, VIEW, CAMERA, FAMILY, LISTEN, CONVERSE or a full action name),
  * `--type MIME`, `--text TEXT` (EXTRA_TEXT), `--stream FILE` (EXTRA_STREAM) or `--data FILE` (the
- * intent's data), `--shots DIR`. Steps: `tap TEXT`, `type LABEL TEXT`, `back`, `wait SECONDS`,
+ * intent's data), `--shots DIR`, `--contacts "Ana:11999990000,Beto:..."` (the phone book's
+ * people), `--locked` (a returning user with the settings lock on). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`, `back`, `wait SECONDS`,
  * `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
  * newest notification: its activity opens or its broadcast is sent), `boot` (the phone
@@ -105,7 +106,7 @@ object StartApp {
     }
 
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
-        " [tap TEXT | type LABEL TEXT | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
+        " [--contacts NAME:NUMBER,... ] [--locked] [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
         " notify PACKAGE SENDER TEXT]..."
 
     private fun setDefault(key: String, value: String) {
@@ -123,6 +124,8 @@ object StartApp {
         var data: File? = null
         var shots: File = File(System.getProperty("start.shots") ?: "start-shots")
         var onboarded = false
+        var contacts: String? = null
+        var locked = false
         val steps = mutableListOf<List<String>>()
     }
 
@@ -142,6 +145,9 @@ object StartApp {
                 "--data" -> o.data = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--shots" -> o.shots = File(next(a))
                 "--onboarded" -> o.onboarded = true
+                "--contacts" -> o.contacts = next(a)
+                "--locked" -> o.locked = true
+                "hold" -> o.steps += listOf(a, next(a), next(a).also { require(it.toDoubleOrNull() != null) { "hold takes seconds" } })
                 "tap" -> o.steps += listOf(a, next(a))
                 "type" -> o.steps += listOf(a, next(a), next(a))
                 "notify" -> o.steps += listOf(a, next(a), next(a), next(a))
@@ -184,8 +190,12 @@ object StartApp {
                 ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } },
             )
             ViewRootForTest.onViewCreatedCallback = { roots += it }
+            // The phone book's people (the app still has to be allowed to read them), and the settings lock.
+            o.contacts?.let { unnamed.PhoneBook.fill(unnamed.PhoneBook.parse(it), grant = false) }
+            if (o.locked) RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0)
+                .edit().putBoolean("settingsLock", true).commit()
             // A returning user: the guided setup was finished on an earlier day (the app's own settings file).
-            if (o.onboarded) RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0)
+            if (o.onboarded || o.locked) RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0)
                 .edit().putBoolean("onboardingDone", true).commit()
                 .also { MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication()).settings.let { s -> s.updateSettings { s.loadSettings() } } }
             val app = RuntimeEnvironment.getApplication()
@@ -243,6 +253,7 @@ object StartApp {
             when (step[0]) {
                 "tap" -> tap(step[1])
                 "type" -> type(step[1], step[2])
+                "hold" -> hold(step[1], (step[2].toDouble() * 1000).toLong())
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
                 "wait" -> settle(Duration.ofMillis((step[1].toDouble() * 1000).toLong()))
                 "allow", "deny" -> answerPermissions(step[0] == "allow")
@@ -267,10 +278,23 @@ object StartApp {
             }
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+            // A described box around its button (e.g. an icon button): the button inside.
+            if (target == null) target = node.children.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
             val action = target?.config?.getOrNull(SemanticsActions.OnClick)?.action
                 ?: throw StepFailed("'$text' is on screen but nothing there can be tapped")
             if (target.config.getOrNull(SemanticsProperties.Disabled) != null) throw StepFailed("'$text' is disabled")
             action()
+        }
+
+        /** A finger on [text] for [millis] ms (a hold; a short one is a tap), for what reacts to presses. */
+        private fun hold(text: String, millis: Long) {
+            val node = find(text) { true }
+            val view = (node.root as? ViewRootForTest)?.view ?: throw StepFailed("'$text' is in no window")
+            val at = node.boundsInRoot.center
+            val down = android.os.SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+            settle(Duration.ofMillis(millis))
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, at.x, at.y, 0))
         }
 
         private fun type(label: String, text: String) {

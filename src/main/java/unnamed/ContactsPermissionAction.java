@@ -19,9 +19,9 @@ public final class ContactsPermissionAction implements Function3 {
         Composer composer = (Composer) second;
         int changed = ((Integer) third).intValue();
         composeScope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             long color = AppColors.textColor;
-            TextKt.text("Permitir ver a agenda do celular", null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 6, 0, 131066);
+            ComposeCalls.Text("Permitir ver a agenda do celular", null, color, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

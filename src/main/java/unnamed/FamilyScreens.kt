@@ -99,9 +99,9 @@ fun ContactEditScreen(
         // A blank name normalizes to empty and never warns. The contact being edited is excluded
         // by id. For a new contact the id is null, so every stored contact is compared. The result
         // is recomputed only when the name or id changes.
-        val normalized = TextNormalizer2.normalize(name.value)
+        val normalized = TextSimilarity.normalizeText(name.value)
         normalized.isNotEmpty() && repo.contacts.items.value.any { other ->
-            other.id != id && TextNormalizer2.normalize(other.name) == normalized
+            other.id != id && TextSimilarity.normalizeText(other.name) == normalized
         }
     }
 
@@ -290,10 +290,10 @@ fun FamilyScreen(
     val callChannel = remember { mutableStateOf(CallChannel.PHONE) }
     // Checked once while this screen stays composed, so installing or removing WhatsApp meanwhile
     // isn't noticed.
-    val whatsAppAvailable = remember { DeviceChecks.whatsAppPackage(context) != null }
+    val whatsAppAvailable = remember { IntentHelper.findWhatsAppPackage(context) != null }
     // Kept as state so the permission callback can update it and hide the "allow" button.
     val hasContactsPermission = remember {
-        mutableStateOf(DeviceChecks.hasPermission(context, "android.permission.READ_CONTACTS"))
+        mutableStateOf(IntentHelper.hasPermission(context, "android.permission.READ_CONTACTS"))
     }
     val pendingContact = remember { mutableStateOf<ContactRecord?>(null) }
     val permissionLauncher = rememberLauncherForActivityResult(

@@ -1,0 +1,90 @@
+package unnamed
+
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.InputChip
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// Issue 19: the contact editor's chips and its removal button (ContactEditScreen).
+
+/**
+ * "Parentesco": one chip per [kinshipOptions] entry and "Nenhum". Choosing one sets [kinship] to
+ * its phrase ("minha filha") and adds the phrase to [nicknames], so the assistant also finds the
+ * contact by it; choosing the chosen one again, or "Nenhum", clears [kinship].
+ */
+@Composable
+fun KinshipChips(kinship: MutableState<String?>, nicknames: MutableState<List<String>>) {
+    FilterChip(
+        selected = kinship.value == null,
+        onClick = { FamiliaToggleAction(kinship, 0).invoke() },
+        label = { Text("Nenhum") },
+    )
+    for ((label, phrase) in kinshipOptions) {
+        FilterChip(
+            selected = kinship.value == phrase,
+            onClick = {
+                if (kinship.value == phrase) {
+                    kinship.value = null
+                } else {
+                    kinship.value = phrase
+                    if (phrase !in nicknames.value) nicknames.value = nicknames.value + phrase
+                }
+            },
+            label = { Text(label) },
+        )
+    }
+}
+
+/** "Apelidos": a chip per nickname; tapping one removes it. */
+@Composable
+fun NicknameChips(nicknames: MutableState<List<String>>) {
+    for (nickname in nicknames.value) {
+        InputChip(
+            selected = false,
+            onClick = { nicknames.value = nicknames.value - nickname },
+            label = { Text("$nickname  ✕") },
+        )
+    }
+}
+
+/** "Para o assistente falar certo": whether the assistant says "o" or "a" before the name. */
+@Composable
+fun ContactKindChips(kind: MutableState<ContactKind>) {
+    FilterChip(
+        selected = kind.value == ContactKind.MASCULINE,
+        onClick = { GenderSetter(kind, 0).invoke() },
+        label = { Text("Homem (o)") },
+    )
+    FilterChip(
+        selected = kind.value == ContactKind.FEMININE,
+        onClick = { kind.value = ContactKind.FEMININE },
+        label = { Text("Mulher (a)") },
+    )
+    FilterChip(
+        selected = kind.value == ContactKind.UNKNOWN,
+        onClick = { kind.value = ContactKind.UNKNOWN },
+        label = { Text("Não sei") },
+    )
+}
+
+/**
+ * The removal dialog's "Remover": closes the dialog, removes [contact] from the app's table
+ * (ContactSyncRunner, off the main thread) and leaves the editor.
+ */
+@Composable
+fun DeleteContactButton(contact: ContactRecord, viewModel: MainViewModel, confirmDelete: MutableState<Boolean>) {
+    TextButton(
+        onClick = {
+            confirmDelete.value = false
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = ContactSyncRunner(viewModel, contact))
+            viewModel.goBack()
+        },
+    ) {
+        Text("Remover", color = DangerColor)
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed
+
+import android.Manifest
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// Issue 19: the family screen's dialogs (FamilyScreen): what to do with a contact, and the call's
+// confirmation.
+
+/**
+ * What can be done with [contact]: "Ligar" when it has a phone (then the call is confirmed), the
+ * two WhatsApp calls when it has a phone and WhatsApp is installed ([showVideo]), "Mandar
+ * mensagem", "Mandar áudio" and "Editar". [selected] is the open contact dialog, [callChannel]
+ * and [callTarget] the call to confirm.
+ */
+@Composable
+fun ContactActionButtons(
+    contact: ContactRecord,
+    showVideo: Boolean,
+    viewModel: MainViewModel,
+    selected: MutableState<ContactRecord?>,
+    callChannel: MutableState<CallChannel>,
+    callTarget: MutableState<ContactRecord?>,
+) {
+    val hasPhone = !contact.phone.isNullOrBlank()
+    Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        if (hasPhone) {
+            ActionCard(
+                "Ligar", 2131165341,
+                { PermissionOrSourceAction(contact, selected, callChannel, callTarget).invoke() },
+                minHeight = 64,
+            )
+        }
+        if (hasPhone && showVideo) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                ControlButton(
+                    "Ligar no WhatsApp", 2131165341,
+                    { ResetVoiceStateAction(contact, selected, callChannel, callTarget).invoke() },
+                    Modifier.weight(1f), containerColor = WhatsAppColor, minHeight = 68,
+                )
+                ControlButton(
+                    "Vídeo no WhatsApp", 2131165301,
+                    VideoCallAction(contact, selected, callChannel, callTarget),
+                    Modifier.weight(1f), containerColor = WhatsAppColor, minHeight = 68,
+                )
+            }
+        }
+        ActionCard("Mandar mensagem", 2131165338, SendMessageAction(contact, viewModel, selected), containerColor = MessageColor, minHeight = 64)
+        ActionCard("Mandar áudio", 2131165338, SendAudioAction(contact, viewModel, selected), containerColor = AudioColor, minHeight = 64)
+        ActionCard("Editar", 2131165345, EditAction(contact, viewModel, selected), containerColor = EditColor, minHeight = 56)
+    }
+}
+
+/** The contact dialog's title: the contact's photo (or initial) and spoken name. */
+@Composable
+fun ContactDialogTitle(contact: ContactRecord) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        ContactCard(contact.name, contact.photoPath, 56)
+        Spacer(modifier = Modifier.size(12.dp))
+        Text(contact.spokenName, style = MaterialTheme.typography.titleLarge)
+    }
+}
+
+/**
+ * The call confirmation's "Sim, ligar": a phone call ([isPhone]) opens the dialer on the
+ * contact's number (or calls, with CALL_PHONE: IntentHelper.dialPhone) and counts the call at
+ * this hour (AssistantDatabase.recordCall); a WhatsApp call ([isVideo] or voice) needs
+ * READ_CONTACTS to find the contact's WhatsApp row: without it the permission is asked and the
+ * call waits in [pendingContact] (ContactsPermissionResult places it).
+ */
+@Composable
+fun CallConfirmButtons(
+    target: ContactRecord,
+    viewModel: MainViewModel,
+    permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
+    callTarget: MutableState<ContactRecord?>,
+    hasContactsPermission: MutableState<Boolean>,
+    pendingContact: MutableState<ContactRecord?>,
+    isVideo: Boolean,
+    isPhone: Boolean,
+) {
+    TextButton(
+        onClick = {
+            callTarget.value = null
+            val app = viewModel.container.app
+            val phone = target.phone
+            when {
+                phone.isNullOrBlank() -> viewModel.speak("${target.spokenName} não tem telefone cadastrado.")
+                isPhone -> {
+                    IntentHelper.dialPhone(app, phone)
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        runCatching { viewModel.container.wordStore.recordCall(target.id) }
+                    }
+                }
+                !hasContactsPermission.value -> {
+                    pendingContact.value = target
+                    permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
+                }
+                !WhatsAppCalls.start(app, phone, isVideo) ->
+                    viewModel.speak("Não achei ${target.spokenName} no WhatsApp.")
+            }
+        },
+    ) {
+        Text("Sim, ligar", style = MaterialTheme.typography.titleMedium)
+    }
+}

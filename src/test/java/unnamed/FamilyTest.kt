@@ -1,0 +1,80 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** "Minha família": contacts brought in from the phone book, a call to one, and the settings' gate. */
+@RunWith(RobolectricTestRunner::class)
+class FamilyTest {
+    @Test
+    fun contactsImportedFromThePhoneBookAreListedOnTheFamilyScreen() {
+        PhoneBook.fill(listOf("Ana" to "11999990000", "Beto" to "11988887777", "Carla" to "11977776666"))
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.Family.INSTANCE)
+        Screen.until { "Importar contatos" in Screen.texts(activity) }
+        Screen.tap(activity, "Importar contatos")
+        Screen.until { "Ana" in Screen.texts(activity) }
+        Screen.tap(activity, "Ana")
+        Screen.tap(activity, "Beto")
+        Screen.tap(activity, "Importar 2 pessoas")
+        Screen.until { vm.container.contacts.items.value.size == 2 && "Importar 2 pessoas" !in Screen.texts(activity) }
+        assertEquals("Pronto. 2 pessoas novas.", shadowOf(vm.container.tts.tts).lastSpokenText)
+
+        Screen.tap(activity, "Voltar")
+        val shown = Screen.texts(activity)
+        assertTrue(shown.toString(), "Ana" in shown && "Beto" in shown)
+        assertFalse("Carla" in shown)
+    }
+
+    @Test
+    fun callingAFamilyContactDialsItsNumberAfterConfirming() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.container.vocabStore.save(
+            ContactRecord(0L, "Maria", "minha filha", emptyList(), "11 99999-0000", null, ContactKind.FEMININE,
+                false, false, 0, "minha filha", false, null),
+        )
+        vm.openRoute(AppRoute.Family.INSTANCE)
+        Screen.until { "minha filha" in Screen.texts(activity) }
+        Screen.tap(activity, "minha filha")
+        Screen.tap(activity, "Ligar")
+        assertTrue(Screen.texts(activity).contains("Ligar para minha filha?"))
+        Screen.tap(activity, "Sim, ligar")
+
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, started.action)
+        assertEquals(Uri.parse("tel:11999990000"), started.data)
+    }
+
+    @Test
+    fun lockedSettingsOpenOnlyAfterHoldingTheBarThreeSeconds() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit()
+            .putBoolean("settingsLock", true).commit()
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        Screen.tap(activity, "Mais opções")
+        Screen.tap(activity, "Configurações")
+        Screen.until { "Ajustes protegidos" in Screen.texts(activity) }
+        assertEquals(
+            "Os ajustes estão protegidos. Se precisar mudar alguma coisa, peça para alguém da família.",
+            shadowOf(vm.container.tts.tts).lastSpokenText,
+        )
+
+        Screen.press(activity, "Segure aqui (família)", 300)
+        assertTrue(Screen.texts(activity).contains("Ajustes protegidos"))
+        assertEquals(0L, vm.lockUntil.longValue)
+
+        Screen.press(activity, "Segure aqui (família)", 3_300)
+        assertTrue(vm.lockUntil.longValue > 0L)
+        assertFalse(Screen.texts(activity).contains("Ajustes protegidos"))
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test host: the phone's contacts. Robolectric has no contacts provider; [fill] registers
+ * [PhoneBookProvider] under ContactsContract.AUTHORITY with the given people, as the phone book
+ * would hold them (one mobile number each, in the phone's own account).
+ */
+object PhoneBook {
+    /** [people] as (name, number); with [grant] the app already holds READ_CONTACTS. */
+    fun fill(people: List<Pair<String, String>>, grant: Boolean = true) {
+        PhoneBookProvider.people = people
+        Robolectric.setupContentProvider(PhoneBookProvider::class.java, ContactsContract.AUTHORITY)
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+    }
+
+    /** "Ana:11999990000,Beto:11988887777" as (name, number) pairs. */
+    fun parse(list: String): List<Pair<String, String>> =
+        list.split(',').filter { ':' in it }.map { it.substringBefore(':').trim() to it.substringAfter(':').trim() }
+}
+
+/** Answers the phone-number query ContactReader makes; any other query finds nothing. */
+class PhoneBookProvider : ContentProvider() {
+    companion object {
+        var people: List<Pair<String, String>> = emptyList()
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        val columns = projection ?: arrayOf("lookup", "display_name", "data1")
+        val cursor = MatrixCursor(columns)
+        if (uri != ContactsContract.CommonDataKinds.Phone.CONTENT_URI) return cursor
+        people.sortedBy { it.first }.forEachIndexed { i, (name, number) ->
+            cursor.addRow(columns.map { c ->
+                when (c) {
+                    "lookup" -> "lk$i"
+                    "display_name" -> name
+                    "data1" -> number
+                    "data2" -> ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
+                    "is_primary" -> 1
+                    else -> null
+                }
+            })
+        }
+        return cursor
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
