@@ -293,7 +293,9 @@ object StartApp {
             val at = node.boundsInRoot.center
             val down = android.os.SystemClock.uptimeMillis()
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-            settle(Duration.ofMillis(millis))
+            // The app may time the hold by the wall clock: the looper's clock and real time pass together.
+            val end = System.nanoTime() + millis * 1_000_000
+            while (System.nanoTime() < end) { settle(Duration.ofMillis(16)); Thread.sleep(14) }
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, at.x, at.y, 0))
         }
 
@@ -483,7 +485,7 @@ object StartApp {
             if (set != alarmsShown) out.println("alarms set: " + set.ifEmpty { listOf("none") }.joinToString("; "))
             alarmsShown = set
             generateSequence { app.nextStartedActivity }.filter { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
-                .forEach { out.println("asks the system to start: $it") }
+                .forEach { out.println("asks the system to start: $it" + (it.data?.takeIf { d -> d.scheme == "tel" }?.let { d -> " (number ${d.schemeSpecificPart})" } ?: "")) }
             generateSequence { app.nextStartedService }.forEach { out.println("starts service: $it") }
             ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { r -> shadowOf(r).lastRecognizerIntent }
                 ?.let { if (seen.put(it, true) == null) out.println("listens: $it") }
