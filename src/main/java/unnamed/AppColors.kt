@@ -135,4 +135,8 @@ object AppColors {
     val TextPrimary: Color = Color(0xFF263238)
     /** TextSecondary: a lesson's status line and arrow, dark grey. */
     val TextSecondary: Color = Color(0xFF4A4F57)
+
+    // Issue 19: the contact import's "Permitir ver a agenda do celular" (ContactsPermissionAction).
+    /** textColor: the button's label, blue-black as [text]. */
+    @JvmField val textColor: Long = text
 }

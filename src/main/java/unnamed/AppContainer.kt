@@ -355,4 +355,16 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         val said = withTimeoutOrNull(15_000L + 100L * text.length) { tts.speakAndWait(text) } != null
         return SpeakResult(counted = true, markRead = said)
     }
+
+    // Issue 19: contacts, calls and the family screen (FamilyScreen, ContactImportScreen, ContactEditScreen).
+
+    init {
+        contacts.family = vocabStore
+    }
+
+    /** [vocabStore], as the contact import (ContactSyncUpdateTask) names it. */
+    val updater: FamilyContactStore get() = vocabStore
+
+    /** [vocabStore], as the contact removal (ContactSyncRunner) names it. */
+    val contactDao: FamilyContactStore get() = vocabStore
 }

@@ -42,6 +42,10 @@ fun AppScreens(
         AppRoute.Weather.INSTANCE -> WeatherScreen(vm)
         AppRoute.Tutorials.INSTANCE -> TutorialsScreen(vm)
         is AppRoute.Tutorial -> TutorialScreen(vm, screen.id)
+        // Issue 19: the family screen, the contact import and editor; the settings behind their gate.
+        AppRoute.Family.INSTANCE -> FamilyScreen(vm)
+        AppRoute.ContactImport.INSTANCE -> ContactImportScreen(vm)
+        is AppRoute.ContactEdit -> ContactEditScreen(vm, screen.contactId)
         else -> {}
     }
 }

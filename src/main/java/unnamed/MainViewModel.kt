@@ -21,12 +21,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.ixlavo.meescuta.MeEscutaApp
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
-import kotlinx.coroutines.Dispatchers
 import br.com.ixlavo.meescuta.routine.ReminderScheduler
 import kotlinx.coroutines.withContext
 
@@ -355,6 +356,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             vm.postMessage(text)
         }
 
+        /** Says [text] with the app's voice from the view model's scope (ContactImportFinishTask). */
+        @JvmStatic
+        fun sayThenJob(vm: MainViewModel, text: String): Job = vm.viewModelScope.launch { vm.speak(text) }
+
         /** [speak] called as a static, as the tutorials' hint button (RetryHintAction) does. */
         @JvmStatic
         fun say(vm: MainViewModel, text: String) {
@@ -480,9 +485,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         speak(text)
     }
 
-    /** After a save: the store is read again, so the list shows the stored rows. */
+    /**
+     * After a save or an import: the stores are read again, so the lists show the stored rows (the
+     * reminders at once; the family list and the phone's contacts off the main thread).
+     */
     fun refresh() {
         container.reminderStore.loadAll()
+        viewModelScope.launch(Dispatchers.IO) {
+            container.vocabStore.reload()
+            container.loadContacts()
+        }
     }
 
     /**
@@ -948,5 +960,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (!container.settings.getSettings().fraudAlerts) return text
         val warning = ScamMessageClassifier.classify(text, false).warningText() ?: return text
         return "$warning $text"
+    }
+
+    // Issue 19: contacts, calls and the family screen ([repository] is the container, as above).
+
+    /** The family screen's "Importar contatos": the phone-book import opens. */
+    fun openContactImport() {
+        navigate(AppRoute.ContactImport.INSTANCE)
     }
 }

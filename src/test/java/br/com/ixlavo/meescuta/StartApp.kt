@@ -70,7 +70,9 @@ import unnamed.TestKeyStore
  * intent's data), `--shots DIR`, `--onboarded`, `--trial-days N` (the trial began N days ago),
  * `--route NAME` (opens AppRoute.NAME after the start, e.g. Unlock),
  * `--forecast FILE` (the forecast service's stand-in serves FILE, a saved forecast of that service),
- * `--city "NAME,UF,LAT,LON"` (the weather screen's city, chosen earlier). Steps: `tap TEXT`, `type LABEL TEXT`,
+ * `--city "NAME,UF,LAT,LON"` (the weather screen's city, chosen earlier),
+ * `--contacts "Ana:11999990000,Beto:..."` (the phone book's people), `--locked` (a returning user with
+ * the settings lock on). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
  * `say TEXT` (the recogniser listening now hears TEXT), `back`, `wait SECONDS` (in
  * step with the wall clock, which the app's timers also read), `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
@@ -112,7 +114,8 @@ object StartApp {
 
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
-        " [tap TEXT | type LABEL TEXT | say TEXT | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
+        " [--contacts NAME:NUMBER,...] [--locked]" +
+        " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
         " notify PACKAGE SENDER TEXT]..."
 
     private fun setDefault(key: String, value: String) {
@@ -134,6 +137,8 @@ object StartApp {
         var route: String? = null
         var forecast: File? = null
         var city: String? = null
+        var contacts: String? = null
+        var locked = false
         val steps = mutableListOf<List<String>>()
     }
 
@@ -157,6 +162,9 @@ object StartApp {
                 "--route" -> o.route = next(a)
                 "--forecast" -> o.forecast = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--city" -> o.city = next(a).also { require(it.split(',').size == 4) { "--city takes NAME,UF,LAT,LON" } }
+                "--contacts" -> o.contacts = next(a)
+                "--locked" -> o.locked = true
+                "hold" -> o.steps += listOf(a, next(a), next(a).also { require(it.toDoubleOrNull() != null) { "hold takes seconds" } })
                 "tap" -> o.steps += listOf(a, next(a))
                 "say" -> o.steps += listOf(a, next(a))
                 "type" -> o.steps += listOf(a, next(a), next(a))
@@ -205,8 +213,12 @@ object StartApp {
                 System.setProperty("meescuta.servidor", unnamed.AccountServerStandIn.start().url())
                 out.println("account server (stand-in, refuses): ${System.getProperty("meescuta.servidor")}")
             }
+            // The phone book's people (the app still has to be allowed to read them), and the settings lock.
+            o.contacts?.let { unnamed.PhoneBook.fill(unnamed.PhoneBook.parse(it), grant = false) }
+            if (o.locked) RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0)
+                .edit().putBoolean("settingsLock", true).commit()
             // A returning user: the guided setup was finished on an earlier day (the app's own settings file).
-            if (o.onboarded) RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0)
+            if (o.onboarded || o.locked) RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0)
                 .edit().putBoolean("onboardingDone", true).commit()
                 .also { MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication()).settings.let { s -> s.updateSettings { s.loadSettings() } } }
             // The clock: the trial began this many days ago (the licence's first-run time moved back).
@@ -284,6 +296,7 @@ object StartApp {
                 "tap" -> tap(step[1])
                 "say" -> say(step[1])
                 "type" -> type(step[1], step[2])
+                "hold" -> hold(step[1], (step[2].toDouble() * 1000).toLong())
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
                 "wait" -> settle(Duration.ofMillis((step[1].toDouble() * 1000).toLong()), realTime = true)
                 "allow", "deny" -> answerPermissions(step[0] == "allow")
@@ -308,6 +321,8 @@ object StartApp {
             }
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+            // A described box around its button (e.g. an icon button): the button inside.
+            if (target == null) target = node.children.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
             val action = target?.config?.getOrNull(SemanticsActions.OnClick)?.action
                 ?: throw StepFailed("'$text' is on screen but nothing there can be tapped")
             if (target.config.getOrNull(SemanticsProperties.Disabled) != null) throw StepFailed("'$text' is disabled")
@@ -319,6 +334,19 @@ object StartApp {
             val recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.takeIf { !shadowOf(it).isDestroyed }
                 ?: throw StepFailed("nothing is listening")
             shadowOf(recognizer).triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
+        }
+
+        /** A finger on [text] for [millis] ms (a hold; a short one is a tap), for what reacts to presses. */
+        private fun hold(text: String, millis: Long) {
+            val node = find(text) { true }
+            val view = (node.root as? ViewRootForTest)?.view ?: throw StepFailed("'$text' is in no window")
+            val at = node.boundsInRoot.center
+            val down = android.os.SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+            // The app may time the hold by the wall clock: the looper's clock and real time pass together.
+            val end = System.nanoTime() + millis * 1_000_000
+            while (System.nanoTime() < end) { settle(Duration.ofMillis(16)); Thread.sleep(14) }
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, at.x, at.y, 0))
         }
 
         private fun type(label: String, text: String) {
@@ -508,7 +536,7 @@ object StartApp {
             if (set != alarmsShown) out.println("alarms set: " + set.ifEmpty { listOf("none") }.joinToString("; "))
             alarmsShown = set
             generateSequence { app.nextStartedActivity }.filter { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
-                .forEach { out.println("asks the system to start: $it") }
+                .forEach { out.println("asks the system to start: $it" + (it.data?.takeIf { d -> d.scheme == "tel" }?.let { d -> " (number ${d.schemeSpecificPart})" } ?: "")) }
             generateSequence { app.nextStartedService }.forEach { out.println("starts service: $it") }
             ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { r -> shadowOf(r).lastRecognizerIntent }
                 ?.let { if (seen.put(it, true) == null) out.println("listens: $it") }
