@@ -355,4 +355,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         val said = withTimeoutOrNull(15_000L + 100L * text.length) { tts.speakAndWait(text) } != null
         return SpeakResult(counted = true, markRead = said)
     }
+
+    // Issue 13 (part 3): the messages list reads conversations aloud on request.
+
+    /** The announcement settings as they stand now (AppSettings.buildLiveConfig), for MessageFormatter. */
+    fun config(): AnnounceSettings = settings.current().buildLiveConfig()
 }

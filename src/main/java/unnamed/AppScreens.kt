@@ -42,6 +42,8 @@ fun AppScreens(
         AppRoute.Weather.INSTANCE -> WeatherScreen(vm)
         AppRoute.Tutorials.INSTANCE -> TutorialsScreen(vm)
         is AppRoute.Tutorial -> TutorialScreen(vm, screen.id)
+        // Issue 13: the messages list (Home's "Lista de mensagens" and "Ouvir mensagens" cards).
+        AppRoute.Messages.INSTANCE -> MessagesScreen(vm)
         else -> {}
     }
 }

@@ -367,6 +367,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             vm.message.value = text
             vm.speakMessage(text)
         }
+
+        // Issue 13 (part 3): the messages list's short notices.
+        /** A short notice on screen (a toast), e.g. that a conversation has no stored message. */
+        @JvmStatic
+        fun showToast(vm: MainViewModel, text: String) {
+            android.widget.Toast.makeText(vm.getApplication(), text, android.widget.Toast.LENGTH_SHORT).show()
+        }
     }
 
     // Issue 18 (screens): the reminder list and form (RoutineScreens.kt) and their actions.
@@ -948,5 +955,43 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (!container.settings.getSettings().fraudAlerts) return text
         val warning = ScamMessageClassifier.classify(text, false).warningText() ?: return text
         return "$warning $text"
+    }
+
+    // Issue 13 (part 3): the messages list (MessagesScreen): read a conversation aloud, mark it heard.
+
+    /** The container, as the messages jobs name it: the same object as [container]. */
+    val appContainer: AppContainer get() = container
+
+    /** The conversation (its key) last read aloud on request, null before any. */
+    @Volatile
+    var currentConversation: String? = null
+
+    /** Who sent the newest message of that reading. */
+    @Volatile
+    var currentSender: String? = null
+
+    /** When that reading was asked for (epoch millis). */
+    @Volatile
+    var lastReadAt: Long = 0L
+
+    /**
+     * Says [text] within the voice rules (AppContainer.speakAndReport). A reading of messages
+     * ([SourceType.MESSAGE]) said to the end marks [currentConversation]'s unheard messages heard,
+     * the same ones ReadConversationContinuation read (the 12 oldest), or deletes them when the
+     * user keeps no message history (memoryEnabled off).
+     */
+    fun postEvent(text: String, source: SourceType) {
+        val conversation = currentConversation
+        viewModelScope.launch {
+            val result = container.speakAndReport(text, source)
+            if (source != SourceType.MESSAGE || !result.markRead || conversation == null) return@launch
+            withContext(Dispatchers.IO) {
+                val store = container.messageStore
+                val ids = store.queryMessages(
+                    "heard = 0 AND conv_hash = ?", arrayOf(MessageStore.conversationHash(conversation)), "posted_at ASC", "0,12",
+                ).map { it.id }
+                store.markOrDeleteMessages(ids, !container.settings.getSettings().memoryEnabled)
+            }
+        }
     }
 }

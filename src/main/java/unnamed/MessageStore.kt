@@ -117,16 +117,23 @@ class MessageStore(
             selector, selectionArgs, null, null, orderBy, limitOffset,
         ).use { c ->
             while (c.moveToNext()) {
+                val cached = synchronized(messageCache) { messageCache[c.getString(0)] }
+                if (cached != null && cached.heard == (c.getInt(10) == 1)) {
+                    out += cached
+                    continue
+                }
                 val key = cipher.decrypt(c.getString(2)) ?: continue
                 val title = cipher.decrypt(c.getString(3)) ?: continue
                 val sender = cipher.decrypt(c.getString(4)) ?: continue
                 val text = cipher.decrypt(c.getString(5)) ?: continue
-                out += HistoryEntry(
+                val entry = HistoryEntry(
                     c.getString(0), c.getString(1), key, title, sender, text, c.getInt(6) == 1, c.getLong(7),
                     runCatching { MessageKind.valueOf(c.getString(8)) }.getOrDefault(MessageKind.TEXT),
                     c.getString(9)?.let { m -> runCatching { MediaType.valueOf(m) }.getOrDefault(MediaType.OTHER) },
                     c.getInt(10) == 1,
                 )
+                synchronized(messageCache) { messageCache[entry.id] = entry }
+                out += entry
             }
         }
         return out
@@ -142,6 +149,7 @@ class MessageStore(
         db.beginTransaction()
         try {
             for (id in ids) {
+                synchronized(messageCache) { messageCache.remove(id) }
                 if (delete) db.delete("messages", "id = ?", arrayOf(id))
                 else db.update("messages", ContentValues().apply { put("heard", 1) }, "id = ?", arrayOf(id))
             }
@@ -155,6 +163,8 @@ class MessageStore(
     /** Reads the unheard count again (after a change to the table). */
     fun refreshCounts() {
         unheard.value = countUnheard()
+        conversationCache = null
+        changes.value = changes.value + 1
     }
 
     companion object {
@@ -177,6 +187,71 @@ class MessageStore(
             runCatching { db.delete(table, null, null) }
         }
         unheard.value = 0
+        synchronized(messageCache) { messageCache.clear() }
+        conversationCache = null
         changes.value = changes.value + 1
+    }
+
+    // Issue 13 (part 3): the messages screens list the conversations, read, mark heard and delete.
+
+    /** Decrypted messages by id, as [queryMessages] read them; DeleteConversationsTask evicts them. */
+    @JvmField
+    val messageCache: MutableMap<String, HistoryEntry> = HashMap()
+
+    /** The conversations as [conversationSummaries] last read them; null once a message changes. */
+    @Volatile
+    var conversationCache: List<ConversationSummary>? = null
+
+    /** [queryMessages], under the name ReadConversationContinuation uses. */
+    fun query(selector: String?, selectionArgs: Array<String>?, orderBy: String?, limitOffset: String?): List<HistoryEntry> =
+        queryMessages(selector, selectionArgs, orderBy, limitOffset)
+
+    /** The [limit] newest messages of the conversation [key], oldest first. */
+    fun getMessagesForConversation(limit: Int, key: String): List<HistoryEntry> =
+        queryMessages("conv_hash = ?", arrayOf(conversationHash(key)), "posted_at DESC", "0,$limit").reversed()
+
+    /**
+     * The stored conversations, the latest message first, each with its unheard count. Rows that no
+     * longer decrypt are left out.
+     */
+    fun conversationSummaries(): List<ConversationSummary> {
+        conversationCache?.let { return it }
+        val unheardBy = HashMap<String, Int>()
+        database.readableDatabase.rawQuery(
+            "SELECT conv_hash, COUNT(*) FROM messages WHERE heard = ? GROUP BY conv_hash", arrayOf("0"),
+        ).use { c -> while (c.moveToNext()) unheardBy[c.getString(0)] = c.getInt(1) }
+        val out = ArrayList<ConversationSummary>()
+        database.readableDatabase.rawQuery(
+            "SELECT conv_hash, key_enc, title_enc, package, is_group, last_at FROM conversations ORDER BY last_at DESC", null,
+        ).use { c ->
+            while (c.moveToNext()) {
+                val key = cipher.decrypt(c.getString(1)) ?: continue
+                val title = cipher.decrypt(c.getString(2)) ?: continue
+                val hash = c.getString(0)
+                out += ConversationSummary(hash, key, title, c.getString(3) ?: "", c.getInt(4) == 1, c.getLong(5), unheardBy[hash] ?: 0)
+            }
+        }
+        conversationCache = out
+        return out
+    }
+
+    /**
+     * The conv_hash of the conversations whose messages or title hold every word of [text] (the
+     * words hashed as [store] indexed them, msg_terms and conv_terms). Empty without search keys.
+     */
+    fun matchingConversations(text: String): Set<String> {
+        val keys = searchKeys ?: return emptySet()
+        val words = TextSimilarity.normalizeText(text).split(Regex("\\W+")).filter { it.length >= 2 }
+        var result: Set<String>? = null
+        for (w in words) {
+            val term = keys.hmacHex(w)
+            val found = HashSet<String>()
+            database.readableDatabase.rawQuery(
+                "SELECT conv_hash FROM msg_terms WHERE term = ? UNION SELECT conv_hash FROM conv_terms WHERE term = ?",
+                arrayOf(term, term),
+            ).use { c -> while (c.moveToNext()) found += c.getString(0) }
+            result = result?.intersect(found) ?: found
+        }
+        return result ?: emptySet()
     }
 }

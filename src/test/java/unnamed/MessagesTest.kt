@@ -1,9 +1,14 @@
 package unnamed
 
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** Messages that arrive through the notification listener: stored when WhatsApp posts them; other apps ignored. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,5 +22,38 @@ class MessagesTest {
         val stored = container.messages.queryMessages(null, null, "posted_at ASC", null)
         assertEquals(listOf("Maria" to "Oi, tudo bem?"), stored.map { it.sender to it.text })
         assertEquals(1, container.messages.unheardCount.value)
+    }
+
+    @Test
+    fun theListShowsMessagesUnderTheirSendersAndATapReadsOneAndMarksItHeard() {
+        val activity = Screen.launchOnboarded()
+        val container = activity.getViewModel().container
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        Screen.notify("com.whatsapp", "João", "Me liga quando puder")
+        Screen.notify("com.exemplo.banco", "Banco", "Sua fatura chegou")
+        activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
+        until { "Me liga quando puder" in Screen.texts(activity) }
+        val texts = Screen.texts(activity)
+        assertEquals(listOf("Maria", "Oi, vou passar aí amanhã"), texts.filter { it == "Maria" || it.startsWith("Oi") })
+        assertTrue("João" in texts && "2 mensagens novas em 2 conversas" in texts)
+        assertFalse(texts.any { "Banco" in it || "fatura" in it })
+
+        // A tap on the name reads Maria's message; said to the end, it is heard (João's is not).
+        Screen.tap(activity, "Maria")
+        val tts = shadowOf(container.tts.tts)
+        until { tts.lastSpokenText == "Mensagem de Maria: Oi, vou passar aí amanhã" }
+        (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
+        until { container.messages.unheardCount.value == 1 }
+        until { "1 mensagem nova" in Screen.texts(activity) }
+    }
+
+    /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.SourceType as ClickAction
 
 /**
  * Lê pendentes em background. Se não houver guardados, tenta banco só da conversa (sem poluir silêncio).

@@ -1,0 +1,128 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * "Lista de mensagens" (AppRoute.Messages, Home's messages cards): the conversations that arrived,
+ * each under its sender's name with its new messages below it. A tap on the name reads the
+ * conversation aloud (ReadConversationContinuation; said to the end, its messages are marked
+ * heard); "Marcar como ouvida" marks it heard without reading (MarkHeardAndNotify); "Apagar" takes
+ * it out of the app after a confirmation (DeleteConversationsAndNotify). The list reloads whenever
+ * the stored messages change.
+ */
+@Composable
+fun MessagesScreen(vm: MainViewModel) {
+    val store = vm.container.messageStore
+    val version by store.version.collectAsState()
+    val family by vm.container.vocabStore.entries.collectAsState()
+    val scope = rememberCoroutineScope()
+
+    // The loader's inputs, as LoadMessagesCoroutine reads them: family contacts, filter, search, limit.
+    val contacts = remember { mutableStateOf<List<Any?>>(emptyList()) }
+    val filter = remember { mutableStateOf(ConversationKey.TODAS) }
+    val search = remember { mutableStateOf("") }
+    val limit = remember { mutableStateOf(25) }
+    val result = remember { mutableStateOf<Any?>(ListData()) }
+    var newMessages by remember { mutableStateOf<Map<String, List<HistoryEntry>>>(emptyMap()) }
+    var toDelete by remember { mutableStateOf<ListRow?>(null) }
+
+    LaunchedEffect(version, family) {
+        contacts.value = family
+        LoadMessagesCoroutine(vm, contacts, filter, search, limit).execute(result)
+        newMessages = withContext(Dispatchers.IO) {
+            store.queryMessages("heard = 0", emptyArray(), "posted_at ASC", null).groupBy { it.conversationKey }
+        }
+    }
+    val data = result.value as? ListData ?: ListData()
+
+    Column(Modifier.fillMaxSize()) {
+        TopBar("Lista de mensagens", null) { vm.goBack() }
+        Column(
+            Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            if (!data.loaded) {
+                SubtitleText("Carregando…")
+                return@Column
+            }
+            SubtitleText(unheardSummary(data.counts))
+            if (data.rows.isEmpty()) {
+                SubtitleText("Nenhuma mensagem recebida ainda. Quando chegar mensagem no WhatsApp, ela aparece aqui.")
+            }
+            for (row in data.rows) {
+                val unheard = newMessages[row.card.key].orEmpty()
+                ActionCard(
+                    title = row.name,
+                    icon = 2131165302,
+                    onClick = { scope.launch { ReadConversationContinuation(vm, row.card.key, false).run() } },
+                    containerColor = if (row.card.highlighted) AppColors.Listen else AppColors.Neutral,
+                    subtitle = when (unheard.size) {
+                        0 -> "Toque no nome para ouvir"
+                        1 -> "1 mensagem nova"
+                        else -> "${unheard.size} mensagens novas"
+                    },
+                )
+                for (m in unheard) {
+                    Text(if (m.isGroup) "${m.sender}: ${m.text}" else m.text)
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    if (unheard.isNotEmpty()) {
+                        TextButton(onClick = { scope.launch { MarkHeardAndNotify(vm, setOf(row.hash), false).execute() } }) {
+                            Text("Marcar como ouvida")
+                        }
+                    }
+                    TextButton(onClick = { toDelete = row }) { Text("Apagar") }
+                }
+            }
+        }
+    }
+
+    toDelete?.let { row ->
+        AlertDialog(
+            onDismissRequest = { toDelete = null },
+            confirmButton = {
+                TextButton(onClick = {
+                    toDelete = null
+                    scope.launch { DeleteConversationsAndNotify(vm, setOf(row.hash)).execute() }
+                }) { Text("Apagar") }
+            },
+            dismissButton = { TextButton(onClick = { toDelete = null }) { Text("Cancelar") } },
+            title = { Text(row.name) },
+            text = { Text("Apagar as mensagens desta conversa?") },
+        )
+    }
+}
+
+/** "Nenhuma mensagem nova", "1 mensagem nova", "5 mensagens novas" or "5 mensagens novas em 3 conversas". */
+private fun unheardSummary(counts: ListCounts): String {
+    val unread = counts.unheardMessages
+    val conversations = counts.conversations[ConversationKey.NOVAS] ?: 0
+    return when {
+        unread == 0 -> "Nenhuma mensagem nova"
+        unread == 1 -> "1 mensagem nova"
+        conversations <= 1 -> "$unread mensagens novas"
+        else -> "$unread mensagens novas em $conversations conversas"
+    }
+}
