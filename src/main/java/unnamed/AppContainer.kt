@@ -367,4 +367,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** [vocabStore], as the contact removal (ContactSyncRunner) names it. */
     val contactDao: FamilyContactStore get() = vocabStore
+
+    // Issue 13 (part 3): the messages list reads conversations aloud on request.
+
+    /** The announcement settings as they stand now (AppSettings.buildLiveConfig), for MessageFormatter. */
+    fun config(): AnnounceSettings = settings.current().buildLiveConfig()
 }

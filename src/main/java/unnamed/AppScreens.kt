@@ -46,6 +46,8 @@ fun AppScreens(
         AppRoute.Family.INSTANCE -> FamilyScreen(vm)
         AppRoute.ContactImport.INSTANCE -> ContactImportScreen(vm)
         is AppRoute.ContactEdit -> ContactEditScreen(vm, screen.contactId)
+        // Issue 13: the messages list (Home's "Lista de mensagens" and "Ouvir mensagens" cards).
+        AppRoute.Messages.INSTANCE -> MessagesScreen(vm)
         else -> {}
     }
 }
