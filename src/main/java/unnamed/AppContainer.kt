@@ -355,4 +355,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         val said = withTimeoutOrNull(15_000L + 100L * text.length) { tts.speakAndWait(text) } != null
         return SpeakResult(counted = true, markRead = said)
     }
+
+    // Issue 21: saved places and routes to them.
+
+    /** The saved places' table of [wordStore], as PlaceNameSearchCoroutine writes to it. */
+    val placeDao: PlaceDao by lazy { PlaceDao(wordStore) }
 }

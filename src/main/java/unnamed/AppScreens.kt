@@ -42,6 +42,8 @@ fun AppScreens(
         AppRoute.Weather.INSTANCE -> WeatherScreen(vm)
         AppRoute.Tutorials.INSTANCE -> TutorialsScreen(vm)
         is AppRoute.Tutorial -> TutorialScreen(vm, screen.id)
+        // Issue 21: saved places and routes to them.
+        AppRoute.Routes.INSTANCE -> RoutesScreen(vm)
         else -> {}
     }
 }

@@ -949,4 +949,83 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val warning = ScamMessageClassifier.classify(text, false).warningText() ?: return text
         return "$warning $text"
     }
+
+    // Issue 21: saved places and routes to them (RoutesScreen in MoreScreens.kt).
+
+    /** The container, as the place saver (PlaceNameSearchCoroutine) names it: the same object as [container]. */
+    val database: AppContainer get() = container
+
+    /** The routes screen's last answer ("Pronto, salvei Casa. ..."), shown under its form. */
+    val placeMessage = mutableStateOf<String?>(null)
+
+    /** The answer to a place or route action: shown on the routes screen and said aloud. */
+    fun sayThen(text: String) {
+        placeMessage.value = text
+        speak(text)
+    }
+
+    /** The routes screen's microphone starts: the app stops speaking so it can hear the user. */
+    fun beginCalculation() {
+        container.tts.stop()
+    }
+
+    /**
+     * "Salvar lugar": the place [name] is kept with the typed [address] (SavePhraseFlowCoroutine),
+     * or, with no address, at the phone's position now (PlaceNameSearchCoroutine), with the
+     * answers of the spoken save (SaveCurrentPlaceCoroutine). An empty name gets the question for it.
+     */
+    fun saveCurrentPlace(name: String, address: String, nameState: MutableState<String>, addressState: MutableState<String>) {
+        val title = name.trim()
+        if (title.isEmpty()) {
+            sayThen("Que nome você quer dar para este lugar? Por exemplo: Casa.")
+            return
+        }
+        viewModelScope.launch {
+            if (address.isNotBlank()) {
+                savePhraseFlowCoroutine(title, address.trim(), nameState, addressState)
+                return@launch
+            }
+            val app = getApplication<Application>()
+            if (!LocationHelper.isLocationEnabled(app)) {
+                sayThen("A localização do celular está desligada. Peça para alguém ligar a localização nas configurações rápidas.")
+                return@launch
+            }
+            sayThen("Procurando onde você está.")
+            val loc = LocationHelper.currentLocation(app, 12_000L)
+            if (loc == null) {
+                sayThen("Não consegui achar a localização agora. Tente perto de uma janela.")
+                return@launch
+            }
+            val coordinates = String.format(Locale.US, "%.6f,%.6f", loc.latitude, loc.longitude)
+            withContext(Dispatchers.IO) { PlaceNameSearchCoroutine(this@MainViewModel, title, coordinates)() }
+            nameState.value = ""
+            sayThen("Pronto, salvei $title. Depois é só falar: me leva para $title.")
+        }
+    }
+
+    /** "Renomear": [place] takes [newName] (and the other names for it that follow from it). */
+    fun renamePlace(place: StatusItem, newName: String) {
+        val title = newName.trim()
+        if (title.isEmpty()) {
+            sayThen("Que nome você quer dar para este lugar? Por exemplo: Casa.")
+            return
+        }
+        viewModelScope.launch {
+            val renamed = StatusItem(place.id, title, place.address, listOf("minha $title", "meu $title", title.lowercase()))
+            withContext(Dispatchers.IO) { container.wordStore.savePlace(renamed) }
+            sayThen("Pronto, agora o lugar se chama $title.")
+        }
+    }
+
+    /** "Apagar": [place] is removed; the answer says which. */
+    fun deletePlace(place: StatusItem) {
+        viewModelScope.launch { deletePlaceFlowCoroutine(place) }
+    }
+
+    /** "Abrir no Maps": the route of [request] in the maps app (or any app that opens the link). */
+    fun openMaps(request: RouteRequest) {
+        if (!IntentHelper.openMapsDirections(IntentHelper.INSTANCE, getApplication(), request)) {
+            sayThen("Não consegui abrir o mapa neste celular.")
+        }
+    }
 }

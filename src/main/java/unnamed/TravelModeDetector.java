@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.MatcherMatchResult;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -28,7 +28,7 @@ public final class TravelModeDetector {
         LocationInfo mode = detectMode(stripped);
         // Mode phrases, "por favor" and "agora" become spaces so they don't end up in place names.
         // Whitespace is collapsed afterward.
-        String withoutModeWords = ag0.a("\\b(de carro|a pe|andando|caminhando|de onibus|de bicicleta|de bike|por favor|agora)\\b", stripped, " ");
+        String withoutModeWords = Pattern.compile("\\b(de carro|a pe|andando|caminhando|de onibus|de bicicleta|de bike|por favor|agora)\\b").matcher(stripped).replaceAll(" ");
         Pattern spacePattern = Pattern.compile("\\s+");
         spacePattern.getClass();
         String collapsed = spacePattern.matcher(withoutModeWords).replaceAll(" ");
@@ -43,12 +43,12 @@ public final class TravelModeDetector {
         request.getClass();
         Matcher fromToMatcher = fromToPattern.matcher(request);
         fromToMatcher.getClass();
-        MatcherMatchResult fromToMatch = SetsKt.b(fromToMatcher, 0, request);
+        MatchResult fromToMatch = new Regex(fromToPattern.pattern()).find(request, 0);
         if (fromToMatch != null) {
-            DestinationState origin = resolvePlace((String) ((MatcherMatchResult.a) fromToMatch.a()).get(1), list);
-            DestinationState destination = resolvePlace((String) ((MatcherMatchResult.a) fromToMatch.a()).get(2), list);
+            DestinationState origin = resolvePlace(fromToMatch.getGroupValues().get(1), list);
+            DestinationState destination = resolvePlace(fromToMatch.getGroupValues().get(2), list);
             // If the destination fails cn4.z, the result is None even when an origin resolved.
-            if (StringsKt.z(destination.name)) {
+            if (StringsKt.isBlank(destination.name)) {
                 return RouteParseResult.None.INSTANCE;
             }
             return new RouteParseResult.Route(new RouteRequest(origin, destination, mode));
@@ -58,10 +58,10 @@ public final class TravelModeDetector {
         destinationPattern.getClass();
         Matcher destinationMatcher = destinationPattern.matcher(request);
         destinationMatcher.getClass();
-        MatcherMatchResult destinationMatch = SetsKt.b(destinationMatcher, 0, request);
+        MatchResult destinationMatch = new Regex(destinationPattern.pattern()).find(request, 0);
         String group;
         String destinationText;
-        if (destinationMatch != null && (group = (String) ((MatcherMatchResult.a) destinationMatch.a()).get(1)) != null) {
+        if (destinationMatch != null && (group = destinationMatch.getGroupValues().get(1)) != null) {
             destinationText = StringsKt.trim(group).toString();
         } else {
             destinationText = null;
@@ -70,7 +70,7 @@ public final class TravelModeDetector {
             placeText = destinationText;
         }
         // "la", "ai" and "embora" alone, as in "vou embora", are not places and yield None.
-        if (!StringsKt.isBlank(placeText) && !is.I(new String[]{"la", "ai", "embora"}).contains(placeText)) {
+        if (!StringsKt.isBlank(placeText) && !java.util.Arrays.asList("la", "ai", "embora").contains(placeText)) {
             return new RouteParseResult.Route(new RouteRequest(null, resolvePlace(placeText, list), mode));
         }
         return RouteParseResult.None.INSTANCE;
@@ -92,7 +92,7 @@ public final class TravelModeDetector {
         String withoutArticle = articlePattern.matcher(trimmed).replaceAll("");
         withoutArticle.getClass();
         String target = StringsKt.trim(withoutArticle).toString();
-        if (is.I(new String[]{"aqui", "onde estou", "onde eu estou", "daqui"}).contains(target)) {
+        if (java.util.Arrays.asList("aqui", "onde estou", "onde eu estou", "daqui").contains(target)) {
             return new DestinationState("onde você está", null, null);
         }
         // Find the first saved place whose name or one of its aliases matches the text.
@@ -106,7 +106,7 @@ public final class TravelModeDetector {
             }
             found = iterator.next();
             StatusItem statusItem = (StatusItem) found;
-            ArrayList names = CollectionsKt.T(CollectionsKt.j(statusItem.name), statusItem.aliases);
+            ArrayList names = new ArrayList<>(CollectionsKt.plus(CollectionsKt.listOf(statusItem.name), statusItem.aliases));
             if (names.isEmpty()) {
                 continue;
             }
@@ -149,10 +149,10 @@ public final class TravelModeDetector {
         if (walkingPattern.matcher(str).find()) {
             return LocationInfo.WALKING;
         }
-        if (es.b("\\b(de onibus|onibus|transporte publico|metro|trem)\\b", str)) {
+        if (Pattern.compile("\\b(de onibus|onibus|transporte publico|metro|trem)\\b").matcher(str).find()) {
             return LocationInfo.TRANSIT;
         }
-        return es.b("\\b(de bicicleta|bicicleta|bike)\\b", str) ? LocationInfo.BICYCLING : LocationInfo.DRIVING;
+        return Pattern.compile("\\b(de bicicleta|bicicleta|bike)\\b").matcher(str).find() ? LocationInfo.BICYCLING : LocationInfo.DRIVING;
     }
 
     /**

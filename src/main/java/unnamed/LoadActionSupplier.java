@@ -66,9 +66,9 @@ public final class LoadActionSupplier implements Function0 {
           _isCalculatingPath.setValue(Boolean.TRUE);
           MainViewModel viewModel = $viewModel;
           viewModel.beginCalculation();
-          BuildersKt.launch(taskScope, null, null,
+          BuildersKt.launch(taskScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
             new CalculationJob(viewModel,
-              false, $originNameState, $localNumState, $localNameState, _isCalculatingPath, null), 3);
+              false, $originNameState, $localNumState, $localNameState, _isCalculatingPath, null));
         }
         return Unit.INSTANCE;
       }

@@ -1,7 +1,7 @@
 package unnamed
 
 fun MainViewModel.deletePlaceCoroutine(place: PlaceEntity) {
-    val store = services.assistant
+    val store = services.wordStore
     val writableDatabase = store.openHelper.writableDatabase
     // The row is matched by id alone, passed as a string argument.
     writableDatabase.delete("places", "id = ?", arrayOf(place.id.toString()))

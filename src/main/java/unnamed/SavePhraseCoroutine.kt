@@ -4,7 +4,7 @@ package unnamed
  * For example, the phrase "casa" gets aliases "minha casa" and "meu casa".
  */
 fun MainViewModel.savePhraseCoroutine(phrase: String, label: String): Long =
-    services.assistant.savePlace(
+    services.wordStore.savePlace(
         PlaceEntity(
             id = 0L,
             name = phrase,

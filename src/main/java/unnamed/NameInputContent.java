@@ -10,8 +10,8 @@ public final class NameInputContent implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		Composer composer = (Composer) obj;
 		int intValue = (Integer) obj2;
-		if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
-			TextKt.ToastFactory(
+		if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+			TextCalls.text(
 					"Nome (ex.: Casa)",
 					null,
 					0L,
@@ -31,7 +31,7 @@ public final class NameInputContent implements Function2 {
 					0,
 					262142);
 		} else {
-			composer.skipRest();
+			composer.skipToGroupEnd();
 		}
 		return Unit.INSTANCE;
 	}

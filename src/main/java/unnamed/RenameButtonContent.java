@@ -12,10 +12,10 @@ public final class RenameButtonContent implements Function2 {
     public final Object invoke(Object t1, Object t2) {
         Composer LayoutInfoImpl = (Composer) t1;
         int OverlayView = ((Integer) t2).intValue();
-        if (LayoutInfoImpl.shouldExecute(OverlayView & 1, (OverlayView & 3) != 2)) {
+        if (LayoutInfoImpl.shouldExecute((OverlayView & 3) != 2, OverlayView & 1)) {
             String str = "Novo nome";
             Typography colorScheme = (Typography) LayoutInfoImpl.consume(TypographyKt.getLocalTypography());
-            TextKt.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme.getHeadlineSmall(), LayoutInfoImpl, 6, 0, 131070);
+            TextCalls.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme.getHeadlineSmall(), LayoutInfoImpl, 6, 0, 131070);
         } else {
             LayoutInfoImpl.skipToGroupEnd();
         }

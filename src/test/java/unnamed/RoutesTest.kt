@@ -1,0 +1,102 @@
+package unnamed
+
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** "Lugares e rotas": places saved where the phone is, renamed, deleted, and a route opened in the maps app. */
+@RunWith(RobolectricTestRunner::class)
+class RoutesTest {
+    private fun await(done: () -> Boolean) {
+        var steps = 0
+        while (!done()) {
+            check(++steps < 500) { "timed out" }
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    /** Types [text] into the [index]th text field of the screen. */
+    private fun type(activity: androidx.activity.ComponentActivity, index: Int, text: String) {
+        val field = Screen.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The phone's position is ([lat], [lon]), a fresh GPS fix. */
+    private fun phoneAt(lat: Double, lon: Double) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        lm.setLocationEnabled(true)
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        lm.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; accuracy = 5f; time = System.currentTimeMillis()
+        })
+    }
+
+    @Test
+    fun placesSavedRenamedDeletedAndARouteOpensInMaps() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.Routes.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        val names = { vm.container.memory.places.value.map { it.name } }
+
+        phoneAt(-23.55, -46.63)
+        type(activity, 0, "Casa")
+        Screen.tap(activity, "Salvar lugar")
+        await { names() == listOf("Casa") }
+        phoneAt(-23.56, -46.64)
+        type(activity, 0, "Mercado")
+        Screen.tap(activity, "Salvar lugar")
+        await { Screen.texts(activity).contains("Mercado") }
+        assertTrue(Screen.texts(activity).contains("-23.550000,-46.630000"))
+
+        Screen.tap(activity, "Renomear Mercado")
+        type(activity, 4, "Feira")
+        Screen.tap(activity, "Salvar nome")
+        await { names() == listOf("Casa", "Feira") }
+        Screen.tap(activity, "Apagar Feira")
+        await { names() == listOf("Casa") && Screen.texts(activity).contains("Apaguei Feira.") }
+
+        Screen.tap(activity, "a pé")
+        Screen.tap(activity, "Como chegar em Casa")
+        assertTrue(Screen.texts(activity).contains("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?"))
+        Screen.tap(activity, "Abrir no Maps")
+        val maps = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, maps.action)
+        assertEquals("com.google.android.apps.maps", maps.`package`)
+        assertEquals("-23.550000,-46.630000", maps.data!!.getQueryParameter("destination"))
+        assertEquals("walking", maps.data!!.getQueryParameter("travelmode"))
+    }
+
+    @Test
+    fun anEmptyNameIsAskedFor() {
+        val activity = Screen.launchOnboarded()
+        activity.getViewModel().openRoute(AppRoute.Routes.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Salvar lugar")
+        assertTrue(Screen.texts(activity).contains("Que nome você quer dar para este lugar? Por exemplo: Casa."))
+    }
+
+    @Test
+    fun aSpokenRouteNamesTheSavedPlaceAndTheMode() {
+        val casa = StatusItem(1, "Casa", "-23.5,-46.6", listOf("minha Casa"))
+        val route = TravelModeDetector.parseRoute("me leva pra minha casa a pé", listOf(casa)) as RouteParseResult.Route
+        assertEquals(DestinationState("Casa", "-23.5,-46.6", casa), route.request.destination)
+        assertEquals(LocationInfo.WALKING, route.request.mode)
+    }
+}
