@@ -112,7 +112,7 @@ object StartApp {
 
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
-        " [tap TEXT | type LABEL TEXT | say TEXT | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
+        " [tap TEXT | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
         " notify PACKAGE SENDER TEXT]..."
 
     private fun setDefault(key: String, value: String) {
@@ -159,6 +159,7 @@ object StartApp {
                 "--city" -> o.city = next(a).also { require(it.split(',').size == 4) { "--city takes NAME,UF,LAT,LON" } }
                 "tap" -> o.steps += listOf(a, next(a))
                 "say" -> o.steps += listOf(a, next(a))
+                "at" -> o.steps += listOf(a, next(a).also { require(it.split(',').size == 2) { "at takes LAT,LON" } })
                 "type" -> o.steps += listOf(a, next(a), next(a))
                 "notify" -> o.steps += listOf(a, next(a), next(a), next(a))
                 "wait" -> o.steps += listOf(a, next(a).also { require(it.toDoubleOrNull() != null) { "wait takes seconds" } })
@@ -283,6 +284,7 @@ object StartApp {
             when (step[0]) {
                 "tap" -> tap(step[1])
                 "say" -> say(step[1])
+                "at" -> phoneAt(step[1].split(',').map { it.trim().toDouble() })
                 "type" -> type(step[1], step[2])
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
                 "wait" -> settle(Duration.ofMillis((step[1].toDouble() * 1000).toLong()), realTime = true)
@@ -331,6 +333,16 @@ object StartApp {
             target ?: throw StepFailed("no text field labelled '$label'")
             target.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
             target.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+
+        /** The phone is at [latLon] now: location on, a fresh GPS fix (the location permission stays the user's to give). */
+        private fun phoneAt(latLon: List<Double>) {
+            val lm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java))
+            lm.setLocationEnabled(true)
+            lm.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            lm.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+                latitude = latLon[0]; longitude = latLon[1]; accuracy = 5f; time = System.currentTimeMillis()
+            })
         }
 
         private fun answerPermissions(granted: Boolean) {
@@ -508,7 +520,7 @@ object StartApp {
             if (set != alarmsShown) out.println("alarms set: " + set.ifEmpty { listOf("none") }.joinToString("; "))
             alarmsShown = set
             generateSequence { app.nextStartedActivity }.filter { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
-                .forEach { out.println("asks the system to start: $it") }
+                .forEach { out.println("asks the system to start: $it" + (it.dataString?.let { d -> "\n  data: $d" } ?: "")) }
             generateSequence { app.nextStartedService }.forEach { out.println("starts service: $it") }
             ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { r -> shadowOf(r).lastRecognizerIntent }
                 ?.let { if (seen.put(it, true) == null) out.println("listens: $it") }
