@@ -372,4 +372,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** The announcement settings as they stand now (AppSettings.buildLiveConfig), for MessageFormatter. */
     fun config(): AnnounceSettings = settings.current().buildLiveConfig()
+
+    // Issue 21: saved places and routes to them.
+
+    /** The saved places' table of [wordStore], as PlaceNameSearchCoroutine writes to it. */
+    val placeDao: PlaceDao by lazy { PlaceDao(wordStore) }
 }

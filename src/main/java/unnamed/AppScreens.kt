@@ -48,6 +48,8 @@ fun AppScreens(
         is AppRoute.ContactEdit -> ContactEditScreen(vm, screen.contactId)
         // Issue 13: the messages list (Home's "Lista de mensagens" and "Ouvir mensagens" cards).
         AppRoute.Messages.INSTANCE -> MessagesScreen(vm)
+        // Issue 21: saved places and routes to them.
+        AppRoute.Routes.INSTANCE -> RoutesScreen(vm)
         else -> {}
     }
 }

@@ -115,7 +115,7 @@ object StartApp {
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [--contacts NAME:NUMBER,...] [--locked]" +
-        " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
+        " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
         " notify PACKAGE SENDER TEXT]..."
 
     private fun setDefault(key: String, value: String) {
@@ -167,6 +167,7 @@ object StartApp {
                 "hold" -> o.steps += listOf(a, next(a), next(a).also { require(it.toDoubleOrNull() != null) { "hold takes seconds" } })
                 "tap" -> o.steps += listOf(a, next(a))
                 "say" -> o.steps += listOf(a, next(a))
+                "at" -> o.steps += listOf(a, next(a).also { require(it.split(',').size == 2) { "at takes LAT,LON" } })
                 "type" -> o.steps += listOf(a, next(a), next(a))
                 "notify" -> o.steps += listOf(a, next(a), next(a), next(a))
                 "wait" -> o.steps += listOf(a, next(a).also { require(it.toDoubleOrNull() != null) { "wait takes seconds" } })
@@ -295,6 +296,7 @@ object StartApp {
             when (step[0]) {
                 "tap" -> tap(step[1])
                 "say" -> say(step[1])
+                "at" -> phoneAt(step[1].split(',').map { it.trim().toDouble() })
                 "type" -> type(step[1], step[2])
                 "hold" -> hold(step[1], (step[2].toDouble() * 1000).toLong())
                 "back" -> (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
@@ -359,6 +361,16 @@ object StartApp {
             target ?: throw StepFailed("no text field labelled '$label'")
             target.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
             target.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        }
+
+        /** The phone is at [latLon] now: location on, a fresh GPS fix (the location permission stays the user's to give). */
+        private fun phoneAt(latLon: List<Double>) {
+            val lm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java))
+            lm.setLocationEnabled(true)
+            lm.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            lm.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+                latitude = latLon[0]; longitude = latLon[1]; accuracy = 5f; time = System.currentTimeMillis()
+            })
         }
 
         private fun answerPermissions(granted: Boolean) {
@@ -536,7 +548,8 @@ object StartApp {
             if (set != alarmsShown) out.println("alarms set: " + set.ifEmpty { listOf("none") }.joinToString("; "))
             alarmsShown = set
             generateSequence { app.nextStartedActivity }.filter { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
-                .forEach { out.println("asks the system to start: $it" + (it.data?.takeIf { d -> d.scheme == "tel" }?.let { d -> " (number ${d.schemeSpecificPart})" } ?: "")) }
+                .forEach { out.println("asks the system to start: $it" + (it.data?.takeIf { d -> d.scheme == "tel" }?.let { d -> " (number ${d.schemeSpecificPart})" } ?: "") +
+                    (it.dataString?.takeIf { _ -> it.data?.scheme != "tel" }?.let { d -> "\n  data: $d" } ?: "")) }
             generateSequence { app.nextStartedService }.forEach { out.println("starts service: $it") }
             ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { r -> shadowOf(r).lastRecognizerIntent }
                 ?.let { if (seen.put(it, true) == null) out.println("listens: $it") }
