@@ -355,4 +355,17 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         val said = withTimeoutOrNull(15_000L + 100L * text.length) { tts.speakAndWait(text) } != null
         return SpeakResult(counted = true, markRead = said)
     }
+
+    // Issue 26 (diagnostics): what the diagnostics screen (DiagnosticsScreen.kt) reads.
+
+    private val speechPipeline: SpeechPipeline by lazy { SpeechPipeline(this, scope) }
+
+    /** The app's voice as the diagnostics check it: engine, state, Portuguese voices, a test sentence. */
+    fun pipeline(): SpeechPipeline = speechPipeline
+
+    /** The speech recognizer ([recognizer]), under the name the diagnostics screen uses. */
+    fun voice(): SpeechRecognitionManager = recognizer
+
+    /** The message store ([messages]), whose unheardCount the diagnostics show. */
+    val scheduleRepo: MessageStore get() = messages
 }

@@ -41,6 +41,7 @@ fun AppScreens(
         is AppRoute.SavedEdit -> SavedEditScreen(vm, screen.id)
         AppRoute.Weather.INSTANCE -> WeatherScreen(vm)
         AppRoute.Tutorials.INSTANCE -> TutorialsScreen(vm)
+        AppRoute.Diagnostics.INSTANCE -> DiagnosticsScreen(vm)
         is AppRoute.Tutorial -> TutorialScreen(vm, screen.id)
         else -> {}
     }

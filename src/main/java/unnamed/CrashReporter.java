@@ -30,7 +30,7 @@ public final class CrashReporter {
         StringBuilder append = new StringBuilder().append("tipo=").append(type).append("\nonde=").append(StringsKt.take(origin, 40)).append("\nquando=").append(System.currentTimeMillis()).append("\nversao=").append("2.0.18 (38)").append("\naparelho=");
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
-        String stringBuffer = append.append(StringsKt.take(StringsKt.trim((CharSequence) ((manufacturer == null ? "" : manufacturer) + ' ' + (model == null ? "" : model))).toString(), 60)).append("\nandroid=").append(Build.VERSION.SDK_INT).append("\n\n").toString();
+        String stringBuffer = append.append(StringsKt.take(StringsKt.trim((CharSequence) ((manufacturer == null ? "" : manufacturer) + ' ' + (model == null ? "" : model))).toString(), 60)).append("\nandroid=").append(Build.VERSION.SDK_INT).append("\npilha=\n").toString();
         String stringWriter2 = stringWriter.toString();
         stringWriter2.getClass();
         Pattern compile = Pattern.compile("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+");

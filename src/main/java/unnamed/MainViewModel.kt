@@ -1,6 +1,9 @@
 package unnamed
 
 import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.speech.SpeechRecognizer
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
@@ -949,4 +952,40 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val warning = ScamMessageClassifier.classify(text, false).warningText() ?: return text
         return "$warning $text"
     }
+
+    // Issue 26 (diagnostics): the diagnostics screen's actions (DiagnosticsScreen.kt).
+
+    /**
+     * Puts the diagnostics [report] on the clipboard ("Relatório técnico"), for whoever gives
+     * support, and notes it in [container]'s event log. The report holds no message text.
+     */
+    fun copyTechnicalReport(container: AppContainer, report: String) {
+        val clipboard = getApplication<Application>().getSystemService(ClipboardManager::class.java) ?: return
+        clipboard.setPrimaryClip(ClipData.newPlainText("Relatório técnico", report))
+        container.analytics.appendEvent("diag:relatorio_copiado")
+    }
+
+    /**
+     * The diagnostics' microphone test: one utterance heard ([listenOnce]). Without the microphone
+     * permission the answer is NoMatch, and Timeout when the phone offers no speech recognition
+     * (the screen words them so); nothing heard in time is Silence.
+     */
+    suspend fun micTest(): RecognitionResult {
+        val app = getApplication<Application>()
+        if (ContextCompat.checkSelfPermission(app, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            return RecognitionResult.NoMatch
+        }
+        if (!SpeechRecognizer.isRecognitionAvailable(app)) return RecognitionResult.Timeout
+        return when (val heard = listenOnce()) {
+            RecognitionResult.Timeout, RecognitionResult.NoMatch -> RecognitionResult.Silence
+            else -> heard
+        }
+    }
+
+    /**
+     * The camera's text reader, as the diagnostics screen checks it (`ocrEngine.value.available`).
+     * OcrEngine (ML Kit) is not in this build yet, so building it fails and the screen shows the
+     * reader as unavailable. The OCR job replaces this with its engine.
+     */
+    val ocrEngine: Lazy<TextReaderCheck> = lazy { error("OcrEngine (ML Kit) ainda não está no app") }
 }

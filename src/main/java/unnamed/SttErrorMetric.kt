@@ -1,9 +1,12 @@
 package unnamed
 
 /** The counters DiagnosticsStore keeps (stored as "c_" + name). */
-enum class SttErrorMetric {
+enum class SttErrorMetric(
+    /** The name the diagnostics screen lists it under. */
+    val label: String,
+) {
     /** Speech recognition ended in an error. */
-    STT_ERRORS,
+    STT_ERRORS("Erros do reconhecimento de fala"),
     /** Incoming messages announced aloud. */
-    ANNOUNCEMENTS,
+    ANNOUNCEMENTS("Mensagens anunciadas"),
 }

@@ -9,6 +9,6 @@ public final class TimeoutDefaults2 {
 
     static {
         // No unit is given in code; SEND_CONFIRM is the largest at 5000.
-        timeouts = MapsKt.n(new Pair<>(TimeoutKey.TTS_START, 400L), new Pair<>(TimeoutKey.STT_FINAL, 1200L), new Pair<>(TimeoutKey.NOTIFICATION_TO_ANNOUNCE, 3500L), new Pair<>(TimeoutKey.OCR, 1500L), new Pair<>(TimeoutKey.SEND_CONFIRM, 5000L));
+        timeouts = MapsKt.mapOf(new Pair<>(TimeoutKey.TTS_START, 400L), new Pair<>(TimeoutKey.STT_FINAL, 1200L), new Pair<>(TimeoutKey.NOTIFICATION_TO_ANNOUNCE, 3500L), new Pair<>(TimeoutKey.OCR, 1500L), new Pair<>(TimeoutKey.SEND_CONFIRM, 5000L));
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
+import br.com.ixlavo.meescuta.notifications.MeEscutaListenerService
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -35,7 +36,7 @@ fun DiagnosticsScreen(vm: MainViewModel) {
     val report = remember(snap, ttsState, result) { buildDiagnosticsText(vm) }
 
     Column(modifier = Modifier.fillMaxSize()) {
-        TopBar("Diagnóstico", null) { vm.navigateBack() }
+        TopBar("Diagnóstico", null) { vm.goBack() }
         Column(
             modifier = Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp)
@@ -88,7 +89,7 @@ private fun buildDiagnosticsText(vm: MainViewModel): String {
     sb.appendLine("\n== Falhas guardadas ==")
     val failures = CrashReporter.loadPendingFailures(app)
     line("Para enviar ao painel", if (failures.isEmpty()) "nenhuma" else "${failures.size} (vão sozinhas quando houver internet)")
-    val last = CrashReporter.loadPendingFailures(app).lastOrNull()
+    val last = CrashReporter.loadPendingFailures(app).lastOrNull() as String?
     if (last != null) {
         // Stored failures are "key=value" lines followed by the stack after "pilha="
         val f = last.lineSequence().mapNotNull { l ->
@@ -148,7 +149,7 @@ private fun buildDiagnosticsText(vm: MainViewModel): String {
                 )
             }
         }
-        val meta = TimeoutDefaults.timeouts[k]
+        val meta = TimeoutDefaults2.timeouts[k]
         line(k.label, summary?.let { "${it.p50} / ${it.p90} / ${it.max} ms (${it.count} medições; meta $meta ms)" } ?: "sem medições ainda")
     }
 
@@ -203,10 +204,9 @@ suspend fun buildDiagnosticsReport(vm: MainViewModel): String {
         "com.whatsapp", "teste", t0, false, false, null, "Maria (exemplo)",
         null, null, null, emptyList(), null, false, exemplo, null, false
     )
-    val parsed = NotificationParser(ParserOptions(false)).parseNotification(note)
+    val msgs = MeEscutaListenerService.entriesOf(note)
     // Returns early, so dedupe, scam detection and voice are not tested when parsing fails.
-    if (parsed !is ParseResult.Success) return "FALHOU: o parser não reconheceu a notificação de exemplo."
-    val msgs = parsed.messages
+    if (msgs.isEmpty()) return "FALHOU: o parser não reconheceu a notificação de exemplo."
     lines += "Parser: ${msgs.size} mensagens reconhecidas"
     // The same deduper instance runs twice on purpose. The second pass must find every message
     // already seen, so only a count of 0 is reported as OK.
@@ -214,8 +214,8 @@ suspend fun buildDiagnosticsReport(vm: MainViewModel): String {
     val novas1 = dednoop.dedupe(msgs).size
     val novas2 = dednoop.dedupe(msgs).size
     lines += "Deduplicação: $novas1 novas na 1ª vez, $novas2 na repetição${if (novas2 == 0) " (OK)" else " (ERRO)"}"
-    val grupos = MessageUtils.groupMessages(msgs.map { it.sender })
-    val fala = AiSpeechBuilder(SpeechRules(emptyList(), emptyList(), emptyList())).build(grupos.first())
+    val grupos = MessageUtils.groupMessages(msgs)
+    val fala = GroupSummarizer(vm.container.newVocabMatcher()).describe(grupos.first())
     val risco = ScamMessageClassifier.classify("Oi mãe, troquei de número, me faz um pix urgente", false)
     // This sample text is expected to be classified HIGH. Any other level is flagged as an error.
     lines += "Detecção de golpe no exemplo: ${risco.level}${if (risco.level.name == "HIGH") " (OK)" else " (ERRO)"}"
