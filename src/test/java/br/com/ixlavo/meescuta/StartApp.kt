@@ -75,7 +75,8 @@ import unnamed.TestKeyStore
  * step with the wall clock, which the app's timers also read), `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
  * newest notification: its activity opens or its broadcast is sent), `boot` (the phone
- * restarts: every alarm is dropped and BOOT_COMPLETED is sent), `notify PACKAGE SENDER TEXT`
+ * restarts: every alarm is dropped and BOOT_COMPLETED is sent), `crash` (a worker thread fails
+ * uncaught: the app's CrashHandler keeps the report for the diagnostics), `notify PACKAGE SENDER TEXT`
  * (another app, e.g. com.whatsapp, posts a message notification that Android hands to the app's
  * notification listener). The alarms set are printed when they change. Exit status 0 when every
  * step applied.
@@ -113,7 +114,7 @@ object StartApp {
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [tap TEXT | type LABEL TEXT | say TEXT | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
-        " notify PACKAGE SENDER TEXT]..."
+        " crash | notify PACKAGE SENDER TEXT]..."
 
     private fun setDefault(key: String, value: String) {
         if (System.getProperty(key) == null) System.setProperty(key, value)
@@ -162,7 +163,7 @@ object StartApp {
                 "type" -> o.steps += listOf(a, next(a), next(a))
                 "notify" -> o.steps += listOf(a, next(a), next(a), next(a))
                 "wait" -> o.steps += listOf(a, next(a).also { require(it.toDoubleOrNull() != null) { "wait takes seconds" } })
-                "back", "allow", "deny", "alarm", "notification", "boot" -> o.steps += listOf(a)
+                "back", "allow", "deny", "alarm", "notification", "boot", "crash" -> o.steps += listOf(a)
                 "" -> {}
                 else -> throw IllegalArgumentException("unknown step '$a'")
             }
@@ -291,6 +292,7 @@ object StartApp {
                 "notification" -> open(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
                     .allNotifications.lastOrNull()?.contentIntent ?: throw StepFailed("no notification to tap"))
                 "boot" -> boot()
+                "crash" -> crash()
                 "notify" -> {
                     unnamed.Screen.notify(step[1], step[2], step[3])
                     val store = MeEscutaApp.ContainerAccessor.from(activity).messages
@@ -308,6 +310,9 @@ object StartApp {
             }
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+            // A finger on the label's middle also reaches a clickable child drawn there (an icon
+            // button inside its labelled ring, as ComponentsKt.IconButton draws it).
+            if (target == null) target = clickableUnder(node)
             val action = target?.config?.getOrNull(SemanticsActions.OnClick)?.action
                 ?: throw StepFailed("'$text' is on screen but nothing there can be tapped")
             if (target.config.getOrNull(SemanticsProperties.Disabled) != null) throw StepFailed("'$text' is disabled")
@@ -392,6 +397,25 @@ object StartApp {
             Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         }
 
+        /**
+         * A worker thread fails uncaught. The failure goes to the default handler MeEscutaApp
+         * installed (CrashHandler), as Android's runtime hands it (Robolectric's sandbox thread group
+         * would catch it itself), and the report is kept in falhas_pendentes.txt; here the process
+         * goes on.
+         */
+        private fun crash() {
+            val worker = Thread({
+                try {
+                    throw IllegalStateException("falha de teste (passo crash)")
+                } catch (failure: IllegalStateException) {
+                    Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), failure)
+                }
+            }, "passo-crash")
+            worker.start()
+            worker.join()
+            out.println("crash: ${unnamed.CrashReporter.loadPendingFailures(RuntimeEnvironment.getApplication() as MeEscutaApp).size} report(s) kept")
+        }
+
         /** The phone restarts: its alarms are gone, and the system sends BOOT_COMPLETED. */
         private fun boot() {
             ShadowAlarmManager.reset()
@@ -438,6 +462,15 @@ object StartApp {
                 if (hits.isNotEmpty()) return hits.sortedBy { (if (visible(it)) 0 else 2) + (if (wanted(it)) 0 else 1) }.first()
             }
             throw StepFailed("'$text' is not on screen")
+        }
+
+        /** The clickable node inside [node] that covers its centre, if any. */
+        private fun clickableUnder(node: SemanticsNode): SemanticsNode? {
+            val centre = node.boundsInRoot.center
+            fun walk(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { c ->
+                if (c.config.getOrNull(SemanticsActions.OnClick) != null && c.boundsInRoot.contains(centre)) c else walk(c)
+            }
+            return walk(node)
         }
 
         private fun scrollIntoView(node: SemanticsNode) {
