@@ -377,4 +377,12 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** The saved places' table of [wordStore], as PlaceNameSearchCoroutine writes to it. */
     val placeDao: PlaceDao by lazy { PlaceDao(wordStore) }
+
+    // Issue 15: the voice session's hold-to-talk button.
+
+    /** Whether the conversation screen's hold-to-talk button is held. */
+    val voiceHold: VoiceHoldStore = VoiceHoldStore()
+
+    /** The conversations' saved pictures. */
+    val avatars: AvatarStore = AvatarStore(java.io.File(app.filesDir, "avatars"))
 }

@@ -50,6 +50,8 @@ fun AppScreens(
         AppRoute.Messages.INSTANCE -> MessagesScreen(vm)
         // Issue 21: saved places and routes to them.
         AppRoute.Routes.INSTANCE -> RoutesScreen(vm)
+        // Issue 15: the voice conversation ("Conversar").
+        AppRoute.Conversation.INSTANCE -> ConversationScreen(vm)
         else -> {}
     }
 }

@@ -37,4 +37,115 @@ class Conversation {
         reconnecting.value = false
         uiState.value = SessionUiState()
     }
+
+    // Issue 15: the session's turns (MainViewModel.startConversation sets [listen] and [say]) and the screen's buttons.
+
+    /** Starts one listening turn of the session; null while no session ran. */
+    @JvmField
+    var listen: (() -> Unit)? = null
+
+    /** Says a reply aloud. */
+    @JvmField
+    var say: ((String) -> Unit)? = null
+
+    /** Stops the listening turn in progress (the recogniser). */
+    @JvmField
+    var stopListening: (() -> Unit)? = null
+
+    /** Hold-to-talk presses (AppContainer.voiceHold). */
+    @JvmField
+    var hold: VoiceHoldStore? = null
+
+    /** Switches the session to hold-to-talk (settings listenMode HOLD). */
+    @JvmField
+    var useHoldToTalk: (() -> Unit)? = null
+
+    /** Replaces the state with [change] of it. */
+    fun update(change: (SessionUiState) -> SessionUiState) {
+        uiState.value = change(uiState.value)
+    }
+
+    /** The session pauses: no listening until a button resumes it. */
+    fun pause() {
+        stopListening?.invoke()
+        update { it.with(orb = OrbState.PAUSED, talking = false) }
+    }
+
+    /** Says the assistant's last reply again. */
+    fun replayLastAI() {
+        uiState.value.bubbles.lastOrNull { !it.fromUser }?.let { say?.invoke(it.text) }
+    }
+
+    /** The user wants to speak: a new listening turn. */
+    fun startReply() {
+        listen?.invoke()
+    }
+
+    /** On to the next request: a new listening turn. */
+    fun triggerNextMessage() {
+        listen?.invoke()
+    }
+
+    /** The reply draft is dropped and the session goes back to listening. */
+    fun cancelReply() {
+        update { it.with(draft = null, mode = ConversationStep.IDLE) }
+        say?.invoke(ReplyPhrases().nextPhrase(ReplyPhrases.declinedPhrases))
+    }
+
+    /** Confirms the reply draft: the session has no sending yet, so the draft is dropped and said so. */
+    fun confirmReply() {
+        cancelReply()
+    }
+
+    /** The delivery notice was seen. */
+    fun dismissDeliveryStatus() {
+        update { it.with(lastOutcome = null, lastOutcomeName = null) }
+    }
+
+    /** The noise hint was dismissed. */
+    fun dismissNoiseHint() {
+        update { it.with(suggestManual = false) }
+    }
+
+    /** "Segurar para falar" from the noise hint. */
+    fun enableHoldToTalk() {
+        useHoldToTalk?.invoke()
+        dismissNoiseHint()
+    }
+
+    /** The hold-to-talk button is pressed: listen while it is held. */
+    fun startHolding() {
+        hold?.isHolding?.value = true
+        listen?.invoke()
+    }
+
+    /** Released: what was said so far is the request. */
+    fun stopHolding() {
+        hold?.isHolding?.value = false
+        stopListening?.invoke()
+    }
+
+    /** The press was cancelled. */
+    fun cancelHolding() {
+        hold?.isHolding?.value = false
+        stopListening?.invoke()
+    }
 }
+
+/** This state with the given fields changed (the rest kept). */
+fun SessionUiState.with(
+    active: Boolean = this.active,
+    orb: OrbState = this.orb,
+    partialText: String = this.partialText,
+    bubbles: List<Bubble> = this.bubbles,
+    draft: PendingRequest? = this.draft,
+    lastOutcome: LastOutcome? = this.lastOutcome,
+    lastOutcomeName: String? = this.lastOutcomeName,
+    notice: String? = this.notice,
+    mode: ConversationStep = this.mode,
+    talking: Boolean = this.talking,
+    suggestManual: Boolean = this.suggestManual,
+): SessionUiState = SessionUiState(
+    active, orb, partialText, bubbles, current, draft, fraud, lastOutcome, lastOutcomeName, notice, mode,
+    waitingTalk, talking, suggestManual, highlight, choices,
+)

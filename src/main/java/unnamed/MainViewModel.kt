@@ -177,6 +177,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The CONVERSE shortcut: the voice conversation screen. */
     fun startConversation() {
         openRoute(AppRoute.Conversation.INSTANCE)
+        beginConversation()
     }
 
     /** The session scheduled something: the reminders screen, where it now shows. */
@@ -1091,5 +1092,88 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (!IntentHelper.openMapsDirections(IntentHelper.INSTANCE, getApplication(), request)) {
             sayThen("Não consegui abrir o mapa neste celular.")
         }
+    }
+
+    // Issue 15: the voice session ("Conversar"): it listens, answers what it can, and listens again.
+
+    /** The listening turn in progress. */
+    private var conversationTurn: Job? = null
+
+    /** Starts the session: active, listening; the screen's buttons reach it through [Conversation]. */
+    fun beginConversation() {
+        val conversation = container.conversation
+        conversation.listen = { converseTurn() }
+        conversation.say = { speak(it) }
+        conversation.stopListening = { conversationTurn?.cancel() }
+        conversation.hold = container.voiceHold
+        conversation.useHoldToTalk = { updateSettings { it.with(listenMode = ListenMode.HOLD) } }
+        conversation.update { SessionUiState().with(active = true) }
+        converseTurn()
+    }
+
+    /**
+     * One turn: listens; what was heard is answered aloud and the session listens again. Silence or
+     * a failed recognition leaves the session waiting for a button.
+     */
+    private fun converseTurn() {
+        val conversation = container.conversation
+        conversationTurn?.cancel()
+        conversationTurn = viewModelScope.launch {
+            while (conversation.state.value.active) {
+                conversation.update { it.with(orb = OrbState.LISTENING, talking = true) }
+                val heard = listenOnce() as? RecognitionResult.PartialResult
+                conversation.update { it.with(orb = OrbState.IDLE, talking = false) }
+                if (heard == null || !conversation.state.value.active) break
+                conversation.update { it.with(bubbles = it.bubbles + Bubble(heard.text, true), orb = OrbState.THINKING) }
+                val reply = answerRequest(heard.text) ?: break
+                conversation.update { it.with(bubbles = it.bubbles + Bubble(reply, false), orb = OrbState.SPEAKING) }
+                container.tts.speakAndWait(reply)
+            }
+        }
+    }
+
+    /** "Que horas são", "me diz as horas", "horas" (normalised, as MessageCommandParser's clock question). */
+    private val TIME_REQUEST = Regex("^(que|quais) horas? (sao|e|tem)|^(me fala|me diz|fala) (as horas|que horas sao)|^horas$")
+
+    /** Phrases it keeps apart so "não entendi" varies. */
+    private val conversationPhrases = ReplyPhrases()
+
+    /**
+     * The reply to a spoken request, for the requests whose handlers are in the app: the time, and
+     * the weather (told by [tellWeather], which speaks itself: null). Others get "não entendi".
+     */
+    private fun answerRequest(text: String): String? {
+        val normalized = TextSimilarity.normalizeText(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text)))
+        if (TIME_REQUEST.containsMatchIn(normalized)) {
+            val said = ReminderUtils.describeTime(java.time.LocalTime.now())
+            return (if (said.startsWith("1 ") || said.startsWith("mei")) "Agora é " else "Agora são ") + said + "."
+        }
+        if (WeatherQuestion.WEATHER_PATTERN.containsMatchIn(normalized)) {
+            tellWeather(WeatherQuestion.WeatherQuestionParser.parse(normalized, text))
+            return null
+        }
+        return conversationPhrases.nextPhrase(ReplyPhrases.repeatPhrases)
+    }
+
+    /** Home, leaving the session. */
+    fun goHome() {
+        container.conversation.stop()
+        openRoute(AppRoute.Home.INSTANCE)
+    }
+
+    /** A dialog over the screens (the scam warning); null for none. */
+    @JvmField
+    val appDialog: MutableStateFlow<AppDialog?> = MutableStateFlow(null)
+
+    /** The scam warning was read. */
+    fun dismissFraudWarning() {
+        appDialog.value = null
+    }
+
+    /** Opens the conversation [chatKey] in WhatsApp, its notification's app. */
+    fun openChat(chatKey: String) {
+        val intent = getApplication<android.app.Application>().packageManager.getLaunchIntentForPackage("com.whatsapp")
+            ?: return speak("Não achei o WhatsApp neste celular.")
+        getApplication<android.app.Application>().startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -9,7 +9,7 @@ internal class ConversationDisposeEffect(mainViewModel: MainViewModel) : Disposa
     private val mainViewModel0: MainViewModel = mainViewModel
 
     override fun dispose() {
-        this.mainViewModel0.container.messageStore.clear()
+        this.mainViewModel0.container.voiceHold.clear()
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 internal fun MessageItemContent(
     list: List<ConversationUiBubble>,
     bubbleIndex: Int,
-    actionCallback: ActionCallback,
+    actionCallback: () -> Unit,
     mutableState: State<AppSettings>,
     index: Int
 ) {

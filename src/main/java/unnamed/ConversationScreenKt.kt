@@ -41,6 +41,7 @@ import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import br.com.ixlavo.meescuta.R
 
 @Composable
 fun ConversationScreen(viewModel: MainViewModel) {
@@ -48,7 +49,7 @@ fun ConversationScreen(viewModel: MainViewModel) {
     val state by container.conversation.state.collectAsState()
     val contacts by container.contacts.contacts.collectAsState()
     // Kept as a State so each list item reads the current settings itself.
-    val settingsState = container.settings.settings.collectAsState()
+    val settingsState = container.settings.settingsFlow.collectAsState()
     val settings by settingsState
     val listState = rememberLazyListState()
     // The simplified layout only shows the latest bubble.
@@ -66,7 +67,7 @@ fun ConversationScreen(viewModel: MainViewModel) {
         }
     }
     val conversation = container.conversation
-    val isHolding by container.messageStore.isHolding.collectAsState()
+    val isHolding by container.voiceHold.isHolding.collectAsState()
     val holdToTalk = settings.holdToTalk
     val speechListener = rememberSpeechListener(viewModel)
     // This is -1 when no bubble comes from the assistant. In that case no item index matches, and

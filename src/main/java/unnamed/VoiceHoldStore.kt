@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Hold-to-talk's press state on the conversation screen (AppContainer.voiceHold): true while the
+ * finger is on the button. Not the stored messages (AppContainer.messageStore).
+ */
+class VoiceHoldStore {
+    /** The button is held. */
+    @JvmField
+    val isHolding: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The screen left: nothing is held. */
+    fun clear() {
+        isHolding.value = false
+    }
+}

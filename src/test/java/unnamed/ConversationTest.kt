@@ -1,0 +1,56 @@
+package unnamed
+
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import br.com.ixlavo.meescuta.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSpeechRecognizer
+
+/** "Conversar": the CONVERSE action opens the voice session, which answers what it hears aloud. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationTest {
+    private fun converse(): MainActivity {
+        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+        val activity = Screen.launchOnboarded()
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    private fun say(text: String) {
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun converseOpensTheSessionAndTheTimeIsAnswered() {
+        val activity = converse()
+        assertTrue(Screen.texts(activity).contains("Conversando por voz"))
+        assertTrue(activity.getViewModel().container.conversation.state.value.active)
+        say("Samuca, que horas são?")
+        val spoken = shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText
+        assertTrue(spoken, spoken.startsWith("Agora "))
+        assertTrue(Screen.texts(activity).contains(spoken))
+    }
+
+    @Test
+    fun anUnknownRequestGetsTheAppsPhrase() {
+        val activity = converse()
+        say("compra um pão pra mim")
+        assertEquals("Não entendi bem. Pode repetir?", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
+    }
+}
