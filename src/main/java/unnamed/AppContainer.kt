@@ -390,4 +390,12 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** The message store ([messages]), whose unheardCount the diagnostics show. */
     val scheduleRepo: MessageStore get() = messages
+
+    // Issue 15: the voice session's hold-to-talk button.
+
+    /** Whether the conversation screen's hold-to-talk button is held. */
+    val voiceHold: VoiceHoldStore = VoiceHoldStore()
+
+    /** The conversations' saved pictures. */
+    val avatars: AvatarStore = AvatarStore(java.io.File(app.filesDir, "avatars"))
 }

@@ -62,8 +62,7 @@ class RoutesTest {
         phoneAt(-23.56, -46.64)
         type(activity, 0, "Mercado")
         Screen.tap(activity, "Salvar lugar")
-        await { Screen.texts(activity).contains("Mercado") }
-        assertTrue(Screen.texts(activity).contains("-23.550000,-46.630000"))
+        await { Screen.texts(activity).contains("Mercado") && Screen.texts(activity).contains("-23.550000,-46.630000") }
 
         Screen.tap(activity, "Renomear Mercado")
         type(activity, 4, "Feira")
@@ -74,7 +73,7 @@ class RoutesTest {
 
         Screen.tap(activity, "a pé")
         Screen.tap(activity, "Como chegar em Casa")
-        assertTrue(Screen.texts(activity).contains("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?"))
+        await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?") }
         Screen.tap(activity, "Abrir no Maps")
         val maps = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, maps.action)
