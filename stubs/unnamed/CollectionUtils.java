@@ -49,4 +49,9 @@ public final class CollectionUtils {
                 "...",
                 (mask & 32) != 0 ? null : transform);
     }
+
+    /** {@code items.first()}. */
+    public static <T> T first(List<? extends T> items) {
+        return CollectionsKt.first(items);
+    }
 }

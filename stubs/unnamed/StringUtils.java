@@ -27,4 +27,9 @@ public final class StringUtils {
     public static List<String> split(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
     }
+
+    /** {@code a + b + c}: the R8 outline of a three-part string template. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -50,6 +50,8 @@ fun AppScreens(
         AppRoute.Messages.INSTANCE -> MessagesScreen(vm)
         // Issue 21: saved places and routes to them.
         AppRoute.Routes.INSTANCE -> RoutesScreen(vm)
+        // Issue 20: the emergency screen (decompiled Java, takes the composer itself).
+        AppRoute.Emergency.INSTANCE -> EmergencyScreens.EmergencyScreen(vm, currentComposer, 0)
         else -> {}
     }
 }

@@ -137,4 +137,9 @@ public final class Checks {
     public static void fail() {
         throw new IllegalArgumentException();
     }
+
+    /** require(false) { message }: throws IllegalArgumentException with [message] (Issue 20). */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -735,3 +735,76 @@ fun ResponsiveRow(
         }
     }
 }
+
+// Issue 20: the emergency screen (EmergencyScreens, decompiled Java) calls the components below by
+// these names. Colours come packed in a Long (0L: the component's default), since a Color
+// parameter changes a function's JVM name and Java could not call it.
+
+/** A packed colour, or [default] for 0L. */
+private fun packedColor(value: Long, default: Color): Color = if (value == 0L) default else Color(value.toULong())
+
+/** [TopBar] under the name the emergency screen calls. */
+@Composable
+fun topBar(title: String, onConfigure: (() -> Unit)? = null, onBack: (() -> Unit)? = null) {
+    TopBar(title, onConfigure, onBack)
+}
+
+/** [ActionCard] with packed colours: the emergency screen's big buttons. */
+@Composable
+fun bigButton(
+    title: String,
+    icon: Int?,
+    onClick: () -> Unit,
+    modifier: Modifier?,
+    containerColor: Long,
+    contentColor: Long,
+    subtitle: String?,
+    minHeight: Int,
+    description: String?,
+    compact: Boolean = false,
+) {
+    ActionCard(
+        title, icon, onClick, modifier ?: Modifier, packedColor(containerColor, PrimaryColor),
+        packedColor(contentColor, Color.White), subtitle, minHeight, description, compact,
+    )
+}
+
+/** [ControlButton] with packed colours: "Ligar" and "SMS" under each emergency contact. */
+@Composable
+fun smallButton(
+    label: String,
+    icon: Int,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    containerColor: Long,
+    contentColor: Long = 0L,
+    minHeight: Int,
+    description: String?,
+) {
+    ControlButton(
+        label, icon, onClick, modifier, packedColor(containerColor, PrimaryColor),
+        packedColor(contentColor, Color.White), minHeight, description,
+    )
+}
+
+/** A section's title ("Números de emergência"), bold, marked as a heading for TalkBack. */
+@Composable
+fun sectionTitle(title: String) {
+    Text(
+        title,
+        modifier = Modifier.semantics { heading() },
+        style = MaterialTheme.typography.titleMedium,
+        fontWeight = FontWeight.Bold,
+    )
+}
+
+/** Body text in [color] (0L: the theme's) at [fontSize] sp (0L: the theme's). */
+@Composable
+fun bodyText(text: String, color: Long = 0L, fontSize: Long = 0L) {
+    Text(
+        text,
+        color = packedColor(color, Color.Unspecified),
+        fontSize = if (fontSize == 0L) TextUnit.Unspecified else fontSize.toInt().sp,
+        style = MaterialTheme.typography.bodyLarge,
+    )
+}

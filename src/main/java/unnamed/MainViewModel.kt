@@ -331,8 +331,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         assistant.stop()
     }
 
-    /** The app's own message to the user (a status, an explanation, a warning): said aloud. */
+    /** The app's own message to the user (a status, an explanation, a warning): said aloud (and shown as [alert]). */
     fun postMessage(text: String) {
+        alert.value = text
         speakMessage(text)
     }
 
@@ -344,6 +345,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     // Issue 3: Home's quick tools and the magnifier (ToolScreens) call these as statics.
     companion object {
+        // Issue 20: the emergency screen's summary, said when it opens.
+        /** [announce] called as a static, as the decompiled Java does. */
+        @JvmStatic
+        fun announce(vm: MainViewModel, text: String) {
+            vm.announce(text)
+        }
+
         /** [speak] called as a static, as the decompiled Java does. */
         @JvmStatic
         fun speak(vm: MainViewModel, text: String) {
@@ -1091,5 +1099,26 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (!IntentHelper.openMapsDirections(IntentHelper.INSTANCE, getApplication(), request)) {
             sayThen("Não consegui abrir o mapa neste celular.")
         }
+    }
+
+    // Issue 20: the emergency screen (EmergencyScreens) and the alert it sends (SendEmergencyCoroutine).
+    /** True while an emergency message is being prepared; the contact cards say "Preparando a mensagem…". */
+    @JvmField
+    val sending: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The Application, as SendEmergencyCoroutine.kt names it (getApplication() of AndroidViewModel). */
+    val application: Application
+        @JvmName("applicationOf") get() = getApplication()
+
+    /** [sending] under the name SendEmergencyCoroutine.kt uses. */
+    val sendingState: MutableState<Boolean> get() = sending
+
+    /** The last message of the app to the user ([postMessage]), shown on the emergency screen; null: none. */
+    @JvmField
+    val alert: MutableState<String?> = mutableStateOf(null)
+
+    /** Clears [alert] before a new emergency action. */
+    fun clearStatus() {
+        alert.value = null
     }
 }

@@ -30,6 +30,13 @@ public final class EmergencyHelper {
             new Triple<>("190", "Pol\u00edcia", "pol\u00edcia")
     });
 
+    /**
+     * The emergency numbers as the screen lists them: number and service ("192", "SAMU"), from
+     * emergencyNumbers.
+     */
+    public static final List<android.util.Pair<String, String>> NUMBERS = CollectionsKt.map(emergencyNumbers,
+            number -> new android.util.Pair<>(number.getFirst(), number.getSecond()));
+
     public static String formatCoordinates(double lat, double lng) {
         // Locale.US forces '.' as the decimal mark. A comma-decimal locale would put extra commas
         // in and break the lat,lng split.
@@ -60,6 +67,6 @@ public final class EmergencyHelper {
                 accuracyLine = LayoutUtils.concatWithNumber(meters, " (precis\u00e3o de uns ", " metros)");
             }
         }
-        return StringUtils2.concatFive("Preciso de ajuda. Estou aqui: ", textPlace, accuracyLine != null ? accuracyLine : "", ".", placeNote).append(" Me liga, por favor. (Mensagem do Voz Mira)").toString();
+        return StringUtils2.concatAll("Preciso de ajuda. Estou aqui: ", textPlace, accuracyLine != null ? accuracyLine : "", ".", placeNote).append(" Me liga, por favor. (Mensagem do Voz Mira)").toString();
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -26,14 +26,14 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -41,6 +41,16 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import br.com.ixlavo.meescuta.R;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 // ============================================================================
 // EmergencyScreen
@@ -55,23 +65,23 @@ public final class EmergencyScreens {
      */
     public static final void EmergencyScreen(MainViewModel viewModel, Composer composer, int i) {
         AppContainer container = viewModel.container;
-        ComposerImpl composerImpl = composer.startRestartGroup(-1965523831);
-        Applier applier = composerImpl.applier;
+        Composer composerImpl = composer.startRestartGroup(-1965523831);
+        Applier applier = composerImpl.getApplier();
         // The viewModel's slot gets 4 when the instance changed and 2 when it did not. The low bit
         // of i carries a forced recomposition through.
         int i2 = i | (composerImpl.changedInstance(viewModel) ? 4 : 2);
         // The body runs unless the slot reads exactly 2 with no forced bit. For example, i = 0
         // with the same instance gives i2 = 2, so the screen is skipped.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Collecting the contacts flow subscribes this screen, so a new contact list
             // recomposes it and rebuilds the filtered list below.
-            boolean contactsChanged = composerImpl.changed((List) StateCollectors.collectAsState(container.contactStore.contacts, composerImpl).getValue());
+            boolean contactsChanged = composerImpl.changed((List) SnapshotStateKt.collectAsState(container.vocabStore.getEntries(), null, composerImpl, 0, 1).getValue());
             Object rememberedValue = composerImpl.rememberedValue();
-            Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (contactsChanged || rememberedValue == empty) {
                 // Trusted contacts that have a phone number, at most three.
-                Iterable contacts = (Iterable) container.contactStore.contacts.flow.getValue();
+                Iterable contacts = (Iterable) container.vocabStore.getEntries().getValue();
                 ArrayList trusted = new ArrayList<>();
                 for (Object item : contacts) {
                     ContactRecord contact = (ContactRecord) item;
@@ -94,7 +104,7 @@ public final class EmergencyScreens {
             if (rememberedValue2 == empty) {
                 // Holds the pending UiEvent read at the bottom of the screen; a non-null value
                 // opens the dialog. It starts null.
-                rememberedValue2 = SnapshotStateKt.mutableStateOf(null);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState = (MutableState) rememberedValue2;
@@ -102,7 +112,7 @@ public final class EmergencyScreens {
             if (rememberedValue3 == empty) {
                 // Second slot, shared by the launcher result callback and the dialog's action
                 // callback. It starts null.
-                rememberedValue3 = SnapshotStateKt.mutableStateOf(null);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue3);
             }
             MutableState mutableState2 = (MutableState) rememberedValue3;
@@ -117,7 +127,7 @@ public final class EmergencyScreens {
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             // The launcher is created here so the dialog's action callback can start it later.
-            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberHolder(cVar2, (Function1) rememberedValue4, composerImpl, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cVar2, (Function1) rememberedValue4, composerImpl, 0);
             Unit unit = Unit.INSTANCE;
             // The effect block is rebuilt when the viewModel or the list instance changes, so it
             // captures the current contacts.
@@ -126,7 +136,7 @@ public final class EmergencyScreens {
             if (z2 || rememberedValue5 == empty) {
                 // Reads the screen's summary aloud when it opens or the contacts change.
                 @DebugMetadata(c = "br.com.example.app.ui.screens.EmergencyScreenKt$EmergencyScreen$1$1", f = "EmergencyScreen.kt", l = {}, m = "invokeSuspend", v = 2)
-                final class AnnounceEffect extends SuspendLambda implements Function2 {
+                final class AnnounceEffect extends SuspendLambda implements Function2<Object, Object, Object> {
                     public AnnounceEffect(Continuation continuation) {
                         super(2, continuation);
                     }
@@ -160,35 +170,35 @@ public final class EmergencyScreens {
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
             // The effect is launched with Unit as its key.
-            EffectsKt.launchedEffect(composerImpl, (Function2) rememberedValue5, unit);
-            FillElement fillModifier = SizeKt.FillWholeMaxSize;
-            Arrangement.DefaultVertical topArrangement = Arrangement.getTop();
-            Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.START;
-            LayoutInfoAdapter ng = LayoutUtils.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.contextHash);
-            CompositionLocalMap ph = composerImpl.currentCompositionLocalMap();
-            Modifier zw = NodeUtilsKt.materialize(composerImpl, fillModifier);
+            EffectsKt.LaunchedEffect(unit, (Function2) rememberedValue5, composerImpl, 6);
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy ng = ColumnKt.columnMeasurePolicy(topArrangement, start, composerImpl, 0);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap ph = composerImpl.getCurrentCompositionLocalMap();
+            Modifier zw = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
             // Emitting a node needs an applier; a null one aborts the composition.
             if (applier == null) {
                 ApplierErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            NodeConstructor nodeConstructor = androidx.compose.ui.node.e.V;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // A new node is created while inserting; otherwise the node at this position is
             // reused, and the four setters below update it either way.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Setters.MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composerImpl, setMeasurePolicy, ng);
-            Function2 setLocalMap = ComposeUiNode.Setters.LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composerImpl, setLocalMap, ph);
-            Function2 setKeyHash = ComposeUiNode.Setters.KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             KeyHashes.update(hashCode, composerImpl, setKeyHash, composerImpl);
-            Function2 setModifier = ComposeUiNode.Setters.MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composerImpl, setModifier, zw);
             boolean z3 = changedFlags == 4 || composerImpl.changedInstance(viewModel);
             Object rememberedValue6 = composerImpl.rememberedValue();
@@ -198,17 +208,17 @@ public final class EmergencyScreens {
             }
             ComponentsKt.topBar("Emergência", null, (Function0) rememberedValue6, composerImpl, 54, 0);
             // Weight 1 with fill lets the scrolling body take the height left under the top bar.
-            Modifier k = PaddingModifiers.padding(ScrollKt.verticalScroll(new WeightModifier(1.0f, true), ScrollKt.rememberScrollState(composerImpl)), 16.0f);
-            LayoutInfoAdapter ng1 = LayoutUtils.columnMeasurePolicy(new Arrangement.SpacedAligned(12.0f, new Arrangement()), start, composerImpl, 6);
-            int hashCode1 = Long.hashCode(composerImpl.contextHash);
-            CompositionLocalMap ph1 = composerImpl.currentCompositionLocalMap();
-            Modifier zw1 = NodeUtilsKt.materialize(composerImpl, k);
+            Modifier k = ComposeCalls.padding(ComposeCalls.verticalScroll(new LayoutWeightElement(1.0f, true), ScrollKt.rememberScrollState(0, composerImpl, 0, 1)), 16.0f);
+            MeasurePolicy ng1 = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(12.0f), start, composerImpl, 6);
+            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap ph1 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier zw1 = ComposedModifierKt.materializeModifier(composerImpl, k);
             if (applier == null) {
                 ApplierErrors.invalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -217,18 +227,18 @@ public final class EmergencyScreens {
             Updater.set(composerImpl, setLocalMap, ph1);
             KeyHashes.update(hashCode1, composerImpl, setKeyHash, composerImpl);
             Updater.set(composerImpl, setModifier, zw1);
-            TypographyStyle typographyStyle = ((AppTheme) composerImpl.consume(TypographyKt.getLocalTypography())).titleStyle;
+            TextStyle typographyStyle = ((Typography) composerImpl.consume(TypographyKt.getLocalTypography())).getTitleLarge();
             long j = ColorConstants.EMERGENCY;
-            FontWeight fontWeight = FontWeight.BOLD;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             Object rememberedValue7 = composerImpl.rememberedValue();
             if (rememberedValue7 == empty) {
                 rememberedValue7 = new SemanticsBlock((byte) 1);
                 composerImpl.updateRememberedValue(rememberedValue7);
             }
             Function1 lr = (Function1) rememberedValue7;
-            Modifier.Companion a = Modifier.Companion.INSTANCE;
-            TextKt.text("Precisa de ajuda?", SemanticsModifierKt.semantics(a, false, lr), j, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, typographyStyle, composerImpl,
-                    1572870, 0, 131000);
+            Modifier.Companion a = Modifier.Companion;
+            ComposeCalls.Text("Precisa de ajuda?", SemanticsModifierKt.semantics(a, false, lr), j, ComposeCalls.withWeight(typographyStyle, fontWeight), composerImpl,
+                    0);
             // Both branches open a group, each with its own key, so the slots that follow stay
             // aligned when the list goes from empty to non-empty.
             if (list.isEmpty()) {
@@ -242,25 +252,25 @@ public final class EmergencyScreens {
                     composerImpl.updateRememberedValue(rememberedValue8);
                 }
                 ComponentsKt.bigButton("Escolher contato de confiança", i4, (Function0) rememberedValue8, null, ColorConstants.PRIMARY, 0L, null, 64, null, false, composerImpl, 12582918, 872);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(388388805);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             }
             composerImpl.startReplaceableGroup(2090740698);
             // One card per picked contact, so at most three.
             for (ContactRecord picked : (List<ContactRecord>) list) {
                 Modifier b2 = Backgrounds.rounded(22.0f, SizeKt.fillMaxWidth(a, 1.0f), ColorConstants.CARD_BACKGROUND, 12.0f);
-                LayoutInfoAdapter ng2 = LayoutUtils.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0f, new Arrangement()), start, composerImpl, 6);
-                int hashCode2 = Long.hashCode(composerImpl.contextHash);
-                CompositionLocalMap ph2 = composerImpl.currentCompositionLocalMap();
-                Modifier zw2 = NodeUtilsKt.materialize(composerImpl, b2);
+                MeasurePolicy ng2 = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(8.0f), start, composerImpl, 6);
+                int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap ph2 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier zw2 = ComposedModifierKt.materializeModifier(composerImpl, b2);
                 if (applier == null) {
                     ApplierErrors.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -285,16 +295,16 @@ public final class EmergencyScreens {
                 ComponentsKt.bigButton(str, i5, (Function0) rememberedValue9, null, j2, 0L,
                         "WhatsApp com \"Preciso de ajuda\" e o mapa de onde você está", 88, null, false, composerImpl,
                         14155776, 808);
-                RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0f, new Arrangement()), androidx.compose.ui.Alignment.Companion.CENTER_VERTICALLY, composerImpl, 6);
-                int hashCode3 = Long.hashCode(composerImpl.contextHash);
-                CompositionLocalMap ph3 = composerImpl.currentCompositionLocalMap();
-                Modifier zw3 = NodeUtilsKt.materialize(composerImpl, a);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(8.0f), Alignment.Companion.getCenterVertically(), composerImpl, 6);
+                int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap ph3 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier zw3 = ComposedModifierKt.materializeModifier(composerImpl, a);
                 if (applier == null) {
                     ApplierErrors.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -314,7 +324,7 @@ public final class EmergencyScreens {
                 if (!(1.0F > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero");
                 }
-                ComponentsKt.smallButton("Ligar", R.drawable.ic_home, function05, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), ColorConstants.CALL,
+                ComponentsKt.smallButton("Ligar", R.drawable.ic_home, function05, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), ColorConstants.CALL,
                         0L, 68, TextConcat.concat("Ligar para ", picked.name), composerImpl, 1572870, 32);
                 boolean z7 = composerImpl.changedInstance(context) | (changedFlags == 4 || composerImpl.changedInstance(viewModel)) | composerImpl.changedInstance(picked);
                 Object rememberedValue11 = composerImpl.rememberedValue();
@@ -326,15 +336,15 @@ public final class EmergencyScreens {
                 if (!(1.0F > 0.0)) {
                     Checks.illegalArgument("invalid weight; must be greater than zero");
                 }
-                ComponentsKt.smallButton("SMS", R.drawable.ic_meetups, function06, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), ColorConstants.SECONDARY, 0L,
+                ComponentsKt.smallButton("SMS", R.drawable.ic_meetups, function06, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), ColorConstants.SECONDARY, 0L,
                         68, StringUtils.concat("Mandar SMS para ", picked.name, ", funciona sem internet"), composerImpl, 1572870, 32);
                 // Closes the row, then the card column, in the reverse of the order they were
                 // opened.
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
             }
             // Closes the group around the card loop.
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             ComponentsKt.sectionTitle("Números de emergência", composerImpl, 6);
             composerImpl.startReplaceableGroup(2090785114);
             for (Pair row : EmergencyHelper.NUMBERS) {
@@ -355,7 +365,7 @@ public final class EmergencyScreens {
                 ComponentsKt.bigButton(b3, i8, (Function0) rememberedValue12, null, Intrinsics.areEqual(str2, "192") ? ColorConstants.EMERGENCY : ColorConstants.NEUTRAL, 0L, null, 68, null, false, composerImpl,
                         12582912, 872);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             ComponentsKt.sectionTitle("Onde estou?", composerImpl, 6);
             long j5 = ColorConstants.SECONDARY;
             Integer i9 = R.drawable.ic_forums;
@@ -376,19 +386,19 @@ public final class EmergencyScreens {
                 composerImpl.startReplaceableGroup(390295057);
                 ComponentsKt.bodyText(str4, 0L, 0L, composerImpl, 0, 6);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceableGroup();
             ComponentsKt.bodyText("Eu nunca mando nada sozinho: abro a mensagem pronta e você toca em enviar. A localização só é usada quando você toca aqui e não fica guardada.",
                     ColorConstants.FOOTNOTE, 0L, composerImpl, 6, 4);
             // Closes the scroll column, then the outer column. The dialog below is emitted outside
             // both.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // A non-null pending event opens a dialog whose confirm and dismiss callbacks both
             // receive the pending-event slot.
             UiEvent pending = (UiEvent) mutableState.getValue();
             if (pending == null) {
                 composerImpl.startReplaceableGroup(-1626875408);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1626875407);
                 boolean viewModelChanged = changedFlags == 4 || composerImpl.changedInstance(viewModel);
@@ -398,19 +408,19 @@ public final class EmergencyScreens {
                     rememberedValue14 = new ResultAction(pending, viewModel, mutableState);
                     composerImpl.updateRememberedValue(rememberedValue14);
                 }
-                Dialogs.alertDialog((Function0) rememberedValue14, ComposableLambdaKt.rememberLambda(-663066517, new ActionCallback(pending, launcher, mutableState, mutableState2), composerImpl), null,
-                        ComposableLambdaKt.rememberLambda(239854061, new DismissCallback(pending, viewModel, mutableState), composerImpl), null, ComposableSingletons.DIALOG_TITLE, ComposableSingletons.DIALOG_TEXT, null, 0L, 0L, 0L, 0L, null,
+                Dialogs.alertDialog((Function0) rememberedValue14, (Function2) ComposableLambdaKt.rememberComposableLambda(-663066517, true, new ActionCallback(pending, launcher, mutableState, mutableState2), composerImpl, 54), null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(239854061, true, new DismissCallback(pending, viewModel, mutableState), composerImpl, 54), null, ComposableSingletons.DIALOG_TITLE, ComposableSingletons.DIALOG_TEXT, null, 0L, 0L, 0L, 0L, null,
                         composerImpl, 1772592, 16276);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-invokes the screen with the same viewModel and the caller's original flags when
             // only this scope is invalidated.
-            endRestartGroup.block = new ScreenUpdate(viewModel, i);
+            endRestartGroup.updateScope(new ScreenUpdate(viewModel, i));
         }
     }
 
@@ -433,7 +443,7 @@ public final class EmergencyScreens {
                     // already sees it.
                     vi.setValue(Boolean.TRUE);
                     viewModel.clearStatus();
-                    BuildersKt.launch(ViewModelKt.viewModelScope(viewModel), null, null, new SendEmergencyCoroutine(viewModel, withLocation, str, contact, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendEmergencyCoroutine(viewModel, withLocation, str, contact, null));
                     return;
                 }
             }
@@ -442,7 +452,7 @@ public final class EmergencyScreens {
         // ShareLocation is a singleton, matched by equality.
         if (Intrinsics.areEqual(event, UiEvent.ShareLocation.INSTANCE)) {
             viewModel.clearStatus();
-            BuildersKt.launch(ViewModelKt.viewModelScope(viewModel), null, null, new LocateCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocateCoroutine(viewModel, null));
             return;
         }
         // Reached for every other event type.

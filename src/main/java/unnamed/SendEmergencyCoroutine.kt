@@ -2,12 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.withTimeoutOrNull
 
-private suspend fun MainViewModel.sendEmergencyCoroutine(useWhatsApp: Boolean, phone: String, contact: ContactRecord) {
+suspend fun MainViewModel.sendEmergencyCoroutine(useWhatsApp: Boolean, phone: String, contact: ContactRecord) {
     try {
         val app = application
         // Fetch a location (up to 10s) only when permission and location services allow it.
         val fresh = if (LocationHelper.hasLocationPermission(app) && LocationHelper.isLocationEnabled(app)) {
-            postMessage("Pegando a sua localização."); LocationHelper.getBestLocation(app, timeoutMs = 10_000L)
+            postMessage("Pegando a sua localização."); LocationHelper.currentLocation(app, timeoutMs = 10_000L)
         } else null
 
         val address = if (fresh != null) {
@@ -22,10 +22,10 @@ private suspend fun MainViewModel.sendEmergencyCoroutine(useWhatsApp: Boolean, p
         val ok = viaWa || IntentHelper.sendSms(app, phone, msg)
 
         // Example event: "emergency:sms:noloc:true".
-        container.analytics.track("emergency:${if (viaWa) "wa" else "sms"}:${if (fresh != null) "loc" else "noloc"}:${ok}")
+        container.analytics.appendEvent("emergency:${if (viaWa) "wa" else "sms"}:${if (fresh != null) "loc" else "noloc"}:${ok}")
         postMessage(buildString {
             append(
-                if (!ok) { "Não consegui abrir a mensagem. Toque em Ligar para ${contact.c}, ou no 192." } else if (viaWa) { "Abri o WhatsApp com a mensagem pronta para ${contact.c}. Toque no botão verde de enviar." } else { "Abri a mensagem de texto para ${contact.c}. Toque em enviar." }
+                if (!ok) { "Não consegui abrir a mensagem. Toque em Ligar para ${contact.name}, ou no 192." } else if (viaWa) { "Abri o WhatsApp com a mensagem pronta para ${contact.name}. Toque no botão verde de enviar." } else { "Abri a mensagem de texto para ${contact.name}. Toque em enviar." }
             )
             if (fresh == null && ok) {
                 append(" Não consegui pegar a localização; a mensagem pede para te ligarem.")
