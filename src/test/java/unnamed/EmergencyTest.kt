@@ -1,0 +1,88 @@
+package unnamed
+
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import br.com.ixlavo.meescuta.MainActivity
+
+/** The emergency screen: the emergency numbers, and the help message with the location to a trusted contact. */
+@RunWith(RobolectricTestRunner::class)
+class EmergencyTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun openWithTrustedAna(): MainActivity {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.container.vocabStore.save(
+            ContactRecord(0L, "Ana", "Ana", emptyList(), "11 99999-0000", null, ContactKind.FEMININE,
+                true, false, 0, "filha", false, null),
+        )
+        vm.openRoute(AppRoute.Emergency.INSTANCE)
+        Screen.until { "Avisar Ana" in Screen.texts(activity) }
+        return activity
+    }
+
+    private fun sentIntent(): Intent {
+        Screen.until { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun tapping192DialsTheSamu() {
+        val activity = Screen.launchOnboarded()
+        activity.getViewModel().openRoute(AppRoute.Emergency.INSTANCE)
+        Screen.until { "192 · SAMU" in Screen.texts(activity) }
+        Screen.tap(activity, "192 · SAMU")
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, started.action)
+        assertEquals(Uri.parse("tel:192"), started.data)
+    }
+
+    @Test
+    @Config(shadows = [FixedGeocoder::class])
+    fun theAlertCarriesTheMapLinkAndTheAddress() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        lm.setLocationEnabled(true)
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        lm.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -23.55052; longitude = -46.633308; accuracy = 12f; time = System.currentTimeMillis()
+        })
+        FixedGeocoder.addressLine = "Praça da Sé, São Paulo"
+        val activity = openWithTrustedAna()
+        Screen.tap(activity, "Avisar Ana")
+
+        val sent = sentIntent()
+        assertEquals(Intent.ACTION_VIEW, sent.action)
+        val text = sent.data!!.getQueryParameter("text")!!
+        assertTrue(text, sent.data.toString().startsWith("https://wa.me/5511999990000"))
+        assertTrue(text, "Estou aqui: https://maps.google.com/?q=-23.550520,-46.633308 (precisão de uns 12 metros)." in text)
+        assertTrue(text, "Perto de: Praça da Sé, São Paulo." in text)
+    }
+
+    @Test
+    fun withTheLocationOffTheMessageAsksForACall() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        val activity = openWithTrustedAna()
+        Screen.tap(activity, "SMS")
+
+        val sent = sentIntent()
+        assertEquals(Intent.ACTION_SENDTO, sent.action)
+        assertEquals(
+            "Preciso de ajuda. Não consegui mandar a minha localização. Me liga, por favor. (Mensagem do Voz Mira)",
+            sent.getStringExtra("sms_body"),
+        )
+        Screen.until { Screen.texts(activity).any { "Não consegui pegar a localização" in it } }
+    }
+}
