@@ -53,6 +53,8 @@ fun AppScreens(
         AppRoute.Routes.INSTANCE -> RoutesScreen(vm)
         // Issue 15: the voice conversation ("Conversar").
         AppRoute.Conversation.INSTANCE -> ConversationScreen(vm)
+        // Issue 20: the emergency screen (decompiled Java, takes the composer itself).
+        AppRoute.Emergency.INSTANCE -> EmergencyScreens.EmergencyScreen(vm, currentComposer, 0)
         else -> {}
     }
 }
