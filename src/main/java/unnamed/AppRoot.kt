@@ -61,5 +61,8 @@ internal fun AppRoot(avm: MainViewModel) {
 
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         AppScreens(avm, showPrompt, screen, settings, session)
+        // A dialog over any screen: the scam warning of a shared text (MainViewModel.withScamWarning).
+        val dialog = avm.appDialog.collectAsState().value
+        if (dialog is AppDialog.FraudWarning) ScamWarningBanner(avm, dialog)
     }
 }

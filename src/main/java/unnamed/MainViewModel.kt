@@ -971,13 +971,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     // Issue 24: a scam warning on suspicious shared texts.
 
     /**
-     * [text] with ScamMessageClassifier's warning (FraudAssessment.warningText) said before it when
+     * [text] with ScamMessageClassifier's warning (FraudAssessment.warningText) said before it (and
+     * shown, [appDialog]) when
      * the text looks like a scam and the fraud alerts are on (settings fraudAlerts); else [text]. A
      * shared text's sender is not a known contact.
      */
     fun withScamWarning(text: String): String {
         if (!container.settings.getSettings().fraudAlerts) return text
-        val warning = ScamMessageClassifier.classify(text, false).warningText() ?: return text
+        val assessment = ScamMessageClassifier.classify(text, false)
+        val warning = assessment.warningText() ?: return text
+        // Shown as well: AppRoot puts the warning over the screen until it is read.
+        appDialog.value = AppDialog.FraudWarning(assessment)
         return "$warning $text"
     }
 

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Intent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,5 +34,9 @@ class ScamWarningTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Cuidado: esta mensagem tem sinais fortes de golpe. Antes de tudo, ligue para o número antigo da pessoa. $text",
             shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
+        // and shown over the screen until "Entendi"
+        assertTrue(Screen.texts(activity).contains("Cuidado"))
+        Screen.tap(activity, "Entendi")
+        assertFalse(Screen.texts(activity).contains("Cuidado"))
     }
 }
