@@ -34,4 +34,10 @@ object Updater {
     fun syncKeyHash(composer: Composer) {
         c(composer)
     }
+
+    /** The same step under the name VoiceNoteRecorder uses (see [c]). */
+    @JvmStatic
+    fun finishKeyHash(composer: Composer) {
+        c(composer)
+    }
 }

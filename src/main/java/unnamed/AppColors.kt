@@ -139,4 +139,12 @@ object AppColors {
     // Issue 19: the contact import's "Permitir ver a agenda do celular" (ContactsPermissionAction).
     /** textColor: the button's label, blue-black as [text]. */
     @JvmField val textColor: Long = text
+
+    // Issue 14: the "Mandar áudio" screen's buttons (VoiceNoteRecorder).
+    /** DANGER: "Terminar gravação" while recording, red (as [alert]). */
+    @JvmField val DANGER: Long = alert
+    /** ACCENT_BLUE: "Ouvir o áudio", the primary blue (as [primary]). */
+    @JvmField val ACCENT_BLUE: Long = primary
+    /** SUCCESS: "Enviar pelo WhatsApp", green (as [positive]). */
+    @JvmField val SUCCESS: Long = positive
 }

@@ -50,6 +50,8 @@ fun AppScreens(
         AppRoute.Messages.INSTANCE -> MessagesScreen(vm)
         // Issue 21: saved places and routes to them.
         AppRoute.Routes.INSTANCE -> RoutesScreen(vm)
+        // Issue 14: record a voice note and send it (the family screen's "Mandar áudio").
+        is AppRoute.AudioNote -> VoiceNoteRecorder.RecordAudioSection(vm, screen.toName, screen.conversationKey, currentComposer, 0)
         else -> {}
     }
 }

@@ -1092,4 +1092,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             sayThen("Não consegui abrir o mapa neste celular.")
         }
     }
+
+    // Issue 14: the voice note the "Mandar áudio" screen records, plays back and sends.
+    /** The "Mandar áudio" screen's voice note (its recorder, file and player). */
+    @JvmField val voiceNote: androidx.compose.runtime.MutableState<VoiceNote> =
+        androidx.compose.runtime.mutableStateOf(VoiceNote())
 }

@@ -6,7 +6,7 @@ import android.media.MediaRecorder;
 import java.io.File;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Updater;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function0;
@@ -40,19 +40,19 @@ public final class VoiceNoteRecorder {
     public static final void RecordAudioSection(MainViewModel vm, String personName, String audioMessage,
             Composer parentComposer, int changed) {
         String who = personName;
-        ComposerImpl composer = parentComposer.startRestartGroup(-1058937477);
-        Applier applier = composer.applier;
+        Composer composer = parentComposer.startRestartGroup(-1058937477);
+        Applier applier = composer.getApplier();
         // Each argument gets a three-bit field: vm in bits 1-3 (4 changed, 2 same), personName in
         // bits 4-6 (32/16), audioMessage in bits 7-9 (256/128).
         int dirty = changed | (composer.changedInstance(vm) ? 4 : 2) | (composer.changed(personName) ? 32 : 16)
                 | (composer.changed(audioMessage) ? 256 : 128);
         // 0x93 keeps bit 0 plus the low "same" bit of each field. The body is skipped only when
         // the result is 146 (2+16+128), meaning no argument changed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context ctx = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             VoiceNote voiceNote = (VoiceNote) vm.voiceNote.getValue();
             Object recordingValue = composer.rememberedValue();
-            Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (recordingValue == empty) {
                 recordingValue = SnapshotStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(recordingValue);
@@ -83,9 +83,11 @@ public final class VoiceNoteRecorder {
             }
             Unit unit = Unit.INSTANCE;
             int vmDirty = dirty & 0xe;
+            // vm's bits say whether it changed (4) or not (2); it is compared again only when they
+            // are uncertain (bit 8), so a recomposition takes the same slots as the first pass.
 
             // Anúncio ao abrir a seção
-            boolean introChanged = (vmDirty == 4 || composer.changedInstance(vm)) | composer.changed(who);
+            boolean introChanged = (vmDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(vm)) | composer.changed(who);
             // The effect key is Unit, so the intro runs once per entry into composition. A new vm
             // or name only rebuilds the block.
             Object intro = composer.rememberedValue();
@@ -97,7 +99,7 @@ public final class VoiceNoteRecorder {
 
             // Contagem enquanto grava
             Boolean recordingKey = (Boolean) recording.getValue();
-            boolean timerChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || composer.changedInstance(vm));
+            boolean timerChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(vm));
             Object timer = composer.rememberedValue();
             if (timerChanged || timer == empty) {
                 timer = new RecordingTimer(voiceNote, recording, elapsedSeconds, vm, hasRecording, null);
@@ -109,7 +111,7 @@ public final class VoiceNoteRecorder {
 
             Boolean recordingKey2 = (Boolean) recording.getValue();
             Boolean playingKey = (Boolean) playing.getValue();
-            boolean feedbackChanged = vmDirty == 4 || composer.changedInstance(vm);
+            boolean feedbackChanged = vmDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(vm);
             Object feedback = composer.rememberedValue();
             if (feedbackChanged || feedback == empty) {
                 feedback = new StateFeedbackEffect(vm, recording, playing, null);
@@ -118,7 +120,7 @@ public final class VoiceNoteRecorder {
             // Restarts whenever either the recording flag or the playing flag flips.
             Effects.launchedEffectTwoKeys(recordingKey2, playingKey, (Function2) feedback, composer);
 
-            boolean disposeChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || composer.changedInstance(vm));
+            boolean disposeChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(vm));
             Object dispose = composer.rememberedValue();
             if (disposeChanged || dispose == empty) {
                 dispose = new RecorderCallback(voiceNote, vm, (byte) 1);
@@ -128,21 +130,21 @@ public final class VoiceNoteRecorder {
             // leaves composition.
             Effects.disposableEffect(unit, (Function1) dispose, composer);
 
-            EmptyModifier modifier = Modifiers.EMPTY;
-            Arrangement.Vertical top = Arrangement.getTop();
-            Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.START;
+            Modifier modifier = Modifier.Companion;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            androidx.compose.ui.Alignment.Horizontal start = Alignment.Companion.Start;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             // Node creation needs an applier; composition aborts here without one.
             if (applier == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            Function0 factory = androidx.compose.ui.node.e.V;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // The first composition creates the column node. Later passes reuse it and only
             // re-apply the setters below.
             if (inserting) {
@@ -161,7 +163,7 @@ public final class VoiceNoteRecorder {
             Function2 setModifier = UiNode.Setters.modifier;
             Updater.set(composer, setModifier, materialized);
 
-            boolean backChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || composer.changedInstance(vm));
+            boolean backChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(vm));
             Object back = composer.rememberedValue();
             if (backChanged || back == empty) {
                 back = new BackAction(voiceNote, vm);
@@ -172,19 +174,19 @@ public final class VoiceNoteRecorder {
             // The inner column scrolls, fills the available space, pads by 16 and spaces its
             // children 12 apart.
             Modifier contentModifier = Paddings.padding(
-                    ScrollKt.verticalScroll(SizeKt.fillMaxSize(), ScrollKt.rememberScrollState(composer)),
+                    ComposeCalls.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1)),
                     16.0F);
             MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(
-                    new Arrangement.SpacedAligned(12.0F, new AlignmentFunction()), start, composer, 6);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposeCalls.spacedBy(12.0F), start, composer, 6);
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier contentMaterialized = ComposedModifierKt.materialize(composer, contentModifier);
+            Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
             if (applier == null) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -212,7 +214,7 @@ public final class VoiceNoteRecorder {
                     ? StringConcat.join(elapsedSeconds.getIntValue(), "Gravando\u2026 ", " segundos")
                     : "At\u00e9 3 minutos";
             Integer recordIconValue = recordIcon;
-            boolean recordChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || composer.changedInstance(vm));
+            boolean recordChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(vm));
             Object recordClick = composer.rememberedValue();
             if (recordChanged || recordClick == empty) {
                 recordClick = new RecordButtonClick(vm, voiceNote, recording, hasRecording, playing, elapsedSeconds);
@@ -228,7 +230,7 @@ public final class VoiceNoteRecorder {
                 composer.startReplaceGroup(-1681741050);
                 String playLabel = ((Boolean) playing.getValue()).booleanValue() ? "Parar de ouvir" : "Ouvir o \u00e1udio";
                 Integer playIcon = !((Boolean) playing.getValue()).booleanValue() ? 2131165342 : stopIcon;
-                boolean playChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || composer.changedInstance(vm));
+                boolean playChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(vm));
                 Object playClick = composer.rememberedValue();
                 if (playChanged || playClick == empty) {
                     playClick = new PlayButtonClick(voiceNote, vm, playing);
@@ -240,7 +242,7 @@ public final class VoiceNoteRecorder {
                 Integer sendIcon = 2131165302;
                 // (dirty & 0x380) == 256 means audioMessage changed, so the send action is rebuilt
                 // with the new text.
-                boolean sendChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || composer.changedInstance(vm))
+                boolean sendChanged = composer.changedInstance(voiceNote) | (vmDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(vm))
                         | composer.changedInstance(ctx) | (dirty & 0x380) == 256 | composer.changed(who);
                 Object sendClick = composer.rememberedValue();
                 if (sendChanged || sendClick == empty) {
@@ -251,22 +253,22 @@ public final class VoiceNoteRecorder {
                 }
                 UiKit.SaveButton("Enviar pelo WhatsApp", sendIcon, (Function0) sendClick, null, sendColor, 0L,
                         "Abre o WhatsApp com o \u00e1udio", 100, null, false, composer, 14155782, 808);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1679821933);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the inner column node first, then the outer one.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition this calls the section again with the same arguments and the
             // original changed flags.
-            scope.block = new RecordAudioSectionRestart(vm, personName, audioMessage, changed);
+            scope.updateScope(new RecordAudioSectionRestart(vm, personName, audioMessage, changed));
         }
     }
 

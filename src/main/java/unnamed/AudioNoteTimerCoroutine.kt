@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 suspend fun audioNoteTimerCoroutine(
-    state: RecorderState,
+    state: VoiceNote,
     recording: MutableState<Boolean>,
     elapsed: MutableIntState,
     viewModel: MainViewModel,
@@ -14,10 +14,10 @@ suspend fun audioNoteTimerCoroutine(
     while (recording.value) {
         // Whole seconds since startedAt, recomputed from the clock each pass, so delay drift never
         // accumulates.
-        elapsed.intValue = ((System.currentTimeMillis() - state.startedAt) / 1000L).toInt()
+        elapsed.intValue = ((System.currentTimeMillis() - state.recordStartMs) / 1000L).toInt()
         // Recording is limited to three minutes.
         if (elapsed.intValue * 1000L >= 180000L) {
-            stopRecording(state, viewModel, recording, recorded)
+            VoiceNoteRecorder.finishRecording(state, viewModel, recording, recorded)
             return
         }
         // Polls every 250 ms, so the limit is caught shortly after 180 seconds.

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** "Mandar áudio": a voice note recorded for a family contact is handed to WhatsApp's share intent. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceNoteTest {
+    @Test
+    fun aRecordedNoteIsSentThroughWhatsAppsShareIntent() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.container.vocabStore.save(
+            ContactRecord(0L, "Maria", "minha filha", emptyList(), "11 99999-0000", null, ContactKind.FEMININE,
+                false, false, 0, "minha filha", false, null),
+        )
+        vm.openRoute(AppRoute.Family.INSTANCE)
+        Screen.until { "minha filha" in Screen.texts(activity) }
+        Screen.tap(activity, "minha filha")
+        Screen.tap(activity, "Mandar áudio")
+        Screen.until { "Gravar" in Screen.texts(activity) }
+
+        Screen.tap(activity, "Gravar")
+        assertTrue(Screen.texts(activity).contains("Terminar gravação"))
+        // MediaRecorder's shadow writes nothing: here the device's encoder fills the file for a second.
+        val file = vm.voiceNote.value.voiceNoteFile!!
+        file.writeBytes(ByteArray(4000))
+        Screen.pass(800)
+        Screen.tap(activity, "Terminar gravação")
+        assertTrue(Screen.texts(activity).contains("Ouvir o áudio"))
+        Screen.tap(activity, "Enviar pelo WhatsApp")
+
+        val sent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("com.whatsapp", sent.`package`)
+        val uri = sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content://br.com.ixlavo.meescuta.fileprovider/voice_notes/${file.name}", uri.toString())
+    }
+
+    @Test
+    fun aNoteTooShortIsNotKept() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.AudioNote(null, null))
+        Screen.until { "Gravar" in Screen.texts(activity) }
+        Screen.tap(activity, "Gravar")
+        Screen.tap(activity, "Terminar gravação")
+        assertEquals("Não deu para gravar. Tente de novo, falando um pouco mais.", shadowOf(vm.container.tts.tts).lastSpokenText)
+        assertTrue(Screen.texts(activity).contains("Gravar") && vm.voiceNote.value.voiceNoteFile == null)
+    }
+}
