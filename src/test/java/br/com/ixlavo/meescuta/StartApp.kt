@@ -72,7 +72,8 @@ import unnamed.TestKeyStore
  * `--forecast FILE` (the forecast service's stand-in serves FILE, a saved forecast of that service),
  * `--city "NAME,UF,LAT,LON"` (the weather screen's city, chosen earlier),
  * `--contacts "Ana:11999990000,Beto:..."` (the phone book's people), `--locked` (a returning user with
- * the settings lock on). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
+ * the settings lock on), `--mic FILE` (what the microphone hears: a recording's file fills with FILE's bytes,
+ * as the device's encoder would write them). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
  * `say TEXT` (the recogniser listening now hears TEXT), `back`, `wait SECONDS` (in
  * step with the wall clock, which the app's timers also read), `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
@@ -114,7 +115,7 @@ object StartApp {
 
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
-        " [--contacts NAME:NUMBER,...] [--locked]" +
+        " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE]" +
         " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
         " notify PACKAGE SENDER TEXT]..."
 
@@ -139,6 +140,7 @@ object StartApp {
         var city: String? = null
         var contacts: String? = null
         var locked = false
+        var mic: File? = null
         val steps = mutableListOf<List<String>>()
     }
 
@@ -164,6 +166,7 @@ object StartApp {
                 "--city" -> o.city = next(a).also { require(it.split(',').size == 4) { "--city takes NAME,UF,LAT,LON" } }
                 "--contacts" -> o.contacts = next(a)
                 "--locked" -> o.locked = true
+                "--mic" -> o.mic = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "hold" -> o.steps += listOf(a, next(a), next(a).also { require(it.toDoubleOrNull() != null) { "hold takes seconds" } })
                 "tap" -> o.steps += listOf(a, next(a))
                 "say" -> o.steps += listOf(a, next(a))
@@ -194,10 +197,12 @@ object StartApp {
         private var shot = 0
         private lateinit var activity: Activity
         private lateinit var controller: ActivityController<Activity>
+        private var mic: File? = null
 
         @Test
         fun run() {
             val o = parse(System.getProperty(ARGS).orEmpty().split(SEP))
+            mic = o.mic
             // The phone's keystore and its Portuguese voice, before the app starts.
             TestKeyStore.install()
             ShadowTextToSpeech.addLanguageAvailability(Locale("pt", "BR"))
@@ -312,7 +317,15 @@ object StartApp {
                     out.println("listener: ${store.unheardCount.value} unheard message(s) stored")
                 }
             }
+            mic?.let(::micHears)
             if (step[0] != "wait") settle(Duration.ofMillis(500))
+        }
+
+        /** A voice note being recorded: its file holds what the microphone heard (MediaRecorder's shadow writes nothing). */
+        private fun micHears(mic: File) {
+            val vm = activity.javaClass.getMethod("getViewModel").invoke(activity) as unnamed.MainViewModel
+            val note = vm.voiceNote.value
+            if (note.mediaRecorder != null) note.voiceNoteFile?.let { mic.copyTo(it, overwrite = true) }
         }
 
         private fun tap(text: String) {
