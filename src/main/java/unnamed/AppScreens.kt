@@ -55,6 +55,8 @@ fun AppScreens(
         AppRoute.Conversation.INSTANCE -> ConversationScreen(vm)
         // Issue 20: the emergency screen (decompiled Java, takes the composer itself).
         AppRoute.Emergency.INSTANCE -> EmergencyScreens.EmergencyScreen(vm, currentComposer, 0)
+        // Issue 14: record a voice note and send it (the family screen's "Mandar áudio").
+        is AppRoute.AudioNote -> VoiceNoteRecorder.RecordAudioSection(vm, screen.toName, screen.conversationKey, currentComposer, 0)
         else -> {}
     }
 }

@@ -1248,4 +1248,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun clearStatus() {
         alert.value = null
     }
+
+    // Issue 14: the voice note the "Mandar áudio" screen records, plays back and sends.
+    /** The "Mandar áudio" screen's voice note (its recorder, file and player). */
+    @JvmField val voiceNote: androidx.compose.runtime.MutableState<VoiceNote> =
+        androidx.compose.runtime.mutableStateOf(VoiceNote())
 }
