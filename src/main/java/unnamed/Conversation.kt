@@ -36,6 +36,7 @@ class Conversation {
     fun stop() {
         reconnecting.value = false
         uiState.value = SessionUiState()
+        ended?.invoke()
     }
 
     // Issue 15: the session's turns (MainViewModel.startConversation sets [listen] and [say]) and the screen's buttons.
@@ -55,6 +56,13 @@ class Conversation {
     /** Hold-to-talk presses (AppContainer.voiceHold). */
     @JvmField
     var hold: VoiceHoldStore? = null
+
+    /**
+     * What ends with the session ([stop]): its listening turn and its notification
+     * (VoiceSessionService); MainViewModel.beginConversation sets it.
+     */
+    @JvmField
+    var ended: (() -> Unit)? = null
 
     /** Switches the session to hold-to-talk (settings listenMode HOLD). */
     @JvmField

@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.ixlavo.meescuta.MeEscutaApp
+import br.com.ixlavo.meescuta.notifications.VoiceSessionService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -1158,7 +1159,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         conversation.stopListening = { conversationTurn?.cancel() }
         conversation.hold = container.voiceHold
         conversation.useHoldToTalk = { updateSettings { it.with(listenMode = ListenMode.HOLD) } }
+        val app = getApplication<Application>()
+        val service = Intent(app, VoiceSessionService::class.java)
+        conversation.ended = {
+            conversationTurn?.cancel()
+            app.stopService(service)
+        }
         conversation.update { SessionUiState().with(active = true) }
+        // The session's notification (its "Parar" ends the session); a refused start (the app
+        // in the background) leaves the session running without it, as the live voice does.
+        runCatching { app.startForegroundService(service) }
         converseTurn()
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
@@ -7,10 +8,13 @@ import android.os.Bundle
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import br.com.ixlavo.meescuta.MainActivity
+import br.com.ixlavo.meescuta.notifications.VoiceSessionService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,5 +56,21 @@ class ConversationTest {
         val activity = converse()
         say("compra um pão pra mim")
         assertEquals("Não entendi bem. Pode repetir?", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
+    }
+
+    @Test
+    fun theSessionShowsItsNotificationUntilItsStopAction() {
+        val activity = converse()
+        val app = RuntimeEnvironment.getApplication()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(VoiceSessionService::class.java.name, started.component?.className)
+        val service = Robolectric.buildService(VoiceSessionService::class.java, started).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val note = notifications.allNotifications.single { it.channelId == "sessao_voz" }
+        val stop = note.actions.single { it.title == "Parar" }.actionIntent
+        service.withIntent(shadowOf(stop).savedIntent).startCommand(0, 2)
+        assertTrue(notifications.allNotifications.none { it.channelId == "sessao_voz" })
+        assertFalse(activity.getViewModel().container.conversation.state.value.active)
+        assertEquals(VoiceSessionService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
     }
 }

@@ -14,7 +14,7 @@ import br.com.ixlavo.meescuta.MeEscutaApp;
 
 import unnamed.ForegroundCompat;
 import unnamed.IntentHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Foreground service shown while a voice conversation is running. The "Parar"
@@ -34,7 +34,7 @@ public final class VoiceSessionService extends Service {
     // A null intent or any action other than STOP falls through to showing the session
     // notification.
     if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "br.com.ixlavo.meescuta.session.STOP")) {
-      MeEscutaApp.Companion.from(this).userProfile().scheduleRepo();
+      MeEscutaApp.ContainerAccessor.from(this).conversation.stop();
       this.stopForeground(1);
       this.stopSelf();
       // Every path returns START_NOT_STICKY, so the system does not recreate the service after
@@ -70,7 +70,7 @@ public final class VoiceSessionService extends Service {
         this.startForeground(1002, n);
         return 2;
       } catch (Exception e) {
-        MeEscutaApp.Companion.from(this).analytics.track("fgs:refused:" + e.getClass().getSimpleName());
+        MeEscutaApp.ContainerAccessor.from(this).analytics.track("fgs:refused:" + e.getClass().getSimpleName());
         this.stopForeground(1);
         this.stopSelf();
         return 2;
