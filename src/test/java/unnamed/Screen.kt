@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import br.com.ixlavo.meescuta.MainActivity
 import br.com.ixlavo.meescuta.MeEscutaApp
 import br.com.ixlavo.meescuta.notifications.MeEscutaListenerService
+import br.com.ixlavo.meescuta.widget.ListenWidgetProvider
 import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -171,4 +172,32 @@ object Screen {
         while (!done() && System.nanoTime() < end) pass(20)
         ShadowLooper.idleMainLooper()
     }
+
+    /**
+     * The home-screen widget (ListenWidgetProvider) as the launcher shows it: placed once (the
+     * launcher gets an id for it), then the system sends APPWIDGET_UPDATE to the app's receiver.
+     * The texts of the widget's views, "[label]" for those that open something when tapped.
+     */
+    fun widget(): List<String> {
+        val app = RuntimeEnvironment.getApplication()
+        val widgets = org.robolectric.Shadows.shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
+        val provider = android.content.ComponentName(app, ListenWidgetProvider::class.java)
+        val id = widgetId ?: widgets.createWidget(ListenWidgetProvider::class.java, br.com.ixlavo.meescuta.R.layout.widget_app).also { widgetId = it }
+        app.sendBroadcast(android.content.Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        ShadowLooper.idleMainLooper()
+        val texts = mutableListOf<String>()
+        fun walk(v: View, into: MutableList<String>) {
+            val label = ((v as? android.widget.TextView)?.text ?: v.contentDescription)?.toString()
+            val inner = mutableListOf<String>()
+            if (!label.isNullOrBlank()) inner += label
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), inner)
+            if (v.hasOnClickListeners()) into += "[" + inner.joinToString(" ") + "]" else into += inner
+        }
+        walk(widgets.getViewFor(id), texts)
+        return texts
+    }
+
+    /** The widget placed by [widget] (one per app process). */
+    private var widgetId: Int? = null
 }

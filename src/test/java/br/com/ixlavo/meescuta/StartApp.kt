@@ -79,7 +79,8 @@ import unnamed.TestKeyStore
  * newest notification: its activity opens or its broadcast is sent), `boot` (the phone
  * restarts: every alarm is dropped and BOOT_COMPLETED is sent), `notify PACKAGE SENDER TEXT`
  * (another app, e.g. com.whatsapp, posts a message notification that Android hands to the app's
- * notification listener). The alarms set are printed when they change. Exit status 0 when every
+ * notification listener), `widget` (the home-screen widget is placed, or updated: APPWIDGET_UPDATE,
+ * and its texts are printed). The alarms set are printed when they change. Exit status 0 when every
  * step applied.
  */
 object StartApp {
@@ -115,7 +116,7 @@ object StartApp {
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [--contacts NAME:NUMBER,...] [--locked]" +
-        " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
+        " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
         " notify PACKAGE SENDER TEXT]..."
 
     private fun setDefault(key: String, value: String) {
@@ -171,7 +172,7 @@ object StartApp {
                 "type" -> o.steps += listOf(a, next(a), next(a))
                 "notify" -> o.steps += listOf(a, next(a), next(a), next(a))
                 "wait" -> o.steps += listOf(a, next(a).also { require(it.toDoubleOrNull() != null) { "wait takes seconds" } })
-                "back", "allow", "deny", "alarm", "notification", "boot" -> o.steps += listOf(a)
+                "back", "allow", "deny", "alarm", "notification", "boot", "widget" -> o.steps += listOf(a)
                 "" -> {}
                 else -> throw IllegalArgumentException("unknown step '$a'")
             }
@@ -306,6 +307,7 @@ object StartApp {
                 "notification" -> open(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
                     .allNotifications.lastOrNull()?.contentIntent ?: throw StepFailed("no notification to tap"))
                 "boot" -> boot()
+                "widget" -> out.println("widget: " + unnamed.Screen.widget().joinToString("  "))
                 "notify" -> {
                     unnamed.Screen.notify(step[1], step[2], step[3])
                     val store = MeEscutaApp.ContainerAccessor.from(activity).messages

@@ -32,7 +32,7 @@ public final class ListenWidgetProvider extends AppWidgetProvider {
     public final void onUpdate(@NonNull Context context, @NonNull AppWidgetManager appWidgetManager, @NonNull int[] appWidgetIds) {
         // The count is read once per update, so every widget id in this call shows the same
         // number.
-        int currentPendingCount = ((Number) MeEscutaApp.Companion.from(context).container.messages.pendingCount.getValue()).intValue();
+        int currentPendingCount = ((Number) MeEscutaApp.ContainerAccessor.from(context).messages.unheardCount.getValue()).intValue();
         for (final int widgetId : appWidgetIds) {
             RemoteViews remoteViews = ListenWidgetViews.buildViews(context, currentPendingCount);
             appWidgetManager.updateAppWidget(widgetId, remoteViews);
