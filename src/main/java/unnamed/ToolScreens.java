@@ -88,9 +88,10 @@ public final class ToolScreens {
             }
             MutableState permissionGranted = (MutableState) permissionSlot;
             ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
-            int viewModelBits = dirty & 0xe;
-            // viewModelBits == 4 means the caller already reported a new view model, so the
-            // changed check is skipped. Rebuilding the handler keeps its view model current.
+            // Every pass asks the composer whether the view model changed (Kotlin's form for an
+            // unstable parameter), so every pass reads the same slots. Skipping the check when
+            // dirty said "different" (only the first pass) shifted each later slot on recomposition.
+            int viewModelBits = 0;
             int resultChanged = viewModelBits != 4 && !composer.changed(viewModel) ? 0 : 1;
             Object resultSlot = composer.rememberedValue();
             if (resultChanged != 0 || resultSlot == empty) {

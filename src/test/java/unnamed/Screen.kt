@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Notification
 import android.app.Person
+import android.appwidget.AppWidgetManager
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import android.view.View
@@ -180,11 +181,12 @@ object Screen {
      */
     fun widget(): List<String> {
         val app = RuntimeEnvironment.getApplication()
-        val widgets = org.robolectric.Shadows.shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
+        val widgets = org.robolectric.Shadows.shadowOf(AppWidgetManager.getInstance(app))
         val provider = android.content.ComponentName(app, ListenWidgetProvider::class.java)
-        val id = widgetId ?: widgets.createWidget(ListenWidgetProvider::class.java, br.com.ixlavo.meescuta.R.layout.widget_app).also { widgetId = it }
-        app.sendBroadcast(android.content.Intent(android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-            .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        val id = AppWidgetManager.getInstance(app).getAppWidgetIds(provider).firstOrNull()
+            ?: widgets.createWidget(ListenWidgetProvider::class.java, br.com.ixlavo.meescuta.R.layout.widget_app)
+        app.sendBroadcast(android.content.Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         ShadowLooper.idleMainLooper()
         val texts = mutableListOf<String>()
         fun walk(v: View, into: MutableList<String>) {
@@ -197,7 +199,4 @@ object Screen {
         walk(widgets.getViewFor(id), texts)
         return texts
     }
-
-    /** The widget placed by [widget] (one per app process). */
-    private var widgetId: Int? = null
 }
