@@ -123,10 +123,10 @@ public final class HomeScreenKt {
             Updater.d(composerImpl, setLocalMap, scrollLocals);
             Updater.a(scrollKey, composerImpl, setCompositeKey, composerImpl);
             Updater.d(composerImpl, setModifier, scrollMaterialized);
-            // vmDirty is the 0xe field of dirty. When it is exactly 4, each vmDirty != 4 &&
-            // !composerImpl.changedInstance(vm) test below short-circuits to "changed" without calling i(vm)
-            // again.
-            int vmDirty = dirty & 0xe;
+            // Every pass asks the composer whether the view model changed (Kotlin's form for an
+            // unstable parameter), so every pass reads the same slots; skipping the check on the
+            // first pass only would shift each later slot on recomposition.
+            int vmDirty = 0;
             // Remembered callbacks are rebuilt only when the view model changed
             int hintChanged = vmDirty != 4 && !composerImpl.changedInstance(vm) ? 0 : 1;
             Object hintAction = composerImpl.rememberedValue();
@@ -158,7 +158,7 @@ public final class HomeScreenKt {
             Updater.d(composerImpl, setModifier, contentMaterialized);
             // All child sections get the same flags. For example, vmDirty 4 gives 12 and vmDirty 2
             // gives 10.
-            int vmFlags = 8 | vmDirty;
+            int vmFlags = 8 | (dirty & 0xe);
             TrialBanner(vm, composerImpl, vmFlags);
             WhatsNewSection(vm, composerImpl, vmFlags);
             SuggestionPrompt(vm, composerImpl, vmFlags);
@@ -397,7 +397,7 @@ public final class HomeScreenKt {
             composerImpl.endReplaceGroup();
             // The home screen passes enabled false for this card, and MenuContent passes true.
             // 0x38 | vmDirty with vmDirty 4 gives 0x3C (60).
-            MessageCard(vm, false, composerImpl, 0x38 | vmDirty);
+            MessageCard(vm, false, composerImpl, 0x38 | (dirty & 0xe));
             composerImpl.endNode();
             composerImpl.endNode();
             ComposeCalls.Surface(AppColors.background, (Function2) ComposableLambdaKt.rememberComposableLambda(-2144298543, true, new iz1(vm), composerImpl, 54), composerImpl, 0);
@@ -439,7 +439,7 @@ public final class HomeScreenKt {
                 }
                 return;
             }
-            int vmChanged = (dirty & 0xe) != 4 && !composerImpl.changedInstance(vm) ? 0 : trueFlag;
+            int vmChanged = !composerImpl.changedInstance(vm) ? 0 : trueFlag;
             Object clickAction = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (vmChanged != 0 || clickAction == empty) {
@@ -599,7 +599,7 @@ public final class HomeScreenKt {
             Updater.d(composerImpl, setLocalMap, buttonsLocals);
             Updater.a(buttonsKey, composerImpl, setCompositeKey, composerImpl);
             Updater.d(composerImpl, setModifier, buttonsModifier);
-            int vmDirty = dirty & 0xe;
+            int vmDirty = 0;
             int acceptChanged = vmDirty != 4 && !composerImpl.changedInstance(vm) ? 0 : 1;
             Object acceptAction = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -684,8 +684,8 @@ public final class HomeScreenKt {
             Updater.c(composerImpl);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.d(composerImpl, setModifier, menuMaterialized);
-            int vmDirty = dirty & 0xe;
-            int vmFlags = 8 | vmDirty;
+            int vmDirty = 0;
+            int vmFlags = 8 | (dirty & 0xe);
             TrialBanner(vm, composerImpl, vmFlags);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 48);
             int headerKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -895,13 +895,12 @@ public final class HomeScreenKt {
                     false, composerImpl, 14155782, 808);
             // Passes enabled true, unlike the home screen's false. The flags are 0x38 | vmDirty as
             // there.
-            MessageCard(vm, true, composerImpl, 0x38 | vmDirty);
+            MessageCard(vm, true, composerImpl, 0x38 | (dirty & 0xe));
             SpacerKt.Spacer(ComposeCalls.height(modifierCompanion, 4.0F), composerImpl, 0);
             if (!vm.whatsAppState().enabled) {
                 composerImpl.startReplaceGroup(1378357294);
                 Integer activateIcon = 2131165345;
-                // vmChanged follows the same short-circuit rule as the other actions. When vmDirty
-                // is 4, i(vm) is not asked.
+                // vmChanged asks the composer on every pass, as the other actions do (vmDirty is 0).
                 boolean vmChanged = vmDirty == 4 || composerImpl.changedInstance(vm);
                 // The non-short-circuit | always runs composerImpl.changedInstance(context). With ||, the
                 // context check would be skipped whenever vmChanged is already true. nb captures
@@ -980,7 +979,7 @@ public final class HomeScreenKt {
                 }
                 return;
             }
-            int vmChanged = (dirty & 0xe) != 4 && !composerImpl.changedInstance(vm) ? 0 : 1;
+            int vmChanged = !composerImpl.changedInstance(vm) ? 0 : 1;
             Object bannerAction = composerImpl.rememberedValue();
             if (vmChanged != 0 || bannerAction == Composer.Companion.getEmpty()) {
                 bannerAction = new r5(vm, (byte) 2);
@@ -1073,7 +1072,7 @@ public final class HomeScreenKt {
             Updater.d(composerImpl, setLocalMap, buttonsLocals);
             Updater.a(buttonsKey, composerImpl, setCompositeKey, composerImpl);
             Updater.d(composerImpl, setModifier, buttonsModifier);
-            int vmDirty = dirty & 0xe;
+            int vmDirty = 0;
             int learnChanged = vmDirty != 4 && !composerImpl.changedInstance(vm) ? 0 : 1;
             Object learnAction = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -510,7 +510,7 @@ public final class ToolScreens {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updater.set(composer, setModifier, materialized);
             String torchLabel = ((Boolean) torchOn.getValue()).booleanValue() ? "Apagar lanterna" : "Lanterna";
-            int viewModelBits = dirty & 0xe;
+            int viewModelBits = 0;
             int torchChanged = viewModelBits != 4 && !composer.changed(mainViewModel) ? 0 : 1;
             Object torchSlot = composer.rememberedValue();
             if (torchChanged != 0 || torchSlot == empty) {
