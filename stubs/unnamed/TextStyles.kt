@@ -27,4 +27,8 @@ object TextStyles {
             lineHeight = if (given(17)) textUnitOf(lineHeight) else TextUnit.Unspecified,
         )
     }
+
+    /** style.copy(fontSize = the packed TextUnit [fontSize]), as R8 left TextStyle.copy with one argument given. */
+    @JvmStatic
+    fun withFontSize(style: TextStyle, fontSize: Long): TextStyle = style.copy(fontSize = textUnitOf(fontSize))
 }

@@ -147,4 +147,22 @@ object AppColors {
     @JvmField val ACCENT_BLUE: Long = primary
     /** SUCCESS: "Enviar pelo WhatsApp", green (as [positive]). */
     @JvmField val SUCCESS: Long = positive
+
+    // Issue 10: the copied-message screen (GuideScreenKt).
+    /** accent: "Ler mensagem copiada" and "Colar outra", amber brown (as [ACCENT]). */
+    @JvmField val accent: Long = onSecondaryContainer
+    /** subtle: the copied message's sender, dark grey (as [surface]). */
+    @JvmField val subtle: Long = surface
+    /** messageSurface: the copied message's bubble, light blue (as [conversation]). */
+    @JvmField val messageSurface: Long = conversation
+    /** messageText: the copied message's text, blue-black (as [text]). */
+    @JvmField val messageText: Long = text
+    /** panel: the strip of buttons under the copied message, light grey (as [menuBackground]). */
+    @JvmField val panel: Long = menuBackground
+    /** highlight: "Ouvir", the primary blue (as [primary]). */
+    @JvmField val highlight: Long = primary
+    /** success: "Guardado", green (as [positive]). */
+    @JvmField val success: Long = positive
+    /** action: "Guardar", teal (as [secondary]). */
+    @JvmField val action: Long = secondary
 }

@@ -1253,4 +1253,86 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The "Mandar áudio" screen's voice note (its recorder, file and player). */
     @JvmField val voiceNote: androidx.compose.runtime.MutableState<VoiceNote> =
         androidx.compose.runtime.mutableStateOf(VoiceNote())
+
+    // Issue 10: the copied-message screen (GuideScreenKt, AppRoute.CopiedText) and saving it (SaveCopiedJob).
+
+    /**
+     * A message taken from the clipboard: its [text], who sent it when the copy says so (WhatsApp's
+     * "[hora, data] Nome: " in front of a copied message), whether it is being saved, and the note it
+     * was saved as.
+     */
+    class CopiedMessage(
+        @JvmField val text: String,
+        @JvmField val sender: String?,
+        @JvmField val saving: Boolean = false,
+        @JvmField val savedEntry: Long? = null,
+    ) {
+        /** This message with its save's state changed ([savedNoteId]: the note it was saved as). */
+        fun copy(savedNoteId: Long? = savedEntry, saving: Boolean = this.saving): CopiedMessage =
+            CopiedMessage(text, sender, saving, savedNoteId)
+    }
+
+    /** The message the copied-message screen shows; null until the clipboard was read. */
+    @JvmField
+    val copiedMessage: MutableState<CopiedMessage?> = mutableStateOf(null)
+
+    /** [copiedMessage], as the save job (SaveCopiedJob) names it. */
+    internal val _uiState: MutableState<CopiedMessage?> get() = copiedMessage
+
+    /** The saved notes as the store last published them (for the save job's titles). */
+    val notes: kotlinx.coroutines.flow.StateFlow<List<Note>> get() = container.documentStore.notes
+
+    /** The app's answer to what the user did: shown and said aloud (as the companion's [showMessage]). */
+    fun showMessage(text: String) {
+        showMessage(this, text)
+    }
+
+    /**
+     * "Ler mensagem copiada" / "Colar outra": the clipboard's text becomes [copiedMessage] and is read
+     * aloud as a shared text is ([handleText]: the scam warning first where one applies). With nothing
+     * copied, the app says how to copy a message.
+     */
+    fun readCopied() {
+        val app = getApplication<Application>()
+        val clip = app.getSystemService(ClipboardManager::class.java)?.primaryClip
+        val text = clip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.coerceToText(app)?.toString()?.trim().orEmpty()
+        if (text.isEmpty()) {
+            copiedMessage.value = null
+            showMessage("Não achei mensagem copiada. No WhatsApp, segure o dedo na mensagem, toque em Copiar e volte aqui.")
+            return
+        }
+        val header = copiedHeader.find(text)
+        val message = if (header == null) CopiedMessage(text, null)
+        else CopiedMessage(text.substring(header.range.last + 1).trim(), header.groupValues[1].trim())
+        copiedMessage.value = message
+        handleText(message.text)
+    }
+
+    /** WhatsApp's line in front of a copied message: "[10:32, 05/03/2024] Maria: ". */
+    private val copiedHeader = Regex("""^\[[^\]\n]{1,40}] ([^:\n]{1,60}): """)
+
+    /** "Ouvir" on the copied message: read aloud again, as a shared text is. */
+    fun listenCopied() {
+        copiedMessage.value?.let { handleText(it.text) }
+    }
+
+    /**
+     * "Guardar": the copied message becomes a saved note (SaveCopiedJob, which says how it went);
+     * [alreadySaved] ("Guardado"): the app says where it is.
+     */
+    fun saveCopied(alreadySaved: Boolean) {
+        val message = copiedMessage.value ?: return
+        if (alreadySaved) {
+            showMessage("Essa mensagem já está em Guardados.")
+            return
+        }
+        if (message.saving) return
+        val saving = message.copy(saving = true)
+        copiedMessage.value = saving
+        viewModelScope.launch {
+            // The titles of the day are compared with the saved notes: they are read first.
+            withContext(Dispatchers.IO) { container.documentStore.loadIfEmpty() }
+            saveCopiedJob(saving)
+        }
+    }
 }

@@ -61,4 +61,9 @@ class SpeechPipeline(private val container: AppContainer, scope: CoroutineScope)
             else -> "iniciando"
         }
     }
+
+    // Issue 10: the copied-message screen shows "Parar" while the app reads.
+    /** True while the phone's voice is saying something (ChunkRunner.speaking). */
+    @JvmField
+    val processing: StateFlow<Boolean> = container.tts.speaking
 }

@@ -73,7 +73,8 @@ import unnamed.TestKeyStore
  * `--city "NAME,UF,LAT,LON"` (the weather screen's city, chosen earlier),
  * `--contacts "Ana:11999990000,Beto:..."` (the phone book's people), `--locked` (a returning user with
  * the settings lock on), `--mic FILE` (what the microphone hears: a recording's file fills with FILE's bytes,
- * as the device's encoder would write them). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
+ * as the device's encoder would write them), `--clip TEXT` (TEXT is on the phone's clipboard, copied
+ * earlier in another app). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
  * `say TEXT` (the recogniser listening now hears TEXT), `back`, `wait SECONDS` (in
  * step with the wall clock, which the app's timers also read), `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
@@ -116,7 +117,7 @@ object StartApp {
 
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
-        " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE]" +
+        " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT]" +
         " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot |" +
         " crash | notify PACKAGE SENDER TEXT]..."
 
@@ -142,6 +143,7 @@ object StartApp {
         var contacts: String? = null
         var locked = false
         var mic: File? = null
+        var clip: String? = null
         val steps = mutableListOf<List<String>>()
     }
 
@@ -168,6 +170,7 @@ object StartApp {
                 "--contacts" -> o.contacts = next(a)
                 "--locked" -> o.locked = true
                 "--mic" -> o.mic = File(next(a)).also { require(it.isFile) { "no file $it" } }
+                "--clip" -> o.clip = next(a)
                 "hold" -> o.steps += listOf(a, next(a), next(a).also { require(it.toDoubleOrNull() != null) { "hold takes seconds" } })
                 "tap" -> o.steps += listOf(a, next(a))
                 "say" -> o.steps += listOf(a, next(a))
@@ -241,6 +244,8 @@ object StartApp {
             o.city?.split(',')?.map { it.trim() }?.let { (name, uf, lat, lon) ->
                 unnamed.CityStore((app as MeEscutaApp).container.cityRepository).save(unnamed.CityInfo(name, uf, lat.toDouble(), lon.toDouble()))
             }
+            // Text copied in another app before this one starts.
+            o.clip?.let { app.getSystemService(android.content.ClipboardManager::class.java)!!.setPrimaryClip(android.content.ClipData.newPlainText("texto", it)) }
             out.println("app: ${app.javaClass.name}")
             val intent = intentOf(o)
             out.println("launch: $intent" + (intent.extras?.let { e -> " extras " + e.keySet().associateWith { e.get(it) } } ?: ""))

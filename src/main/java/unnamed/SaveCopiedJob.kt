@@ -4,11 +4,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.LocalDateTime
 
-internal suspend fun MainViewModel.saveCopiedJob(explanation: MainViewModel.UiState) {
+internal suspend fun MainViewModel.saveCopiedJob(explanation: MainViewModel.CopiedMessage) {
     val now = LocalDateTime.now()
     val date = now.toLocalDate()
     // monthValue is 1–12, so the index runs 0–11.
-    val monthName = ExplanationStore.monthNames[date.monthValue - 1]
+    val monthName = ReminderUtils.MONTH_NAMES[date.monthValue - 1]
     val title = "Mensagem de ${date.dayOfMonth} de $monthName"
 
     // Prevent duplicate titles by appending time when needed
