@@ -57,6 +57,8 @@ fun AppScreens(
         AppRoute.Emergency.INSTANCE -> EmergencyScreens.EmergencyScreen(vm, currentComposer, 0)
         // Issue 14: record a voice note and send it (the family screen's "Mandar áudio").
         is AppRoute.AudioNote -> VoiceNoteRecorder.RecordAudioSection(vm, screen.toName, screen.conversationKey, currentComposer, 0)
+        // Issue 10: the copied-message screen.
+        AppRoute.CopiedText.INSTANCE -> GuideScreenKt.GuideScreen(vm, currentComposer, 0)
         else -> {}
     }
 }

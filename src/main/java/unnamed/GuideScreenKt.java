@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -25,6 +24,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class GuideScreenKt {
     /**
@@ -33,182 +37,182 @@ public final class GuideScreenKt {
      */
     public static final void GuideScreen(MainViewModel viewModel, Composer composer, int i) {
         AppContainer container = viewModel.container;
-        ys composer2 = composer.startRestartGroup(-1888370777);
+        Composer composer2 = composer.startRestartGroup(-1888370777);
         // Combines the caller's flags with whether viewModel changed. When nothing changed, the
         // body is skipped and composer2.s() runs instead.
-        int createTime = i | (composer2.i(viewModel) ? 4 : 2);
-        if (composer2.z(createTime & 1, (createTime & 3) != 2)) {
+        int createTime = i | (composer2.changedInstance(viewModel) ? 4 : 2);
+        if (composer2.shouldExecute((createTime & 3) != 2, createTime & 1)) {
             MainViewModel.CopiedMessage value = (MainViewModel.CopiedMessage) viewModel.copiedMessage.getValue();
-            State collectAsStateWithLifecycle = lo0.d(container.pipeline().processing, composer2);
-            State collectAsStateWithLifecycle2 = lo0.d(container.voiceEngine().speaking, composer2);
+            State collectAsStateWithLifecycle = SnapshotStateKt.collectAsState(container.pipeline().processing, null, composer2, 0, 1);
+            State collectAsStateWithLifecycle2 = SnapshotStateKt.collectAsState(container.voiceEngine().speaking, null, composer2, 0, 1);
             // Either processing or speaking counts as busy, and busy swaps the listen button for
             // BusyButton.
             boolean busy = ((Boolean) collectAsStateWithLifecycle.getValue()).booleanValue() || ((Boolean) collectAsStateWithLifecycle2.getValue()).booleanValue();
 
-            ColumnMeasurePolicy layout = ColumnKt.a(as.c, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
-            int id = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap componentState = composer2.P();
-            Modifier modifier = ComposedModifierKt.c(composer2, SizeKt.FillWholeMaxSize);
+            MeasurePolicy layout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+            int id = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap componentState = composer2.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer2, SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
             ComposeUiNode.Companion.getClass();
-            dc2 instance = androidx.compose.ui.node.e.V;
+            Function0 instance = ComposeUiNode.Companion.getConstructor();
             // Every layout node here follows the same order: check the applier, create with
             // instance when inserting or reuse otherwise, then set layout, state, hash and
             // modifier.
-            if (composer2.a_4 == null) {
+            if (composer2.getApplier() == null) {
                 km.d();
                 throw null;
             }
-            composer2.p();
-            if (composer2.S) {
-                composer2.j(instance);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(instance);
             } else {
-                composer2.y();
+                composer2.useNode();
             }
             Updater.d(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), layout);
-            Updater.d(composer2, ComposeUiNode.Companion.d, componentState);
+            Updater.d(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), componentState);
             Updater.d(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), id);
             Updater.c(composer2);
             Updater.d(composer2, ComposeUiNode.Companion.getSetModifier(), modifier);
 
             // The callback is kept in the composer slot and rebuilt only when viewModel changed or
             // the slot is still empty, so recompositions reuse the same object.
-            boolean copyChanged = (createTime & 14) == 4 || composer2.i(viewModel);
+            boolean copyChanged = (createTime & 14) == 4 || composer2.changedInstance(viewModel);
 
-            Object callback = composer2.e();
+            Object callback = composer2.rememberedValue();
             if (copyChanged || callback == Composer.Companion.getEmpty()) {
                 callback = new CopyMessageAction(viewModel, (byte) 0);
-                composer2.B(callback);
+                composer2.updateRememberedValue(callback);
             }
             Function0 action = (Function0) callback;
             ComponentsKt.TopBar("Mensagem copiada", null, action, composer2, 54, 0);
-            Modifier modifier2 = PaddingKt.h(ScrollKt.c(new LayoutWeightElement(1.0f, true), ScrollKt.b(composer2)), 16.0f);
+            Modifier modifier2 = ComposeCalls.padding(ComposeCalls.verticalScroll(new LayoutWeightElement(1.0f, true), ScrollKt.rememberScrollState(0, composer2, 0, 1)), 16.0f);
 
-            ColumnMeasurePolicy layout2 = ColumnKt.a(new as.f(12.0f, new zr()), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
-            int id2 = Long.hashCode(composer2.T);
-            PersistentCompositionLocalMap componentState2 = composer2.P();
-            Modifier modifier3 = ComposedModifierKt.c(composer2, modifier2);
-            if (composer2.a_4 == null) {
+            MeasurePolicy layout2 = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(12.0f), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
+            int id2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap componentState2 = composer2.getCurrentCompositionLocalMap();
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(composer2, modifier2);
+            if (composer2.getApplier() == null) {
                 km.d();
                 throw null;
             }
-            composer2.p();
-            if (composer2.S) {
-                composer2.j(instance);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(instance);
             } else {
-                composer2.y();
+                composer2.useNode();
             }
             Updater.d(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), layout2);
-            Updater.d(composer2, ComposeUiNode.Companion.d, componentState2);
-            ComposeOutlines.setHash(id2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+            Updater.d(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), componentState2);
+            Updater.a(id2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
             Updater.d(composer2, ComposeUiNode.Companion.getSetModifier(), modifier3);
 
             // Each J(key) opens a group that U(false) closes. The distinct keys keep the two
             // branches from sharing slots when value switches.
             if (value == null) {
-                composer2.J(-1930308378);
+                composer2.startReplaceGroup(-1930308378);
                 ComponentsKt.InfoText("Para ouvir uma mensagem antiga: abra o WhatsApp, segure o dedo na mensagem, toque em Copiar e volte aqui.", 0, 0, composer2, 6, 6);
 
                 Integer icon = 2131165305;
-                boolean readChanged = (createTime & 14) == 4 || composer2.i(viewModel);
+                boolean readChanged = (createTime & 14) == 4 || composer2.changedInstance(viewModel);
 
-                Object read = composer2.e();
+                Object read = composer2.rememberedValue();
                 if (readChanged || read == Composer.Companion.getEmpty()) {
                     read = new ReadCopiedAction(viewModel, (byte) 0);
-                    composer2.B(read);
+                    composer2.updateRememberedValue(read);
                 }
                 Function0 action2 = (Function0) read;
                 ComponentsKt.WideButton("Ler mensagem copiada", icon, action2, null, AppColors.accent, 0, "Toque depois de copiar", 104, null, false, composer2, 14155782, 808);
-                composer2.U(false);
+                composer2.endReplaceGroup();
             }
             else {
-                composer2.J(-1929919979);
+                composer2.startReplaceGroup(-1929919979);
 
                 String body = value.sender;
                 // Separate keys for a null and a present sender keep the group structure balanced
                 // either way.
                 if (body == null) {
-                    composer2.J(-1929902589);
+                    composer2.startReplaceGroup(-1929902589);
                 }
                 else {
-                    composer2.J(-1929902588);
+                    composer2.startReplaceGroup(-1929902588);
                     ComponentsKt.InfoText(body, AppColors.subtle, 0, composer2, 0, 4);
                     Unit unit = Unit.INSTANCE;
                 }
-                composer2.U(false);
+                composer2.endReplaceGroup();
 
-                TextStyle style = TextStyle.a(((Typography) composer2.E(TypographyKt.getLocalTypography())).getBodyLarge(), 0, ComponentsKt.fontSize(22.0f, 0, composer2, 2), null, null, 0, 0, null, null, 16777213);
-                TextKt.b(value.text, SharedOutlines.decorate(20.0f, SizeKt.c(Modifier.Companion.$$INSTANCE, 1.0f), AppColors.messageSurface, 16.0f), AppColors.messageText, 0, null, 0, null, 0, 0, false, 0, 0, null, style, composer2, 0, 0, 131064);
-                composer2.U(false);
+                TextStyle style = TextStyles.withFontSize(((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyLarge(), ComponentsKt.responsiveSize(22.0f, 0.0f, composer2, 0, 2));
+                ComposeCalls.Text(value.text, SharedOutlines.decorate(20.0f, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.messageSurface, 16.0f), AppColors.messageText, style, composer2, 0);
+                composer2.endReplaceGroup();
             }
             // Closes the column node opened for modifier2.
-            composer2.U(true);
+            composer2.endNode();
             if (value != null) {
-                composer2.J(724367573);
-                Modifier modifier4 = PaddingKt.i(BackgroundKt.b(SizeKt.c(Modifier.Companion.$$INSTANCE, 1.0f), AppColors.panel, RectangleShapeKt.RectangleShape), 16.0f, 10.0f);
+                composer2.startReplaceGroup(724367573);
+                Modifier modifier4 = PaddingCalls.padding(ComposeCalls.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppColors.panel, RectangleShapeKt.getRectangleShape()), 16.0f, 10.0f);
 
-                ColumnMeasurePolicy layout3 = ColumnKt.a(new as.f(10.0f, new zr()), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
-                int id3 = Long.hashCode(composer2.T);
-                PersistentCompositionLocalMap componentState3 = composer2.P();
-                Modifier modifier6 = ComposedModifierKt.c(composer2, modifier4);
-                if (composer2.a_4 == null) {
+                MeasurePolicy layout3 = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(10.0f), androidx.compose.ui.Alignment.Companion.getStart(), composer2, 6);
+                int id3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap componentState3 = composer2.getCurrentCompositionLocalMap();
+                Modifier modifier6 = ComposedModifierKt.materializeModifier(composer2, modifier4);
+                if (composer2.getApplier() == null) {
                     km.d();
                     throw null;
                 }
-                composer2.p();
-                if (composer2.S) {
-                    composer2.j(instance);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(instance);
                 } else {
-                    composer2.y();
+                    composer2.useNode();
                 }
                 Updater.d(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), layout3);
-                Updater.d(composer2, ComposeUiNode.Companion.d, componentState3);
-                ComposeOutlines.setHash(id3, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                Updater.d(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), componentState3);
+                Updater.a(id3, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
                 Updater.d(composer2, ComposeUiNode.Companion.getSetModifier(), modifier6);
 
                 // Both branches open and close their own keyed group, so toggling busy replaces
                 // the button cleanly.
                 if (busy) {
-                    composer2.J(828809377);
-                    boolean listenChanged = (createTime & 14) == 4 || composer2.i(viewModel);
-                    Object listenData = composer2.e();
+                    composer2.startReplaceGroup(828809377);
+                    boolean listenChanged = (createTime & 14) == 4 || composer2.changedInstance(viewModel);
+                    Object listenData = composer2.rememberedValue();
                     if (listenChanged || listenData == Composer.Companion.getEmpty()) {
-                        listenData = new ClickAction(viewModel, (byte) 1);
-                        composer2.B(listenData);
+                        listenData = new StopReadingAction(viewModel);
+                        composer2.updateRememberedValue(listenData);
                     }
                     ComponentsKt.BusyButton((Function0) listenData, null, null, composer2, 0, 6);
-                    composer2.U(false);
+                    composer2.endReplaceGroup();
                 }
                 else {
-                    composer2.J(828811210);
+                    composer2.startReplaceGroup(828811210);
                     Integer res = 2131165346;
-                    boolean listenChanged2 = (createTime & 14) == 4 || composer2.i(viewModel);
-                    Object listenData2 = composer2.e();
+                    boolean listenChanged2 = (createTime & 14) == 4 || composer2.changedInstance(viewModel);
+                    Object listenData2 = composer2.rememberedValue();
                     if (listenChanged2 || listenData2 == Composer.Companion.getEmpty()) {
                         listenData2 = new ListenAction(viewModel, (byte) 1);
-                        composer2.B(listenData2);
+                        composer2.updateRememberedValue(listenData2);
                     }
                     ComponentsKt.WideButton("Ouvir", res, (Function0) listenData2, null, AppColors.highlight, 0, null, 88, null, false, composer2, 12582918, 872);
-                    composer2.U(false);
+                    composer2.endReplaceGroup();
                 }
 
-                RowMeasurePolicy row = RowKt.a(new as.f(10.0f, new zr()), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 6);
+                MeasurePolicy row = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(10.0f), androidx.compose.ui.Alignment.Companion.getTop(), composer2, 6);
 
-                int id4 = Long.hashCode(composer2.T);
-                PersistentCompositionLocalMap componentState4 = composer2.P();
-                Modifier modifier8 = ComposedModifierKt.c(composer2, Modifier.Companion.$$INSTANCE);
-                if (composer2.a_4 == null) {
+                int id4 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                CompositionLocalMap componentState4 = composer2.getCurrentCompositionLocalMap();
+                Modifier modifier8 = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
+                if (composer2.getApplier() == null) {
                     km.d();
                     throw null;
                 }
-                composer2.p();
-                if (composer2.S) {
-                    composer2.j(instance);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(instance);
                 } else {
-                    composer2.y();
+                    composer2.useNode();
                 }
                 Updater.d(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), row);
-                Updater.d(composer2, ComposeUiNode.Companion.d, componentState4);
-                ComposeOutlines.setHash(id4, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                Updater.d(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), componentState4);
+                Updater.a(id4, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
                 Updater.d(composer2, ComposeUiNode.Companion.getSetModifier(), modifier8);
 
                 boolean saved = value.savedEntry != null;
@@ -224,30 +228,30 @@ public final class GuideScreenKt {
 
                 int saveIcon = saved ? 2131165303 : 2131165344;
                 // Also rebuilt when saved flips, because SaveAction captures that value.
-                boolean saveChanged = composer2.c(saved) | ((createTime & 14) == 4 || composer2.i(viewModel));
-                Object saveData = composer2.e();
+                boolean saveChanged = composer2.changed(saved) | ((createTime & 14) == 4 || composer2.changedInstance(viewModel));
+                Object saveData = composer2.rememberedValue();
                 if (saveChanged || saveData == Composer.Companion.getEmpty()) {
                     saveData = new SaveAction(viewModel, saved);
-                    composer2.B(saveData);
+                    composer2.updateRememberedValue(saveData);
                 }
                 Function0 saveClick = (Function0) saveData;
 
                 if (1.0f <= 0.0) {
-                    InlineClassHelperKt.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 Modifier saveModifier = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                 ComponentsKt.WeightedButton(saveText, saveIcon, saveClick, saveModifier, saved ? AppColors.success : AppColors.action, 0, 0, null, composer2, 0, 224);
 
-                boolean addChanged = (createTime & 14) == 4 || composer2.i(viewModel);
+                boolean addChanged = (createTime & 14) == 4 || composer2.changedInstance(viewModel);
 
-                Object addData = composer2.e();
+                Object addData = composer2.rememberedValue();
                 if (addChanged || addData == Composer.Companion.getEmpty()) {
                     addData = new AddAnotherAction(viewModel, (byte) 0);
-                    composer2.B(addData);
+                    composer2.updateRememberedValue(addData);
                 }
                 Function0 addClick = (Function0) addData;
                 if (1.0f <= 0.0) {
-                    InlineClassHelperKt.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
 
                 Modifier addModifier = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
@@ -255,25 +259,25 @@ public final class GuideScreenKt {
                 String addContentDescription = "Ler outra mensagem copiada";
                 ComponentsKt.WeightedButton("Colar outra", 2131165305, addClick, addModifier, AppColors.accent, 0, 0, addContentDescription, composer2, 12582918, 96);
                 // Closes the row node, then the panel node, then the group keyed 724367573.
-                composer2.U(true);
-                composer2.U(true);
-                composer2.U(false);
+                composer2.endNode();
+                composer2.endNode();
+                composer2.endReplaceGroup();
             }
             else {
-                composer2.J(725532305);
-                composer2.U(false);
+                composer2.startReplaceGroup(725532305);
+                composer2.endReplaceGroup();
             }
             // Closes the outer column node.
-            composer2.U(true);
+            composer2.endNode();
         }
         else {
-            composer2.s();
+            composer2.skipToGroupEnd();
         }
         // Registers how to rerun this function with the same viewModel and flags when the scope
         // recomposes.
-        RecomposeScopeImpl scope = composer2.W();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new GuideScreenUpdate(viewModel, i);
+            scope.updateScope(new GuideScreenUpdate(viewModel, i));
         }
     }
 }

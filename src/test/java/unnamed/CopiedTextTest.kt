@@ -1,0 +1,46 @@
+package unnamed
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The copied-message screen: the clipboard's message is shown, read aloud, and saved for later. */
+@RunWith(RobolectricTestRunner::class)
+class CopiedTextTest {
+    private fun settle(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun copiedMessageIsReadAndSaved() {
+        RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData.newPlainText("texto", "[10:32, 05/03/2024] Maria: Chego às oito."))
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.CopiedText.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Ler mensagem copiada")
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.contains("Chego às oito.") && texts.contains("Maria"))
+        assertEquals("Chego às oito.", shadowOf(vm.container.tts.tts).lastSpokenText)
+
+        vm.stop()
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Guardar")
+        settle { Screen.texts(activity).contains("Guardado") }
+        vm.openRoute(AppRoute.Saved.INSTANCE)
+        settle { Screen.texts(activity).any { it.startsWith("Mensagem de ") } }
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Chego às oito."))
+    }
+}
