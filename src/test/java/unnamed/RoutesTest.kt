@@ -58,7 +58,9 @@ class RoutesTest {
         phoneAt(-23.55, -46.63)
         type(activity, 0, "Casa")
         Screen.tap(activity, "Salvar lugar")
-        await { names() == listOf("Casa") }
+        // saved, and the form cleared (after the store) before the next name is typed
+        val said = { shadowOf(vm.container.tts.tts).lastSpokenText.orEmpty() }
+        await { names() == listOf("Casa") && said().startsWith("Pronto, salvei Casa") }
         phoneAt(-23.56, -46.64)
         type(activity, 0, "Mercado")
         Screen.tap(activity, "Salvar lugar")
