@@ -120,7 +120,7 @@ object StartApp {
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT]" +
         " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
-        " crash | notify PACKAGE SENDER TEXT]..."
+        " crash | restart | notify PACKAGE SENDER TEXT]..."
 
     private fun setDefault(key: String, value: String) {
         if (System.getProperty(key) == null) System.setProperty(key, value)
@@ -179,7 +179,7 @@ object StartApp {
                 "type" -> o.steps += listOf(a, next(a), next(a))
                 "notify" -> o.steps += listOf(a, next(a), next(a), next(a))
                 "wait" -> o.steps += listOf(a, next(a).also { require(it.toDoubleOrNull() != null) { "wait takes seconds" } })
-                "back", "allow", "deny", "alarm", "notification", "boot", "crash", "widget" -> o.steps += listOf(a)
+                "back", "allow", "deny", "alarm", "notification", "boot", "crash", "widget", "restart" -> o.steps += listOf(a)
                 "" -> {}
                 else -> throw IllegalArgumentException("unknown step '$a'")
             }
@@ -202,6 +202,7 @@ object StartApp {
         private var shot = 0
         private lateinit var activity: Activity
         private lateinit var controller: ActivityController<Activity>
+        private lateinit var mainClass: Class<Activity>
         private var mic: File? = null
 
         @Test
@@ -257,6 +258,7 @@ object StartApp {
                 throw StepFailed("MainActivity is not built (it waits in src/pending)")
             }
             o.shots.listFiles { f -> f.name.matches(Regex("\\d\\d-.*\\.png")) }?.forEach { it.delete() }
+            mainClass = main
             controller = Robolectric.buildActivity(main, intent).setup()
             activity = controller.get()
             settle(Duration.ofSeconds(1))
@@ -269,7 +271,7 @@ object StartApp {
                 report("route $r", o.shots)
             }
             for (step in o.steps) {
-                if (activity.isDestroyed) throw StepFailed("MainActivity is closed: ${step.joinToString(" ")} cannot be done")
+                if (activity.isDestroyed && step[0] != "restart") throw StepFailed("MainActivity is closed: ${step.joinToString(" ")} cannot be done")
                 apply(step)
                 // The system's part when the activity finishes (back on its first screen): it stops and is destroyed.
                 if (activity.isFinishing && !activity.isDestroyed) controller.pause().stop().destroy().also { settle(Duration.ofMillis(100)) }
@@ -318,6 +320,7 @@ object StartApp {
                 "notification" -> open(shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
                     .allNotifications.lastOrNull()?.contentIntent ?: throw StepFailed("no notification to tap"))
                 "boot" -> boot()
+                "restart" -> restart()
                 "crash" -> crash()
                 "widget" -> out.println("widget: " + unnamed.Screen.widget().joinToString("  "))
                 "notify" -> {
@@ -374,6 +377,18 @@ object StartApp {
             val end = System.nanoTime() + millis * 1_000_000
             while (System.nanoTime() < end) { settle(Duration.ofMillis(16)); Thread.sleep(14) }
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, at.x, at.y, 0))
+        }
+
+        /**
+         * The app is closed and started again from the launcher: the activity ends, the settings
+         * are read again from their file (as a new process reads them), and MainActivity starts.
+         */
+        private fun restart() {
+            if (!activity.isDestroyed) controller.pause().stop().destroy()
+            MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication()).settings.let { s -> s.state.value = s.loadSettings() }
+            controller = Robolectric.buildActivity(mainClass, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+            activity = controller.get()
+            settle(Duration.ofSeconds(1))
         }
 
         private fun type(label: String, text: String) {
