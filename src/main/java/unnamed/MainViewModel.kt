@@ -392,6 +392,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         fun showToast(vm: MainViewModel, text: String) {
             android.widget.Toast.makeText(vm.getApplication(), text, android.widget.Toast.LENGTH_SHORT).show()
         }
+
+        // Issue 7 (small pending files): the messages tutorial's example (ExampleMessageAction).
+        /** Says [text] aloud with the app's voice, as the tutorial's example button does. */
+        @JvmStatic
+        fun sayThen(vm: MainViewModel, text: String) {
+            vm.speak(text)
+        }
     }
 
     // Issue 18 (screens): the reminder list and form (RoutineScreens.kt) and their actions.

@@ -1,3 +1,5 @@
+@file:JvmName("WeatherScreenKt")
+
 package unnamed
 
 import android.Manifest

@@ -21,7 +21,7 @@ public final class TextTransform implements Function1
             case 0:
                 String s = (String)o;
                 s.getClass();
-                String s2 = StringsKt.take(1, s).toUpperCase(Locale.ROOT);
+                String s2 = StringsKt.take(s, 1).toUpperCase(Locale.ROOT);
                 s2.getClass();
                 return s2;
             default:

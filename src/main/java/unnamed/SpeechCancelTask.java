@@ -26,6 +26,6 @@ public final class SpeechCancelTask implements Runnable {
             } catch (Throwable th) {
             }
         }
-        SystemBrightnessManager.transcriptState.j(null, "");
+        SystemBrightnessManager.transcriptState.setValue("");
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.Unit;
 import kotlinx.coroutines.DisposableHandle;
 
@@ -14,7 +15,7 @@ public final class CameraUnbinder implements DisposableHandle
     /**
      * scope is not kept; only the context is needed to reach the process camera provider.
      */
-    public CameraUnbinder(final DisposeScope scope, final Context context) {
+    public CameraUnbinder(final DisposableEffectScope scope, final Context context) {
         this.context = context;
     }
 

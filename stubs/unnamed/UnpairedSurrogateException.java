@@ -1,0 +1,8 @@
+// Stands in for protobuf's Utf8.UnpairedSurrogateException (protobuf is not served): thrown when a string holds a lone surrogate half.
+package unnamed;
+
+public final class UnpairedSurrogateException extends IllegalArgumentException {
+    public UnpairedSurrogateException(String message) {
+        super(message);
+    }
+}
