@@ -8,6 +8,6 @@ public final class ReverseLongComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // Arguments are swapped to reverse the order; compareTo avoids subtraction overflow.
-        return Long.valueOf(((MediaFile) second).timestamp).compareTo(((MediaFile) first).timestamp);
+        return Long.valueOf(((MediaFile) second).modified).compareTo(((MediaFile) first).modified);
     }
 }

@@ -21,6 +21,6 @@ public final class CurrentLocationContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.current(null, 0L, this);
+        return this.this$0.currentLocation(null, 0L, this);
     }
 }

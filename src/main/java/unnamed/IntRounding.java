@@ -78,7 +78,7 @@ public final class IntRounding {
         if (bl == false) {
             // Non-positive input is reported through ArgumentChecks.fail, and 0 is returned if
             // that call comes back.
-            ArgumentChecks.fail(LayoutUtils.concatWithNumber(n, "x (", ") must be > 0"));
+            Checks.illegalArgument(LayoutUtils.concatWithNumber(n, "x (", ") must be > 0"));
             return 0;
         }
         switch (unnecessary) {

@@ -5,7 +5,7 @@ public final class Orientation implements ImageProperty {
   public final int degrees;
 
   public Orientation(int rotationDegrees) {
-    Checks.checkArgument(
+    Checks.checkArgumentCondition(
         rotationDegrees == 0
             || rotationDegrees == 90
             || rotationDegrees == 180
