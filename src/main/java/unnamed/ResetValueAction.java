@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetValueAction implements Callback {
+public final class ResetValueAction implements Function0 {
     public final byte mode;
     public final MutableState state;
 
