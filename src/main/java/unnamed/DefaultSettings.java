@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultSettings extends BaseSettings {
+public class DefaultSettings extends BaseSettings {
     public static final int DEFAULT;
 
     static {
