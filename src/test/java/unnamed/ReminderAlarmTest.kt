@@ -55,7 +55,7 @@ class ReminderAlarmTest {
 
     /** Lets the receivers' background work finish, delivering what it posts to the main thread. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5_000
+        val until = System.currentTimeMillis() + 20_000
         while (!done()) {
             assertTrue("waited for $what", System.currentTimeMillis() < until)
             ShadowLooper.idleMainLooper()

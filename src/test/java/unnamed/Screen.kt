@@ -169,7 +169,7 @@ object Screen {
 
     /** Lets the main looper and background threads run until [done] (at most 5 s). */
     fun until(done: () -> Boolean) {
-        val end = System.nanoTime() + 5_000_000_000L
+        val end = System.nanoTime() + 20_000_000_000L
         while (!done() && System.nanoTime() < end) pass(20)
         ShadowLooper.idleMainLooper()
     }

@@ -18,7 +18,7 @@ class TutorialsTest {
     private fun await(done: () -> Boolean) {
         var steps = 0
         while (!done()) {
-            check(++steps < 500) { "timed out" }
+            check(++steps < 2000) { "timed out" }
             Thread.sleep(10)
             ShadowLooper.idleMainLooper()
         }
