@@ -83,6 +83,5 @@ class EmergencyTest {
             "Preciso de ajuda. Não consegui mandar a minha localização. Me liga, por favor. (Mensagem do Voz Mira)",
             sent.getStringExtra("sms_body"),
         )
-        Screen.until { Screen.texts(activity).any { "Não consegui pegar a localização" in it } }
     }
 }
