@@ -118,7 +118,7 @@ object StartApp {
 
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
-        " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT]" +
+        " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT] [--address TEXT]" +
         " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
         " crash | restart | notify PACKAGE SENDER TEXT]..."
 
@@ -170,6 +170,7 @@ object StartApp {
                 "--city" -> o.city = next(a).also { require(it.split(',').size == 4) { "--city takes NAME,UF,LAT,LON" } }
                 "--contacts" -> o.contacts = next(a)
                 "--locked" -> o.locked = true
+                "--address" -> unnamed.FixedGeocoder.addressLine = next(a)
                 "--mic" -> o.mic = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--clip" -> o.clip = next(a)
                 "hold" -> o.steps += listOf(a, next(a), next(a).also { require(it.toDoubleOrNull() != null) { "hold takes seconds" } })
@@ -191,7 +192,7 @@ object StartApp {
     /** The host: a Robolectric run (the JUnit class is only the way in; its name matches no test pattern). */
     @RunWith(RobolectricTestRunner::class)
     @LazyApplication(LazyApplication.LazyLoad.ON)
-    @Config(qualifiers = "pt-rBR-w360dp-h800dp-xhdpi")
+    @Config(qualifiers = "pt-rBR-w360dp-h800dp-xhdpi", shadows = [unnamed.FixedGeocoder::class])
     class Session {
         private val out = PrintStream(FileOutputStream(FileDescriptor.out), true, "UTF-8")
         private val roots = mutableListOf<ViewRootForTest>()
