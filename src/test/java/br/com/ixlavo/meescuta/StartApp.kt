@@ -354,6 +354,9 @@ object StartApp {
             // A finger on the label's middle also reaches a clickable child drawn there (an icon
             // button inside its labelled ring, as ComponentsKt.IconButton draws it).
             if (target == null) target = clickableUnder(node)
+            // A label beside its switch (a settings toggle): the next switch after the label.
+            if (target == null) target = node.parent?.children?.let { row -> row.drop(row.indexOfFirst { it.id == node.id } + 1) }
+                ?.firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
             val action = target?.config?.getOrNull(SemanticsActions.OnClick)?.action
                 ?: throw StepFailed("'$text' is on screen but nothing there can be tapped")
             if (target.config.getOrNull(SemanticsProperties.Disabled) != null) throw StepFailed("'$text' is disabled")
