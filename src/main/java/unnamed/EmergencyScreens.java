@@ -117,9 +117,9 @@ public final class EmergencyScreens {
             }
             MutableState mutableState2 = (MutableState) rememberedValue3;
             ContentHolder cVar2 = new ContentHolder();
-            // Only the viewModel's change bits. A value of 4 means the caller already knows it
-            // changed, so changedInstance is asked only otherwise.
-            int changedFlags = i2 & 0xe;
+            // changedInstance(viewModel) is asked on every pass (Kotlin's form for an unstable
+            // parameter), so a recomposition reads the same slots as the first pass.
+            int changedFlags = 0;
             boolean z = changedFlags == 4 || composerImpl.changedInstance(viewModel);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (z || rememberedValue4 == empty) {
