@@ -92,7 +92,7 @@ class ReminderAlarmTest {
         val note = nm.getNotification(3000 + reminder.id.toInt())
         assertEquals("Hora do remédio", note.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(listOf("Já tomei", "Lembrar depois", "Parar som"), note.actions.map { it.title.toString() })
-        assertEquals(ReminderStatus.NOTIFIED, container.reminderStore.getStatus(reminder.id, now))
+        waitFor("the occurrence logged") { container.reminderStore.getStatus(reminder.id, now) == ReminderStatus.NOTIFIED }
         waitFor("the next alarm") { alarmsOf(reminder.id).isNotEmpty() }
         assertEquals(millis(now.plusDays(1)), alarmsOf(reminder.id).single().triggerAtTime)
     }
