@@ -76,7 +76,7 @@ public final class GuideScreenKt {
 
             // The callback is kept in the composer slot and rebuilt only when viewModel changed or
             // the slot is still empty, so recompositions reuse the same object.
-            boolean copyChanged = (createTime & 14) == 4 || composer2.changedInstance(viewModel);
+            boolean copyChanged = composer2.changedInstance(viewModel);
 
             Object callback = composer2.rememberedValue();
             if (copyChanged || callback == Composer.Companion.getEmpty()) {
@@ -113,7 +113,7 @@ public final class GuideScreenKt {
                 ComponentsKt.InfoText("Para ouvir uma mensagem antiga: abra o WhatsApp, segure o dedo na mensagem, toque em Copiar e volte aqui.", 0, 0, composer2, 6, 6);
 
                 Integer icon = 2131165305;
-                boolean readChanged = (createTime & 14) == 4 || composer2.changedInstance(viewModel);
+                boolean readChanged = composer2.changedInstance(viewModel);
 
                 Object read = composer2.rememberedValue();
                 if (readChanged || read == Composer.Companion.getEmpty()) {
@@ -173,7 +173,7 @@ public final class GuideScreenKt {
                 // the button cleanly.
                 if (busy) {
                     composer2.startReplaceGroup(828809377);
-                    boolean listenChanged = (createTime & 14) == 4 || composer2.changedInstance(viewModel);
+                    boolean listenChanged = composer2.changedInstance(viewModel);
                     Object listenData = composer2.rememberedValue();
                     if (listenChanged || listenData == Composer.Companion.getEmpty()) {
                         listenData = new StopReadingAction(viewModel);
@@ -185,7 +185,7 @@ public final class GuideScreenKt {
                 else {
                     composer2.startReplaceGroup(828811210);
                     Integer res = 2131165346;
-                    boolean listenChanged2 = (createTime & 14) == 4 || composer2.changedInstance(viewModel);
+                    boolean listenChanged2 = composer2.changedInstance(viewModel);
                     Object listenData2 = composer2.rememberedValue();
                     if (listenChanged2 || listenData2 == Composer.Companion.getEmpty()) {
                         listenData2 = new ListenAction(viewModel, (byte) 1);
@@ -228,7 +228,7 @@ public final class GuideScreenKt {
 
                 int saveIcon = saved ? 2131165303 : 2131165344;
                 // Also rebuilt when saved flips, because SaveAction captures that value.
-                boolean saveChanged = composer2.changed(saved) | ((createTime & 14) == 4 || composer2.changedInstance(viewModel));
+                boolean saveChanged = composer2.changed(saved) | (composer2.changedInstance(viewModel));
                 Object saveData = composer2.rememberedValue();
                 if (saveChanged || saveData == Composer.Companion.getEmpty()) {
                     saveData = new SaveAction(viewModel, saved);
@@ -242,7 +242,7 @@ public final class GuideScreenKt {
                 Modifier saveModifier = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
                 ComponentsKt.WeightedButton(saveText, saveIcon, saveClick, saveModifier, saved ? AppColors.success : AppColors.action, 0, 0, null, composer2, 0, 224);
 
-                boolean addChanged = (createTime & 14) == 4 || composer2.changedInstance(viewModel);
+                boolean addChanged = composer2.changedInstance(viewModel);
 
                 Object addData = composer2.rememberedValue();
                 if (addChanged || addData == Composer.Companion.getEmpty()) {
