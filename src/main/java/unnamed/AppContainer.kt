@@ -143,15 +143,6 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     }
 
     /**
-     * Start job 6: drops the log of what became of reminder occurrences (reminder_log, "at" in
-     * epoch ms) older than 60 days, the age ReminderScheduler.rescheduleAll keeps.
-     */
-    fun pruneReminderLog() {
-        val cutoff = System.currentTimeMillis() - 60L * 86_400_000L
-        database.writableDatabase.delete("reminder_log", "at < ?", arrayOf(cutoff.toString()))
-    }
-
-    /**
      * Start job 7: when the AI was last used on an earlier day, today's usage count starts at
      * zero (AiPreferences.addUsageSeconds moves the count to today, adding nothing here).
      */

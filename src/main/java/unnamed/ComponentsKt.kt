@@ -789,14 +789,7 @@ fun smallButton(
 
 /** A section's title ("Números de emergência"), bold, marked as a heading for TalkBack. */
 @Composable
-fun sectionTitle(title: String) {
-    Text(
-        title,
-        modifier = Modifier.semantics { heading() },
-        style = MaterialTheme.typography.titleMedium,
-        fontWeight = FontWeight.Bold,
-    )
-}
+fun sectionTitle(title: String) = SectionTitle(title)
 
 /** Body text in [color] (0L: the theme's) at [fontSize] sp (0L: the theme's). */
 @Composable

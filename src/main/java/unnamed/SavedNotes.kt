@@ -78,11 +78,6 @@ fun NoteStore.savePhotoBundle(
     return id
 }
 
-/** [MainViewModel.announce] called on the companion, as RecordAiVoiceCoroutine does. */
-fun MainViewModel.Companion.announce(vm: MainViewModel, text: String) {
-    vm.announce(text)
-}
-
 /**
  * The whole of [text] in the natural voice (16-bit PCM at 24 kHz, the pieces in order), fetched
  * piece by piece and kept in the lasting cache (voz_ia/); null when a piece cannot be had (no

@@ -40,9 +40,7 @@ fun SectionTitle(text: String) {
 
 /** A paragraph of body text. */
 @Composable
-fun BodyText(text: String) {
-    Text(text, style = MaterialTheme.typography.bodyLarge)
-}
+fun BodyText(text: String) = bodyText(text)
 
 /**
  * A large full-width button with [icon] (a drawable id) and [text] in white on [color], at least

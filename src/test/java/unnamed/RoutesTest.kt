@@ -69,7 +69,7 @@ class RoutesTest {
         Screen.tap(activity, "Renomear Mercado")
         type(activity, 4, "Feira")
         Screen.tap(activity, "Salvar nome")
-        await { names() == listOf("Casa", "Feira") }
+        await { names() == listOf("Casa", "Feira") && Screen.texts(activity).contains("Feira") }
         Screen.tap(activity, "Apagar Feira")
         await { names() == listOf("Casa") && Screen.texts(activity).contains("Apaguei Feira.") }
 
