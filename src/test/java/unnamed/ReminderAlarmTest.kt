@@ -85,7 +85,9 @@ class ReminderAlarmTest {
         val now = LocalDate.now().atTime(time)
         ShadowAlarmManager.reset()
 
-        container.routineManager().buildPendingIntent(reminder.id, now, false).send()
+        // A copy: the start job's rescheduleAll may still update the pending intent (to tomorrow's occurrence).
+        val alert = Intent(shadowOf(container.routineManager().buildPendingIntent(reminder.id, now, false)).savedIntent)
+        app.sendBroadcast(alert)
         val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitFor("the notification") { nm.getNotification(3000 + reminder.id.toInt()) != null }
 
