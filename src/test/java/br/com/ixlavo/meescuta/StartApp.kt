@@ -422,7 +422,12 @@ object StartApp {
             val perms = request.requestedPermissions
             if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*perms)
             val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-            activity.onRequestPermissionsResult(request.requestCode, perms, IntArray(perms.size) { result })
+            // As the system answers: Activity's own result path also ends its current request, so a later one is asked.
+            val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", perms)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(perms.size) { result })
+            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, activity, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode),
+                ReflectionHelpers.ClassParameter.from(Intent::class.java, answer))
         }
 
         /** Advances the main looper and the clocks frame by frame, as the phone would, letting background work post back. */
@@ -621,7 +626,8 @@ object StartApp {
             alarmsShown = set
             generateSequence { app.nextStartedActivity }.filter { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
                 .forEach { out.println("asks the system to start: $it" + (it.data?.takeIf { d -> d.scheme == "tel" }?.let { d -> " (number ${d.schemeSpecificPart})" } ?: "") +
-                    (it.dataString?.takeIf { _ -> it.data?.scheme != "tel" }?.let { d -> "\n  data: $d" } ?: "")) }
+                    (it.dataString?.takeIf { _ -> it.data?.scheme != "tel" }?.let { d -> "\n  data: $d" } ?: "") +
+                    ((it.data?.takeIf { d -> d.isHierarchical }?.getQueryParameter("text") ?: it.getStringExtra("sms_body"))?.let { t -> "\n  text: $t" } ?: "")) }
             generateSequence { app.nextStartedService }.forEach { out.println("starts service: $it") }
             ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { r -> shadowOf(r).lastRecognizerIntent }
                 ?.let { if (seen.put(it, true) == null) out.println("listens: $it") }
