@@ -54,9 +54,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField
     val stopMarker: MutableStateFlow<Long> = MutableStateFlow(0L)
 
-    /** The suggestion MaybeSuggestCoroutine picked (a SuggestionFactory result), null for none. */
+    /**
+     * The suggestion MaybeSuggestCoroutine picked (a SuggestionFactory result), null for none; snapshot
+     * state, since Home's SuggestionPrompt reads it directly.
+     */
     @JvmField
-    val currentSuggestion: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val currentSuggestion: MutableState<Any?> = mutableStateOf(null)
 
     /** Wall-clock time before which AppRoot shows no prompt. */
     @JvmField

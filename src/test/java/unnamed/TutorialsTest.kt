@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.ContentValues
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +49,23 @@ class TutorialsTest {
         await { tts.lastSpokenText == photo.steps[1].text }
         assertTrue(Screen.texts(activity).contains("Passo 2 de 4"))
         assertEquals(AppRoute.Tutorial(photo.id), vm.currentScreen)
+    }
+
+    @Test
+    fun anUnfinishedLessonIsSuggestedOnHomeOnceAndNotAgainWithin20Hours() {
+        val container = Screen.launchOnboarded().getViewModel().container
+        container.settings.updateSettings { it.with(suggestionsEnabled = true, quietEnabled = false) }
+        container.database.writableDatabase.insert("tutorial_progress", null, ContentValues().apply {
+            put("tutorial_id", "whatsapp_photo"); put("step", 1); put("total", 4); put("updated_at", 1L)
+        })
+        val question = "Você quer continuar aprendendo: mandar foto no WhatsApp?"
+
+        val again = Screen.launch() // the app opened again: MainActivity resumes
+        await { question in Screen.texts(again) }
+        await { container.settings.getSettings().lastSuggestionAt > 0 }
+        val later = Screen.launch()
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper()
+        assertFalse(question in Screen.texts(later))
     }
 }

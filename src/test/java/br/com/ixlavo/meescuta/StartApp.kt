@@ -171,6 +171,11 @@ object StartApp {
                 "--contacts" -> o.contacts = next(a)
                 "--locked" -> o.locked = true
                 "--address" -> unnamed.FixedGeocoder.addressLine = next(a)
+                "--clock" -> next(a).let { hm -> // the phone's time zone is chosen so that its clock reads HH:MM now
+                    val now = java.time.LocalTime.now(java.time.ZoneOffset.UTC)
+                    val minutes = Math.floorMod(java.time.LocalTime.parse(hm).toSecondOfDay() / 60 - (now.toSecondOfDay() / 60) + 720, 1440) - 720
+                    java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds(minutes * 60)))
+                }
                 "--mic" -> o.mic = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--clip" -> o.clip = next(a)
                 "hold" -> o.steps += listOf(a, next(a), next(a).also { require(it.toDoubleOrNull() != null) { "hold takes seconds" } })
