@@ -204,6 +204,9 @@ object StartApp {
         private val spoken = IdentityHashMap<TextToSpeech, Int>()
         private val seen = IdentityHashMap<Any, Boolean>()
         private var toasts = 0
+        /** The app's started services, run as the system runs them, by class. */
+        private val services = HashMap<String, org.robolectric.android.controller.ServiceController<out android.app.Service>>()
+        private var notesShown = emptyList<Notification>()
         private var alarmsShown = emptyList<String>()
         private var shot = 0
         private lateinit var activity: Activity
@@ -613,12 +616,20 @@ object StartApp {
                 said.drop(n).forEach { out.println("said: \"$it\"") }
                 spoken[tts] = said.size
             }
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.forEach { out.println("starts service: $it"); runService(it) }
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService }.forEach { i ->
+                services.remove(i.component?.className)?.let { it.destroy(); out.println("stops service: ${i.component?.shortClassName}") }
+            }
             val nm = activity.getSystemService(NotificationManager::class.java)
             for (note in shadowOf(nm).allNotifications) if (seen.put(note, true) == null) {
                 val e = note.extras
                 out.println("notification [${note.channelId}]: ${e.getCharSequence(Notification.EXTRA_TITLE)} — " +
                     (e.getCharSequence(Notification.EXTRA_BIG_TEXT) ?: e.getCharSequence(Notification.EXTRA_TEXT)))
             }
+            notesShown.filter { it !in shadowOf(nm).allNotifications }.forEach {
+                out.println("notification gone [${it.channelId}]: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}")
+            }
+            notesShown = shadowOf(nm).allNotifications
             val app = shadowOf(RuntimeEnvironment.getApplication())
             app.shownToasts.drop(toasts).forEach { out.println("toast: \"${ReflectionHelpers.getField<String>(shadowOf(it), "text")}\"") }
             toasts = app.shownToasts.size
@@ -633,13 +644,22 @@ object StartApp {
                 .forEach { out.println("asks the system to start: $it" + (it.data?.takeIf { d -> d.scheme == "tel" }?.let { d -> " (number ${d.schemeSpecificPart})" } ?: "") +
                     (it.dataString?.takeIf { _ -> it.data?.scheme != "tel" }?.let { d -> "\n  data: $d" } ?: "") +
                     ((it.data?.takeIf { d -> d.isHierarchical }?.getQueryParameter("text") ?: it.getStringExtra("sms_body"))?.let { t -> "\n  text: $t" } ?: "")) }
-            generateSequence { app.nextStartedService }.forEach { out.println("starts service: $it") }
             ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { r -> shadowOf(r).lastRecognizerIntent }
                 ?.let { if (seen.put(it, true) == null) out.println("listens: $it") }
             shadowOf(activity).lastRequestedPermission?.let { r: ShadowActivity.PermissionsRequest ->
                 if (seen.put(r, true) == null) out.println("asks permission: ${r.requestedPermissions.joinToString()} (answer with allow / deny)")
             }
             screenshot(shots, step)
+        }
+
+        /** The system creates the service (once) and hands it the intent; a service that stops itself is destroyed. */
+        @Suppress("UNCHECKED_CAST")
+        private fun runService(intent: Intent) {
+            val name = intent.component?.className ?: return
+            val service = services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<android.app.Service>, intent).create() }
+            service.withIntent(intent).startCommand(0, 1)
+            if (shadowOf(service.get()).isStoppedBySelf) { services.remove(name); service.destroy() }
+            settle(Duration.ofMillis(50))
         }
 
         private fun screenshot(dir: File, step: String) {
