@@ -8,6 +8,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import br.com.ixlavo.meescuta.routine.ReminderScheduler
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The application's single holder of its stores and services, built once by
@@ -389,4 +390,58 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** The conversations' saved pictures. */
     val avatars: AvatarStore = AvatarStore(java.io.File(app.filesDir, "avatars"))
+
+    // Issue 16: asking the AI a question (CommandWithTimeout asks it to turn a spoken request into a command).
+
+    /**
+     * Whether the AI may be asked: the user turned it on (aiEnabled) and it can be reached
+     * ([isAiConfigured]).
+     */
+    fun isAiEnabled(): Boolean = settings.settingsFlow.value.aiEnabled && isAiConfigured
+
+    /** What the assistant knows ([memory]), as the AI command fallback checks it. */
+    fun memory(): AssistantMemory = memory
+
+    /**
+     * Asks the AI [prompt] as text, with the saved key of the settings' provider, at the AI
+     * service's address ([SettingsStore.aiServerUrl]): Gemini's `models/MODEL:generateContent`
+     * (the vision model of the settings; the answer is the text parts of the first candidate) or
+     * OpenAI's `/v1/responses` (read by [ResponseTextParser]). Without a key, a failed call or an
+     * empty answer it fails with a sentence to say. Blocks: call it off the main thread.
+     */
+    fun askAi(prompt: String): AiResult {
+        val current = settings.settingsFlow.value
+        val provider = current.aiProvider
+        val key = aiProviders.loadApiKey(provider)
+            ?: return AiResult.Failure("Ainda não tem a chave da inteligência artificial. Peça para alguém da família colocar nos ajustes.")
+        val gemini = provider == AiProvider.GEMINI
+        val body = if (gemini) {
+            org.json.JSONObject().put("contents", org.json.JSONArray().put(org.json.JSONObject()
+                .put("role", "user").put("parts", org.json.JSONArray().put(org.json.JSONObject().put("text", prompt)))))
+        } else {
+            org.json.JSONObject().put("model", current.openAiVisionModel).put("input", prompt)
+        }
+        val builder = okhttp3.Request.Builder()
+            .url(localAi.aiServerUrl() + if (gemini) "/v1beta/models/${current.aiVisionModel.removePrefix("models/")}:generateContent" else "/v1/responses")
+            .post(body.toString().toRequestBody(HttpClients.JSON_MEDIA_TYPE))
+        if (gemini) builder.header("x-goog-api-key", key) else builder.header("Authorization", "Bearer $key")
+        val answer = try {
+            HttpClients.client().newCall(builder.build()).execute().use { response ->
+                val text = response.body?.string().orEmpty()
+                if (!response.isSuccessful) {
+                    analytics.appendEvent("ia_texto:http:${response.code}")
+                    return AiResult.Failure("A inteligência artificial não respondeu desta vez.")
+                }
+                if (!gemini) ResponseTextParser.extractOutputText(text) else runCatching {
+                    val parts = org.json.JSONObject(text).getJSONArray("candidates").getJSONObject(0)
+                        .getJSONObject("content").getJSONArray("parts")
+                    (0 until parts.length()).joinToString("") { parts.getJSONObject(it).optString("text") }
+                }.getOrNull()
+            }
+        } catch (e: java.io.IOException) {
+            return AiResult.Failure("Não consegui falar com a inteligência artificial. Confira a internet e tente de novo.")
+        }
+        return answer?.trim()?.takeIf { it.isNotEmpty() }?.let { AiResult.Success(it) }
+            ?: AiResult.Failure("A inteligência artificial não respondeu desta vez.")
+    }
 }

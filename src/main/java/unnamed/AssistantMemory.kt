@@ -40,4 +40,9 @@ class AssistantMemory(private val store: AssistantDatabase) {
     @Suppress("UNCHECKED_CAST")
     fun usageCounts(): Map<String, Int> =
         (store.loadSkillStats() as Map<String, Pair<Int, Int>>).mapValues { (_, okFail) -> okFail.first + okFail.second }
+
+    // Issue 16: the AI command fallback asks first whether the memory can be read.
+
+    /** Whether the memories can be read now: the store's database opens. */
+    fun isReady(): Boolean = runCatching { store.database.readableDatabase.isOpen }.getOrDefault(false)
 }

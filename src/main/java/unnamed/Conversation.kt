@@ -138,6 +138,11 @@ class Conversation {
         hold?.isHolding?.value = false
         stopListening?.invoke()
     }
+
+    // Issue 16: the app the AI command fallback (CommandWithTimeout) asks through.
+
+    /** The app's services; MainViewModel.beginConversation sets it. */
+    lateinit var app: AppContainer
 }
 
 /** This state with the given fields changed (the rest kept). */

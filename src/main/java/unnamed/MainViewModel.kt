@@ -1172,6 +1172,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             conversationTurn?.cancel()
             app.stopService(service)
         }
+        conversation.app = container
         conversation.update { SessionUiState().with(active = true) }
         // The session's notification (its "Parar" ends the session); a refused start (the app
         // in the background) leaves the session running without it, as the live voice does.
@@ -1208,9 +1209,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * The reply to a spoken request, for the requests whose handlers are in the app: the time, and
-     * the weather (told by [tellWeather], which speaks itself: null). Others get "não entendi".
+     * the weather (told by [tellWeather], which speaks itself: null). Others, as AssistantFlow
+     * hands an unrecognised request on (AskAiCommand: two words or more, up to 240 characters,
+     * the AI on), go to the AI ([CommandWithTimeout]) once, and the command it gives back is
+     * answered so; the rest get "não entendi".
      */
-    private fun answerRequest(text: String): String? {
+    private suspend fun answerRequest(text: String, askAi: Boolean = true): String? {
         val normalized = TextSimilarity.normalizeText(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text)))
         if (TIME_REQUEST.containsMatchIn(normalized)) {
             val said = ReminderUtils.describeTime(java.time.LocalTime.now())
@@ -1219,6 +1223,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (WeatherQuestion.WEATHER_PATTERN.containsMatchIn(normalized)) {
             tellWeather(WeatherQuestion.WeatherQuestionParser.parse(normalized, text))
             return null
+        }
+        val phrase = text.trim()
+        if (askAi && phrase.length <= 240 && phrase.split(' ').size >= 2 && container.isAiEnabled() && container.memory().isReady()) {
+            val command = withContext(Dispatchers.IO) { CommandWithTimeout(container.conversation, Command.AskAiCommand(phrase)).run() }
+            if (command != null) return answerRequest(command, askAi = false)
         }
         return conversationPhrases.nextPhrase(ReplyPhrases.repeatPhrases)
     }

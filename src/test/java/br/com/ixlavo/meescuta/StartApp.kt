@@ -74,7 +74,9 @@ import unnamed.TestKeyStore
  * `--contacts "Ana:11999990000,Beto:..."` (the phone book's people), `--locked` (a returning user with
  * the settings lock on), `--mic FILE` (what the microphone hears: a recording's file fills with FILE's bytes,
  * as the device's encoder would write them), `--clip TEXT` (TEXT is on the phone's clipboard, copied
- * earlier in another app). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
+ * earlier in another app), `--ai-answer TEXT` (the AI service's stand-in, AiServer, answers every question
+ * with TEXT), `--ai-key KEY` (KEY saved, encrypted, as the Gemini key, and the AI turned on, as the
+ * AI settings leave them). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
  * `say TEXT` (the recogniser listening now hears TEXT), `back`, `wait SECONDS` (in
  * step with the wall clock, which the app's timers also read), `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
@@ -119,6 +121,7 @@ object StartApp {
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT] [--address TEXT]" +
+        " [--ai-answer TEXT] [--ai-key KEY]" +
         " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
         " crash | restart | notify PACKAGE SENDER TEXT]..."
 
@@ -145,6 +148,8 @@ object StartApp {
         var locked = false
         var mic: File? = null
         var clip: String? = null
+        var aiAnswer: String? = null
+        var aiKey: String? = null
         val steps = mutableListOf<List<String>>()
     }
 
@@ -173,6 +178,8 @@ object StartApp {
                 "--address" -> unnamed.FixedGeocoder.addressLine = next(a)
                 "--mic" -> o.mic = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--clip" -> o.clip = next(a)
+                "--ai-answer" -> o.aiAnswer = next(a)
+                "--ai-key" -> o.aiKey = next(a)
                 "hold" -> o.steps += listOf(a, next(a), next(a).also { require(it.toDoubleOrNull() != null) { "hold takes seconds" } })
                 "tap" -> o.steps += listOf(a, next(a))
                 "say" -> o.steps += listOf(a, next(a))
@@ -249,6 +256,16 @@ object StartApp {
             }
             // Text copied in another app before this one starts.
             o.clip?.let { app.getSystemService(android.content.ClipboardManager::class.java)!!.setPrimaryClip(android.content.ClipData.newPlainText("texto", it)) }
+            // The AI service's stand-in and the setting pointing at it; the key and the AI switch as
+            // the AI settings keep them.
+            o.aiAnswer?.let { System.setProperty("meescuta.servidorIa", unnamed.AiServer(it).start().url) }
+            val ai = (app as MeEscutaApp).container
+            o.aiKey?.let { key ->
+                ai.aiProviders.prefs.edit().putString("keyEnc", ai.aiProviders.cipher.encrypt(key)).commit()
+                app.getSharedPreferences("meescuta_settings", 0).edit().putBoolean("aiEnabled", true)
+                    .putLong("aiConsentAt", System.currentTimeMillis()).commit()
+                ai.settings.let { it.state.value = it.loadSettings() }
+            }
             out.println("app: ${app.javaClass.name}")
             val intent = intentOf(o)
             out.println("launch: $intent" + (intent.extras?.let { e -> " extras " + e.keySet().associateWith { e.get(it) } } ?: ""))
