@@ -28,6 +28,11 @@ public final class StringUtils {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
+    /** {@code text.startsWith(prefix, ignoreCase)}. */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
     /** {@code a + b + c}: the R8 outline of a three-part string template. */
     public static String concat(String a, String b, String c) {
         return a + b + c;

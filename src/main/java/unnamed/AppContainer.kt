@@ -389,4 +389,15 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** The conversations' saved pictures. */
     val avatars: AvatarStore = AvatarStore(java.io.File(app.filesDir, "avatars"))
+
+    // Issue 14: received voice notes, found in WhatsApp's media folder and played.
+
+    /** The chosen WhatsApp media folder (a document tree), the voice notes found in it and their player. */
+    val voiceNotes: ChatRepository by lazy { ChatRepository(app) }
+
+    /** [voiceNotes], as the folder choice (saveVoiceNotesFolderCoroutine, via MainViewModel.repositories) names it. */
+    val chatRepository: ChatRepository get() = voiceNotes
+
+    /** [voiceNotes], as the voice-note player (playVoiceNote) names it. */
+    val weatherSource: ChatRepository get() = voiceNotes
 }

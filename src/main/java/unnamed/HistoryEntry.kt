@@ -43,6 +43,13 @@ data class HistoryEntry(
     /** DELETED when the sender deleted the message (kind DELETED), else RECEIVED. */
     val state: MessageState get() = if (kind == MessageKind.DELETED) MessageState.DELETED else MessageState.RECEIVED
 
+    /**
+     * A voice message's length in whole seconds, as WhatsApp's notification writes it after the
+     * message ("🎤 Mensagem de voz (0:12)"); null when the text gives none.
+     */
+    @JvmField val durationSeconds: Int? =
+        Regex("""\((\d+):(\d{2})\)\s*$""").find(text)?.let { it.groupValues[1].toInt() * 60 + it.groupValues[2].toInt() }
+
     /** A voice message: media of type AUDIO. */
     fun isAudio(): Boolean = kind == MessageKind.MEDIA && mediaType == MediaType.AUDIO
 }

@@ -663,7 +663,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** WhatsApp's media folder chosen in the settings (null: none, or the picker was cancelled). */
     fun setMediaFolder(uri: Uri?) {
         if (uri != null) container.media.set(uri)
-        else if (container.media.folder.value != null) container.media.clear()
+        else if (container.media.folder.value != null) container.media.clear().also { container.voiceNotes.forgetFolder() }
+        // Issue 14: the voice notes are looked for in the chosen folder (it is checked and the user told).
+        if (uri != null) viewModelScope.launch { saveVoiceNotesFolderCoroutine(this@MainViewModel, uri) }
     }
 
     /** The voice dialog closes: a sample still being said stops. */
@@ -1028,12 +1030,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             val result = container.speakAndReport(text, source)
             if (source != SourceType.MESSAGE || !result.markRead || conversation == null) return@launch
-            withContext(Dispatchers.IO) {
-                val store = container.messageStore
-                val ids = store.queryMessages(
+            val store = container.messageStore
+            val read = withContext(Dispatchers.IO) {
+                store.queryMessages(
                     "heard = 0 AND conv_hash = ?", arrayOf(MessageStore.conversationHash(conversation)), "posted_at ASC", "0,12",
-                ).map { it.id }
-                store.markOrDeleteMessages(ids, !container.settings.getSettings().memoryEnabled)
+                )
+            }
+            // Issue 14: with WhatsApp's media folder chosen, the newest voice note read is played next.
+            read.lastOrNull { it.isAudio() }?.takeIf { container.voiceNotes.getTreeUri() != null }?.let { playVoiceNote(it) }
+            withContext(Dispatchers.IO) {
+                store.markOrDeleteMessages(read.map { it.id }, !container.settings.getSettings().memoryEnabled)
             }
         }
     }
@@ -1351,5 +1357,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             withContext(Dispatchers.IO) { container.documentStore.loadIfEmpty() }
             saveCopiedJob(saving)
         }
+    }
+
+    // Issue 14: received voice notes (ChatRepository), found in WhatsApp's media folder and played.
+
+    /** The container, as the folder choice (saveVoiceNotesFolderCoroutine) names it: the same object as [container]. */
+    val repositories: AppContainer get() = container
+
+    /** A voice note [e] that was not found in the media folder: its conversation opens in WhatsApp ([openChat]). */
+    fun openWhatsApp(e: HistoryEntry) {
+        openChat(e.conversationKey)
     }
 }

@@ -254,4 +254,10 @@ class MessageStore(
         }
         return result ?: emptySet()
     }
+
+    // Issue 14: the voice-note player finds a message's neighbours by time.
+
+    /** The stored messages posted from [from] to [to] (epoch millis, both included), oldest first. */
+    fun queryMessagesBetween(from: Long, to: Long): ArrayList<HistoryEntry> =
+        ArrayList(queryMessages("posted_at BETWEEN ? AND ?", arrayOf(from.toString(), to.toString()), "posted_at ASC", null))
 }

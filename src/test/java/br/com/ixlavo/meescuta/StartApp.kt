@@ -74,7 +74,9 @@ import unnamed.TestKeyStore
  * `--contacts "Ana:11999990000,Beto:..."` (the phone book's people), `--locked` (a returning user with
  * the settings lock on), `--mic FILE` (what the microphone hears: a recording's file fills with FILE's bytes,
  * as the device's encoder would write them), `--clip TEXT` (TEXT is on the phone's clipboard, copied
- * earlier in another app). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
+ * earlier in another app), `--notes "NAME@SECONDS,..."` (WhatsApp's voice notes on the phone: audio
+ * files WhatsApp/Media/Voice Notes/<week>/NAME, each last changed SECONDS after the start, negative
+ * before, and 12 s long; Android's folder picker answers with the folder WhatsApp). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
  * `say TEXT` (the recogniser listening now hears TEXT), `back`, `wait SECONDS` (in
  * step with the wall clock, which the app's timers also read), `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
@@ -118,7 +120,7 @@ object StartApp {
 
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
-        " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT] [--address TEXT]" +
+        " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT] [--address TEXT] [--notes NAME@SECONDS,...]" +
         " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
         " crash | restart | notify PACKAGE SENDER TEXT]..."
 
@@ -145,6 +147,7 @@ object StartApp {
         var locked = false
         var mic: File? = null
         var clip: String? = null
+        var notes: List<Pair<String, Long>>? = null
         val steps = mutableListOf<List<String>>()
     }
 
@@ -173,6 +176,11 @@ object StartApp {
                 "--address" -> unnamed.FixedGeocoder.addressLine = next(a)
                 "--mic" -> o.mic = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--clip" -> o.clip = next(a)
+                "--notes" -> o.notes = next(a).split(',').map { n ->
+                    val at = n.substringAfterLast('@', "").trim().removePrefix("+").toLongOrNull()
+                    require('@' in n && at != null) { "--notes takes NAME@SECONDS,..." }
+                    n.substringBeforeLast('@').trim() to at
+                }
                 "hold" -> o.steps += listOf(a, next(a), next(a).also { require(it.toDoubleOrNull() != null) { "hold takes seconds" } })
                 "tap" -> o.steps += listOf(a, next(a))
                 "say" -> o.steps += listOf(a, next(a))
@@ -205,6 +213,8 @@ object StartApp {
         private lateinit var controller: ActivityController<Activity>
         private lateinit var mainClass: Class<Activity>
         private var mic: File? = null
+        private var notesTree: Uri? = null
+        private var playing: Any? = null
 
         @Test
         fun run() {
@@ -248,6 +258,15 @@ object StartApp {
                 unnamed.CityStore((app as MeEscutaApp).container.cityRepository).save(unnamed.CityInfo(name, uf, lat.toDouble(), lon.toDouble()))
             }
             // Text copied in another app before this one starts.
+            // WhatsApp's voice notes on the phone, offered by a documents app, and what the folder picker answers.
+            o.notes?.let { notes ->
+                val base = java.nio.file.Files.createTempDirectory("meescuta-notes").toFile().apply { deleteOnExit() }
+                val now = System.currentTimeMillis()
+                val week = java.time.LocalDate.now().let { "%d%02d".format(it.year, it.get(java.time.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR)) }
+                for ((name, at) in notes) unnamed.FileTreeProvider.file(base, "WhatsApp/Media/Voice Notes/$week", name, now + at * 1000)
+                notesTree = unnamed.FileTreeProvider.install(base, "WhatsApp")
+                out.println("voice notes: " + notes.joinToString { (n, at) -> "$n (changed ${timeOf(now + at * 1000).withNano(0)})" } + " in $notesTree")
+            }
             o.clip?.let { app.getSystemService(android.content.ClipboardManager::class.java)!!.setPrimaryClip(android.content.ClipData.newPlainText("texto", it)) }
             out.println("app: ${app.javaClass.name}")
             val intent = intentOf(o)
@@ -331,7 +350,18 @@ object StartApp {
                 }
             }
             mic?.let(::micHears)
+            notesTree?.let(::pickFolder)
             if (step[0] != "wait") settle(Duration.ofMillis(500))
+        }
+
+        /** Android's folder picker, if the app opened it: the user picks [tree]. */
+        private fun pickFolder(tree: Uri) {
+            val asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .lastOrNull { it.intent.action == Intent.ACTION_OPEN_DOCUMENT_TREE } ?: return
+            settle(Duration.ofMillis(100))
+            out.println("folder picker: the user picks $tree")
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(tree)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION))
         }
 
         /** A voice note being recorded: its file holds what the microphone heard (MediaRecorder's shadow writes nothing). */
@@ -628,6 +658,12 @@ object StartApp {
                 .forEach { out.println("asks the system to start: $it" + (it.data?.takeIf { d -> d.scheme == "tel" }?.let { d -> " (number ${d.schemeSpecificPart})" } ?: "") +
                     (it.dataString?.takeIf { _ -> it.data?.scheme != "tel" }?.let { d -> "\n  data: $d" } ?: "") +
                     ((it.data?.takeIf { d -> d.isHierarchical }?.getQueryParameter("text") ?: it.getStringExtra("sms_body"))?.let { t -> "\n  text: $t" } ?: "")) }
+            if (notesTree != null) MeEscutaApp.ContainerAccessor.from(activity).voiceNotes.player.let { p ->
+                if (p == null && playing != null) out.println("voice note ended")
+                if (p != null && seen.put(p, true) == null) out.println("plays voice note: " +
+                    "${shadowOf(p).sourceUri?.lastPathSegment?.substringAfterLast('/') ?: shadowOf(p).dataSource} (${shadowOf(p).state})")
+                playing = p
+            }
             generateSequence { app.nextStartedService }.forEach { out.println("starts service: $it") }
             ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { r -> shadowOf(r).lastRecognizerIntent }
                 ?.let { if (seen.put(it, true) == null) out.println("listens: $it") }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Toca o áudio guardado no aparelho; se não achar um único arquivo, abre o WhatsApp. */
-private suspend fun VoiceSessionController.playVoiceNote(e: HistoryEntry) {
+internal suspend fun MainViewModel.playVoiceNote(e: HistoryEntry) {
     // Without a tree URI no lookup runs, and the note opens in WhatsApp.
     val result = if (container.weatherSource.getTreeUri() == null) null else withContext(Dispatchers.IO) {
         // Any failure while listing becomes null, which also falls back to WhatsApp.

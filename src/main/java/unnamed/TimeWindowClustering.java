@@ -30,7 +30,7 @@ public final class TimeWindowClustering {
                         // The cluster starts from the seed item alone, with no timestamps.
                         Integer[] seed = {itemIndex};
                         HashSet clusteredItemIndices = new HashSet<>(MapsKt.mapCapacity(1));
-                        is.G(seed, clusteredItemIndices);
+                        ArrayCollect.into(seed, clusteredItemIndices);
                         HashSet clusteredTimestampIndices = new HashSet<>();
                         boolean changed = true;
                         // Grow both index sets until neither gains a new member.
@@ -42,7 +42,7 @@ public final class TimeWindowClustering {
                                 IntProgression timestampRange = CollectionsKt.getIndices(itemTimestamps);
                                 ArrayList anchorIndices = new ArrayList<>();
                                 Iterator rangeIterator = timestampRange.iterator();
-                                while (((IntProgressionIterator) rangeIterator).f) {
+                                while (((IntProgressionIterator) rangeIterator).hasNext()) {
                                     Object candidate = ((IntProgressionIterator) rangeIterator).next();
                                     int candidateIndex = ((Number) candidate).intValue();
                                     // Members already in a set are skipped, so changed turns true
@@ -68,7 +68,7 @@ public final class TimeWindowClustering {
                                 IntProgression itemRange = CollectionsKt.getIndices(items);
                                 ArrayList anchorIndices = new ArrayList<>();
                                 Iterator rangeIterator = itemRange.iterator();
-                                while (((IntProgressionIterator) rangeIterator).f) {
+                                while (((IntProgressionIterator) rangeIterator).hasNext()) {
                                     Object candidate = ((IntProgressionIterator) rangeIterator).next();
                                     int candidateIndex = ((Number) candidate).intValue();
                                     if (!clusteredItemIndices.contains(candidateIndex)
@@ -103,8 +103,8 @@ public final class TimeWindowClustering {
                         }
                         // Each index list is sorted with comparators built from its own list. The
                         // lists are then paired by position.
-                        List sortedItems = CollectionsKt.Y(clusteredItemIndices, cz.a(new rb(items, (byte) 5), new hj0((byte) 3)));
-                        List sortedTimestamps = CollectionsKt.Y(clusteredTimestampIndices, cz.a(new k6(itemTimestamps, (byte) 3), new ed0((byte) 1)));
+                        List sortedItems = CollectionsKt.sortedWith(clusteredItemIndices, ComparatorUtils.compareBy(new EntryKeySelector(items, (byte) 5), new EntryOrderComparator((byte) 3)));
+                        List sortedTimestamps = CollectionsKt.sortedWith(clusteredTimestampIndices, ComparatorUtils.compareBy(itemTimestamps::get, new LongOrderComparator()));
                         int count = sortedItems.size();
                         // Pair items and timestamps in sorted order; every pair must match.
                         for (; pairIndex < count; pairIndex++) {

@@ -32,6 +32,8 @@ import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import java.util.Collection;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ChatRepository {
@@ -42,11 +44,11 @@ public final class ChatRepository {
     public MediaPlayer player;
     public LoudnessEnhancer loudnessEnhancer;
     public final MutableStateFlow playingIdState = StateFlowKt.MutableStateFlow(null);
-    public final FlowSharedWrapper playingIdFlow = FlowKt.asStateFlow(playingIdState);
+    public final StateFlow playingIdFlow = FlowKt.asStateFlow(playingIdState);
 
     public final MutableStateFlow positionState = StateFlowKt.MutableStateFlow(null);
     public final
-    FlowSharedWrapper positionFlow = FlowKt.asStateFlow(positionState);
+    StateFlow positionFlow = FlowKt.asStateFlow(positionState);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final PlaybackProgressPoller progressUpdater = new PlaybackProgressPoller(this);
 
@@ -146,7 +148,7 @@ public final class ChatRepository {
     public final ConcurrentHashMap<String, Long> cachedModified = new ConcurrentHashMap<String, Long>();
 
     public final MutableStateFlow folderSelectedState;
-    public final FlowSharedWrapper folderSelectedFlow;
+    public final StateFlow folderSelectedFlow;
 
     private static final long LOOKBACK_WINDOW_MS = 172_800_000L; // 48h
 
@@ -300,7 +302,7 @@ public final class ChatRepository {
                 }
 
                 // also look one level down, in at most three sub-folders
-                for (Iterator iterator = CollectionsKt.Z(CollectionsKt.Y(folders, new ChildDocumentComparator<>()), 3).iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = CollectionsKt.take(CollectionsKt.sortedWith(folders, new ValueComparator<>()), 3).iterator(); iterator.hasNext(); ) {
                     ChildDocument folder = (ChildDocument) iterator.next();
                     ArrayList nested = this.listChildren(tree, folder.docId);
                     ArrayList nestedAudio = new ArrayList();
@@ -620,7 +622,7 @@ public final class ChatRepository {
             return LookupResult.NotFound.INSTANCE;
         }
 
-        ArrayList withVariant = CollectionsKt.S(variant, allEntries);
+        ArrayList withVariant = new ArrayList(CollectionsKt.plus((Collection) CollectionsKt.listOf(variant), (Iterable) allEntries));
         ArrayList sameKind = new ArrayList();
 
         for (Object element : withVariant) {
@@ -658,7 +660,7 @@ public final class ChatRepository {
             ++anchorIndex;
         }
 
-        boolean isAudio = variant.kind == MediaKind.AUDIO;
+        boolean isAudio = variant.isAudio();
         ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(histories, 10));
 
         for (Object element : histories) {
@@ -667,7 +669,7 @@ public final class ChatRepository {
             // Only audio entries get a duration bucket in seconds. Other kinds keep a null bucket,
             // so the bucket checks below never exclude them.
             if (isAudio) {
-                bucket = TimeUtils.toSeconds(it.duration);
+                bucket = it.durationSeconds;
             }
 
             entries.add(new ClusterEntry(it.timestamp, it.name, bucket));
@@ -688,7 +690,7 @@ public final class ChatRepository {
                 ClusterResult.Ambiguous ambiguous = ClusterResult.Ambiguous.INSTANCE;
                 // The extra pass runs only for audio when plain clustering is ambiguous, and only
                 // if the anchor entry has a duration.
-                if (Intrinsics.b(result, ambiguous)) {
+                if (Intrinsics.areEqual(result, ambiguous)) {
                     Integer anchorBucket = ((ClusterEntry) entries.get(anchorIndex)).bucket;
                     if (anchorBucket != null) {
                         int anchor = anchorBucket;
@@ -711,7 +713,7 @@ public final class ChatRepository {
                                 ArrayList added = new ArrayList();
                                 Iterator indexIterator = fileIndices.iterator();
 
-                                while (((IntProgressionIterator) indexIterator).hasNext) {
+                                while (((IntProgressionIterator) indexIterator).hasNext()) {
                                     Object index = ((IntProgressionIterator) indexIterator).next();
                                     int fileIndex = ((Number) index).intValue();
                                     if (!clusterFiles.contains(fileIndex)
@@ -752,7 +754,7 @@ public final class ChatRepository {
                                 ArrayList added = new ArrayList();
                                 Iterator indexIterator = entryIndices.iterator();
 
-                                while (((IntProgressionIterator) indexIterator).hasNext) {
+                                while (((IntProgressionIterator) indexIterator).hasNext()) {
                                     Object index = ((IntProgressionIterator) indexIterator).next();
                                     int entryIndex = ((Number) index).intValue();
                                     if (!clusterEntries.contains(entryIndex)) {
@@ -801,11 +803,11 @@ public final class ChatRepository {
                             // A unique pairing needs exactly one file per entry. Any count
                             // mismatch is ambiguous.
                             if (entryList.size() == fileList.size()) {
-                                List sortedEntries = CollectionsKt.Y(entryList, ComparatorUtils.compareBy(
+                                List sortedEntries = CollectionsKt.sortedWith(entryList, ComparatorUtils.compareBy(
                                         new EntryKeySelector(entries, (byte) 1),
                                         new EntryOrderComparator((byte) 3)
                                 ));
-                                List sortedFiles = CollectionsKt.Y(fileList, ComparatorUtils.compareBy(mediaModifiedTimesMs::get, new LongOrderComparator()));
+                                List sortedFiles = CollectionsKt.sortedWith(fileList, ComparatorUtils.compareBy(mediaModifiedTimesMs::get, new LongOrderComparator()));
                                 int size = sortedEntries.size();
 
                                 // pair entries and files in order; every pair must fit the time window
@@ -847,11 +849,11 @@ public final class ChatRepository {
             return new LookupResult.Found(file);
         }
 
-        if (Intrinsics.b(result, ClusterResult.Ambiguous.INSTANCE)) {
+        if (Intrinsics.areEqual(result, ClusterResult.Ambiguous.INSTANCE)) {
             return LookupResult.Ambiguous.INSTANCE;
         }
 
-        if (Intrinsics.b(result, ClusterResult.NoMatch.INSTANCE)) {
+        if (Intrinsics.areEqual(result, ClusterResult.NoMatch.INSTANCE)) {
             return LookupResult.NotFound.INSTANCE;
         }
 

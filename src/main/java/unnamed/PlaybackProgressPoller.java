@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Publishes the playback position every 200 ms while a player exists.
  */
 public final class PlaybackProgressPoller implements Runnable {
-    public final VoiceNoteStore host;
+    public final ChatRepository host;
 
-    public PlaybackProgressPoller(VoiceNoteStore voiceNoteStore) {
+    public PlaybackProgressPoller(ChatRepository voiceNoteStore) {
         this.host = voiceNoteStore;
     }
 
     @Override
     public final void run() {
-        VoiceNoteStore voiceNoteStore = this.host;
+        ChatRepository voiceNoteStore = this.host;
         MediaPlayer player = voiceNoteStore.player;
         // A null player ends polling, because nothing is reposted.
         if (player == null) {
@@ -26,10 +26,10 @@ public final class PlaybackProgressPoller implements Runnable {
         try {
             MutableStateFlow folderStateFlow = voiceNoteStore.positionState;
             // A negative duration is clamped to 0.
-            VoiceNoteStore.Progress progress = new VoiceNoteStore.Progress(player.getCurrentPosition(), Math.max(0, player.getDuration()));
+            ChatRepository.Progress progress = new ChatRepository.Progress(player.getCurrentPosition(), Math.max(0, player.getDuration()));
 
             folderStateFlow.getClass();
-            folderStateFlow.updateState(null, progress);
+            folderStateFlow.setValue(progress);
             Unit done = Unit.INSTANCE;
         } catch (Throwable unused) {
         }

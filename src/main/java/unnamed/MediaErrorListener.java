@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 
 public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
 
-    public final VoiceNoteStore repository;
+    public final ChatRepository repository;
     public final MediaPlayer expectedPlayer;
     public final Function1 callback;
 
-    public MediaErrorListener(VoiceNoteStore voiceNoteStore, MediaPlayer mediaPlayer, Function1 function1) {
+    public MediaErrorListener(ChatRepository voiceNoteStore, MediaPlayer mediaPlayer, Function1 function1) {
         this.repository = voiceNoteStore;
         this.expectedPlayer = mediaPlayer;
         this.callback = function1;
@@ -17,7 +17,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        VoiceNoteStore store = this.repository;
+        ChatRepository store = this.repository;
         MediaPlayer mediaPlayer = this.expectedPlayer;
         Function1 onDone = this.callback;
         // Playback is stopped only if the store still holds this player, so a late error from an

@@ -1,0 +1,54 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.media.MediaPlayer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** Received voice notes: found in WhatsApp's media folder (chosen once) by the message's time, and played. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceNotePlayTest {
+    @Test
+    fun aVoiceNoteReadFromTheListPlaysItsFileAndWithoutOneTheAppSaysSo() {
+        val base = kotlin.io.path.createTempDirectory("notas").toFile()
+        val note = FileTreeProvider.file(base, "WhatsApp/Media/Voice Notes/202651", "PTT-20261215-WA0001.opus", System.currentTimeMillis() + 20_000)
+        val tree = FileTreeProvider.install(base, "WhatsApp")
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        val tts = shadowOf(vm.container.tts.tts)
+
+        // The settings' folder picker: the user picks the WhatsApp folder.
+        vm.openRoute(AppRoute.Settings2.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Áudios, fotos e PDFs do WhatsApp")
+        Screen.tap(activity, "Escolher a pasta do WhatsApp")
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        Screen.until { tts.lastSpokenText.orEmpty().startsWith("Pronto.") }
+
+        // Ana's voice note is read from the messages list, then its file plays.
+        Screen.notify("com.whatsapp", "Ana", "🎤 Mensagem de voz (0:12)")
+        vm.openRoute(AppRoute.Messages.INSTANCE)
+        Screen.until { "Ana" in Screen.texts(activity) }
+        Screen.tap(activity, "Ana")
+        Screen.until { vm.container.voiceNotes.player != null }
+        val player: MediaPlayer = vm.container.voiceNotes.player!!
+        Screen.until { shadowOf(player).state == ShadowMediaPlayer.State.STARTED }
+        assertEquals(note.name, shadowOf(player).sourceUri.lastPathSegment!!.substringAfterLast('/'))
+
+        // The only file is from yesterday: Beto's voice note has none, and WhatsApp is not on this phone.
+        note.setLastModified(System.currentTimeMillis() - 86_400_000)
+        Screen.notify("com.whatsapp", "Beto", "🎤 Mensagem de voz (0:07)")
+        Screen.until { "Beto" in Screen.texts(activity) }
+        Screen.tap(activity, "Beto")
+        Screen.until { tts.lastSpokenText == "Não achei o WhatsApp neste celular." }
+        assertEquals("Não achei o WhatsApp neste celular.", tts.lastSpokenText)
+    }
+}
