@@ -663,7 +663,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** WhatsApp's media folder chosen in the settings (null: none, or the picker was cancelled). */
     fun setMediaFolder(uri: Uri?) {
         if (uri != null) container.media.set(uri)
-        else if (container.media.folder.value != null) container.media.clear().also { container.voiceNotes.forgetFolder() }
+        else if (container.media.folder.value != null) {
+            container.media.clear()
+            container.voiceNotes.forgetFolder()
+        }
         // Issue 14: the voice notes are looked for in the chosen folder (it is checked and the user told).
         if (uri != null) viewModelScope.launch { saveVoiceNotesFolderCoroutine(this@MainViewModel, uri) }
     }

@@ -51,4 +51,24 @@ class VoiceNotePlayTest {
         Screen.until { tts.lastSpokenText == "Não achei o WhatsApp neste celular." }
         assertEquals("Não achei o WhatsApp neste celular.", tts.lastSpokenText)
     }
+
+    @Test
+    fun twoPeoplesVoiceNotesCloseInTimeAreToldApartByTheirLength() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val repo = ChatRepository(app as br.com.ixlavo.meescuta.MeEscutaApp)
+        val t = 1_800_000_000_000L
+        fun voiceNote(who: String, at: Long, length: String) = HistoryEntry(who, "com.whatsapp", who, who, who,
+            "🎤 Mensagem de voz ($length)", false, at, MessageKind.MEDIA, MediaType.AUDIO, false)
+        fun file(name: String, at: Long, ms: Int) = MediaFile(android.net.Uri.parse("content://notas/$name"), at, name).also {
+            org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(
+                org.robolectric.shadows.util.DataSource.toDataSource(app, it.uri), android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, ms.toString())
+        }
+        val ana = voiceNote("Ana", t, "0:12")
+        val beto = voiceNote("Beto", t + 30_000, "0:30")
+        val files = listOf(file("PTT-2.opus", t + 35_000, 30_200), file("PTT-1.opus", t + 5_000, 11_900))
+
+        // By time alone both files fit both messages (ambiguous); the lengths pair them.
+        assertEquals(LookupResult.Found(files[0]), repo.resolveNoteMatch(beto, arrayListOf(ana, beto), files))
+        assertEquals(LookupResult.Found(files[1]), repo.resolveNoteMatch(ana, arrayListOf(ana, beto), files))
+    }
 }
