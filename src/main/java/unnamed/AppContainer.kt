@@ -444,4 +444,15 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         return answer?.trim()?.takeIf { it.isNotEmpty() }?.let { AiResult.Success(it) }
             ?: AiResult.Failure("A inteligência artificial não respondeu desta vez.")
     }
+
+    // Issue 14: received voice notes, found in WhatsApp's media folder and played.
+
+    /** The chosen WhatsApp media folder (a document tree), the voice notes found in it and their player. */
+    val voiceNotes: ChatRepository by lazy { ChatRepository(app) }
+
+    /** [voiceNotes], as the folder choice (saveVoiceNotesFolderCoroutine, via MainViewModel.repositories) names it. */
+    val chatRepository: ChatRepository get() = voiceNotes
+
+    /** [voiceNotes], as the voice-note player (playVoiceNote) names it. */
+    val weatherSource: ChatRepository get() = voiceNotes
 }
