@@ -32,4 +32,21 @@ public final class StringUtils {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    // App files: the OCR text's quality check (TextQualityAnalyzer).
+
+    /** {@code text.trim()}: without the whitespace at both ends. */
+    public static CharSequence trim(String text) {
+        return StringsKt.trim(text);
+    }
+
+    /** {@code text.trim(*chars)}: without the given characters at both ends (those inside stay). */
+    public static String removeChars(String text, char... chars) {
+        return StringsKt.trim(text, chars);
+    }
+
+    /** {@code c in text}. */
+    public static boolean containsChar(String text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
 }

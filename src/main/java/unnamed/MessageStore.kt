@@ -254,4 +254,12 @@ class MessageStore(
         }
         return result ?: emptySet()
     }
+
+    // App files: the history screen's count of a conversation's messages (HistoryLoadAction).
+
+    /** How many messages of the conversation [key] are stored (the history offers the older ones by it). */
+    fun countMessagesInConversation(key: String): Int =
+        database.readableDatabase.rawQuery(
+            "SELECT COUNT(*) FROM messages WHERE conv_hash = ?", arrayOf(conversationHash(key)),
+        ).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import kotlin.Pair;
+import android.util.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.RegexKt;
@@ -150,7 +150,7 @@ public final class TextQualityAnalyzer {
                         // five or more characters with three case changes, as in "aBcDe", are
                         // rejected, and so is text matching the repeat pattern of one character
                         // followed by three or more copies of itself
-                        if (token.length() >= 5 && caseChanges >= 3 || RegexKt.matches("(.)\\1{3,}", normalized)) {
+                        if (token.length() >= 5 && caseChanges >= 3 || normalized.matches("(.)\\1{3,}")) {
                             continue tokenLoop;
                         }
                         // a token that passes every check counts as readable
