@@ -260,4 +260,12 @@ class MessageStore(
     /** The stored messages posted from [from] to [to] (epoch millis, both included), oldest first. */
     fun queryMessagesBetween(from: Long, to: Long): ArrayList<HistoryEntry> =
         ArrayList(queryMessages("posted_at BETWEEN ? AND ?", arrayOf(from.toString(), to.toString()), "posted_at ASC", null))
+
+    // App files: the history screen's count of a conversation's messages (HistoryLoadAction).
+
+    /** How many messages of the conversation [key] are stored (the history offers the older ones by it). */
+    fun countMessagesInConversation(key: String): Int =
+        database.readableDatabase.rawQuery(
+            "SELECT COUNT(*) FROM messages WHERE conv_hash = ?", arrayOf(conversationHash(key)),
+        ).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
 }
