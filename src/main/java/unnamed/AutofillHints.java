@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.autofill.ContentType;
+
 public interface AutofillHints {
     public static final AutofillHintsHolder hints = AutofillHintsHolder.INSTANCE;
 
@@ -9,9 +11,9 @@ public interface AutofillHints {
      */
     public static final class AutofillHintsHolder {
         public static final AutofillHintsHolder INSTANCE = new AutofillHintsHolder();
-        public static final AutofillHint passwordHint;
-        public static final AutofillHint emailAddressHint;
-        public static final AutofillHint phoneNumberHint;
+        public static final ContentType passwordHint;
+        public static final ContentType emailAddressHint;
+        public static final ContentType phoneNumberHint;
 
         static {
             // Every hint is created in this order, but only the password, email address and phone

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Single-method callback handed one CreatorEntry per event.
  */
 public interface EventListener {
-    void onEvent(final CreatorEntry entry);
+    void onEvent(final ConnectionResult entry);
 }
