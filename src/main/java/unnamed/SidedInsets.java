@@ -23,7 +23,7 @@ public final class SidedInsets implements InsetsSizes
     @Override
     public final int getLeft(Density density, LayoutDirection ld)
     {
-        if((sides & (ld == LayoutDirection.Ltr ? 4 : 1)) != 0)
+        if((sides & (ld == LayoutDirection.Ltr ? 8 : 2)) != 0)
             return delegate.getLeft(density, ld);
         return 0;
     }
@@ -37,7 +37,7 @@ public final class SidedInsets implements InsetsSizes
     @Override
     public final int getRight(Density density, LayoutDirection ld)
     {
-        if((sides & (ld == LayoutDirection.Ltr ? 8 : 2)) != 0)
+        if((sides & (ld == LayoutDirection.Ltr ? 4 : 1)) != 0)
             return delegate.getRight(density, ld);
         return 0;
     }

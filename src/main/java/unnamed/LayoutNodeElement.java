@@ -10,7 +10,7 @@ final class LayoutNodeElement extends ModifierNodeElement<InsetsNode> {
     public final InsetsProvider provider;
 
     @Override
-    public final Modifier.Node create() {
+    public final InsetsNode create() {
         // A new node looks up its insets by key and attaches to them at once.
         DelegatableNode insetsInterface = this.provider.get(this.key);
         InsetsNode insetsNode = new InsetsNode();
@@ -39,7 +39,7 @@ final class LayoutNodeElement extends ModifierNodeElement<InsetsNode> {
     }
 
     @Override
-    public final void update(Modifier.Node node) {
+    public final void update(InsetsNode node) {
         InsetsNode insetsNode = (InsetsNode) node;
         DelegatableNode insetsInterface = this.provider.get(this.key);
         // Detach from the old insets before replacing them, or the node stays attached to both.
