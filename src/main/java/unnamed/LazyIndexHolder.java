@@ -10,7 +10,7 @@ public final class LazyIndexHolder implements IndexProvider {
     * The index is kept in state wrapped in IndexBox; holder is not stored.
     */
    public LazyIndexHolder(int index, ViewHelperHolder holder) {
-      this.state = SnapshotStateKt.create(new IndexBox(index));
+      this.state = SnapshotStateKt.mutableStateOf(new IndexBox(index), SnapshotStateKt.structuralEqualityPolicy());
    }
 
    @Override

@@ -1,0 +1,5 @@
+// Stands in for the R8-made type of the direction OffsetInterpolator is built with (it does not keep it; its class was not kept).
+package unnamed;
+
+public interface DirectionMode {
+}
