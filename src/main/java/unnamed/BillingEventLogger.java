@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 /* Event logger for billing events */
 public final class BillingEventLogger {
 
@@ -17,7 +19,7 @@ public final class BillingEventLogger {
             return;
         }
         try {
-            this.logger.send(new Event<>(entry, Priority.DEFAULT));
+            this.logger.send(new PayloadEvent<>(entry, Priority.DEFAULT));
         } catch (Throwable e) {
             BillingLog.warn("BillingLogger",
                     "logging failed.");
