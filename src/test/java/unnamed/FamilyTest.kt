@@ -27,6 +27,7 @@ class FamilyTest {
         Screen.tap(activity, "Beto")
         Screen.tap(activity, "Importar 2 pessoas")
         Screen.until { vm.container.contacts.items.value.size == 2 && "Importar 2 pessoas" !in Screen.texts(activity) }
+        Screen.until { shadowOf(vm.container.tts.tts).lastSpokenText == "Pronto. 2 pessoas novas." }
         assertEquals("Pronto. 2 pessoas novas.", shadowOf(vm.container.tts.tts).lastSpokenText)
 
         Screen.tap(activity, "Voltar")
@@ -47,9 +48,11 @@ class FamilyTest {
         Screen.until { "minha filha" in Screen.texts(activity) }
         Screen.tap(activity, "minha filha")
         Screen.tap(activity, "Ligar")
+        Screen.until { "Ligar para minha filha?" in Screen.texts(activity) }
         assertTrue(Screen.texts(activity).contains("Ligar para minha filha?"))
         Screen.tap(activity, "Sim, ligar")
 
+        Screen.until { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, started.action)
         assertEquals(Uri.parse("tel:11999990000"), started.data)
