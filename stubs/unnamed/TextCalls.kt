@@ -1,7 +1,8 @@
 // Stands in for material3's Text under the trimmed shape R8 left in the decompiled Java composables
 // (NameInputContent, RenameButtonContent): fourteen arguments, then the composer, two changed
 // words and the mask of arguments left at their defaults; the real Text's JVM name is mangled.
-@file:JvmName("TextCalls")
+// Java reaches it through TextCalls.java, which turns that mask into this function's own.
+@file:JvmName("TextCallsKt")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Button content showing the fixed text Agora não.
+ * Button content showing the fixed text Cancelar.
  */
-public final class LaterButtonContent implements Function3 {
-    public LaterButtonContent() {
+public final class CancelButtonContent2 implements Function3 {
+    public CancelButtonContent2() {
     }
 
     @Override
@@ -21,10 +21,10 @@ public final class LaterButtonContent implements Function3 {
         Composer composer = (Composer) obj2;
         int changed = ((Integer) obj3).intValue();
         rowScope.getClass();
-        // The text is composed unless bit 16 is set and bit 1 is clear, in which case s() is
-        // called.
-        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            TextKt.b("Agora não", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 131070);
+        // (changed & 17) != 16 is false only when bit 16 is set and bit 1 is clear; the text is
+        // then skipped and s() is called.
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            TextCalls.text("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

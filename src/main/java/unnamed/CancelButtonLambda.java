@@ -16,8 +16,8 @@ public final class CancelButtonLambda implements Function3 {
         int intValue = ((Integer) changedArg).intValue();
         scope.getClass();
         // Render only when the inputs changed, otherwise skip the group
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            TextKt.b("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 131070);
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            TextCalls.text("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

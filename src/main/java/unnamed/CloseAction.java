@@ -12,8 +12,8 @@ public final class CloseAction implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int iIntValue = ((Integer) p2).intValue();
-        if (composer.shouldExecute((iIntValue & 1), ((iIntValue & 17) != 16))) {
-            TextKt.show("Fechar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 131070);
+        if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
+            TextCalls.text("Fechar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,17 +8,17 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class PermissionsButtonContent implements Function3 {
+public final class CancelButtonContent implements Function3 {
     @Override
     public final Object invoke(Object t1, Object t2, Object t3) {
         RowScope SystemBrightnessManager = (RowScope) t1;
         Composer LayoutInfoImpl = (Composer) t2;
         int OverlayView = ((Integer) t3).intValue();
         SystemBrightnessManager.getClass();
-        if (LayoutInfoImpl.shouldExecute(OverlayView & 1, (OverlayView & 17) != 16)) {
-            String str = "Ver ou desligar todas as permiss\u00f5es do app";
+        if (LayoutInfoImpl.shouldExecute((OverlayView & 17) != 16, OverlayView & 1)) {
+            String str = "Cancelar";
             Typography colorScheme = (Typography) LayoutInfoImpl.consume(TypographyKt.getLocalTypography());
-            TextKt.b(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme.getBodyLarge(), LayoutInfoImpl, 6, 0, 131070);
+            TextCalls.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme.getLabelLarge(), LayoutInfoImpl, 6, 0, 131070);
         } else {
             LayoutInfoImpl.skipToGroupEnd();
         }
