@@ -25,7 +25,7 @@ public final class CameraShutdownCallback implements DisposableEffectResult {
 
     // Unbinds all camera use cases and stops the capture executor when the effect is disposed.
     @Override
-    public final void a() {
+    public final void dispose() {
 
         try {
             Context context2 = val$b;

@@ -6,18 +6,19 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Prompts the user when the camera screen opens and asks for the camera
 // permission if it has not been granted yet.
-@h11(c = "br.com.ixlavo.meescuta.ui.screens.ReadingScreensKt$CameraScreen$1$1",
+@DebugMetadata(c = "br.com.ixlavo.meescuta.ui.screens.ReadingScreensKt$CameraScreen$1$1",
     f = "ReadingScreens.kt",
     l = {},
     m = "invokeSuspend",
     v = 2)
 public final class CameraPermissionEffect extends SuspendLambda
-    implements Function2 {
+    implements Function2<Object, Object, Object> {
 
     public final MainViewModel val$d;
     public final ManagedActivityResultLauncher<String, Boolean> val$e;
