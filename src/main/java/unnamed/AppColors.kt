@@ -165,4 +165,8 @@ object AppColors {
     @JvmField val success: Long = positive
     /** action: "Guardar", teal (as [secondary]). */
     @JvmField val action: Long = secondary
+
+    // App files (session 3): the group screen's "Não quero ouvir este grupo" (LogGroupAction).
+    /** subtleText: that button's label, dark grey (as [subtle]). */
+    @JvmField val subtleText: Long = surface
 }

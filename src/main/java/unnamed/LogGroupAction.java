@@ -16,12 +16,12 @@ public final class LogGroupAction implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         scope.getClass();
-        // The second argument is false only when bit 4 of intValue is set and bit 0 is clear.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        // The first argument is false only when bit 4 of intValue is set and bit 0 is clear.
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             // Drawn in the subtle text colour with the theme style; other arguments pass through
             // as given.
-            TextKt.b("Não quero ouvir este grupo", null, AppColors.subtleText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
+            TextCalls.text("Não quero ouvir este grupo", null, AppColors.subtleText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
