@@ -1,7 +1,8 @@
-// Stands in for the R8-merged static holder oe3, parcel side only: SafeParcelWriter's private zza (begin header), zzc (field header) and zzb (finish) from play-services-basement.
+// Stands in for the R8-merged static holder oe3, parcel side only: SafeParcelWriter's private zza (begin header), zzc (field header) and zzb (finish) from play-services-basement, and its writeParcelable.
 package unnamed;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -32,5 +33,10 @@ public final class oe3 {
     /** Closes the header begun at start. */
     public static void m(int start, Parcel parcel) {
         SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    /** Writes a Parcelable field (SafeParcelWriter.writeParcelable); a null value writes nothing. */
+    public static void g(Parcel parcel, int id, Parcelable value, int flags) {
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
     }
 }

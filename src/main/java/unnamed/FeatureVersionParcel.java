@@ -3,14 +3,16 @@ package unnamed;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.zav;
 
 public final class FeatureVersionParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FeatureVersionParcel> CREATOR = new mj5();
-    public final CreatorEntry extra;
-    public final hk5 features;
+    public final ConnectionResult extra;
+    public final zav features;
     public final int versionCode;
 
-    public FeatureVersionParcel(int versionCode, CreatorEntry extra, hk5 features) {
+    public FeatureVersionParcel(int versionCode, ConnectionResult extra, zav features) {
         this.versionCode = versionCode;
         this.extra = extra;
         this.features = features;
