@@ -28,7 +28,7 @@ public final class MeasuredGridRow {
         this.spacing = i2;
         int i3 = 0;
         for (LazyGridMeasuredItem place2 : placeables) {
-            i3 = Math.max(i3, place2.mainAxisSize);
+            i3 = Math.max(i3, place2.getMainAxisSize());
         }
         this.maxItemSize = i3;
         // The row's main-axis size is its tallest item plus spacing, floored at 0. Items of 40 and
@@ -48,8 +48,8 @@ public final class MeasuredGridRow {
         int i6 = 0;
         for (LazyGridMeasuredItem item : place2) {
             List list = this.spans;
-            int i7 = (int) ((GridItemSpan) list.get(i5)).packedValue;
-            item.p(i, this.constraints.b[i6], i2, i3, i4, i6);
+            int i7 = GridSpans.currentLineSpan((GridItemSpan) list.get(i5));
+            item.position(i, this.constraints.getPositions()[i6], i2, i3, i4, i6);
             i5++;
             i6 += i7;
         }
