@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzct;
+import com.google.firebase.encoders.FieldDescriptor;
 
 public final class TextOptionsFactory {
     /**
      * The builder is finished by a(), so each call consumes the builder passed in.
      */
-    public static wj1 buildOptions(int value, wj1.a builder) {
+    public static FieldDescriptor buildOptions(int value, FieldDescriptor.Builder builder) {
         zzct options = new zzct();
         options.zza(value);
-        builder.b(options.zzb());
-        return builder.a();
+        builder.withProperty(options.zzb());
+        return builder.build();
     }
 }
