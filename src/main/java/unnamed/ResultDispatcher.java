@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -38,7 +40,7 @@ public final class ResultDispatcher {
             }
             Map.Entry entry = (Map.Entry) pendingIterator.next();
             if (fromGc || ((Boolean) entry.getValue()).booleanValue()) {
-                ((BasePendingResult) entry.getKey()).b(status);
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         Iterator observerIterator = observers.entrySet().iterator();
@@ -48,7 +50,7 @@ public final class ResultDispatcher {
             }
             Map.Entry entry2 = (Map.Entry) observerIterator.next();
             if (fromGc || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((ResultListener) entry2.getKey()).deliver(new ApiException(status));
+                ((TaskCompletionSource) entry2.getKey()).trySetException(new ApiException(status));
             }
         }
     }
