@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+
 /** Singleton holder para gerenciar configurações compartilhadas */
 public final class SharedConfigHolder {
   public static SharedConfigHolder instance;
-  public SharedConfig config;
+  public RootTelemetryConfiguration config;
 
   // Configuração padrão
-  public static final SharedConfig DEFAULT_CONFIG =
-      new SharedConfig(
+  public static final RootTelemetryConfiguration DEFAULT_CONFIG =
+      new RootTelemetryConfiguration(
           0,
           false,
           false,
