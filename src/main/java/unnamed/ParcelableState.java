@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 
 public final class ParcelableState extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableState> CREATOR = new ParcelableStateCreator();
     public Bundle extras;
-    public ParcelItem[] items;
-    public ParcelInfo location;
+    public Feature[] items;
+    public ConnectionTelemetryConfiguration location;
     public int version;
 
     public ParcelableState() {
