@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.SpanStyle;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FourSlotSpec {
-    public final SlotValue firstSlot;
-    public final SlotValue secondSlot;
-    public final SlotValue thirdSlot;
-    public final SlotValue fourthSlot;
+    public final SpanStyle firstSlot;
+    public final SpanStyle secondSlot;
+    public final SpanStyle thirdSlot;
+    public final SpanStyle fourthSlot;
 
-    public FourSlotSpec(SlotValue firstSlot, SlotValue secondSlot, SlotValue thirdSlot, SlotValue fourthSlot) {
+    public FourSlotSpec(SpanStyle firstSlot, SpanStyle secondSlot, SpanStyle thirdSlot, SpanStyle fourthSlot) {
         this.firstSlot = firstSlot;
         this.secondSlot = secondSlot;
         this.thirdSlot = thirdSlot;
@@ -18,7 +19,7 @@ public final class FourSlotSpec {
     /**
      * Setting bit 0 of i makes firstSlot null; the other three slots are always null here.
      */
-    public FourSlotSpec(SlotValue firstSlot, int i) {
+    public FourSlotSpec(SpanStyle firstSlot, int i) {
         this((i & 0x01) != 0 ? null : firstSlot, null, null, null);
     }
 
