@@ -65,7 +65,7 @@ public final class SparseArrayMap<E> implements Cloneable {
         int i = ~index;
         // A slot at the insertion point that holds the el0.c marker is reused without shifting,
         // and size stays the same.
-        if (i < this.size && this.values[i] == SparseArrayCompatKt.DELETED) {
+        if (i < this.size && this.values[i] == SparseArrayDeleted.DELETED) {
             this.keys[i] = key;
             this.values[i] = value;
             return;
@@ -93,7 +93,7 @@ public final class SparseArrayMap<E> implements Cloneable {
             int i3 = i + 1;
             ArraysKt.copyInto(iArr, iArr, i3, i, i2);
             Object[] objArr = this.values;
-            ArraysKt.copyInto(i3, i, this.size, objArr, objArr);
+            ArraysKt.copyInto(objArr, objArr, i3, i, this.size);
         }
         this.keys[i] = key;
         this.values[i] = value;
