@@ -14,7 +14,7 @@ public final class ResultReleaser {
      */
     @Override
     public final void finalize() throws Throwable {
-        BasePendingResult.e(this.result.d);
+        BasePendingResult.zal(PendingResultAccess.resultOf(this.result));
         super.finalize();
     }
 }
