@@ -25,6 +25,9 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
  */
 @RunWith(RobolectricTestRunner::class)
 class AiAskTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     private lateinit var server: AiServer
 
     @After

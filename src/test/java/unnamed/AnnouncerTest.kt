@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The Announcer: a message that arrives is read aloud once the messages stop coming. */
 @RunWith(RobolectricTestRunner::class)
 class AnnouncerTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     @Test
     fun aWhatsAppMessageIsAnnouncedWithItsSenderAfterAQuietSpell() {
         val app = RuntimeEnvironment.getApplication()

@@ -12,6 +12,7 @@ import br.com.ixlavo.meescuta.notifications.VoiceSessionService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 /** "Conversar": the CONVERSE action opens the voice session, which answers what it hears aloud. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     private fun converse(): MainActivity {
         val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
         shadowOf(RuntimeEnvironment.getApplication().packageManager)

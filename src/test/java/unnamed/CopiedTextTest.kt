@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The copied-message screen: the clipboard's message is shown, read aloud, and saved for later. */
 @RunWith(RobolectricTestRunner::class)
 class CopiedTextTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     private fun settle(done: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < until) {

@@ -2,6 +2,7 @@ package unnamed
 
 import br.com.ixlavo.meescuta.MeEscutaApp
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The diagnostics screen (AppRoute.Diagnostics), reached from the settings' technical area. */
 @RunWith(RobolectricTestRunner::class)
 class DiagnosticsTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     @Test
     fun aKeptCrashReportShowsOnTheDiagnosticsScreenAtTheNextStart() {
         val app = RuntimeEnvironment.getApplication() as MeEscutaApp

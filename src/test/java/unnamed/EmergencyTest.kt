@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import br.com.ixlavo.meescuta.MainActivity
 /** The emergency screen: the emergency numbers, and the help message with the location to a trusted contact. */
 @RunWith(RobolectricTestRunner::class)
 class EmergencyTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun openWithTrustedAna(): MainActivity {

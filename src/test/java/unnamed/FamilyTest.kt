@@ -5,6 +5,7 @@ import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
 /** "Minha família": contacts brought in from the phone book, a call to one, and the settings' gate. */
 @RunWith(RobolectricTestRunner::class)
 class FamilyTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     @Test
     fun contactsImportedFromThePhoneBookAreListedOnTheFamilyScreen() {
         PhoneBook.fill(listOf("Ana" to "11999990000", "Beto" to "11988887777", "Carla" to "11977776666"))

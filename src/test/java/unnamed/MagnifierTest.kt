@@ -1,6 +1,7 @@
 package unnamed
 
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,6 +10,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The magnifier (AppRoute.Magnifier) redraws after its first frame: "Luz" becomes "Apagar luz". */
 @RunWith(RobolectricTestRunner::class)
 class MagnifierTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     @Test
     fun lightButtonShowsItsNewState() {
         val activity = Screen.launchOnboarded()

@@ -4,6 +4,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ import org.robolectric.shadows.ShadowLooper
 /** Messages that arrive through the notification listener: stored when WhatsApp posts them; other apps ignored. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     @Test
     fun aWhatsAppMessageIsStoredAndAnotherAppsNotificationIgnored() {
         val container = Screen.launchOnboarded().getViewModel().container

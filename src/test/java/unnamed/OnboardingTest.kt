@@ -3,6 +3,7 @@ package unnamed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,6 +16,9 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     @Test
     fun tappingThroughTheGuidedSetupCompletesItAndOpensHome() {
         val activity = Screen.launch()

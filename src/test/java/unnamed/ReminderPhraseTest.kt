@@ -13,6 +13,7 @@ import java.time.LocalTime
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,9 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 /** Creating a reminder by a phrase said into the form's microphone (ReminderParser). */
 @RunWith(RobolectricTestRunner::class)
 class ReminderPhraseTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     /** The form ("Lembrete") opened from the list, with a speech recognition service on the phone. */
     private fun openForm(): MainActivity {
         val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }

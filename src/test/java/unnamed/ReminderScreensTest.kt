@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The reminder screens: creating one by the form, listing it, pausing it from its card. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderScreensTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     private fun openReminders(): MainActivity = Screen.launchOnboarded().also {
         it.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
         ShadowLooper.idleMainLooper()

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import org.robolectric.shadows.ShadowLooper
 /** "Lugares e rotas": places saved where the phone is, renamed, deleted, and a route opened in the maps app. */
 @RunWith(RobolectricTestRunner::class)
 class RoutesTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     private fun await(done: () -> Boolean) {
         var steps = 0
         while (!done()) {

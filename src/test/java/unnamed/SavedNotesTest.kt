@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The saved notes ("Guardados"): listed, read aloud, renamed in the editor, deleted. */
 @RunWith(RobolectricTestRunner::class)
 class SavedNotesTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     /** A returning user with one saved note, on the saved list. */
     private fun openSaved(): MainActivity {
         val activity = Screen.launchOnboarded()

@@ -4,6 +4,7 @@ import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The scam check (ScamMessageClassifier) and its warning, said before a shared text. */
 @RunWith(RobolectricTestRunner::class)
 class ScamWarningTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     @Test
     fun classifierRules() {
         fun level(text: String, known: Boolean) = ScamMessageClassifier.classify(text, known).level

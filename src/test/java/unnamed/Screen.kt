@@ -49,7 +49,18 @@ object Screen {
         // Robolectric empties the main looper between tests: a dispatch Compose's main thread
         // dispatcher had posted in an earlier test is lost, and its flags would keep it waiting.
         wakeUiDispatcher()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get().also { ShadowLooper.idleMainLooper() }
+    }
+
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+    /**
+     * Destroys the activities this test launched, as the system does when the app closes: their
+     * compositions end, so background work that outlives the test draws nothing in the next one's setup.
+     */
+    fun closeAll() {
+        launched.forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        launched.clear()
     }
 
     /**

@@ -11,6 +11,7 @@ import br.com.ixlavo.meescuta.MeEscutaApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 /** The settings screen (AppRoute.Settings2): each change is kept and takes effect; clearing data. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     private fun keptSettings(): AppSettings =
         SettingsRepository(RuntimeEnvironment.getApplication() as MeEscutaApp).loadSettings()
 

@@ -8,6 +8,7 @@ import android.speech.SpeechRecognizer
 import br.com.ixlavo.meescuta.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +20,9 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 /** What other apps hand to MainActivity: shared text is read aloud, LISTEN reaches the recogniser. */
 @RunWith(RobolectricTestRunner::class)
 class SharedTextTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     private fun deliver(activity: MainActivity, intent: Intent) {
         activity.handleIntent(intent)
         ShadowLooper.idleMainLooper()

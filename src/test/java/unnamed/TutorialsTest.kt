@@ -4,6 +4,7 @@ import android.content.ContentValues
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,9 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class TutorialsTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     /** Runs the main looper until [done] (the database work runs on background threads). */
     private fun await(done: () -> Boolean) {
         var steps = 0

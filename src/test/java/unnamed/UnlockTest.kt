@@ -28,6 +28,9 @@ import androidx.lifecycle.ViewModelProvider
  */
 @RunWith(RobolectricTestRunner::class)
 class UnlockTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,9 @@ import org.robolectric.shadows.ShadowMediaPlayer
 /** Received voice notes: found in WhatsApp's media folder (chosen once) by the message's time, and played. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceNotePlayTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     @Test
     fun aVoiceNoteReadFromTheListPlaysItsFileAndWithoutOneTheAppSaysSo() {
         val base = kotlin.io.path.createTempDirectory("notas").toFile()

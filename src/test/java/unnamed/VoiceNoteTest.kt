@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +14,9 @@ import org.robolectric.Shadows.shadowOf
 /** "Mandar áudio": a voice note recorded for a family contact is handed to WhatsApp's share intent. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceNoteTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     @Test
     fun aRecordedNoteIsSentThroughWhatsAppsShareIntent() {
         val app = RuntimeEnvironment.getApplication()

@@ -28,6 +28,9 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 class WeatherTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     private val zone = TimeZone.getDefault()
     private val dir = TemporaryFolder().also { it.create() }
     private lateinit var server: ForecastServer

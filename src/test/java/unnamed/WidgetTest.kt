@@ -1,6 +1,7 @@
 package unnamed
 
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -8,6 +9,9 @@ import org.robolectric.RobolectricTestRunner
 /** The home-screen widget (ListenWidgetProvider) shows the count of new messages. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
     @Test
     fun updateShowsTheUnreadCount() {
         Screen.launchOnboarded()
