@@ -29,3 +29,7 @@ fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: L
 
 /** Color.equals-impl0: two packed Color values are the same color. */
 fun colorEquals(a: Long, b: Long): Boolean = androidx.compose.ui.graphics.Color(a.toULong()) == androidx.compose.ui.graphics.Color(b.toULong())
+
+/** The boxed IntSize of a packed value (IntSize.box-impl): width in the high 32 bits, height in the low. */
+fun boxIntSize(packedValue: Long): Any =
+    androidx.compose.ui.unit.IntSize((packedValue shr 32).toInt(), packedValue.toInt())

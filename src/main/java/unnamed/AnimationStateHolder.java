@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.IntSize;
@@ -9,6 +10,6 @@ public final class AnimationStateHolder implements AnimationStateSource {
     /**
      * The size state starts as a packed zero.
      */
-    public final MutableState sizeState = SnapshotStateKt.mutableStateOf(new IntSize(0L));
-    public final StateMap stateMap = new StateMap();
+    public final MutableState sizeState = SnapshotStateKt.mutableStateOf(InlineValues.boxIntSize(0L), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableScatterMap stateMap = new MutableScatterMap();
 }
