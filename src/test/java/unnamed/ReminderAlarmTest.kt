@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import br.com.ixlavo.meescuta.MeEscutaApp
 import br.com.ixlavo.meescuta.routine.ReminderAlarmActivity
+import br.com.ixlavo.meescuta.routine.ReminderReceiver
 import br.com.ixlavo.meescuta.routine.ReminderScheduler
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -85,9 +86,10 @@ class ReminderAlarmTest {
         val now = LocalDate.now().atTime(time)
         ShadowAlarmManager.reset()
 
-        // A copy: the start job's rescheduleAll may still update the pending intent (to tomorrow's occurrence).
-        val alert = Intent(shadowOf(container.routineManager().buildPendingIntent(reminder.id, now, false)).savedIntent)
-        app.sendBroadcast(alert)
+        // The alert as buildPendingIntent fills it, sent on its own: the start job's rescheduleAll, running
+        // at the same time, sets this reminder's pending intent to tomorrow's occurrence.
+        app.sendBroadcast(Intent(app, ReminderReceiver::class.java).setAction("br.com.ixlavo.meescuta.reminder.ALERT")
+            .putExtra("id", reminder.id).putExtra("snooze", false).putExtra("occurrence", now.toString()))
         val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitFor("the notification") { nm.getNotification(3000 + reminder.id.toInt()) != null }
 
