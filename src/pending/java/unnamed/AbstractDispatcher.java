@@ -1,15 +1,6 @@
 package unnamed;
 
 import sun.misc.Unsafe;
-import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.internal.DispatchedContinuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.internal.LimitedDispatcher;
 
 public abstract class AbstractDispatcher extends AbstractCoroutineContextElement implements ContinuationInterceptor {
 

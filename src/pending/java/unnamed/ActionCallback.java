@@ -4,15 +4,11 @@ import android.os.Trace;
 
 import androidx.camera.camera2.adapter.CameraInfoAdapter;
 import androidx.camera.camera2.adapter.SessionConfigAdapter;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.spatial.RectManager;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * variant chooses the action and the type target must have; a mismatched pair fails the cast.
  */
-public final class ActionCallback implements Function0 {
+public final class ActionCallback implements jr1 {
     public final byte variant;
     public final Object target;
 
@@ -25,8 +21,8 @@ public final class ActionCallback implements Function0 {
                 ((n) obj).n2();
                 return Boolean.TRUE;
             case 1:
-                ((MutableState) obj).setValue(Boolean.TRUE);
-                return Unit.INSTANCE;
+                ((e23) obj).setValue(Boolean.TRUE);
+                return m45.a;
             case 2:
                 return CameraInfoAdapter.b((CameraInfoAdapter) obj);
             case 3: {
@@ -35,14 +31,14 @@ public final class ActionCallback implements Function0 {
                 return Float.valueOf((float) (layoutState.s.a() - layoutState.s.c()));
             }
             case 4: {
-                RectManager dispatcher = (RectManager) obj;
+                et3 dispatcher = (et3) obj;
                 // i is cleared before dispatching. The trace section is closed in finally, even if
                 // a() throws.
-                dispatcher.dispatchToken = null;
+                dispatcher.i = null;
                 Trace.beginSection("OnPositionedDispatch");
                 try {
-                    dispatcher.dispatchCallbacks();
-                    Unit unit = Unit.INSTANCE;
+                    dispatcher.a();
+                    m45 unit = m45.a;
                     return unit;
                 } finally {
                     Trace.endSection();

@@ -1,16 +1,6 @@
 package unnamed;
 
-import androidx.collection.Keys;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.layout.IntrinsicMeasurable;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
-
-public final class ActionDispatcher implements Function2 {
+public final class ActionDispatcher implements zr1 {
 
     public final byte kind;
 
@@ -22,17 +12,17 @@ public final class ActionDispatcher implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) p0;
+                vq0 composer = (vq0) p0;
                 int digit = (Integer) p1;
-                if (composer.shouldExecute((digit & 1), ((digit & 3) != 2))) {
-                    TextKt.show("Sai só do Voz Mira (apelidos e foto daqui). A agenda e o WhatsApp não mudam.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 6, 0, 131070);
+                if (composer.z((digit & 1), ((digit & 3) != 2))) {
+                    ToastFactory.show("Sai só do Voz Mira (apelidos e foto daqui). A agenda e o WhatsApp não mudam.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((v35) composer.E(ColorSchemeKey.LOCAL)).j, composer, 6, 0, 131070);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.s();
                 }
-                return Unit.INSTANCE;
+                return m45.a;
             }
             case 1: {
-                return ((IntrinsicMeasurable) p0).sizeFor((Integer) p1);
+                return ((IntrinsicMeasurer) p0).sizeFor((Integer) p1);
             }
             case 2: {
                 Host host = (Host) p0;
@@ -40,7 +30,7 @@ public final class ActionDispatcher implements Function2 {
                 float first = fields.first;
                 int second = fields.second;
                 int third = fields.third;
-                return CollectionsKt.listOf(new Object[]{Keys.save(new Metrics.First(first), Keys.KEY_FIRST, host), Keys.save(new Metrics.Second(second), Keys.KEY_SECOND, host), Keys.save(new Metrics.Third(third), Keys.KEY_THIRD, host)});
+                return ArrayUtil.asList(new Object[]{Keys.save(new Metrics.First(first), Keys.KEY_FIRST, host), Keys.save(new Metrics.Second(second), Keys.KEY_SECOND, host), Keys.save(new Metrics.Third(third), Keys.KEY_THIRD, host)});
             }
             default: {
                 Float first = (Float) p0;

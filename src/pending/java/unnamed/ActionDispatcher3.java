@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.activity.result.ActivityResultLauncher;
-
 public final class ActionDispatcher3 implements Function0
 {
     public final byte kind;
@@ -23,7 +19,7 @@ public final class ActionDispatcher3 implements Function0
         switch(kind)
         {
             case 0:
-                ((ActivityResultLauncher)target).setModifier(ModifierHelper.empty(), null);
+                ((ComposeNode)target).setModifier(ModifierHelper.empty(), null);
                 return Unit.INSTANCE;
             case 1:
                 return ((LazyLayoutSemanticsNode)target).state.reset();

@@ -5,12 +5,9 @@ import android.os.Looper;
 import android.view.View;
 
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 // Holds several small functions; kind selects which one invoke runs.
-public final class ActionDispatcher4 implements Function1 {
+public final class ActionDispatcher4 implements OneArgFunction {
     public final byte kind;
     public final Object captured;
 
@@ -38,13 +35,13 @@ public final class ActionDispatcher4 implements Function1 {
                     for (int i = 0; i < size; i++) {
                         PlacedItem.Scope.place(scope, (PlacedItem) list.get(i), 0, 0);
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
             default:
                 {
                     // Run the action right away on the view's handler thread, otherwise post it there.
                     View view = (HostView) captured;
-                    Function0 action = (Function0) arg;
+                    NoArgFunction action = (NoArgFunction) arg;
                     Handler handler = view.getHandler();
                     // When the view has no handler, the action runs here only if this thread has
                     // no Looper either. On a Looper thread it is dropped, because viewHandler is
@@ -59,7 +56,7 @@ public final class ActionDispatcher4 implements Function1 {
                             viewHandler.post(() -> action.invoke());
                         }
                     }
-                    return Unit.INSTANCE;
+                    return UnitValue.INSTANCE;
                 }
         }
     }

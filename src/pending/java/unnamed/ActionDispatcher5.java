@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
-public final class ActionDispatcher5 implements Function1 {
+public final class ActionDispatcher5 implements lr1 {
     public final byte kind;
     public final Object target;
 
@@ -21,7 +18,7 @@ public final class ActionDispatcher5 implements Function1 {
                 boolean z2 = false;
                 // An item whose D0 is "waiting" is stored in holder.d and yields false. Any other
                 // item yields true.
-                if (Intrinsics.b(item.D0(), "waiting")) {
+                if (w72.b(item.D0(), "waiting")) {
                     holder.d = item;
                 } else {
                     z2 = true;

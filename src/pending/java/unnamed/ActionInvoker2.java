@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
 public final class ActionInvoker2 implements Function0 {
     public final byte kind;
     public final MainViewModel target;

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class ActionRunnable implements Function0 {
+public final class ActionRunnable implements Lambda0 {
 	public final byte kind;
 	public final Object payload;
 	public final MainViewModel owner;
@@ -14,13 +11,13 @@ public final class ActionRunnable implements Function0 {
 			case 0: {
 				((BooleanFlag) this.payload).value = true;
 				this.owner.session.stop();
-				return Unit.INSTANCE;
+				return VoidResult.INSTANCE;
 			}
 
 			default: {
 				Reminder reminder = (Reminder) this.payload;
 				this.owner.dispatch(new AppRoute.ReminderEdit(reminder.id, null));
-				return Unit.INSTANCE;
+				return VoidResult.INSTANCE;
 			}
 		}
 	}

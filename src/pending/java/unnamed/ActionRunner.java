@@ -2,10 +2,6 @@ package unnamed;
 
 import androidx.camera.camera2.adapter.CameraInfoAdapter;
 import androidx.camera.camera2.adapter.SessionConfigAdapter;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.material3.RippleDefaults;
-import kotlin.Unit;
-import androidx.compose.runtime.State;
 
 /**
  * One invokable that wraps several actions. kind selects the action, and target must have the type
@@ -43,7 +39,7 @@ public final class ActionRunner implements Function0 {
                InteractionEvents interactionSource = host.interactionSource;
                boolean bounded = host.bounded;
                float radius = host.radius;
-               State<Float> alphaState = RippleDefaults.alphaState;
+               ValueState<Float> alphaState = RippleDefaults.alphaState;
                RippleEffectNode created = new RippleEffectNode(interactionSource, bounded, radius, colorProvider, alphaProvider);
                // The node is recorded after delegation so a later pass can undelegate it when the
                // configuration disappears.

@@ -1,9 +1,6 @@
 package unnamed;
 
 import android.view.MotionEvent;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
 
 /**
  * One Function0 serves two actions picked by kind. The arguments must have the types each case
@@ -34,7 +31,7 @@ public final class ActionWrapper implements Function0 {
                 return KeyHandler.onTouch((KeyHandler) first, (MotionEvent) second);
             default: {
                 Recurrence.Monthly monthly = (Recurrence.Monthly) first;
-                MutableState mutableFlag = (MutableState) second;
+                MutableFlag mutableFlag = (MutableFlag) second;
                 int next = monthly.day + 1;
                 // The next day is capped at 31: day 5 becomes 6, and day 31 stays 31.
                 int day = next > 31 ? 31 : next;

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-
 /**
  * Primary "Permitir" action card. The click action is rebuilt only when permissionState changes or
  * the slot is empty. allowState is not a key, so the cached action keeps the instance it was built
@@ -24,19 +18,19 @@ public final class AllowButtonContent implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int changedFlags = (Integer) changedObj;
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.z(changedFlags & 1, (changedFlags & 3) != 2)) {
             int iconRes = 2131165303;
             PermissionLauncher permissionLauncher = this.permissionState;
             boolean changed = composer.i(permissionLauncher);
-            Object nextSlotForCache = composer.rememberedValue();
-            if (changed || nextSlotForCache == Composer.Companion.getEmpty()) {
+            Object nextSlotForCache = composer.e();
+            if (changed || nextSlotForCache == Composer.a.a) {
                 nextSlotForCache = new AllowPermissionAction(permissionLauncher, this.allowState);
-                composer.updateRememberedValue(nextSlotForCache);
+                composer.B(nextSlotForCache);
             }
             ComponentsKt.ActionCard("Permitir", Integer.valueOf(iconRes), (Function0) nextSlotForCache, null, ButtonDefaults.primary, 0L, null, 64, null, false, composer, 12582918, 872);
         } else {
-            composer.skipToGroupEnd();
+            composer.s();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.interaction.Interaction;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.ui.unit.Dp;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Holds three padding targets and turns the latest interaction into an animated value. Only start
  * and top take part in equals and hashCode.
@@ -39,7 +31,7 @@ public final class AnimatedPadding {
             // or reordering reads shifts every later slot.
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == composerEmpty) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(new Dp(f));
+                rememberedValue = StateFactory.mutableStateOf(new DpValue(f));
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableObservableValue mutableState = (MutableObservableValue) rememberedValue;
@@ -51,10 +43,10 @@ public final class AnimatedPadding {
         composer.endGroup();
         Object rememberedValue2 = composer.rememberedValue();
         if (rememberedValue2 == composerEmpty) {
-            rememberedValue2 = new SnapshotStateList<>();
+            rememberedValue2 = new StateList<>();
             composer.updateRememberedValue(rememberedValue2);
         }
-        SnapshotStateList stateList = (SnapshotStateList) rememberedValue2;
+        StateList stateList = (StateList) rememberedValue2;
         // The flag bits in i for clickableNode either mark it as changed outright or defer to
         // composer.changed. Either way the observer effect is rebuilt for the new source.
         boolean z3 = ((i & 112) ^ 48) > 32 && composer.changed(clickableNode) || (i & 48) == 32;
@@ -64,8 +56,8 @@ public final class AnimatedPadding {
             composer.updateRememberedValue(observeEffect);
             rememberedValue3 = observeEffect;
         }
-        EffectsKt.observe(composer, (Function2) rememberedValue3, clickableNode);
-        Interaction interaction = (Interaction) CollectionsKt.lastOrNull(stateList);
+        EffectHelper.observe(composer, (Lambda2) rememberedValue3, clickableNode);
+        Tracker interaction = (Tracker) CollectionQueries.lastOrNull(stateList);
         // Target value for the most recent interaction
         if (!z || (interaction instanceof ResourceState.Loading)) {
             // With z false, or during Loading, the target is zero whatever the interaction. A
@@ -84,11 +76,11 @@ public final class AnimatedPadding {
         if (rememberedValue4 == composerEmpty) {
             // Created once with the first target. Later targets reach it only through
             // AnimateEffect.
-            rememberedValue4 = new AnimatableValue<>(new Dp(f), VectorConverters.DpToVector, null, 12);
+            rememberedValue4 = new AnimatableValue<>(new DpValue(f), VectorConverters.DpToVector, null, 12);
             composer.updateRememberedValue(rememberedValue4);
         }
         AnimatableValue animatable = (AnimatableValue) rememberedValue4;
-        Object obj = new Dp(f);
+        Object obj = new DpValue(f);
         // Any change of target, z, this or the interaction replaces the effect keyed on the
         // target, which restarts the animation towards f.
         boolean changed = composer.changedInstance(animatable) | composer.changed(f)
@@ -100,7 +92,7 @@ public final class AnimatedPadding {
             rememberedValue5 = new AnimateEffect(animatable, f, z, this, interaction, null);
             composer.updateRememberedValue(rememberedValue5);
         }
-        EffectsKt.observe(composer, (Function2) rememberedValue5, obj);
+        EffectHelper.observe(composer, (Lambda2) rememberedValue5, obj);
         AnimationValueState animationState = animatable.state;
         composer.endGroup();
         return animationState;
@@ -118,8 +110,8 @@ public final class AnimatedPadding {
         float f = this.start;
         float f2 = animatedPadding.start;
         // The constant comparisons always hold, so the result depends on start and top alone.
-        return Dp.equal(f, f2) && Dp.equal(0.0f, 0.0f) && Dp.equal(0.0f, 0.0f)
-                && Dp.equal(this.top, animatedPadding.top) && Dp.equal(0.0f, 0.0f);
+        return DpValue.equal(f, f2) && DpValue.equal(0.0f, 0.0f) && DpValue.equal(0.0f, 0.0f)
+                && DpValue.equal(this.top, animatedPadding.top) && DpValue.equal(0.0f, 0.0f);
     }
 
     @Override // java.lang.Object

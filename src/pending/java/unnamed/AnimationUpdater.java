@@ -1,20 +1,16 @@
 package unnamed;
 
-import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-public final class AnimationUpdater implements Function1 {
+public final class AnimationUpdater implements lr1 {
 
     public final ScrollDelta state;
 
-    public final MouseWheelScrollingLogic decay;
+    public final a03 decay;
 
     public final CoroutineScopeDrag spec;
 
     public final FinishCallback onFinished;
 
-    public AnimationUpdater(ScrollDelta state, MouseWheelScrollingLogic decay, CoroutineScopeDrag spec, FinishCallback onFinished) {
+    public AnimationUpdater(ScrollDelta state, a03 decay, CoroutineScopeDrag spec, FinishCallback onFinished) {
         this.state = state;
         this.decay = decay;
         this.spec = spec;
@@ -31,7 +27,7 @@ public final class AnimationUpdater implements Function1 {
             // Cancel when the step was not taken over in full
             if (!zk0.b(delta - decay.c(spec, delta))) {
                 animateDecay.a();
-                return Unit.INSTANCE;
+                return m45.a;
             }
             // Advanced after the check, so a refused step leaves state.value unchanged.
             state.value += delta;
@@ -40,6 +36,6 @@ public final class AnimationUpdater implements Function1 {
         if ((Boolean) onFinished.invoke(Float.valueOf(state.value))) {
             animateDecay.a();
         }
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

@@ -7,33 +7,21 @@ import android.text.SpannableString;
 import android.util.Base64;
 
 import java.util.List;
-import kotlin.collections.EmptyList;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.Shadow;
-import androidx.compose.ui.platform.ClipEntry;
-import androidx.compose.ui.platform.EncodeHelper;
-import androidx.compose.ui.text.SpanStyle;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontSynthesis;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextDecoration;
-import androidx.compose.ui.text.style.TextForegroundStyle;
-import kotlin.ULong;
 
 public final class AnnotatedStringClipConverter {
     /**
      * Builds plain-text ClipData. When span styles exist, each range becomes an Annotation whose
      * value is the Base64 of a Parcel holding only the attributes that style sets.
      */
-    public static final ClipEntry toClipData(zl annotatedString) {
+    public static final ie0 toClipData(zl annotatedString) {
         List spanStyles = annotatedString.f;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        EmptyList emptyList = EmptyList.d;
         // A null span list counts as empty, and the text is then copied without spans.
         List list = spanStyles == null ? emptyList : spanStyles;
         CharSequence text = annotatedString.e;
         if (!list.isEmpty()) {
             SpannableString spannableString = new SpannableString(text);
-            EncodeHelper encoder = new EncodeHelper();
+            se1 encoder = new se1();
             encoder.a = Parcel.obtain();
             if (spanStyles == null) {
                 spanStyles = emptyList;
@@ -41,7 +29,7 @@ public final class AnnotatedStringClipConverter {
             int size = spanStyles.size();
             for (int i = 0; i < size; i++) {
                 zl.c range = (zl.c) spanStyles.get(i);
-                SpanStyle style = (SpanStyle) range.a;
+                dk4 style = (dk4) range.a;
                 int start = range.b;
                 int end = range.c;
                 // Each span is encoded into a fresh Parcel so encodings never accumulate. The
@@ -49,44 +37,44 @@ public final class AnnotatedStringClipConverter {
                 encoder.a.recycle();
                 encoder.a = Parcel.obtain();
                 // Each present attribute is written as a tag byte followed by its value.
-                TextForegroundStyle foreground = style.textForegroundStyle;
-                long background = style.background;
-                long spacing = style.letterSpacing;
-                long fontSize = style.fontSize;
+                ow4 foreground = style.a_4;
+                long background = style.l;
+                long spacing = style.h;
+                long fontSize = style.b;
                 long color = foreground.a();
-                long unspecifiedColor = Color.Unspecified;
+                long unspecifiedColor = kf0.g;
                 // A color equal to the sentinel kf0.g is left out. The background check below uses
                 // the same sentinel.
-                if (!ULong.a(color, unspecifiedColor)) {
-                    encoder.encode((byte) 1);
-                    long foregroundColor = style.textForegroundStyle.a();
+                if (!a45.a(color, unspecifiedColor)) {
+                    encoder.a((byte) 1);
+                    long foregroundColor = style.a_4.a();
                     encoder.a.writeLong(foregroundColor);
                 }
-                long unspecifiedUnit = androidx.compose.ui.unit.TextUnit.c;
+                long unspecifiedUnit = hy4.c;
                 // Font size and letter spacing are left out when equal to hy4.c.
-                boolean sizeUnspecified = androidx.compose.ui.unit.TextUnit.a(fontSize, unspecifiedUnit);
+                boolean sizeUnspecified = hy4.a(fontSize, unspecifiedUnit);
                 int synthesisCode = 2;
                 if (!sizeUnspecified) {
-                    encoder.encode((byte) 2);
+                    encoder.a((byte) 2);
                     encoder.c(fontSize);
                 }
-                FontWeight weight = style.fontWeight;
+                pp1 weight = style.c;
                 if (weight != null) {
-                    encoder.encode((byte) 3);
-                    int weightValue = weight.weight;
+                    encoder.a((byte) 3);
+                    int weightValue = weight.d;
                     encoder.a.writeInt(weightValue);
                 }
-                FontStyle fontStyle = style.fontStyle;
+                np1 fontStyle = style.d;
                 if (fontStyle != null) {
-                    int styleValue = fontStyle.value;
-                    encoder.encode((byte) 4);
+                    int styleValue = fontStyle.a;
+                    encoder.a((byte) 4);
                     // Only style value 1 is written as 1. 0 and any other value become 0.
-                    encoder.encode(styleValue == 0 || styleValue != 1 ? (byte) 0 : (byte) 1);
+                    encoder.a(styleValue == 0 || styleValue != 1 ? (byte) 0 : (byte) 1);
                 }
-                FontSynthesis synthesis = style.fontSynthesis;
+                op1 synthesis = style.e;
                 if (synthesis != null) {
-                    int synthesisValue = synthesis.value;
-                    encoder.encode((byte) 5);
+                    int synthesisValue = synthesis.a;
+                    encoder.a((byte) 5);
                     // Synthesis mapping: 0 gives 0, 65535 gives 1, 1 keeps the initial 2, 2 gives
                     // 3, and anything else gives 0.
                     if (synthesisValue != 0) {
@@ -102,49 +90,49 @@ public final class AnnotatedStringClipConverter {
                     } else {
                         synthesisCode = 0;
                     }
-                    encoder.encode((byte) synthesisCode);
+                    encoder.a((byte) synthesisCode);
                 }
-                String featureSettings = style.fontFeatureSettings;
+                String featureSettings = style.g;
                 if (featureSettings != null) {
-                    encoder.encode((byte) 6);
+                    encoder.a((byte) 6);
                     encoder.a.writeString(featureSettings);
                 }
-                if (!androidx.compose.ui.unit.TextUnit.a(spacing, unspecifiedUnit)) {
-                    encoder.encode((byte) 7);
+                if (!hy4.a(spacing, unspecifiedUnit)) {
+                    encoder.a((byte) 7);
                     encoder.c(spacing);
                 }
-                qx baselineShift = style.baselineShift;
+                qx baselineShift = style.i;
                 if (baselineShift != null) {
                     float shiftValue = baselineShift.a;
-                    encoder.encode((byte) 8);
-                    encoder.encode(shiftValue);
+                    encoder.a((byte) 8);
+                    encoder.b(shiftValue);
                 }
-                androidx.compose.ui.text.style.TextGeometricTransform transform = style.textGeometricTransform;
+                pw4 transform = style.j;
                 if (transform != null) {
-                    encoder.encode((byte) 9);
-                    encoder.encode(transform.scaleX);
-                    encoder.encode(transform.skewX);
+                    encoder.a((byte) 9);
+                    encoder.b(transform.a);
+                    encoder.b(transform.b);
                 }
-                if (!ULong.a(background, unspecifiedColor)) {
-                    encoder.encode((byte) 10);
+                if (!a45.a(background, unspecifiedColor)) {
+                    encoder.a((byte) 10);
                     encoder.a.writeLong(background);
                 }
-                TextDecoration decoration = style.textDecoration;
+                wt4 decoration = style.m;
                 if (decoration != null) {
-                    encoder.encode((byte) 11);
-                    int decorationValue = decoration.mask;
+                    encoder.a((byte) 11);
+                    int decorationValue = decoration.a;
                     encoder.a.writeInt(decorationValue);
                 }
-                Shadow shadow = style.shadow;
+                se4 shadow = style.n;
                 if (shadow != null) {
-                    encoder.encode((byte) 12);
+                    encoder.a((byte) 12);
                     long shadowColor = shadow.a;
                     encoder.a.writeLong(shadowColor);
                     long offset = shadow.b;
                     // The offset packs two floats as raw bits, the first in the high 32 bits and
                     // the second in the low 32.
-                    encoder.encode(Float.intBitsToFloat((int) (offset >> 32)));
-                    encoder.encode(Float.intBitsToFloat((int) (offset & 0xffffffffL)));
+                    encoder.b(Float.intBitsToFloat((int) (offset >> 32)));
+                    encoder.b(Float.intBitsToFloat((int) (offset & 0xffffffffL)));
                     encoder.b(shadow.c);
                 }
                 // Flag 0 is Base64.DEFAULT, which adds line breaks to long output.
@@ -157,6 +145,6 @@ public final class AnnotatedStringClipConverter {
         }
         // With spans, text is the SpannableString, so the annotations travel with the clip.
         ClipData data = ClipData.newPlainText("plain text", text);
-        return new ClipEntry(data);
+        return new ie0(data);
     }
 }

@@ -1,19 +1,13 @@
 package unnamed;
 
-import androidx.compose.ui.text.AnnotationType;
-import androidx.compose.runtime.saveable.SaverScope;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Saves one annotated range as a five-element list of type, saved item, start, end and tag.
  */
-public final class AnnotationRangeSaver implements Function2 {
+public final class AnnotationRangeSaver implements BinaryFunction {
    @Override
    public final Object invoke(Object scopeArg, Object rangeArg) {
-      SaverScope scope = (SaverScope) scopeArg;
-      AnnotatedString.Range range = (AnnotatedString.Range) rangeArg;
+      SaveScope scope = (SaveScope) scopeArg;
+      AnnotatedText.Range range = (AnnotatedText.Range) rangeArg;
       Object item = range.item;
       AnnotationType type;
       if (item instanceof ParagraphStyleSpec) {
@@ -68,6 +62,6 @@ public final class AnnotationRangeSaver implements Function2 {
             return null;
       }
 
-      return CollectionsKt.listOf(type, saved, range.start, range.end, range.tag);
+      return ArrayUtil.listOf(type, saved, range.start, range.end, range.tag);
    }
 }

@@ -3,10 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives one voice conversation. Every handler replaces the whole state through
@@ -67,7 +63,7 @@ public final class AssistantFlow {
                     return;
                 }
                 // Any resolution other than Resolved, Ambiguous or Unresolved stops here.
-                if (!Intrinsics.b(resolution, ResolutionResult.Unresolved.INSTANCE)) {
+                if (!w72.b(resolution, ResolutionResult.Unresolved.INSTANCE)) {
                     ErrorThrower.fail();
                     return;
                 }
@@ -80,22 +76,22 @@ public final class AssistantFlow {
             ReplyBuilder.say(replyBuilder, "Para quem é a mensagem?", null, 6);
             // The original text is kept in the TargetPrompt, so the message is not lost while the
             // user names a recipient.
-            this.state = ConversationState.copy(this.state, ConversationStep.CHOOSING_TARGET, null, null, null, null, null, null, null, null, new TargetPrompt(ReplyMode.REPLY, EmptyList.d, text, false), null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553918);
+            this.state = ConversationState.copy(this.state, ConversationStep.CHOOSING_TARGET, null, null, null, null, null, null, null, null, new TargetPrompt(ReplyMode.REPLY, ke1.d, text, false), null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553918);
             replyBuilder.awaitInput();
             return;
         }
-        Pair pairResult;
+        uf3 pairResult;
         if (command instanceof AssistantCommand.Reply) {
             AssistantCommand.Reply replyCommand = (AssistantCommand.Reply) command;
             // Explicit content wins over the raw utterance. A Correct command is never treated as
             // a question.
-            pairResult = new Pair<>(replyCommand.content != null ? replyCommand.content : text, replyCommand.isQuestion);
+            pairResult = new uf3<>(replyCommand.content != null ? replyCommand.content : text, replyCommand.isQuestion);
         } else {
             if (command instanceof AssistantCommand.Correct) {
                 AssistantCommand.Correct correctCommand = (AssistantCommand.Correct) command;
-                pairResult = new Pair<>(correctCommand.content != null ? correctCommand.content : text, Boolean.FALSE);
+                pairResult = new uf3<>(correctCommand.content != null ? correctCommand.content : text, Boolean.FALSE);
             } else {
-                pairResult = new Pair<>(text, Boolean.FALSE);
+                pairResult = new uf3<>(text, Boolean.FALSE);
             }
         }
         String messageContent = (String) pairResult.d;
@@ -114,7 +110,7 @@ public final class AssistantFlow {
         this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33546238);
         // Only an explicit Yes with a stored route opens the map. A Yes without a route is
         // declined like a No.
-        if (Intrinsics.b(command, AssistantCommand.Yes.INSTANCE) && route != null) {
+        if (w72.b(command, AssistantCommand.Yes.INSTANCE) && route != null) {
             ReplyBuilder.say(replyBuilder, "Abrindo o Maps.", null, 6);
             replyBuilder.actions.add(new Command.OpenRoute(route));
             replyBuilder.finished = true;
@@ -128,7 +124,7 @@ public final class AssistantFlow {
 
     public final void handleLocationQuery(ReplyBuilder replyBuilder, String text, AssistantCommand command) {
         // A No or a cancel word ends the location query without asking again.
-        if (Intrinsics.b(command, AssistantCommand.No.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(text))) {
+        if (w72.b(command, AssistantCommand.No.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(text))) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33513470);
             ReplyBuilder.say(replyBuilder, "Tudo bem.", null, 6);
             replyBuilder.finished = true;
@@ -153,7 +149,7 @@ public final class AssistantFlow {
         if (route != null && destinationText != null && !cancelWords.contains(TextSimilarity.normalizeText(text))) {
             // Yes or No keeps the stored destination as it is. Any other reply is merged into it
             // as extra address detail.
-            if (Intrinsics.b(command, AssistantCommand.No.INSTANCE) || Intrinsics.b(command, AssistantCommand.Yes.INSTANCE)) {
+            if (w72.b(command, AssistantCommand.No.INSTANCE) || w72.b(command, AssistantCommand.Yes.INSTANCE)) {
                 fullAddress = destinationText;
             } else {
                 fullAddress = AddressHelper.mergeAddress(destinationText, text);
@@ -324,8 +320,8 @@ public final class AssistantFlow {
                     ReplyBuilder.say(replyBuilder, text3, null, 6);
                     // The state and the ChooseObject command receive the same value, so both
                     // reflect the same selection.
-                    this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, EmptyList.d, null, 8388606);
-                    replyBuilder.actions.add(new Command.ChooseObject(EmptyList.d));
+                    this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, ke1.d, null, 8388606);
+                    replyBuilder.actions.add(new Command.ChooseObject(ke1.d));
                     replyBuilder.finished = true;
                     replyBuilder.pendingInput = false;
                 }
@@ -343,6 +339,6 @@ public final class AssistantFlow {
         // Builds a fresh state, discarding any step, recipient, route and read count from before.
         this.state = new ConversationState(null, 33554431);
         // The commands go out in this order: show the draft, set focus, then end the session.
-        return CollectionsKt.asList(new Command[]{new Command.ShowDraft(null), new Command.Focus(null), Command.EndSession.INSTANCE});
+        return ArrayUtil.asList(new Command[]{new Command.ShowDraft(null), new Command.Focus(null), Command.EndSession.INSTANCE});
     }
 }

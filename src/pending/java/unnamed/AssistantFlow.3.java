@@ -8,21 +8,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
-import kotlin.Pair;
-import kotlin.collections.EmptyList;
-import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 
 public final class AssistantFlow {
 
     /** Asks the assistant who it is. */
-    public static final Regex botNamePattern;
+    public static final RegexMatcher botNamePattern;
 
     public Long chatId;
     public WeatherQuestion pendingAction; // last weather question, for follow-ups such as "e amanhã?"
-    public Pair<Long, String> pendingChoices; // guide id and the button last asked about
+    public ValuePair<Long, String> pendingChoices; // guide id and the button last asked about
     public final SuggestionsGateway session;
     public ConversationState state;
     public final ReplyPhrases resources;
@@ -37,7 +31,7 @@ public final class AssistantFlow {
         AssistantCommand cmd = MessageCommandParser.parseCommand(rawText);
         // Where is the call going — WhatsApp video, WhatsApp voice or a phone call?
         String assistantCallTextNormalized = TextSimilarity.normalizeText(rawText);
-        Regex videoWords = CallChannel.videoWords;
+        RegexMatcher videoWords = CallChannel.videoWords;
         CallChannel channel;
         if (videoWords.containsMatchIn(assistantCallTextNormalized)) {
             channel = CallChannel.WHATSAPP_VIDEO;
@@ -80,7 +74,7 @@ public final class AssistantFlow {
         }
         ConversationState current = state = ConversationState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33423359);
         if (cmd instanceof AssistantCommand.Stop) {
-            if (current.replyTarget != null && SetsKt.listOf(new ConversationStep[]{ConversationStep.CONFIRMING_REPLY, ConversationStep.AWAITING_REPLY_CONTENT}).contains(state.step)) {
+            if (current.replyTarget != null && FloatArrays.listOf(new ConversationStep[]{ConversationStep.CONFIRMING_REPLY, ConversationStep.AWAITING_REPLY_CONTENT}).contains(state.step)) {
                 state = ConversationState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554175);
                 reply.actions.add(new Command.ShowDraft(null));
                 reply.addAction(Command.StopSpeaking.INSTANCE);
@@ -104,9 +98,9 @@ public final class AssistantFlow {
             return reply.build();
         }
         String spoken = GreetingStripper.strip(TextSimilarity.normalizeText(rawText));
-        if (botNamePattern.containsMatchIn(spoken) && SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
+        if (botNamePattern.containsMatchIn(spoken) && FloatArrays.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
             String string;
-            if (Intrinsics.equal(app.settings.current().assistantVoice, "")) {
+            if (Equality.equal(app.settings.current().assistantVoice, "")) {
                 string = "Samira";
             } else {
                 string = "Samuca";
@@ -125,13 +119,13 @@ public final class AssistantFlow {
             reply.awaitInput();
             return reply.build();
         }
-        if (EmergencyHelper.locationPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
+        if (EmergencyHelper.locationPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && FloatArrays.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
             reply.addAction(Command.TellLocation.INSTANCE);
             reply.finished = true;
             reply.pendingInput = false;
             return reply.build();
         }
-        boolean idle = SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step);
+        boolean idle = FloatArrays.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step);
         // A photo taken in the last ten minutes still waits for its label.
         if (idle) {
             PhotoLearningController.PendingPhoto value = (PhotoLearningController.PendingPhoto) app.memory().pendingPhoto.getValue();
@@ -159,7 +153,7 @@ public final class AssistantFlow {
                 }
             }
         }
-        if (idle && !(cmd instanceof AssistantCommand.Reply) && !isCall && !Intrinsics.equal(IntentRouter.classify(rawText), "routine.reminder.create")) {
+        if (idle && !(cmd instanceof AssistantCommand.Reply) && !isCall && !Equality.equal(IntentRouter.classify(rawText), "routine.reminder.create")) {
             // Short utterances (up to nine words) may ask to open one of the app's screens.
             String normalized = StringUtils.trim(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))).toString();
             AppScreen screen;
@@ -197,7 +191,7 @@ public final class AssistantFlow {
                 return reply.build();
             }
         }
-        if (idle && !(cmd instanceof AssistantCommand.Reply) && !isCall && !Intrinsics.equal(IntentRouter.classify(rawText), "routine.reminder.create")) {
+        if (idle && !(cmd instanceof AssistantCommand.Reply) && !isCall && !Equality.equal(IntentRouter.classify(rawText), "routine.reminder.create")) {
             // "e agora do Rio?" / "e à tarde?" / "e amanhã?" after a weather answer:
             // the missing parts are completed from the previous question.
             WeatherQuestion weatherQuestion = pendingAction;
@@ -205,7 +199,7 @@ public final class AssistantFlow {
             if (weatherQuestion != null) {
                 // A follow-up is short (up to seven words); anything else is parsed as a new question.
                 String spoken_2 = GreetingStripper.strip(TextSimilarity.normalizeText(rawText));
-                if (!StringsKt.startsWith(spoken_2, "", false) && !StringsKt.startsWith(spoken_2, "agora ", false) || !WeatherQuestion.followUpPattern.containsMatchIn(spoken_2) || StringUtils.split(spoken_2, new char[0]).size() > 7) {
+                if (!StringChecks.startsWith(spoken_2, "", false) && !StringChecks.startsWith(spoken_2, "agora ", false) || !WeatherQuestion.followUpPattern.containsMatchIn(spoken_2) || StringUtils.split(spoken_2, new char[0]).size() > 7) {
                     wq = null;
                 } else {
                     WeatherQuestion weatherQuestion3 = WeatherQuestion.Parser.parse(spoken_2, rawText);
@@ -308,7 +302,7 @@ public final class AssistantFlow {
                 } catch (Throwable th) {
                     result = new Outcome.Failure(th);
                 }
-                Iterable names = (List) (result instanceof Outcome.Failure ? EmptyList.INSTANCE : result);
+                Iterable names = (List) (result instanceof Outcome.Failure ? EmptyItems.INSTANCE : result);
                 ArrayList nonBlank = new ArrayList<>();
                 for (Object name : names) {
                     if (!StringUtils.isBlank((String) name)) {
@@ -335,7 +329,7 @@ public final class AssistantFlow {
             }
         }
         // ── A question about the button last asked about in a saved guide ──
-        Pair<Long, String> pendingChoices = this.pendingChoices;
+        ValuePair<Long, String> pendingChoices = this.pendingChoices;
         this.pendingChoices = null;
         if (idle && pendingChoices != null) {
             Object targetIds = pendingChoices.second;
@@ -384,7 +378,7 @@ public final class AssistantFlow {
                             break;
                         }
                         butItem = it4.next();
-                    } while (!Intrinsics.equal(TextSimilarity.normalizeText(((GuideItem) butItem).label), TextSimilarity.normalizeText((String) targetIds)));
+                    } while (!Equality.equal(TextSimilarity.normalizeText(((GuideItem) butItem).label), TextSimilarity.normalizeText((String) targetIds)));
                     GuideItem item = (GuideItem) butItem;
                     ItemBounds itemBounds;
                     if (item != null && (itemBounds = item.bounds) != null && itemBounds.isSet()) {
@@ -400,12 +394,12 @@ public final class AssistantFlow {
                 }
             }
         }
-        if (SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step) && chatId != null) {
+        if (FloatArrays.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step) && chatId != null) {
             if (RemoteCommandParser.mentionsGuide(rawText) && handleGuideQuestion(reply, rawText)) {
                 return reply.build();
             }
         }
-        if (SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step) && !(cmd instanceof AssistantCommand.Reply) && !isCall) {
+        if (FloatArrays.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step) && !(cmd instanceof AssistantCommand.Reply) && !isCall) {
             if (handleGuideQuestion(reply, rawText)) {
                 return reply.build();
             }
@@ -419,13 +413,13 @@ public final class AssistantFlow {
             }
         }
         String route;
-        if (SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING, ConversationStep.OFFERING_AUDIO}).contains(state.step)) {
+        if (FloatArrays.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING, ConversationStep.OFFERING_AUDIO}).contains(state.step)) {
             route = IntentRouter.classify(rawText);
         } else {
             route = null;
         }
         // Reminders and routes are taken even while replying or calling.
-        boolean overrodeReply = Intrinsics.equal(route, "routine.reminder.create") || Intrinsics.equal(route, "maps.route");
+        boolean overrodeReply = Equality.equal(route, "routine.reminder.create") || Equality.equal(route, "maps.route");
         if (route != null && (overrodeReply || (!(cmd instanceof AssistantCommand.Reply) && !isCall))) {
             switch (route) {
                 case "maps.route": {
@@ -442,7 +436,7 @@ public final class AssistantFlow {
                     Iterable occurrencesSortedByTime = ReminderUtils.collectOccurrences((List) session.owner.reminderStore.store.items.getValue(), targetDate);
                     ArrayList revisedText = new ArrayList<>();
                     for (Object ds : occurrencesSortedByTime) {
-                        Pair pair = (Pair) ds;
+                        ValuePair pair = (ValuePair) ds;
                         // For today only the reminders from a minute ago on are said.
                         if (!tomorrow && !((LocalDateTime) pair.first).isAfter(now.minusMinutes(1L))) {
                             continue;
@@ -487,7 +481,7 @@ public final class AssistantFlow {
                 handleIntent(reply, cmd);
                 return reply.build();
             case 1:
-                if (Intrinsics.equal(cmd, AssistantCommand.Yes.INSTANCE) || (cmd instanceof AssistantCommand.Read)) {
+                if (Equality.equal(cmd, AssistantCommand.Yes.INSTANCE) || (cmd instanceof AssistantCommand.Read)) {
                     Object cmd_2 = cmd;
                     if (!(cmd_2 instanceof AssistantCommand.Read)) {
                         cmd_2 = null;
@@ -498,7 +492,7 @@ public final class AssistantFlow {
                     } else {
                         readNext(reply);
                     }
-                } else if (Intrinsics.equal(cmd, AssistantCommand.No.INSTANCE) || Intrinsics.equal(cmd, AssistantCommand.Later.INSTANCE)) {
+                } else if (Equality.equal(cmd, AssistantCommand.No.INSTANCE) || Equality.equal(cmd, AssistantCommand.Later.INSTANCE)) {
                     ReplyBuilder.say(reply, resources.pick(ReplyPhrases.goodbyePhrases), null, 6);
                     reply.finished = true;
                     reply.pendingInput = false;
@@ -507,7 +501,7 @@ public final class AssistantFlow {
                 }
                 return reply.build();
             case 10:
-                if (Intrinsics.equal(cmd, AssistantCommand.Yes.INSTANCE)) {
+                if (Equality.equal(cmd, AssistantCommand.Yes.INSTANCE)) {
                     ConversationState conversationState = state;
                     HistoryEntry ibx = conversationState.offeredMessage;
                     state = ConversationState.copy(conversationState, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33552382);
@@ -518,7 +512,7 @@ public final class AssistantFlow {
                     } else {
                         handleIntent(reply, cmd);
                     }
-                } else if (Intrinsics.equal(cmd, AssistantCommand.No.INSTANCE) || Intrinsics.equal(cmd, AssistantCommand.Later.INSTANCE)) {
+                } else if (Equality.equal(cmd, AssistantCommand.No.INSTANCE) || Equality.equal(cmd, AssistantCommand.Later.INSTANCE)) {
                     state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33552382);
                     ReplyBuilder.say(reply, "", null, 6);
                     reply.awaitInput();

@@ -3,10 +3,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import kotlin.Lazy;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AssistantFlow {
     public static final Set<MessageSource> BLOCKED_SOURCES;
@@ -22,16 +18,16 @@ public final class AssistantFlow {
                 pending.add(entry);
             }
         }
-        Lazy contactKeys = new Lazy<>(new AssistantFlowLambda(this, (byte) 1));
-        if (!Intrinsics.areEqual(filter, MessageFilter.Any.INSTANCE)) {
+        LazyValue contactKeys = new LazyValue<>(new AssistantFlowLambda(this, (byte) 1));
+        if (!Equality.areEqual(filter, MessageFilter.Any.INSTANCE)) {
             ArrayList matching = new ArrayList<>();
-            if (Intrinsics.areEqual(filter, MessageFilter.Groups.INSTANCE)) {
+            if (Equality.areEqual(filter, MessageFilter.Groups.INSTANCE)) {
                 for (Object entry : pending) {
                     if (((HistoryEntry) entry).isGroup) {
                         matching.add(entry);
                     }
                 }
-            } else if (Intrinsics.areEqual(filter, MessageFilter.Contacts.INSTANCE)) {
+            } else if (Equality.areEqual(filter, MessageFilter.Contacts.INSTANCE)) {
                 for (Object entry : pending) {
                     if (((Set) contactKeys.getValue()).contains(((HistoryEntry) entry).conversationKey)) {
                         matching.add(entry);
@@ -97,14 +93,14 @@ public final class AssistantFlow {
             if (!readable || TextUtil.isBlank(entry.text)) continue;
             candidates.add(entry);
         }
-        List<Pair> assessed = new ArrayList<>(Sizes.collectionSizeOrDefault(candidates, 10));
+        List<ValuePair> assessed = new ArrayList<>(Sizes.collectionSizeOrDefault(candidates, 10));
         for (HistoryEntry entry : candidates) {
             Assessment assessment = ScamMessageClassifier.classify(entry.text, hasContact);
-            assessed.add(new Pair(entry, assessment));
+            assessed.add(new ValuePair(entry, assessment));
         }
         // On equal scores the earlier message is kept.
-        Pair riskiest = null;
-        for (Pair pair : assessed) {
+        ValuePair riskiest = null;
+        for (ValuePair pair : assessed) {
             if (riskiest == null || ((Assessment) riskiest.second).score < ((Assessment) pair.second).score) {
                 riskiest = pair;
             }
@@ -115,8 +111,8 @@ public final class AssistantFlow {
             Assessment worst = (Assessment) riskiest.second;
             if (worst.level != RiskLevel.NONE) {
                 // Offer to call the first trusted contact that has a phone number.
-                ContactRecord callee = null;
-                for (ContactRecord candidate : session.contacts()) {
+                ContactItem callee = null;
+                for (ContactItem candidate : session.contacts()) {
                     if (!candidate.trusted) {
                         continue;
                     }
@@ -191,7 +187,7 @@ public final class AssistantFlow {
         ArrayList thisIterationMessages = AssistantFlow.this.filterMessages(state.filter);
 
         if (thisIterationMessages.isEmpty()) {
-            String noMoreMsg = Intrinsics.areEqual(AssistantFlow.this.state.filter, MessageFilter.Any.INSTANCE) ? "Não tem mais mensagens novas." : "Não tem mais mensagens novas desse jeito que você pediu.";
+            String noMoreMsg = Equality.areEqual(AssistantFlow.this.state.filter, MessageFilter.Any.INSTANCE) ? "Não tem mais mensagens novas." : "Não tem mais mensagens novas desse jeito que você pediu.";
             ReplyBuilder.say(reply, noMoreMsg, null, 6);
 
             ConversationState assistantState = AssistantFlow.this.state;
@@ -270,7 +266,7 @@ public final class AssistantFlow {
                     latestPostedAt = postedAt;
                 }
             }
-            ReadingGroup titledMessageGroup = new ReadingGroup(targetKey, latest.conversationTitle, latest.packageName, latest.isGroup, CollectionsKt.asMessages(latest));
+            ReadingGroup titledMessageGroup = new ReadingGroup(targetKey, latest.conversationTitle, latest.packageName, latest.isGroup, ArrayUtil.asMessages(latest));
 
             ReplyBuilder.say(reply, TextJoin.concat("Não tem mensagem nova ", displayName.withPreposition(), ". A última foi esta."), null, 6);
 
@@ -294,7 +290,7 @@ public final class AssistantFlow {
         }
 
         String conversationKey = recipient.conversationKey;
-        ContactRecord contact = recipient.contact;
+        ContactItem contact = recipient.contact;
         ActionType action = AssistantFlow.this.session.resolveAction(conversationKey, contact);
 
         PendingRequest pendingRequest = new PendingRequest(recipient, cleanContent, viaCommandWord, action);

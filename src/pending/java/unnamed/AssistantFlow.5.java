@@ -4,10 +4,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.RegexKt;
 
 public final class AssistantFlow {
 
@@ -59,11 +55,11 @@ public final class AssistantFlow {
             }
             if (match instanceof ItemMatch.Ambiguous) {
                 List<FlowItem> many = ((ItemMatch.Ambiguous) match).notes;
-                ReplyBuilder.say(reply, "Achei mais de uma: " + CollectionsKt.joinToString(many, "", null, null, 0, new NoteNameFormatter((byte) 0), 30) + ". Fale o nome completo, por exemplo: muda o nome do " + many.get(0).title + " para outro nome.", null, 6);
+                ReplyBuilder.say(reply, "Achei mais de uma: " + CollectionOps.joinToString(many, "", null, null, 0, new NoteNameFormatter((byte) 0), 30) + ". Fale o nome completo, por exemplo: muda o nome do " + many.get(0).title + " para outro nome.", null, 6);
                 reply.awaitInput();
                 return true;
             }
-            if (!Intrinsics.areEqual(match, ItemMatch.NotFound.INSTANCE)) {
+            if (!Equality.areEqual(match, ItemMatch.NotFound.INSTANCE)) {
                 ErrorThrower.fail();
                 return false;
             }
@@ -95,11 +91,11 @@ public final class AssistantFlow {
                 return true;
             }
             if (match instanceof ItemMatch.Ambiguous) {
-                ReplyBuilder.say(reply, "Achei mais de uma: " + CollectionsKt.joinToString(((ItemMatch.Ambiguous) match).notes, "", null, null, 0, new NoteTitleFormatter((byte) 1), 30) + ". Qual você quer apagar? Fale: apaga, e o nome completo.", null, 6);
+                ReplyBuilder.say(reply, "Achei mais de uma: " + CollectionOps.joinToString(((ItemMatch.Ambiguous) match).notes, "", null, null, 0, new NoteTitleFormatter((byte) 1), 30) + ". Qual você quer apagar? Fale: apaga, e o nome completo.", null, 6);
                 reply.awaitInput();
                 return true;
             }
-            if (!Intrinsics.areEqual(match, ItemMatch.NotFound.INSTANCE)) {
+            if (!Equality.areEqual(match, ItemMatch.NotFound.INSTANCE)) {
                 ErrorThrower.fail();
                 return false;
             }
@@ -108,7 +104,7 @@ public final class AssistantFlow {
         // --- salvar nota (pedidos de lembrete, alarme ou despertador ficam de fora)
         String saveInput = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower));
         String saveTail = "";
-        if (!RegexKt.matches("\\b(lembrete|alarme|despertador)\\b", saveInput)) {
+        if (!RegexUtil.matches("\\b(lembrete|alarme|despertador)\\b", saveInput)) {
             Match sm = ExplanationStore.savePattern.find(saveInput);
             if (sm != null) {
                 List<String> words = new ArrayList<>();
@@ -135,7 +131,7 @@ public final class AssistantFlow {
                         found.add(original.subSequence(start, original.length()).toString());
                         pieces = found;
                     }
-                    saveTail = StringUtils.trim(CollectionsKt.joinToString(CollectionsKt.take(numWords, pieces), " ", null, null, 0, null, 62)).toString();
+                    saveTail = StringUtils.trim(CollectionOps.joinToString(CollectionOps.take(numWords, pieces), " ", null, null, 0, null, 62)).toString();
                 }
             } else {
                 saveTail = null;
@@ -213,12 +209,12 @@ public final class AssistantFlow {
 
         if (match instanceof ItemMatch.Ambiguous) {
             state = ConversationState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, true, null, null, null, null, null, 33030143);
-            ReplyBuilder.say(reply, "Você guardou mais de uma: " + CollectionsKt.joinToString(((ItemMatch.Ambiguous) match).notes, "", null, null, 0, new LabelMapper((byte) 2), 30) + ". Qual delas?", null, 6);
+            ReplyBuilder.say(reply, "Você guardou mais de uma: " + CollectionOps.joinToString(((ItemMatch.Ambiguous) match).notes, "", null, null, 0, new LabelMapper((byte) 2), 30) + ". Qual delas?", null, 6);
             reply.awaitInput();
             return true;
         }
 
-        if (Intrinsics.areEqual(match, ItemMatch.NotFound.INSTANCE)) {
+        if (Equality.areEqual(match, ItemMatch.NotFound.INSTANCE)) {
             if (wantSaved) {
                 ReplyBuilder.say(reply, ExplanationStore.describeSaved(notes), null, 6);
                 reply.finished = true;
@@ -262,14 +258,14 @@ public final class AssistantFlow {
             } else if (resolution instanceof ResolutionResult.Several) {
                 showMultipleContacts(reply, ReplyMode.REPLY, ((ResolutionResult.Several) resolution).contacts, body, attachImage);
                 return;
-            } else if (Intrinsics.areEqual(resolution, ResolutionResult.NotFound.INSTANCE)) {
+            } else if (Equality.areEqual(resolution, ResolutionResult.NotFound.INSTANCE)) {
                 String spoken = ((Payload.TextPayload) recipient).text;
                 if (suggestContact(reply, ReplyMode.REPLY, spoken, body, attachImage)) return;
                 String source = session.hasContactsPermission()
                         ? "nem em Minha Família nem na agenda do celular"
                         : "em Minha Família. Para eu procurar também na agenda do celular, abra Minha Família e toque em Permitir ver a agenda";
                 ReplyBuilder.say(reply, "Não achei " + spoken + " " + source + ". Fala o nome de novo?", null, 6);
-                state = ConversationState.copy(state, ConversationStep.CHOOSING_TARGET, null, null, null, null, null, null, null, null, new TargetPrompt(ReplyMode.REPLY, EmptyList.INSTANCE, body, attachImage), null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553918);
+                state = ConversationState.copy(state, ConversationStep.CHOOSING_TARGET, null, null, null, null, null, null, null, null, new TargetPrompt(ReplyMode.REPLY, EmptyItems.INSTANCE, body, attachImage), null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553918);
                 reply.awaitInput();
                 return;
             } else {
@@ -283,7 +279,7 @@ public final class AssistantFlow {
 
         if (target == null) {
             ReplyBuilder.say(reply, "Para quem você quer mandar a mensagem?", null, 6);
-            state = ConversationState.copy(state, ConversationStep.CHOOSING_TARGET, null, null, null, null, null, null, null, null, new TargetPrompt(ReplyMode.REPLY, EmptyList.INSTANCE, body, attachImage), null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553918);
+            state = ConversationState.copy(state, ConversationStep.CHOOSING_TARGET, null, null, null, null, null, null, null, null, new TargetPrompt(ReplyMode.REPLY, EmptyItems.INSTANCE, body, attachImage), null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553918);
             reply.awaitInput();
             return;
         }
@@ -412,7 +408,7 @@ public final class AssistantFlow {
                 showMultipleContacts(reply, ReplyMode.READ, ((ResolutionResult.Several) resolution).contacts, null, false);
                 return;
             }
-            if (Intrinsics.areEqual(resolution, ResolutionResult.NotFound.INSTANCE)) {
+            if (Equality.areEqual(resolution, ResolutionResult.NotFound.INSTANCE)) {
                 ReplyBuilder.say(reply, "Não achei mensagem de " + pronounFor(recipient) + ".", null, 6);
                 reply.awaitInput();
                 return;
@@ -427,14 +423,14 @@ public final class AssistantFlow {
 
             List sorted;
             if (key == null) {
-                sorted = EmptyList.INSTANCE;
+                sorted = EmptyItems.INSTANCE;
             } else {
                 List<HistoryEntry> periodMsgs = messagesInPeriod(day);
                 List<HistoryEntry> filtered = new ArrayList<>();
                 for (HistoryEntry h : periodMsgs) {
                     if (h.conversationKey.equals(key)) filtered.add(h);
                 }
-                sorted = CollectionsKt.sortedWith(filtered, new MessageTimeComparator<>());
+                sorted = CollectionOps.sortedWith(filtered, new MessageTimeComparator<>());
             }
 
             if (sorted.isEmpty()) {
@@ -443,12 +439,12 @@ public final class AssistantFlow {
                 return;
             }
 
-            List take = CollectionsKt.take(10, sorted);
+            List take = CollectionOps.take(10, sorted);
             if (sorted.size() > take.size()) {
                 ReplyBuilder.say(reply, "Foram " + PortugueseNumberWords.longToWords(sorted.size(), true) + " mensagens. Vou ler as dez últimas.", null, 6);
             }
 
-            HistoryEntry first = (HistoryEntry) CollectionsKt.first(take);
+            HistoryEntry first = (HistoryEntry) CollectionOps.first(take);
             ReadingGroup grp = new ReadingGroup(first.conversationKey, first.conversationTitle, first.packageName, first.group, take);
             speakMessage(reply, grp, 0, true);
             return;
@@ -464,7 +460,7 @@ public final class AssistantFlow {
                 showMultipleContacts(reply, ReplyMode.READ, ((ResolutionResult.Several) resolution).contacts, null, false);
                 return;
             }
-            if (Intrinsics.areEqual(resolution, ResolutionResult.NotFound.INSTANCE)) {
+            if (Equality.areEqual(resolution, ResolutionResult.NotFound.INSTANCE)) {
                 ReplyBuilder.say(reply, "Não achei mensagem de " + pronounFor(recipient) + ".", null, 6);
                 reply.awaitInput();
                 return;
@@ -480,8 +476,8 @@ public final class AssistantFlow {
         state = ConversationState.copy(state, null, newScope, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554429);
 
         if (filterMessages(newScope).isEmpty()) {
-            String msg = Intrinsics.areEqual(newScope, MessageScope.Family.INSTANCE) ? "Não tem mensagem nova da família." :
-                    Intrinsics.areEqual(newScope, MessageScope.Groups.INSTANCE) ? "Não tem mensagem nova nos grupos." :
+            String msg = Equality.areEqual(newScope, MessageScope.Family.INSTANCE) ? "Não tem mensagem nova da família." :
+                    Equality.areEqual(newScope, MessageScope.Groups.INSTANCE) ? "Não tem mensagem nova nos grupos." :
                             "Não tem mensagem nova.";
             ReplyBuilder.say(reply, msg, null, 6);
             state = ConversationState.copy(state, null, MessageScope.All.INSTANCE, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554429);

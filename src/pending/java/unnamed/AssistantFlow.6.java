@@ -7,11 +7,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.Pair;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
 
 /**
  * Drives the spoken assistant's turns. Each handler replaces the conversation state, queues the
@@ -50,25 +45,25 @@ public final class AssistantFlow {
         while (i < size) {
             Object element = scored.get(i);
             i++;
-            Pair candidate = (Pair) element;
+            uf3 candidate = (uf3) element;
             // Only candidates scoring at least 0.6 and below 0.78 count as near misses. A score of
             // 0.78 or more, or below 0.6, is never offered as a "did you mean" suggestion.
-            if (((Number) candidate.first).doubleValue() >= 0.6 && ((Number) candidate.first).doubleValue() < 0.78) {
+            if (((Number) candidate.d).doubleValue() >= 0.6 && ((Number) candidate.d).doubleValue() < 0.78) {
                 nearMisses.add(element);
             }
         }
 
         // Only a near miss that clearly beats the runner-up is offered as a suggestion.
         List sorted = CollectionUtils.sortedBy(nearMisses, new ScoreComparator<>());
-        Pair best = (Pair) CollectionUtils.firstOrNull(sorted);
+        uf3 best = (uf3) CollectionUtils.firstOrNull(sorted);
         TargetChannel match;
         if (best != null) {
-            Pair runnerUp = (Pair) CollectionUtils.getOrNull(1, sorted);
+            uf3 runnerUp = (uf3) CollectionUtils.getOrNull(1, sorted);
             // For example, 0.72 against 0.70 differs by 0.02, so nothing is suggested. 0.72
             // against 0.66 differs by 0.06, so 0.72 is offered. A single near miss is always
             // offered.
-            if (runnerUp == null || ((Number) best.first).doubleValue() - ((Number) runnerUp.first).doubleValue() >= 0.05) {
-                match = (TargetChannel) best.second;
+            if (runnerUp == null || ((Number) best.d).doubleValue() - ((Number) runnerUp.d).doubleValue() >= 0.05) {
+                match = (TargetChannel) best.e;
             } else {
                 match = null;
             }
@@ -82,7 +77,7 @@ public final class AssistantFlow {
         } else {
             // The suggestion is stored as a one-item choice list, so the reply is handled like
             // picking from several contacts.
-            state = ConversationState.copy(state, ConversationStep.CHOOSING_TARGET, null, null, null, null, null, null, null, null, new TargetPrompt(mode, CollectionsKt.listOf(match), prompt, isGroup), null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33488382);
+            state = ConversationState.copy(state, ConversationStep.CHOOSING_TARGET, null, null, null, null, null, null, null, null, new TargetPrompt(mode, ArrayUtil.listOf(match), prompt, isGroup), null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33488382);
             String label = match.label;
             // A channel without its own label falls back to the contact's name.
             if (label == null) {
@@ -96,12 +91,12 @@ public final class AssistantFlow {
     }
 
     public final void handleRouteText(DialogContext dialog, String text) {
-        Regex unit = LocationService.ROUTE_PATTERN;
+        RegexPattern unit = LocationService.ROUTE_PATTERN;
         RouteResult result = LocationService.parseRoute(text, session.getStatuses());
         if (result instanceof RouteResult.Found) {
             LocationQuery info = ((RouteResult.Found) result).route;
             handleRouteRequest(dialog, info);
-        } else if (Intrinsics.b(result, RouteResult.Unknown.INSTANCE)) {
+        } else if (w72.b(result, RouteResult.Unknown.INSTANCE)) {
             // The travel mode found in this sentence is kept in the state, so it survives the
             // follow-up question about the destination.
             TravelMode travelMode = LocationService.detectMode(TextNormalizer2.normalizeText(text));
@@ -173,10 +168,10 @@ public final class AssistantFlow {
         // Groups skip the contact index. Their channel carries no record, and the spoken name is
         // prefixed with "grupo ".
         if (isGroup) {
-            return new TargetChannel(new ResolvedName("grupo ".concat(name), ContactKind.MASCULINE, false), address, null, true, name);
+            return new TargetChannel(new ContactInfo("grupo ".concat(name), ContactKind.MASCULINE, false), address, null, true, name);
         } else {
             ContactRecord record = index.findByNameOrAlias(name);
-            ResolvedName contact = index.describe(name);
+            ContactInfo contact = index.describe(name);
             return new TargetChannel(contact, address, record, false, name);
         }
     }
@@ -189,13 +184,13 @@ public final class AssistantFlow {
 
     public final void startMessage(DialogContext dialog, TargetChannel channel, String initial, boolean addressed) {
         String address = channel.address;
-        ResolvedName contact = channel.contact;
+        ContactInfo contact = channel.contact;
         ContactRecord record = channel.record;
         ActionType route = session.resolveAction(address, record);
         // Without a way to send, the dialog ends here instead of waiting for input. The state
         // returns to READING.
         if (route == ActionType.NONE) {
-            DialogContext.startsWithMatch(dialog, ConcatKt.concat("Não tenho como mandar mensagem ", ArraysKt.displayName(contact), " daqui. Isso funciona quando chega uma mensagem dessa pessoa, ou quando o número dela está cadastrado em Minha Família."), null, 6);
+            DialogContext.startsWithMatch(dialog, ConcatKt.concat("Não tenho como mandar mensagem ", ArrayCopier.displayName(contact), " daqui. Isso funciona quando chega uma mensagem dessa pessoa, ou quando o número dela está cadastrado em Minha Família."), null, 6);
             state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554430);
             dialog.finished = true;
             dialog.awaitingInput = false;
@@ -208,7 +203,7 @@ public final class AssistantFlow {
                 handleReply(dialog, channel, initial, addressed);
             } else {
                 String phraseFormat = resources.nextPhrase(ReplyPhrases.clarifyPhrases);
-                Object[] args = new Object[]{ArraysKt.displayName(contact)};
+                Object[] args = new Object[]{ArrayCopier.displayName(contact)};
                 String question = String.format(phraseFormat, Arrays.copyOf(args, args.length));
                 PendingRequest pending = new PendingRequest(channel, "", addressed, route);
                 state = ConversationState.copy(state, ConversationStep.AWAITING_REPLY_CONTENT, null, null, null, null, null, null, null, pending, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
@@ -225,9 +220,9 @@ public final class AssistantFlow {
     public final void confirmReminder(DialogContext dialog, Reminder2 reminder) {
         RecurrenceRule recurrence = reminder.recurrence;
         List<LocalTime> times = reminder.times;
-        Pair initialDate;
-        if (!Intrinsics.b(recurrence, RecurrenceRule.SingleDate.INSTANCE)) {
-            initialDate = new Pair<>(reminder, Boolean.FALSE);
+        uf3 initialDate;
+        if (!w72.b(recurrence, RecurrenceRule.SingleDate.INSTANCE)) {
+            initialDate = new uf3<>(reminder, Boolean.FALSE);
         } else {
             LocalDate storedDate = reminder.date;
             LocalDate date = storedDate != null ? storedDate : this.today();
@@ -250,15 +245,15 @@ public final class AssistantFlow {
             }
             if (allPassed) {
                 Reminder2 movedReminder = Reminder2.copy(reminder, null, null, null, null, date.plusDays(1L), null, 1007);
-                initialDate = new Pair<>(movedReminder, Boolean.TRUE);
+                initialDate = new uf3<>(movedReminder, Boolean.TRUE);
             } else {
                 Reminder2 datedReminder = Reminder2.copy(reminder, null, null, null, null, date, null, 1007);
-                initialDate = new Pair<>(datedReminder, Boolean.FALSE);
+                initialDate = new uf3<>(datedReminder, Boolean.FALSE);
             }
         }
 
-        Reminder2 adjusted = (Reminder2) initialDate.first;
-        boolean rolledOver = (Boolean) initialDate.second;
+        Reminder2 adjusted = (Reminder2) initialDate.d;
+        boolean rolledOver = (Boolean) initialDate.e;
         Reminder built = adjusted.toReminder(this.today());
         // A null result means a field is still missing. askReminderField asks for it, and once
         // every step is answered it calls back here.

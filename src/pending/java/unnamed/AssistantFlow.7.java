@@ -11,11 +11,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Pattern;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.MatchResult;
-import kotlin.text.Regex;
-import kotlin.text.RegexKt;
 
 /**
  * Each branch in handleIntent speaks or queues actions on the context and then returns. Branches
@@ -41,7 +36,7 @@ public final class AssistantFlow {
      */
     public final void handleIntent(DialogContext context, UserIntent input) {
 
-        if (Intrinsics.areEqual(input, UserIntent.Stop.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Stop.INSTANCE)) {
             // Stop queues StopSpeaking without saying anything. This differs from Later, which
             // speaks a goodbye.
             context.addAction(ChatMessage.StopSpeaking.INSTANCE);
@@ -50,7 +45,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Later.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Later.INSTANCE)) {
             String endId = resources.nextPhrase(ReplyPhrases.goodbyePhrases);
             DialogContext.say(context, endId, null, 6);
             context.finished = true;
@@ -58,7 +53,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Yes.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Yes.INSTANCE)) {
 
             // The branch is chosen by the ordinal of the current phase. Phase 0 reads the next
             // message if any are pending, phase 1 sends with no target or content, and phases 2
@@ -88,7 +83,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Cancel.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Cancel.INSTANCE)) {
 
             ArrayList<ReadingGroup> filtered = filterMessages(state.pending);
             int totalCount = 0;
@@ -130,22 +125,22 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Repeat.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Repeat.INSTANCE)) {
             readLastMessage(context);
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Next.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Next.INSTANCE)) {
             readNext(context);
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Previous.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Previous.INSTANCE)) {
             handlePrevious(context);
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Slower.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Slower.INSTANCE)) {
 
             // Each request changes the speech rate by 0.15. When a hint is stored, it is repeated
             // after the confirmation.
@@ -162,21 +157,21 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Faster.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Faster.INSTANCE)) {
             context.actions.add(new ChatMessage.AdjustRate(0.15f));
             DialogContext.say(context, "Certo, vou falar mais rápido." , null, 6);
             context.awaitInput();
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Louder.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Louder.INSTANCE)) {
             context.actions.add(new ChatMessage.AdjustVolume(true));
             DialogContext.say(context, "Aumentei o volume.", null, 6);
             context.awaitInput();
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Quieter.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Quieter.INSTANCE)) {
             context.actions.add(new ChatMessage.AdjustVolume(false));
             DialogContext.say(context, "Abaixei o volume.", null, 6);
             context.awaitInput();
@@ -217,7 +212,7 @@ public final class AssistantFlow {
                 sujeito = "Foi " + person.name + ".";
             } else {
 
-                List<Regex> lista;
+                List<RegexPattern> lista;
                 // The ordinals of this switch must stay in line with the noun switch further down.
                 // Ordinal 4 has no pattern list, so it always falls through to the "isso" reply.
                 switch (tipo.ordinal()) {
@@ -260,9 +255,9 @@ public final class AssistantFlow {
                                 || tipoItem == ContentKind.TRUNCATED
                                 || tipoItem == ContentKind.MEDIA) {
 
-                            for (Regex padrao : lista) {
+                            for (RegexPattern padrao : lista) {
 
-                                MatchResult encontrada = padrao.find(item.text);
+                                RegexMatch encontrada = padrao.find(item.text);
 
                                 if (encontrada != null) {
 
@@ -342,7 +337,7 @@ public final class AssistantFlow {
                         // Every \b in the prefix list is swapped for explicit lookarounds over
                         // \p{L}, \p{N} and _. This makes accented letters count as word characters
                         // when matching forms such as "às" or "lá".
-                        String expressao = RegexKt.replace(
+                        String expressao = RegexUtil.replace(
                                 "^(às|as|a partir|depois|antes|lá|umas|pelas)\\b", "\\b",
                                 "(?:(?<![\\p{L}\\p{N}_])(?=[\\p{L}\\p{N}_])|(?<=[\\p{L}\\p{N}_])(?![\\p{L}\\p{N}_]))");
 
@@ -355,7 +350,7 @@ public final class AssistantFlow {
                         }
 
                         Pattern pattern = Pattern.compile(expressao,
-                                Regex.Companion.ensureUnicodeCase(mascara));
+                                RegexPattern.Companion.ensureUnicodeCase(mascara));
 
                         // "às " is prepended only when the extracted time does not already start
                         // with one of the listed words. For example, "15h" becomes "às 15h", while
@@ -374,7 +369,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.CheckNew.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.CheckNew.INSTANCE)) {
 
             MessageFilter queue = MessageFilter.All.INSTANCE;
             ArrayList<ReadingGroup> pending = filterMessages(queue);
@@ -480,7 +475,7 @@ public final class AssistantFlow {
                     return;
                 }
 
-                if (Intrinsics.areEqual(result, ResolutionResult.NotFound.INSTANCE)) {
+                if (Equality.areEqual(result, ResolutionResult.NotFound.INSTANCE)) {
                     String pronome = pronounFor(who);
                     String msg = "Não achei " + pronome + " nos seus contatos.";
                     DialogContext.say(context, msg, null, 6);
@@ -572,7 +567,7 @@ public final class AssistantFlow {
                 return;
             }
 
-            if (Intrinsics.areEqual(result, ResolutionResult.NotFound.INSTANCE)) {
+            if (Equality.areEqual(result, ResolutionResult.NotFound.INSTANCE)) {
                 String pronome = pronounFor(who2);
                 String msg = "Não achei mensagem de " + pronome + ".";
                 DialogContext.say(context, msg, null, 6);
@@ -861,7 +856,7 @@ public final class AssistantFlow {
                         if (ScamMessageClassifier.classify(msg4.text, false).severity == ScamSeverity.HIGH) {
                             scamCount++;
                             if (scamCount < 0) {
-                                CollectionsKt.throwCountOverflow();
+                                ArrayUtil.throwCountOverflow();
                                 return;
                             }
                         }
@@ -944,7 +939,7 @@ public final class AssistantFlow {
                         return;
                     }
 
-                    if (Intrinsics.areEqual(resolutionResult,
+                    if (Equality.areEqual(resolutionResult,
                             ResolutionResult.NotFound.INSTANCE)) {
 
                         Payload.TextPayload texto =
@@ -1009,7 +1004,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.AskTime.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.AskTime.INSTANCE)) {
 
             LocalDateTime dateTime = session.currentTime();
 
@@ -1063,7 +1058,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.AskDate.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.AskDate.INSTANCE)) {
 
             LocalDateTime dateTime = session.currentTime();
 
@@ -1098,7 +1093,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Help.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Help.INSTANCE)) {
 
             String speech = "Você pode me pedir: ler as mensagens, quem falou com você hoje,"
                     + " o que alguém falou ontem, um resumo da conversa, repetir, responder, ou ligar"
@@ -1109,20 +1104,20 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Greeting.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Greeting.INSTANCE)) {
             DialogContext.say(context, "Oi! Pode falar.", null, 6);
             context.awaitInput();
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Thanks.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.Thanks.INSTANCE)) {
             DialogContext.say(context, "De nada!", null, 6);
             context.finished = true;
             context.pendingInput = false;
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.OpenCamera.INSTANCE)) {
+        if (Equality.areEqual(input, UserIntent.OpenCamera.INSTANCE)) {
             DialogContext.say(context, "Vou abrir a câmera.", null, 6);
             context.addAction(ChatMessage.OpenCamera.INSTANCE);
             context.finished = true;

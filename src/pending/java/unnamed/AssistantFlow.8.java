@@ -4,9 +4,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.Regex;
 
 public final class AssistantFlow {
     public static final Set<String> cancelWords;
@@ -29,7 +26,7 @@ public final class AssistantFlow {
             // Referring back only counts while a chat is current, because chatId is the preferred
             // note id when breaking ties.
             boolean refersBack = this.chatId != null && RemoteCommandParser.mentionsPrevious(spoken);
-            Regex requestPattern = RemoteCommandParser.guideRequestPattern;
+            RegexPattern requestPattern = RemoteCommandParser.guideRequestPattern;
             if (requestPattern.matches(SpeechText.clean(TextSimilarity.normalizeText(spoken))) || refersBack) {
                 Long preferredId = this.chatId;
                 ArrayList parsed = new ArrayList<>();
@@ -46,17 +43,17 @@ public final class AssistantFlow {
                     match = null;
                 } else {
                     List terms = RemoteCommandParser.extractTerms(spoken);
-                    ArrayList parsedNotes = new ArrayList<>(CollectionsKt.sizeOrDefault(parsed, 10));
+                    ArrayList parsedNotes = new ArrayList<>(CollectionSizes.sizeOrDefault(parsed, 10));
                     for (int i = 0; i < parsed.size(); i++) {
                         parsedNotes.add((Note) ((Pair) parsed.get(i)).first);
                     }
                     NoteMatchResult result = NoteMatcher.match(spoken, parsedNotes);
                     List matchedIds;
                     if (result instanceof NoteMatchResult.Single) {
-                        matchedIds = CollectionsKt.listOf(((NoteMatchResult.Single) result).note.id);
+                        matchedIds = ArrayUtil.listOf(((NoteMatchResult.Single) result).note.id);
                     } else if (result instanceof NoteMatchResult.Several) {
                         Iterable several = ((NoteMatchResult.Several) result).notes;
-                        ArrayList ids = new ArrayList<>(CollectionsKt.sizeOrDefault(several, 10));
+                        ArrayList ids = new ArrayList<>(CollectionSizes.sizeOrDefault(several, 10));
                         for (Note note : (Iterable<Note>) several) {
                             ids.add(Long.valueOf(note.id));
                         }
@@ -91,7 +88,7 @@ public final class AssistantFlow {
                                 // This one-element list holds a copy of the note with the
                                 // alternate name in its place, so a Single result means this name
                                 // alone hits.
-                                List renamed = CollectionsKt.listOf(new Note(note.id, alternateName, note.text, note.kind,
+                                List renamed = ArrayUtil.listOf(new Note(note.id, alternateName, note.text, note.kind,
                                         note.active, note.createdAt, note.pinned, note.useCount, note.shared,
                                         note.updatedAt));
                                 if (NoteMatcher.match(spoken, renamed) instanceof NoteMatchResult.Single) {
@@ -102,7 +99,7 @@ public final class AssistantFlow {
                                 }
                             }
                         }
-                        ArrayList alternateIds = new ArrayList<>(CollectionsKt.sizeOrDefault(byAlternateName, 10));
+                        ArrayList alternateIds = new ArrayList<>(CollectionSizes.sizeOrDefault(byAlternateName, 10));
                         List chosenIds = alternateIds;
                         for (int i = 0; i < byAlternateName.size(); i++) {
                             alternateIds.add(Long.valueOf(((Note) ((Pair) byAlternateName.get(i)).first).id));
@@ -149,7 +146,7 @@ public final class AssistantFlow {
                             } else {
                                 Note note = (Note) ((Pair) CollectionUtils.first(selected)).first;
                                 ObjectRecord record = (ObjectRecord) ((Pair) CollectionUtils.first(selected)).second;
-                                ArrayList<Note> options = new ArrayList<>(CollectionsKt.sizeOrDefault(selected, 10));
+                                ArrayList<Note> options = new ArrayList<>(CollectionSizes.sizeOrDefault(selected, 10));
                                 for (int i = 0; i < selected.size(); i++) {
                                     options.add((Note) ((Pair) selected.get(i)).first);
                                 }
@@ -170,7 +167,7 @@ public final class AssistantFlow {
                     // candidate is never offered.
                     if (candidates.size() > 1) {
                         Iterable firstFour = CollectionUtils.take(candidates, 4);
-                        ArrayList titles = new ArrayList<>(CollectionsKt.sizeOrDefault(firstFour, 10));
+                        ArrayList titles = new ArrayList<>(CollectionSizes.sizeOrDefault(firstFour, 10));
                         for (Note note : (Iterable<Note>) firstFour) {
                             titles.add(note.title);
                         }
@@ -258,7 +255,7 @@ public final class AssistantFlow {
         this.state = ConversationState.copy(this.state, ConversationStep.CONFIRMING_CALL, null, null, null, null, null,
                 null, null, null, null, direct, null, null, null, null, null, 0, 0, 0, false, null, null, null, null,
                 null, 33553406);
-        String shortName = ArraysKt.displayName(address);
+        String shortName = ArrayCopier.displayName(address);
         // The wording depends on the CallChannel ordinal: 0 is a plain call, 1 is WhatsApp and 2
         // is WhatsApp video. Reordering the enum constants changes what is said.
         int i = this.callChannel.ordinal();
@@ -324,9 +321,9 @@ public final class AssistantFlow {
                     }
                 } else if (list.size() != 1 || !Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
                     String normalizeText = TextSimilarity.normalizeText(spoken);
-                    Regex[] regexPatternArr = {new Regex("\\b(primeir[oa]|a um|o um|um|uma|1)\\b"), new Regex("\\b(segund[oa]|dois|duas|2)\\b"), new Regex("\\b(terceir[oa]|tres|3)\\b")};
+                    RegexPattern[] regexPatternArr = {new RegexPattern("\\b(primeir[oa]|a um|o um|um|uma|1)\\b"), new RegexPattern("\\b(segund[oa]|dois|duas|2)\\b"), new RegexPattern("\\b(terceir[oa]|tres|3)\\b")};
                     int i = 0;
-                    Iterator it = CollectionsKt.arrayToList(regexPatternArr).iterator();
+                    Iterator it = ArrayUtil.arrayToList(regexPatternArr).iterator();
                     // A short answer like "o segundo" picks the option by its position.
                     while (it.hasNext()) {
                         Object next = it.next();
@@ -335,7 +332,7 @@ public final class AssistantFlow {
                         // answer has at most three words. A longer sentence that happens to
                         // contain "um" therefore falls through to name scoring. With two options,
                         // "terceiro" selects nothing here.
-                        if (((Regex) next).matches(normalizeText) && i < list.size() && StringUtils.split(normalizeText, new char[]{' '}).size() <= 3) {
+                        if (((RegexPattern) next).matches(normalizeText) && i < list.size() && StringUtils.split(normalizeText, new char[]{' '}).size() <= 3) {
                             chosen = list.get(i);
                             break resolve;
                         }
@@ -343,7 +340,7 @@ public final class AssistantFlow {
                     }
                     // Each candidate scores its best similarity over its spoken name, address
                     // value, display name and aliases.
-                    List scores = new ArrayList<>(CollectionsKt.sizeOrDefault(list, 10));
+                    List scores = new ArrayList<>(CollectionSizes.sizeOrDefault(list, 10));
                     for (TargetChannel candidate : list) {
                         ContactRecord contact = candidate.contact;
                         ArrayList names = ArrayFilters.filterNotNull(new String[]{candidate.spokenName, candidate.address.value, contact != null ? contact.displayName : null});
@@ -451,7 +448,7 @@ public final class AssistantFlow {
         if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE) && contactRecord != null) {
             if (method == CallChannel.PHONE) {
                 contactIndex();
-                String name = ArraysKt.displayName(MessageIndex.describeCandidate(contactRecord));
+                String name = ArrayCopier.displayName(MessageIndex.describeCandidate(contactRecord));
                 DialogContext.say(dialog, MathTextUtils.concat3("Ligando ", name, "."), null, 6);
             }
             dialog.actions.add(new ChatMessage.PlaceCall(contactRecord, method));

@@ -4,11 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 
 //  Conversation flow  (speech → commands)
 
@@ -33,14 +28,14 @@ public final class AssistantFlow {
     String draftText = state.pending.text;
     recipient = state.pending.target;
 
-    if (Intrinsics.areEqual(command, AssistantCommand.Yes.INSTANCE)) {
+    if (Equality.areEqual(command, AssistantCommand.Yes.INSTANCE)) {
       confirmSend(b);
       return;
     }
     // No and Later are handled the same way: the draft view is cleared with ShowDraft(null) and
     // the assistant keeps listening.
-    if (Intrinsics.areEqual(command, AssistantCommand.No.INSTANCE)
-        || Intrinsics.areEqual(command, AssistantCommand.Later.INSTANCE)) {
+    if (Equality.areEqual(command, AssistantCommand.No.INSTANCE)
+        || Equality.areEqual(command, AssistantCommand.Later.INSTANCE)) {
       state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null,
           null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
       sink.add(new Command.ShowDraft(null));
@@ -52,7 +47,7 @@ public final class AssistantFlow {
       String replacement = ((AssistantCommand.Correct) command).content;
       // A correction with no usable content switches to AWAITING_REPLY_CONTENT and asks for the
       // whole message again.
-      if (replacement == null || StringsKt.isBlank(replacement)) {
+      if (replacement == null || StringHelpers.isBlank(replacement)) {
         state = ConversationState.copy(state, ConversationStep.AWAITING_REPLY_CONTENT, null, null, null, null,
             null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null,
             null, null, 33554430);
@@ -71,7 +66,7 @@ public final class AssistantFlow {
       // tudo bem". A blank draft is replaced by the new text.
       String more = SpokenTextNormalizer.normalizeSentence(((AssistantCommand.Append) command).content, false);
       if (more.length() != 0) {
-        String trimmed = StringsKt.trim(draftText).toString();
+        String trimmed = StringHelpers.trim(draftText).toString();
         draftText = trimmed.length() != 0
             ? MathTextUtils.concat3(trimmed, " ", more)
             : more;
@@ -102,7 +97,7 @@ public final class AssistantFlow {
           }
           // If the recipient is not found, the draft is kept unchanged for the old recipient and
           // confirmation is asked again.
-          if (Intrinsics.areEqual(resolution, ResolutionResult.NotFound.INSTANCE)) {
+          if (Equality.areEqual(resolution, ResolutionResult.NotFound.INSTANCE)) {
             ReplyBuilder.say(b, ConcatKt.concat5("N\u00e3o achei ",
                 pronounFor(recipient2), " nos seus contatos. A mensagem continua para ",
                 recipient.recipient.name, ". Posso mandar?"), null, 6);
@@ -148,19 +143,19 @@ public final class AssistantFlow {
       handleReply(b, recipient, replyPayload2.content, replyPayload2.isQuestion);
       return;
     }
-    if (Intrinsics.areEqual(command, AssistantCommand.Repeat.INSTANCE)) {
+    if (Equality.areEqual(command, AssistantCommand.Repeat.INSTANCE)) {
       ReplyBuilder.say(b, buildSendPrompt(state.pending), null, 6);
       b.awaitInput();
       return;
     }
-    if (Intrinsics.areEqual(command, AssistantCommand.Slower.INSTANCE)) {
+    if (Equality.areEqual(command, AssistantCommand.Slower.INSTANCE)) {
       // Slows speech by 0.15 and then repeats the send prompt.
       sink.add(new Command.AdjustRate(-0.15F));
       ReplyBuilder.say(b, buildSendPrompt(state.pending), null, 6);
       b.awaitInput();
       return;
     }
-    if (Intrinsics.areEqual(command, AssistantCommand.Louder.INSTANCE)) {
+    if (Equality.areEqual(command, AssistantCommand.Louder.INSTANCE)) {
       sink.add(new Command.AdjustVolume(true));
       ReplyBuilder.say(b, buildSendPrompt(state.pending), null, 6);
       b.awaitInput();
@@ -187,20 +182,20 @@ public final class AssistantFlow {
    * handleIntent.
    */
   public final void onCallAction(ReplyBuilder b, AssistantCommand command) {
-    ContactRecord contact = state.contact;
+    ContactItem contact = state.contact;
     state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null,
         null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553406);
-    if (Intrinsics.areEqual(command, AssistantCommand.Yes.INSTANCE) && contact != null) {
+    if (Equality.areEqual(command, AssistantCommand.Yes.INSTANCE) && contact != null) {
       candidateMatcher();
       ReplyBuilder.say(b, MathTextUtils.concat3("Ligando ",
-          ArraysKt.forSpeech(CandidateMatcher.describeCandidate(contact)), "."), null, 6);
+          ArrayCopier.forSpeech(CandidateMatcher.describeCandidate(contact)), "."), null, 6);
       Command cp = new Command.PlaceCall(contact, CallChannel.PHONE);
       b.actions.add(cp);
       b.finished = true;
       b.pendingInput = false;
       return;
     }
-    if (Intrinsics.areEqual(command, AssistantCommand.No.INSTANCE)) {
+    if (Equality.areEqual(command, AssistantCommand.No.INSTANCE)) {
       ReplyBuilder.say(b, "Tudo bem. Não pague nada e não passe códigos antes de confirmar.", null, 6);
       b.awaitInput();
       return;
@@ -219,7 +214,7 @@ public final class AssistantFlow {
     String field = state.activeItem;
     RemoteCommandParser.INSTANCE.getClass();
     explanations.getClass();
-    Regex normalizedInput = GreetingStripper.GREETING_PATTERN;
+    RegexMatcher normalizedInput = GreetingStripper.GREETING_PATTERN;
     String normalizedInput2 = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(input));
     KeyValue<String, Integer>[] entries = new KeyValue[]{
         new KeyValue<>("primeiro", 0),
@@ -229,7 +224,7 @@ public final class AssistantFlow {
     };
     // first ordinal word that appears as a whole word
     KeyValue<String, Integer> ordinalEntry = null;
-    for (Object element : CollectionsKt.asList(entries)) {
+    for (Object element : ArrayUtil.asList(entries)) {
       KeyValue<String, Integer> baseWord = (KeyValue<String, Integer>) element;
       // Ordinals are matched as whole words on the normalized input with the greeting stripped.
       // The first word in list order wins.
@@ -245,8 +240,8 @@ public final class AssistantFlow {
     if (ordinal != null && ordinal.intValue() < explanations.size()) {
       pickByOrdinal = true;
       for (FlowItem item : explanations) {
-        Regex normalizedInput3 = TextSimilarity.DIACRITICS;
-        if (StringsKt.contains(TextSimilarity.normalizeText(item.text), normalizedInput2, false)) {
+        RegexMatcher normalizedInput3 = TextSimilarity.DIACRITICS;
+        if (StringHelpers.contains(TextSimilarity.normalizeText(item.text), normalizedInput2, false)) {
           // the spoken words are part of an item's name, so match by name instead
           pickByOrdinal = false;
           break;
@@ -261,7 +256,7 @@ public final class AssistantFlow {
       if (codeInput instanceof ItemMatch.Found) {
         result = ((ItemMatch.Found) codeInput).item;
       } else {
-        Iterable inputResult = StringsKt.split(normalizedInput2, new char[]{' '});
+        Iterable inputResult = StringHelpers.split(normalizedInput2, new char[]{' '});
         ArrayList<String> entries1 = new ArrayList<>();
         for (Object element : inputResult) {
           String word;
@@ -273,7 +268,7 @@ public final class AssistantFlow {
         ArrayList<FlowItem> entries2 = new ArrayList<>();
         outer:
         for (FlowItem item : explanations) {
-          Regex normalizedInput4 = TextSimilarity.DIACRITICS;
+          RegexMatcher normalizedInput4 = TextSimilarity.DIACRITICS;
           String explanation = TextSimilarity.normalizeText(item.text);
           if (entries1.isEmpty()) {
             continue;
@@ -301,7 +296,7 @@ public final class AssistantFlow {
       // ends.
       if (state.askCount == 0) {
         String field2 = state.lastPrompt;
-        if (field2 == null || !StringsKt.startsWith(field2, "N\u00e3o entendi qual", false)) {
+        if (field2 == null || !StringChecks.startsWith(field2, "N\u00e3o entendi qual", false)) {
           String prompt = MathTextUtils.concat3("N\u00e3o entendi qual. Fale o nome, por exemplo: ",
               ListUtils.first(explanations).text, ". Ou toque na foto.");
           state = ConversationState.copy(state, null, null, null, null, null, null, prompt, null, null, null,
@@ -343,14 +338,14 @@ public final class AssistantFlow {
     this.state = ConversationState.copy(state1, ConversationStep.READING, null, null, null, null, null, null,
         null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null,
         15728638);
-    String normalized = StringsKt.trim(TextSimilarity.normalizeText(s)).toString();
+    String normalized = StringHelpers.trim(TextSimilarity.normalizeText(s)).toString();
     // Cancel words are compared after normalizeText, so the forms listed here are the normalized
     // ones.
     if (command instanceof AssistantCommand.Stop
-        || Intrinsics.areEqual(normalized, "nao")
-        || Intrinsics.areEqual(normalized, "deixa")
-        || Intrinsics.areEqual(normalized, "deixa pra la")
-        || StringsKt.startsWith(normalized, "cancela", false)
+        || Equality.areEqual(normalized, "nao")
+        || Equality.areEqual(normalized, "deixa")
+        || Equality.areEqual(normalized, "deixa pra la")
+        || StringChecks.startsWith(normalized, "cancela", false)
         || normalized.equals("esquece")) {
       ReplyBuilder.say(builder, "Tudo bem, não mudei nada.", null, 6);
       builder.finished = true;
@@ -363,7 +358,7 @@ public final class AssistantFlow {
       ObjectRecord parsed = RemoteCommandParser.parseNote(lastSaved.note);
       item = parsed;
     }
-    String gated = StringsKt.trim(s).toString();
+    String gated = StringHelpers.trim(s).toString();
     // Storing a correction needs a last saved item, an active item name, a note that parses, and
     // at least 4 trimmed characters.
     if (lastSaved == null || activeItem == null || item == null || gated.length() < 4) {
@@ -387,7 +382,7 @@ public final class AssistantFlow {
       buf = buf.toUpperCase(Locale.ROOT);
       gated = buf + gated.substring(1);
     }
-    if (!StringsKt.containsChar(".!?", StringsKt.lastChar(gated))) {
+    if (!StringHelpers.containsChar(".!?", StringTrimmer.lastChar(gated))) {
       gated = gated + ".";
     }
     long note = lastSaved.id;
@@ -442,7 +437,7 @@ public final class AssistantFlow {
       if (field.length() > 0) {
         field.append(' ');
       }
-      field.append(StringsKt.trim(text).toString());
+      field.append(StringHelpers.trim(text).toString());
       builder.persistText = addToState;
       builder.stateText = stateText;
     }

@@ -5,10 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.MatchResult;
-import kotlin.text.Regex;
 
 /**
  * The assistant's conversation brain.
@@ -19,11 +15,11 @@ public final class AssistantFlow {
             new MediaKind[]{MediaKind.AUDIO, MediaKind.PHOTO, MediaKind.DOCUMENT});
 
     // "o nome (do remédio / certo) é ..." — captures the name that follows.
-    public static final Regex nameAnswerPattern = new Regex(
+    public static final TextPattern nameAnswerPattern = new TextPattern(
             "(?i)\\b(?:o\\s+)?nome\\s+(?:do\\s+rem[e\u00e9]dio\\s+|certo\\s+)?(?:[e\u00e9]|eh)\\s+(.{2,60})$");
 
     // Asking who the assistant is.
-    public static final Regex assistantNameQuestion = new Regex(
+    public static final TextPattern assistantNameQuestion = new TextPattern(
             "\\b(qual (e |eh )?(o )?(seu|teu) nome|como (voce|vc|tu) se chama|como te chama|quem (e|eh) (voce|vc|tu)|voce e quem|com quem (eu )?(estou|to) falando)\\b");
 
     public static final Set<String> cancelWords = SetFactory.setOf(
@@ -34,7 +30,7 @@ public final class AssistantFlow {
     public boolean confirmed;
     public Long chatId;
     public WeatherQuestion pendingAction;
-    public Pair<Long, String> pendingChoices;
+    public ValuePair<Long, String> pendingChoices;
 
     public final ContactRepository session;
     public ConversationState state;
@@ -92,7 +88,7 @@ public final class AssistantFlow {
             }
             // The WhatsApp bonus only applies to a guide that already scored. Mentioning WhatsApp
             // alone never selects it.
-            if (score > 0 && Intrinsics.areEqual(guide.packageName, "com.whatsapp")
+            if (score > 0 && Equality.areEqual(guide.packageName, "com.whatsapp")
                     && (StringUtils.contains(normalized, "whatsapp", false) || StringUtils.contains(normalized, "zap", false))) {
                 score++;
             }
@@ -191,7 +187,7 @@ public final class AssistantFlow {
             handleIntent(dialog, intent);
             return;
         }
-        if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
+        if (Equality.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
             dialog.actions.add(new ChatMessage.SaveNote(str2, str));
             this.state = ConversationState.copy(this.state, conversationStep, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 27262974);
@@ -203,7 +199,7 @@ public final class AssistantFlow {
         // Here a CancelIntent does not discard the note. It sends the flow back to NOTE_NEW_TITLE
         // to ask for the name again. This check runs before the cancel-word check below, so only
         // the explicit phrases in cancelWords drop the note.
-        if (Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE)) {
+        if (Equality.areEqual(intent, UserIntent.CancelIntent.INSTANCE)) {
             this.state = ConversationState.copy(this.state, ConversationStep.NOTE_NEW_TITLE, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 29360126);
             DialogContext.say(dialog, "Então fale o nome de novo.", null, 6);
@@ -234,7 +230,7 @@ public final class AssistantFlow {
             handleIntent(dialog, intent);
             return;
         }
-        if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
+        if (Equality.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
             ChatMessage.DeleteItem deleteItem = new ChatMessage.DeleteItem(target.id);
             dialog.actions.add(deleteItem);
             DialogContext.say(dialog, MathTextUtils.concat3("Pronto, apaguei ", target.name, "."), null, 6);
@@ -248,7 +244,7 @@ public final class AssistantFlow {
     }
 
     public final void handleDescription(DialogContext dialog, String camera, UserIntent bio) {
-        if (Intrinsics.areEqual(bio, UserIntent.CancelIntent.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(camera))) {
+        if (Equality.areEqual(bio, UserIntent.CancelIntent.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(camera))) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 27262974);
             DialogContext.say(dialog, "Tudo bem, n\u00e3o guardei.", null, 6);
@@ -297,7 +293,7 @@ public final class AssistantFlow {
         PendingRequest pendingRequest = this.state.pendingRequest;
         // A MapIntent without a pending request is not treated as a yes; it falls through to
         // handleIntent below.
-        if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE) && pendingRequest != null) {
+        if (Equality.areEqual(intent, UserIntent.MapIntent.INSTANCE) && pendingRequest != null) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
             if (pendingRequest.actionType == ActionType.OPEN_WITH_TEXT) {
@@ -311,7 +307,7 @@ public final class AssistantFlow {
             return;
         }
         // Later is handled like cancel. Any other intent leaves this step and is handled afresh.
-        if (!Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE) && !Intrinsics.areEqual(intent, UserIntent.Later.INSTANCE)) {
+        if (!Equality.areEqual(intent, UserIntent.CancelIntent.INSTANCE) && !Equality.areEqual(intent, UserIntent.Later.INSTANCE)) {
             handleIntent(dialog, intent);
             return;
         }
@@ -332,7 +328,7 @@ public final class AssistantFlow {
         DoseInfo doseInfo = reminder2.dose;
         RecurrenceRule recurrenceRule = reminder2.recurrence;
         LocalDate localDate = reminder2.date;
-        if ((Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE) && reminder2.nextMissingField() == ReminderField.TITLE) || cancelWords.contains(TextSimilarity.normalizeText(input))) {
+        if ((Equality.areEqual(intent, UserIntent.CancelIntent.INSTANCE) && reminder2.nextMissingField() == ReminderField.TITLE) || cancelWords.contains(TextSimilarity.normalizeText(input))) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33550334);
             DialogContext.say(dialog, "Tudo bem, não criei nenhum lembrete.", null, 6);
@@ -385,7 +381,7 @@ public final class AssistantFlow {
                     }
                 }
                 case RECURRENCE: {
-                    Pair pairParseRecurrence = ReminderParser.parseRecurrence(normalized, today());
+                    ValuePair pairParseRecurrence = ReminderParser.parseRecurrence(normalized, today());
                     RecurrenceRule recurrenceRule3 = (RecurrenceRule) pairParseRecurrence.first;
                     LocalDate localDate3 = (LocalDate) pairParseRecurrence.second;
                     if (recurrenceRule3 == null) {
@@ -483,7 +479,7 @@ public final class AssistantFlow {
         String trimmed = StringUtils.trim(input).toString();
         // A correction such as "o nome é ..." is tried first, so it wins over the dose and yes/no
         // handling below.
-        MatchResult m = nameAnswerPattern.match(trimmed);
+        RegexMatch m = nameAnswerPattern.match(trimmed);
         if (m != null) {
             String registered = m.groups().get(1);
             String noFinalPunct = registered == null ? null : StringUtils.trim(registered).toString();
@@ -515,14 +511,14 @@ public final class AssistantFlow {
         }
         // For a medicine, a reply other than MapIntent that carries an amount or strength updates
         // the dose and asks again. MapIntent is excluded so a plain yes always goes on to save.
-        if (reminder2.category == ReminderCategory.MEDICINE && !Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
+        if (reminder2.category == ReminderCategory.MEDICINE && !Equality.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
             DoseInfo them = TitleDetector.parseDose(input);
             if (them.amount != null || them.strength != null) {
                 confirmReminder(dialog, Reminder2.copy(reminder2, null, null, null, null, null, mergeDosage(reminder2.dose, them), 959));
                 return;
             }
         }
-        if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
+        if (Equality.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
             // The state is reset before the null check, so both outcomes leave the reminder flow.
             // A null result here sends the user to the reminders screen.
             Reminder reminder = reminder2.toReminder(today());
@@ -542,7 +538,7 @@ public final class AssistantFlow {
             return;
         }
         // Later is treated the same as cancel, and nothing is saved.
-        if (Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE) || Intrinsics.areEqual(intent, UserIntent.Later.INSTANCE)) {
+        if (Equality.areEqual(intent, UserIntent.CancelIntent.INSTANCE) || Equality.areEqual(intent, UserIntent.Later.INSTANCE)) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33550334);
             DialogContext.say(dialog, "Tudo bem, não salvei.", null, 6);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachedViewHelper extends InsetsAwareNode {
     public WindowInsetsTracker attachedTracker;
@@ -23,7 +22,7 @@ public final class AttachedViewHelper extends InsetsAwareNode {
         InsetsValue newInsets = tracker.insets;
         InsetsValue current = insets;
         // Only a changed inset value is stored, and only a change calls onInsetsChanged.
-        if (!Intrinsics.areEqual(newInsets, current)) {
+        if (!Equality.areEqual(newInsets, current)) {
             insets = newInsets;
             onInsetsChanged();
         }

@@ -1,14 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.StateFlow;
-
 @h11(c = "br.com.ixlavo.meescuta.voice.SttEngine", f = "SttEngine.kt", l = {191, 201, 205}, m = "attempt", v = 2)
-public final class AttemptContinuation extends ContinuationImpl {
+public final class AttemptContinuation extends mv0 {
     public boolean Z$0;
     public int I$0;
     public int I$1;
-    public StateFlow L$0;
+    public BooleanState L$0;
     public String L$1;
     public RecognitionResult L$2;
     public long J$0;
@@ -18,7 +15,7 @@ public final class AttemptContinuation extends ContinuationImpl {
     public int label;
     public final SttEngine this$0;
 
-    public AttemptContinuation(SttEngine sttEngine, ContinuationImpl continuation) {
+    public AttemptContinuation(SttEngine sttEngine, mv0 continuation) {
         super(continuation);
         this.this$0 = sttEngine;
     }

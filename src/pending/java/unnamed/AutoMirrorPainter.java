@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.ColorFilter;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.geometry.Size;
-
 public final class AutoMirrorPainter extends BasePainter {
     public ColorFilter colorFilter;
     public final VectorRenderer painter;
@@ -16,9 +7,9 @@ public final class AutoMirrorPainter extends BasePainter {
      * Starts as a packed size of 0 until a value is set. getIntrinsicSize returns this raw packed
      * long.
      */
-    public final MutableState size = SnapshotStateKt.mutableStateOf(new Size(0L));
-    public final MutableState autoMirror = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
-    public final MutableState invalidateTick;
+    public final MutableState2 size = StateFactory.mutableStateOf(new ShaderSize(0L));
+    public final MutableState2 autoMirror = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState2 invalidateTick;
     public float alpha;
 
     public AutoMirrorPainter() {
@@ -30,7 +21,7 @@ public final class AutoMirrorPainter extends BasePainter {
         vectorRenderer.onInvalidate = new InvalidateCallback(this, (byte) 2);
         this.painter = vectorRenderer;
         Unit unit = Unit.INSTANCE;
-        this.invalidateTick = new MutableState<>(unit, SnapshotMutationPolicy.INSTANCE);
+        this.invalidateTick = new MutableState2<>(unit, MutationPolicy.INSTANCE);
         this.alpha = 1.0f;
     }
 
@@ -50,7 +41,7 @@ public final class AutoMirrorPainter extends BasePainter {
 
     @Override
     public final long getIntrinsicSize() {
-        return ((Size) this.size.getValue()).value;
+        return ((ShaderSize) this.size.getValue()).value;
     }
 
     @Override

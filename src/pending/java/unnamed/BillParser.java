@@ -5,14 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
-import kotlin.text.MatchResult;
-import kotlin.text.MatcherMatchResult;
-import kotlin.text.Regex;
-import kotlin.collections.CollectionsKt;
-import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt;
-import kotlin.text.RegexKt;
-import kotlin.text.StringsKt;
 
 // analisa um documento escaneado e decide o que ele é, quanto custa,
 // para quem é e quando vence. a ordem das regras importa: a primeira
@@ -23,26 +15,26 @@ public final class BillParser {
      * Amounts need the "R$" prefix. Group 1 takes "1.234,56", "12,34", a dotted integer such as
      * "1.234", or bare digits such as "12".
      */
-    public static final Regex amountPattern = Regex.create("R\\$\\s?(\\d{1,3}(?:\\.\\d{3})*,\\d{2}|\\d+,\\d{2}|\\d{1,3}(?:\\.\\d{3})+|\\d+)");
+    public static final Regex amountPattern = RegexFactory.create("R\\$\\s?(\\d{1,3}(?:\\.\\d{3})*,\\d{2}|\\d+,\\d{2}|\\d{1,3}(?:\\.\\d{3})+|\\d+)");
 
     /**
      * Day must be 1-31 and month 1-12, but they are not checked against each other, so "31/02"
      * matches. The year is optional and may have 2 or 4 digits.
      */
-    public static final Regex datePattern = Regex.create("\\b(0?[1-9]|[12]\\d|3[01])[/.-](0?[1-9]|1[0-2])(?:[/.-](\\d{4}|\\d{2}))?\\b");
+    public static final Regex datePattern = RegexFactory.create("\\b(0?[1-9]|[12]\\d|3[01])[/.-](0?[1-9]|1[0-2])(?:[/.-](\\d{4}|\\d{2}))?\\b");
 
     /**
      * Only the text before a date, or the line above it, is tested against these labels.
      */
-    public static final Regex dueLabelPattern = Regex.create("\\b(vencimento|venc\\.?|vencto|vence em|pagar at[ée]|data de vencimento|pagável até|pagavel ate)\\b");
+    public static final Regex dueLabelPattern = RegexFactory.create("\\b(vencimento|venc\\.?|vencto|vence em|pagar at[ée]|data de vencimento|pagável até|pagavel ate)\\b");
 
-    public static final Regex totalLabelPattern = Regex.create("\\b(total a pagar|valor a pagar|valor do documento|valor cobrado|total da fatura|valor total|total geral|total)\\b");
+    public static final Regex totalLabelPattern = RegexFactory.create("\\b(total a pagar|valor a pagar|valor do documento|valor cobrado|total da fatura|valor total|total geral|total)\\b");
 
     /**
      * Anchored at both ends, so the whole line must be a label, an optional ":" or "-", then 3 to
      * 60 characters. Group 2 is the name.
      */
-    public static final Regex payeePattern = Regex.create("^\\s*(para|destinat[áa]rio|cliente|nome|pagador|titular|sr\\.?|sra\\.?|senhor|senhora|ao sr\\.?|\u00e0 sra\\.?|a sra\\.?|paciente)\\s*[:\\-]?\\s*(.{3,60})$");
+    public static final Regex payeePattern = RegexFactory.create("^\\s*(para|destinat[áa]rio|cliente|nome|pagador|titular|sr\\.?|sra\\.?|senhor|senhora|ao sr\\.?|\u00e0 sra\\.?|a sra\\.?|paciente)\\s*[:\\-]?\\s*(.{3,60})$");
 
     /**
      * At least 40 characters that start and end with a digit, with spaces, dots or hyphens allowed
@@ -78,20 +70,20 @@ public final class BillParser {
         BillType kind;
         if (energyPattern.matcher(normalized).find()) {
             kind = BillType.ENERGY_BILL;
-        } else if (RegexKt.containsMatch("\\b(copasa|sabesp|saae|sanepar|embasa|cedae|agua e esgoto|abastecimento de agua|consumo de agua|m3)\\b", normalized)) {
+        } else if (RegexUtil.containsMatch("\\b(copasa|sabesp|saae|sanepar|embasa|cedae|agua e esgoto|abastecimento de agua|consumo de agua|m3)\\b", normalized)) {
             kind = BillType.WATER_BILL;
-        } else if (RegexKt.containsMatch("\\b(vivo|claro|tim|oi fibra|banda larga|plano movel|telefonia)\\b", normalized)
-                && RegexKt.containsMatch("\\b(fatura|vencimento|total)\\b", normalized)) {
+        } else if (RegexUtil.containsMatch("\\b(vivo|claro|tim|oi fibra|banda larga|plano movel|telefonia)\\b", normalized)
+                && RegexUtil.containsMatch("\\b(fatura|vencimento|total)\\b", normalized)) {
             kind = BillType.PHONE_BILL;
-        } else if (RegexKt.containsMatch("\\b(linha digitavel|beneficiario|pagador|nosso numero|codigo de barras|ficha de compensacao)\\b", normalized)) {
+        } else if (RegexUtil.containsMatch("\\b(linha digitavel|beneficiario|pagador|nosso numero|codigo de barras|ficha de compensacao)\\b", normalized)) {
             kind = BillType.BOLETO;
-        } else if (SequencesKt.count(Regex.findAll(new Regex("\\b(receita|receituario|uso oral|uso topico|uso adulto|uso pediatrico|posologia|comprimidos?|capsulas?|drageas?|tomar|mg|ml|gotas|crm|farmacia|farmaceutico|medicamento|venda sob prescricao|registro ms)\\b"), normalized)) >= 2) {
+        } else if (MatchCounter.count(Regex.findAll(new Regex("\\b(receita|receituario|uso oral|uso topico|uso adulto|uso pediatrico|posologia|comprimidos?|capsulas?|drageas?|tomar|mg|ml|gotas|crm|farmacia|farmaceutico|medicamento|venda sob prescricao|registro ms)\\b"), normalized)) >= 2) {
             kind = BillType.PRESCRIPTION;
-        } else if (RegexKt.containsMatch("\\b(prezad[oa]|atenciosamente|comunicamos|informamos|cordialmente|comunicado|aviso|convocacao|notificacao)\\b", normalized)) {
+        } else if (RegexUtil.containsMatch("\\b(prezad[oa]|atenciosamente|comunicamos|informamos|cordialmente|comunicado|aviso|convocacao|notificacao)\\b", normalized)) {
             kind = BillType.LETTER;
-        } else if (RegexKt.containsMatch("\\b(cardapio|porcao|refeicao|prato|bebidas|lanches|sobremesa|pizza)\\b", normalized)) {
+        } else if (RegexUtil.containsMatch("\\b(cardapio|porcao|refeicao|prato|bebidas|lanches|sobremesa|pizza)\\b", normalized)) {
             kind = BillType.MENU;
-        } else if (SequencesKt.count(Regex.findAll(new Regex("\\b(validade|val|lote|ingredientes|fabricacao|fab|peso liquido|conservar|informacao nutricional)\\b"), normalized)) >= 2) {
+        } else if (MatchCounter.count(Regex.findAll(new Regex("\\b(validade|val|lote|ingredientes|fabricacao|fab|peso liquido|conservar|informacao nutricional)\\b"), normalized)) >= 2) {
             kind = BillType.PACKAGE;
         } else {
             // linhas que terminam com um horario, como mensagens de conversa
@@ -108,14 +100,14 @@ public final class BillParser {
                     String line = (String) item;
                     Pattern clockPattern = Pattern.compile("\\b([01]?\\d|2[0-3]):[0-5]\\d\\s*$");
                     if (clockPattern.matcher(line).find() && ++clockLines < 0) {
-                        CollectionsKt.throwCountOverflow();
+                        ArrayUtil.throwCountOverflow();
                         throw null;
                     }
                 }
             }
             // Two or more lines ending in a clock time, or any chat word, make it a chat
             // screenshot. Anything else is generic.
-            kind = clockLines < 2 && !RegexKt.containsMatch("\\b(digitando|online|visto por ultimo)\\b", normalized) ? BillType.GENERIC : BillType.CHAT_SCREENSHOT;
+            kind = clockLines < 2 && !RegexUtil.containsMatch("\\b(digitando|online|visto por ultimo)\\b", normalized) ? BillType.GENERIC : BillType.CHAT_SCREENSHOT;
         }
 
         // every money amount on the document, in reading order. each one keeps the text
@@ -130,12 +122,12 @@ public final class BillParser {
             moneyLineIndex++;
             int nextLine = currentLine + 1;
             if (currentLine < 0) {
-                CollectionsKt.throwIndexOverflow();
+                ArrayUtil.throwIndexOverflow();
                 throw null;
             }
             String line = (String) item;
-            Sequence amountMatches = Regex.findAll(amountPattern, line);
-            Sequence.MatchIterator matches = new Sequence.MatchIterator(amountMatches);
+            MatchSequence amountMatches = Regex.findAll(amountPattern, line);
+            MatchSequence.MatchIterator matches = new MatchSequence.MatchIterator(amountMatches);
             while (matches.hasNext()) {
                 MatchResult match = (MatchResult) matches.next();
                 List<String> ones = PortugueseNumberWords.ONES;
@@ -187,12 +179,12 @@ public final class BillParser {
             dateLineIndex++;
             int nextLine = dateLine + 1;
             if (dateLine < 0) {
-                CollectionsKt.throwIndexOverflow();
+                ArrayUtil.throwIndexOverflow();
                 throw null;
             }
             String line = (String) item;
-            Sequence dateSequence = Regex.findAll(datePattern, line);
-            Sequence.MatchIterator dateMatches = new Sequence.MatchIterator(dateSequence);
+            MatchSequence dateSequence = Regex.findAll(datePattern, line);
+            MatchSequence.MatchIterator dateMatches = new MatchSequence.MatchIterator(dateSequence);
             while (dateMatches.hasNext()) {
                 MatchResult match = (MatchResult) dateMatches.next();
                 Object yearGroup = match.getGroupValues().get(3);
@@ -274,7 +266,7 @@ public final class BillParser {
 
         // List order decides ties: the first brand found as a whole word in the normalized text is
         // used.
-        Iterator brands = CollectionsKt.listOf(new String[]{"cemig", "enel", "copel", "celesc", "coelba", "equatorial", "energisa",
+        Iterator brands = ArrayUtil.listOf(new String[]{"cemig", "enel", "copel", "celesc", "coelba", "equatorial", "energisa",
                 "neoenergia", "cpfl", "light", "copasa", "sabesp", "saae", "sanepar", "embasa", "cedae", "vivo",
                 "claro", "tim", "inss", "prefeitura", "receita federal", "detran", "correios"}).iterator();
         Object brandMatch;
@@ -302,7 +294,7 @@ public final class BillParser {
                 brandLineIndex++;
             } while (!StringUtils.contains(TextSimilarity.normalizeText((String) brandLine), brand, false));
             String line = (String) brandLine;
-            if (line == null || (issuer = StringUtils.trim(StringsKt.take(40, line)).toString()) == null) {
+            if (line == null || (issuer = StringUtils.trim(StringTrimmer.take(40, line)).toString()) == null) {
                 // With no matching line, the issuer is the upper-cased brand, for example "cemig"
                 // becomes "CEMIG".
                 issuer = brand.toUpperCase(Locale.ROOT);

@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
-import androidx.core.util.Consumer;
 
 public final class BillingResultConsumer implements Consumer {
 

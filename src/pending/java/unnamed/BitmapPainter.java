@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
-import androidx.compose.ui.graphics.ColorFilter;
-import androidx.compose.ui.graphics.ImageBitmap;
-import androidx.compose.ui.unit.IntOffset;
-import androidx.compose.ui.unit.IntSize;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.unit.IntSizeKt;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class BitmapPainter extends Painter {
     public ColorFilter colorFilter;
     public final ImageBitmap image; public final long srcSize; public boolean filterQuality; public final long size; public float alpha;
@@ -25,7 +16,7 @@ public final class BitmapPainter extends Painter {
     @Override
     public final boolean applyColorFilter(ColorFilter colorFilter) {this.colorFilter = colorFilter; return true;}
     @Override
-    public final long getIntrinsicSize() { return IntSizeKt.toSize(this.size); }
+    public final long getIntrinsicSize() { return SizeConversions.toSize(this.size); }
     @Override
     public final void onDraw(CanvasDrawScope canvasDrawScope) {
         // destination size: the draw area rounded to whole pixels
@@ -39,7 +30,7 @@ public final class BitmapPainter extends Painter {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof BitmapPainter)) return false;
-        BitmapPainter b = (BitmapPainter) obj; ImageBitmap d = b.image; boolean b2 = Intrinsics.areEqual(this.image, d); if(!b2) return false;
+        BitmapPainter b = (BitmapPainter) obj; ImageBitmap d = b.image; boolean b2 = Equality.areEqual(this.image, d); if(!b2) return false;
         if (!IntOffset.areEqual(0L, 0L)) return false; boolean b3 = IntSize.areEqual(this.srcSize, b.srcSize); if (!b3) return false; if(this.filterQuality != b.filterQuality) return false; return true;
     }
     @Override

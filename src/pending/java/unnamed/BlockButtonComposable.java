@@ -1,19 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-
 /**
  * Draws the "Bloquear" action card bound to the chat view model and the block state.
  */
 public final class BlockButtonComposable implements Function2 {
-    public final MainViewModel state;
+    public final ChatViewModel state;
     public final MutableState onBlock$delegate;
 
-    public BlockButtonComposable(MainViewModel state, MutableState onBlock) {
+    public BlockButtonComposable(ChatViewModel state, MutableState onBlock) {
         this.state = state;
         this.onBlock$delegate = onBlock;
     }
@@ -22,17 +16,17 @@ public final class BlockButtonComposable implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         int changed = (Integer) object2;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.z(changed & 1, (changed & 3) != 2)) {
             int iconRes = 2131165304;
-            MainViewModel viewModel = this.state;
+            ChatViewModel viewModel = this.state;
             boolean viewModelChanged = composer.i(viewModel);
-            Object action = composer.rememberedValue();
+            Object action = composer.e();
             // A new GroupsHiddenAction is built only when the view model changed or nothing was
             // stored yet; otherwise the stored action is reused, keeping the card's callback
             // stable.
             if (viewModelChanged || action == Composer.Companion.Empty) {
                 action = new GroupsHiddenAction(viewModel, this.onBlock$delegate);
-                composer.updateRememberedValue((Object) action);
+                composer.B((Object) action);
             }
 
             ComponentsKt.ActionCard(
@@ -50,7 +44,7 @@ public final class BlockButtonComposable implements Function2 {
                     12582918,
                     872);
         } else {
-            composer.skipToGroupEnd();
+            composer.s();
         }
 
         return Unit.INSTANCE;

@@ -1,34 +1,29 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class BlockingRunner {
     // Runs the block on the calling thread, processing its event loop until the block completes.
-    public static final <T> T runBlocking(CoroutineContext context, Function2<? super TaskScope, ? super Continuation<? super T>, ? extends Object> block) {
+    public static final <T> T runBlocking(ExecutionContext context, BinaryFunction<? super TaskScope, ? super Resumable<? super T>, ? extends Object> block) {
         try {
             DispatchInterceptor.Key interceptorKey = DispatchInterceptor.Key.INSTANCE;
             DispatchInterceptor interceptor = context.get(interceptorKey);
-            EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+            EmptyContext empty = EmptyContext.INSTANCE;
             LocalEventLoop eventLoop;
-            CoroutineContext newContext;
+            ExecutionContext newContext;
             // With no interceptor in the context, a thread event loop is obtained and added.
             // Otherwise the current thread's loop is reused, and that may be null.
             if (interceptor == null) {
                 eventLoop = ThreadEventLoops.obtain();
                 newContext = ContextMerging.combine(empty, context.plus(eventLoop), true);
-                CoroutineDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+                TaskDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
                 }
             } else {
                 eventLoop = ThreadEventLoops.current.get();
                 newContext = ContextMerging.combine(empty, context, true);
-                CoroutineDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+                TaskDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
                 }

@@ -1,25 +1,19 @@
 package unnamed;
 
 import android.content.Context;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The variant is set by the constructor. Variant 0 expects host to be a Context and item a
  * RouteRequest. Variant 1 expects an nz0 scope and a FlowItem. A mismatched pair fails the casts.
  */
-public final class ButtonLambda implements Function2 {
+public final class ButtonLambda implements zr1 {
     public final byte variant;
     public final MainViewModel viewModel;
     public final Object host;
     public final Object item;
-    public final MutableState state;
+    public final e23 state;
 
-    public ButtonLambda(MainViewModel viewModel, Context context, RouteRequest routeRequest, MutableState state) {
+    public ButtonLambda(MainViewModel viewModel, Context context, RouteRequest routeRequest, e23 state) {
         this.variant = (byte) 0;
         this.viewModel = viewModel;
         this.host = context;
@@ -29,8 +23,8 @@ public final class ButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer.Companion.getEmpty empty = Composer.Companion.getEmpty();
-        MutableState state = this.state;
+        vq0.a.a empty = vq0.a.a;
+        e23 state = this.state;
         Object item = this.item;
         Object host = this.host;
         MainViewModel viewModel = this.viewModel;
@@ -38,50 +32,50 @@ public final class ButtonLambda implements Function2 {
             case 0: {
                 Context context = (Context) host;
                 RouteRequest routeRequest = (RouteRequest) item;
-                Composer composer = (Composer) obj;
+                vq0 composer = (vq0) obj;
                 int changed = (Integer) obj2;
                 // The card is drawn only when z returns true; otherwise s() is called. The value 2
                 // in the low two bits is what the check tests.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.z(changed & 1, (changed & 3) != 2)) {
                     Integer icon = 2131165333;
-                    boolean inputsChanged = composer.i(viewModel) | composer.changedInstance(context) | composer.changedInstance(routeRequest);
-                    Object onClick = composer.rememberedValue();
+                    boolean inputsChanged = composer.i(viewModel) | composer.i(context) | composer.i(routeRequest);
+                    Object onClick = composer.e();
                     // The action is rebuilt when any compared input reports a change or the slot
                     // is empty. state is captured but not compared.
                     if (inputsChanged || onClick == empty) {
                         onClick = new OpenRouteAction(viewModel, context, routeRequest, state);
-                        composer.updateRememberedValue(onClick);
+                        composer.B(onClick);
                     }
                     // The "Abrir" card uses k10.f and 56. "Apagar" below uses k10.k and 64.
-                    ComponentsKt.ActionCard("Abrir", icon, (Function0) onClick, null, k10.f, 0L, null, 56, null, false, composer, 12582918, 872);
+                    ComponentsKt.ActionCard("Abrir", icon, (jr1) onClick, null, k10.f, 0L, null, 56, null, false, composer, 12582918, 872);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.s();
                 }
-                return Unit.INSTANCE;
+                return m45.a;
             }
             default: {
-                CoroutineScope scope = (CoroutineScope) host;
+                nz0 scope = (nz0) host;
                 FlowItem flowItem = (FlowItem) item;
-                Composer composer2 = (Composer) obj;
+                vq0 composer2 = (vq0) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.z(changed2 & 1, (changed2 & 3) != 2)) {
                     Integer icon2 = 2131165326;
-                    boolean inputsChanged2 = composer2.changedInstance(scope) | composer2.i(viewModel) | composer2.i(flowItem);
-                    Object onClick2 = composer2.rememberedValue();
+                    boolean inputsChanged2 = composer2.i(scope) | composer2.i(viewModel) | composer2.i(flowItem);
+                    Object onClick2 = composer2.e();
                     if (inputsChanged2 || onClick2 == empty) {
                         onClick2 = new DeleteItemAction(scope, viewModel, state, flowItem);
-                        composer2.updateRememberedValue(onClick2);
+                        composer2.B(onClick2);
                     }
-                    ComponentsKt.ActionCard("Apagar", icon2, (Function0) onClick2, null, k10.k, 0L, null, 64, null, false, composer2, 12582918, 872);
+                    ComponentsKt.ActionCard("Apagar", icon2, (jr1) onClick2, null, k10.k, 0L, null, 64, null, false, composer2, 12582918, 872);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer2.s();
                 }
-                return Unit.INSTANCE;
+                return m45.a;
             }
         }
     }
 
-    public ButtonLambda(CoroutineScope scope, MainViewModel viewModel, MutableState state, FlowItem flowItem) {
+    public ButtonLambda(nz0 scope, MainViewModel viewModel, e23 state, FlowItem flowItem) {
         this.variant = (byte) 1;
         this.host = scope;
         this.viewModel = viewModel;

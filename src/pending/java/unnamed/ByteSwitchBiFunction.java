@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.material3.TextKt;
-import androidx.compose.runtime.saveable.SaverScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-
 public final class ByteSwitchBiFunction implements Function2 {
 
     private final byte variant;
@@ -22,17 +14,17 @@ public final class ByteSwitchBiFunction implements Function2 {
             case 0:
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextKt.text("Nome igual aparece no WhatsApp", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+                if (composer.z(changed & 1, (changed & 3) != 2)) {
+                    ToastFactory.text("Nome igual aparece no WhatsApp", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                ((ComposeUiNode) first).setModifier((Modifier) second);
+                ((ComposeNodeFactories) first).setModifier((Modifier2) second);
                 return Unit.INSTANCE;
             case 2:
-                SaverScope scope = (SaverScope) first;
+                SaveScope scope = (SaveScope) first;
                 return ((TaggedValue.Entry) second).value;
             default:
                 StateValue firstValue = (StateValue) first;

@@ -1,14 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.saveable.SaverScope;
-import androidx.compose.ui.text.SaversKt;
-import androidx.compose.ui.unit.TextUnitType;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
-
-public final class ByteSwitchLambda implements Function2 {
+public final class ByteSwitchLambda implements zr1 {
     public final byte kind;
 
     public ByteSwitchLambda(byte kind) {
@@ -20,28 +12,28 @@ public final class ByteSwitchLambda implements Function2 {
         // Kind 0 only emits or skips an empty group, and any other kind saves an hy4 value.
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) first;
+                vq0 composer = (vq0) first;
                 int changed = (Integer) second;
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    composer.skipToGroupEnd();
+                if (!composer.z(changed & 1, (changed & 3) != 2)) {
+                    composer.s();
                 }
-                return Unit.INSTANCE;
+                return m45.a;
             }
             default: {
-                SaverScope scope = (SaverScope) first;
-                androidx.compose.ui.unit.TextUnit value = (androidx.compose.ui.unit.TextUnit) second;
-                long unspecified = androidx.compose.ui.unit.TextUnit.c;
+                j44 scope = (j44) first;
+                hy4 value = (hy4) second;
+                long unspecified = hy4.c;
                 Object saved;
                 // A value equal to hy4.c is saved as Boolean.FALSE instead of the two-part array.
-                if (value != null && androidx.compose.ui.unit.TextUnit.a(value.a, unspecified)) {
+                if (value != null && hy4.a(value.a, unspecified)) {
                     saved = Boolean.FALSE;
                 } else {
                     // Saved as the raw value followed by its saved unit type
                     Object[] parts = new Object[2];
-                    parts[0] = androidx.compose.ui.unit.TextUnit.c(value.a);
-                    long type = androidx.compose.ui.unit.TextUnit.b(value.a);
-                    parts[1] = SaversKt.a(new TextUnitType(type), SaversKt.w, scope);
-                    saved = CollectionsKt.arrayListOf(parts);
+                    parts[0] = hy4.c(value.a);
+                    long type = hy4.b(value.a);
+                    parts[1] = t44.a(new iy4(type), t44.w, scope);
+                    saved = i40.a(parts);
                 }
                 return saved;
             }

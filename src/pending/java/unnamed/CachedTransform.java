@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.unit.IntSize;
-
 /**
  * Remembers only the most recent inputs and result, so calls that alternate between two inputs
  * recompute every time.
@@ -10,10 +7,10 @@ import androidx.compose.ui.unit.IntSize;
 public final class CachedTransform implements OffsetTransform {
 
     public final OffsetCalculator delegate;
-    public IntSize lastStart;
+    public PackedSize lastStart;
     public Direction lastUnit;
-    public IntSize lastEnd;
-    public Offset cachedResult;
+    public PackedSize lastEnd;
+    public PackedOffset cachedResult;
 
     public CachedTransform(OffsetCalculator delegate) {
         this.delegate = delegate;
@@ -23,24 +20,24 @@ public final class CachedTransform implements OffsetTransform {
     @Override // unnamed.OffsetTransform
     public final long transform(IntBounds bounds, long start,
                                 Direction direction, long end) {
-        Offset cachedResult = this.cachedResult;
+        PackedOffset cachedResult = this.cachedResult;
         if (cachedResult != null) {
-            IntSize lastStart = this.lastStart;
+            PackedSize lastStart = this.lastStart;
             // A hit needs start and end to match by value and direction to be the same instance.
             // bounds is not compared, so new bounds with otherwise equal inputs return the earlier
             // result.
-            if ((lastStart == null ? false : IntSize.equalsValue(lastStart.value, start)) && this.lastUnit == direction) {
-                IntSize lastEnd = this.lastEnd;
-                if (lastEnd != null ? IntSize.equalsValue(lastEnd.value, end) : false) {
+            if ((lastStart == null ? false : PackedSize.equalsValue(lastStart.value, start)) && this.lastUnit == direction) {
+                PackedSize lastEnd = this.lastEnd;
+                if (lastEnd != null ? PackedSize.equalsValue(lastEnd.value, end) : false) {
                     return cachedResult.value;
                 }
             }
         }
         long result = this.delegate.compute(bounds, start, direction, end);
-        this.lastStart = new IntSize(start);
+        this.lastStart = new PackedSize(start);
         this.lastUnit = direction;
-        this.lastEnd = new IntSize(end);
-        this.cachedResult = new Offset(result);
+        this.lastEnd = new PackedSize(end);
+        this.cachedResult = new PackedOffset(result);
         return result;
     }
 }

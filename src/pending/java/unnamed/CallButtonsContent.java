@@ -1,18 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-
 /**
  * Composable body of a contact's action column. It shows a call card when a phone exists, two call
  * buttons in a row when video is also allowed, and always the message, audio and edit cards.
@@ -23,17 +10,17 @@ public final class CallButtonsContent implements Function2 {
 
     public final MainViewModel chatViewModel;
 
-    public final MutableState callState;
-    public final MutableState videoState;
-    public final MutableState audioState;
+    public final MutableFlag callState;
+    public final MutableFlag videoState;
+    public final MutableFlag audioState;
 
     public CallButtonsContent(
             ContactRecord contact,
             boolean showVideo,
             MainViewModel chatViewModel,
-            MutableState callState,
-            MutableState videoState,
-            MutableState audioState) {
+            MutableFlag callState,
+            MutableFlag videoState,
+            MutableFlag audioState) {
         this.contact = contact;
         this.showVideo = showVideo;
         this.chatViewModel = chatViewModel;
@@ -50,12 +37,12 @@ public final class CallButtonsContent implements Function2 {
         // changed, composition skips to the group end in the else branch.
         if (p_composer.shouldExecute(i & 1, (i & 3) != 2)) {
             // Children are spaced 10 apart and aligned to the start.
-            MeasurePolicy columnLayout = ColumnKt.columnMeasurePolicy(new Spacing.Spaced(10.0F, new SpacingAlign()), Alignment.Alignments.START, p_composer, 6);
+            ComposeLayout columnLayout = ColumnLayouts.columnMeasurePolicy(new Spacing.Spaced(10.0F, new SpacingAlign()), Alignment.Alignments.START, p_composer, 6);
             int keyId = Long.hashCode(p_composer.getCompositeKeyHash());
-            CompositionLocalMap densityRef = p_composer.getLocalMap();
-            Modifier.Companion modifierCompanion = Modifier.Modifier$Companion.INSTANCE;
-            Modifier columnModifier = ComposeHelpersKt2.composeWithKey(p_composer, modifierCompanion);
-            ComposeUiNode.companion.getClass();
+            ComposeState densityRef = p_composer.getLocalMap();
+            Modifier2.ModifierCompanion modifierCompanion = Modifier2.ModifierCompanion.INSTANCE;
+            Modifier2 columnModifier = ComposeHelpersKt2.composeWithKey(p_composer, modifierCompanion);
+            ComposeNodeFactories.companion.getClass();
             // A node can only be emitted through an applier, so a null applier aborts composition
             // here.
             if (p_composer.getApplier() == null) {
@@ -64,7 +51,7 @@ public final class CallButtonsContent implements Function2 {
             } else {
                 p_composer.startReusableNode();
                 boolean inserting = p_composer.isInserting();
-                Function0 nodeFactory = androidx.compose.ui.node.e.V;
+                NodeFactory nodeFactory = androidx.compose.ui.node.e.V;
                 // The first composition creates the layout node. Recomposition reuses the existing
                 // node, so the setters below only update it.
                 if (inserting) {
@@ -74,19 +61,19 @@ public final class CallButtonsContent implements Function2 {
                 }
                 // Sets the measure policy, composition locals, key hash and modifier on the node.
                 // The key hash is committed before the modifier is set.
-                LayoutSetter layoutSetter = ComposeUiNode.Companion.setMeasurePolicy;
-                Updater.set(p_composer, layoutSetter, columnLayout);
-                ChatOptionsLambda densitySetter = ComposeUiNode.Companion.setLocalMap;
-                Updater.set(p_composer, densitySetter, densityRef);
+                LayoutSetter layoutSetter = ComposeNodeFactories.Companion.setMeasurePolicy;
+                ComposerSetters.set(p_composer, layoutSetter, columnLayout);
+                ChatOptionsLambda densitySetter = ComposeNodeFactories.Companion.setLocalMap;
+                ComposerSetters.set(p_composer, densitySetter, densityRef);
                 Integer keyObj = keyId;
-                HashSetter hashSetter = ComposeUiNode.Companion.setKeyHash;
-                Updater.set(p_composer, hashSetter, keyObj);
-                Updater.commitKeyHash(p_composer);
-                ByteSwitchBiFunction modifierSetter = ComposeUiNode.Companion.setModifier;
-                Updater.set(p_composer, modifierSetter, columnModifier);
-                MutableState callFlag = this.callState;
-                MutableState videoFlag = this.videoState;
-                MutableState audioFlag = this.audioState;
+                HashSetter hashSetter = ComposeNodeFactories.Companion.setKeyHash;
+                ComposerSetters.set(p_composer, hashSetter, keyObj);
+                ComposerSetters.commitKeyHash(p_composer);
+                ByteSwitchBiFunction modifierSetter = ComposeNodeFactories.Companion.setModifier;
+                ComposerSetters.set(p_composer, modifierSetter, columnModifier);
+                MutableFlag callFlag = this.callState;
+                MutableFlag videoFlag = this.videoState;
+                MutableFlag audioFlag = this.audioState;
                 Composer.ComposerCompanion.ComposerEmpty composerEmpty = Composer.ComposerCompanion.empty;
                 // A null or blank phone hides the call card. Each branch opens a replace group
                 // with its own key so the composer can tell which branch ran last time.
@@ -113,8 +100,8 @@ public final class CallButtonsContent implements Function2 {
                     p_composer.startReplaceGroup(103126955);
                     RowComposeLayout rowLayout = RowLayouts.rowMeasurePolicy(new Spacing.Spaced(8.0F, new SpacingAlign()), Alignment.Alignments.TOP, p_composer, 6);
                     int rowKey = Long.hashCode(p_composer.getCompositeKeyHash());
-                    CompositionLocalMap rowDensity = p_composer.getLocalMap();
-                    Modifier rowModifier = ComposeHelpersKt2.composeWithKey(p_composer, modifierCompanion);
+                    ComposeState rowDensity = p_composer.getLocalMap();
+                    Modifier2 rowModifier = ComposeHelpersKt2.composeWithKey(p_composer, modifierCompanion);
                     if (p_composer.getApplier() == null) {
                         NotificationTextBuilder.invalidApplier();
                         throw null;
@@ -126,10 +113,10 @@ public final class CallButtonsContent implements Function2 {
                             p_composer.useNode();
                         }
 
-                        Updater.set(p_composer, layoutSetter, rowLayout);
-                        Updater.set(p_composer, densitySetter, rowDensity);
+                        ComposerSetters.set(p_composer, layoutSetter, rowLayout);
+                        ComposerSetters.set(p_composer, densitySetter, rowDensity);
                         KeyHashUpdater.update(rowKey, p_composer, hashSetter, p_composer);
-                        Updater.set(p_composer, modifierSetter, rowModifier);
+                        ComposerSetters.set(p_composer, modifierSetter, rowModifier);
                         boolean contactChanged = p_composer.changedInstance(this.contact);
                         Object callAction2 = p_composer.rememberedValue();
                         if (contactChanged || callAction2 == composerEmpty) {
@@ -144,7 +131,7 @@ public final class CallButtonsContent implements Function2 {
                             Preconditions.failIllegalArgument("invalid weight; must be greater than zero");
                         }
 
-                        LayoutWeightElement rowPadding = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        Padding rowPadding = new Padding(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         long containerColor = Palette.whatsAppColor;
                         ComponentsKt.ControlButton("Ligar no WhatsApp", 2131165341, action, rowPadding, containerColor, 0L, 68, null, p_composer, 1572870, 160);
                         boolean videoContactChanged = p_composer.changedInstance(this.contact);
@@ -158,7 +145,7 @@ public final class CallButtonsContent implements Function2 {
                             Preconditions.failIllegalArgument("invalid weight; must be greater than zero");
                         }
 
-                        LayoutWeightElement videoPadding = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        Padding videoPadding = new Padding(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         ComponentsKt.ControlButton("Vídeo no WhatsApp", 2131165301, (Function0) callAction3, videoPadding, containerColor, 0L, 68, null, p_composer, 1572870, 160);
                         // Closes the row node before its replace group. The column node stays open
                         // until the end.

@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class CallbackRunnable implements Function0 {
+public final class CallbackRunnable implements jr1 {
 
     public final byte kind;
 
@@ -25,19 +21,19 @@ public final class CallbackRunnable implements Function0 {
         switch (kind) {
             case 0: {
                 ((ErrorHolder) target).error = ((ErrorSource) value).currentError();
-                return Unit.INSTANCE;
+                return m45.a;
             }
             case 1: {
                 Recurrence.Monthly monthly = (Recurrence.Monthly) target;
-                ((MutableState) value).setValue(Recurrence.Monthly.copy(monthly, 0, MonthEndRule.LAST_DAY, 1));
-                return Unit.INSTANCE;
+                ((MutableFlag) value).setValue(Recurrence.Monthly.copy(monthly, 0, MonthEndRule.LAST_DAY, 1));
+                return m45.a;
             }
             default: {
                 MainViewModel vm = (MainViewModel) target;
                 FlowItem item = (FlowItem) value;
                 vm.showText(item.text);
                 vm.handle(item);
-                return Unit.INSTANCE;
+                return m45.a;
             }
         }
     }

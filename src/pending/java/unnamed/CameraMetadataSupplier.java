@@ -1,10 +1,8 @@
 package unnamed;
 
 import androidx.camera.camera2.pipe.compat.Camera2CameraMetadata;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class CameraMetadataSupplier implements Function0 {
+public final class CameraMetadataSupplier implements jr1 {
 
     public final byte kind;
     public final Object source;
@@ -30,7 +28,7 @@ public final class CameraMetadataSupplier implements Function0 {
                 MainViewModel.announce(vm, vm.holder.flow.get().simpleMode
                         ? "Modo super simples ligado: botões grandes para Ouvir, Lista de mensagens, Conversar, Câmera e Família."
                         : "Modo completo.");
-                return Unit.INSTANCE;
+                return m45.a;
             }
             case 3: {
                 return ((ProgressHolder) source).tracker.current() > 0.0f;

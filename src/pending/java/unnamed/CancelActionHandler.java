@@ -1,16 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.TypographyKt;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Both kinds draw "Cancelar" in the theme's label style. Any kind other than 0 also passes
  * CANCEL_TEXT as the colour.
  */
-public final class CancelActionHandler implements Function3 {
+public final class CancelActionHandler implements TriFunction {
     public final byte kind;
 
     public CancelActionHandler(byte b) {
@@ -24,7 +18,7 @@ public final class CancelActionHandler implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16 ? true : false)) {
-                    TextKt.text("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(TypographyKt.getLocalTypography())).labelStyle, composer, 6, 0, 131070);
+                    ToastFactory.text("Cancelar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(AppTypography.LOCAL_THEME)).labelStyle, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -34,10 +28,10 @@ public final class CancelActionHandler implements Function3 {
                 Composer composer = (Composer) p2;
                 int flags = ((Integer) p3).intValue();
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16 ? true : false)) {
-                    TextStyleSpec labelStyle = ((AppTheme) composer.consume(TypographyKt.getLocalTypography())).labelStyle;
+                    TextStyleSpec labelStyle = ((AppTheme) composer.consume(AppTypography.LOCAL_THEME)).labelStyle;
                     // 131066 differs from 131070 by bit 2, which marks the colour argument as
                     // supplied.
-                    TextKt.text("Cancelar", null, AppColors.CANCEL_TEXT, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131066);
+                    ToastFactory.text("Cancelar", null, AppColors.CANCEL_TEXT, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,18 +5,17 @@ import android.content.Context;
 import androidx.camera.core.ImageCapture;
 
 import java.util.concurrent.ExecutorService;
-import androidx.compose.runtime.MutableState;
 
 public final class CaptureRunnable implements Runnable {
     public final UiState uiState;
     public final Context context;
     public final MainViewModel callback;
-    public final MutableState outputState;
+    public final e23 outputState;
     public final ExecutorService executor;
-    public final MutableState savingState;
+    public final e23 savingState;
     public final ImageCapture imageCapture;
 
-    public CaptureRunnable(UiState uiState, MutableState outputState, MutableState savingState, MainViewModel callback, ExecutorService executor, ImageCapture imageCapture, Context context) {
+    public CaptureRunnable(UiState uiState, e23 outputState, e23 savingState, MainViewModel callback, ExecutorService executor, ImageCapture imageCapture, Context context) {
         this.uiState = uiState;
         this.outputState = outputState;
         this.savingState = savingState;
@@ -31,7 +30,7 @@ public final class CaptureRunnable implements Runnable {
         UiState uiState = this.uiState;
         UiSnapshot state = uiState.current;
         this.outputState.setValue(state);
-        MutableState savingState = this.savingState;
+        e23 savingState = this.savingState;
         boolean isSaving = (Boolean) savingState.getValue();
         MainViewModel callback = this.callback;
         // Announce the previous label only while no save is running

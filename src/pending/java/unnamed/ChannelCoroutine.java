@@ -1,13 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /**
  * coroutine that is also a channel; every channel operation is forwarded to delegate
  */
-public class ChannelCoroutine<E> extends CoroutineBase<Unit> implements ChannelDefaults<E> {
+public class ChannelCoroutine<E> extends CoroutineBase<UnitValue> implements ChannelDefaults<E> {
 
     public final ChannelImpl delegate;
 
@@ -59,7 +57,7 @@ public class ChannelCoroutine<E> extends CoroutineBase<Unit> implements ChannelD
     }
 
     @Override
-    public final Object send(Continuation continuation, Object obj) {
+    public final Object send(CoroutineContinuation continuation, Object obj) {
         return this.delegate.send(continuation, obj);
     }
 
@@ -74,7 +72,7 @@ public class ChannelCoroutine<E> extends CoroutineBase<Unit> implements ChannelD
     }
 
     @Override
-    public final Object receive(Continuation<? super E> continuation) {
+    public final Object receive(CoroutineContinuation<? super E> continuation) {
         return this.delegate.receive(continuation);
     }
 

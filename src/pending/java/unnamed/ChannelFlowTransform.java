@@ -1,16 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.internal.ChannelFlowKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.internal.UndispatchedContextCollector;
-import kotlin.Unit;
-
 /**
  * Channel flow fed by collecting upstream. Subclasses may override collectUpstream to change what
  * reaches the collector.

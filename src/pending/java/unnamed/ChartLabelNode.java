@@ -1,76 +1,64 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.foundation.text.TextLayoutResultProxy;
-import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.text.TextRange;
-import androidx.compose.ui.text.input.CommitTextCommand;
-import androidx.compose.ui.text.input.EditCommand;
-import androidx.compose.ui.text.input.OffsetMapping;
-import androidx.compose.ui.text.input.TextFieldValue;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
 
 public final class ChartLabelNode extends px<ChartLabelNode> {
-    public final TextFieldValue anchor;
-    public final TextLayoutResultProxy hint;
+    public final nw4 anchor;
+    public final hx4 hint;
 
-    public ChartLabelNode(TextFieldValue anchor, OffsetMapping OffsetMapping, TextLayoutResultProxy hint, TextPreparedSelectionState TextPreparedSelectionState) {
+    public ChartLabelNode(nw4 anchor, ra3 ra3, hx4 hint, ux4 ux4) {
         super(
-                anchor.annotatedString,
-                anchor.selection,
+                anchor.a,
+                anchor.b,
                 hint == null ? null : hint.a,
-                OffsetMapping,
-                TextPreparedSelectionState);
+                ra3,
+                ux4);
         this.anchor = anchor;
         this.hint = hint;
     }
 
-    public List<EditCommand> buildItems(Function1<? super ChartLabelNode, ? extends EditCommand> builder) {
+    public List<rc1> buildItems(lr1<? super ChartLabelNode, ? extends rc1> builder) {
         // When vx4.c(f) is false, builder is never called and a fixed two-item list is returned
         // instead.
-        if (!TextRange.c(f)) {
-            return CollectionsKt.listOf(new EditCommand[]{new CommitTextCommand("", 0), new androidx.compose.ui.text.input.SetSelectionCommand(TextRange.f(f), TextRange.f(f))});
+        if (!vx4.c(f)) {
+            return i40.k(new rc1[]{new hh0("", 0), new xb4(vx4.f(f), vx4.f(f))});
         }
 
-        EditCommand command = builder.invoke(this);
+        rc1 command = builder.invoke(this);
 
         // A null command gives a null result, not an empty list.
-        return command == null ? null : CollectionsKt.listOf(command);
+        return command == null ? null : i40.j(command);
     }
 
-    public int computeOffset(TextLayoutResultProxy hint, int rowOffset) {
+    public int computeOffset(hx4 hint, int rowOffset) {
         // Without a tree or a container, hitBounds falls back to bt3.e.
-        LayoutCoordinates tree = hint.innerTextFieldCoordinates;
-        TextLayoutResult layout = hint.value;
-        Rect hitBounds;
+        mb2 tree = hint.b;
+        gx4 layout = hint.a;
+        bt3 hitBounds;
         if (tree != null) {
-            LayoutCoordinates container = hint.decorationBoxCoordinates;
+            mb2 container = hint.c;
             if (container != null) {
-                hitBounds = container.localBoundingBoxOf(tree, true);
+                hitBounds = container.W(tree, true);
             } else {
                 hitBounds = null;
             }
             if (hitBounds == null) {
-                hitBounds = Rect.e;
+                hitBounds = bt3.e;
             }
         } else {
-            hitBounds = Rect.e;
+            hitBounds = bt3.e;
         }
-        long selection = anchor.selection;
-        int unused = TextRange.c;
-        OffsetMapping mapping = this.d;
+        long selection = anchor.b;
+        int unused = vx4.c;
+        ra3 mapping = this.d;
         // Only the low 32 bits of anchor.b are used as the index.
-        Rect itemBounds = layout.getCursorRect(mapping.originalToTransformed((int) (selection & 4294967295L)));
-        float x = itemBounds.left;
+        bt3 itemBounds = layout.c(mapping.b((int) (selection & 4294967295L)));
+        float x = itemBounds.a;
         // y moves by rowOffset times the float in the low 32 bits of hitBounds.c(). A rowOffset of
         // 0 leaves y unchanged.
-        float y = itemBounds.top + (rowOffset * (Float.intBitsToFloat((int) (hitBounds.c() & 4294967295L))));
+        float y = itemBounds.b + (rowOffset * (Float.intBitsToFloat((int) (hitBounds.c() & 4294967295L))));
         // x in the high 32 bits, y in the low 32 bits
         long packed = (((long) Float.floatToRawIntBits(x)) << 32) | (((long) Float.floatToRawIntBits(y)) & 4294967295L);
-        return mapping.a(layout.multiParagraph.g(packed));
+        return mapping.a(layout.b.g(packed));
     }
 }

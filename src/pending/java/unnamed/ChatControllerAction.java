@@ -2,8 +2,6 @@ package unnamed;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * Runs one of several view-model actions, picked by type code. The view model is captured at

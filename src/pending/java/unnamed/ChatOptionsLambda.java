@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.material3.TextKt;
-import androidx.compose.ui.node.ComposeUiNode;
-
 /**
  * One class serves three unrelated callbacks, and kind picks which one runs.
  */
@@ -29,7 +23,7 @@ public final class ChatOptionsLambda implements Function2 {
                 boolean execute = composer.shouldExecute(changed & 1, (changed & 3) != 2);
 
                 if (execute) {
-                    TextKt.show(
+                    AppText.show(
                             "Como o assistente deve falar (ex.: Tuca)",
                             null,
                             0L, 0L, null, 0L, null, 0L, 0,
@@ -44,7 +38,7 @@ public final class ChatOptionsLambda implements Function2 {
             }
             // Kind 1 attaches the parent context to the node factories.
             case 1: {
-                ((ComposeUiNode) first).setParent((ParentContext) second);
+                ((ComposeNodeFactories) first).setParent((ParentContext) second);
                 return Unit.INSTANCE;
             }
             // Any other kind returns the first string unchanged and ignores the second.

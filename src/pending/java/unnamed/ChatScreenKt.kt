@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 @Composable
 fun ChatScreen(
-    viewModel: MainViewModel,
+    viewModel: ChatViewModel,
     conversationId: String,
     title: String,
 ) {
@@ -44,7 +44,7 @@ fun ChatScreen(
     val playingId = StateCollector.collect(voiceNotes.playingIdFlow)
     val playPosition = StateCollector.collect(voiceNotes.positionFlow)
     val busy by StateCollector.collect(container.pipeline().busy)
-    val voiceBusy by StateCollector.collect(container.voiceEngine().busy)
+    val voiceBusy by StateCollector.collect(container.voiceEngine().voiceBusy)
 
     // Null until the first load finishes; `list` treats that the same as an empty conversation.
     var items by remember { mutableStateOf<List<ChatItem2>?>(null) }
@@ -86,7 +86,7 @@ fun ChatScreen(
         if (list.isNotEmpty()) listState.animateScrollToItem(list.size + 1)
     }
 
-    val onBack = { viewModel.goBack() }
+    val onBack = { viewModel.back() }
 
     Column(Modifier.fillMaxSize()) {
         TopBar(title = title, onMore = null, onBack = onBack)

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import androidx.compose.ui.Modifier;
-
 public final class ChoiceLabelButton implements Function3 {
     public final boolean chosen;
     public final MainViewModel viewModel;
@@ -19,17 +13,17 @@ public final class ChoiceLabelButton implements Function3 {
 
     @Override
     public final Object invoke(Object modifierObj, Object composerObj, Object changedObj) {
-        Modifier modifier = (Modifier) modifierObj;
+        zw2 modifier = (zw2) modifierObj;
         Composer composer = (Composer) composerObj;
         int changedFlags = (Integer) changedObj;
         modifier.getClass();
         // When the caller gave no change info for modifier (bits 1 to 2 clear), set 4 if it
         // changed and 2 if it did not.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= composer.changed(modifier) ? 4 : 2;
+            changedFlags |= composer.I(modifier) ? 4 : 2;
         }
         // The skip check uses mask 19. Its second argument is false only when those bits equal 18.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 19) != 18)) {
+        if (composer.z(changedFlags & 1, (changedFlags & 19) != 18)) {
             // The label and the button style both follow chosen.
             String str = this.chosen ? "Escolhida" : "Escolher";
             int iconRes = 2131165303;
@@ -37,11 +31,11 @@ public final class ChoiceLabelButton implements Function3 {
             boolean changed = composer.i(mainViewModel);
             ChoiceOption choiceOption = this.selectionState;
             boolean anyChanged = changed | composer.i(choiceOption);
-            Object nextSlotForCache = composer.rememberedValue();
+            Object nextSlotForCache = composer.e();
             // The select action is keyed on both the view model and the option.
-            if (anyChanged || nextSlotForCache == Composer.Companion.getEmpty()) {
+            if (anyChanged || nextSlotForCache == Composer.a.a) {
                 nextSlotForCache = new SelectOptionAction(mainViewModel, choiceOption);
-                composer.updateRememberedValue(nextSlotForCache);
+                composer.B(nextSlotForCache);
             }
             Function0 function0 = (Function0) nextSlotForCache;
             ButtonDefaults buttonDefaults = this.chosen ? ButtonDefaults.selected : ButtonDefaults.primary;
@@ -49,8 +43,8 @@ public final class ChoiceLabelButton implements Function3 {
             // to mask 7168 (bits 10 to 12), the position of ActionCard's fourth argument.
             ComponentsKt.ActionCard(str, Integer.valueOf(iconRes), function0, modifier, buttonDefaults, 0L, null, 56, null, false, composer, 12582912 | ((changedFlags << 9) & 7168), 864);
         } else {
-            composer.skipToGroupEnd();
+            composer.s();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

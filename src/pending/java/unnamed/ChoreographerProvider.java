@@ -3,9 +3,6 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Choreographer;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public final class ChoreographerProvider implements Function0 {
 
@@ -19,7 +16,7 @@ public final class ChoreographerProvider implements Function0 {
         // A nonzero input throws because the locale list local has no provider. Zero builds the
         // frame clock context element.
         if (this.input != 0) {
-            CompositionLocalsKt.noLocalProvidedFor("LocalProvidableLocaleList");
+            LocalErrors.noLocalProvidedFor("LocalProvidableLocaleList");
             throw null;
         }
 

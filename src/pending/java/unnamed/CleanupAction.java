@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.camera.camera2.internal.HighSpeedResolver;
-import kotlin.Unit;
 
 /**
  * Three callbacks in one type; kind decides how target is cast, so each target must match its
@@ -35,7 +34,7 @@ public final class CleanupAction implements Callback {
                         handle.deactivate();
                     }
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
         }
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.text.Handle;
-import kotlin.Unit;
-
 /**
  * Cancels the pending handle and completes any waiting completion. It then nulls both, so a
  * repeated call does nothing.

@@ -7,11 +7,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Set;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two actions chosen by kind. Kind 0 wipes every local store and then opens onboarding. Kind 1
@@ -22,13 +17,13 @@ public final class ClearUserData implements Function0 {
     public final Object target;
     public final MainViewModel viewModel;
 
-    public ClearUserData(MainViewModel mainViewModel, MutableState mutableFlag) {
+    public ClearUserData(MainViewModel mainViewModel, MutableFlag mutableFlag) {
         this.kind = (byte)0;
         this.viewModel = mainViewModel;
         this.target = mutableFlag;
     }
 
-    public ClearUserData(Function1 eventCallback, MainViewModel mainViewModel) {
+    public ClearUserData(EventCallback eventCallback, MainViewModel mainViewModel) {
         this.kind = (byte)1;
         this.target = eventCallback;
         this.viewModel = mainViewModel;
@@ -48,11 +43,11 @@ public final class ClearUserData implements Function0 {
         // The flag is cleared first and navigation happens last. Any exception outside the try
         // blocks stops the rest of the wipe, and onboarding is then not opened.
         viewModel = this.viewModel;
-        ((MutableState)this.target).setValue(false);
+        ((MutableFlag)this.target).setValue(false);
         AppContainer appContainer = viewModel.container;
         appContainer.localAi.prefs.edit().clear().apply();
         appContainer.localAi.state.setValue(null);
-        appContainer.licenseManager.setAccountUnlocked(false);
+        appContainer.notifier.setAccountUnlocked(false);
         // Failures while clearing the normalizer are swallowed so the remaining stores are still
         // wiped. Null prefs are skipped.
         try {
@@ -88,7 +83,7 @@ public final class ClearUserData implements Function0 {
             }
         }
         appContainer.aiProviders.prefs.edit().clear().apply();
-        MutableStateFlow folderStateFlow = appContainer.aiProviders.enabledProviders;
+        FolderStateFlow folderStateFlow = appContainer.aiProviders.enabledProviders;
         EmptySetHolder emptySetHolder = EmptySetHolder.EMPTY;
         // Emits the empty set so observers see no enabled providers without a reload.
         folderStateFlow.set(null, emptySetHolder);
@@ -168,7 +163,7 @@ public final class ClearUserData implements Function0 {
         // The prefs are cleared before the settings are read back, so the flow receives settings
         // built from the emptied prefs.
         settingsRepository.getSettings.edit().clear().apply();
-        MutableStateFlow settingsFlow = settingsRepository.loadSettings;
+        FolderStateFlow settingsFlow = settingsRepository.loadSettings;
         AppSettings appSettings = settingsRepository.currentSettings();
         settingsFlow.set(null, appSettings);
         DiagnosticsStore diagnosticsStore = appContainer.analytics;
@@ -181,7 +176,7 @@ public final class ClearUserData implements Function0 {
             }
             diagnosticsStore.events.clear();
             diagnosticsStore.latencyTracker.reset(LatencyDefaults.DEFAULT);
-            MutableStateFlow revision = diagnosticsStore.revision;
+            FolderStateFlow revision = diagnosticsStore.revision;
             // Bumps the revision so observers notice the reset even when other values look
             // unchanged.
             revision.set(null, ((Number)revision.getValue()).longValue() + 1L);

@@ -3,14 +3,6 @@ package unnamed;
 import android.content.Intent;
 
 import androidx.camera.camera2.adapter.SessionConfigAdapter;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.Indication;
-import androidx.compose.foundation.IndicationNodeFactory;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Payload by kind: 0 ClickableNodeBase, 1 MainViewModel, 2 ComposeNode, 3 LazyLayoutSemanticsNode,
@@ -33,7 +25,7 @@ public final class ClickAction implements Function0<Object> {
         switch (b) {
             case 0:
                 ClickableNodeBase node = (ClickableNodeBase) obj;
-                Indication factory = (Indication) SnapshotStateKt.currentValueOf(node, IndicationLocals.LOCAL_INDICATION);
+                Indication factory = (Indication) StateFactory.currentValueOf(node, IndicationLocals.LOCAL_INDICATION);
                 // Only IndicationNodeFactory is accepted. The cast below relies on this check
                 // stopping every other Indication.
                 if (!(factory instanceof IndicationNodeFactory)) {
@@ -44,7 +36,7 @@ public final class ClickAction implements Function0<Object> {
                 node.indicationNodeFactory = newIndication;
                 // Recreate the indication node when the factory changed.
                 if (oldIndication != null && !Intrinsics.areEqual(newIndication, oldIndication)) {
-                    DelegatableNode current = node.indicationNode;
+                    InsetsInterface current = node.indicationNode;
                     // When indication is deferred and no node exists yet, only the factory is
                     // swapped.
                     if (current != null || !node.deferIndication) {
@@ -60,11 +52,11 @@ public final class ClickAction implements Function0<Object> {
                 ((MainViewModel) obj).onUserInteraction();
                 return Unit.INSTANCE;
             case 2:
-                ActivityResultLauncher node2 = (ActivityResultLauncher) obj;
+                ComposeNode node2 = (ComposeNode) obj;
                 // Asks the system to pick an entry from the phone-number directory type.
                 Intent intent = new Intent("android.intent.action.PICK").setType("vnd.android.cursor.dir/phone_v2");
                 intent.getClass();
-                node2.launch(intent, null);
+                node2.launchIntent(intent, null);
                 return Unit.INSTANCE;
             case 3:
                 return ((LazyLayoutSemanticsNode) obj).state.currentValue();

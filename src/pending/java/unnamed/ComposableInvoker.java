@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-
 public final class ComposableInvoker implements Function2 {
     public final int $$changed;
     public final MainViewModel $vm;
@@ -21,8 +15,8 @@ public final class ComposableInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Re-invokes TranscriptDisplay with the default modifier and the original changed flags
         // with bit 1 set.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        Modifier modifier2 = Modifier.Companion.defaultModifier;
+        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.$$changed | 1);
+        Modifier2 modifier2 = Modifier2.Companion.defaultModifier;
         VoiceUiKt.TranscriptDisplay(this.$vm, modifier2, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,6 @@
 package unnamed;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
-public final class ComposableLambda implements Function2 {
+public final class ComposableLambda implements zr1 {
     public final byte id;
     public final Object payload;
 
@@ -34,50 +24,50 @@ public final class ComposableLambda implements Function2 {
         // String, and any other id a jr1.
         switch (this.id) {
             case 0:
-                MutableState state = (MutableState) this.payload;
-                Composer composer = (Composer) obj;
+                e23 state = (e23) this.payload;
+                vq0 composer = (vq0) obj;
                 int flags = ((Integer) obj2).intValue();
                 // The flags' low bit and whether their low two bits differ from 2 go to z. When z
                 // returns false, the body is skipped through s().
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    Object callback = composer.rememberedValue();
+                if (composer.z(flags & 1, (flags & 3) != 2)) {
+                    Object callback = composer.e();
                     // A new callback is built only when e() returns the vq0.a.a marker; it is then
                     // handed to B, and later passes reuse the stored one.
-                    if (callback == Composer.Companion.getEmpty()) {
+                    if (callback == vq0.a.a) {
                         callback = new StateCallback(state, (byte) 2);
-                        composer.updateRememberedValue(callback);
+                        composer.B(callback);
                     }
-                    ComposeButtons.button((Function0) callback, null, false, null, null, null, ButtonColorsDefaults.colors, composer, 805306374, 510);
+                    ComposeButtons.button((jr1) callback, null, false, null, null, null, ButtonColorsDefaults.colors, composer, 805306374, 510);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.s();
                 }
-                return Unit.INSTANCE;
+                return m45.a;
             case 1:
-                Composer composer2 = (Composer) obj;
+                vq0 composer2 = (vq0) obj;
                 ((Integer) obj2).intValue();
                 MainViewModel viewModel = (MainViewModel) this.payload;
-                EmergencyScreens.EmergencyScreen(viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
-                return Unit.INSTANCE;
+                EmergencyScreens.EmergencyScreen(viewModel, composer2, ChangedFlags.bitsFor(9));
+                return m45.a;
             case 2:
-                Composer composer3 = (Composer) obj;
+                vq0 composer3 = (vq0) obj;
                 int flags2 = ((Integer) obj2).intValue();
                 String message = (String) this.payload;
-                if (composer3.shouldExecute(1 & flags2, (flags2 & 3) != 2)) {
-                    TextKt.show(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.E(TypographyKt.INSTANCE)).getTitleMedium(), composer3, 0, 0, 131070);
+                if (composer3.z(1 & flags2, (flags2 & 3) != 2)) {
+                    ToastFactory.show(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((v35) composer3.E(ColorSchemeKey.INSTANCE)).h, composer3, 0, 0, 131070);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.s();
                 }
-                return Unit.INSTANCE;
+                return m45.a;
             default:
-                Composer composer4 = (Composer) obj;
+                vq0 composer4 = (vq0) obj;
                 int flags3 = ((Integer) obj2).intValue();
-                Function0 callback2 = (Function0) this.payload;
-                if (composer4.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                jr1 callback2 = (jr1) this.payload;
+                if (composer4.z(flags3 & 1, (flags3 & 3) != 2)) {
                     ComposeButtons.button(callback2, null, false, null, null, null, ButtonShapeDefaults.shape, composer4, 805306368, 510);
                 } else {
-                    composer4.skipToGroupEnd();
+                    composer4.s();
                 }
-                return Unit.INSTANCE;
+                return m45.a;
         }
     }
 }

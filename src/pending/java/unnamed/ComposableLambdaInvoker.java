@@ -1,12 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class ComposableLambdaInvoker implements Function2 {
+public final class ComposableLambdaInvoker implements Lambda2 {
     public final MainViewModel content;
 
     public final int changed;
@@ -18,12 +12,12 @@ public final class ComposableLambdaInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        ComposerHandle composer = (ComposerHandle) obj;
         ((Integer) obj2).getClass();
         // the lowest bit is forced on before the flags are updated and passed to
         // TranscriptDisplay; the incoming Integer is only null-checked
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        VoiceUiKt.TranscriptDisplay(this.content, Modifier.Companion.EMPTY, composer, flags);
-        return Unit.INSTANCE;
+        int flags = ChangedFlags.updateChangedFlags(this.changed | 1);
+        VoiceUiKt.TranscriptDisplay(this.content, Modifier2.Companion.EMPTY, composer, flags);
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-
 /**
  * Kind 0 renders the modifier and content with ChangedFlags.forValue(1), and ignores the int
  * argument. Kind 1 installs a tap handler built from two flags.
@@ -18,13 +10,13 @@ implements Function2 {
     public final Object second;
     public final Object first;
 
-    public ComposableLambdaWrapper(Modifier modifier, Function2 content, int n) {
+    public ComposableLambdaWrapper(Modifier2 modifier, Function2 content, int n) {
         this.kind = (byte)0;
         this.first = modifier;
         this.second = content;
     }
 
-    public ComposableLambdaWrapper(MutableState firstFlag, MutableState secondFlag) {
+    public ComposableLambdaWrapper(MutableFlag firstFlag, MutableFlag secondFlag) {
         this.kind = (byte)1;
         this.first = firstFlag;
         this.second = secondFlag;
@@ -34,16 +26,16 @@ implements Function2 {
     public Object invoke(Object composerArg, Object flagsArg) {
         switch (this.kind) {
             default: {
-                Modifier modifier = (Modifier)this.first;
+                Modifier2 modifier = (Modifier2)this.first;
                 Function2 content = (Function2)this.second;
                 Composer composer = (Composer)composerArg;
-                ComposableHelper.render(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposableHelper.render(modifier, content, composer, ChangedFlags.forValue(1));
                 return Unit.INSTANCE;
             }
             case 1: 
         }
-        MutableState firstFlag = (MutableState)this.first;
-        MutableState secondFlag = (MutableState)this.second;
+        MutableFlag firstFlag = (MutableFlag)this.first;
+        MutableFlag secondFlag = (MutableFlag)this.second;
         Composer composer = (Composer)composerArg;
         int n = (Integer)flagsArg;
         // Bit 0 and whether bits 0–1 equal 2 decide if the body runs. Otherwise the group is

@@ -1,60 +1,58 @@
 package unnamed;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 public final class ComposableSpecs {
-    public static final ComposableLambdaImpl firstContent;
-    public static final ComposableLambdaImpl secondContent;
-    public static final ComposableLambdaImpl thirdContent;
-    public static final ComposableLambdaImpl fourthContent;
-    public static final ComposableLambdaImpl fifthContent;
-    public static final ComposableLambdaImpl sixthContent;
-    public static final ComposableLambdaImpl seventhContent;
-    public static final ComposableLambdaImpl eighthContent;
-    public static final ComposableLambdaImpl ninthContent;
-    public static final ComposableLambdaImpl tenthContent;
-    public static final ComposableLambdaImpl eleventhContent;
-    public static final ComposableLambdaImpl twelfthContent;
-    public static final ComposableLambdaImpl thirteenthContent;
+    public static final ComposeBlock firstContent;
+    public static final ComposeBlock secondContent;
+    public static final ComposeBlock thirdContent;
+    public static final ComposeBlock fourthContent;
+    public static final ComposeBlock fifthContent;
+    public static final ComposeBlock sixthContent;
+    public static final ComposeBlock seventhContent;
+    public static final ComposeBlock eighthContent;
+    public static final ComposeBlock ninthContent;
+    public static final ComposeBlock tenthContent;
+    public static final ComposeBlock eleventhContent;
+    public static final ComposeBlock twelfthContent;
+    public static final ComposeBlock thirteenthContent;
 
     static {
         FirstContentLambda firstLambda = new FirstContentLambda();
-        firstContent = new ComposableLambdaImpl(-244349439, false, firstLambda);
+        firstContent = new ComposeBlock(-244349439, false, firstLambda);
 
         SecondContentLambda secondLambda = new SecondContentLambda();
-        secondContent = new ComposableLambdaImpl(1875038120, false, secondLambda);
+        secondContent = new ComposeBlock(1875038120, false, secondLambda);
 
         ThirdContentLambda thirdLambda = new ThirdContentLambda((byte) 0);
-        thirdContent = new ComposableLambdaImpl(-384736030, false, thirdLambda);
+        thirdContent = new ComposeBlock(-384736030, false, thirdLambda);
 
         FourthContentLambda fourthLambda = new FourthContentLambda((byte) 0);
-        fourthContent = new ComposableLambdaImpl(-1240415234, false, fourthLambda);
+        fourthContent = new ComposeBlock(-1240415234, false, fourthLambda);
 
         FifthContentLambda fifthLambda = new FifthContentLambda((byte) 0);
-        fifthContent = new ComposableLambdaImpl(-1383208971, false, fifthLambda);
+        fifthContent = new ComposeBlock(-1383208971, false, fifthLambda);
 
         SixthContentLambda sixthLambda = new SixthContentLambda((byte) 0);
-        sixthContent = new ComposableLambdaImpl(-117138186, false, sixthLambda);
+        sixthContent = new ComposeBlock(-117138186, false, sixthLambda);
 
         SeventhContentLambda seventhLambda = new SeventhContentLambda((byte) 0);
-        seventhContent = new ComposableLambdaImpl(409473753, false, seventhLambda);
+        seventhContent = new ComposeBlock(409473753, false, seventhLambda);
 
         EighthContentLambda eighthLambda = new EighthContentLambda();
-        eighthContent = new ComposableLambdaImpl(862513724, false, eighthLambda);
+        eighthContent = new ComposeBlock(862513724, false, eighthLambda);
 
         NinthContentLambda ninthLambda = new NinthContentLambda((byte) 0);
-        ninthContent = new ComposableLambdaImpl(-1265277132, false, ninthLambda);
+        ninthContent = new ComposeBlock(-1265277132, false, ninthLambda);
 
         TenthContentLambda tenthLambda = new TenthContentLambda((byte) 0);
-        tenthContent = new ComposableLambdaImpl(905291755, false, tenthLambda);
+        tenthContent = new ComposeBlock(905291755, false, tenthLambda);
 
         EleventhContentLambda eleventhLambda = new EleventhContentLambda((byte) 0);
-        eleventhContent = new ComposableLambdaImpl(2002609644, false, eleventhLambda);
+        eleventhContent = new ComposeBlock(2002609644, false, eleventhLambda);
 
         TwelfthContentLambda twelfthLambda = new TwelfthContentLambda();
-        twelfthContent = new ComposableLambdaImpl(367549676, false, twelfthLambda);
+        twelfthContent = new ComposeBlock(367549676, false, twelfthLambda);
 
         ThirteenthContentLambda thirteenthLambda = new ThirteenthContentLambda((byte) 0);
-        thirteenthContent = new ComposableLambdaImpl(-260284250, false, thirteenthLambda);
+        thirteenthContent = new ComposeBlock(-260284250, false, thirteenthLambda);
     }
 }

@@ -1,27 +1,9 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.text.contextmenu.internal.DefaultTextContextMenuDropdownProvider_androidKt;
-import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProviderKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.TextStyleKt;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.flow.StateFlowKt;
-
 public final class ComposeHelpersKt {
     // Provides both pt4 locals before showing the content.
-    public static final void provideLocals(final Modifier modifier2, final ComposableLambdaImpl composeBlock, Composer composer, final int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(790527681);
+    public static final void provideLocals(final Modifier2 modifier2, final ComposeBlock composeBlock, vq0 composer, final int i) {
+        ys1 composerImpl = composer.n(790527681);
         int i2;
         // When bits 6 are clear, the modifier's change state is computed here: 4 if changed, 2 if
         // not.
@@ -39,36 +21,36 @@ public final class ComposeHelpersKt {
             // The flag and the action are each created only while the slot holds the vq0.a.a
             // marker, and are reused from the composer after that.
             Object remembered = composerImpl.e();
-            if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new MutableState(null, TextStyleKt.b);
+            if (remembered == vq0.a.a) {
+                remembered = new MutableState2(null, z43.b);
                 composerImpl.B(remembered);
             }
-            final MutableState mutableFlag = (MutableState) remembered;
+            final MutableFlag mutableFlag = (MutableFlag) remembered;
             Object rememberedAction = composerImpl.e();
-            if (rememberedAction == Composer.Companion.getEmpty()) {
+            if (rememberedAction == vq0.a.a) {
                 rememberedAction = new gj3(mutableFlag, (byte) 0);
                 composerImpl.B(rememberedAction);
             }
-            final Function0 action = (Function0) rememberedAction;
-            nm3 ignored = DefaultTextContextMenuDropdownProvider_androidKt.DefaultPopupProperties;
-            final xx collected = ey.b(StateFlowKt.b, composerImpl, 6);
+            final jr1 action = (jr1) rememberedAction;
+            nm3 ignored = o31.a_4;
+            final xx collected = ey.b(StateFlows.b, composerImpl, 6);
             // pt4.b receives the action and pt4.a receives the collected StateFlows.b value. Both
             // are provided before the inner content runs.
-            CompositionProvidersKt.b(new androidx.compose.runtime.ProvidedValue[]{TextContextMenuProviderKt.LocalTextContextMenuToolbarProvider.a(ni.c(action, composerImpl, 2)), TextContextMenuProviderKt.LocalTextContextMenuDropdownProvider.a(collected)}, ComposableLambdaKt.b(1070596993, new hj3(modifier2, mutableFlag, composeBlock, collected, action), composerImpl), composerImpl, 56);
+            CompositionProvidersKt.b(new pp3[]{pt4.b.a(ni.c(action, composerImpl, 2)), pt4.a.a(collected)}, fk0.b(1070596993, new hj3(modifier2, mutableFlag, composeBlock, collected, action), composerImpl), composerImpl, 56);
         } else {
             composerImpl.s();
         }
         // The restart lambda passes the original i, not i2, so change bits are worked out again on
         // recomposition.
-        RecomposeScopeImpl scopeUpdate = composerImpl.W();
+        ScopeUpdate scopeUpdate = composerImpl.W();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ij3(modifier2, composeBlock, i);
+            scopeUpdate.d = new ij3(modifier2, composeBlock, i);
         }
     }
 
     // Shows the content with whichever pt4 locals are still missing provided.
-    public static final void ensureLocals(Modifier modifier2, ComposableLambdaImpl composeBlock, Composer composer, int i) {
-        ComposerImpl composerImpl = composer.startRestartGroup(155925518);
+    public static final void ensureLocals(Modifier2 modifier2, ComposeBlock composeBlock, vq0 composer, int i) {
+        ys1 composerImpl = composer.n(155925518);
         int i2;
         if ((i & 6) == 0) {
             i2 = i | (true != composerImpl.I(modifier2) ? 2 : 4);
@@ -81,15 +63,15 @@ public final class ComposeHelpersKt {
         if (composerImpl.z(i2 & 1, (i2 & 19) != 18)) {
             // With both locals present the content composes directly, with only pt4.a it goes to
             // ni.a, with only pt4.b to o31.d, and with neither to provideLocals.
-            boolean hasFirst = composerImpl.E(TextContextMenuProviderKt.LocalTextContextMenuDropdownProvider) != null;
-            boolean hasSecond = composerImpl.E(TextContextMenuProviderKt.LocalTextContextMenuToolbarProvider) != null;
+            boolean hasFirst = composerImpl.E(pt4.a) != null;
+            boolean hasSecond = composerImpl.E(pt4.b) != null;
             if (hasFirst && hasSecond) {
                 composerImpl.J(-1977187922);
-                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
+                ks2 measurePolicy = MeasureHelper.c(b8.a.a, true);
                 int compositeKey = Long.hashCode(composerImpl.T);
-                CompositionLocalMap composeState = composerImpl.P();
-                Modifier materialized = ComposeHelpersKt2.c(composerImpl, modifier2);
-                ComposeUiNode.Companion.getClass();
+                ComposeState composeState = composerImpl.P();
+                Modifier2 materialized = ComposeHelpersKt2.c(composerImpl, modifier2);
+                ComposeNodeFactories.b.getClass();
                 // A null a_4 throws through km.d before any node is emitted.
                 if (composerImpl.a_4 == null) {
                     km.d();
@@ -103,11 +85,11 @@ public final class ComposeHelpersKt {
                 } else {
                     composerImpl.y();
                 }
-                Updater.d(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                Updater.d(composerImpl, ComposeUiNode.Companion.d, composeState);
-                Updater.d(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKey));
-                Updater.c(composerImpl);
-                Updater.d(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                ComposerSetters.d(composerImpl, ComposeNodeFactories.a.e, measurePolicy);
+                ComposerSetters.d(composerImpl, ComposeNodeFactories.a.d, composeState);
+                ComposerSetters.d(composerImpl, ComposeNodeFactories.a.f, Integer.valueOf(compositeKey));
+                ComposerSetters.c(composerImpl);
+                ComposerSetters.d(composerImpl, ComposeNodeFactories.a.c, materialized);
                 // The block's flags are shifted down into its own argument position; for example,
                 // i2 = 36 gives 4.
                 composeBlock.invoke(composerImpl, Integer.valueOf((i2 >> 3) & 14));
@@ -122,7 +104,7 @@ public final class ComposeHelpersKt {
                 composerImpl.U(false);
             } else if (hasSecond) {
                 composerImpl.J(-1976846922);
-                DefaultTextContextMenuDropdownProvider_androidKt.d(modifier2, composeBlock, composerImpl, i2 & 126);
+                o31.d(modifier2, composeBlock, composerImpl, i2 & 126);
                 composerImpl.U(false);
             } else {
                 composerImpl.J(-1976716505);
@@ -132,9 +114,9 @@ public final class ComposeHelpersKt {
         } else {
             composerImpl.s();
         }
-        RecomposeScopeImpl scopeUpdate = composerImpl.W();
+        ScopeUpdate scopeUpdate = composerImpl.W();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new fj3(modifier2, composeBlock, i);
+            scopeUpdate.d = new fj3(modifier2, composeBlock, i);
         }
     }
 }

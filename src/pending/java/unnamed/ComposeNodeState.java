@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
-import androidx.compose.ui.graphics.drawscope.DrawContext;
-
 /**
  * Mutable holder: position and index start at 0, and each instance gets its own buffer.
  */

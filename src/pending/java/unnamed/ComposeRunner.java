@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.lifecycle.LifecycleOwner;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 public final class ComposeRunner implements Function2 {
     public final LifecycleOwner owner;
     public final ProvidedValue provided;
@@ -28,7 +21,7 @@ public final class ComposeRunner implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int newFlags = ChangedFlags.updateChangedFlags(this.flags | 1);
         ComposeHelpers.install(this.owner, this.provided, this.content, composer, newFlags);
         return Unit.INSTANCE;
     }

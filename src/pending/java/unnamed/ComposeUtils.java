@@ -3,14 +3,6 @@ package unnamed;
 import androidx.compose.ui.node.NodeCoordinator;
 import java.util.Arrays;
 import java.util.List;
-import androidx.compose.runtime.Composable;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.saveable.SaveableHolder;
-import androidx.compose.runtime.saveable.SaveableStateRegistry;
-import androidx.compose.runtime.saveable.Saver;
-import androidx.compose.foundation.gestures.ScrollableNode;
-import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ComposeUtils {
 
@@ -104,10 +96,10 @@ public final class ComposeUtils {
     // Walks the children depth-first; nodes that are skipped, excluded or have an empty
     // area are dropped together with their subtree, scrollable nodes are reported and
     // searched recursively with an increased depth.
-    public static final void forEachSemanticsNode(androidx.compose.ui.semantics.SemanticsNode node, int depth, ScrollableNodeVisitor visitor) {
+    public static final void forEachSemanticsNode(ItemSource node, int depth, ScrollableNodeVisitor visitor) {
         // An explicit stack handles plain nesting without recursion. Nodes are popped from the
         // end.
-        ObjectVector stack = new ObjectVector<>(new androidx.compose.ui.semantics.SemanticsNode[16]);
+        ObjectVector stack = new ObjectVector<>(new ItemSource[16]);
         List children = node.getChildren(false, false);
         while (true) {
             stack.addAll(stack.size, children);
@@ -117,7 +109,7 @@ public final class ComposeUtils {
                     return;
                 }
                 size--;
-                androidx.compose.ui.semantics.SemanticsNode child = (androidx.compose.ui.semantics.SemanticsNode) stack.removeAt(size);
+                ItemSource child = (ItemSource) stack.removeAt(size);
                 boolean skipped = NodeFilters.isSkipped(child);
                 NodeInfo info = child.info;
                 SemanticsConfig config = info.config;
@@ -126,7 +118,7 @@ public final class ComposeUtils {
                     if (coordinator == null) {
                         throw Crash.illegalArgument("Expected semantics node to have a coordinator.");
                     }
-                    Bounds bounds = RectConversions.toBounds(SnapshotStateKt.computeBounds(coordinator, true));
+                    Bounds bounds = RectConversions.toBounds(StateCollector.computeBounds(coordinator, true));
                     // Nodes with zero or negative width or height are dropped along with their
                     // subtree.
                     if (bounds.left < bounds.right && bounds.top < bounds.bottom) {

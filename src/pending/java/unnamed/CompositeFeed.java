@@ -1,16 +1,12 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.runtime.SlotWriter;
-import androidx.compose.runtime.changelist.OperationErrorContext;
-import androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt;
-import kotlin.collections.CollectionsKt;
 
-public final class CompositeFeed implements OperationErrorContext {
-    public final SlotWriter config;
-    public final OperationErrorContext delegate;
+public final class CompositeFeed implements cd3 {
+    public final uh4 config;
+    public final cd3 delegate;
 
-    public CompositeFeed(OperationErrorContext delegate, SlotWriter config) {
+    public CompositeFeed(cd3 delegate, uh4 config) {
         this.delegate = delegate;
         this.config = config;
     }
@@ -20,14 +16,14 @@ public final class CompositeFeed implements OperationErrorContext {
      * config.v returns the delegate list alone.
      */
     @Override
-    public final List<androidx.compose.runtime.tooling.ComposeStackTraceFrame> a(Integer num) {
-        List<androidx.compose.runtime.tooling.ComposeStackTraceFrame> backend = this.delegate.buildStackTrace(null);
-        SlotWriter config = this.config;
-        int layout = config.parent;
+    public final List<fq0> a(Integer num) {
+        List<fq0> backend = this.delegate.a(null);
+        uh4 config = this.config;
+        int layout = config.v;
         if (layout < 0) {
             return backend;
         }
-        return CollectionsKt.T(ComposeStackTraceBuilderKt.a(config, num, layout, config.parent(config.groups, layout)), backend);
+        return jf0.T(eq0.a(config, num, layout, config.F(config.b, layout)), backend);
     }
 
     @Override

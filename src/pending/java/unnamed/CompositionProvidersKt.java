@@ -1,16 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.OpaqueKey;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CompositionProvidersKt {
 
     /** Provides a single local value to the given content. */
     public static final void ProvideLocal(ProvidedLocal<?> value,
-            Function2<? super ComposerApi, ? super Integer, Unit> content, ComposerApi composer, int changed) {
+            Func2<? super ComposerApi, ? super Integer, UnitResult> content, ComposerApi composer, int changed) {
         // The restart group key must stay constant across recompositions, or the stored group will
         // not match.
         ComposerCore core = composer.startRestartGroup(-149765515);
@@ -21,7 +15,7 @@ public final class CompositionProvidersKt {
         LocalValueHolder oldHolder;
         // The Empty sentinel means nothing has been remembered yet in this slot, so there is no
         // previous holder.
-        if (Intrinsics.areEqual(remembered, ComposerApi.Companion.Empty)) {
+        if (Equality.areEqual(remembered, ComposerApi.Companion.Empty)) {
             oldHolder = null;
         } else {
             oldHolder = (LocalValueHolder) remembered;
@@ -75,7 +69,7 @@ public final class CompositionProvidersKt {
         core.end(false);
         core.providersInvalid = invalidStack.pop() != 0;
         core.providerCache = null;
-        RecomposeScopeImpl scope = core.endRestartGroup();
+        RestartScope scope = core.endRestartGroup();
         if (scope != null) {
             scope.block = new ProvideLocalRestart(value, content, changed);
         }
@@ -83,12 +77,12 @@ public final class CompositionProvidersKt {
 
     /** Provides several local values to the given content. */
     public static final void ProvideLocals(ProvidedLocal<?>[] values,
-            Function2<? super ComposerApi, ? super Integer, Unit> content, ComposerApi composer, int changed) {
+            Func2<? super ComposerApi, ? super Integer, UnitResult> content, ComposerApi composer, int changed) {
         ComposerCore core = composer.startRestartGroup(415205898);
         FlagStack invalidStack = core.providersInvalidStack;
         LocalValueMap parentScope = core.currentLocalScope();
         core.startGroup(201, ComposerKeys.providerKey);
-        OpaqueKey valuesKey = ComposerKeys.providerValuesKey;
+        GroupKey valuesKey = ComposerKeys.providerValuesKey;
         LocalValueMap providers;
         boolean invalid;
         if (core.inserting) {
@@ -133,7 +127,7 @@ public final class CompositionProvidersKt {
                 core.updateValue(currentProviders);
                 core.end(false);
                 // Unlike ProvideLocal, this compares map contents, not identity.
-                invalid = core.reusing || !Intrinsics.areEqual(providers, oldScope);
+                invalid = core.reusing || !Equality.areEqual(providers, oldScope);
             }
         }
         if (invalid && !core.inserting) {
@@ -148,7 +142,7 @@ public final class CompositionProvidersKt {
         core.end(false);
         core.providersInvalid = invalidStack.pop() != 0;
         core.providerCache = null;
-        RecomposeScopeImpl scope = core.endRestartGroup();
+        RestartScope scope = core.endRestartGroup();
         if (scope != null) {
             scope.block = new ProvideLocalsRestart(values, content, changed);
         }

@@ -1,22 +1,16 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.BuildersKt;
-
 // Launches the name-saving coroutine when the entered name is not blank, then runs the completion callback.
 public final class ConditionalLaunchAction implements Function0 {
     public final long pendingId;
 
-    public final MutableState nameState;
+    public final MutableFlag nameState;
 
     public final MainViewModel viewModel;
 
     public final Function0 onDone;
 
-    public ConditionalLaunchAction(long captcha, Function0 scaleStrategy, MainViewModel captchaBuffer, MutableState mutableFlag) {
+    public ConditionalLaunchAction(long captcha, Function0 scaleStrategy, MainViewModel captchaBuffer, MutableFlag mutableFlag) {
         this.viewModel = captchaBuffer;
         this.pendingId = captcha;
         this.onDone = scaleStrategy;
@@ -30,7 +24,7 @@ public final class ConditionalLaunchAction implements Function0 {
             String str = (String) this.nameState.getValue();
             MainViewModel mainViewModel = this.viewModel;
             String str2 = str;
-            BuildersKt.launch(ViewModelKt.viewModelScope(mainViewModel), null, null, new NameSaveCoroutine(mainViewModel, this.pendingId, str2, null), 3);
+            CoroutineBuildersKt.launch(ViewModelScopeKt.viewModelScope(mainViewModel), null, null, new NameSaveCoroutine(mainViewModel, this.pendingId, str2, null), 3);
         }
         // Runs even when the name is blank and nothing was launched.
         this.onDone.invoke();

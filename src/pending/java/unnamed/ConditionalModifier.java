@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.foundation.Indication;
-import androidx.compose.foundation.interaction.InteractionSource;
-import androidx.compose.ui.Modifier;
-
 public final class ConditionalModifier implements Function3 {
     public final Indication modifier;
     public final boolean showIndicator;
@@ -27,17 +20,17 @@ public final class ConditionalModifier implements Function3 {
         Modifier modifier2 = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
-        composer.startReplaceGroup(-1525724089);
-        Object next = composer.rememberedValue();
+        composer.J(-1525724089);
+        Object next = composer.e();
         // The InteractionSourceImpl is created only when the read-back value is the
         // Composer.Companion.a marker. Otherwise the stored one is reused, so one source serves
         // both the indication and SelectionElement.
-        if (next == Composer.Companion.getEmpty()) {
+        if (next == Composer.Companion.a) {
             next = new InteractionSourceImpl();
-            composer.updateRememberedValue(next);
+            composer.B(next);
         }
         InteractionSource interactionSource = (InteractionSource) next;
-        Modifier f = IndicationModifiers.indication(Modifier.Companion.$$INSTANCE, interactionSource, this.modifier);
+        Modifier f = IndicationModifiers.indication(Modifier.Companion.d, interactionSource, this.modifier);
         SelectionRole selectionRole = this.shape;
         Function0 function0 = this.content;
         boolean z = this.showIndicator;
@@ -45,7 +38,7 @@ public final class ConditionalModifier implements Function3 {
         // The SelectionElement shares the same interactionSource as the indication above; the
         // third argument is passed as null.
         Modifier i = f.i(new SelectionElement(z, interactionSource, null, z2, selectionRole, function0));
-        composer.endReplaceGroup();
+        composer.A();
         return i;
     }
 }

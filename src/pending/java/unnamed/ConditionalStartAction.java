@@ -1,17 +1,14 @@
 package unnamed;
 
 import android.content.Context;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
 
 public final class ConditionalStartAction
 implements Function0 {
     public final Context context;
-    public final MutableState state;
+    public final MutableFlag state;
     public final MainViewModel viewModel;
 
-    public ConditionalStartAction(MainViewModel mainViewModel, MutableState mutableFlag, Context context) {
+    public ConditionalStartAction(MainViewModel mainViewModel, MutableFlag mutableFlag, Context context) {
         this.viewModel = mainViewModel;
         this.context = context;
         this.state = mutableFlag;

@@ -1,22 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ModifierNodeElement;
-import androidx.compose.ui.semantics.CoreSemanticsModifierNode;
-import androidx.compose.ui.semantics.SemanticsConfiguration;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+public final class ConfigurableNodeElement extends hx2<kx0> implements ModifierNodeHolder {
+    public final lr1<KeyValueSetter, m45> initializer;
 
-public final class ConfigurableNodeElement extends ModifierNodeElement<CoreSemanticsModifierNode> implements ModifierNodeHolder {
-    public final Function1<KeyValueSetter, Unit> initializer;
-
-    public ConfigurableNodeElement(Function1<? super KeyValueSetter, Unit> function1) {
-        this.initializer = (Function1<KeyValueSetter, Unit>) function1;
+    public ConfigurableNodeElement(lr1<? super KeyValueSetter, m45> function1) {
+        this.initializer = (lr1<KeyValueSetter, m45>) function1;
     }
 
     @Override
-    public final SemanticsConfiguration getNode() {
-        SemanticsConfiguration config = new SemanticsConfiguration();
+    public final p94 getNode() {
+        p94 config = new p94();
         // The defaults are set before the initializer runs, so the initializer can override them.
         config.f = false;
         config.g = true;
@@ -30,8 +23,8 @@ public final class ConfigurableNodeElement extends ModifierNodeElement<CoreSeman
     }
 
     @Override
-    public final Modifier.Node d() {
-        return new CoreSemanticsModifierNode(false, true, this.initializer);
+    public final zw2.c d() {
+        return new kx0(false, true, this.initializer);
     }
 
     @Override
@@ -48,7 +41,7 @@ public final class ConfigurableNodeElement extends ModifierNodeElement<CoreSeman
     }
 
     @Override
-    public final void f(Modifier.Node node) {
-        ((CoreSemanticsModifierNode) node).properties = this.initializer;
+    public final void f(zw2.c node) {
+        ((kx0) node).t = this.initializer;
     }
 }

@@ -1,13 +1,6 @@
 package unnamed;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class ConfirmActionDispatcher implements Function2 {
+public final class ConfirmActionDispatcher implements zr1 {
 
     public final byte kind;
 
@@ -19,14 +12,14 @@ public final class ConfirmActionDispatcher implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) p0;
+                vq0 composer = (vq0) p0;
                 int digit = (Integer) p1;
-                if (composer.shouldExecute((digit & 1), ((digit & 3) != 2))) {
-                    TextKt.show("Bloquear todos os grupos?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 6, 0, 131070);
+                if (composer.z((digit & 1), ((digit & 3) != 2))) {
+                    ToastFactory.show("Bloquear todos os grupos?", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((v35) composer.E(ColorSchemeKey.LOCAL)).f, composer, 6, 0, 131070);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.s();
                 }
-                return Unit.INSTANCE;
+                return m45.a;
             }
             default: {
                 return ((RowData) p1).label;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectInterceptor implements Resolver {
     public static final ConnectInterceptor INSTANCE = new ConnectInterceptor();
@@ -29,7 +28,7 @@ public final class ConnectInterceptor implements Resolver {
         final StreamCodec codec;
         try {
             // The last flag is true for every method except GET.
-            codec = connectionFinder.findConnection(source.connectTimeout, source.readTimeout, source.writeTimeout, client.pingInterval, client.retryOnFailure, !Intrinsics.areEqual(source.request.method, "GET")).newCodec(client, source);
+            codec = connectionFinder.findConnection(source.connectTimeout, source.readTimeout, source.writeTimeout, client.pingInterval, client.retryOnFailure, !ObjectChecks.areEqual(source.request.method, "GET")).newCodec(client, source);
         } catch (RouteFailureException e) {
             connectionFinder.trackFailure(e.lastFailure);
             throw e;

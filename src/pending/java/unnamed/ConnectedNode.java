@@ -1,11 +1,7 @@
 package unnamed;
 
-import androidx.compose.foundation.relocation.BringIntoViewRequester;
-import androidx.compose.foundation.relocation.BringIntoViewRequesterImpl;
-import androidx.compose.ui.Modifier;
-
-public final class ConnectedNode extends Modifier.Node {
-	public BringIntoViewRequester state;
+public final class ConnectedNode extends zw2.c {
+	public u10 state;
 
 	@Override
 	public final boolean N1() {
@@ -14,15 +10,15 @@ public final class ConnectedNode extends Modifier.Node {
 
 	@Override
 	public final void Q1() {
-		BringIntoViewRequester current = this.state;
+		u10 current = this.state;
 
 		// Q1 calls k and then b on the same y10, while R1 calls only k.
-		if (current instanceof BringIntoViewRequesterImpl) {
-			((BringIntoViewRequesterImpl) current).a.k(this);
+		if (current instanceof y10) {
+			((y10) current).a.k(this);
 		}
 
-		if (current instanceof BringIntoViewRequesterImpl) {
-			((BringIntoViewRequesterImpl) current).a.b(this);
+		if (current instanceof y10) {
+			((y10) current).a.b(this);
 		}
 
 		this.state = current;
@@ -30,9 +26,9 @@ public final class ConnectedNode extends Modifier.Node {
 
 	@Override
 	public final void R1() {
-		BringIntoViewRequester current = this.state;
-		if (current instanceof BringIntoViewRequesterImpl) {
-			((BringIntoViewRequesterImpl) current).a.k(this);
+		u10 current = this.state;
+		if (current instanceof y10) {
+			((y10) current).a.k(this);
 		}
 	}
 }

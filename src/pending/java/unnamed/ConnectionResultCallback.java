@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import com.google.android.gms.common.api.Status;
-import kotlinx.coroutines.scheduling.Task;
 
 /**
  * Reports one finished API call for a client key by posting a ReportMessage to the manager's

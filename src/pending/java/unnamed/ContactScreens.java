@@ -1,21 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.DerivedState;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-
 // ============================================================================
 // ContactColumn
 // ============================================================================
@@ -26,7 +10,7 @@ public final class ContactScreens {
      * Lazy vertical contact list. Each parameter has a three-bit change slot: the first ten in i2,
      * the last two in i3. Bit 0 of i2 forces recomposition.
      */
-    public static final void ContactColumn(Modifier modifier, ContactUiState uiState, ContactActions onActions, ContactItemsSource itemsSource, ContactStyle style, boolean isEnabled, ContactSettings settings, Arrangement.Vertical verticalArrangement, Arrangement.Horizontal horizontalArrangement, Function1 content, Composer composer, int i2, int i3) {
+    public static final void ContactColumn(Modifier2 modifier, ContactUiState uiState, ContactActions onActions, ContactItemsSource itemsSource, ContactStyle style, boolean isEnabled, ContactSettings settings, Arrangement.Vertical verticalArrangement, Arrangement.Horizontal horizontalArrangement, Function1 content, Composer composer, int i2, int i3) {
         ComposerImpl startRestartGroup = composer.startRestartGroup(708740370);
 
         // Bit flags record which parameters changed since the last composition.
@@ -94,7 +78,7 @@ public final class ContactScreens {
             int i9 = i8 | i6 & 0x70;
             // Content is read through this state, so the provider below is keyed on uiState alone
             // yet still sees the latest content.
-            MutableState currentState2 = SnapshotStateKt.rememberUpdatedState(content, startRestartGroup);
+            MutableState currentState2 = StateFactory.rememberUpdatedState(content, startRestartGroup);
             // Slot 0 gives 0^6 = 6 > 4, so the runtime is asked. Slot 4 counts as changed. Slots 2
             // and 6 keep the cached provider.
             boolean z = (i9 & 0xe ^ 6) > 4 && startRestartGroup.changed(uiState) || (i9 & 6) == 4;
@@ -102,14 +86,14 @@ public final class ContactScreens {
             Composer.Companion.Empty emptySlot = Composer.Companion.EMPTY;
             if (z || rememberedValue == emptySlot) {
                 ContentIntervalLambda aVar = new ContentIntervalLambda(currentState2, (byte) 1);
-                SnapshotMutationPolicy<ItemProvider> structuralPolicy = SnapshotPolicies.STRUCTURAL;
+                MutationPolicy<ItemProvider> structuralPolicy = SnapshotPolicies.STRUCTURAL;
                 StatePolicy policy = StatePolicy.DEFAULT;
                 // The provider is derived from the interval state and uiState. The remembered
                 // getter reads providerState.value on demand.
                 DerivedState intervalState = new DerivedState<>(aVar, policy);
                 ItemProviderLambda providerLambda = new ItemProviderLambda(intervalState, uiState, (byte) 1);
                 DerivedState providerState = new DerivedState<>(providerLambda, policy);
-                rememberedValue = new FunctionReference(providerState, State.class, "value", "getValue()Ljava/lang/Object;", 0);
+                rememberedValue = new FunctionReference(providerState, ValueState.class, "value", "getValue()Ljava/lang/Object;", 0);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             ProviderGetter sVar = (ProviderGetter) rememberedValue;
@@ -127,14 +111,14 @@ public final class ContactScreens {
             Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (rememberedValue3 == emptySlot) {
                 // The scope is created once and kept for as long as this composition entry lives.
-                rememberedValue3 = EffectsKt.createCoroutineScope(startRestartGroup);
+                rememberedValue3 = EffectHelperKt.createCoroutineScope(startRestartGroup);
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue3;
 
-            GraphicsService current = (GraphicsService) startRestartGroup.consume(CompositionLocalsKt.getLocalGraphicsContext());
+            GraphicsService current = (GraphicsService) startRestartGroup.consume(CompositionLocals.GRAPHICS_SERVICE);
             // Prefetching is turned off in inspection mode.
-            PrefetchStrategy prefetchStrategy = !((Boolean) startRestartGroup.consume(CompositionLocalsKt.INSPECTION_MODE)).booleanValue() ? PrefetchStrategy.Defaults.INSTANCE : null;
+            PrefetchStrategy prefetchStrategy = !((Boolean) startRestartGroup.consume(CompositionLocals.INSPECTION_MODE)).booleanValue() ? PrefetchStrategy.Defaults.INSTANCE : null;
             int i14 = i5 & 0x70;
             // Builds one change word for the measure policy. Slots 1-5 come from i5.
             // horizontalArrangement moves from i6 slot 0 to slot 6, and verticalArrangement from
@@ -163,7 +147,7 @@ public final class ContactScreens {
             }
             OffsetInterpolator al_ = OverscrollHelpers.remember((Function0) rememberedValue5, startRestartGroup, i5 >> 12 & 0x7e);
             Orientation tw2 = Orientation.Vertical;
-            Modifier zw;
+            Modifier2 zw;
             // The beyond-bounds modifier is added only when enabled; otherwise the empty modifier
             // is used. Each branch has its own group key.
             if (isEnabled) {
@@ -179,7 +163,7 @@ public final class ContactScreens {
             } else {
                 startRestartGroup.startReplaceableGroup(27767312);
                 startRestartGroup.endGroup(false);
-                zw = Modifier.Companion.INSTANCE;
+                zw = Modifier2.Companion.INSTANCE;
             }
             // Remeasurement and await-layout modifiers go first; semantics, beyond-bounds, item
             // animation and scrolling then wrap them.
@@ -189,7 +173,7 @@ public final class ContactScreens {
             startRestartGroup.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl r = startRestartGroup.endRestartGroup();
+        ScopeUpdate r = startRestartGroup.endRestartGroup();
         if (r != null) {
             // Restarts with the same arguments and the caller's original flags.
             r.block = new ContactColumnUpdate(modifier, uiState, onActions, itemsSource, style, isEnabled, settings, verticalArrangement, horizontalArrangement, content, i2, i3);

@@ -1,33 +1,23 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.graphics.Shape;
-import kotlin.Unit;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function3;
-
 /**
  * Holds every argument so renderContent can be called again later with the same values.
  */
 public final class ContentComposable implements Function2 {
     public final Function0 onClick;
-    public final MutableInteractionSource alignment;
+    public final Alignment2 alignment;
     public final short defaultFlags;
-    public final Modifier modifier;
+    public final Modifier2 modifier;
     public final boolean enabled;
     public final Shape shape;
-    public final Shape shapeSpec;
+    public final ShapeSpec shapeSpec;
     public final BorderSpec borderSpec;
     public final BorderStroke borderStroke;
     public final ToggleState toggleState;
-    public final Function3 content;
+    public final TriFunction content;
     public final int changed;
 
-    public ContentComposable(Function0 function0, Modifier modifier2, boolean enabled, Shape shape, Shape shapeSpec, BorderSpec borderSpec, BorderStroke borderStroke, ToggleState toggleState, MutableInteractionSource alignment2, Function3 triFunction, int changed, int defaultFlags) {
+    public ContentComposable(Function0 function0, Modifier2 modifier2, boolean enabled, Shape shape, ShapeSpec shapeSpec, BorderSpec borderSpec, BorderStroke borderStroke, ToggleState toggleState, Alignment2 alignment2, TriFunction triFunction, int changed, int defaultFlags) {
         this.onClick = function0;
         this.modifier = modifier2;
         this.enabled = enabled;
@@ -48,7 +38,7 @@ public final class ContentComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is set on the stored flags before they are adjusted for this call.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.changed | 1);
         ContentComposables.renderContent(this.onClick, this.modifier, this.enabled, this.shape, this.shapeSpec, this.borderSpec, this.borderStroke, this.toggleState, this.alignment, this.content, composer, updateChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.runtime.Composer;
-
 public final class ContentDefaults {
     public static final PaddingSpec DefaultPadding;
     public static final PaddingSpec LargePadding;

@@ -1,63 +1,31 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.semantics.Role;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.runtime.State;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.material3.Typography;
-import kotlin.Unit;
-import androidx.compose.runtime.Updater;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda for the conversations header column: listen card, search row with mic, unread
  * summary, filter toggle, the expanded action buttons, and the loading or empty status. All state
  * comes from the caller, and this class only reads or forwards it.
  */
-public final class ConversationsScreen implements Function3 {
+public final class ConversationsScreen implements TriFunction {
    public final MainViewModel contact;
-   public final MutableState showAllFilter;
-   public final MutableState hasSelection;
-   public final MutableState contactSelection;
-   public final MutableState lastMessage;
-   public final MutableState pendingSearch;
-   public final ActivityResultLauncher chatRef;
+   public final MutableFlag showAllFilter;
+   public final MutableFlag hasSelection;
+   public final MutableFlag contactSelection;
+   public final MutableFlag lastMessage;
+   public final MutableFlag pendingSearch;
+   public final ComposeNode chatRef;
    public final State messageState;
-   public final MutableState searchText;
+   public final MutableFlag searchText;
    public final CoroutineScope viewModel;
-   public final MutableState searchHint;
-   public final MutableState listState;
-   public final MutableState highlightEnabled;
+   public final MutableFlag searchHint;
+   public final MutableFlag listState;
+   public final MutableFlag highlightEnabled;
    public final State conversationsState;
-   public final MutableState emptyVisible;
-   public final MutableState onRetry;
+   public final MutableFlag emptyVisible;
+   public final MutableFlag onRetry;
 
-   public ConversationsScreen(MainViewModel contact, MutableState showAllFilter, MutableState hasSelection, MutableState contactSelection, MutableState lastMessage, MutableState pendingSearch, ActivityResultLauncher chatRef, State messageState, MutableState searchText, CoroutineScope viewModel, MutableState searchHint, MutableState listState, MutableState highlightEnabled, State conversationsState, MutableState emptyVisible, MutableState onRetry) {
+   public ConversationsScreen(MainViewModel contact, MutableFlag showAllFilter, MutableFlag hasSelection, MutableFlag contactSelection, MutableFlag lastMessage, MutableFlag pendingSearch, ComposeNode chatRef, State messageState, MutableFlag searchText, CoroutineScope viewModel, MutableFlag searchHint, MutableFlag listState, MutableFlag highlightEnabled, State conversationsState, MutableFlag emptyVisible, MutableFlag onRetry) {
       this.contact = contact;
       this.showAllFilter = showAllFilter;
       this.hasSelection = hasSelection;
@@ -87,7 +55,7 @@ public final class ConversationsScreen implements Function3 {
          // Mask 13 (binary 1101) marks start, end and bottom as defaults, so only the 12 top
          // padding is explicit.
          Modifier paddedModifier = Paddings.padding(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-         ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, new Arrangement()), Alignment.Companion.START, composer, 6);
+         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new Arrangement.SpacedAligned(8.0F, new SpacingAlignment()), Alignment.Companion.START, composer, 6);
          int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifiers.materialize(composer, paddedModifier);
@@ -104,7 +72,7 @@ public final class ConversationsScreen implements Function3 {
          // is emitted.
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         Function0 nodeFactory = androidx.compose.ui.node.e.V;
+         NodeFactory nodeFactory = androidx.compose.ui.node.e.V;
          // The first composition creates the node, and later recompositions reuse the existing
          // one.
          if (inserting) {
@@ -113,13 +81,13 @@ public final class ConversationsScreen implements Function3 {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
+         MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.SET_MEASURE_POLICY;
          Updater.set(composer, setMeasurePolicy, columnPolicy);
-         Function2 setLocalMap = ComposeUiNode.Companion.SET_LOCAL_MAP;
+         LocalMapSetter setLocalMap = ComposeUiNode.Companion.SET_LOCAL_MAP;
          Updater.set(composer, setLocalMap, columnLocals);
-         Function2 setKeyHash = ComposeUiNode.Companion.SET_KEY_HASH;
+         KeyHashSetter setKeyHash = ComposeUiNode.Companion.SET_KEY_HASH;
          KeyHashUpdater.update(columnKeyHash, composer, setKeyHash, composer);
-         Function2 setModifier = ComposeUiNode.Companion.SET_MODIFIER;
+         ModifierSetter setModifier = ComposeUiNode.Companion.SET_MODIFIER;
          Updater.set(composer, setModifier, columnModifier);
          long accent = Palette.ACCENT;
          State settingsState = this.messageState;
@@ -142,7 +110,7 @@ public final class ConversationsScreen implements Function3 {
          Components.ActionCard("Ouvir as novas", 2131165346, (Function0) listenAction, null, accent, 0L, hint, 96, null, false, composer, 12582918, 808);
          Arrangement.Horizontal start = Arrangement.START;
          BiasAlignment.Vertical centerVertically = Alignment.Companion.CENTER_VERTICALLY;
-         RowMeasurePolicy searchRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+         RowMeasurePolicy searchRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
          int searchRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap searchRowLocals = composer.getCurrentCompositionLocalMap();
          Modifier searchRowModifier = ComposedModifiers.materialize(composer, modifier);
@@ -162,7 +130,7 @@ public final class ConversationsScreen implements Function3 {
          Updater.set(composer, setLocalMap, searchRowLocals);
          KeyHashUpdater.update(searchRowKeyHash, composer, setKeyHash, composer);
          Updater.set(composer, setModifier, searchRowModifier);
-         MutableState searchText = this.searchText;
+         MutableFlag searchText = this.searchText;
          String searchValue = (String) searchText.getValue();
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          Modifier fieldModifier = rowScope.weight(modifier, 1.0F);
@@ -170,13 +138,13 @@ public final class ConversationsScreen implements Function3 {
          TextStyle fieldStyle = ((Typography) composer.consume(typographyKey)).bodyText;
          // The trailing icon exists only while the search text is non-empty.
          int length = ((String) searchText.getValue()).length();
-         MutableState searchHint = this.searchHint;
+         MutableFlag searchHint = this.searchHint;
          ComposableLambda trailingIcon;
          if (length > 0) {
             // Each branch opens a group with its own key, even an empty one, so the slots after it
             // line up whichever branch ran.
             composer.startReplaceGroup(-391551062);
-            trailingIcon = ComposableLambdaKt.remember(-946972761, new SearchTrailingIcon(searchText, searchHint), composer);
+            trailingIcon = ComposableLambdas.remember(-946972761, new SearchTrailingIcon(searchText, searchHint), composer);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(747018235);
@@ -192,21 +160,21 @@ public final class ConversationsScreen implements Function3 {
          }
 
          TextFields.OutlinedTextField(searchValue, (Function1) onValueChange, fieldModifier, false, fieldStyle, null, ConversationsSingletons.SEARCH_LABEL, trailingIcon, null, null, null, true, 0, 0, null, null, composer, 12582912, 12582912, 8256856);
-         SpacerKt.Spacer(composer, SizeKt.size(modifier, 8.0F));
-         Modifier micModifier = ClipModifiers.clip(SizeKt.size(modifier, 64.0F), RoundedCornerShapes.pill);
-         MutableState listening = this.highlightEnabled;
-         Modifier micBackground = BackgroundKt.background(micModifier, ((Boolean) listening.getValue()).booleanValue() ? Palette.ACTIVE : Palette.IDLE, RectangleShapes.rectangleShape);
+         Spacers.Spacer(composer, SizeModifiers.size(modifier, 8.0F));
+         Modifier micModifier = ClipModifiers.clip(SizeModifiers.size(modifier, 64.0F), RoundedCornerShapes.pill);
+         MutableFlag listening = this.highlightEnabled;
+         Modifier micBackground = BackgroundModifiers.background(micModifier, ((Boolean) listening.getValue()).booleanValue() ? Palette.ACTIVE : Palette.IDLE, RectangleShapes.rectangleShape);
          Role role = new Role(0);
          boolean voiceChanged = composer.changedInstance(mainViewModel);
          CoroutineScope scope = this.viewModel;
          // Uses non-short-circuit | so every changed() call runs. Each call records the new value
          // in its slot, and skipping one would misalign later comparisons.
          voiceChanged = voiceChanged | composer.changedInstance(scope) | composer.changed(searchText) | composer.changed(searchHint);
-         MutableState lastMessage = this.lastMessage;
+         MutableFlag lastMessage = this.lastMessage;
          voiceChanged = voiceChanged | composer.changed(lastMessage);
-         MutableState pendingSearch = this.pendingSearch;
+         MutableFlag pendingSearch = this.pendingSearch;
          voiceChanged = voiceChanged | composer.changed(pendingSearch);
-         MutableState listState = this.listState;
+         MutableFlag listState = this.listState;
          voiceChanged = voiceChanged | composer.changed(listState);
          Object voiceAction = composer.rememberedValue();
          if (voiceChanged || voiceAction == empty) {
@@ -224,8 +192,8 @@ public final class ConversationsScreen implements Function3 {
             composer.updateRememberedValue(micSemantics);
          }
 
-         Modifier micBoxModifier = SemanticsModifierKt.semantics(micClickable, false, (Function1) micSemantics);
-         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.CENTER, false);
+         Modifier micBoxModifier = SemanticsModifiers.semantics(micClickable, false, (Function1) micSemantics);
+         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.Companion.CENTER, false);
          int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ComposedModifiers.materialize(composer, micBoxModifier);
@@ -245,9 +213,9 @@ public final class ConversationsScreen implements Function3 {
          Updater.set(composer, setLocalMap, boxLocals);
          KeyHashUpdater.update(boxKeyHash, composer, setKeyHash, composer);
          Updater.set(composer, setModifier, boxModifier);
-         Painter micPainter = PainterResources_androidKt.painterResource(2131165338, composer, 0);
+         Painter micPainter = PainterResources.painterResource(2131165338, composer, 0);
          long micTint = Palette.ON_ACCENT;
-         Icons.Icon(micPainter, null, SizeKt.size(modifier, 34.0F), micTint, composer, 440, 0);
+         Icons.Icon(micPainter, null, SizeModifiers.size(modifier, 34.0F), micTint, composer, 440, 0);
          composer.endNode();
          composer.endNode();
          State conversations = this.conversationsState;
@@ -281,17 +249,17 @@ public final class ConversationsScreen implements Function3 {
                composer.updateRememberedValue(countSemantics);
             }
 
-            TextComposables.Text(subtitleText, SemanticsModifierKt.semantics(modifier, false, (Function1) countSemantics), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
+            TextComposables.Text(subtitleText, SemanticsModifiers.semantics(modifier, false, (Function1) countSemantics), mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131064);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1507639196);
             composer.endReplaceGroup();
          }
 
-         MutableState showAll = this.showAllFilter;
+         MutableFlag showAll = this.showAllFilter;
          boolean showAllValue = (Boolean) showAll.getValue();
          ConversationKey all = ConversationKey.TODAS;
-         MutableState selection = this.hasSelection;
+         MutableFlag selection = this.hasSelection;
          boolean expanded;
          // Collapsed only when show-all is off, selection is off and the current filter key in
          // lastMessage is TODAS. Any other combination expands the section.
@@ -304,7 +272,7 @@ public final class ConversationsScreen implements Function3 {
          // expanded is passed to changed() because FilterToggleAction and its label capture it by
          // value, so a flip must rebuild both.
          boolean filterChanged = composer.changed(showAll) | composer.changed(expanded) | composer.changed(selection);
-         MutableState contactSelection = this.contactSelection;
+         MutableFlag contactSelection = this.contactSelection;
          filterChanged = filterChanged | composer.changed(contactSelection) | composer.changed(lastMessage) | composer.changed(pendingSearch);
          Object toggleAction = composer.rememberedValue();
          if (filterChanged || toggleAction == empty) {
@@ -312,7 +280,7 @@ public final class ConversationsScreen implements Function3 {
             composer.updateRememberedValue(toggleAction);
          }
 
-         ButtonKt.Button((Function0) toggleAction, SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 52.0F, 0.0F, 2), false, RoundedCornerShapes.rounded(20.0F), null, null, null, ComposableLambdaKt.remember(-1971761228, new FilterToggleLabel(expanded), composer), composer, 805306416);
+         Buttons.Button((Function0) toggleAction, SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 52.0F, 0.0F, 2), false, RoundedCornerShapes.rounded(20.0F), null, null, null, ComposableLambdas.remember(-1971761228, new FilterToggleLabel(expanded), composer), composer, 805306416);
          if (expanded) {
             composer.startReplaceGroup(1508408864);
             // The chat button is hidden while emptyVisible is true. The secondary button below is
@@ -320,7 +288,7 @@ public final class ConversationsScreen implements Function3 {
             if (!(Boolean) this.emptyVisible.getValue()) {
                composer.startReplaceGroup(1508440949);
                boolean chatChanged = composer.changedInstance(mainViewModel);
-               ActivityResultLauncher chatRef = this.chatRef;
+               ComposeNode chatRef = this.chatRef;
                chatChanged = chatChanged | composer.changedInstance(chatRef);
                Object chatAction = composer.rememberedValue();
                if (chatChanged || chatAction == empty) {
@@ -328,7 +296,7 @@ public final class ConversationsScreen implements Function3 {
                   composer.updateRememberedValue(chatAction);
                }
 
-               ButtonKt.Button((Function0) chatAction, SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F, 0.0F, 2), false, RoundedCornerShapes.rounded(20.0F), null, null, null, ConversationsSingletons.CHAT_BUTTON_CONTENT, composer, 805306416);
+               Buttons.Button((Function0) chatAction, SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F, 0.0F, 2), false, RoundedCornerShapes.rounded(20.0F), null, null, null, ConversationsSingletons.CHAT_BUTTON_CONTENT, composer, 805306416);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1509093468);
@@ -342,9 +310,9 @@ public final class ConversationsScreen implements Function3 {
                composer.updateRememberedValue(secondaryAction);
             }
 
-            ButtonKt.Button((Function0) secondaryAction, SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F, 0.0F, 2), false, RoundedCornerShapes.rounded(20.0F), null, null, null, ConversationsSingletons.SECONDARY_BUTTON_CONTENT, composer, 805306416);
-            FlowRows.FlowRow(null, new Arrangement.SpacedAligned(8.0F, new Arrangement()), new Arrangement.SpacedAligned(6.0F, new Arrangement()), null, 0, 0, ComposableLambdaKt.remember(-1430468849, new FilterChipsContent(lastMessage, pendingSearch, conversations), composer), composer, 1573296, 57);
-            RowMeasurePolicy selectionRowPolicy = RowKt.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, new Arrangement()), Alignment.Companion.TOP, composer, 6);
+            Buttons.Button((Function0) secondaryAction, SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F, 0.0F, 2), false, RoundedCornerShapes.rounded(20.0F), null, null, null, ConversationsSingletons.SECONDARY_BUTTON_CONTENT, composer, 805306416);
+            FlowRows.FlowRow(null, new Arrangement.SpacedAligned(8.0F, new SpacingAlignment()), new Arrangement.SpacedAligned(6.0F, new SpacingAlignment()), null, 0, 0, ComposableLambdas.remember(-1430468849, new FilterChipsContent(lastMessage, pendingSearch, conversations), composer), composer, 1573296, 57);
+            RowMeasurePolicy selectionRowPolicy = RowLayout.rowMeasurePolicy(new Arrangement.SpacedAligned(8.0F, new SpacingAlignment()), Alignment.Companion.TOP, composer, 6);
             int selectionRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap selectionRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier selectionRowModifier = ComposedModifiers.materialize(composer, modifier);
@@ -371,7 +339,7 @@ public final class ConversationsScreen implements Function3 {
                composer.updateRememberedValue(selectionAction);
             }
 
-            ButtonKt.Button((Function0) selectionAction, SizeKt.heightIn(rowScope.weight(modifier, 1.0F), 56.0F, 0.0F, 2), false, RoundedCornerShapes.rounded(20.0F), null, null, null, ComposableLambdaKt.remember(1576651966, new SelectionToggleLabel(selection), composer), composer, 805306368);
+            Buttons.Button((Function0) selectionAction, SizeModifiers.heightIn(rowScope.weight(modifier, 1.0F), 56.0F, 0.0F, 2), false, RoundedCornerShapes.rounded(20.0F), null, null, null, ComposableLambdas.remember(1576651966, new SelectionToggleLabel(selection), composer), composer, 805306368);
             // The contact-selection button appears only with selection on and a non-empty result
             // list. Both buttons use weight 1, so they split the row equally; alone, the toggle
             // fills it.
@@ -384,7 +352,7 @@ public final class ConversationsScreen implements Function3 {
                   composer.updateRememberedValue(contactAction);
                }
 
-               ButtonKt.Button((Function0) contactAction, SizeKt.heightIn(rowScope.weight(modifier, 1.0F), 56.0F, 0.0F, 2), false, RoundedCornerShapes.rounded(20.0F), null, null, null, ComposableLambdaKt.remember(-456269565, new ContactSelectionLabel(contactSelection, conversations, (byte) 0), composer), composer, 805306368);
+               Buttons.Button((Function0) contactAction, SizeModifiers.heightIn(rowScope.weight(modifier, 1.0F), 56.0F, 0.0F, 2), false, RoundedCornerShapes.rounded(20.0F), null, null, null, ComposableLambdas.remember(-456269565, new ContactSelectionLabel(contactSelection, conversations, (byte) 0), composer), composer, 805306368);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-615734062);
@@ -418,7 +386,7 @@ public final class ConversationsScreen implements Function3 {
                   composer.updateRememberedValue(extraAction);
                }
 
-               ButtonKt.Button((Function0) extraAction, SizeKt.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F, 0.0F, 2), false, RoundedCornerShapes.rounded(20.0F), null, null, null, ConversationsSingletons.EXTRA_BUTTON_CONTENT, composer, 805306422);
+               Buttons.Button((Function0) extraAction, SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F, 0.0F, 2), false, RoundedCornerShapes.rounded(20.0F), null, null, null, ConversationsSingletons.EXTRA_BUTTON_CONTENT, composer, 805306422);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1512749980);
@@ -434,7 +402,7 @@ public final class ConversationsScreen implements Function3 {
          // The loading row depends only on loaded, not on whether the section is expanded.
          if (!((ListData) conversations.getValue()).loaded) {
             composer.startReplaceGroup(-366840394);
-            RowMeasurePolicy loadingRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+            RowMeasurePolicy loadingRowPolicy = RowLayout.rowMeasurePolicy(start, centerVertically, composer, 48);
             int loadingRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap loadingRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier loadingRowModifier = ComposedModifiers.materialize(composer, modifier);
@@ -454,8 +422,8 @@ public final class ConversationsScreen implements Function3 {
             Updater.set(composer, setLocalMap, loadingRowLocals);
             KeyHashUpdater.update(loadingRowKeyHash, composer, setKeyHash, composer);
             Updater.set(composer, setModifier, loadingRowModifier);
-            ProgressIndicators.CircularProgressIndicator(SizeKt.size(modifier, 28.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
-            SpacerKt.Spacer(composer, SizeKt.size(modifier, 10.0F));
+            ProgressIndicators.CircularProgressIndicator(SizeModifiers.size(modifier, 28.0F), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+            Spacers.Spacer(composer, SizeModifiers.size(modifier, 10.0F));
             TextComposables.Text("Carregando…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).smallText, composer, 6, 0, 131070);
             composer.endNode();
             composer.endReplaceGroup();

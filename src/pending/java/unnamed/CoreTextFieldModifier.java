@@ -1,35 +1,22 @@
 package unnamed;
 
-import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.text.input.ImeOptions;
-import androidx.compose.ui.node.ModifierNodeElement;
-import androidx.compose.ui.text.input.OffsetMapping;
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
-import androidx.compose.foundation.text.input.TextFieldState;
-import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.compose.ui.text.input.TransformedText;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.DelegatableNodeKt;
-import androidx.compose.ui.text.TextRange;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CoreTextFieldModifier extends ModifierNodeElement<CoreTextFieldSemanticsNode> {
     public final TransformedText transformedText; public final TextFieldValue value; public final TextFieldState state; public final boolean enabled; public final OffsetMapping offsetMapping; public final TextFieldSelectionManager manager; public final ImeOptions imeOptions; public final FocusRequester focusRequester;
     public CoreTextFieldModifier(TransformedText v, TextFieldValue nv, TextFieldState kj, boolean z, OffsetMapping r, TextFieldSelectionManager vv, ImeOptions j, FocusRequester u) { this.transformedText = v; this.value = nv; this.state = kj; this.enabled = z; this.offsetMapping = r; this.manager = vv; this.imeOptions = j; this.focusRequester = u;}
 
     @Override
-    public final Modifier.Node create() {
+    public final Modifier2.ModifierNode create() {
         CoreTextFieldSemanticsNode t = new CoreTextFieldSemanticsNode(); t.transformedText = this.transformedText; t.value = this.value; t.state = this.state; t.enabled = this.enabled; t.offsetMapping = this.offsetMapping;
-        TextFieldSelectionManager TextFieldSelectionManager = this.manager; t.manager = TextFieldSelectionManager; t.imeOptions = this.imeOptions; t.focusRequester = this.focusRequester; TextFieldSelectionManager.onChange = new SemanticsNodeLambda(t, (byte) 1); return t;
+        TextFieldSelectionManager vv4 = this.manager; t.manager = vv4; t.imeOptions = this.imeOptions; t.focusRequester = this.focusRequester; vv4.onChange = new SemanticsNodeLambda(t, (byte) 1); return t;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof CoreTextFieldModifier)) return false;
-        CoreTextFieldModifier ctf = (CoreTextFieldModifier) obj; if (!Intrinsics.areEqual(this.transformedText, ctf.transformedText)) return false; if (!Intrinsics.areEqual(this.value, ctf.value)) return false;
-        if (!Intrinsics.areEqual(this.state, ctf.state)) return false; if (this.enabled != ctf.enabled) return false; if (!Intrinsics.areEqual(this.offsetMapping, ctf.offsetMapping)) return false;
-        if (!Intrinsics.areEqual(this.manager, ctf.manager)) return false; if (!Intrinsics.areEqual(this.imeOptions, ctf.imeOptions)) return false; if (!Intrinsics.areEqual(this.focusRequester, ctf.focusRequester)) return false; return true;
+        CoreTextFieldModifier ctf = (CoreTextFieldModifier) obj; if (!Equality.areEqual(this.transformedText, ctf.transformedText)) return false; if (!Equality.areEqual(this.value, ctf.value)) return false;
+        if (!Equality.areEqual(this.state, ctf.state)) return false; if (this.enabled != ctf.enabled) return false; if (!Equality.areEqual(this.offsetMapping, ctf.offsetMapping)) return false;
+        if (!Equality.areEqual(this.manager, ctf.manager)) return false; if (!Equality.areEqual(this.imeOptions, ctf.imeOptions)) return false; if (!Equality.areEqual(this.focusRequester, ctf.focusRequester)) return false; return true;
     }
     @Override
     public final int hashCode() {
@@ -37,13 +24,13 @@ public final class CoreTextFieldModifier extends ModifierNodeElement<CoreTextFie
         int l = (this.offsetMapping.hashCode() + k) * 31; int m = (this.manager.hashCode() + l) * 31; int n = (this.imeOptions.hashCode() + m) * 31; return this.focusRequester.hashCode() + n;
     }
     @Override
-    public final void update(Modifier.Node modifierNode) {
+    public final void update(Modifier2.ModifierNode modifierNode) {
         CoreTextFieldSemanticsNode t = (CoreTextFieldSemanticsNode) modifierNode; boolean z = t.enabled; ImeOptions ime = t.imeOptions; TextFieldSelectionManager pro = t.manager;
         TransformedText v = this.transformedText; t.transformedText = v; TextFieldValue id = this.value; t.value = id; TextFieldState h = this.state; t.state = h;
         boolean e = this.enabled; t.enabled = e; OffsetMapping off = this.offsetMapping; t.offsetMapping = off;
         TextFieldSelectionManager f = this.manager; t.manager = f; ImeOptions imin = this.imeOptions; t.imeOptions = imin; FocusRequester ubr = this.focusRequester; t.focusRequester = ubr;
-        if (e != z || e != z || !Intrinsics.areEqual(imin, ime) || !TextRange.isCollapsed(id.selection)) {DelegatableNodeKt.requireLayoutNode(t).invalidateSemantics();}
-        if (!Intrinsics.areEqual(f, pro)) {f.onChange = new SelectionNodeLambda(t, (byte) 1);}
+        if (e != z || e != z || !Equality.areEqual(imin, ime) || !TextRanges.isCollapsed(id.selection)) {DelegatableNodes.requireLayoutNode(t).invalidateSemantics();}
+        if (!Equality.areEqual(f, pro)) {f.onChange = new SelectionNodeLambda(t, (byte) 1);}
     }
 
     @Override

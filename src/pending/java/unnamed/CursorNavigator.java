@@ -1,28 +1,23 @@
 package unnamed;
 
-import androidx.compose.ui.text.style.TextDirection;
-import androidx.compose.ui.text.AnnotatedString;
-import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.text.input.OffsetMapping;
-
 /**
  * Moves a packed selection over styled text: the start is in the high 32 bits and the end in the
  * low 32 bits, and most moves collapse it to a caret.
  */
 public abstract class CursorNavigator<T extends CursorNavigator<T>> {
-    public final AnnotatedString textField;
+    public final StyledText textField;
     public final long initialSelection;
 
 
-    public final TextLayoutResult layout;
+    public final LineBreakContext layout;
 
-    public final OffsetMapping offsetMapper;
+    public final OffsetTranslator offsetMapper;
     public final CaretState layoutCache;
     public long selection;
-    public final AnnotatedString text;
+    public final StyledText text;
 
 
-    public CursorNavigator(AnnotatedString textField, long initialSelection, TextLayoutResult layout, OffsetMapping offsetMapper, CaretState layoutCache) {
+    public CursorNavigator(StyledText textField, long initialSelection, LineBreakContext layout, OffsetTranslator offsetMapper, CaretState layoutCache) {
         this.textField = textField;
         this.initialSelection = initialSelection;
         this.layout = layout;
@@ -39,7 +34,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
         // Horizontal moves forget the remembered x, so the next vertical move measures from the
         // new caret.
         this.layoutCache.cachedX = null;
-        AnnotatedString current = this.text;
+        StyledText current = this.text;
         String textValue = current.text;
         if (current.text.length() <= 0) return;
 
@@ -57,7 +52,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
     public final void moveToNextWord() {
         this.layoutCache.cachedX = null;
-        AnnotatedString current = this.text;
+        StyledText current = this.text;
         String textValue = current.text;
         if (current.text.length() <= 0) return;
 
@@ -75,7 +70,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
     public final void moveToVisualLineStart() {
         this.layoutCache.cachedX = null;
-        AnnotatedString current = this.text;
+        StyledText current = this.text;
         if (current.text.length() <= 0) return;
 
         Integer startOffset = getVisualLineStartOffset();
@@ -84,7 +79,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
     public final void moveToVisualLineEnd() {
         this.layoutCache.cachedX = null;
-        AnnotatedString current = this.text;
+        StyledText current = this.text;
         if (current.text.length() <= 0) return;
 
         Integer endOffset = getVisualLineEndOffset();
@@ -92,7 +87,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
     public final void extendSelectionToAnchor() {
-        AnnotatedString current = this.text;
+        StyledText current = this.text;
         if (current.text.length() <= 0) return;
 
         // Keeps the original selection's start as the anchor and the current end, e.g. initial
@@ -113,7 +108,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
     public final void moveLeft() {
         this.layoutCache.cachedX = null;
-        AnnotatedString current = this.text;
+        StyledText current = this.text;
         if (current.text.length() <= 0) return;
 
         boolean isLtr = isLtrAtCursor();
@@ -136,7 +131,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
     public final void moveRight() {
         this.layoutCache.cachedX = null;
-        AnnotatedString current = this.text;
+        StyledText current = this.text;
         if (current.text.length() <= 0) return;
 
         boolean isLtr = isLtrAtCursor();
@@ -165,7 +160,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
     public final void moveToLineStart() {
         this.layoutCache.cachedX = null;
-        AnnotatedString current = this.text;
+        StyledText current = this.text;
         if (current.text.length() <= 0) return;
 
         int currentVised = (int) (selection & 0xffffffffL);
@@ -177,7 +172,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
 
     public final Integer getNextWordEnd() {
-        TextLayoutResult layoutResult = layout;
+        LineBreakContext layoutResult = layout;
 
         if (layoutResult == null) return null;
 
@@ -212,7 +207,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
     public final Integer getPreviousWordStart() {
-        TextLayoutResult layoutResult = layout;
+        LineBreakContext layoutResult = layout;
 
         if (layoutResult == null) return null;
 
@@ -246,7 +241,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
     public final Integer getVisualLineStartOffset() {
-        TextLayoutResult layoutResult = layout;
+        LineBreakContext layoutResult = layout;
 
         if (layoutResult == null) return null;
 
@@ -261,7 +256,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
     public final Integer getVisualLineEndOffset() {
-        TextLayoutResult layoutResult = layout;
+        LineBreakContext layoutResult = layout;
 
         if (layoutResult == null) return null;
 
@@ -272,7 +267,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
 
-    public final int getVerticalMoveOffset(TextLayoutResult layout, int verticalMovement) {
+    public final int getVerticalMoveOffset(LineBreakContext layout, int verticalMovement) {
         int currentVised = getCursorOffset();
         // The x position is captured once per run of vertical moves, so passing through short
         // lines doesn't shift the column.

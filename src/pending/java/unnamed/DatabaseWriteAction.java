@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
 /**
  * Stores request.question with the timestamp captured at construction, not the time of invocation.
  */

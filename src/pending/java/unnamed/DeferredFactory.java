@@ -3,11 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import androidx.camera.core.CameraX;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class DeferredFactory implements Function0 {
+public final class DeferredFactory implements jr1 {
     public final byte kind;
     public final Object payload;
 
@@ -25,13 +22,13 @@ public final class DeferredFactory implements Function0 {
                 index = new LiveVoiceController(ChatCleaner);
                 break;
             case 1:
-                Context PersistentCompositionLocalMap = (Context) payload;
-                index = CameraX.b(PersistentCompositionLocalMap);
+                Context ph3 = (Context) payload;
+                index = CameraX.b(ph3);
                 break;
             case 2:
                 VoiceActivationController VoiceActivationControllerImpl = (VoiceActivationController) payload;
                 VoiceActivationControllerImpl.active = false;
-                index = Unit.INSTANCE;
+                index = m45.a;
                 break;
             default:
                 BoundedValue KeyedContentKt = (BoundedValue) payload;

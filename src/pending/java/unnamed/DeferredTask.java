@@ -2,16 +2,12 @@ package unnamed;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * $tag selects the action: 0 attaches a node, 1 records scanned text, and any other tag replaces
  * the holder's state.
  */
-public final class DeferredTask implements Function0 {
+public final class DeferredTask implements NullaryFunction {
   public final Object $nl;
   public final Object $unitCardObject;
   public final byte $tag;
@@ -21,8 +17,8 @@ public final class DeferredTask implements Function0 {
 
     switch ($tag) {
       case 0:
-        ((NodeHost) $nl).attach((Modifier.Node) $unitCardObject);
-        return Unit.INSTANCE;
+        ((NodeHost) $nl).attach((Modifier2.ModifierNode) $unitCardObject);
+        return UnitValue.INSTANCE;
       case 1: {
         MainViewModel viewModel = (MainViewModel) $nl;
         TextScanner.ImageInput input = (TextScanner.ImageInput) $unitCardObject;
@@ -30,11 +26,11 @@ public final class DeferredTask implements Function0 {
         MainViewModel.addEntry(viewModel, input.result.getText(),
             StringJoin.join("Texto lido em ", LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM"))), input.image,
             476);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       }
       default:
-        ((ErrorHolder) $nl).state = SnapshotStateKt.create((StateInput) $unitCardObject, ActionPolicy.DEFAULT);
-        return Unit.INSTANCE;
+        ((ErrorHolder) $nl).state = StateFactory.create((StateInput) $unitCardObject, ActionPolicy.DEFAULT);
+        return UnitValue.INSTANCE;
     }
   }
 

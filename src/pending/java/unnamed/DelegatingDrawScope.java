@@ -1,22 +1,12 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.drawscope.DrawStyle;
-import androidx.compose.runtime.collection.MutableVector;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.layer.GraphicsLayer;
-import androidx.compose.ui.node.DelegatableNode;
-import androidx.compose.ui.node.DelegatableNodeKt;
-import androidx.compose.ui.node.DrawModifierNode;
-import androidx.compose.ui.unit.IntSizeKt;
-
 /**
  * One scope shared by draw modifiers. Density, size and drawing forward to a single BaseDrawScope,
  * and currentNode records which draw node is drawing so drawContent knows where to continue.
  */
 public final class DelegatingDrawScope implements ContentDrawer, DensityProvider {
     public final BaseDrawScope drawScope = new BaseDrawScope();
-    public DrawModifierNode currentNode;
+    public DrawNode currentNode;
 
     @Override
     public final float intToDp(int value) {
@@ -111,12 +101,12 @@ public final class DelegatingDrawScope implements ContentDrawer, DensityProvider
     }
 
     @Override
-    public final void drawImageAt(Brush brushSpec, long topLeft, long size, float alpha, DrawStyle drawStyle, ColorFilterHolder colorFilterHolder, int blendMode) {
+    public final void drawImageAt(BrushSpec brushSpec, long topLeft, long size, float alpha, DrawStyle drawStyle, ColorFilterHolder colorFilterHolder, int blendMode) {
         this.drawScope.drawImageAt(brushSpec, topLeft, size, alpha, drawStyle, colorFilterHolder, blendMode);
     }
 
     @Override
-    public final void drawImageInRect(Brush brushSpec, long topLeft, long size, long radius, float alpha, DrawStyle drawStyle, ColorFilterHolder colorFilterHolder, int blendMode) {
+    public final void drawImageInRect(BrushSpec brushSpec, long topLeft, long size, long radius, float alpha, DrawStyle drawStyle, ColorFilterHolder colorFilterHolder, int blendMode) {
         this.drawScope.drawImageInRect(brushSpec, topLeft, size, radius, alpha, drawStyle, colorFilterHolder, blendMode);
     }
 
@@ -161,7 +151,7 @@ public final class DelegatingDrawScope implements ContentDrawer, DensityProvider
     }
 
     @Override
-    public final void drawVertices(PathShape path, Brush brushSpec, float alpha, DrawStyle drawStyle, ColorFilterHolder colorFilterHolder, int blendMode) {
+    public final void drawVertices(PathShape path, BrushSpec brushSpec, float alpha, DrawStyle drawStyle, ColorFilterHolder colorFilterHolder, int blendMode) {
         this.drawScope.drawVertices(path, brushSpec, alpha, drawStyle, colorFilterHolder, blendMode);
     }
 
@@ -172,10 +162,10 @@ public final class DelegatingDrawScope implements ContentDrawer, DensityProvider
         LayoutCache canvas = drawContext.drawState.getCanvas();
         // currentNode is set only during drawInNode, so null here means drawContent ran outside
         // that call.
-        DelegatableNode insetsInterface = this.currentNode;
+        InsetsInterface insetsInterface = this.currentNode;
         if (insetsInterface != null) {
             // find the next draw node below this one, stopping at the first layout node
-            Modifier.Node node = insetsInterface.getNode().child;
+            Modifier2.Node node = insetsInterface.getNode().child;
             // When no descendant carries bit 4, the walk is skipped entirely.
             if (node == null || (node.childKindSet & 4) == 0) {
                 node = null;
@@ -196,21 +186,21 @@ public final class DelegatingDrawScope implements ContentDrawer, DensityProvider
                 }
             }
             if (node != null) {
-                MutableVector<Modifier.Node> pending = null;
+                NodeVector<Modifier2.Node> pending = null;
                 // Each found draw node is drawn through drawInNode. A delegator with exactly one
                 // draw delegate is descended into directly. Several delegates all go to pending
                 // and are taken in turn.
                 while (node != null) {
-                    if (node instanceof DrawModifierNode) {
-                        DrawModifierNode drawModifier = (DrawModifierNode) node;
-                        GraphicsLayer block = state.layer;
-                        androidx.compose.ui.node.l layoutNode = DelegatableNodeKt.requireCoordinator(drawModifier, 4);
-                        long size = IntSizeKt.toSize(layoutNode.f);
+                    if (node instanceof DrawNode) {
+                        DrawNode drawModifier = (DrawNode) node;
+                        RoundRectClip block = state.layer;
+                        androidx.compose.ui.node.l layoutNode = DelegatableNodes.requireCoordinator(drawModifier, 4);
+                        long size = SizeConversions.toSize(layoutNode.f);
                         androidx.compose.ui.node.e owner = layoutNode.x;
                         owner.getClass();
                         Owners.require(owner).getSharedDrawScope().drawInNode(canvas, size, layoutNode, drawModifier, block);
                     } else if ((node.kindSet & 4) != 0 && (node instanceof NodeDelegator)) {
-                        Modifier.Node modifierNode = ((NodeDelegator) node).firstDelegate;
+                        Modifier2.Node modifierNode = ((NodeDelegator) node).firstDelegate;
                         int i = 0;
                         while (modifierNode != null) {
                             if ((modifierNode.kindSet & 4) != 0) {
@@ -221,7 +211,7 @@ public final class DelegatingDrawScope implements ContentDrawer, DensityProvider
                                     node = modifierNode;
                                 } else {
                                     if (pending == null) {
-                                        pending = new MutableVector<>(new Modifier.Node[16]);
+                                        pending = new NodeVector<>(new Modifier2.Node[16]);
                                     }
                                     if (node != null) {
                                         pending.add(node);
@@ -238,12 +228,12 @@ public final class DelegatingDrawScope implements ContentDrawer, DensityProvider
                             continue;
                         }
                     }
-                    node = DelegatableNodeKt.pop(pending);
+                    node = DelegatableNodes.pop(pending);
                 }
                 return;
             }
             // Reached only when no draw node was found below currentNode.
-            androidx.compose.ui.node.l drawNode = DelegatableNodeKt.requireCoordinator(insetsInterface, 4);
+            androidx.compose.ui.node.l drawNode = DelegatableNodes.requireCoordinator(insetsInterface, 4);
             if (drawNode.x1() == insetsInterface.getNode()) {
                 drawNode = drawNode.A;
                 drawNode.getClass();
@@ -254,10 +244,10 @@ public final class DelegatingDrawScope implements ContentDrawer, DensityProvider
         throw Crash.create("Attempting to drawContent for a `null` node. This usually means that a call to ContentDrawScope#drawContent() has been captured inside a lambda, and is being invoked outside of the draw pass. Capturing the scope this way is unsupported - if you are trying to record drawContent with graphicsLayer.record(), make sure you are using the GraphicsLayer#record function within DrawScope, instead of the member function on GraphicsLayer.");
     }
 
-    public final void drawInNode(LayoutCache canvas, long size, androidx.compose.ui.node.l node, DrawModifierNode drawModifier, GraphicsLayer roundRectClip) {
+    public final void drawInNode(LayoutCache canvas, long size, androidx.compose.ui.node.l node, DrawNode drawModifier, RoundRectClip roundRectClip) {
         // The outer node and every state field are saved first, so a nested drawInNode started
         // from drawContent hands the outer scope back on return.
-        DrawModifierNode drawModifier2 = this.currentNode;
+        DrawNode drawModifier2 = this.currentNode;
         this.currentNode = drawModifier;
         LayoutDir drawDirection = node.x.C;
         BaseDrawScope.DrawState takeCurrentState = this.drawScope.drawState;
@@ -265,7 +255,7 @@ public final class DelegatingDrawScope implements ContentDrawer, DensityProvider
         LayoutDir preDirection = takeCurrentState.getLayoutDirection();
         LayoutCache canvas2 = takeCurrentState.getCanvas();
         long previousSize = takeCurrentState.getSize();
-        GraphicsLayer block = takeCurrentState.layer;
+        RoundRectClip block = takeCurrentState.layer;
         takeCurrentState.setDensity(node);
         takeCurrentState.setLayoutDirection(drawDirection);
         takeCurrentState.setCanvas(canvas);

@@ -1,14 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-import androidx.compose.ui.layout.AlignmentLine;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.layout.IntrinsicMeasureScope;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.layout.RulerScope;
-import kotlin.Unit;
-import androidx.compose.foundation.BackgroundKt;
 
 /**
  * Forwards density and unit conversions to delegate, but reports its own layoutDirection and
@@ -64,7 +56,7 @@ public final class DelegatingMeasureScope implements MeasureScope, IntrinsicMeas
     }
 
     @Override
-    public final androidx.compose.ui.layout.MeasureResult f1(int width, int height, Map<AlignmentLine, Integer> alignmentLines, Function1<? super RulerScope, Unit> rulers, Function1<? super Placeable.PlacementScope, Unit> placementBlock) {
+    public final LayoutResult f1(int width, int height, Map<AlignmentLine, Integer> alignmentLines, Function1<? super RulerScope, Unit> rulers, Function1<? super Placeable.PlacementScope, Unit> placementBlock) {
         // Negative sizes are clamped to 0 before the range check.
         if (width < 0) {
             width = 0;
@@ -107,7 +99,7 @@ public final class DelegatingMeasureScope implements MeasureScope, IntrinsicMeas
     }
 
     @Override
-    public final long BackgroundKt(float f) {
+    public final long z0(float f) {
         return this.delegate.z0(f);
     }
 }

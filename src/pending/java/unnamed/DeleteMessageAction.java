@@ -1,22 +1,15 @@
 package unnamed;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-
-public final class DeleteMessageAction implements Function3 {
+public final class DeleteMessageAction implements TriFunction {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+        vq0 composer = (vq0) p1;
         int iIntValue = ((Integer) p2).intValue();
-        if (composer.shouldExecute((iIntValue & 1), ((iIntValue & 17) != 16))) {
-            TextKt.show("Apagar esta resposta", null, Dimens.ICON_SIZE, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(), composer, 6, 0, 131066);
+        if (composer.z((iIntValue & 1), ((iIntValue & 17) != 16))) {
+            ToastFactory.show("Apagar esta resposta", null, Dimens.ICON_SIZE, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((v35) composer.E(ColorSchemeKey.LOCAL)).m, composer, 6, 0, 131066);
         } else {
-            composer.skipToGroupEnd();
+            composer.s();
         }
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

@@ -1,15 +1,7 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-
 public final class DeleteResponseAction
-implements Function0 {
+implements Action0 {
     public final MainViewModel viewModel;
     public final long noteId;
     public final GuideItem request;
@@ -33,9 +25,9 @@ implements Function0 {
         mainViewModel.getClass();
         string.getClass();
         mainViewModel.setSelectedItem(null);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(ViewModelKt.getScope(mainViewModel), DefaultIoScheduler.INSTANCE, null, new DeleteResponseTask(mainViewModel, l, string, null), 2);
+        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineBuildersKt.launch(ViewModelScopeKt.getScope(mainViewModel), IoDispatcher.INSTANCE, null, new DeleteResponseTask(mainViewModel, l, string, null), 2);
         MainViewModel.postAssistantMessage(mainViewModel, "Apaguei essa resposta.");
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

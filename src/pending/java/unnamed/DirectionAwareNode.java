@@ -1,46 +1,29 @@
 package unnamed;
 
-import androidx.compose.foundation.OverscrollEffect;
-import androidx.compose.foundation.OverscrollFactory;
-import androidx.compose.foundation.OverscrollKt;
-import androidx.compose.foundation.gestures.BringIntoViewSpec;
-import androidx.compose.foundation.gestures.FlingBehavior;
-import androidx.compose.foundation.gestures.ScrollableNode;
-import androidx.compose.foundation.gestures.ScrollableState;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
-import androidx.compose.ui.node.DelegatableNode;
-import androidx.compose.ui.node.DelegatableNodeKt;
-import androidx.compose.ui.node.DelegatingNode;
-import androidx.compose.ui.node.ObserverModifierNode;
-import androidx.compose.ui.node.ObserverModifierNodeKt;
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.jvm.internal.Intrinsics;
-
-public final class DirectionAwareNode extends DelegatingNode implements kr0, ObserverModifierNode {
+public final class DirectionAwareNode extends h41 implements kr0, ea3 {
     public boolean isLayoutLtr;
-    public ScrollableState params;
-    public androidx.compose.foundation.gestures.Orientation orientation;
+    public t64 params;
+    public sd3 orientation;
     public boolean isRtl;
-    public OverscrollEffect ltrSpec;
-    public OverscrollEffect rtlSpec;
-    public OverscrollFactory placeholderSpec;
-    public ScrollableNode node;
-    public DelegatableNode currentChild;
+    public se3 ltrSpec;
+    public se3 rtlSpec;
+    public te3 placeholderSpec;
+    public q64 node;
+    public d41 currentChild;
     public boolean flag;
-    public FlingBehavior alignment;
-    public MutableInteractionSource scale;
-    public BringIntoViewSpec owner;
+    public v11 alignment;
+    public j13 scale;
+    public e20 owner;
 
     // false only when attached with a right-to-left layout and a non-vertical orientation
     public final boolean computeLayoutLtr() {
-        LayoutDirection dir;
+        nb2 dir;
         if (q) {
-            dir = DelegatableNodeKt.requireLayoutNode(this).C;
+            dir = e41.f(this).C;
         } else {
-            dir = LayoutDirection.Ltr;
+            dir = nb2.Ltr;
         }
-        return (dir != LayoutDirection.Rtl) || (orientation == androidx.compose.foundation.gestures.Orientation.Vertical);
+        return (dir != nb2.Rtl) || (orientation == sd3.Vertical);
     }
 
     /**
@@ -48,27 +31,27 @@ public final class DirectionAwareNode extends DelegatingNode implements kr0, Obs
      * direction. The child is delegated with Y1 only when its r().q is false.
      */
     public final void refreshChild() {
-        DelegatableNode d = currentChild;
+        d41 d = currentChild;
         if (d == null) {
             if (isRtl) {
-                ObserverModifierNodeKt.a(this, new ObserverAction(this, (byte) 2));
+                fa3.a(this, new ObserverAction(this, (byte) 2));
             }
-            OverscrollEffect spec;
+            se3 spec;
             if (isRtl) {
                 spec = rtlSpec;
             } else {
                 spec = ltrSpec;
             }
             if (spec != null) {
-                DelegatableNode created = spec.getNode();
-                if (!created.getNode().isAttached) {
+                d41 created = spec.r();
+                if (!created.r().q) {
                     Y1(created);
                     currentChild = created;
                     return;
                 }
             }
         } else {
-            if (!d.getNode().isAttached) {
+            if (!d.r().q) {
                 Y1(d);
             }
         }
@@ -80,8 +63,8 @@ public final class DirectionAwareNode extends DelegatingNode implements kr0, Obs
     /**
      * Orientation is stored before computeLayoutLtr runs, because the result depends on it.
      */
-    public final void applyParams(BringIntoViewSpec owner, FlingBehavior alignment, MutableInteractionSource scale,
-            androidx.compose.foundation.gestures.Orientation orientation, OverscrollEffect spec, ScrollableState params,
+    public final void applyParams(e20 owner, v11 alignment, j13 scale,
+            sd3 orientation, se3 spec, t64 params,
             boolean isRtl, boolean flag) {
         this.params = params;
         this.orientation = orientation;
@@ -93,7 +76,7 @@ public final class DirectionAwareNode extends DelegatingNode implements kr0, Obs
             this.isRtl = isRtl;
             directionChanged = true;
         }
-        if (!Intrinsics.areEqual(ltrSpec, spec)) {
+        if (!w72.b(ltrSpec, spec)) {
             ltrSpec = spec;
             specChanged = true;
         }
@@ -101,7 +84,7 @@ public final class DirectionAwareNode extends DelegatingNode implements kr0, Obs
         // The child is rebuilt when the direction flips. A changed ltrSpec only matters while not
         // right-to-left.
         if (directionChanged || (specChanged && !isRtl)) {
-            DelegatableNode d = currentChild;
+            d41 d = currentChild;
             if (d != null) {
                 Z1(d);
             }
@@ -115,11 +98,11 @@ public final class DirectionAwareNode extends DelegatingNode implements kr0, Obs
         this.owner = owner;
         boolean ltr = computeLayoutLtr();
         isLayoutLtr = ltr;
-        ScrollableNode n = node;
+        q64 n = node;
         if (n != null) {
             // The node always receives the spec for the current direction, not necessarily the one
             // passed in.
-            n.update(owner, alignment, scale, orientation,
+            n.t2(owner, alignment, scale, orientation,
                     this.isRtl ? this.rtlSpec : ltrSpec,
                     params, flag, ltr);
         }
@@ -133,9 +116,9 @@ public final class DirectionAwareNode extends DelegatingNode implements kr0, Obs
         isLayoutLtr = computeLayoutLtr();
         refreshChild();
         if (node == null) {
-            ScrollableState scope = params;
-            OverscrollEffect spec = isRtl ? rtlSpec : ltrSpec;
-            ScrollableNode created = new ScrollableNode(
+            t64 scope = params;
+            se3 spec = isRtl ? rtlSpec : ltrSpec;
+            q64 created = new q64(
                     owner,
                     alignment,
                     scale,
@@ -151,7 +134,7 @@ public final class DirectionAwareNode extends DelegatingNode implements kr0, Obs
 
     @Override
     public final void R1() {
-        DelegatableNode d = currentChild;
+        d41 d = currentChild;
         if (d != null) {
             Z1(d);
         }
@@ -177,24 +160,24 @@ public final class DirectionAwareNode extends DelegatingNode implements kr0, Obs
     // reacts to a change of the value read through ve3.a_4
     @Override
     public final void Z0() {
-        OverscrollFactory ph = (OverscrollFactory) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, OverscrollKt.LocalOverscrollFactory);
-        if (!Intrinsics.areEqual(ph, placeholderSpec)) {
+        te3 ph = (te3) lr0.a(this, ve3.a_4);
+        if (!w72.b(ph, placeholderSpec)) {
             placeholderSpec = ph;
             // rtlSpec is cleared whenever the placeholder changes, so the child and node pick up
             // the new state.
             rtlSpec = null;
-            DelegatableNode d = currentChild;
+            d41 d = currentChild;
             if (d != null) {
                 Z1(d);
             }
             currentChild = null;
             refreshChild();
-            ScrollableNode n = node;
+            q64 n = node;
             if (n != null) {
-                ScrollableState scope = params;
-                androidx.compose.foundation.gestures.Orientation orientation = this.orientation;
-                OverscrollEffect spec = isRtl ? rtlSpec : ltrSpec;
-                n.update(owner, alignment, scale, orientation, spec, scope, flag, isLayoutLtr);
+                t64 scope = params;
+                sd3 orientation = this.orientation;
+                se3 spec = isRtl ? rtlSpec : ltrSpec;
+                n.t2(owner, alignment, scale, orientation, spec, scope, flag, isLayoutLtr);
             }
         }
     }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.node.ModifierNodeElement;
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator;
-
 final class DisappearingItemsElement extends ModifierNodeElement<DisappearingItemsNode> {
     @Override
     public final Modifier.Node d() {
@@ -22,13 +18,13 @@ final class DisappearingItemsElement extends ModifierNodeElement<DisappearingIte
     @Override
     public final void f(Modifier.Node modifierNode) {
         DisappearingItemsNode disappearingItemsNode = (DisappearingItemsNode) modifierNode;
-        LazyLayoutItemAnimator current = disappearingItemsNode.animator;
-        LazyLayoutItemAnimator<?> animator = this.animator;
+        ItemAnimator current = disappearingItemsNode.animator;
+        ItemAnimator<?> animator = this.animator;
         // The node switches animators only when the animator differs and the node's d.q flag is
         // set; otherwise it keeps its current animator.
         if (!Intrinsics.areEqual(current, animator) && disappearingItemsNode.d.q) {
             // Detach the previous animator before handing the node to the new one
-            LazyLayoutItemAnimator previous = disappearingItemsNode.animator;
+            ItemAnimator previous = disappearingItemsNode.animator;
             previous.clearAnimations();
             // With indexMap null and firstIndex -1, the old animator keeps no index state from
             // this node.
@@ -49,9 +45,9 @@ final class DisappearingItemsElement extends ModifierNodeElement<DisappearingIte
         return "DisplayingDisappearingItemsElement(animator=" + this.animator + ")";
     }
 
-    public final LazyLayoutItemAnimator<?> animator;
+    public final ItemAnimator<?> animator;
 
-    public DisappearingItemsElement(LazyLayoutItemAnimator<?> animator) {
+    public DisappearingItemsElement(ItemAnimator<?> animator) {
         this.animator = animator;
     }
 }

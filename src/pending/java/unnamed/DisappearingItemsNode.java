@@ -1,15 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
-import androidx.compose.ui.graphics.layer.GraphicsLayer;
-import androidx.compose.ui.node.DrawModifierNode;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class DisappearingItemsNode extends Modifier.Node implements DrawModifierNode {
-    public LazyLayoutItemAnimator<?> animator;
+public final class DisappearingItemsNode extends Modifier2.ModifierNode implements ha1 {
+    public ItemAnimator<?> animator;
 
     // This constructor always fails.
     public DisappearingItemsNode() {
@@ -27,7 +21,7 @@ public final class DisappearingItemsNode extends Modifier.Node implements DrawMo
         if (!(obj instanceof DisappearingItemsNode)) {
             return false;
         }
-        return Intrinsics.areEqual(this.animator, ((DisappearingItemsNode) obj).animator);
+        return w72.b(this.animator, ((DisappearingItemsNode) obj).animator);
     }
 
     @Override
@@ -45,7 +39,7 @@ public final class DisappearingItemsNode extends Modifier.Node implements DrawMo
     public final void R1() {
         // Resets the animator and clears its key map and first visible index when the node is
         // detached via R1.
-        LazyLayoutItemAnimator<?> animator = this.animator;
+        ItemAnimator<?> animator = this.animator;
         animator.reset();
         animator.keyIndexMap = null;
         animator.firstVisibleIndex = -1;
@@ -58,12 +52,12 @@ public final class DisappearingItemsNode extends Modifier.Node implements DrawMo
 
     @Override
     public final void v(DelegatingDrawScope drawScope) {
-        CanvasDrawScope drawContext = drawScope.drawScope;
+        aa0 drawContext = drawScope.drawScope;
         ArrayList arrayList = this.animator.items;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             DisappearingItem disappearingItem = (DisappearingItem) arrayList.get(i);
-            GraphicsLayer roundRectClip = disappearingItem.clip;
+            RoundRectClip roundRectClip = disappearingItem.clip;
             if (roundRectClip != null) {
                 long j = disappearingItem.offset;
                 long pivot = roundRectClip.pivotX;

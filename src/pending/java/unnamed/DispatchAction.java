@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class DispatchAction implements Function2 {
+public final class DispatchAction implements zr1 {
     public final MainViewModel owner;
 
     /**
@@ -17,10 +12,10 @@ public final class DispatchAction implements Function2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        Composer composer = (Composer) arg1;
+        vq0 composer = (vq0) arg1;
         MainViewModel owner = this.owner;
-        int bitmask = RecomposeScopeImplKt.updateChangedFlags(9);
+        int bitmask = ih1.g(9);
         ObjectScreensKt.TeachObjectScreen(owner, composer, bitmask);
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.time.LocalDate;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 public final class DispatchAction2 implements Function0 {
 

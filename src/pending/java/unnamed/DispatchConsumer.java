@@ -1,15 +1,11 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.foundation.text.TextLayoutResultProxy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * $tag selects the action: 0 collects layout data, and any other tag starts a text job.
  */
-public final class DispatchConsumer implements Function1 {
+public final class DispatchConsumer implements UnaryFunction {
   public final byte $tag;
   public final Object $dispatchController;
 
@@ -28,7 +24,7 @@ public final class DispatchConsumer implements Function1 {
         boolean added;
         // Adds layoutData only when a current layout exists, and returns whether it did.
         if (node.state.currentLayout() != null) {
-          TextLayoutResultProxy layout = node.state.currentLayout();
+          TextLayoutHolder layout = node.state.currentLayout();
           list.add(layout.layoutData);
           added = true;
         } else {
@@ -40,8 +36,8 @@ public final class DispatchConsumer implements Function1 {
         MainViewModel viewModel = (MainViewModel) $dispatchController;
         String text = (String) obj;
         // Launches the job in the view model's scope and returns without waiting for it.
-        BuildersKt.launch(ScopeProvider.scopeOf(viewModel), null, null, new MainViewModel.TextJob(viewModel, text, null), 3);
-        return Unit.INSTANCE;
+        CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, new MainViewModel.TextJob(viewModel, text, null), 3);
+        return UnitValue.INSTANCE;
       }
     }
   }

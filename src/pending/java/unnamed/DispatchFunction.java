@@ -1,16 +1,11 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import androidx.compose.ui.text.TextRange;
-import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One function whose branch is chosen by kind. Any kind above 2 takes the default branch.
  */
-public final class DispatchFunction implements Function1 {
+public final class DispatchFunction implements lr1 {
     public final byte kind;
 
     public DispatchFunction(byte b) {
@@ -19,11 +14,11 @@ public final class DispatchFunction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DeleteSurroundingTextCommand range = null;
+        n41 range = null;
         switch (this.kind) {
             case 0:
                 KeyValueSetter receiver = (KeyValueSetter) obj;
-                return Unit.INSTANCE;
+                return m45.a;
             case 1:
                 List list = (List) obj;
                 // Kind 1 needs a list of at least two Numbers; a shorter list throws.
@@ -31,8 +26,8 @@ public final class DispatchFunction implements Function1 {
             case 2:
                 KeyValueSetter keyValueSetter = (KeyValueSetter) obj;
                 keyValueSetter.getClass();
-                SemanticsPropertiesKt.b(keyValueSetter);
-                return Unit.INSTANCE;
+                ha4.b(keyValueSetter);
+                return m45.a;
             default:
                 ChartLabelNode chartLabelNode = (ChartLabelNode) obj;
                 Number count = chartLabelNode.c();
@@ -41,8 +36,8 @@ public final class DispatchFunction implements Function1 {
                     // The second bound is the count minus the low 32 bits of f; for example, count
                     // 10 and low bits 3 give n41(0, 7). The result is null when c() is null.
                     long packed = chartLabelNode.f;
-                    int ignored = TextRange.c;
-                    range = new DeleteSurroundingTextCommand(0, countValue - (int) (packed & 4294967295L));
+                    int ignored = vx4.c;
+                    range = new n41(0, countValue - (int) (packed & 4294967295L));
                 }
                 return range;
         }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Collection;
-import kotlin.jvm.functions.Function1;
 
 public final class DispatchFunction2 implements Function1 {
     public final byte kind;

@@ -1,12 +1,8 @@
 package unnamed;
 
 import android.view.KeyEvent;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
-public final class DispatchingAction implements Function0 {
+public final class DispatchingAction implements jr1 {
     // Selects which action invoke() runs.
     public final byte kind;
     public final Object first;
@@ -24,17 +20,17 @@ public final class DispatchingAction implements Function0 {
             case 0:
                 return KeyHandler.dispatchKey((KeyHandler) this.first, (KeyEvent) this.second);
             case 1:
-                ((ErrorHolder) this.first).error = SnapshotStateKt.create((do1) this.second, ActionPolicy.DEFAULT);
-                return Unit.INSTANCE;
+                ((ErrorHolder) this.first).error = StateFactory.create((do1) this.second, ActionPolicy.DEFAULT);
+                return m45.a;
             default:
                 Monthly monthly = (Monthly) this.first;
-                MutableState mutableFlag = (MutableState) this.second;
+                MutableFlag mutableFlag = (MutableFlag) this.second;
                 int i = monthly.day - 1;
                 if (i < 1) {
                     i = 1;
                 }
                 mutableFlag.setValue(Monthly.copy(monthly, i, null, 2));
-                return Unit.INSTANCE;
+                return m45.a;
         }
     }
 }

@@ -3,12 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 
-public final class DispatchingAction2 implements Function0 {
+public final class DispatchingAction2 implements Lambda0 {
 	public final byte kind;
 	public final Object target;
 	@Override
@@ -17,13 +13,13 @@ public final class DispatchingAction2 implements Function0 {
 			case 0: {
 				AppContainer appContainer = (AppContainer) this.target;
 				final ChunkRunner chunkRunner = new ChunkRunner(appContainer.app, appContainer.analytics);
-				BuildersKt.launch(appContainer.scope, null, null, new TtsVoiceSetup(chunkRunner, appContainer, null), 3);
+				TaskLauncher.launch(appContainer.scope, null, null, new TtsVoiceSetup(chunkRunner, appContainer, null), 3);
 				return chunkRunner;
 			}
 
 			case 1:
 				((ObservableValue) this.target).setValue(false);
-				return Unit.INSTANCE;
+				return VoidResult.INSTANCE;
 
 			case 2: {
 				Context context = (Context) this.target;
@@ -33,12 +29,12 @@ public final class DispatchingAction2 implements Function0 {
 						Uri.parse("package:" + context.getPackageName()))
 						.addFlags(268435456);
 				context.startActivity(data);
-				return Unit.INSTANCE;
+				return VoidResult.INSTANCE;
 			}
 
 			case 3:
 				((MainViewModel) this.target).dispatch(AppRoute.Privacy.INSTANCE);
-				return Unit.INSTANCE;
+				return VoidResult.INSTANCE;
 
 			default: {
 				StateObserver observer = (StateObserver) this.target;
@@ -53,7 +49,7 @@ public final class DispatchingAction2 implements Function0 {
 								for (int i2 = 0; i2 < i; i2++) {
 									StateObserver.ScopeMap scopeMap = (StateObserver.ScopeMap) maps[i2];
 									ScatterSetBuffer invalidated = scopeMap.invalidated;
-									Function1<Object, Unit> onChanged = scopeMap.onChanged;
+									Lambda1<Object, VoidResult> onChanged = scopeMap.onChanged;
 									Object[] elements = invalidated.elements;
 									long[] metadata = invalidated.metadata;
 									int length = metadata.length - 2;
@@ -86,10 +82,10 @@ public final class DispatchingAction2 implements Function0 {
 								observer.sendingNotifications = false;
 							}
 						}
-						Unit done = Unit.INSTANCE;
+						VoidResult done = VoidResult.INSTANCE;
 					}
 					if (!observer.drainChanges()) {
-						return Unit.INSTANCE;
+						return VoidResult.INSTANCE;
 					}
 				}
 			}

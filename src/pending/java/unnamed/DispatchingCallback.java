@@ -1,21 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.collection.MutableVector;
-import androidx.compose.ui.draganddrop.DragAndDropEvent;
-import androidx.compose.ui.draganddrop.DragAndDropNode;
-import androidx.compose.ui.internal.InlineClassHelperKt;
-import androidx.compose.ui.node.TraversableNode;
-import androidx.compose.ui.text.input.NullableInputConnectionWrapper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-
 /**
  * Kind selects the invoke branch, and receiver must have the matching type or the cast throws.
  * Kinds other than 0, 1 and 2 use the default branch.
  */
-public final class DispatchingCallback implements Function1 {
+public final class DispatchingCallback implements lr1 {
     public final byte kind;
     public final Object receiver;
 
@@ -27,7 +16,7 @@ public final class DispatchingCallback implements Function1 {
     /**
      * DropTarget and node are not stored. Only holder is kept, with kind 0.
      */
-    public DispatchingCallback(DragAndDropEvent dropTarget, DragAndDropNode node, Ref.BooleanRef holder) {
+    public DispatchingCallback(p81 dropTarget, u81 node, jt3 holder) {
         this.kind = 0;
         this.receiver = holder;
     }
@@ -38,29 +27,29 @@ public final class DispatchingCallback implements Function1 {
         Object receiver = this.receiver;
         switch (kind) {
             case 0: {
-                Ref.BooleanRef holder = (Ref.BooleanRef) receiver;
-                DragAndDropNode node = (DragAndDropNode) obj;
-                TraversableNode.Companion.TraverseDescendantsAction action;
+                jt3 holder = (jt3) receiver;
+                u81 node = (u81) obj;
+                u15 action;
                 // Nodes with q false skip their whole subtree. Others have a non-null t reported,
                 // then cleared.
                 if (!node.q) {
-                    action = TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+                    action = u15.SkipSubtreeAndContinueTraversal;
                 } else {
-                    if (node.thisDragAndDropTarget != null) {
-                        InlineClassHelperKt.throwIllegalArgumentException("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                    if (node.t != null) {
+                        e52.b("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
-                    node.thisDragAndDropTarget = null;
-                    holder.element = holder.element;
-                    action = TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
+                    node.t = null;
+                    holder.d = holder.d;
+                    action = u15.ContinueTraversal;
                 }
                 return action;
             }
             case 1: {
                 o52 owner = (o52) receiver;
-                NullableInputConnectionWrapper entry = (NullableInputConnectionWrapper) obj;
+                v63 entry = (v63) obj;
                 // Entry.a() runs even when the entry is not in the list.
-                entry.disposeDelegate();
-                MutableVector entries = owner.d;
+                entry.a();
+                h23 entries = owner.d;
                 Object[] content = entries.d;
                 int count = entries.f;
                 int index = 0;
@@ -70,29 +59,29 @@ public final class DispatchingCallback implements Function1 {
                         index = -1;
                         break;
                     }
-                    if (Intrinsics.b((rb5) content[index], entry)) {
+                    if (w72.b((rb5) content[index], entry)) {
                         break;
                     }
                     index++;
                 }
                 // Only the first matching entry is removed.
                 if (index >= 0) {
-                    entries.removeAt(index);
+                    entries.l(index);
                 }
                 // Owner.b fires whenever the list is empty afterwards, including when it was
                 // already empty.
                 if (entries.f == 0) {
                     owner.b.invoke();
                 }
-                return Unit.INSTANCE;
+                return m45.a;
             }
             case 2:
                 return ((zr2$b) receiver).b((Integer) obj);
             default: {
                 n92 callback = (n92) receiver;
                 boolean value = (Boolean) obj;
-                ((Function1) callback).invoke(new md4(value));
-                return Unit.INSTANCE;
+                ((lr1) callback).invoke(new md4(value));
+                return m45.a;
             }
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.InputDevice;
 import android.view.KeyEvent;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Maps key events from a qualifying input device onto controller positions; returns whether the

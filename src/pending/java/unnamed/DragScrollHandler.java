@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.camera.camera2.pipe.compat.PruningCamera2DeviceManager;
 import androidx.camera.camera2.pipe.compat.RequestCloseById;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * The byte input selects the role. A nonzero value passes a Throwable to the camera device

@@ -1,46 +1,36 @@
 package unnamed;
 
-import androidx.compose.foundation.gestures.DraggableNode;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.material3.SliderState;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ModifierNodeElement;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-
-public final class DraggableElement extends ModifierNodeElement<DraggableNode> {
+public final class DraggableElement extends hx2<y91> {
     /**
      * One shared instance is passed to every node created or updated here.
      */
     public static final ga0 defaultInstance = new ga0((byte) 1);
-    public final SliderState draggableState;
-    public final androidx.compose.foundation.gestures.Orientation dragOrientation;
+    public final nh4 draggableState;
+    public final sd3 dragOrientation;
     public final boolean enabled;
-    public final MutableInteractionSource interactionSource;
+    public final j13 interactionSource;
     public final boolean reverseDirection;
-    public final Function3<nz0, oa3, Continuation<? super Unit>, Object> onDragStarted;
-    public final Function3<nz0, Float, Continuation<? super Unit>, Object> onDragDelta;
+    public final as1<nz0, oa3, lv0<? super m45>, Object> onDragStarted;
+    public final as1<nz0, Float, lv0<? super m45>, Object> onDragDelta;
     public final boolean flingEnabled;
 
-    public DraggableElement(SliderState draggableState, androidx.compose.foundation.gestures.Orientation dragOrientation, boolean enabled, MutableInteractionSource interactionSource, boolean reverseDirection,
-            Function3<? super nz0, ? super oa3, ? super Continuation<? super Unit>, ? extends Object> onDragStarted,
-            Function3<? super nz0, ? super Float, ? super Continuation<? super Unit>, ? extends Object> onDragDelta, boolean flingEnabled) {
+    public DraggableElement(nh4 draggableState, sd3 dragOrientation, boolean enabled, j13 interactionSource, boolean reverseDirection,
+            as1<? super nz0, ? super oa3, ? super lv0<? super m45>, ? extends Object> onDragStarted,
+            as1<? super nz0, ? super Float, ? super lv0<? super m45>, ? extends Object> onDragDelta, boolean flingEnabled) {
         this.draggableState = draggableState;
         this.dragOrientation = dragOrientation;
         this.enabled = enabled;
         this.interactionSource = interactionSource;
         this.reverseDirection = reverseDirection;
         // The unchecked casts only narrow the generic bounds and leave the objects as they are.
-        this.onDragStarted = (Function3<nz0, oa3, Continuation<? super Unit>, Object>) (Function3) onDragStarted;
-        this.onDragDelta = (Function3<nz0, Float, Continuation<? super Unit>, Object>) (Function3) onDragDelta;
+        this.onDragStarted = (as1<nz0, oa3, lv0<? super m45>, Object>) (as1) onDragStarted;
+        this.onDragDelta = (as1<nz0, Float, lv0<? super m45>, Object>) (as1) onDragDelta;
         this.flingEnabled = flingEnabled;
     }
 
     @Override
-    public final Modifier.Node d() {
-        DraggableNode node = new DraggableNode(defaultInstance, this.enabled, this.interactionSource, this.dragOrientation);
+    public final zw2.c d() {
+        y91 node = new y91(defaultInstance, this.enabled, this.interactionSource, this.dragOrientation);
         node.M = this.draggableState;
         node.N = this.reverseDirection;
         node.O = this.onDragStarted;
@@ -60,20 +50,20 @@ public final class DraggableElement extends ModifierNodeElement<DraggableNode> {
         final DraggableElement other = (DraggableElement) obj;
         // Callbacks are compared with w72.b. A new callback object without its own equals makes
         // two elements unequal.
-        if (!Intrinsics.areEqual(this.draggableState, other.draggableState) || this.dragOrientation != other.dragOrientation || this.enabled != other.enabled || !Intrinsics.areEqual(this.interactionSource, other.interactionSource) || this.reverseDirection != other.reverseDirection || !Intrinsics.b(this.onDragStarted, other.onDragStarted) || !Intrinsics.b(this.onDragDelta, other.onDragDelta) || this.flingEnabled != other.flingEnabled) {
+        if (!w72.b(this.draggableState, other.draggableState) || this.dragOrientation != other.dragOrientation || this.enabled != other.enabled || !w72.b(this.interactionSource, other.interactionSource) || this.reverseDirection != other.reverseDirection || !w72.b(this.onDragStarted, other.onDragStarted) || !w72.b(this.onDragDelta, other.onDragDelta) || this.flingEnabled != other.flingEnabled) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final void f(Modifier.Node modifierNode) {
-        final DraggableNode node = (DraggableNode) modifierNode;
+    public final void f(zw2.c modifierNode) {
+        final y91 node = (y91) modifierNode;
         // Changed is set only when the state or the fling flag differs. Other values are passed to
         // s2 or overwritten without marking it.
         boolean changed = false;
-        final SliderState draggableState = node.M;
-        if (!Intrinsics.areEqual(draggableState, this.draggableState)) {
+        final nh4 draggableState = node.M;
+        if (!w72.b(draggableState, this.draggableState)) {
             node.M = this.draggableState;
             changed = true;
         }
@@ -94,7 +84,7 @@ public final class DraggableElement extends ModifierNodeElement<DraggableNode> {
         // null, so the others must not be null.
         int result = this.draggableState.hashCode() * 31;
         int withEnabled = yt3.a((this.dragOrientation.hashCode() + result) * 31, 31, this.enabled);
-        MutableInteractionSource interactionSource = this.interactionSource;
+        j13 interactionSource = this.interactionSource;
         int withReverse = yt3.a((withEnabled + (interactionSource != null ? interactionSource.hashCode() : 0)) * 31, 31, this.reverseDirection);
         int withStarted = (this.onDragStarted.hashCode() + withReverse) * 31;
         int withDelta = (this.onDragDelta.hashCode() + withStarted) * 31;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
 public final class DrawNodeSelector implements Function1 {
     public final byte kind;
 

@@ -1,10 +1,6 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import androidx.compose.ui.graphics.Color;
 
 public final class DrawableContent implements Function3 {
     public final Drawable drawable;
@@ -15,7 +11,7 @@ public final class DrawableContent implements Function3 {
 
     @Override
     public final Object invoke(Object colorArg, Object composerArg, Object flagsArg) {
-        long color = ((Color) colorArg).value;
+        long color = ((ColorValue) colorArg).value;
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         // The drawable is rendered only when the composer asks for execution. Otherwise the group

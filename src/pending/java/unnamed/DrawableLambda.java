@@ -1,10 +1,6 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import androidx.compose.ui.graphics.Color;
 
 /**
  * Composable body that renders the held drawable. It takes a color, the composer and change flags.
@@ -18,10 +14,10 @@ public final class DrawableLambda implements Function3 {
 
    @Override
    public final Object invoke(Object color, Object composerArg, Object changedArg) {
-      long colorValue = ((Color) color).value;
+      long colorValue = ((ColorCache) color).value;
       Composer composer = (Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
-      if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if(composer.z(changed & 1, (changed & 0x11) != 16)) {
          Drawable drawable = this.drawable;
          DrawableContent.Renderer.render(drawable, composer, 48);
       } else {

@@ -1,15 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-
 /**
  * The byte chosen at construction picks one of three unrelated functions. Any value other than 0
  * or 1 takes the text-range branch.
  */
-public final class DrawingFunctionAdapter implements Function1
+public final class DrawingFunctionAdapter implements Func1
 {
     public final byte kind;
 
@@ -50,7 +45,7 @@ public final class DrawingFunctionAdapter implements Function1
                 // The body is drawn after the highlight, so it covers the highlight between 16%
                 // and 30% of the height.
                 DrawingScope.drawRoundRectDefaults(scope, bodyColor, bodyOffset, Float.floatToRawIntBits(bodyHeight) & 0xffffffffL | bodyWidthBits << 32, cornerRadius, null, 240);
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 1:
                 androidx.compose.ui.node.e node = (androidx.compose.ui.node.e)o;
                 // h0 is called only when b() returns true.
@@ -58,9 +53,9 @@ public final class DrawingFunctionAdapter implements Function1
                     androidx.compose.ui.node.e.h0(node, false, 7);
                 }
 
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             default:
-                AnnotatedString.Range range = (AnnotatedString.Range)o;
+                StyledText.Range range = (StyledText.Range)o;
                 Object item = range.item;
                 if (item instanceof LinkSpan) {
                     FourSlotSpec styles = ((LinkSpan)item).getStyles();
@@ -77,19 +72,19 @@ public final class DrawingFunctionAdapter implements Function1
                             style = new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                                     65535);
                         }
-                        AnnotatedString.Range[] ranges = new AnnotatedString.Range[2];
+                        StyledText.Range[] ranges = new StyledText.Range[2];
                         int start = range.start;
                         int end = range.end;
                         ranges[0] = range;
                         // The extra range has the same start and end. The original range stays
                         // first in the list.
-                        ranges[1] = new AnnotatedString.Range<>(start, end, style);
-                        return CollectionsKt.listOf(ranges);
+                        ranges[1] = new StyledText.Range<>(start, end, style);
+                        return ListFactory.listOf(ranges);
                     }
                 }
 
                 // Otherwise the range is returned alone in a one-element list.
-                return CollectionsKt.listOf(new AnnotatedString.Range[]{range});
+                return ListFactory.listOf(new StyledText.Range[]{range});
         }
     }
 }

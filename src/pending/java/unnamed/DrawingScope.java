@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.graphics.drawscope.DrawStyle;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.Path;
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
-
 /**
  * Drawing interface. The long offset and size arguments pack two floats: the first in the high 32
  * bits, the second in the low 32 bits.
@@ -16,9 +9,9 @@ public interface DrawingScope extends Density {
 
     void drawCircle(long value, float extent, long center, DrawStyle style);
 
-    void drawImageAt(Brush brushSpec, long offset, long size, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mode);
+    void drawImageAt(BrushSpec brushSpec, long offset, long size, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mode);
 
-    void drawImageInRect(Brush brushSpec, long offset, long size, long corner, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mode);
+    void drawImageInRect(BrushSpec brushSpec, long offset, long size, long corner, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mode);
 
     void drawLine(long value, long offset, long size, DrawStyle style, int mode);
 
@@ -30,13 +23,13 @@ public interface DrawingScope extends Density {
 
     void drawRect(long value, long offset, long size, float width, int mode);
 
-    void drawText(Path shape2, long value, DrawStyle style);
+    void drawText(Shape2 shape2, long value, DrawStyle style);
 
     void drawTextRun(TextLayoutSpec textLayoutSpec, float amount, long value, DrawStyle style);
 
-    void drawVertices(Path shape2, Brush brushSpec, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mode);
+    void drawVertices(Shape2 shape2, BrushSpec brushSpec, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mode);
 
-    CanvasDrawScope.b getDrawContext();
+    aa0.b getDrawContext();
 
     LayoutDirection getLayoutDirection();
 
@@ -60,7 +53,7 @@ public interface DrawingScope extends Density {
      * its default. Here bit 4 uses the center of the draw area and bit 16 uses EmptyStack as the
      * style.
      */
-    static void drawCircleDefaults(DrawingScope scope, long value, float extent, long center, DrawStyle strokeStyle, int mask) {
+    static void drawCircleDefaults(DrawingScope scope, long value, float extent, long center, StrokeStyle strokeStyle, int mask) {
         long centerOffset;
         if ((mask & 4) != 0) {
             centerOffset = scope.getCenterOffset();
@@ -83,7 +76,7 @@ public interface DrawingScope extends Density {
      * draw size of (100, 50) from start (10, 10) gives (90, 40). Bits 8, 16, 32 and 64 default
      * alpha to 1, style to EmptyStack, the filter to null and mode to 3.
      */
-    static void drawImageAtDefaults(DrawingScope scope, Brush brushSpec, long offset, long size, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mask) {
+    static void drawImageAtDefaults(DrawingScope scope, BrushSpec brushSpec, long offset, long size, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mask) {
         long start;
         if ((mask & 2) != 0) {
             start = 0;
@@ -98,7 +91,7 @@ public interface DrawingScope extends Density {
      * Same defaults as drawImageAtDefaults, but alpha, style, filter and mode use bits 16, 32, 64
      * and 128 because corner comes before them.
      */
-    static void drawImageInRectDefaults(DrawingScope scope, Brush brushSpec, long offset, long size, long corner, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mask) {
+    static void drawImageInRectDefaults(DrawingScope scope, BrushSpec brushSpec, long offset, long size, long corner, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mask) {
         long start;
         if ((mask & 2) != 0) {
             start = 0;
@@ -126,7 +119,7 @@ public interface DrawingScope extends Density {
         scope.drawLine(value, start, end, EmptyStack.INSTANCE, (mask & 64) != 0 ? 3 : 0);
     }
 
-    static void drawOvalDefaults(DrawingScope scope, long value, long offset, long size, long extra, DrawStyle strokeStyle, int mask) {
+    static void drawOvalDefaults(DrawingScope scope, long value, long offset, long size, long extra, StrokeStyle strokeStyle, int mask) {
         scope.drawOval(value, offset, size, extra, (mask & 16) != 0 ? EmptyStack.INSTANCE : strokeStyle);
     }
 
@@ -181,11 +174,11 @@ public interface DrawingScope extends Density {
         scope.drawRoundRect(pathSpec, start, size, destStart, destEnd, alphaValue, (mask & 64) != 0 ? EmptyStack.INSTANCE : style, (mask & 128) != 0 ? null : colorFilterSpec, modeValue, (mask & 512) != 0 ? 1 : quality);
     }
 
-    static void drawTextDefaults(DrawingScope scope, Path shape2, long value, DrawStyle strokeStyle, int mask) {
+    static void drawTextDefaults(DrawingScope scope, Shape2 shape2, long value, StrokeStyle strokeStyle, int mask) {
         scope.drawText(shape2, value, (mask & 8) != 0 ? EmptyStack.INSTANCE : strokeStyle);
     }
 
-    static void drawVerticesDefaults(DrawingScope scope, Path shape2, Brush brushSpec, float alpha, DrawStyle strokeStyle, ColorFilterSpec colorFilterSpec, int mask) {
+    static void drawVerticesDefaults(DrawingScope scope, Shape2 shape2, BrushSpec brushSpec, float alpha, StrokeStyle strokeStyle, ColorFilterSpec colorFilterSpec, int mask) {
         // Bits 4, 8, 16 and 32 default alpha to 1, style to EmptyStack, the filter to null and
         // mode to 3.
         scope.drawVertices(shape2, brushSpec, (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? EmptyStack.INSTANCE : strokeStyle, (mask & 16) != 0 ? null : colorFilterSpec, (mask & 32) != 0 ? 3 : 0);

@@ -1,10 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.draganddrop.DragAndDropModifierNode;
-import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
-import androidx.compose.ui.node.DelegatableNodeKt;
-
 /**
  * Child visitor that records the first registered drop target containing the drag position and
  * cancels the traversal there. The holder is not written when nothing matches.
@@ -23,11 +18,11 @@ public final class DropTargetSearch implements Function1 {
 
     @Override
     public final Object invoke(Object point) {
-        DragAndDropModifierNode candidate = (DragAndDropModifierNode) point;
+        DropTargetModifier candidate = (DropTargetModifier) point;
         TraversalNode target = (TraversalNode) candidate;
         ErrorHolder tempRoot = this.holder;
-        if (DelegatableNodeKt.requireOwner(this.node).getDragAndDropManager().isDropTarget(target)
-                && LayoutBoundsChecker.isPointWithinLayout(target, DragAndDrop_androidKt.getPositionInRoot(this.event))) {
+        if (NodeUtils.requireOwner(this.node).getDragAndDropManager().isDropTarget(target)
+                && LayoutBoundsChecker.isPointWithinLayout(target, DragUtils.positionOf(this.event))) {
             tempRoot.value = candidate;
             return TraversalResult.CancelTraversal;
         }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.MutableState;
-import kotlin.Result;
-import kotlin.Unit;
-
 /**
  * One Function0 class serves three actions, chosen by kind.
  */

@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
-import androidx.collection.MapWrapper;
 
 public final class EntryStringifier implements Function1 {
     public final byte mode;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
 public final class ErrorReporter implements Function1 {
     public final String title;
     public final String detail;

@@ -9,13 +9,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 
 /**
  * One-argument function that picks its behaviour by kind. The target and the argument must match
@@ -42,7 +35,7 @@ public final class EventActionFunction implements Function1 {
                 // Requires the view to have a parent. A detached view gives a null parent here.
                 return view.getParent().requestSendAccessibilityEvent(view, accessibilityEvent);
             case 1:
-                ((MutableState) target).setValue((Uri) obj);
+                ((MutableFlag) target).setValue((Uri) obj);
                 return Unit.INSTANCE;
             case 2:
                 String str = (String) target;
@@ -58,7 +51,7 @@ public final class EventActionFunction implements Function1 {
                     if (it.hasNext()) {
                         Object next = it.next();
                         GuideItem guideItem = (GuideItem) next;
-                        Regex regexMatcher = TextSimilarity.DIACRITICS;
+                        RegexMatcher regexMatcher = TextSimilarity.DIACRITICS;
                         if (Intrinsics.areEqual(TextSimilarity.normalize(guideItem.question), key)) {
                             obj = next;
                             break;
@@ -76,13 +69,13 @@ public final class EventActionFunction implements Function1 {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj3 : iterable) {
                         GuideItem guideItem3 = (GuideItem) obj3;
-                        Regex regexMatcher2 = TextSimilarity.DIACRITICS;
+                        RegexMatcher regexMatcher2 = TextSimilarity.DIACRITICS;
                         if (!Intrinsics.areEqual(TextSimilarity.normalize(guideItem3.question), key)) {
                             arrayList.add(obj3);
                         }
                     }
                     List<String> list2 = objectRecord.removed;
-                    ArrayList merged = CollectionsKt.plus(guideItem2.question, list2);
+                    ArrayList merged = jf0.S(guideItem2.question, list2);
                     // Deduplicated by normalized text, keeping the first occurrence in iteration
                     // order.
                     HashSet hashSet = new HashSet();
@@ -92,7 +85,7 @@ public final class EventActionFunction implements Function1 {
                             arrayList2.add(obj4);
                         }
                     }
-                    return ObjectRecord.copyWith$default(objectRecord, null, null, arrayList, null, null, null, null, false, null, false, null, null, CollectionsKt.takeLast(40, arrayList2), 4091);
+                    return ObjectRecord.copyWith$default(objectRecord, null, null, arrayList, null, null, null, null, false, null, false, null, null, jf0.a0(40, arrayList2), 4091);
                 }
                 // Without a matching item, the same record is returned unchanged.
                 return objectRecord;
@@ -100,7 +93,7 @@ public final class EventActionFunction implements Function1 {
                 LinkedHashMap linkedHashMap = (LinkedHashMap) target;
                 String str2 = (String) obj;
                 str2.getClass();
-                String trimmed = StringsKt.trim(str2, ',', '.', '!', '?', ';', ':');
+                String trimmed = cn4.R(str2, ',', '.', '!', '?', ';', ':');
                 String replacement = (String) linkedHashMap.get(TextSimilarity.normalize(trimmed));
                 // The input comes back unchanged when no replacement is mapped or when the trimmed
                 // word is empty.

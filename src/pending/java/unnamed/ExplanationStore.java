@@ -6,73 +6,67 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import android.util.Pair;
-import kotlin.text.StringsKt;
-import kotlin.collections.SetsKt;
-import kotlin.text.Regex;
 
 // Matches spoken requests against saved explanations and classifies their content.
 public final class ExplanationStore {
     public static final ExplanationStore INSTANCE = new ExplanationStore();
-    public static final Regex RECALL_QUESTION = new Regex("\\b(como (e que )?(eu )?(ligo|liga|ligar|desligo|desliga|uso|usa|usar|funciona|faco|faz|mexo|mexe|troco|troca|mudo|muda|abro|abre|aumento|aumenta|diminuo|diminui|coloco|coloca|tiro|tira|programo|programa|configuro|acerto|ajusto|ajusta|limpo|monto|carrego|carrega)|(o que|oque) (voce |vc )?(guardou|anotou|salvou|sabe|aprendeu)|(le|leia|ler|fala|fale|diz|diga|repete|repita|lembra|lembre)( pra mim| para mim| me)? (de novo )?(o que (voce )?(guardou|anotou|salvou)|a explicacao|a anotacao|aquela explicacao)|explicacao (do|da|de|sobre)|(guardou|anotou|salvou) (sobre|do|da|de)|(guardado|guardada|anotado|anotada) (sobre|do|da|de))\\b");
-    public static final Regex LIST_QUESTION = new Regex("\\b((o que|oque) (voce |vc )?(guardou|anotou|salvou)|coisas guardadas|o que tem guardado|explicacoes guardadas)\\b");
-    public static final Set<String> STOP_WORDS = SetsKt.setOf(new String[]{"", "", "", "", "", "", "", "", "", "",
+    public static final RegexMatcher RECALL_QUESTION = new RegexMatcher("\\b(como (e que )?(eu )?(ligo|liga|ligar|desligo|desliga|uso|usa|usar|funciona|faco|faz|mexo|mexe|troco|troca|mudo|muda|abro|abre|aumento|aumenta|diminuo|diminui|coloco|coloca|tiro|tira|programo|programa|configuro|acerto|ajusto|ajusta|limpo|monto|carrego|carrega)|(o que|oque) (voce |vc )?(guardou|anotou|salvou|sabe|aprendeu)|(le|leia|ler|fala|fale|diz|diga|repete|repita|lembra|lembre)( pra mim| para mim| me)? (de novo )?(o que (voce )?(guardou|anotou|salvou)|a explicacao|a anotacao|aquela explicacao)|explicacao (do|da|de|sobre)|(guardou|anotou|salvou) (sobre|do|da|de)|(guardado|guardada|anotado|anotada) (sobre|do|da|de))\\b");
+    public static final RegexMatcher LIST_QUESTION = new RegexMatcher("\\b((o que|oque) (voce |vc )?(guardou|anotou|salvou)|coisas guardadas|o que tem guardado|explicacoes guardadas)\\b");
+    public static final Set<String> STOP_WORDS = SetBuilders.setOf(new String[]{"", "", "", "", "", "", "", "", "", "",
             "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
             "", "", "", "", "", "", "", "", ""});
-    public static final Regex NAME_PREFIX = new Regex("(?i)^(?:(?:pode|voce pode|voc\u00ea pode|eu quero|quero|queria)\\s+)?(?:o nome (?:\u00e9|e|eh|vai ser|sera|ser\u00e1)|nome (?:\u00e9|e|eh)|salvar|salva|salve|guardar|guarda|guarde|gravar|grava|grave|anotar|anota|anote|chamar|chama|chame|colocar|coloca|coloque|botar|bota|bote|p\u00f5e|poe|dar|d\u00e1|nomear|o nome (?:\u00e9|e|eh|vai ser|sera|ser\u00e1)|nome (?:\u00e9|e|eh)|nome|\u00e9|e)(?=\\s|$)(?:\\s+(?:isso aqui|isto aqui|esse texto|essa explica\u00e7\u00e3o|essa explicacao|o nome|um nome|isso|isto|aqui|ele|ela))?(?:\\s+(?:com o nome de|com nome de|pelo nome de|o nome de|nome de|o nome|como|para|pra|de))?\\s*");
-    public static final Regex NAME_SUFFIX = new Regex("");
-    public static final List<Pair<Regex, NamedItem>> CATEGORY_RULES;
+    public static final RegexMatcher NAME_PREFIX = new RegexMatcher("(?i)^(?:(?:pode|voce pode|voc\u00ea pode|eu quero|quero|queria)\\s+)?(?:o nome (?:\u00e9|e|eh|vai ser|sera|ser\u00e1)|nome (?:\u00e9|e|eh)|salvar|salva|salve|guardar|guarda|guarde|gravar|grava|grave|anotar|anota|anote|chamar|chama|chame|colocar|coloca|coloque|botar|bota|bote|p\u00f5e|poe|dar|d\u00e1|nomear|o nome (?:\u00e9|e|eh|vai ser|sera|ser\u00e1)|nome (?:\u00e9|e|eh)|nome|\u00e9|e)(?=\\s|$)(?:\\s+(?:isso aqui|isto aqui|esse texto|essa explica\u00e7\u00e3o|essa explicacao|o nome|um nome|isso|isto|aqui|ele|ela))?(?:\\s+(?:com o nome de|com nome de|pelo nome de|o nome de|nome de|o nome|como|para|pra|de))?\\s*");
+    public static final RegexMatcher NAME_SUFFIX = new RegexMatcher("");
+    public static final List<Pair<RegexMatcher, NamedItem>> CATEGORY_RULES;
     public static final List<String> MONTHS;
-    public static final Regex SENSITIVE_REQUEST;
-    public static final Regex OPEN_SAVED_REQUEST;
-    public static final Regex DELETE_COMMAND;
-    public static final Regex RENAME_COMMAND;
-    public static final Regex SAVE_COMMAND;
+    public static final RegexMatcher SENSITIVE_REQUEST;
+    public static final RegexMatcher OPEN_SAVED_REQUEST;
+    public static final RegexMatcher DELETE_COMMAND;
+    public static final RegexMatcher RENAME_COMMAND;
+    public static final RegexMatcher SAVE_COMMAND;
 
     static {
         Pair[] rules = new Pair[10];
-        Regex health = new Regex("\\b(remedio|remedios|comprimido|capsula|gotas|pressao|medico|medica|consulta|exame|receita medica|bula|insulina|curativo)\\b");
+        RegexMatcher health = new RegexMatcher("\\b(remedio|remedios|comprimido|capsula|gotas|pressao|medico|medica|consulta|exame|receita medica|bula|insulina|curativo)\\b");
         rules[0] = new Pair<>(health, NamedItem.HEALTH);
-        Regex recipe = new Regex("\\b(receita de|receita do|receita da|bolo|torta|pao|xicara|colher de|ingredientes|modo de preparo|assar|forno a|massa|tempero|feijao|arroz|frango|doce|biscoito|sopa)\\b");
+        RegexMatcher recipe = new RegexMatcher("\\b(receita de|receita do|receita da|bolo|torta|pao|xicara|colher de|ingredientes|modo de preparo|assar|forno a|massa|tempero|feijao|arroz|frango|doce|biscoito|sopa)\\b");
         rules[1] = new Pair<>(recipe, NamedItem.RECIPE);
-        Regex appliance = new Regex("\\b(ar condicionado|micro ondas|microondas|maquina de lavar|lava roupas|geladeira|forno|fogao|ventilador|chuveiro|liquidificador|cafeteira|ferro de passar|air fryer|fritadeira|batedeira|aspirador)\\b");
+        RegexMatcher appliance = new RegexMatcher("\\b(ar condicionado|micro ondas|microondas|maquina de lavar|lava roupas|geladeira|forno|fogao|ventilador|chuveiro|liquidificador|cafeteira|ferro de passar|air fryer|fritadeira|batedeira|aspirador)\\b");
         rules[2] = new Pair<>(appliance, NamedItem.APPLIANCE);
-        Regex device = new Regex("\\b(controle|tv|televisao|celular|aparelho|radio|portao|decodificador|antena|wifi|roteador|impressora|tablet|computador|caixa de som)\\b");
+        RegexMatcher device = new RegexMatcher("\\b(controle|tv|televisao|celular|aparelho|radio|portao|decodificador|antena|wifi|roteador|impressora|tablet|computador|caixa de som)\\b");
         rules[3] = new Pair<>(device, NamedItem.DEVICE);
-        Regex bill = new Regex("\\b(conta|boleto|vencimento|fatura|pagar|banco)\\b");
+        RegexMatcher bill = new RegexMatcher("\\b(conta|boleto|vencimento|fatura|pagar|banco)\\b");
         rules[4] = new Pair<>(bill, NamedItem.BILL);
-        Regex papers = new Regex("\\b(documento|cpf|rg|carteira de identidade|inss|aposentadoria|cartorio|contrato|certidao)\\b");
+        RegexMatcher papers = new RegexMatcher("\\b(documento|cpf|rg|carteira de identidade|inss|aposentadoria|cartorio|contrato|certidao)\\b");
         rules[5] = new Pair<>(papers, NamedItem.PAPERS);
-        Regex tool = new Regex("\\b(furadeira|parafusadeira|martelo|alicate|chave de fenda|ferramenta|serrote|trena)\\b");
+        RegexMatcher tool = new RegexMatcher("\\b(furadeira|parafusadeira|martelo|alicate|chave de fenda|ferramenta|serrote|trena)\\b");
         rules[6] = new Pair<>(tool, NamedItem.TOOL);
-        Regex personal = new Regex("\\b(oculos|relogio|bengala|aparelho auditivo|dentadura|chaveiro|bolsa)\\b");
+        RegexMatcher personal = new RegexMatcher("\\b(oculos|relogio|bengala|aparelho auditivo|dentadura|chaveiro|bolsa)\\b");
         rules[7] = new Pair<>(personal, NamedItem.PERSONAL);
-        Regex product = new Regex("\\b(embalagem|rotulo|produto|validade do produto|lata de|pacote de)\\b");
+        RegexMatcher product = new RegexMatcher("\\b(embalagem|rotulo|produto|validade do produto|lata de|pacote de)\\b");
         rules[8] = new Pair<>(product, NamedItem.PRODUCT);
-        Regex howto = new Regex("\\b(manual|como fazer|passo a passo|primeiro|depois|aperte|toque|abra|instrucoes)\\b");
+        RegexMatcher howto = new RegexMatcher("\\b(manual|como fazer|passo a passo|primeiro|depois|aperte|toque|abra|instrucoes)\\b");
         rules[9] = new Pair<>(howto, NamedItem.HOWTO);
         CATEGORY_RULES = CollectionBuilders.listOf(rules);
         MONTHS = CollectionBuilders.listOf(new String[]{"janeiro", "fevereiro", "mar\u00e7o", "abril", "maio", "junho", "julho", "agosto",
                 "setembro", "outubro", "novembro", "dezembro"});
-        SENSITIVE_REQUEST = new Regex("\\b(senha|senhas|pin|codigo de (verificacao|seguranca|acesso|confirmacao)|cvv|cvc|numero do cartao|cartao de credito|token|chave pix|minha chave)\\b");
-        OPEN_SAVED_REQUEST = new Regex("\\b(abre|abrir|abra|mostra|mostrar|mostre|ver|veja|quero ver)( a| as| os| o| meus| minhas| a tela de| a lista de| a lista)? (guardados|coisas guardadas|anotacoes|notas|explicacoes guardadas|minhas anotacoes)\\b");
-        DELETE_COMMAND = new Regex("^(?:(?:pode|por favor)\\s+)?(apaga|apague|apagar|exclui|exclua|excluir|deleta|delete|remove|remova|tira|joga fora|esquece|esqueca)\\b\\s*(.*)$");
-        RENAME_COMMAND = new Regex("\\b(muda|mude|mudar|troca|troque|trocar|altera|altere|alterar|renomeia|renomeie)\\s+o\\s+nome\\s+(?:do|da|de|dos|das)?\\s*(.+?)\\s+(?:para|pra)\\s+(.+)$");
-        SAVE_COMMAND = new Regex("^(?:(?:pode|por favor)\\s+)?(anota|anote|anotar|guarda|guarde|guardar|salva|salve|salvar)(?:\\s+(?:isso|isto|uma anotacao|uma nota|pra mim|para mim|ai))*\\s*(?:que\\s+)?(.*)$");
+        SENSITIVE_REQUEST = new RegexMatcher("\\b(senha|senhas|pin|codigo de (verificacao|seguranca|acesso|confirmacao)|cvv|cvc|numero do cartao|cartao de credito|token|chave pix|minha chave)\\b");
+        OPEN_SAVED_REQUEST = new RegexMatcher("\\b(abre|abrir|abra|mostra|mostrar|mostre|ver|veja|quero ver)( a| as| os| o| meus| minhas| a tela de| a lista de| a lista)? (guardados|coisas guardadas|anotacoes|notas|explicacoes guardadas|minhas anotacoes)\\b");
+        DELETE_COMMAND = new RegexMatcher("^(?:(?:pode|por favor)\\s+)?(apaga|apague|apagar|exclui|exclua|excluir|deleta|delete|remove|remova|tira|joga fora|esquece|esqueca)\\b\\s*(.*)$");
+        RENAME_COMMAND = new RegexMatcher("\\b(muda|mude|mudar|troca|troque|trocar|altera|altere|alterar|renomeia|renomeie)\\s+o\\s+nome\\s+(?:do|da|de|dos|das)?\\s*(.+?)\\s+(?:para|pra)\\s+(.+)$");
+        SAVE_COMMAND = new RegexMatcher("^(?:(?:pode|por favor)\\s+)?(anota|anote|anotar|guarda|guarde|guardar|salva|salve|salvar)(?:\\s+(?:isso|isto|uma anotacao|uma nota|pra mim|para mim|ai))*\\s*(?:que\\s+)?(.*)$");
     }
 
     // Classifies by the title first, then by the start of the body.
     public static NamedItem classifyCategory(String title, String body) {
         String normalizedTitle = TextSimilarity.normalize(title);
-        for (Pair<Regex, NamedItem> rule : CATEGORY_RULES) {
+        for (Pair<RegexMatcher, NamedItem> rule : CATEGORY_RULES) {
             if (rule.first.containsMatchIn(normalizedTitle)) {
                 return rule.second;
             }
         }
         String normalizedBody = TextSimilarity.normalize(TextSlices.take(600, body));
-        for (Pair<Regex, NamedItem> rule : CATEGORY_RULES) {
+        for (Pair<RegexMatcher, NamedItem> rule : CATEGORY_RULES) {
             if (rule.first.containsMatchIn(normalizedBody)) {
                 NamedItem category = rule.second;
                 if (category != null) {
@@ -133,7 +127,7 @@ public final class ExplanationStore {
             }
         }
         ArrayList queryWords = CollectionsKt.plus(queryKeywords, queryShortWords);
-        ArrayList scored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        ArrayList scored = new ArrayList<>(IterableSizes.collectionSizeOrDefault(entries, 10));
         for (FlowItem entry : (List<FlowItem>) entries) {
             ArrayList titleKeywords = keywords(entry.title);
             Iterable titleTokens = StringsKt.split(TextSimilarity.normalize(entry.title), new char[]{});
@@ -152,8 +146,8 @@ public final class ExplanationStore {
                     String queryWord = (String) queryToken;
                     // Same word, or long words where one starts with the other minus its last letter.
                     if (Intrinsics.areEqual(queryWord, titleWord) || (queryWord.length() >= 5 && titleWord.length() >= 5
-                            && (StringsKt.startsWith(queryWord, TextSlices.dropLast(1, titleWord), false)
-                            || StringsKt.startsWith(titleWord, TextSlices.dropLast(1, queryWord), false)))) {
+                            && (TextPrefixes.startsWith(queryWord, TextSlices.dropLast(1, titleWord), false)
+                            || TextPrefixes.startsWith(titleWord, TextSlices.dropLast(1, queryWord), false)))) {
                         if (++score < 0) {
                             CollectionBuilders.throwCountOverflow();
                             throw null;
@@ -188,7 +182,7 @@ public final class ExplanationStore {
                     top.add(o);
                 }
             }
-            ArrayList topEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
+            ArrayList topEntries = new ArrayList<>(IterableSizes.collectionSizeOrDefault(top, 10));
             for (Object o : top) {
                 topEntries.add((FlowItem) ((Pair) o).first);
             }

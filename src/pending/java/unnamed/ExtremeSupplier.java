@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function0;
 
 /**
  * $tag selects the value: 0 reads a ValueSource, and any other tag gives the largest item extent.
  */
-public final class ExtremeSupplier implements Function0 {
+public final class ExtremeSupplier implements NullaryFunction {
   public final byte $tag;
   public final Object $extremeController;
 

@@ -2,13 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.text.Regex;
 
-public final class FactsSummaryAction implements Function0 {
+public final class FactsSummaryAction implements Lambda0 {
 	public final byte kind;
 	public final Object target;
 
@@ -20,7 +15,7 @@ public final class FactsSummaryAction implements Function0 {
 				InputState value = mainViewModel.getInput();
 				InputState.ImageInput imageInput = (InputState.ImageInput) (value instanceof InputState.ImageInput ? value : null);
 				if (imageInput != null) {
-					Regex pattern = BillParser.amountPattern;
+					TextPattern pattern = BillParser.amountPattern;
 					DocumentFacts documentFacts = imageInput.document.getFacts();
 					List list = documentFacts.amounts;
 					DateHit dueDate = documentFacts.dueDate;
@@ -43,7 +38,7 @@ public final class FactsSummaryAction implements Function0 {
 					if (dueDate != null) {
 						create.add("Vencimento: " + BillParser.formatDueDate(dueDate) + ".");
 					}
-					List billsWithDueDate = SetsKt.asList(new BillType[]{BillType.ENERGY_BILL, BillType.WATER_BILL, BillType.BOLETO, BillType.PHONE_BILL});
+					List billsWithDueDate = FloatArrays.asList(new BillType[]{BillType.ENERGY_BILL, BillType.WATER_BILL, BillType.BOLETO, BillType.PHONE_BILL});
 					BillType billType = documentFacts.kind;
 					if (dueDate == null && billsWithDueDate.contains(billType)) {
 						create.add("Não consegui achar a data de vencimento com certeza.");
@@ -55,13 +50,13 @@ public final class FactsSummaryAction implements Function0 {
 						create.add("Isto parece uma receita ou caixa de remédio. Confira sempre com o farmacêutico ou com o médico; eu só leio o que está escrito.");
 						create.add("Se quiser, toque em Lembrete deste remédio e eu pergunto os horários.");
 					}
-					if (dueDate != null && SetsKt.asList(new BillType[]{BillType.ENERGY_BILL, BillType.WATER_BILL, BillType.BOLETO, BillType.PHONE_BILL}).contains(billType)) {
+					if (dueDate != null && FloatArrays.asList(new BillType[]{BillType.ENERGY_BILL, BillType.WATER_BILL, BillType.BOLETO, BillType.PHONE_BILL}).contains(billType)) {
 						create.add("Se quiser, toque em Lembrete do vencimento.");
 					}
 					MainViewModel.announce(mainViewModel, "Pontos principais, feitos pelo aplicativo. Confira no papel. "
-							+ CollectionsKt.joinToText(create, " ", null, null, 0, null, 62));
+							+ ListJoiner.joinToText(create, " ", null, null, 0, null, 62));
 				}
-				return Unit.INSTANCE;
+				return VoidResult.INSTANCE;
 			}
 
 			default: {

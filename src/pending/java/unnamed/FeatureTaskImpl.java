@@ -4,8 +4,6 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.compose.ui.internal.InlineClassHelperKt;
 
 public final class FeatureTaskImpl extends FeatureTask {
     public final wr4 callback;
@@ -20,7 +18,7 @@ public final class FeatureTaskImpl extends FeatureTask {
         // Type 2 tasks may not carry a feature with b set, the same flag isAvailable reports.
         // Construction fails instead.
         if (i == 2 && feature.b) {
-            InlineClassHelperKt.throwIllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
+            o20.b("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
             throw null;
         }
     }
@@ -56,8 +54,8 @@ public final class FeatureTaskImpl extends FeatureTask {
             } catch (RemoteException e2) {
                 a(hj5.e(e2));
                 return;
-            } catch (RuntimeException ActivityResultCallback) {
-                callback.c(ActivityResultCallback);
+            } catch (RuntimeException e3) {
+                callback.c(e3);
                 return;
             }
         } catch (Throwable thrown) {

@@ -1,17 +1,11 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.runtime.saveable.Saver;
-import androidx.compose.ui.text.SaversKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.MatchResult;
-import kotlin.text.StringsKt;
 
 /**
  * Transformador de campo.
  */
-public final class FieldFormatter implements Function1 {
+public final class FieldFormatter implements lr1 {
     public final byte kind;
 
     public FieldFormatter(byte kind) {
@@ -24,19 +18,19 @@ public final class FieldFormatter implements Function1 {
             case 0:
                 // Pipes become spaces before cn4.Q is applied.
                 String str = (String) obj;
-                return StringsKt.Q(StringsKt.replace(str, "|", " ")).toString();
+                return cn4.Q(an4.n(str, "|", " ")).toString();
             case 1:
-                MatchResult matchResult = (MatchResult) obj;
+                yr2 matchResult = (yr2) obj;
                 // Group 1 is wrapped as ", group "; a null group shows as "null".
-                return ", " + String.valueOf(matchResult.getGroupValues().get(1)) + " ";
+                return ", " + String.valueOf(matchResult.a().get(1)) + " ";
             default:
                 List list = (List) obj;
                 Object element = list.get(1);
-                Saver saver = SaversKt.AnnotationRangeListSaver;
+                e61 saver = t44.a_4;
                 List list1 = null;
                 // A false or null second element leaves list1 null and skips saver.b.
-                if (!Intrinsics.areEqual(element, Boolean.FALSE) && element != null) {
-                    list1 = (List) ((Function1) saver.b).invoke(element);
+                if (!w72.b(element, Boolean.FALSE) && element != null) {
+                    list1 = (List) ((lr1) saver.b).invoke(element);
                 }
                 // Element 0 must be a String.
                 Object obj3 = list.get(0);

@@ -1,33 +1,27 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FlowLayoutOverflow;
-import androidx.compose.foundation.layout.LayoutOrientation;
-import androidx.compose.ui.layout.IntrinsicMeasurable;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.unit.Constraints;
-
 public final class FlowLayoutOverflowState {
-    public Measurable a_4;
+    public js2 a_4;
 
-    public Measurable b;
+    public js2 b;
 
-    public final void a(IntrinsicMeasurable primPage, IntrinsicMeasurable inCheckout, long data) {
-        long constraint = Layouts.toConstraint(data, LayoutOrientation.Horizontal);
+    public final void a(IntrinsicMeasurer primPage, IntrinsicMeasurer inCheckout, long data) {
+        long constraint = Layouts.toConstraint(data, oc2.Horizontal);
         Object widget = null;
         if (primPage != null) {
             int defaultValue = FlowConstants.DEFAULT;
-            int i = primPage.findIndex(Constraints.g(constraint));
+            int i = primPage.findIndex(rt0.g(constraint));
             new PackedIndex(PackedIndex.pack(i, primPage.sizeAt(i)));
-            a_4 = (primPage instanceof Measurable) ? (Measurable) primPage : null;
+            a_4 = (primPage instanceof js2) ? (js2) primPage : null;
         }
         if (inCheckout != null) {
             int defaultValue = FlowConstants.DEFAULT;
-            int i = inCheckout.findIndex(Constraints.g(constraint));
+            int i = inCheckout.findIndex(rt0.g(constraint));
             new PackedIndex(PackedIndex.pack(i, inCheckout.sizeAt(i)));
-            if (inCheckout instanceof Measurable) {
+            if (inCheckout instanceof js2) {
                 widget = inCheckout;
             }
-            b = (Measurable) widget;
+            b = (js2) widget;
         }
     }
 
@@ -40,13 +34,13 @@ public final class FlowLayoutOverflowState {
 
     @Override
     public final int hashCode() {
-        int i = FlowLayoutOverflow.a.Clip.hashCode();
+        int i = dm1.a.Clip.hashCode();
         int i2 = HashUtil.combine(0, i * 31, 31);
         return Integer.hashCode(0) + i2;
     }
 
     @Override
     public final String toString() {
-        return "FlowLayoutOverflowState(type=" + FlowLayoutOverflow.a.Clip + ", minLinesToShowCollapse=" + 0 + ", minCrossAxisSizeToShowCollapse=" + 0 + ")";
+        return "FlowLayoutOverflowState(type=" + dm1.a.Clip + ", minLinesToShowCollapse=" + 0 + ", minCrossAxisSizeToShowCollapse=" + 0 + ")";
     }
 }

@@ -1,25 +1,16 @@
 package unnamed;
 
-import kotlinx.coroutines.flow.internal.FusibleFlow;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-
-public final class FlowSharedWrapper<T> implements StateFlow<T>, Flow<T>, FusibleFlow<T> {
+public final class FlowSharedWrapper<T> implements BooleanState<T>, DataFlow<T>, FusibleFlow<T> {
     private final WeatherSource job;
-    public final MutableStateFlow upstream;
+    public final FolderStateFlow upstream;
 
-    public FlowSharedWrapper(MutableStateFlow upstream, Job job) {
+    public FlowSharedWrapper(FolderStateFlow upstream, ActiveJob job) {
         this.upstream = upstream;
         this.job = job;
     }
 
     @Override
-    public final Flow<T> fuse(CoroutineContext context, int capacity, OverflowStrategy overflow) {
+    public final DataFlow<T> fuse(ExecutionContext context, int capacity, OverflowStrategy overflow) {
         // Capacity 0, 1 or -2 combined with DROP_OLDEST returns this flow unchanged. Every other
         // combination goes through FlowFusion.fuse.
         if ((capacity < 0 || capacity >= 2) && capacity != -2) {
@@ -32,7 +23,7 @@ public final class FlowSharedWrapper<T> implements StateFlow<T>, Flow<T>, Fusibl
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation resumable) {
+    public final Object collect(FlowCollector2 collector, Resumable resumable) {
         // Collection goes to upstream, and the call always reports COROUTINE_SUSPENDED whatever
         // upstream returns.
         this.upstream.collect(collector, resumable);

@@ -1,23 +1,19 @@
 package unnamed;
 
 import android.view.View;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusProperties;
-import androidx.compose.ui.focus.FocusPropertiesModifierNode;
-import androidx.compose.ui.node.DelegatableNode_androidKt;
 
-public final class FocusableNodeDelegate extends Modifier.Node implements FocusPropertiesModifierNode {
+public final class FocusableNodeDelegate extends zw2.c implements tn1 {
     @Override
-    public final void i0(FocusProperties semantics) {
+    public final void i0(qn1 semantics) {
         boolean focusable = false;
-        View view = DelegatableNode_androidKt.requireView(this);
+        View view = vm1.a(this);
 
         if (d.q) {
-            if (DelegatableNode_androidKt.requireView(this).hasFocusable()) {
+            if (vm1.a(this).hasFocusable()) {
                 focusable = true;
             }
         }
-        semantics.setCanFocus(focusable);
+        semantics.c(focusable);
 
         View findFocus = view.findFocus();
         if (findFocus != null) {

@@ -1,16 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-
-public final class FullScreenToggleContent implements Function3 {
+public final class FullScreenToggleContent implements as1 {
 	public final boolean fullScreen;
 
 	public FullScreenToggleContent(boolean fullScreen) {
@@ -19,7 +9,7 @@ public final class FullScreenToggleContent implements Function3 {
 
 	@Override
 	public final Object invoke(Object o, Object o1, Object o2) {
-		Composer composer = (Composer) o1;
+		vq0 composer = (vq0) o1;
 		int dirty = (Integer) o2;
 		// The content is emitted only when z() allows it for the dirty bits 1 and 16; otherwise
 		// s() skips this group.
@@ -34,12 +24,12 @@ public final class FullScreenToggleContent implements Function3 {
 				label = "Mudar para a tela simples (botões grandes)";
 			}
 
-			TextStyle style = ((Typography) composer.E(TypographyKt.a)).h;
+			dy4 style = ((v35) composer.E(x35.a)).h;
 			long color = k10.n;
-			TextKt.b(label, PaddingKt.j(Modifier.a.d, 0.0F, 8.0F, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
+			cx4.b(label, gf3.j(zw2.a.d, 0.0F, 8.0F, 1), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
 					composer, 48, 0, 131064);
 		}
 
-		return Unit.a;
+		return m45.a;
 	}
 }

@@ -2,19 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.ranges.IntProgression;
-import kotlin.text.StringsKt;
 
 /**
  * One function type with three behaviors chosen by kind: 0 renders a "Continuar" card, 1 the
  * settings home, and any other value searches the text for candidate strings.
  */
-public final class FunctionDispatch implements Function2 {
+public final class FunctionDispatch implements TwoArgFunction {
     public final Object payload;
     public final byte kind;
 
@@ -26,7 +19,7 @@ public final class FunctionDispatch implements Function2 {
     /**
      * The marker argument is ignored; this constructor always selects kind 1.
      */
-    public FunctionDispatch(MainViewModel payload, int marker) {
+    public FunctionDispatch(ChatViewModel payload, int marker) {
         this.kind = 0x01;
         this.payload = payload;
     }
@@ -36,7 +29,7 @@ public final class FunctionDispatch implements Function2 {
         switch (this.kind) {
             case 0x00:
                 Callback callback = (Callback) this.payload;
-                Composer composer = (Composer) first;
+                ComposerHandle composer = (ComposerHandle) first;
                 int intValue = (Integer) second;
                 // The bits of the changed flags decide whether the card is rendered; otherwise the
                 // composer skips this group.
@@ -45,29 +38,29 @@ public final class FunctionDispatch implements Function2 {
                 } else {
                     composer.skip();
                 }
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 0x01:
-                MainViewModel chatViewModel = (MainViewModel) this.payload;
-                Composer composer2 = (Composer) first;
-                SettingsScreens.SettingsHome(chatViewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
-                return Unit.INSTANCE;
+                ChatViewModel chatViewModel = (ChatViewModel) this.payload;
+                ComposerHandle composer2 = (ComposerHandle) first;
+                SettingsScreens.SettingsHome(chatViewModel, composer2, ChangedFlags.update(9));
+                return VoidResult.INSTANCE;
             default:
                 List collection = (List) this.payload;
                 CharSequence charSequence = (CharSequence) second == null ? (CharSequence) first : (CharSequence) first;
                 int j = (Integer) second;
-                Pair match = null;
+                ValuePair match = null;
                 // A single candidate needs only one indexOf call from j instead of a scan of every
                 // position.
                 if (collection.size() == 0x01) {
                     String single = (String) ListHelpers.single(collection);
-                    int x = StringsKt.indexOf(charSequence, single, j, false, 0x04);
+                    int x = StringHelpers.indexOf(charSequence, single, j, false, 0x04);
                     if (x >= 0) {
-                        match = new Pair<>(Integer.valueOf(x), single);
+                        match = new ValuePair<>(Integer.valueOf(x), single);
                     }
                 } else {
                     // A negative start is clamped to 0, for example j = -3 scans from 0.
                     int coerceAtLeast = j < 0 ? 0 : j;
-                    IntProgression textRange = new IntSpan(coerceAtLeast, charSequence.length(), 0x01);
+                    IntStepRange textRange = new IntSpan(coerceAtLeast, charSequence.length(), 0x01);
                     if (charSequence instanceof String) {
                         int e = textRange.last;
                         int f2 = textRange.step;
@@ -88,7 +81,7 @@ public final class FunctionDispatch implements Function2 {
                                     }
                                 }
                                 if (str2 != null) {
-                                    match = new Pair<>(Integer.valueOf(coerceAtLeast), str2);
+                                    match = new ValuePair<>(Integer.valueOf(coerceAtLeast), str2);
                                     break;
                                 }
                                 if (coerceAtLeast == e) {
@@ -108,13 +101,13 @@ public final class FunctionDispatch implements Function2 {
                                     String next2 = (String) it2.next();
                                     // Sequences that are not Strings go through the helper, with
                                     // case-sensitive comparison since ignoreCase is false.
-                                    if (StringsKt.regionMatches(next2, 0x00, charSequence, coerceAtLeast, next2.length(), false)) {
+                                    if (StringHelpers.regionMatches(next2, 0x00, charSequence, coerceAtLeast, next2.length(), false)) {
                                         str3 = next2;
                                         break;
                                     }
                                 }
                                 if (str3 != null) {
-                                    match = new Pair<>(Integer.valueOf(coerceAtLeast), str3);
+                                    match = new ValuePair<>(Integer.valueOf(coerceAtLeast), str3);
                                     break;
                                 }
                                 if (coerceAtLeast == e2) {
@@ -127,7 +120,7 @@ public final class FunctionDispatch implements Function2 {
                 }
                 // Report the match as (index, length of the matched string)
                 if (match != null) {
-                    return new Pair<>(match.first, Integer.valueOf(((String) match.second).length()));
+                    return new ValuePair<>(match.first, Integer.valueOf(((String) match.second).length()));
                 }
                 return null;
         }

@@ -11,7 +11,6 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Live-session client over one WebSocket. Every send is silently dropped while no socket is set,

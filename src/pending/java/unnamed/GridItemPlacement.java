@@ -1,39 +1,27 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.Unit;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.OutlinedTextFieldMeasurePolicy;
-import androidx.compose.material3.TextFieldLabelPosition;
-import androidx.compose.material3.internal.TextFieldImplKt;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.util.MathHelpersKt;
-import kotlin.math.MathKt;
-
 /**
  * Places up to eight items plus the slot item in a mainAxisSize by crossAxisSize area. Only
  * fifthItem and seventhItem are placed without a null check.
  */
 public final class GridItemPlacement implements Function1 {
-    public final OutlinedTextFieldMeasurePolicy measureScope;
+    public final ne3 measureScope;
     public final int mainAxisSize;
     public final int crossAxisSize;
-    public final Placeable firstItem;
-    public final Placeable secondItem;
-    public final Placeable thirdItem;
-    public final Placeable fourthItem;
-    public final Placeable fifthItem;
+    public final xi3 firstItem;
+    public final xi3 secondItem;
+    public final xi3 thirdItem;
+    public final xi3 fourthItem;
+    public final xi3 fifthItem;
     public final nt3 slots;
-    public final Placeable sixthItem;
-    public final Placeable seventhItem;
-    public final Placeable eighthItem;
+    public final xi3 sixthItem;
+    public final xi3 seventhItem;
+    public final xi3 eighthItem;
     public final ms2 density;
     public final boolean reverse;
     public final float arrangementSpacing;
 
-    public GridItemPlacement(OutlinedTextFieldMeasurePolicy policy, int i, int i2, Placeable item, Placeable item2, Placeable item3, Placeable item4, Placeable item5, nt3 slotRef, Placeable item6, Placeable item7, Placeable item8, ms2 scope, boolean z, float f) {
+    public GridItemPlacement(ne3 policy, int i, int i2, xi3 item, xi3 item2, xi3 item3, xi3 item4, xi3 item5, nt3 slotRef, xi3 item6, xi3 item7, xi3 item8, ms2 scope, boolean z, float f) {
         this.measureScope = policy;
         this.mainAxisSize = i;
         this.crossAxisSize = i2;
@@ -53,40 +41,40 @@ public final class GridItemPlacement implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
-        Placeable slotItem = (Placeable) this.slots.d;
+        xi3.a scope = (xi3.a) obj;
+        xi3 slotItem = (xi3) this.slots.d;
         ms2 layoutDirectionSource = this.density;
         float density = layoutDirectionSource.getDensity();
         LayoutDirection layoutDirection = layoutDirectionSource.getLayoutDirection();
-        OutlinedTextFieldMeasurePolicy policy = this.measureScope;
+        ne3 policy = this.measureScope;
         float spacingPx = layoutDirectionSource.Q0(policy.f);
-        TextFieldLabelPosition.Attached alignment = policy.c;
-        PaddingValues padding = policy.e;
+        ev4.b alignment = policy.c;
+        kf3 padding = policy.e;
         boolean reverse = this.reverse;
         int topOffset;
         // In reverse mode with a slot item, all content below starts lower by the slot item's
         // height.
         if (reverse && slotItem != null) {
-            topOffset = slotItem.height;
+            topOffset = slotItem.e_3;
         } else {
             topOffset = 0;
         }
-        Placeable.PlacementScope.place$default(scope, this.seventhItem, 0, topOffset);
-        Placeable eighth = this.eighthItem;
-        int eighthHeight = eighth != null ? eighth.height : 0;
+        xi3.a.l(scope, this.seventhItem, 0, topOffset);
+        xi3 eighth = this.eighthItem;
+        int eighthHeight = eighth != null ? eighth.e_3 : 0;
         // For example, mainAxisSize 120, an eighth item 20 high and a reverse slot 16 high leave
         // 84.
-        int available = this.mainAxisSize - eighthHeight - (reverse && slotItem != null ? slotItem.height : 0);
+        int available = this.mainAxisSize - eighthHeight - (reverse && slotItem != null ? slotItem.e_3 : 0);
         // Top padding is in dp and is scaled by density.
-        int topPadding = MathKt.b(padding.d() * density);
-        Placeable first = this.firstItem;
+        int topPadding = fs2.b(padding.d() * density);
+        xi3 first = this.firstItem;
         if (first != null) {
             // Centered in the available height. With available 84 and height 24 the item sits at
             // 30, plus topOffset.
-            Placeable.PlacementScope.placeRelative$default(scope, first, 0, Math.round((available - first.height) / 2.0f * 1.0f) + topOffset);
+            xi3.a.p(scope, first, 0, Math.round((available - first.e_3) / 2.0f * 1.0f) + topOffset);
         }
         int width = this.crossAxisSize;
-        Placeable second = this.secondItem;
+        xi3 second = this.secondItem;
         if (slotItem != null) {
             int slotTop;
             if (reverse) {
@@ -94,21 +82,21 @@ public final class GridItemPlacement implements Function1 {
             } else {
                 // Outside reverse mode, the slot item is centered when policy.b is set and
                 // otherwise placed at the top padding. slotShift lifts it by half its height.
-                slotTop = policy.b ? Math.round((available - slotItem.height) / 2.0f * 1.0f) : topPadding;
+                slotTop = policy.b ? Math.round((available - slotItem.e_3) / 2.0f * 1.0f) : topPadding;
             }
             int slotShift;
             if (reverse) {
                 slotShift = 0;
             } else {
-                slotShift = -(slotItem.height / 2);
+                slotShift = -(slotItem.e_3 / 2);
             }
             float fraction = this.arrangementSpacing;
-            int slotY = MathHelpersKt.lerp(fraction, slotTop, slotShift);
+            int slotY = np0.d(fraction, slotTop, slotShift);
             if (reverse) {
-                Placeable.PlacementScope.l(scope, slotItem, TextFieldImplKt.getMinimizedAlignment(alignment).a(slotItem.width, width, layoutDirection), slotY);
+                xi3.a.l(scope, slotItem, zu4.d(alignment).a(slotItem.d, width, layoutDirection), slotY);
             } else {
-                float startPadding = PaddingKt.calculateStartPadding(padding, layoutDirection) * density;
-                float endPadding = PaddingKt.calculateEndPadding(padding, layoutDirection) * density;
+                float startPadding = gf3.d(padding, layoutDirection) * density;
+                float endPadding = gf3.c(padding, layoutDirection) * density;
                 float zero = 0.0f;
                 float startSpace;
                 if (first == null) {
@@ -118,14 +106,14 @@ public final class GridItemPlacement implements Function1 {
                     // spacingPx, never below 0. For example, width 40, padding 48 and spacing 16
                     // give 72.
                     float extra = startPadding - spacingPx;
-                    startSpace = first.width + (extra < 0.0f ? 0.0f : extra);
+                    startSpace = first.d + (extra < 0.0f ? 0.0f : extra);
                 }
                 float endSpace;
                 if (second == null) {
                     endSpace = endPadding;
                 } else {
                     float extra = endPadding - spacingPx;
-                    endSpace = second.width + (!(extra < 0.0f) ? extra : zero);
+                    endSpace = second.d + (!(extra < 0.0f) ? extra : zero);
                 }
                 LayoutDirection ltr = LayoutDirection.Ltr;
                 // In RTL the end-side values become the leading ones.
@@ -133,36 +121,36 @@ public final class GridItemPlacement implements Function1 {
                 float leadingSpace = layoutDirection == ltr ? startSpace : endSpace;
                 // The x position blends an inset placement and a padding-only placement through
                 // np0.c using arrangementSpacing.
-                Placeable.PlacementScope.l(scope, slotItem,
-                        MathKt.b(MathHelpersKt.c(alignment.expandedAlignment.a(slotItem.width, width - MathKt.roundToInt(startSpace + endSpace), layoutDirection) + leadingSpace,
-                        TextFieldImplKt.getMinimizedAlignment(alignment).a(slotItem.width, width - MathKt.roundToInt(startPadding + endPadding), layoutDirection) + leadingPadding, fraction)), slotY);
+                xi3.a.l(scope, slotItem,
+                        fs2.b(np0.c(alignment.b.a(slotItem.d, width - fs2.b(startSpace + endSpace), layoutDirection) + leadingSpace,
+                        zu4.d(alignment).a(slotItem.d, width - fs2.b(startPadding + endPadding), layoutDirection) + leadingPadding, fraction)), slotY);
             }
         }
-        Placeable third = this.thirdItem;
+        xi3 third = this.thirdItem;
         if (third != null) {
-            Placeable.PlacementScope.p(scope, third, first != null ? first.width : 0, OutlinedTextFieldMeasurePolicy.j(topOffset, policy, available, topPadding, slotItem, third));
+            xi3.a.p(scope, third, first != null ? first.d : 0, ne3.j(topOffset, policy, available, topPadding, slotItem, third));
         }
         // fifthItem and sixthItem start right after the widths of the first and third items.
-        int contentStart = (first != null ? first.width : 0) + (third != null ? third.width : 0);
-        Placeable fifth = this.fifthItem;
-        Placeable.PlacementScope.p(scope, fifth, contentStart, OutlinedTextFieldMeasurePolicy.j(topOffset, policy, available, topPadding, slotItem, fifth));
-        Placeable sixth = this.sixthItem;
+        int contentStart = (first != null ? first.d : 0) + (third != null ? third.d : 0);
+        xi3 fifth = this.fifthItem;
+        xi3.a.p(scope, fifth, contentStart, ne3.j(topOffset, policy, available, topPadding, slotItem, fifth));
+        xi3 sixth = this.sixthItem;
         if (sixth != null) {
-            Placeable.PlacementScope.p(scope, sixth, contentStart, OutlinedTextFieldMeasurePolicy.j(topOffset, policy, available, topPadding, slotItem, sixth));
+            xi3.a.p(scope, sixth, contentStart, ne3.j(topOffset, policy, available, topPadding, slotItem, sixth));
         }
-        Placeable fourth = this.fourthItem;
+        xi3 fourth = this.fourthItem;
         if (fourth != null) {
             // fourthItem ends where secondItem begins. For example, width 360, second 48 and
             // fourth 40 give x = 272.
-            Placeable.PlacementScope.p(scope, fourth, width - (second != null ? second.width : 0) - fourth.width, OutlinedTextFieldMeasurePolicy.j(topOffset, policy, available, topPadding, slotItem, fourth));
+            xi3.a.p(scope, fourth, width - (second != null ? second.d : 0) - fourth.d, ne3.j(topOffset, policy, available, topPadding, slotItem, fourth));
         }
         if (second != null) {
-            Placeable.PlacementScope.placeRelative$default(scope, second, width - second.width, Math.round((available - second.height) / 2.0f * 1.0f) + topOffset);
+            xi3.a.p(scope, second, width - second.d, Math.round((available - second.e_3) / 2.0f * 1.0f) + topOffset);
         }
         if (eighth != null) {
             // eighthItem sits directly below the available area.
-            Placeable.PlacementScope.placeRelative$default(scope, eighth, 0, topOffset + available);
+            xi3.a.p(scope, eighth, 0, topOffset + available);
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -2,11 +2,8 @@ package unnamed;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.Charsets;
 
-public final class GroupKeyHasher implements Function1 {
+public final class GroupKeyHasher implements lr1 {
 
     public final byte kind;
     public final Object payload;
@@ -25,7 +22,7 @@ public final class GroupKeyHasher implements Function1 {
                     KeyRepo repo = (KeyRepo) p;
                     String acc = "grupo|".concat(str);
                     MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-                    byte[] bytes = acc.getBytes(Charsets.UTF_8);
+                    byte[] bytes = acc.getBytes(cc0.b);
                     byte[] digest = messageDigest.digest(bytes);
 
                     StringBuilder sb = StringBuilderFactory.create("");
@@ -43,10 +40,10 @@ public final class GroupKeyHasher implements Function1 {
                     return ((ContactReader) payload).read((ContactInfo) p);
                 }
                 default: {
-                    Function1 callback = (Function1) payload;
+                    EventCallback callback = (EventCallback) payload;
                     boolean value = (Boolean) p;
-                    ((Function1) callback).invoke(new ValueChanged(value));
-                    return Unit.INSTANCE;
+                    ((lr1) callback).invoke(new ValueChanged(value));
+                    return m45.a;
                 }
             }
         } catch (Throwable thrown) {

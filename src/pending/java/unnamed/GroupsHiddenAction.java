@@ -1,14 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class GroupsHiddenAction implements Function0 {
+public final class GroupsHiddenAction implements jr1 {
     public final MainViewModel viewModel;
-    public final MutableState dialogVisible;
+    public final e23 dialogVisible;
 
-    public GroupsHiddenAction(MainViewModel viewModel, MutableState dialogVisible) {
+    public GroupsHiddenAction(MainViewModel viewModel, e23 dialogVisible) {
         this.viewModel = viewModel;
         this.dialogVisible = dialogVisible;
     }
@@ -22,6 +18,6 @@ public final class GroupsHiddenAction implements Function0 {
         MainViewModel viewModel = this.viewModel;
         viewModel.store.D(new StoreUpdate((byte) 1));
         MainViewModel.showMessage(viewModel, "Pronto. Os grupos não vão mais aparecer nem ser lidos. Para liberar algum, como o da família, vá em Ajustes, Grupos.");
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 
 internal class HistoryItemContent(
     val items: List<HistoryEntry>,
-    val viewModel: MainViewModel,
+    val viewModel: ChatViewModel,
     val selectedState: State<Boolean>,
     val playingIdState: State<String?>,
     val progressState: State<ChatRepository.Progress?>

@@ -4,26 +4,20 @@ import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class HistoryListContent implements Function1 {
+public final class HistoryListContent implements lr1 {
     public final Map groups;
-    public final State header;
-    public final MutableState items;
+    public final ll4 header;
+    public final e23 items;
     public final MainViewModel actions;
-    public final State isLoading;
-    public final State errorState;
-    public final State moreState;
-    public final MutableState olderCount;
-    public final MutableState olderLimit;
+    public final ll4 isLoading;
+    public final ll4 errorState;
+    public final ll4 moreState;
+    public final e23 olderCount;
+    public final e23 olderLimit;
 
-    public HistoryListContent(Map groups, MutableState header, MutableState items, MainViewModel actions, MutableState isLoading, MutableState errorState, MutableState moreState,
-                              MutableState olderCount, MutableState olderLimit) {
+    public HistoryListContent(Map groups, e23 header, e23 items, MainViewModel actions, e23 isLoading, e23 errorState, e23 moreState,
+                              e23 olderCount, e23 olderLimit) {
         this.groups = groups;
         this.header = header;
         this.items = items;
@@ -37,17 +31,17 @@ public final class HistoryListContent implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        LazyListScope scope = (LazyListScope) o;
+        vh2 scope = (vh2) o;
         scope.getClass();
 
         HeaderContent headerContent = new HeaderContent(this.header);
-        LazyListScope.item$default(scope, null, new ComposableLambdaImpl(-618765448, true, headerContent), 3);
+        vh2.d(scope, null, new ek0(-618765448, true, headerContent), 3);
 
         List itemsValue = (List)items.getValue();
         // The empty message appears only after items has loaded (non-null) and no day groups
         // exist. While items is null, nothing is shown.
         if (itemsValue != null && groups.isEmpty()) {
-            LazyListScope.d(scope, null, HistoryListSingletons.emptyMessage, 3);
+            vh2.d(scope, null, HistoryListSingletons.emptyMessage, 3);
         }
 
         Iterator iterator = groups.entrySet().iterator();
@@ -61,12 +55,12 @@ public final class HistoryListContent implements Function1 {
             // "older" key.
             String itemKey = "d" + key;
             MainViewModel viewModel = actions;
-            State lazyState = isLoading;
+            ll4 lazyState = isLoading;
 
-            State mutableState = errorState;
-            State lazyState2 = moreState;
+            ll4 mutableState = errorState;
+            ll4 lazyState2 = moreState;
 
-            LazyListScope.item$default(scope, itemKey, new ComposableLambdaImpl(-259368963, true, new DayGroupHeader(viewModel, key, values)), 2);
+            vh2.d(scope, itemKey, new ek0(-259368963, true, new DayGroupHeader(viewModel, key, values)), 2);
 
             TypedMapper iTypedMapper = new TypedMapper((byte) 0);
             int size = values.size();
@@ -80,7 +74,7 @@ public final class HistoryListContent implements Function1 {
 
             // One lazy run per day, sized by that day's list, so items are composed only when
             // visible.
-            scope.items(size, iTypedMapper2, function, new ComposableLambdaImpl(n, true, history));
+            scope.c(size, iTypedMapper2, function, new ek0(n, true, history));
         }
 
         List itemsValue2 = (List)items.getValue();
@@ -90,14 +84,14 @@ public final class HistoryListContent implements Function1 {
             size2 = itemsValue2.size();
         }
 
-        MutableState integer = olderCount;
+        e23 integer = olderCount;
 
         // The older button shows only while olderCount exceeds the number of items already loaded.
         if (((Number)integer.getValue()).intValue() > size2) {
-            LazyListScope.item$default(scope, "older", new ComposableLambdaImpl(77904998, true, new OlderButtonContent(size2, olderCount, olderLimit)), 2);
+            vh2.d(scope, "older", new ek0(77904998, true, new OlderButtonContent(size2, olderCount, olderLimit)), 2);
         }
         // The footer is always the last entry, even when the list is empty.
-        LazyListScope.d(scope, null, HistoryListSingletons.footer, 3);
-        return Unit.INSTANCE;
+        vh2.d(scope, null, HistoryListSingletons.footer, 3);
+        return m45.a;
     }
 }

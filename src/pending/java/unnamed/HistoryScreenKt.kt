@@ -26,7 +26,7 @@ import java.util.Locale
  */
 @Composable
 fun HistoryScreen(
-    viewModel: MainViewModel,
+    viewModel: ChatViewModel,
     conversationHash: String,
     conversationTitle: String
 ) {
@@ -68,7 +68,7 @@ fun HistoryScreen(
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
-        ScreenTopBar("Antigas: $conversationTitle", null) { viewModel.goBack() }
+        ScreenTopBar("Antigas: $conversationTitle", null) { viewModel.navigateBack() }
 
         // The state holders keep their identity across recompositions, so in practice this
         // rebuilds when the grouping changes.
@@ -98,7 +98,7 @@ fun HistoryScreen(
 /**
  * An empty list speaks nothing and leaves the view model untouched.
  */
-fun sendItems(viewModel: MainViewModel, items: List<HistoryEntry>, header: String?) {
+fun sendItems(viewModel: ChatViewModel, items: List<HistoryEntry>, header: String?) {
     val first = items.firstOrNull() ?: return
     val title = first.conversationKey
 

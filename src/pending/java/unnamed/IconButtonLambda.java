@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.graphics.Shape;
-import kotlin.Unit;
-import androidx.compose.ui.graphics.Color;
-
 public final class IconButtonLambda implements Function3 {
     public final MainViewModel viewModel;
 
@@ -22,7 +15,7 @@ public final class IconButtonLambda implements Function3 {
         // The content runs only when shouldExecute allows it. Otherwise the whole group is skipped
         // and keeps its previous output.
         if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
-            ButtonPalette colors = ButtonPalettes.of(Color.buttonContainer, composer, 24576);
+            ButtonPalette colors = ButtonPalettes.of(ColorValues.buttonContainer, composer, 24576);
             Shape shape = RoundedCornerShapes.fromRadius(24f);
             MainViewModel viewModel = this.viewModel;
             boolean changed = composer.changed(viewModel);

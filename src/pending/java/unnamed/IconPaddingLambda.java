@@ -1,25 +1,18 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-
-public final class IconPaddingLambda implements Function3 {
+public final class IconPaddingLambda implements as1 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         qe2 scope = (qe2) scopeArg;
-        Composer composer = (Composer) composerArg;
+        vq0 composer = (vq0) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         scope.getClass();
         // Render only when the inputs changed, otherwise skip the group
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            SpacerKt.c(composer, SizeKt.i(Modifier.Companion.$$INSTANCE, 8.0f));
+        if (composer.z(intValue & 1, (intValue & 17) != 16)) {
+            hk1.c(composer, gg4.i(zw2.a.d, 8.0f));
         } else {
-            composer.skipToGroupEnd();
+            composer.s();
         }
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

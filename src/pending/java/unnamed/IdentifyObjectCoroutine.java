@@ -4,17 +4,6 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 import java.util.regex.Pattern;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlin.text.StringsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Identifies the object in bitmap through the AI service. The answer is merged into the pending
@@ -40,7 +29,7 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
    // Applies the same record change to the pending photo and to its saved note. Each step is
    // skipped when the photo or note is absent or no longer matches.
    public static final void inv$updateItemName(ObjectsController controller, String photoId) {
-      MutableStateFlow pendingPhoto = controller.pendingPhoto;
+      FolderStateFlow pendingPhoto = controller.pendingPhoto;
       Object expected;
       ObjectsController.PendingPhoto updated;
 
@@ -91,12 +80,12 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
       ResultKt.throwOnFailure(result);
       ObjectsController controller = this.controller;
       AppContainer owner = controller.owner;
-      MutableStateFlow pendingPhoto = controller.pendingPhoto;
+      FolderStateFlow pendingPhoto = controller.pendingPhoto;
       Bitmap bitmap = this.bitmap;
       // Registers the pending photo before identification, so every failure path can return it for
       // saving.
       String photoId = controller.createPending(bitmap, "").photoId;
-      MutableStateFlow saveState = controller.saveState;
+      FolderStateFlow saveState = controller.saveState;
       saveState.emit((Object)null, ObjectsController.ProcessStage.IDENTIFYING);
       long startMillis = System.currentTimeMillis();
       // Connectivity is checked before calling the AI, so the no-internet message comes at once.

@@ -1,14 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Renders the dispatcher with fixed changed flags; the int constructor argument is not stored.
  */
-public final class IntDispatchFunction implements Function2 {
+public final class IntDispatchFunction implements BinaryFunction {
    public final ComposableContent _dispatcher;
 
    public IntDispatchFunction(ComposableContent dispatcher, int i) {
@@ -18,7 +13,7 @@ public final class IntDispatchFunction implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       // The incoming changed argument is ignored and ChangedFlags.update(1) is always passed.
-      this._dispatcher.render((Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1));
-      return Unit.INSTANCE;
+      this._dispatcher.render((ComposerHandle) composer, ChangedFlags.update(1));
+      return VoidResult.INSTANCE;
    }
 }

@@ -1,16 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Constraints;
-import androidx.annotation.Dimension;
-import androidx.compose.ui.layout.IntrinsicMeasurable;
-import androidx.compose.foundation.layout.IntrinsicSize;
-
 public final class IntrinsicMeasureWrapper implements IntrinsicMeasurable {
-    public final IntrinsicMeasurable measurer;
+    public final IntrinsicMeasurer measurer;
     public final IntrinsicSize sizeMode;
     public final Dimension dimension;
 
-    public IntrinsicMeasureWrapper(IntrinsicMeasurable intrinsicMeasurer, IntrinsicSize intrinsicSize, Dimension dimension) {
+    public IntrinsicMeasureWrapper(IntrinsicMeasurer intrinsicMeasurer, IntrinsicSize intrinsicSize, Dimension dimension) {
         this.measurer = intrinsicMeasurer;
         this.sizeMode = intrinsicSize;
         this.dimension = dimension;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.IntrinsicSize;
-
 public final class IntrinsicSizeModifier extends IntrinsicModifierNode {
 
     public IntrinsicSize intrinsicSize;

@@ -1,51 +1,41 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.IntrinsicMeasurable;
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.unit.Constraints;
-import androidx.compose.ui.unit.ConstraintsKt;
-import kotlin.collections.EmptyMap;
-
-public abstract class IntrinsicWidthNode extends Modifier.Node implements androidx.compose.ui.node.LayoutModifierNode {
+public abstract class IntrinsicWidthNode extends zw2.c implements ac2 {
     @Override
-    public final androidx.compose.ui.layout.MeasureResult b(ms2 measureScope, Measurable measurable, long constraints) {
+    public final ls2 b(ms2 measureScope, js2 measurable, long constraints) {
         // Every subclass must be a v72, or this cast throws ClassCastException.
-        androidx.compose.foundation.layout.IntrinsicWidthNode node = (androidx.compose.foundation.layout.IntrinsicWidthNode) this;
+        v72 node = (v72) this;
         int width;
         // Width is fixed to one value: C when node.r is Min, otherwise E.
-        if (node.r == IntrinsicSize.Min) {
-            width = measurable.C(Constraints.g(constraints));
+        if (node.r == q72.Min) {
+            width = measurable.C(rt0.g(constraints));
         } else {
-            width = measurable.E(Constraints.g(constraints));
+            width = measurable.E(rt0.g(constraints));
         }
         // A negative width is clamped to 0 before building constraints.
         if (width < 0) {
             width = 0;
         }
         if (width < 0) {
-            InlineClassHelperKt.a("width must be >= 0");
+            g52.a("width must be >= 0");
         }
-        long fixedConstraints = ConstraintsKt.Constraints(width, width, 0, Integer.MAX_VALUE);
+        long fixedConstraints = st0.h(width, width, 0, Integer.MAX_VALUE);
         // With node.s set, the fixed width is combined with the incoming constraints. Otherwise
         // the incoming ones are ignored.
-        Placeable placeable = measurable.F(node.s ? ConstraintsKt.e(constraints, fixedConstraints) : fixedConstraints);
-        int placeableWidth = placeable.width;
-        int placeableHeight = placeable.height;
+        xi3 placeable = measurable.F(node.s ? st0.e(constraints, fixedConstraints) : fixedConstraints);
+        int placeableWidth = placeable.d;
+        int placeableHeight = placeable.e_3;
         r72 placement = new r72(placeable, (byte) 0);
-        return measureScope.w0(placeableWidth, placeableHeight, EmptyMap.d, placement);
+        return measureScope.w0(placeableWidth, placeableHeight, le1.d, placement);
     }
 
     @Override
-    public final int j(androidx.compose.ui.node.g scope, IntrinsicMeasurable measurable, int size) {
+    public final int j(androidx.compose.ui.node.g scope, n72 measurable, int size) {
         return measurable.m(size);
     }
 
     @Override
-    public final int y(androidx.compose.ui.node.g scope, IntrinsicMeasurable measurable, int size) {
+    public final int y(androidx.compose.ui.node.g scope, n72 measurable, int size) {
         return measurable.a0(size);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 
 internal class ItemClickAction(
     val selectable: Boolean,
-    val viewModel: MainViewModel,
+    val viewModel: ChatViewModel,
     val item: HistoryEntry,
     val selectedState: State<Boolean>
 ) : Function0<kotlin.Unit> {

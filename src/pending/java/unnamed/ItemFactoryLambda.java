@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import kotlin.coroutines.CoroutineContext;
 
 public final class ItemFactoryLambda implements Function4 {
     @Override

@@ -4,13 +4,6 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.ui.unit.Density;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.foundation.MagnifierNode;
-import android.util.Pair;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 maps a line-group index to (index, measurement) pairs. Other kinds build a magnifier node
@@ -33,14 +26,14 @@ implements Function1 {
         switch (this.kind) {
             default: {
                 Density density = (Density)this.first;
-                MutableState mutableFlag = (MutableState)this.second;
+                MutableFlag mutableFlag = (MutableFlag)this.second;
                 Function0 function0 = (Function0)argument;
                 MagnifierAction magnifierAction = new MagnifierAction(function0, (byte)3);
                 MagnifierStateHolder magnifierStateHolder = new MagnifierStateHolder(density, mutableFlag, (byte)1);
                 Object result;
                 if (MagnifierSupport.isSupported()) {
                     // API level 28 uses MainExecutor. Higher levels use BackgroundExecutor.
-                    result = MagnifierSupport.isSupported() ? new MagnifierNode(magnifierAction, magnifierStateHolder, Build.VERSION.SDK_INT == 28 ? MainExecutor.INSTANCE : BackgroundExecutor.INSTANCE) : Modifier.Companion.Empty;
+                    result = MagnifierSupport.isSupported() ? new MagnifierNode(magnifierAction, magnifierStateHolder, Build.VERSION.SDK_INT == 28 ? MainExecutor.INSTANCE : BackgroundExecutor.INSTANCE) : Modifier2.Companion.Empty;
                 } else {
                     // Unsupported devices go through Checks.fail. null is returned only if that
                     // call returns.

@@ -1,17 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMappedMarker;
-import androidx.compose.runtime.SlotTable;
-import androidx.compose.runtime.OpaqueKey;
 
 public final class ItemsIterable implements ItemsGroup, Iterable<Object>, KMappedMarker {
     public final SlotTable table;
     public final int groupIndex;
     public final SlotStorage slots;
-    public final OpaqueKey key;
+    public final GroupKey key;
 
-    public ItemsIterable(SlotTable slotTable, int i, SlotStorage slotStorage, OpaqueKey key) {
+    public ItemsIterable(SlotTable slotTable, int i, SlotStorage slotStorage, GroupKey key) {
         this.table = slotTable;
         this.groupIndex = i;
         this.slots = slotStorage;

@@ -1,26 +1,21 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.HoverableNode;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ModifierNodeElement;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modifier element whose node holds the key; when the key changes, the node
  * is reset and given the new key.
  */
-final class KeyedNodeElement extends ModifierNodeElement<HoverableNode> {
-	public final MutableInteractionSource key;
+final class KeyedNodeElement extends hx2<e12> {
+	public final j13 key;
 
-	public KeyedNodeElement(@NonNull MutableInteractionSource key) {
+	public KeyedNodeElement(@NonNull j13 key) {
 		this.key = key;
 	}
 
 	@Override
-	public final Modifier.c d() {
-		HoverableNode node = new HoverableNode();
+	public final zw2.c d() {
+		e12 node = new e12();
 		node.r = this.key;
 		return node;
 	}
@@ -35,7 +30,7 @@ final class KeyedNodeElement extends ModifierNodeElement<HoverableNode> {
 			return false;
 		}
 
-		if (!Intrinsics.b(((KeyedNodeElement) other).key, key)) {
+		if (!w72.b(((KeyedNodeElement) other).key, key)) {
 			return false;
 		}
 
@@ -43,12 +38,12 @@ final class KeyedNodeElement extends ModifierNodeElement<HoverableNode> {
 	}
 
 	@Override
-	public final void f(Modifier.c c) {
-		HoverableNode node = (HoverableNode) c;
-		MutableInteractionSource current = node.r;
+	public final void f(zw2.c c) {
+		e12 node = (e12) c;
+		j13 current = node.r;
 		// The node is reset only when the key actually changes, so an equal key keeps the node's
 		// existing state.
-		if (!Intrinsics.b(current, this.key)) {
+		if (!w72.b(current, this.key)) {
 			node.a2();
 			node.r = this.key;
 		}

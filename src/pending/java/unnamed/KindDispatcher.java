@@ -3,9 +3,8 @@ package unnamed;
 import androidx.camera.camera2.pipe.core.PruningProcessingQueue;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 
-public final class KindDispatcher implements Function1 {
+public final class KindDispatcher implements lr1 {
     public final byte kind;
 
     public KindDispatcher(byte b) {

@@ -1,11 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import androidx.compose.ui.geometry.Offset;
 
 /**
  * Payload type depends on kind: 0 to 3 expect a MainViewModel, 4 and any other kind a State
@@ -77,7 +72,7 @@ public final class KindedAction implements Function0<Object> {
                 return Unit.INSTANCE;
             case 4:
             default:
-                Offset state = (Offset) ((State) obj).getValue();
+                PackedOffset state = (PackedOffset) ((State) obj).getValue();
                 long packed = state.packedValue;
                 return state;
         }

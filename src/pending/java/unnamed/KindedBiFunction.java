@@ -1,10 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class KindedBiFunction implements Function2 {
     public final byte kind;
@@ -24,13 +20,13 @@ public final class KindedBiFunction implements Function2 {
                 final StepRenderer renderer = (StepRenderer) this.target;
                 final StepState state = (StepState) this.extra;
                 final Composer composer = (Composer) p0;
-                renderer.render(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                renderer.render(state, composer, ChangedFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 final MainViewModel viewModel = (MainViewModel) this.target;
                 final List list = (List) this.extra;
                 final Composer composer2 = (Composer) p0;
-                ObjectScreensKt.ChooseObjectScreen(viewModel, list, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
+                ObjectScreensKt.ChooseObjectScreen(viewModel, list, composer2, ChangedFlags.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }

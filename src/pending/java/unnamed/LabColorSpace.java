@@ -1,9 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.colorspace.ColorSpace;
-
-public final class LabColorSpace extends ColorSpace {
+public final class LabColorSpace extends vf0 {
     @Override
     public final float[] a(float[] fArr) {
         float f = ColorConstants.WHITE_POINT[0];
@@ -131,7 +128,7 @@ public final class LabColorSpace extends ColorSpace {
     }
 
     @Override
-    public final long h(float f, float f2, float f3, float f4, ColorSpace colorSpace) {
+    public final long h(float f, float f2, float f3, float f4, vf0 colorSpace) {
         float f5 = ColorConstants.WHITE_POINT[0];
         float f6 = f / f5;
         float f7 = f2 / ColorConstants.WHITE_POINT[1];
@@ -160,7 +157,7 @@ public final class LabColorSpace extends ColorSpace {
         if (f11 > 128.0f) {
             f11 = 128.0f;
         }
-        return ColorKt.Color(f9, f10, f11, f4, colorSpace);
+        return ColorConvert.convert(f9, f10, f11, f4, colorSpace);
     }
 
     public LabColorSpace(int i, long j, String str) {

@@ -2,9 +2,6 @@ package unnamed;
 
 import java.util.Map;
 import java.util.regex.Pattern;
-import kotlin.jvm.functions.Function1;
-import kotlin.text.MatchResult;
-import kotlin.Unit;
 
 public final class LabelMapper implements Function1 {
     public final byte kind;

@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.unit.IntSize;
-
 public final class LambdaAdapter implements Function2 {
     public final byte certainty;
 
@@ -29,17 +20,17 @@ public final class LambdaAdapter implements Function2 {
                 return Unit.INSTANCE;
             default:
                 AxisAlignment.Horizontal alignment = (AxisAlignment.Horizontal) this.completionHandler;
-                IntSize size = (IntSize) obj;
+                PackedSize size = (PackedSize) obj;
                 LayoutDirection layoutDirection = (LayoutDirection) obj2;
                 // The aligned x goes in the high 32 bits and y stays 0. Only the width from size
                 // is used.
                 long packed = (long) alignment.align(0, (int) (size.packedValue >> 32), layoutDirection) << 32;
-                return new Offset(packed);
+                return new PackedOffset(packed);
         }
     }
 
     public void invoke(Object obj, int val) {
-        MutableState flag = (MutableState) completionHandler;
+        MutableFlag flag = (MutableFlag) completionHandler;
         Composer composer = (Composer) obj;
         // Skips the body when the changed flags say nothing changed.
         if (composer.shouldExecute(val & 1, (val & 3) != 2)) {

@@ -1,25 +1,11 @@
 package unnamed;
 
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorFilter;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
-import androidx.compose.ui.graphics.GraphicsLayerScopeKt;
-import androidx.compose.ui.graphics.Outline;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.graphics.TransformOrigin;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.ULong;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Holds one layer's drawing properties. Each setter returns early when the value is unchanged;
  * otherwise it stores the value and sets that property's own bit in dirtyFlags.
  */
-public final class LayerProperties implements GraphicsLayerScope {
-    public Outline outline;
+public final class LayerProperties implements zu1 {
+    public vd3 outline;
     /**
      * Bits in use: scaleX 1, scaleY 2, alpha 4, translationY 8, translationX 16, shadowElevation
      * 32, topLeft 64, size 128, rotationZ 256, rotationX 512, rotationY 1024, cameraDistance 2048,
@@ -34,7 +20,7 @@ public final class LayerProperties implements GraphicsLayerScope {
     public float rotationX;
     public float rotationY;
     public boolean clip;
-    public ColorFilter renderEffect;
+    public lf0 renderEffect;
 
     public float scaleX = 1.0f;
 
@@ -46,22 +32,22 @@ public final class LayerProperties implements GraphicsLayerScope {
     /**
      * topLeft and size start from the same av1.a value, and reset passes that value back in.
      */
-    public long size = topLeft = GraphicsLayerScopeKt.DefaultShadowColor;
+    public long size = topLeft = av1.a;
 
     public float cameraDistance = 8.0f;
 
-    public long ambientShadowColor = TransformOrigin.b;
+    public long ambientShadowColor = s05.b;
 
-    public Shape colorFilter = RectangleShapeKt.RectangleShape;
+    public ve4 colorFilter = ht3.a;
 
     public int tileMode = 0;
     public long spotShadowColor = 9205357640488583168L;
 
     public gb2 blendMode = gb2.a;
 
-    public Density density = ClipKt.a();
+    public r41 density = w0.a();
 
-    public LayoutDirection layoutDirection = LayoutDirection.Ltr;
+    public nb2 layoutDirection = nb2.Ltr;
 
     public int compositingStrategy = 3;
 
@@ -71,8 +57,8 @@ public final class LayerProperties implements GraphicsLayerScope {
     @Override // unnamed.zu1
     public final void q(long value) {
         long current = this.topLeft;
-        int colorHash = Color.h;
-        if (ULong.a(current, value)) {
+        int colorHash = kf0.h;
+        if (a45.a(current, value)) {
             return;
         }
         this.dirtyFlags |= 64;
@@ -103,7 +89,7 @@ public final class LayerProperties implements GraphicsLayerScope {
     @Override // unnamed.zu1
     public final void l1(long value) {
         long current = this.ambientShadowColor;
-        int defaultOrigin = TransformOrigin.c;
+        int defaultOrigin = s05.c;
         if (current == value) {
             return;
         }
@@ -115,7 +101,7 @@ public final class LayerProperties implements GraphicsLayerScope {
     public final void G1(gb2 value) {
         // Object-valued properties (blendMode, colorFilter, renderEffect) are compared through
         // w72.b.
-        if (Intrinsics.b(this.blendMode, value)) {
+        if (w72.b(this.blendMode, value)) {
             return;
         }
         this.dirtyFlags |= 1048576;
@@ -140,8 +126,8 @@ public final class LayerProperties implements GraphicsLayerScope {
     }
 
     @Override // unnamed.zu1
-    public final void N0(Shape value) {
-        if (Intrinsics.areEqual(this.colorFilter, value)) {
+    public final void N0(ve4 value) {
+        if (w72.b(this.colorFilter, value)) {
             return;
         }
         this.dirtyFlags |= 8192;
@@ -158,8 +144,8 @@ public final class LayerProperties implements GraphicsLayerScope {
     }
 
     @Override // unnamed.zu1
-    public final void o(ColorFilter value) {
-        if (Intrinsics.areEqual(this.renderEffect, value)) {
+    public final void o(lf0 value) {
+        if (w72.b(this.renderEffect, value)) {
             return;
         }
         this.dirtyFlags |= 262144;
@@ -223,8 +209,8 @@ public final class LayerProperties implements GraphicsLayerScope {
     @Override // unnamed.zu1
     public final void x(long value) {
         long current = this.size;
-        int colorHash = Color.h;
-        if (ULong.a(current, value)) {
+        int colorHash = kf0.h;
+        if (a45.a(current, value)) {
             return;
         }
         this.dirtyFlags |= 128;
@@ -273,15 +259,15 @@ public final class LayerProperties implements GraphicsLayerScope {
         w(0.0f);
         h(0.0f);
         e(0.0f);
-        long j = GraphicsLayerScopeKt.DefaultShadowColor;
+        long j = av1.a;
         q(j);
         x(j);
         A(0.0f);
         d(0.0f);
         g(0.0f);
         z(8.0f);
-        l1(TransformOrigin.b);
-        N0(RectangleShapeKt.RectangleShape);
+        l1(s05.b);
+        N0(ht3.a);
         u(false);
         o(null);
         i(3);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.node.DelegatableNodeKt;
-
 // Determines whether a given position in the Compose UI lies inside the layout bounds of a TraversalNode.
 public final class LayoutBoundsChecker {
 
@@ -9,7 +7,7 @@ public final class LayoutBoundsChecker {
     // or false otherwise, also when the node or its coordinates are not attached.
     public static final boolean isPointWithinLayout(TraversalNode isPointWithinLayout, long position) {
         if (isPointWithinLayout.owner.q) {
-            androidx.compose.ui.node.c cVar = DelegatableNodeKt.requireLayoutNode(isPointWithinLayout).I.c;
+            androidx.compose.ui.node.c cVar = NodeUtils.layoutNodeOf(isPointWithinLayout).I.c;
             if (cVar.h0.q) {
                 // The corner is a packed float pair: x in the high 32 bits, y in the low 32.
                 long jY = cVar.Y(0L);

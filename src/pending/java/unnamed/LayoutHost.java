@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.ui.layout.Measurable;
-
 /**
  * getParent returns another LayoutHost, so hosts can be walked upward as a chain.
  */
-public interface LayoutHost extends Measurable {
+public interface LayoutHost extends js2 {
 
     void setListener(LayoutListener listener);
 

@@ -1,22 +1,17 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
-import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
-import androidx.compose.foundation.lazy.grid.LazyGridState;
-import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
-import kotlin.collections.CollectionsKt;
 
-public final class LayoutInfoAdapter implements LazyLayoutBeyondBoundsState {
-    public final LazyGridState state;
+public final class LayoutInfoAdapter implements ze2 {
+    public final ne2 state;
 
-    public LayoutInfoAdapter(LazyGridState state) {
+    public LayoutInfoAdapter(ne2 state) {
         this.state = state;
     }
 
     @Override
     public final int getBaseSize() {
-        return this.state.scrollPosition.a.i();
+        return this.state.d.a.i();
     }
 
     /**
@@ -28,12 +23,12 @@ public final class LayoutInfoAdapter implements LazyLayoutBeyondBoundsState {
         int i;
         int i2;
         int a;
-        LazyGridState layoutState = this.state;
-        if (layoutState.getLayoutInfo().getVisibleItemsInfo().isEmpty()) {
+        ne2 layoutState = this.state;
+        if (layoutState.g().j().isEmpty()) {
             return 0;
         }
-        LazyGridLayoutInfo g = layoutState.getLayoutInfo();
-        if (g.getOrientation() == androidx.compose.foundation.gestures.Orientation.Vertical) {
+        td2 g = layoutState.g();
+        if (g.c() == sd3.Vertical) {
             long a2 = g.a();
             // Vertical layouts use the low 32 bits of the packed size, horizontal ones the high
             // 32.
@@ -41,13 +36,13 @@ public final class LayoutInfoAdapter implements LazyLayoutBeyondBoundsState {
         } else {
             a = (int) (g.a() >> 32);
         }
-        LazyGridLayoutInfo g2 = layoutState.getLayoutInfo();
-        if (g2.getOrientation() == androidx.compose.foundation.gestures.Orientation.Vertical) {
+        td2 g2 = layoutState.g();
+        if (g2.c() == sd3.Vertical) {
             i2 = 1;
         } else {
             i2 = 0;
         }
-        List<LazyGridItemInfo> list = g2.getVisibleItemsInfo();
+        List<dd2> list = g2.j();
         boolean isEmpty = list.isEmpty();
         if (isEmpty) {
             i = 0;
@@ -56,11 +51,11 @@ public final class LayoutInfoAdapter implements LazyLayoutBeyondBoundsState {
             int i4 = 0;
             int i5 = 0;
             while (i5 < list.size()) {
-                LazyGridItemInfo item = g2.getVisibleItemsInfo().get(i5);
+                dd2 item = g2.j().get(i5);
                 if (i2 != 0) {
-                    i = item.getRow();
+                    i = item.f();
                 } else {
-                    i = item.getColumn();
+                    i = item.l();
                 }
                 // Items whose line index is -1 are not counted toward any line.
                 if (i == -1) {
@@ -70,8 +65,8 @@ public final class LayoutInfoAdapter implements LazyLayoutBeyondBoundsState {
                     int i7 = 0;
                     // Consecutive items with the same line index form one line.
                     while (i5 < list.size()) {
-                        LazyGridItemInfo item2 = g2.getVisibleItemsInfo().get(i5);
-                        if ((i2 != 0 ? item2.getRow() : item2.getColumn()) != i) {
+                        dd2 item2 = g2.j().get(i5);
+                        if ((i2 != 0 ? item2.f() : item2.l()) != i) {
                             break;
                         }
                         int i6 = Math.max(i7, (int) (i2 != 0 ? list.get(i5).a() & 4294967295L : list.get(i5).a() >> 32));
@@ -94,16 +89,16 @@ public final class LayoutInfoAdapter implements LazyLayoutBeyondBoundsState {
 
     @Override
     public final int getCurrentIndex() {
-        return CollectionsKt.last(this.state.getLayoutInfo().getVisibleItemsInfo()).getIndex();
+        return jf0.N(this.state.g().j()).getIndex();
     }
 
     @Override
     public final int getLineCount() {
-        return this.state.getLayoutInfo().e();
+        return this.state.g().e();
     }
 
     @Override
     public final boolean hasContent() {
-        return !this.state.getLayoutInfo().getVisibleItemsInfo().isEmpty();
+        return !this.state.g().j().isEmpty();
     }
 }

@@ -1,13 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasureScope;
-
 /**
  * Layout node that keeps its child's measured size and leaves placement to a lambda.
  */
-public final class LayoutModifierNode extends Modifier.Node implements LayoutNodeModifier {
+public final class LayoutModifierNode extends Modifier2.ModifierNode implements LayoutNodeModifier {
     public Function1<? super LayerScope, LayerOffset> block;
     public boolean effectHasRun;
 
@@ -21,7 +17,7 @@ public final class LayoutModifierNode extends Modifier.Node implements LayoutNod
     }
 
     @Override
-    public final MeasuredLayout measure(MeasureScope measureScope, MeasurableItem measurable, long constraints) {
+    public final MeasuredLayout measure(LayoutDirectionSource measureScope, MeasurableItem measurable, long constraints) {
         FrameInfo placeable = measurable.measure(constraints);
         // The reported size is exactly the child's size. Placement runs through MeasureLambda with
         // code 2.

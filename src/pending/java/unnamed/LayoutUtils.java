@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.ui.Modifier;
-
 public final class LayoutUtils {
    /**
     * Returns first + second + IntHashing.hash(value). value itself is never added as is.
@@ -11,9 +8,9 @@ public final class LayoutUtils {
       return second + IntHashing.hash(value) + first;
    }
 
-   public static Modifier withBrushAlpha(float cornerRadius, Modifier modifier, long color, float alpha) {
-      Modifier m = BackgroundKt.background(modifier, color, RoundedCornerShapes.fromRadius(cornerRadius));
-      Modifier out = AlphaModifiers.alpha(m, alpha);
+   public static Modifier2 withBrushAlpha(float cornerRadius, Modifier2 modifier, long color, float alpha) {
+      Modifier2 m = BackgroundModifiers.background(modifier, color, RoundedCornerShapes.fromRadius(cornerRadius));
+      Modifier2 out = AlphaModifiers.alpha(m, alpha);
       return out;
    }
 

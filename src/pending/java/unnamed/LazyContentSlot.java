@@ -1,33 +1,14 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.ChipKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Emits a layout node whose child is the most recent non-null content; a call with null content
  * keeps showing the earlier one.
  */
-public final class LazyContentSlot implements Function3 {
-    public final Function2<Composer, Integer, Unit> content;
+public final class LazyContentSlot implements as1 {
+    public final zr1<vq0, Integer, m45> content;
     public final long color;
 
-    public LazyContentSlot(long color, Function2 content) {
+    public LazyContentSlot(long color, zr1 content) {
         this.content = content;
         this.color = color;
     }
@@ -35,66 +16,66 @@ public final class LazyContentSlot implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         jl scope = (jl) obj;
-        Composer composer = (Composer) obj2;
+        vq0 composer = (vq0) obj2;
         ((Number) obj3).intValue();
-        PaddingValues compositionLocal = ChipKt.a_4;
-        Function2<Composer, Integer, Unit> content = this.content;
-        ComposableLambdaImpl slot;
+        kf3 compositionLocal = pd0.a_4;
+        zr1<vq0, Integer, m45> content = this.content;
+        ek0 slot;
         // Both branches open and close a group with distinct keys, so J and A stay paired on
         // either path.
         if (content != null) {
-            composer.startReplaceGroup(1575390813);
-            slot = ComposableLambdaKt.b(-237350650, new od0(color, content), composer);
-            composer.endReplaceGroup();
+            composer.J(1575390813);
+            slot = fk0.b(-237350650, new od0(color, content), composer);
+            composer.A();
         } else {
-            composer.startReplaceGroup(1575618259);
-            composer.endReplaceGroup();
+            composer.J(1575618259);
+            composer.A();
             slot = null;
         }
         // The latest non-null content is remembered and emitted inside a layout node
-        Object remembered = composer.rememberedValue();
-        if (remembered == Composer.Companion.getEmpty()) {
-            remembered = SnapshotStateKt.mutableStateOf$default(slot);
-            composer.updateRememberedValue(remembered);
+        Object remembered = composer.e();
+        if (remembered == vq0.a.a) {
+            remembered = rb2.e(slot);
+            composer.B(remembered);
         }
-        MutableState slotState = (MutableState) remembered;
+        e23 slotState = (e23) remembered;
         if (slot != null) {
             slotState.setValue(slot);
         }
-        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-        int keyHash = composer.getCompoundKeyHash();
-        PersistentCompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        Modifier modifier = ComposedModifierKt.c(composer, Modifier.Companion.$$INSTANCE);
-        ComposeUiNode.Companion.getClass();
+        ks2 measurePolicy = v00.c(b8.a.e, false);
+        int keyHash = composer.C();
+        ph3 locals = composer.w();
+        zw2 modifier = uq0.c(composer, zw2.a.d);
+        iq0.b.getClass();
         // When q() returns null the call throws before any node is started.
-        if (composer.getApplier() == null) {
+        if (composer.q() == null) {
             km.d();
             throw null;
         }
-        composer.startReusableNode();
-        if (composer.getInserting()) {
+        composer.p();
+        if (composer.k()) {
             composer.j(androidx.compose.ui.node.e.V);
         } else {
-            composer.useNode();
+            composer.y();
         }
-        Updater.d(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-        Updater.d(composer, ComposeUiNode.Companion.d, locals);
+        z10.d(composer, iq0.a.e, measurePolicy);
+        z10.d(composer, iq0.a.d, locals);
         // The key hash is rewritten only when k() is true or w72.b reports a mismatch with the
         // stored value.
-        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-            q7.b(keyHash, composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        if (composer.k() || !w72.b(composer.e(), keyHash)) {
+            q7.b(keyHash, composer, keyHash, iq0.a.f);
         }
-        Updater.d(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
-        Function2 value = (Function2) slotState.getValue();
+        z10.d(composer, iq0.a.c, modifier);
+        zr1 value = (zr1) slotState.getValue();
         // A null value still opens a group, which the A call below closes.
         if (value == null) {
-            composer.startReplaceGroup(-1538103400);
+            composer.J(-1538103400);
         } else {
-            composer.startReplaceGroup(-326710903);
+            composer.J(-326710903);
             value.invoke(composer, 0);
         }
-        composer.endReplaceGroup();
-        composer.endNode();
-        return Unit.INSTANCE;
+        composer.A();
+        composer.H();
+        return m45.a;
     }
 }

@@ -1,20 +1,11 @@
 package unnamed;
 
-import androidx.compose.foundation.internal.InlineClassHelperKt;
-import androidx.compose.foundation.lazy.grid.GridCells;
-import androidx.compose.foundation.lazy.grid.LazyGridSlots;
-import androidx.compose.ui.unit.Constraints;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
-
-public final class LazyGridMeasureFunction implements Function2 {
-    public final GridCells.Adaptive sizeProvider;
+public final class LazyGridMeasureFunction implements zr1 {
+    public final uv1.a sizeProvider;
 
     public final as.e arrangement;
 
-    public LazyGridMeasureFunction(GridCells.Adaptive provider, as.e arrangement) {
+    public LazyGridMeasureFunction(uv1.a provider, as.e arrangement) {
         super();
         this.sizeProvider = provider;
         this.arrangement = arrangement;
@@ -22,23 +13,23 @@ public final class LazyGridMeasureFunction implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object constraintsObj) {
-        Density density = (Density) receiver;
-        Constraints constraints = (Constraints) constraintsObj;
+        r41 density = (r41) receiver;
+        rt0 constraints = (rt0) constraintsObj;
         // A grid cannot split unbounded width into columns, so an infinite max width is reported
         // through h52.a.
-        if (Constraints.h(constraints.value) == Integer.MAX_VALUE) {
-            InlineClassHelperKt.a("LazyVerticalGrid's width should be bound by parent.");
+        if (rt0.h(constraints.a) == Integer.MAX_VALUE) {
+            h52.a("LazyVerticalGrid's width should be bound by parent.");
         }
-        int maxWidth = Constraints.h(constraints.value);
+        int maxWidth = rt0.h(constraints.a);
         as.e spaceBetweenItems = this.arrangement;
         // The spacing is converted to pixels once and used both for sizing the columns and for
         // arranging them.
         int iRoundToPx = density.k1(spaceBetweenItems.a());
-        int[] intArray = CollectionsKt.toIntArray(this.sizeProvider.calculateCrossAxisCellSizes(density, maxWidth, iRoundToPx));
+        int[] intArray = jf0.c0(this.sizeProvider.a(density, maxWidth, iRoundToPx));
         int[] iArr = new int[intArray.length];
         // Column positions are always computed left to right and written into iArr alongside the
         // sizes.
-        spaceBetweenItems.b(density, maxWidth, intArray, LayoutDirection.Ltr, iArr);
-        return new LazyGridSlots(intArray, iArr);
+        spaceBetweenItems.b(density, maxWidth, intArray, nb2.Ltr, iArr);
+        return new ce2(intArray, iArr);
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-
-public final class LifecycleObserver extends Modifier.Node implements LayoutScope {
+public final class LifecycleObserver extends Modifier2.ModifierNode implements LayoutScope {
 	public LifecycleHolder owner;
 
 	@Override

@@ -1,18 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.text.android.TextLayout;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.text.TextLayoutResult;
-
 public final class LineBreakCheck implements Function1
 {
     public final float minWidth;
-    public final MutableState finishedFlag;
+    public final MutableFlag finishedFlag;
     public final LayoutState layoutState;
 
-    public LineBreakCheck(float minWidth, MutableState finishedFlag, LayoutState layoutState)
+    public LineBreakCheck(float minWidth, MutableFlag finishedFlag, LayoutState layoutState)
     {
         this.minWidth = minWidth;
         this.finishedFlag = finishedFlag;
@@ -22,7 +16,7 @@ public final class LineBreakCheck implements Function1
     @Override
     public final Object invoke(Object result)
     {
-        TextLayoutResult context = (TextLayoutResult)result;
+        LineBreakContext context = (LineBreakContext)result;
         TextLayout textLayout = context.textLayout;
         if(!((Boolean)finishedFlag.getValue()).booleanValue())
         {

@@ -1,15 +1,9 @@
 package unnamed;
 
-import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
-import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
-import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo;
-import androidx.compose.runtime.collection.MutableVector;
-import kotlin.collections.CollectionsKt;
-
 public final class LineMeasure {
 	public boolean dirty;
 	public float weight;
-	public final MutableVector<LazyLayoutBeyondBoundsInfo.b> items;
+	public final h23<lg2.b> items;
 	public int index;
 	public int size;
 
@@ -19,30 +13,30 @@ public final class LineMeasure {
 		// The value -1 marks index and size as not yet set.
 		this.index = -1;
 		// The list starts with room for 16 items.
-		this.items = new MutableVector<>(new LazyLayoutBeyondBoundsInfo.b[16]);
+		this.items = new h23<>(new lg2.b[16]);
 		this.size = -1;
 	}
 
 	/**
 	 * Index just after the last visible item, or just before the first one.
 	 */
-	public static int nextIndex(LazyGridLayoutInfo state, boolean forward) {
+	public static int nextIndex(td2 state, boolean forward) {
 		// Example: a last visible index of 9 gives 10, and a first visible index of 4 gives 3.
 		if (forward) {
-			return CollectionsKt.N(state.j()).getIndex() + 1;
+			return jf0.N(state.j()).getIndex() + 1;
 		}
 		// This returns -1 when the first visible item is at index 0.
-		return CollectionsKt.F(state.j()).getIndex() - 1;
+		return jf0.F(state.j()).getIndex() - 1;
 	}
 
 	/**
 	 * Line index just after the last visible item, or just before the first
 	 * one; vertical layouts use the item's f() value, others its l() value.
 	 */
-	public static int previousIndex(LazyGridLayoutInfo state, boolean forward) {
-		androidx.compose.foundation.gestures.Orientation vertical = androidx.compose.foundation.gestures.Orientation.Vertical;
+	public static int previousIndex(td2 state, boolean forward) {
+		sd3 vertical = sd3.Vertical;
 		if (forward) {
-			LazyGridItemInfo last = CollectionsKt.N(state.j());
+			dd2 last = jf0.N(state.j());
 			int line;
 			if (state.c() == vertical) {
 				line = last.f();
@@ -53,7 +47,7 @@ public final class LineMeasure {
 			return line;
 		}
 
-		LazyGridItemInfo first = CollectionsKt.F(state.j());
+		dd2 first = jf0.F(state.j());
 		int line;
 		if (state.c() == vertical) {
 			line = first.f();

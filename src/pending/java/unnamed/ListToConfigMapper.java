@@ -5,15 +5,11 @@ import androidx.camera.video.internal.config.DynamicRangeFormatComboRegistry;
 import androidx.camera.video.internal.config.FormatComboRegistry;
 
 import java.util.List;
-import androidx.compose.ui.unit.TextUnitType;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id chosen at construction selects which conversion invoke performs.
  */
-public final class ListToConfigMapper implements Function1 {
+public final class ListToConfigMapper implements Lambda1 {
     public final byte id;
 
     public ListToConfigMapper(byte extractor) {
@@ -27,7 +23,7 @@ public final class ListToConfigMapper implements Function1 {
                 return DynamicRangeFormatComboRegistry.f((FormatComboRegistry.Builder.ContainerScope) obj);
             case 1:
                 ((ConfigScope) obj).getClass();
-                return Unit.INSTANCE;
+                return VoidResult.INSTANCE;
             case 2:
                 return ((ProcessCameraProvider.Companion) null).b((Void) obj);
 
@@ -41,7 +37,7 @@ public final class ListToConfigMapper implements Function1 {
                 Boolean no = Boolean.FALSE;
                 // This result is unused. Only a null entry becomes null, and Boolean.FALSE is
                 // still handed to the converter.
-                Intrinsics.areEqual(obj2, no);
+                EqualityChecks.areEqual(obj2, no);
                 NinthValue ninthValue = null;
                 FirstValue firstValue;
                 if (obj2 != null) {
@@ -55,7 +51,7 @@ public final class ListToConfigMapper implements Function1 {
                 int i = firstValue.value;
                 Object obj3 = it.get(1);
                 Extractor extractor2 = Accessors.FIELD_1;
-                Intrinsics.areEqual(obj3, no);
+                EqualityChecks.areEqual(obj3, no);
                 SecondValue secondValue;
                 if (obj3 != null) {
                     secondValue = (SecondValue) extractor2.converter.invoke(obj3);
@@ -65,9 +61,9 @@ public final class ListToConfigMapper implements Function1 {
                 secondValue.getClass();
                 int i2 = secondValue.value;
                 Object obj4 = it.get(2);
-                TextUnitType[] unitTypeArr = PackedTextUnit.UNIT_TYPES;
+                UnitType[] unitTypeArr = PackedTextUnit.UNIT_TYPES;
                 Extractor extractor3 = Accessors.FIELD_2;
-                Intrinsics.areEqual(obj4, no);
+                EqualityChecks.areEqual(obj4, no);
                 PackedTextUnit textUnit;
                 if (obj4 != null) {
                     textUnit = (PackedTextUnit) extractor3.converter.invoke(obj4);
@@ -81,18 +77,18 @@ public final class ListToConfigMapper implements Function1 {
                 RawExtractor extractor4 = Accessors.FIELD_3;
                 // Entries 3, 4, 5 and 8 are optional. Boolean.FALSE or null yields null without
                 // calling the converter.
-                IndentSpec textIndent2 = Intrinsics.areEqual(obj5, no) || obj5 == null ? null : (IndentSpec) ((Function1) extractor4.converter).invoke(obj5);
+                IndentSpec textIndent2 = EqualityChecks.areEqual(obj5, no) || obj5 == null ? null : (IndentSpec) ((Lambda1) extractor4.converter).invoke(obj5);
                 Object obj6 = it.get(4);
                 PlatformParagraphConfig platformParagraphStyle = PlatformParagraphConfig.DEFAULT;
-                boolean isFalse4 = Intrinsics.areEqual(obj6, no);
+                boolean isFalse4 = EqualityChecks.areEqual(obj6, no);
                 RawExtractor extractor5 = Converters.CONVERTER_4;
-                PlatformParagraphConfig platformParagraphStyle2 = isFalse4 || obj6 == null ? null : (PlatformParagraphConfig) ((Function1) extractor5.converter).invoke(obj6);
+                PlatformParagraphConfig platformParagraphStyle2 = isFalse4 || obj6 == null ? null : (PlatformParagraphConfig) ((Lambda1) extractor5.converter).invoke(obj6);
                 Object obj7 = it.get(5);
                 ThirdValue thirdValue22 = ThirdValue.DEFAULT;
                 RawExtractor extractor6 = Accessors.FIELD_5;
-                ThirdValue thirdValue = Intrinsics.areEqual(obj7, no) || obj7 == null ? null : (ThirdValue) ((Function1) extractor6.converter).invoke(obj7);
+                ThirdValue thirdValue = EqualityChecks.areEqual(obj7, no) || obj7 == null ? null : (ThirdValue) ((Lambda1) extractor6.converter).invoke(obj7);
                 Object obj8 = it.get(6);
-                boolean isFalse6 = Intrinsics.areEqual(obj8, no);
+                boolean isFalse6 = EqualityChecks.areEqual(obj8, no);
                 RawExtractor extractor7 = Converters.CONVERTER_6;
                 SixthValue sixthValue;
                 // FALSE is treated as absent here as well, but the getClass call below then
@@ -100,13 +96,13 @@ public final class ListToConfigMapper implements Function1 {
                 if (isFalse6 || obj8 == null) {
                     sixthValue = null;
                 } else {
-                    sixthValue = (SixthValue) ((Function1) extractor7.converter).invoke(obj8);
+                    sixthValue = (SixthValue) ((Lambda1) extractor7.converter).invoke(obj8);
                 }
                 sixthValue.getClass();
                 int i3 = sixthValue.value;
                 Object obj9 = it.get(7);
                 Extractor extractor8 = Accessors.FIELD_7;
-                Intrinsics.areEqual(obj9, no);
+                EqualityChecks.areEqual(obj9, no);
                 EighthValue eighthValue;
                 if (obj9 != null) {
                     eighthValue = (EighthValue) extractor8.converter.invoke(obj9);
@@ -116,9 +112,9 @@ public final class ListToConfigMapper implements Function1 {
                 eighthValue.getClass();
                 int i4 = eighthValue.value;
                 Object obj10 = it.get(8);
-                boolean isFalse8 = Intrinsics.areEqual(obj10, no);
+                boolean isFalse8 = EqualityChecks.areEqual(obj10, no);
                 RawExtractor extractor9 = Converters.CONVERTER_8;
-                NinthValue lastValue = !isFalse8 && obj10 != null ? (NinthValue) ((Function1) extractor9.converter).invoke(obj10) : ninthValue;
+                NinthValue lastValue = !isFalse8 && obj10 != null ? (NinthValue) ((Lambda1) extractor9.converter).invoke(obj10) : ninthValue;
                 return new DecodedConfig(i, i2, j, textIndent2, platformParagraphStyle2, thirdValue, i3, i4, lastValue);
 
         }

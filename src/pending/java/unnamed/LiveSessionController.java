@@ -12,11 +12,6 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONException;
-import kotlin.Pair;
-import kotlin.sequences.Sequence;
-import kotlin.text.MatchResult;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 /**
  * Handles live session callbacks.
@@ -74,18 +69,18 @@ boolean recoverableClose = !session.responding
 && (code != -1 || httpStatus != null)
 && (httpStatus == null || httpStatus != 401)
 && (httpStatus == null || httpStatus != 403)
-&& !StringsKt.contains(detail, "api key", false)
-&& !StringsKt.contains(detail, "permission", false)
-&& !StringsKt.contains(detail, "quota", false)
-&& !StringsKt.contains(detail, "exhausted", false)
+&& !StringChecks.contains(detail, "api key", false)
+&& !StringChecks.contains(detail, "permission", false)
+&& !StringChecks.contains(detail, "quota", false)
+&& !StringChecks.contains(detail, "exhausted", false)
 && (httpStatus == null || httpStatus != 429);
 if (recoverableClose) {
    session.retryCount++;
 if (session.retryCount <= 3) {
 boolean modelError = (httpStatus != null && httpStatus == 404)
-|| StringsKt.contains(detail, "model", false) && (StringsKt.contains(detail, "not found", false)
-|| StringsKt.contains(detail, "not supported", false)
-|| StringsKt.contains(detail, "is not", false));
+|| StringChecks.contains(detail, "model", false) && (StringChecks.contains(detail, "not found", false)
+|| StringChecks.contains(detail, "not supported", false)
+|| StringChecks.contains(detail, "is not", false));
 session.app.diagnostics.log("live:retry:" + session.retryCount + ":" + (modelError ? "model" : "setup"));
 LiveVoiceController live = session;
  Object value;
@@ -93,7 +88,7 @@ LiveVoiceController live = session;
          LiveUiState.copy((LiveUiState) value, LiveStatus.CONNECTING, null, null, null, 0L, 0L, 510))) {
  }
  LiveVoiceController controller = session;
- Coroutines.launch(controller.app.scope, DefaultIoScheduler.INSTANCE, null, new RetryGeminiModelsCoroutine(modelError, controller, null), 2);
+ Coroutines.launch(controller.app.scope, IoDispatcher.INSTANCE, null, new RetryGeminiModelsCoroutine(modelError, controller, null), 2);
 return;
 }
 }
@@ -101,13 +96,13 @@ return;
 String quotaAdvice = "A intelig\u00eancia artificial atingiu o limite de uso por agora. Tente mais tarde.";
 String modelAdvice = "O modelo escolhido n\u00e3o est\u00e1 dispon\u00edvel. Nos ajustes da IA, toque em Escolher modelo ou Voltar ao padr\u00e3o.";
 String message = !((httpStatus != null && httpStatus == 401) || (httpStatus != null && httpStatus == 403)
-|| StringsKt.contains(detail, "api key", false)
-|| StringsKt.contains(detail, "permission", false)) ? !((httpStatus != null && httpStatus == 404) || StringsKt.contains(detail, "model", false)
-&& (StringsKt.contains(detail, "not found", false)
-|| StringsKt.contains(detail, "not supported", false))) ? !(StringsKt.contains(detail, "quota", false)
-|| StringsKt.contains(detail, "exhausted", false)
+|| StringChecks.contains(detail, "api key", false)
+|| StringChecks.contains(detail, "permission", false)) ? !((httpStatus != null && httpStatus == 404) || StringChecks.contains(detail, "model", false)
+&& (StringChecks.contains(detail, "not found", false)
+|| StringChecks.contains(detail, "not supported", false))) ? !(StringChecks.contains(detail, "quota", false)
+|| StringChecks.contains(detail, "exhausted", false)
 || (httpStatus != null && httpStatus == 429)) ? !session.responding ? "N\u00e3o consegui ligar a intelig\u00eancia artificial. Confira a internet e tente de novo." : "A conversa com a intelig\u00eancia artificial caiu. Toque em Come\u00e7ar de novo." : quotaAdvice : modelAdvice : accessAdvice;
-session.reportError(message, "c\u00f3digo " + code + (httpStatus != null ? ", http " + httpStatus : "") + (error != null && !StringsKt.isBlank(error) ? ": " + StringSlices.take(160, error) : ""));
+session.reportError(message, "c\u00f3digo " + code + (httpStatus != null ? ", http " + httpStatus : "") + (error != null && !StringChecks.isBlank(error) ? ": " + StringSlices.take(160, error) : ""));
 }
 
 /** Conexão pronta: liga o playback e o microfone e manda a mensagem de abertura. */
@@ -252,7 +247,7 @@ public final void handleToolCalls(List<FunctionCall> calls) throws JSONException
 for (FunctionCall call : calls) {
     String function = call.name;
 if (function.equals("acao_do_app")) {
-      String request = StringsKt.trim(call.args.optString("pedido")).toString();
+      String request = StringChecks.trim(call.args.optString("pedido")).toString();
       LiveConnection connection = session.session;
 if (connection != null) {
       connection.sendToolResponse(call, "O aplicativo vai cuidar disso agora.");
@@ -284,7 +279,7 @@ public final void flushTurn() {
 session.processAssistantText();
 String transcript;
 synchronized (session.assistantTranscript) {
-   transcript = StringsKt.trim(session.assistantTranscript.toString()).toString();
+   transcript = StringChecks.trim(session.assistantTranscript.toString()).toString();
 }
 byte[] audio;
 synchronized (session.audioBuffer) {
@@ -293,7 +288,7 @@ session.audioBuffer.reset();
 }
  if (transcript.length() >= 8 && !suppressed) {
    boolean hasAudio = !session.interrupted;
-Pair<String, byte[]> cached = new Pair<>(transcript, hasAudio && audio.length != 0 ? audio : null);
+ValuePair<String, byte[]> cached = new ValuePair<>(transcript, hasAudio && audio.length != 0 ? audio : null);
 session.audioCache = cached;
  Object value;
  while (!session.state.compareAndSet(value = session.state.getValue(),
@@ -334,16 +329,16 @@ int markScore = markCount * 2;
 ArrayList phrases = SpanishWords.PHRASES;
 int phraseHits = 0;
 for (int index = 0; index < phrases.size(); index++) {
-    if (StringsKt.contains(lower, (String) phrases.get(index), false)) {
+    if (StringChecks.contains(lower, (String) phrases.get(index), false)) {
         phraseHits++;
     }
 }
 int partialScore = markScore + phraseHits;
-Sequence matches = TextRegex.findAll(new TextRegex(""), lower);
-Sequence.Cursor cursor = new Sequence.Cursor(matches);
+MatchSequence matches = TextRegex.findAll(new TextRegex(""), lower);
+MatchSequence.Cursor cursor = new MatchSequence.Cursor(matches);
 int wordHits = 0;
 while (cursor.hasNext()) {
-    MatchResult match = (MatchResult) cursor.next();
+    RegexMatch match = (RegexMatch) cursor.next();
     if (SpanishWords.WORDS.contains(match.getValue())) {
         wordHits++;
     }

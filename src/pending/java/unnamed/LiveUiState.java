@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveUiState {
     public final LiveStatus status;
@@ -43,7 +41,7 @@ public final class LiveUiState {
     public LiveUiState(LiveStatus liveStatus, String str, boolean z, Long l, AiProvider aiProvider, int i) {
         this(
                 (i & 1) != 0 ? LiveStatus.IDLE : liveStatus,
-                EmptyList.INSTANCE,
+                ke1.d,
                 (i & 4) != 0 ? null : str,
                 (i & 8) != 0 ? false : z,
                 (i & 16) != 0 ? null : l,
@@ -86,22 +84,22 @@ public final class LiveUiState {
         if (this.status != liveUiState.status) {
             return false;
         }
-        if (!Intrinsics.b(this.lines, liveUiState.lines)) {
+        if (!w72.b(this.lines, liveUiState.lines)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.notice, liveUiState.notice)) {
+        if (!w72.b(this.notice, liveUiState.notice)) {
             return false;
         }
         if (this.preview != liveUiState.preview) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.minutesLeftToday, liveUiState.minutesLeftToday)) {
+        if (!w72.b(this.minutesLeftToday, liveUiState.minutesLeftToday)) {
             return false;
         }
         if (this.provider != liveUiState.provider) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.detail, liveUiState.detail)) {
+        if (!w72.b(this.detail, liveUiState.detail)) {
             return false;
         }
         if (this.replyReadyAt != liveUiState.replyReadyAt) {

@@ -14,26 +14,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.Pair;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.IntProgressionIterator;
-import kotlin.ranges.RangesKt;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.JobSupport;
-import kotlinx.coroutines.StandaloneCoroutine;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
-import kotlinx.coroutines.flow.StateFlowImpl;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 public final class LiveVoiceController {
     public volatile String selectedModel;
@@ -46,14 +26,14 @@ public final class LiveVoiceController {
     public volatile long lastAudioTime;
     public volatile boolean interrupted;
     public volatile boolean finished;
-    public volatile Pair<String, byte[]> audioCache;
+    public volatile uf3<String, byte[]> audioCache;
     public volatile DispatchConsumer dispatcher;
     public volatile ip2 errorListener;
     public volatile kp2 fallbackListener;
     public volatile boolean liveFallbackPending;
     public LiveConnection session;
     public AudioRecorder recorder;
-    public StandaloneCoroutine connectJob;
+    public cl4 connectJob;
     public volatile long sessionStartTime;
     public volatile boolean responding;
     public volatile boolean closing;
@@ -68,8 +48,8 @@ public final class LiveVoiceController {
     public volatile int toolsMode;
     public volatile int defaultToolsMode;
     public final AppContainer app;
-    public final StateFlowImpl state;
-    public final ReadonlyStateFlow uiState;
+    public final nl4 state;
+    public final fr3 uiState;
     public volatile VoiceOption voiceConfig;
     public volatile AiProvider provider;
     public volatile String apiKey;
@@ -81,8 +61,8 @@ public final class LiveVoiceController {
 
     public LiveVoiceController(AppContainer app) {
         this.app = app;
-        state = StateFlowKt.MutableStateFlow(new LiveUiState(null, null, false, null, null, 511));
-        uiState = FlowKt.a(state);
+        state = vl0.a(new LiveUiState(null, null, false, null, null, 511));
+        uiState = tl1.a(state);
         AiProvider gemini = AiProvider.GEMINI;
         voiceConfig = VoiceCatalog.voiceFor(gemini, null);
         provider = gemini;
@@ -209,30 +189,30 @@ public final class LiveVoiceController {
             self.selectedModel = null;
             self.connect();
             remainingSeconds = emVoiceWorks ? 25L : Math.min(remainingSeconds, 840L);
-            JobSupport existingJob = self.connectJob;
+            y82 existingJob = self.connectJob;
             if (existingJob != null) {
-                existingJob.cancel(null);
+                existingJob.c(null);
             }
 
-            self.connectJob = BuildersKt.b(self.app.scope, null, null, new LiveVoiceStartJob(self, remainingSeconds, emVoiceWorks, null), 3);
+            self.connectJob = r30.b(self.app.scope, null, null, new LiveVoiceStartJob(self, remainingSeconds, emVoiceWorks, null), 3);
         }
     }
 
     public final void addMessage(TranscriptLine line) {
-        StateFlowImpl flow;
+        nl4 flow;
         Object oldObject;
         LiveUiState current;
         do {
             flow = this.state;
             oldObject = flow.getValue();
             current = (LiveUiState) oldObject;
-        } while (!flow.c(oldObject, LiveUiState.copy$default(current, null, CollectionsKt.a0(30, CollectionsKt.S(line, current.lines)), null, null, 0L, 0L, 509)));
+        } while (!flow.c(oldObject, LiveUiState.copy$default(current, null, jf0.a0(30, jf0.S(line, current.lines)), null, null, 0L, 0L, 509)));
     }
 
     public final void finishUserTranscript() {
         String text;
         synchronized (this.userTranscript) {
-            text = StringsKt.trim(this.userTranscript.toString()).toString();
+            text = cn4.Q(this.userTranscript.toString()).toString();
             this.userTranscript.setLength(0);
         }
 
@@ -242,13 +222,13 @@ public final class LiveVoiceController {
 
         List recent;
         synchronized (this.recentTurns) {
-            recent = CollectionsKt.d0(this.recentTurns);
+            recent = jf0.d0(this.recentTurns);
         }
 
         String normalized = TextSimilarity.normalizeText(text);
         String last;
         // the same long line heard twice in a row counts as echo
-        if (normalized.length() >= 12 && (last = (String) CollectionsKt.firstOrNull(recent)) != null && Intrinsics.areEqual(TextSimilarity.normalizeText(last), normalized)) {
+        if (normalized.length() >= 12 && (last = (String) jf0.H(recent)) != null && w72.b(TextSimilarity.normalizeText(last), normalized)) {
             ++this.repeatCount;
             if (this.repeatCount >= 2) {
                 this.onEcho("repetida");
@@ -270,7 +250,7 @@ public final class LiveVoiceController {
     public final void processAssistantText() {
         String text;
         synchronized (this.assistantTranscript) {
-            text = StringsKt.trim(this.assistantTranscript.toString()).toString();
+            text = cn4.Q(this.assistantTranscript.toString()).toString();
             this.assistantTranscript.setLength(0);
         }
 
@@ -280,7 +260,7 @@ public final class LiveVoiceController {
 
         List recent;
         synchronized (this.recentTurns) {
-            recent = CollectionsKt.d0(this.recentTurns);
+            recent = jf0.d0(this.recentTurns);
         }
 
         String userText;
@@ -293,15 +273,15 @@ public final class LiveVoiceController {
             echoText = this.echoTranscript.toString();
         }
 
-        ArrayList turnsToCheck = CollectionsKt.plus(recent, CollectionsKt.listOf(new String[]{userText, echoText}));
+        ArrayList turnsToCheck = jf0.T(recent, i40.k(new String[]{userText, echoText}));
         // shortly after a reply, text that repeats one of the recent turns is treated as echo
         if (System.currentTimeMillis() - this.lastAssistantTime < 6000L) {
             String normalized = TextSimilarity.normalizeText(text);
             if (normalized.length() >= 5) {
-                Iterable words = StringsKt.split(normalized, new char[]{});
+                Iterable words = cn4.J(normalized, new char[]{});
                 ArrayList fragments = new ArrayList<>();
                 for (Object word : words) {
-                    if (!StringsKt.isBlank((String) word)) {
+                    if (!cn4.z((String) word)) {
                         fragments.add(word);
                     }
                 }
@@ -315,9 +295,9 @@ public final class LiveVoiceController {
                         if (normalTurn.length() == 0) {
                             continue;
                         }
-                        if (!StringsKt.contains(normalTurn, normalized, false)) {
+                        if (!cn4.q(normalTurn, normalized, false)) {
                             // count the fragments found in order among the turn's words
-                            List turnWords = StringsKt.split(normalTurn, new char[]{});
+                            List turnWords = cn4.J(normalTurn, new char[]{});
                             int fragmentCount = fragments.size();
                             int fragmentIndex = 0;
                             int from = 0;
@@ -325,18 +305,18 @@ public final class LiveVoiceController {
                             while (fragmentIndex < fragmentCount) {
                                 String frag = (String) fragments.get(fragmentIndex);
                                 fragmentIndex++;
-                                Iterator iterator = RangesKt.until(from, turnWords.size()).iterator();
+                                Iterator iterator = kq3.h(from, turnWords.size()).iterator();
                                 Object found;
                                 int index;
                                 do {
-                                    if (!((IntProgressionIterator) iterator).f) {
+                                    if (!((p62) iterator).f) {
                                         found = null;
                                         break;
                                     }
-                                    found = ((IntProgressionIterator) iterator).next();
+                                    found = ((p62) iterator).next();
                                     index = ((Number) found).intValue();
-                                } while (!Intrinsics.areEqual(turnWords.get(index), frag)
-                                        && (frag.length() < 4 || !StringsKt.endsWith((String) turnWords.get(index), frag, false)));
+                                } while (!w72.b(turnWords.get(index), frag)
+                                        && (frag.length() < 4 || !an4.i((String) turnWords.get(index), frag, false)));
                                 Integer match = (Integer) found;
                                 if (match != null) {
                                     matched++;
@@ -359,7 +339,7 @@ public final class LiveVoiceController {
         TriggerMatch trigger = TriggerParser.parse(text);
         if (trigger != null) {
             String tagText = trigger.text;
-            BuildersKt.b(this.app.scope, DefaultIoScheduler.INSTANCE, null, new LiveVoiceSaveNow(this, tagText, null), 2);
+            r30.b(this.app.scope, z11.f, null, new LiveVoiceSaveNow(this, tagText, null), 2);
         }
     }
 
@@ -394,7 +374,7 @@ public final class LiveVoiceController {
             if (maleVoice != null) {
                 male = maleVoice;
             } else {
-                male = Intrinsics.areEqual(settings.voiceGender, "");
+                male = w72.b(settings.voiceGender, "");
             }
             AiStyle style = settings.aiStyle;
             String userName = settings.aiUserName;
@@ -416,9 +396,9 @@ public final class LiveVoiceController {
             builder.append("Você conversa por voz com uma pessoa idosa, que pode não saber ler ou enxergar pouco. Fale sempre em português do Brasil, com sotaque brasileiro, frases curtas e palavras simples. Uma ideia por vez. A pessoa só entende português: nunca fale espanhol, nem uma palavra, mesmo que ela fale algo parecido com espanhol ou que o áudio esteja confuso. Se não entender o que ela disse, peça em português para ela repetir. ");
             builder.append(style.prompt);
             builder.append(" Seja gentil e paciente. Se não entender, peça com calma para a pessoa repetir. ");
-            if (userName != null && !StringsKt.isBlank(userName)) {
+            if (userName != null && !cn4.z(userName)) {
                 builder.append("O nome da pessoa é ");
-                builder.append(StringsKt.trim(userName).toString());
+                builder.append(cn4.Q(userName).toString());
                 builder.append(". ");
             }
 
@@ -441,13 +421,13 @@ public final class LiveVoiceController {
                     modelName = settings.aiLiveModel;
                 }
                 String realtimeInstructions = instructions.concat("\nFale sempre com sotaque brasileiro, como uma pessoa do Brasil, nunca com sotaque de Portugal.");
-                setup = new JSONObject().put("type", "realtime").put("model", StringsKt.trim(modelName).toString()).put("output_modalities", new JSONArray().put("audio")).put("instructions", realtimeInstructions).put("audio", new JSONObject().put("input", new JSONObject().put("format", new JSONObject().put("type", "audio/pcm").put("rate", 24000)).put("turn_detection", new JSONObject().put("type", "semantic_vad").put("eagerness", "").put("create_response", true).put("interrupt_response", true))).put("output", new JSONObject().put("format", new JSONObject().put("type", "audio/pcm").put("rate", 24000)).put("voice", voiceName))).put("tools", tools).put("tool_choice", "auto");
+                setup = new JSONObject().put("type", "realtime").put("model", cn4.Q(modelName).toString()).put("output_modalities", new JSONArray().put("audio")).put("instructions", realtimeInstructions).put("audio", new JSONObject().put("input", new JSONObject().put("format", new JSONObject().put("type", "audio/pcm").put("rate", 24000)).put("turn_detection", new JSONObject().put("type", "semantic_vad").put("eagerness", "").put("create_response", true).put("interrupt_response", true))).put("output", new JSONObject().put("format", new JSONObject().put("type", "audio/pcm").put("rate", 24000)).put("voice", voiceName))).put("tools", tools).put("tool_choice", "auto");
             } else {
                 AppSettings geminiSettings = this.app.settings.load();
                 JSONObject input = new JSONObject().put("name", "acao_do_app").put("description", "Pede ao aplicativo para fazer algo que só ele faz: ouvir ou responder mensagens do WhatsApp, mandar mensagem, ligar para alguém, falar com a família, abrir a câmera, ler um papel, lanterna, lupa, Wi-Fi, galeria, previsão do tempo, lembretes, rotas, guardados ou ler a mensagem copiada.").put("parameters", new JSONObject().put("type", "OBJECT").put("properties", new JSONObject().put("pedido", new JSONObject().put("type", "STRING").put("description", "O pedido em forma de comando curto, mantendo os nomes e o texto exatamente como a pessoa falou. Modelos: 'ler mensagens'; 'ler mensagens de NOME'; 'manda mensagem pra NOME: TEXTO'; 'liga pra NOME'; 'liga pra NOME pelo whatsapp'; 'faz chamada de vídeo com NOME'; 'me lembra de COISA QUANDO'; 'vai chover hoje'; 'abre o tempo'; 'liga a lanterna'; 'abre a lupa'; 'abre o wifi'; 'abre a galeria'; 'abre a câmera'; 'me leva para LUGAR'; 'abre os lembretes'; 'abre os guardados'; 'abre a lista de mensagens'; 'lê o que eu copiei'. Se nenhum servir, use as palavras da pessoa."))).put("required", new JSONArray().put("pedido")));
                 JSONObject input2 = new JSONObject().put("name", "encerrar_conversa").put("description", "Encerra a conversa quando a pessoa se despede ou pede para parar.");
                 String chosenModel = this.selectedModel;
-                String modelToUse = StringsKt.removePrefix(StringsKt.trim(chosenModel == null ? geminiSettings.aiLiveModel : chosenModel).toString(), "models/");
+                String modelToUse = cn4.F(cn4.Q(chosenModel == null ? geminiSettings.aiLiveModel : chosenModel).toString(), "models/");
                 setup = new JSONObject().put("model", "models/".concat(modelToUse)).put("generationConfig", new JSONObject().put("responseModalities", new JSONArray().put("AUDIO")).put("speechConfig", new JSONObject().put("voiceConfig", new JSONObject().put("prebuiltVoiceConfig", new JSONObject().put("voiceName", voiceName))))).put("systemInstruction", new JSONObject().put("parts", new JSONArray().put(new JSONObject().put("text", instructions))));
                 // higher tools modes strip the setup down step by step
                 if (this.toolsMode < 2) {
@@ -488,7 +468,7 @@ public final class LiveVoiceController {
         boolean wasActive = this.active;
         if (!this.liveFallbackPending || this.responding) {
             this.stop(null);
-            StateFlowImpl flow = this.state;
+            nl4 flow = this.state;
             while (true) {
                 Object oldObject = flow.getValue();
                 LiveUiState curr = (LiveUiState) oldObject;
@@ -515,7 +495,7 @@ public final class LiveVoiceController {
     }
 
     public final boolean isBusy() {
-        StateFlowImpl flow = this.state;
+        nl4 flow = this.state;
         return ((LiveUiState) flow.getValue()).status == LiveStatus.CONNECTING || ((LiveUiState) flow.getValue()).status == LiveStatus.LISTENING
                 || ((LiveUiState) flow.getValue()).status == LiveStatus.SPEAKING;
     }
@@ -538,34 +518,34 @@ public final class LiveVoiceController {
         this.app.analytics.log("live:echo:" + source + ":" + this.echoCount);
         if (this.echoCount >= 4) {
             @h11(c = "br.com.ixlavo.meescuta.ai.LiveVoiceController$onEcho$1", f = "LiveVoiceController.kt", l = {}, m = "invokeSuspend", v = 2)
-            final class StopOnEcho extends SuspendLambda implements Function2 {
-                public StopOnEcho(Continuation<? super StopOnEcho> lv) {
-                    super(2, (Continuation) lv);
+            final class StopOnEcho extends mp4 implements zr1 {
+                public StopOnEcho(lv0<? super StopOnEcho> lv) {
+                    super(2, (lv0) lv);
                 }
 
                 @Override
-                public final Continuation<Unit> create(Object o, Continuation<?> lv) {
-                    return (Continuation<Unit>) (Continuation) new StopOnEcho((Continuation) lv);
+                public final lv0<m45> create(Object o, lv0<?> lv) {
+                    return (lv0<m45>) (lv0) new StopOnEcho((lv0) lv);
                 }
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    return ((StopOnEcho) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+                    return ((StopOnEcho) (Object) create((nz0) o, (lv0) o1)).invokeSuspend(m45.a);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object o) {
-                    ResultKt.throwOnFailure(o);
+                    zw3.b(o);
                     LiveVoiceController.this.stop("Parei a conversa: o microfone estava ouvindo a minha própria voz. Use fone de ouvido, abaixe um pouco o volume, ou escolha Segurar para falar nos ajustes.");
-                    return Unit.INSTANCE;
+                    return m45.a;
                 }
             }
-            BuildersKt.b(this.app.scope, null, null, new StopOnEcho(null), 3);
+            r30.b(this.app.scope, null, null, new StopOnEcho(null), 3);
             return;
         }
 
         if (this.echoCount == 1) {
-            StateFlowImpl flow = this.state;
+            nl4 flow = this.state;
             Object oldObject;
             while (!flow.c(oldObject = flow.getValue(),
                     LiveUiState.copy$default((LiveUiState) oldObject, null, null,
@@ -600,9 +580,9 @@ public final class LiveVoiceController {
         this.active = false;
         this.closing = true;
         this.awaitingReply = false;
-        JobSupport job = this.connectJob;
+        y82 job = this.connectJob;
         if (job != null) {
-            job.cancel(null);
+            job.c(null);
         }
 
         this.connectJob = null;
@@ -640,7 +620,7 @@ public final class LiveVoiceController {
         this.processAssistantText();
         this.finishUserTranscript();
 
-        StateFlowImpl flow = this.state;
+        nl4 flow = this.state;
         Object oldObject;
         LiveUiState current;
         do {

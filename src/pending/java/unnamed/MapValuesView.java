@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlinx.coroutines.internal.Segment;
 
 /**
  * Live view of the map's values. Size, contains and clear act on the map itself.

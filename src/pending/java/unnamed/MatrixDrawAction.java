@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.runtime.SnapshotStateKt;
-
 public final class MatrixDrawAction implements Function1 {
     public final AttachableNode node;
 
@@ -17,7 +13,7 @@ public final class MatrixDrawAction implements Function1 {
         AttachableNode node = this.node;
         // Only an attached node has an owner, so detached nodes are left untouched.
         if (node.isAttached()) {
-            SnapshotStateKt.requireOwner(node).transformNode(node, matrix);
+            StateCollector.requireOwner(node).transformNode(node, matrix);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.foundation.lazy.grid.LazyGridState;
-import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
-import androidx.compose.ui.text.MultiParagraphIntrinsics;
-import androidx.compose.ui.text.ParagraphIntrinsicInfo;
 
 /**
  * kind selects the value. 0 reads from a LazyGridState, and any other value takes the largest
@@ -26,20 +21,20 @@ public final class MaxValueSupplier implements Function0 {
         Object obj = this.source;
         switch (b) {
             case 0:
-                return ((LazyGridMeasureResult) ((LazyGridState) obj).e.getValue()).m;
+                return ((wd2) ((LazyGridState) obj).e.getValue()).m;
             default:
-                ArrayList arrayList = ((MultiParagraphIntrinsics) obj).e;
+                ArrayList arrayList = ((v03) obj).e;
                 Object next = null;
                 // An empty list leaves next null, so the result is 0.0f.
                 if (!arrayList.isEmpty()) {
                     next = arrayList.get(0);
-                    float maxValue = ((ParagraphIntrinsicInfo) next).intrinsics.i.c();
+                    float maxValue = ((yf3) next).a.i.c();
                     int lastIndex = arrayList.size() - 1;
                     int index = 1;
                     if (1 <= lastIndex) {
                         while (true) {
                             Object candidate = arrayList.get(index);
-                            float value = ((ParagraphIntrinsicInfo) candidate).intrinsics.i.c();
+                            float value = ((yf3) candidate).a.i.c();
                             // Only a strictly greater value replaces the current one, so the first
                             // of equal maxima wins. Float.compare ranks NaN above every value and
                             // -0.0 below 0.0.
@@ -54,9 +49,9 @@ public final class MaxValueSupplier implements Function0 {
                         }
                     }
                 }
-                ParagraphIntrinsicInfo largest = (ParagraphIntrinsicInfo) next;
+                yf3 largest = (yf3) next;
                 if (largest != null) {
-                    return Float.valueOf(largest.intrinsics.i.c());
+                    return Float.valueOf(largest.a.i.c());
                 }
                 return Float.valueOf(0.0f);
         }

@@ -1,21 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.layout.LayoutCoordinates;
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-
 /**
  * A mutable layout node that tracks the bounds of its corresponding measurable.
  */
 public final class MeasurableNode extends ModifierNodeBase implements MeasureModifier, LayoutProvider {
     public NodeLink link;
     public AttachHolder attachHolder;
-    public Function1<? super Continuation<? super Unit>, ? extends Object> updateFn;
-    public Function1<? super Continuation<? super Unit>, ? extends Object> releaseFn;
-    public Function1<? super LayoutCoordinates, Bounds> measureFn;
-    public final Lazy layoutSpec;
+    public Func1<? super Resumable<? super UnitValue>, ? extends Object> updateFn;
+    public Func1<? super Resumable<? super UnitValue>, ? extends Object> releaseFn;
+    public Func1<? super PlacedLayout, Bounds> measureFn;
+    public final LazyValue layoutSpec;
     public Bounds cachedBounds;
 
     /**
@@ -31,12 +25,12 @@ public final class MeasurableNode extends ModifierNodeBase implements MeasureMod
     }
 
     @Override
-    public final long getOffset(LayoutCoordinates coordinates) {
+    public final long getOffset(PlacedLayout coordinates) {
         return getBounds(coordinates).topLeft();
     }
 
     @Override
-    public final Bounds getBounds(LayoutCoordinates coordinates) {
+    public final Bounds getBounds(PlacedLayout coordinates) {
         // While detached, or when nothing is measured, the last known bounds are returned.
         if (!isAttached) {
             return cachedBounds;

@@ -1,18 +1,11 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.node.Owner;
-import kotlin.Unit;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Measure scope that forwards conversions to node and builds size-checked layout results.
  */
-public final class MeasureScopeWrapper implements MeasureScope, MeasureScope {
+public final class MeasureScopeWrapper implements MeasureScope, LayoutDirectionSource {
 
     public final androidx.compose.ui.node.d node;
 
@@ -77,7 +70,7 @@ public final class MeasureScopeWrapper implements MeasureScope, MeasureScope {
     }
 
     @Override
-    public final long BackgroundKt(float f) {
+    public final long z0(float f) {
         return this.node.z0(f);
     }
 
@@ -87,7 +80,7 @@ public final class MeasureScopeWrapper implements MeasureScope, MeasureScope {
     }
 
     @Override
-    public final MeasureResult ClipKt(int i, int i2, Map<Combiner, Integer> map, Function1<? super FrameInfo.Placement, Unit> function1) {
+    public final MeasureResult w0(int i, int i2, Map<Combiner, Integer> map, Function1<? super FrameInfo.Placement, Unit> function1) {
         // Passes no placement block, so the resulting getPlacementBlock returns null.
         return this.node.f1(i, i2, map, (Function1<? super PlacementScope, Unit>) null, function1);
     }

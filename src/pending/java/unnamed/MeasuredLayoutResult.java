@@ -1,9 +1,6 @@
 package unnamed;
 
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.node.NodeCoordinator;
-import kotlin.Unit;
 
 /**
  * Holds the values from f1 as given; the alignment-line map is kept by reference, not copied.

@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.text.android.TextLayout;
-import androidx.compose.ui.text.input.TransformedText;
-import kotlin.Unit;
-import androidx.compose.foundation.text.TextFieldScrollerPosition;
-
 /**
  * Places a measured child inside a vertical scroller so that the cursor stays in view.
  */
@@ -26,15 +20,15 @@ public final class MeasuredPlacer implements Function1 {
         FrameInfo.PlacementScope placeable = (FrameInfo.PlacementScope) obj;
         VerticalScrollLayoutModifier modifier = this.modifier;
         int selectionEnd = modifier.cursorOffset;
-        TextFieldScrollerPosition scroller = modifier.scrollerPosition;
+        ScrollerPosition scroller = modifier.scrollerPosition;
         TransformedText transformedText = modifier.transformedText;
-        androidx.compose.ui.layout.MeasureResult invoke = modifier.textLayoutResultProvider.invoke();
+        LayoutResult invoke = modifier.textLayoutResultProvider.invoke();
         TextLayout textLayoutResult = invoke != null ? invoke.layout : null;
         FrameInfo measurable = this.measurable;
         // The cursor rectangle is measured against the child's full width. A missing layout result
         // is passed on as null.
         Rect2 cursorRect = CursorRects.cursorRect(placeable, selectionEnd, transformedText, textLayoutResult, false, measurable.width);
-        androidx.compose.foundation.gestures.Orientation verticalScrollOffset = androidx.compose.foundation.gestures.Orientation.Vertical;
+        Placement verticalScrollOffset = Placement.Vertical;
         int leftSelectionEnd = measurable.height;
         // Scrolling must happen before placing, because the placement offset is read from the
         // scroller right after.

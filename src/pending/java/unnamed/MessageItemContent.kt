@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 class MessageItemContent(
     private val items: List<ChatItem2>,
     private val fromSelfBlock: Boolean,
-    private val viewModel: MainViewModel,
+    private val viewModel: ChatViewModel,
     private val audioPlaying: State<Boolean>,
     private val playingId: State<String?>,
     private val conversationId: String,

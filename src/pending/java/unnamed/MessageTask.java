@@ -3,9 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
 
 public final class MessageTask implements Function0 {
     public final byte kind;
@@ -28,7 +25,7 @@ public final class MessageTask implements Function0 {
                 // Select-all toggle for the list's ids. The set is replaced rather than changed in
                 // place, so the new value goes out through setValue.
                 ArrayList arrayList = (ArrayList) first;
-                MutableState flag = (MutableState) second;
+                MutableFlag flag = (MutableFlag) second;
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     if (!((Set) flag.getValue()).contains(((ContactInfo) it.next()).id)) {

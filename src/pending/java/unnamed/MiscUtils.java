@@ -1,14 +1,6 @@
 package unnamed;
 
 import sun.misc.Unsafe;
-import androidx.compose.ui.geometry.GeometryUtilsKt;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.Active;
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.CompletedContinuation;
-import kotlinx.coroutines.internal.DispatchedContinuation;
-import kotlinx.coroutines.internal.DispatchedContinuationKt;
-import kotlinx.coroutines.internal.Symbol;
 
 public final class MiscUtils {
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
@@ -22,16 +14,16 @@ public final class MiscUtils {
      * Takes the continuation cached in a k61 when one can be claimed. Otherwise it creates one:
      * with 1 for other continuations, with 2 when reuse fails.
      */
-    public static final CancellableContinuationImpl getOrCreateCancellable(Continuation continuation) {
-        if (!(continuation instanceof DispatchedContinuation)) {
-            return new CancellableContinuationImpl<>(1, continuation);
+    public static final l90 getOrCreateCancellable(lv0 continuation) {
+        if (!(continuation instanceof k61)) {
+            return new l90<>(1, continuation);
         }
-        DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
-        Symbol claimed = DispatchedContinuationKt.REUSABLE_CLAIMED;
-        long offset = DispatchedContinuation._reusableCancellableContinuation;
+        k61 dispatched = (k61) continuation;
+        yp4 claimed = l61.b;
+        long offset = k61.k;
         Unsafe unsafe;
-        CancellableContinuationImpl result;
-        CancellableContinuationImpl reusable;
+        l90 result;
+        l90 reusable;
         // claim the reusable continuation slot, spinning while another thread holds it
         claim:
         while (true) {
@@ -46,11 +38,11 @@ public final class MiscUtils {
             }
             // A cached continuation is taken only by a successful CAS. If the slot changes
             // meanwhile, the outer loop reads it again.
-            if (state instanceof CancellableContinuationImpl) {
+            if (state instanceof l90) {
                 do {
                     unsafe = n60.a;
-                    if (unsafe.compareAndSwapObject(dispatched, DispatchedContinuation._reusableCancellableContinuation, state, claimed)) {
-                        reusable = (CancellableContinuationImpl) state;
+                    if (unsafe.compareAndSwapObject(dispatched, k61.k, state, claimed)) {
+                        reusable = (l90) state;
                         break claim;
                     }
                 } while (unsafe.getObjectVolatile(dispatched, offset) == state);
@@ -64,23 +56,23 @@ public final class MiscUtils {
             }
         }
         if (reusable != null) {
-            long stateOffset = CancellableContinuationImpl.k;
+            long stateOffset = l90.k;
             Object state = unsafe.getObjectVolatile(reusable, stateOffset);
             // A continuation whose oh0 state has a non-null d is not reused: m() is called and a
             // new one is created.
-            if (state instanceof CompletedContinuation && ((CompletedContinuation) state).d != null) {
-                reusable.detachChild$kotlinx_coroutines_core();
+            if (state instanceof oh0 && ((oh0) state).d != null) {
+                reusable.m();
             } else {
                 // Otherwise its int field and state are reset before it is handed back.
-                unsafe.putIntVolatile(reusable, CancellableContinuationImpl.i, 536870911);
-                unsafe.putObjectVolatile(reusable, stateOffset, Active.d);
+                unsafe.putIntVolatile(reusable, l90.i, 536870911);
+                unsafe.putObjectVolatile(reusable, stateOffset, x2.d);
                 result = reusable;
             }
             if (result != null) {
                 return result;
             }
         }
-        return new CancellableContinuationImpl<>(2, continuation);
+        return new l90<>(2, continuation);
     }
 
     /**
@@ -91,8 +83,8 @@ public final class MiscUtils {
         float intBitsToFloat = Float.intBitsToFloat((int) (j >> 32));
         float intBitsToFloat2 = Float.intBitsToFloat((int) (j & 4294967295L));
         if (intBitsToFloat == intBitsToFloat2) {
-            return yt3.b("CornerRadius.circular(", GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (j >> 32))), ")");
+            return yt3.b("CornerRadius.circular(", vj3.a(Float.intBitsToFloat((int) (j >> 32))), ")");
         }
-        return rr4.a("CornerRadius.elliptical(", GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (j >> 32))), ", ", GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (j & 4294967295L))), ")");
+        return rr4.a("CornerRadius.elliptical(", vj3.a(Float.intBitsToFloat((int) (j >> 32))), ", ", vj3.a(Float.intBitsToFloat((int) (j & 4294967295L))), ")");
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.node.OwnerScope;
-import kotlin.Unit;
-
 public final class ModifierLambda implements Function1 {
     public final OwnerScope scope;
     public final androidx.compose.ui.node.e modifier;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.node.DelegatingNode;
-import androidx.compose.ui.Modifier;
 
 public final class ModifierNodeFinder {
 
@@ -10,17 +8,17 @@ public final class ModifierNodeFinder {
      * Finds the first ScreenBase in node's modifier chain, depth first through delegates. Its
      * resolved node is wrapped with the node's semantics.
      */
-    public static final androidx.compose.ui.semantics.SemanticsNode resolveTarget(LayoutNode node, boolean includeStart) {
-        Modifier.Node search = node.nodes.head;
-        Modifier.Node screen = null;
+    public static final ItemSource resolveTarget(LayoutNode node, boolean includeStart) {
+        Modifier2.ModifierNode search = node.nodes.head;
+        Modifier2.ModifierNode screen = null;
 
         // 8 is the node kind bit being searched for
         if ((search.aggregateChildKindSet & 8) != 0) {
             outer:
             for (; search != null; search = search.child) {
                 if ((search.kindSet & 8) != 0) {
-                    Modifier.Node node2 = search;
-                    ScopedContext<Modifier.Node> stack = null;
+                    Modifier2.ModifierNode node2 = search;
+                    ScopedContext<Modifier2.ModifierNode> stack = null;
 
                     while (node2 != null) {
                         if (node2 instanceof ScreenBase) {
@@ -31,7 +29,7 @@ public final class ModifierNodeFinder {
                         // A single matching delegate is followed directly. Two or more go onto the
                         // stack, together with the pending node, for later visits.
                         if ((node2.kindSet & 8) != 0 && node2 instanceof DelegatingNode) {
-                            Modifier.Node deg = ((DelegatingNode) node2).delegate;
+                            Modifier2.ModifierNode deg = ((DelegatingNode) node2).delegate;
                             int count = 0;
 
                             while (deg != null) {
@@ -41,7 +39,7 @@ public final class ModifierNodeFinder {
                                         node2 = deg;
                                     } else {
                                         if (stack == null) {
-                                            stack = new ScopedContext<>(new Modifier.Node[16]);
+                                            stack = new ScopedContext<>(new Modifier2.ModifierNode[16]);
                                         }
 
                                         if (node2 != null) {
@@ -75,13 +73,13 @@ public final class ModifierNodeFinder {
 
         // The node must hold a ScreenBase. Otherwise screen is null and this call throws
         // NullPointerException.
-        Modifier.Node source = ((ScreenBase) screen).resolveNode();
+        Modifier2.ModifierNode source = ((ScreenBase) screen).resolveNode();
         NodeOptions nodeOptions = node.getCollapsedSemantics();
         // Missing collapsed semantics become an empty NodeOptions.
         if (nodeOptions == null) {
             nodeOptions = new NodeOptions();
         }
 
-        return new androidx.compose.ui.semantics.SemanticsNode(source, includeStart, node, nodeOptions);
+        return new ItemSource(source, includeStart, node, nodeOptions);
     }
 }

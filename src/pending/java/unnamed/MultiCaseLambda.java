@@ -2,13 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import androidx.lifecycle.LifecycleOwner;
-import kotlin.Unit;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * One class serves three unrelated callbacks, and kind picks which one runs.
@@ -39,7 +32,7 @@ public final class MultiCaseLambda implements Function2 {
                 // Kind 1 draws the confirmation title only when shouldExecute allows it. Otherwise
                 // the group is skipped.
                 if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-                    TextKt.show(
+                    AppText.show(
                             "Apagar tudo?",
                             null,
                             0L,
@@ -53,7 +46,7 @@ public final class MultiCaseLambda implements Function2 {
                             0,
                             0,
                             null,
-                            ((AppTheme) composer.consume(TypographyKt.getLocalTypography())).titleStyle,
+                            ((AppTheme) composer.consume(AppTypography.LOCAL)).titleStyle,
                             composer,
                             6,
                             0,
@@ -68,12 +61,12 @@ public final class MultiCaseLambda implements Function2 {
             // an empty input gives an empty list.
             default: {
                 ScopeHolder scope1 = (ScopeHolder) obj;
-                List<AnnotatedString.Range> slotTable = (List<AnnotatedString.Range>) obj2;
+                List<StyledText.Range> slotTable = (List<StyledText.Range>) obj2;
 
                 ArrayList list = new ArrayList(slotTable.size());
                 int size = slotTable.size();
                 while (i < size) {
-                    list.add(SaverUtils.save((AnnotatedString.Range) slotTable.get(i), SaverUtils.RANGE_SAVER, scope1));
+                    list.add(SaverUtils.save((StyledText.Range) slotTable.get(i), SaverUtils.RANGE_SAVER, scope1));
                     i++;
                 }
                 return list;

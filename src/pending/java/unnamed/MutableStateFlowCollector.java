@@ -1,14 +1,10 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlinx.coroutines.flow.FlowCollector;
-
 /**
  * Adds emitting, both suspending and non-suspending, plus subscription access and reset, to a
  * read-only state flow.
  */
-public interface MutableStateFlowCollector<T> extends ReadOnlyStateFlow<T>, FlowCollector<T> {
+public interface MutableStateFlowCollector<T> extends ReadOnlyStateFlow<T>, FlowCollector2<T> {
     boolean tryEmit(T value);
 
     @Override

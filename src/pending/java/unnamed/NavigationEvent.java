@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Events without arguments expose INSTANCE, but equals checks only the type. Any other instance of
  * the same class is therefore equal, and its fixed hash code keeps hashing consistent with that.

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import androidx.compose.runtime.Applier;
 
 public final class NodeApplier implements Applier {
     public final ArrayList<androidx.compose.ui.node.LayoutNode> stack = new ArrayList<>();

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.node.ModifierNodeElement;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-
 /**
  * Modifier element for ModifierNode. create and update pass identical values, so a node updated in
  * place matches a freshly created one.
@@ -12,15 +8,15 @@ final class NodeElement extends ModifierNodeElement<ModifierNode> {
 
     public final SourceState source;
 
-    public final androidx.compose.foundation.gestures.Orientation placement;
+    public final Placement placement;
 
     public final boolean isSticky;
 
     public final boolean isReversed;
 
-    public final MutableInteractionSource alignment;
+    public final Alignment2 alignment;
 
-    public NodeElement(SourceState source, androidx.compose.foundation.gestures.Orientation placement, boolean isSticky, boolean isReversed, MutableInteractionSource alignment) {
+    public NodeElement(SourceState source, Placement placement, boolean isSticky, boolean isReversed, Alignment2 alignment) {
         this.source = source;
         this.placement = placement;
         this.isSticky = isSticky;

@@ -1,10 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
-public final class NodeSizeUpdater implements Function0 {
+public final class NodeSizeUpdater implements jr1 {
     public final androidx.compose.ui.node.g node;
     public final long originX;
     public final long originY;
@@ -25,11 +21,11 @@ public final class NodeSizeUpdater implements Function0 {
         node.F0().d = false;
         node.F0().e = this.originX;
         node.F0().f = this.originY;
-        Function1<k14, Unit> block = this.owner.d.n();
+        lr1<k14, m45> block = this.owner.d.n();
         // A null block is allowed, and the fields are still updated.
         if (block != null) {
             block.invoke(node.F0());
         }
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

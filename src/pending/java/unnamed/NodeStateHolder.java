@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.node.OwnerNode;
-import androidx.compose.runtime.SnapshotStateKt;
 
 public final class NodeStateHolder {
    public final OwnerNode owner;
@@ -10,7 +9,7 @@ public final class NodeStateHolder {
    public NodeStateHolder(OwnerNode owner, NodeState initialState) {
       this.owner = owner;
       // getState casts the cell value back, so only NodeState values may be stored there.
-      this.state = SnapshotStateKt.mutableStateOf(initialState);
+      this.state = StateFactory.mutableStateOf(initialState);
    }
 
    public final NodeState getState() {

@@ -1,97 +1,92 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.ui.graphics.vector.GroupComponent;
-import androidx.compose.ui.graphics.vector.PathComponent;
-import androidx.compose.ui.graphics.vector.VectorGroup;
-import androidx.compose.ui.graphics.vector.VectorNode;
-import androidx.compose.ui.graphics.vector.VectorPath;
 
 public final class NodeTreeConverter {
     /**
      * Children are handed to node at their source index i. Items that are neither t65 nor o65 are
      * skipped, and the children after them keep their original index.
      */
-    public static final void copyChildren(GroupComponent node, VectorGroup group) {
-        List<VectorNode> list = group.children;
+    public static final void copyChildren(zv1 node, o65 group) {
+        List<q65> list = group.m;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            VectorNode item = list.get(i);
-            if (item instanceof VectorPath) {
-                VectorPath local = (VectorPath) item;
+            q65 item = list.get(i);
+            if (item instanceof t65) {
+                t65 local = (t65) item;
                 // Each field write is followed by pathNode.c(), the same pattern as groupNode
                 // below. Keep that pairing when adding or reordering fields.
-                PathComponent pathNode = new PathComponent();
-                pathNode.isPathDirty = true;
-                pathNode.pathData = local.getPathData();
-                pathNode.invalidate();
-                pathNode.renderPath.f(local.getPathFillType());
-                pathNode.invalidate();
-                pathNode.invalidate();
-                pathNode.fill = local.getFill();
-                pathNode.invalidate();
-                pathNode.c = local.getFillAlpha();
-                pathNode.invalidate();
-                pathNode.stroke = local.getStroke();
-                pathNode.invalidate();
-                pathNode.strokeAlpha = local.getStrokeAlpha();
-                pathNode.invalidate();
-                pathNode.strokeLineWidth = local.getStrokeLineWidth();
-                pathNode.isStrokeDirty = true;
-                pathNode.invalidate();
-                pathNode.strokeLineCap = local.getStrokeLineCap();
-                pathNode.isStrokeDirty = true;
-                pathNode.invalidate();
-                pathNode.strokeLineJoin = local.getStrokeLineJoin();
-                pathNode.isStrokeDirty = true;
-                pathNode.invalidate();
-                pathNode.strokeLineMiter = local.getStrokeLineMiter();
-                pathNode.isStrokeDirty = true;
-                pathNode.invalidate();
-                pathNode.trimPathStart = local.getTrimPathStart();
-                pathNode.isTrimPathDirty = true;
-                pathNode.invalidate();
-                pathNode.trimPathEnd = local.getTrimPathEnd();
-                pathNode.isTrimPathDirty = true;
-                pathNode.invalidate();
-                pathNode.trimPathOffset = local.getTrimPathOffset();
-                pathNode.isTrimPathDirty = true;
-                pathNode.invalidate();
-                node.insertAt(i, pathNode);
+                xg3 pathNode = new xg3();
+                pathNode.n = true;
+                pathNode.d = local.e;
+                pathNode.c();
+                pathNode.s.f(local.f);
+                pathNode.c();
+                pathNode.c();
+                pathNode.b = local.g;
+                pathNode.c();
+                pathNode.c = local.h;
+                pathNode.c();
+                pathNode.g = local.i;
+                pathNode.c();
+                pathNode.e = local.j;
+                pathNode.c();
+                pathNode.f = local.k;
+                pathNode.o = true;
+                pathNode.c();
+                pathNode.h = local.l;
+                pathNode.o = true;
+                pathNode.c();
+                pathNode.i = local.m;
+                pathNode.o = true;
+                pathNode.c();
+                pathNode.j = local.n;
+                pathNode.o = true;
+                pathNode.c();
+                pathNode.k = local.o;
+                pathNode.p = true;
+                pathNode.c();
+                pathNode.l = local.p;
+                pathNode.p = true;
+                pathNode.c();
+                pathNode.m = local.q;
+                pathNode.p = true;
+                pathNode.c();
+                node.e(i, pathNode);
             } else {
-                if (item instanceof VectorGroup) {
-                    GroupComponent groupNode = new GroupComponent();
-                    VectorGroup grp = (VectorGroup) item;
-                    groupNode.name = grp.getName();
-                    groupNode.invalidate();
-                    groupNode.rotation = grp.getRotation();
-                    groupNode.isMatrixDirty = true;
-                    groupNode.invalidate();
-                    groupNode.scaleX = grp.getScaleX();
-                    groupNode.isMatrixDirty = true;
-                    groupNode.invalidate();
-                    groupNode.scaleY = grp.getScaleY();
-                    groupNode.isMatrixDirty = true;
-                    groupNode.invalidate();
-                    groupNode.translationX = grp.getTranslationX();
-                    groupNode.isMatrixDirty = true;
-                    groupNode.invalidate();
-                    groupNode.translationY = grp.getTranslationY();
-                    groupNode.isMatrixDirty = true;
-                    groupNode.invalidate();
-                    groupNode.pivotX = grp.getPivotX();
-                    groupNode.isMatrixDirty = true;
-                    groupNode.invalidate();
-                    groupNode.pivotY = grp.getPivotY();
-                    groupNode.isMatrixDirty = true;
-                    groupNode.invalidate();
-                    groupNode.clipPathData = grp.getClipPathData();
-                    groupNode.isClipPathDirty = true;
-                    groupNode.invalidate();
+                if (item instanceof o65) {
+                    zv1 groupNode = new zv1();
+                    o65 grp = (o65) item;
+                    groupNode.k = grp.d;
+                    groupNode.c();
+                    groupNode.l = grp.e;
+                    groupNode.s = true;
+                    groupNode.c();
+                    groupNode.o = grp.h;
+                    groupNode.s = true;
+                    groupNode.c();
+                    groupNode.p = grp.i;
+                    groupNode.s = true;
+                    groupNode.c();
+                    groupNode.q = grp.j;
+                    groupNode.s = true;
+                    groupNode.c();
+                    groupNode.r = grp.k;
+                    groupNode.s = true;
+                    groupNode.c();
+                    groupNode.m = grp.f;
+                    groupNode.s = true;
+                    groupNode.c();
+                    groupNode.n = grp.g;
+                    groupNode.s = true;
+                    groupNode.c();
+                    groupNode.f = grp.l;
+                    groupNode.g = true;
+                    groupNode.c();
                     // Recursion fills groupNode's own children before node.e attaches it. Nesting
                     // depth is limited only by the input tree.
                     NodeTreeConverter.copyChildren(groupNode, grp);
-                    node.insertAt(i, groupNode);
+                    node.e(i, groupNode);
                 }
             }
         }

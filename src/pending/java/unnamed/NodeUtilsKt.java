@@ -1,11 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.ui.layout.LayoutInfo;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Static helpers for lookahead layout, drag state, swipe modifiers and visible item sizes.
@@ -47,30 +42,30 @@ public final class NodeUtilsKt
     /**
      * Remembers a saveable drag state in the current composition.
      */
-    public static final DragState rememberDragState(Composer composer)
+    public static final DragState rememberDragState(ComposeContext composer)
     {
         Object[] inputs = new Object[0];
         boolean changed = composer.changed(0);
         Object cached = composer.rememberedValue();
         // A new factory is stored only on first composition or when changed(0) reports a change.
         // Otherwise the remembered one is reused.
-        if(changed || cached == Composer.Companion.EMPTY)
+        if(changed || cached == ComposeContext.Companion.EMPTY)
         {
-            cached = new SnapshotStateKt((byte) 1);
+            cached = new StateFactory((byte) 1);
             composer.updateRememberedValue(cached);
         }
-        Function0 init = (Function0) cached;
+        Func0 init = (Func0) cached;
         return(DragState) SaveableStates.remember(inputs, DragState.SAVER, init, composer, 0);
     }
     /**
      * Chains the vertical drag modifiers bound to the given state.
      */
-    public static Modifier applySwipeModifiers( Modifier setException,  DragState pointerSpec)
+    public static Modifier2 applySwipeModifiers( Modifier2 setException,  DragState pointerSpec)
     {
         InteractionHub density = pointerSpec.interactions;
         // Order matters: the clip comes first, then the drag handling, and the drag state element
         // last.
-        return setException.then(ModifierChains.attach(Modifier.Modifier$Companion.INSTANCE, ClipShapes.DEFAULT)).then(new DragElement(null, null, density, androidx.compose.foundation.gestures.Orientation.Vertical, null, pointerSpec, true, true)).then(new DragStateElement( pointerSpec));
+        return setException.then(ModifierChains.attach(Modifier2.ModifierCompanion.INSTANCE, ClipShapes.DEFAULT)).then(new DragElement(null, null, density, Placement.Vertical, null, pointerSpec, true, true)).then(new DragStateElement( pointerSpec));
     }
     /**
      * Average size of the visible items plus the spacing; 0 when there are no items.

@@ -1,10 +1,7 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 public final class OffsetDragAction
-implements Function2 {
+implements Action2 {
     public final ScrollDelta offset;
     public final ScrollMapper mapper;
     public final CoroutineScopeDrag decay;
@@ -30,6 +27,6 @@ implements Function2 {
         // again. For example, with value 10 and input 25 the request is 15; if 12 is consumed,
         // value becomes 22.
         scrollDelta.value += f3;
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

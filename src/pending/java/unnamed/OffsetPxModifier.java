@@ -1,19 +1,16 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.OffsetPxNode;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Element that creates and updates an OffsetPxNode. rtlAware is always true here.
  */
 final class OffsetPxModifier extends NodeElement<OffsetPxNode> {
     public final boolean rtlAware;
-    public final Function1<DensityScope, PackedIntOffset> offset;
+    public final Lambda1<DensityScope, PackedIntOffset> offset;
 
     /**
      * inspectorInfo is not stored.
      */
-    public OffsetPxModifier(Function1 offset, InspectorData inspectorInfo) {
+    public OffsetPxModifier(Lambda1 offset, InspectorData inspectorInfo) {
         this.offset = offset;
         this.rtlAware = true;
     }
@@ -40,7 +37,7 @@ final class OffsetPxModifier extends NodeElement<OffsetPxNode> {
     @Override
     public final void update(UiModifier.Node node) {
         final OffsetPxNode offsetNode = (OffsetPxNode) node;
-        final Function1<DensityScope, PackedIntOffset> newOffset = offset;
+        final Lambda1<DensityScope, PackedIntOffset> newOffset = offset;
         final boolean newRtl = rtlAware;
         // Layout is invalidated only when a field differs. The fields are copied either way.
         if ((offsetNode.offset != newOffset) || (offsetNode.rtlAware != newRtl)) {

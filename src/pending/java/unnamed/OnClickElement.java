@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.node.ModifierNodeElement;
-
 final class OnClickElement extends ModifierNodeElement<CallbackNode> {
     public final ClickAction onClick;
 

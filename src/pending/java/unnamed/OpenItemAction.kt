@@ -1,7 +1,7 @@
 package unnamed
 
 internal class OpenItemAction(
-    val viewModel: MainViewModel,
+    val viewModel: ChatViewModel,
     val item: HistoryEntry
 ) : Function0<kotlin.Unit> {
 

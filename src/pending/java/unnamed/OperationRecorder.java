@@ -1,15 +1,5 @@
 package unnamed;
 
-import androidx.collection.MutableIntList;
-import androidx.collection.MutableObjectList;
-import androidx.compose.runtime.ComposeNodeLifecycleCallback;
-import androidx.compose.runtime.ComposePausableCompositionException;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.internal.RememberEventDispatcher;
-import androidx.compose.ui.node.UiApplier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Implementação de {@link qr} que grava as operações recebidas como <i>opcodes</i> e operandos, para
  * reproduzi-las depois noutro destino através de {@link #applyChanges}.
@@ -18,11 +8,11 @@ public final class OperationRecorder<N> implements qr<N> {
     /**
      * <i>Opcodes</i> gravados, cada um seguido de seus operandos inteiros.
      */
-    public final MutableIntList opcodes = new MutableIntList();
+    public final f13 opcodes = new f13();
     /**
      * Operandos de objeto (nós, funções e valores), na ordem de gravação.
      */
-    public final MutableObjectList<Object> values = new MutableObjectList<>(null);
+    public final t13<Object> values = new t13<>(null);
     /**
      * Nó raíz da árvore gerida.
      */
@@ -38,75 +28,75 @@ public final class OperationRecorder<N> implements qr<N> {
     }
 
     @Override
-    public final void b(Function2<? super N, Object, Unit> block, Object value) {
+    public final void b(zr1<? super N, Object, m45> block, Object value) {
         // Opcode 7 writes no int operands but two values, block then value, which applyChanges
         // reads in that same order.
-        opcodes.add(7);
-        MutableObjectList<Object> arrayList = values;
-        arrayList.add(block);
-        arrayList.add(value);
+        opcodes.a(7);
+        t13<Object> arrayList = values;
+        arrayList.g(block);
+        arrayList.g(value);
     }
 
     @Override
     public final void c(int index, N instance) {
-        MutableIntList intArrayList = opcodes;
+        f13 intArrayList = opcodes;
         // Opcode 5 stores the index among the ints and the instance among the values.
-        intArrayList.add(5);
-        intArrayList.add(index);
-        values.add(instance);
+        intArrayList.a(5);
+        intArrayList.a(index);
+        values.g(instance);
     }
 
     @Override
     public final void d(N node) {
-        opcodes.add(1);
-        values.add(node);
+        opcodes.a(1);
+        values.g(node);
     }
 
     @Override
     public final void e() {
-        opcodes.add(8);
+        opcodes.a(8);
     }
 
     @Override
     public final void f(int from, int to, int count) {
-        MutableIntList intArrayList = opcodes;
+        f13 intArrayList = opcodes;
         // Opcode 3 writes three ints, and replay reads them back as from, to, count.
-        intArrayList.add(3);
-        intArrayList.add(from);
-        intArrayList.add(to);
-        intArrayList.add(count);
+        intArrayList.a(3);
+        intArrayList.a(from);
+        intArrayList.a(to);
+        intArrayList.a(count);
     }
 
     @Override
     public final void g(int index, int count) {
-        MutableIntList intArrayList = opcodes;
-        intArrayList.add(2);
-        intArrayList.add(index);
-        intArrayList.add(count);
+        f13 intArrayList = opcodes;
+        intArrayList.a(2);
+        intArrayList.a(index);
+        intArrayList.a(count);
     }
 
     @Override
     public final void h() {
-        opcodes.add(0);
+        opcodes.a(0);
     }
 
     @Override
     public final void i(int index, N instance) {
-        MutableIntList intArrayList = opcodes;
-        intArrayList.add(6);
-        intArrayList.add(index);
-        values.add(instance);
+        f13 intArrayList = opcodes;
+        intArrayList.a(6);
+        intArrayList.a(index);
+        values.g(instance);
     }
 
     /**
      * Reproduz os <i>opcodes</i> gravados em {@code applier} e esvazia o gravador ao final.
      * Falhas são encapsuladas em {@link up0} com o índice da última posição lida de {@link #opcodes}.
      */
-    public final void applyChanges(UiApplier applier, RememberEventDispatcher slots) {
-        MutableIntList opcodes = this.opcodes;
-        int size = opcodes._size;
-        MutableObjectList stack = new MutableObjectList<>(null);
-        MutableObjectList<Object> values = this.values;
+    public final void applyChanges(c45 applier, gu3 slots) {
+        f13 opcodes = this.opcodes;
+        int size = opcodes.b;
+        t13 stack = new t13<>(null);
+        t13<Object> values = this.values;
         int opcodeIndex = 0;
         int valueIndex = 0;
         try {
@@ -115,10 +105,10 @@ public final class OperationRecorder<N> implements qr<N> {
                 // later opcode and value is read out of step.
                 switch (opcodes.c(opcodeIndex++)) {
                     case 0:
-                        applier.up();
+                        applier.h();
                         break;
                     case 1:
-                        applier.down(values.get(valueIndex++));
+                        applier.d(values.b(valueIndex++));
                         break;
                     case 2: {
                         int index = opcodes.c(opcodeIndex++);
@@ -132,34 +122,34 @@ public final class OperationRecorder<N> implements qr<N> {
                         break;
                     }
                     case 4:
-                        applier.clear();
+                        applier.k();
                         break;
                     case 5:
-                        applier.c(opcodes.c(opcodeIndex++), values.get(valueIndex++));
+                        applier.c(opcodes.c(opcodeIndex++), values.b(valueIndex++));
                         break;
                     case 6: {
                         // os operandos são lidos e descartados
                         opcodes.c(opcodeIndex++);
-                        androidx.compose.ui.node.e node = (androidx.compose.ui.node.e) values.get(valueIndex++);
+                        androidx.compose.ui.node.e node = (androidx.compose.ui.node.e) values.b(valueIndex++);
                         break;
                     }
                     case 7: {
-                        Function2 block = (Function2) values.get(valueIndex++);
-                        applier.apply(block, values.get(valueIndex++));
+                        zr1 block = (zr1) values.b(valueIndex++);
+                        applier.b(block, values.b(valueIndex++));
                         break;
                     }
                     case 8: {
                         // Opcode 8 saves the applier's current node before e() moves away from it.
                         // The stack is used only in the up0 raised on failure.
                         Object currentValue = applier.c;
-                        if (currentValue instanceof ComposeNodeLifecycleCallback) {
-                            ComposeNodeLifecycleCallback callback = (ComposeNodeLifecycleCallback) currentValue;
+                        if (currentValue instanceof sp0) {
+                            sp0 callback = (sp0) currentValue;
                             if (slots.f.k(callback)) {
                                 callback.i();
                             }
                         }
-                        stack.add(currentValue);
-                        applier.reuse();
+                        stack.g(currentValue);
+                        applier.e();
                         break;
                     }
                     // Unknown opcodes read no operands.
@@ -169,18 +159,18 @@ public final class OperationRecorder<N> implements qr<N> {
             }
             // Every recorded value must be used; a leftover means recording and replay disagree.
             if (valueIndex != values.b) {
-                ComposerKt.composeImmediateRuntimeError("Applier operation size mismatch");
+                xq0.a("Applier operation size mismatch");
             }
             // The recorder is cleared only after a full replay; after an exception it keeps its
             // contents.
-            values.clear();
-            opcodes._size = 0;
+            values.j();
+            opcodes.b = 0;
         } catch (Exception e) {
             // Every read post-increments, so opcodeIndex - 1 is the position read last.
-            throw new ComposePausableCompositionException(values, stack, opcodes, opcodeIndex - 1, e);
+            throw new up0(values, stack, opcodes, opcodeIndex - 1, e);
         } finally {
             // applier.j() runs whether replay succeeds or fails.
-            applier.onEndChanges();
+            applier.j();
         }
     }
 }

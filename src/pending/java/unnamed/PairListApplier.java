@@ -2,17 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.ui.geometry.Offset;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Places each item of the first list at its fixed offset, then each item of the second list
  * at the offset its supplier returns, or at zero when there is no supplier.
  */
-public final class PairListApplier implements Function1 {
+public final class PairListApplier implements UnaryFunction {
 
     public final List firstEntries;
     public final List secondEntries;
@@ -33,23 +28,23 @@ public final class PairListApplier implements Function1 {
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                Pair pair = (Pair) list.get(i);
+                ValuePair pair = (ValuePair) list.get(i);
                 // The packed offset value is passed to place as stored.
-                FrameInfo.Builder.place(builder, (FrameInfo) pair.first, ((Offset) pair.second).packedValue);
+                FrameInfo.Builder.place(builder, (FrameInfo) pair.first, ((PackedOffset) pair.second).packedValue);
             }
         }
         List list2 = secondEntries;
         if (list2 != null) {
             int size2 = list2.size();
             for (int i2 = 0; i2 < size2; i2++) {
-                Pair pair2 = (Pair) list2.get(i2);
+                ValuePair pair2 = (ValuePair) list2.get(i2);
                 FrameInfo frameInfo = (FrameInfo) pair2.first;
                 // The supplier runs at placement time, so the offset reflects its value then, not
                 // when the list was built.
-                Function0 offsetSource = (Function0) pair2.second;
-                FrameInfo.Builder.place(builder, frameInfo, offsetSource != null ? ((Offset) offsetSource.invoke()).packedValue : 0L);
+                NullaryFunction offsetSource = (NullaryFunction) pair2.second;
+                FrameInfo.Builder.place(builder, frameInfo, offsetSource != null ? ((PackedOffset) offsetSource.invoke()).packedValue : 0L);
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

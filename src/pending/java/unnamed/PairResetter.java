@@ -1,12 +1,9 @@
 package unnamed;
 
-import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
-import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult;
-
-public final class PairResetter implements LifecycleStopOrDisposeEffectResult {
+public final class PairResetter implements nk2 {
     public final pp0 toggles;
 
-    public PairResetter(LifecycleStartStopEffectScope provider, pp0 toggles) {
+    public PairResetter(mk2 provider, pp0 toggles) {
         this.toggles = toggles;
     }
 

@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class PanelContentLambda implements Function2 {
+public final class PanelContentLambda implements zr1 {
     public final MainViewModel viewModel;
     public final String title;
     public final String subtitle;
@@ -24,10 +19,10 @@ public final class PanelContentLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        vq0 composer = (vq0) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
+        int changedFlags = ih1.g(9);
         HistoryScreenKt.HistoryScreen(this.viewModel, this.title, this.subtitle, composer, changedFlags);
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

@@ -1,12 +1,6 @@
 package unnamed;
 
 import androidx.camera.camera2.impl.CapturePipelineImpl;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.text.android.LayoutHelper;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * Zero-argument function that picks its behaviour by kind. The target must be of the type the
@@ -42,7 +36,7 @@ public final class PayloadThunk implements Function0 {
                 // Reset before walking the children, so this pass starts from 0.
                 layoutDelegate.i = 0;
                 androidx.compose.ui.node.e node = layoutDelegate.a;
-                MutableVector children = node.M();
+                NodeVector children = node.M();
                 Object[] childArray = children.content;
                 int i = children.size;
                 int i2 = 0;
@@ -56,7 +50,7 @@ public final class PayloadThunk implements Function0 {
                     }
                     i2++;
                 }
-                MutableVector children2 = node.M();
+                NodeVector children2 = node.M();
                 Object[] childArray2 = children2.content;
                 int i3 = children2.size;
                 int i4 = 0;
@@ -68,7 +62,7 @@ public final class PayloadThunk implements Function0 {
                 // Flag r is set on every child only around the B0().k() call and cleared straight
                 // after it. It is never left set when this branch returns.
                 if (passDelegate.r().r) {
-                    MutableVector.Snapshot snapshot = (MutableVector.Snapshot) node.B();
+                    NodeVector.Snapshot snapshot = (NodeVector.Snapshot) node.B();
                     int i5 = snapshot.vector.size;
                     for (int i6 = 0; i6 < i5; i6++) {
                         ((androidx.compose.ui.node.e) snapshot.get(i6)).I.d.r = true;
@@ -76,13 +70,13 @@ public final class PayloadThunk implements Function0 {
                 }
                 passDelegate.r().B0().k();
                 if (passDelegate.r().r) {
-                    MutableVector.Snapshot snapshot2 = (MutableVector.Snapshot) node.B();
+                    NodeVector.Snapshot snapshot2 = (NodeVector.Snapshot) node.B();
                     int i7 = snapshot2.vector.size;
                     for (int i8 = 0; i8 < i7; i8++) {
                         ((androidx.compose.ui.node.e) snapshot2.get(i8)).I.d.r = false;
                     }
                 }
-                MutableVector children3 = node.M();
+                NodeVector children3 = node.M();
                 Object[] childArray3 = children3.content;
                 int i9 = children3.size;
                 for (int i10 = 0; i10 < i9; i10++) {
@@ -104,7 +98,7 @@ public final class PayloadThunk implements Function0 {
                         }
                     }
                 }
-                MutableVector children4 = node.M();
+                NodeVector children4 = node.M();
                 Object[] childArray4 = children4.content;
                 int i11 = children4.size;
                 for (int i12 = 0; i12 < i11; i12++) {
@@ -114,7 +108,7 @@ public final class PayloadThunk implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                MutableState mutableFlag = (MutableState) target;
+                MutableFlag mutableFlag = (MutableFlag) target;
                 // Toggles between "conversa" and the empty string. Any other current value also
                 // becomes "conversa".
                 mutableFlag.setValue(Intrinsics.areEqual((String) mutableFlag.getValue(), "conversa") ? "" : "conversa");

@@ -1,16 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
 
 public final class PermissionCheckAction implements Function0 {
     public final Context context;
     public final MainViewModel viewModel;
-    public final MutableState permissionState;
+    public final MutableFlag permissionState;
 
-    public PermissionCheckAction(MainViewModel mainViewModel, MutableState mutableFlag, Context context2) {
+    public PermissionCheckAction(MainViewModel mainViewModel, MutableFlag mutableFlag, Context context2) {
         this.context = context2;
         this.viewModel = mainViewModel;
         this.permissionState = mutableFlag;

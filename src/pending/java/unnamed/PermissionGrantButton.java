@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-
 /**
  * Same "Permitir" card as AllowButtonContent, but the click action also receives packageState and
  * both state holders.
@@ -27,7 +21,7 @@ public final class PermissionGrantButton implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int changedFlags = (Integer) changedObj;
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.z(changedFlags & 1, (changedFlags & 3) != 2)) {
             int iconRes = 2131165303;
             UiEvent uiEvent = this.packageState;
             boolean changed = composer.i(uiEvent);
@@ -35,17 +29,17 @@ public final class PermissionGrantButton implements Function2 {
             // The non-short-circuit | still calls composer.i for permissionLauncher when uiEvent
             // already changed, so both keys are checked every time.
             boolean anyChanged = changed | composer.i(permissionLauncher);
-            Object nextSlotForCache = composer.rememberedValue();
+            Object nextSlotForCache = composer.e();
             // grantedState and revokedState are not keys. A cached action keeps the instances it
             // was built with.
-            if (anyChanged || nextSlotForCache == Composer.Companion.getEmpty()) {
+            if (anyChanged || nextSlotForCache == Composer.a.a) {
                 nextSlotForCache = new PermissionOrSourceAction(uiEvent, permissionLauncher, this.grantedState, this.revokedState);
-                composer.updateRememberedValue(nextSlotForCache);
+                composer.B(nextSlotForCache);
             }
             ComponentsKt.ActionCard("Permitir", Integer.valueOf(iconRes), (Function0) nextSlotForCache, null, ButtonDefaults.primary, 0L, null, 64, null, false, composer, 12582918, 872);
         } else {
-            composer.skipToGroupEnd();
+            composer.s();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
 import br.com.ixlavo.meescuta.MeEscutaApp;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 prepares, then dismisses. Kind 1 only dismisses. Kind 2 opens the photos and speaks the
@@ -22,7 +19,7 @@ public final class PhotoActionHandler implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             default: {
-                ((MutableState)this.target).setValue(false);
+                ((MutableFlag)this.target).setValue(false);
                 return Unit.INSTANCE;
             }
             case 0: {

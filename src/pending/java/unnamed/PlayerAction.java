@@ -1,14 +1,12 @@
 package unnamed;
 
 import android.media.AudioTrack;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * The action byte picks the work: 0 interrupts live voice, 1 pauses speech or stops listening, and
  * any other value navigates to Unlock.
  */
-public final class PlayerAction implements Function0 {
+public final class PlayerAction implements NullaryFunction {
    public final byte action;
    public final MainViewModel viewModel;
 
@@ -33,7 +31,7 @@ public final class PlayerAction implements Function0 {
                }
             }
 
-            return Unit.INSTANCE;
+            return VoidResult.INSTANCE;
          case 1:
             // Pauses only while speaking and not already paused; AudioTrack errors are swallowed
             // so the view model still records the pause.
@@ -45,7 +43,7 @@ public final class PlayerAction implements Function0 {
                      AudioTrack track = speech.audioTrack;
                      if (track != null) {
                         track.pause();
-                        Unit result = Unit.INSTANCE;
+                        VoidResult result = VoidResult.INSTANCE;
                      }
                   } catch (Throwable ignored) {
                   }
@@ -67,10 +65,10 @@ public final class PlayerAction implements Function0 {
                viewModel.refreshState(true);
             }
 
-            return Unit.INSTANCE;
+            return VoidResult.INSTANCE;
          default:
             viewModel.navigate(AppRoute.Unlock.INSTANCE);
-            return Unit.INSTANCE;
+            return VoidResult.INSTANCE;
       }
    }
 }

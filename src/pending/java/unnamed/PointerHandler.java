@@ -1,21 +1,16 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.foundation.gestures.TapGestureDetectorKt;
-import androidx.compose.ui.input.pointer.PointerInputScope;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 
 public final class PointerHandler implements PointerInputEventHandler {
-    public final Function2<Float, Float, Unit> onChange;
+    public final zr1<Float, Float, m45> onChange;
 
-    public PointerHandler(Function2<? super Float, ? super Float, Unit> onChange) {
-        this.onChange = (Function2<Float, Float, Unit>) onChange;
+    public PointerHandler(zr1<? super Float, ? super Float, m45> onChange) {
+        this.onChange = (zr1<Float, Float, m45>) onChange;
     }
 
     @Override
-    public final Object invoke(PointerInputScope scope, Continuation<? super Unit> continuation) {
-        return TapGestureDetectorKt.d(scope, null, new TapPositionCallback(onChange, scope), continuation, 7);
+    public final Object invoke(tl3 scope, lv0<? super m45> continuation) {
+        return tq4.d(scope, null, new TapPositionCallback(onChange, scope), continuation, 7);
     }
 }

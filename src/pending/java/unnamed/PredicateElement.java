@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.input.key.KeyInputNode;
-import androidx.compose.ui.node.ModifierNodeElement;
-
 final class PredicateElement extends ModifierNodeElement<KeyInputNode> {
     public final Function1<KeyEventWrapper, Boolean> onEvent;
     public final Function1<KeyEventWrapper, Boolean> onPreviewEvent;

@@ -1,10 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import androidx.compose.foundation.gestures.DragGestureDetectorKt;
-
 /**
  * Holds processDragGesture's saved values and progress label between suspensions.
  */

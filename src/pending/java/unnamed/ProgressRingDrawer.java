@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.draw.CacheDrawScope;
-import androidx.compose.ui.graphics.ImageBitmap;
-import kotlin.jvm.functions.Function1;
-
-public final class ProgressRingDrawer implements Function1 {
+public final class ProgressRingDrawer implements lr1 {
 
     public final long color;
 
@@ -14,10 +10,10 @@ public final class ProgressRingDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CacheDrawScope cacheScope = (CacheDrawScope) obj;
+        r40 cacheScope = (r40) obj;
         // Half the horizontal extent of the cached size, so the ring spans that width.
-        float r = Float.intBitsToFloat((int) (cacheScope.cacheParams.t() >> 32)) / 2.0f;
-        ImageBitmap path = oh.d(cacheScope, r);
+        float r = Float.intBitsToFloat((int) (cacheScope.d.t() >> 32)) / 2.0f;
+        q22 path = oh.d(cacheScope, r);
         return cacheScope.b(new fd(r, path, new nz(5, this.color)));
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.node.ModifierNodeElement;
-import androidx.compose.ui.Modifier;
-
 /**
  * Equal elements keep the existing node. update copies the same two fields as create, so the two
  * must stay in step.
@@ -17,7 +14,7 @@ final class PropertyNodeElement extends ModifierNodeElement<PropertyNode> {
     }
 
     @Override
-    public final Modifier.Node create() {
+    public final Modifier2.Node create() {
         PropertyNode node = new PropertyNode();
         node.alignment = this.alignment;
         node.weight = this.weight;
@@ -40,7 +37,7 @@ final class PropertyNodeElement extends ModifierNodeElement<PropertyNode> {
     }
 
     @Override
-    public final void update(Modifier.Node node) {
+    public final void update(Modifier2.Node node) {
         PropertyNode node2 = (PropertyNode) node;
         node2.alignment = this.alignment;
         node2.weight = this.weight;

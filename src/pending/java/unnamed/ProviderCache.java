@@ -1,21 +1,18 @@
 package unnamed;
 
 import java.util.Map;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import kotlin.reflect.KClass;
 
 public final class ProviderCache {
 
-    public final ViewModelStore store;
+    public final ModelStore store;
 
-    public final ViewModelProvider.Factory factory;
+    public final ModelProvider.Factory factory;
 
     public final Extras extras;
 
     public final SyncLock lock;
 
-    public ProviderCache(ViewModelStore modelStore, ViewModelProvider.Factory factory, Extras extras) {
+    public ProviderCache(ModelStore modelStore, ModelProvider.Factory factory, Extras extras) {
         this.store = modelStore;
         this.factory = factory;
         this.extras = extras;
@@ -27,13 +24,13 @@ public final class ProviderCache {
      * stores a new one. Everything runs under lock, so concurrent callers cannot each create a
      * model for one key.
      */
-    public final Model getOrCreate(KClass modelClass, String key) {
+    public final Model getOrCreate(ClassRef modelClass, String key) {
         Model model;
         synchronized (lock) {
-            ViewModelStore modelStore = store;
+            ModelStore modelStore = store;
             model = (Model) modelStore.entries.get(key);
             Class javaClass = modelClass.javaClass;
-            Map arities = KClass.functionArities;
+            Map arities = ClassRef.functionArities;
             // Function types are matched by arity, primitives by their boxed class, and other
             // classes by isInstance. A missing entry is null and so fails isInstance.
             Number arity = (Integer) arities.get(javaClass);
@@ -41,18 +38,18 @@ public final class ProviderCache {
             if (arity != null
                     ? TypeChecks.isFunctionOfArity(arity.intValue(), model)
                     : (javaClass.isPrimitive() ? ClassMapping.javaObjectType(KotlinClasses.of(javaClass)) : javaClass).isInstance(model)) {
-                ViewModelProvider.Factory factory = this.factory;
+                ModelProvider.Factory factory = this.factory;
                 // A RequeryFactory is told about every reused model.
-                if (factory instanceof ViewModelProvider.RequeryFactory) {
-                    ViewModelProvider.RequeryFactory requeryFactory = (ViewModelProvider.RequeryFactory) factory;
+                if (factory instanceof ModelProvider.RequeryFactory) {
+                    ModelProvider.RequeryFactory requeryFactory = (ModelProvider.RequeryFactory) factory;
                     requeryFactory.onRequery(model);
                 }
             } else {
                 CopyOfMap copyOfMap = new CopyOfMap(this.extras);
-                Object modelKey = ViewModelProvider.MODEL_KEY;
+                Object modelKey = ModelProvider.MODEL_KEY;
                 // key is added under MODEL_KEY in the CopyOfMap built from extras.
                 copyOfMap.map.put(modelKey, key);
-                ViewModelProvider.Factory factory = this.factory;
+                ModelProvider.Factory factory = this.factory;
                 // Fallback order on AbstractMethodError: ClassRef with extras, then Class with
                 // extras, then Class alone.
                 try {
@@ -64,7 +61,7 @@ public final class ProviderCache {
                         model = factory.create(ClassMapping.javaClassOf(modelClass));
                     }
                 }
-                ViewModelStore modelStore2 = store;
+                ModelStore modelStore2 = store;
                 Model previous = (Model) modelStore2.entries.put(key, model);
                 // A model displaced under the same key, such as one of another type, is cleared.
                 if (previous != null) {

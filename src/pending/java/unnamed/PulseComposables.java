@@ -1,64 +1,14 @@
 package unnamed;
 
-import androidx.compose.animation.core.InfiniteTransition;
-import androidx.compose.animation.core.InfiniteTransitionKt;
-import androidx.compose.animation.core.RepeatMode;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.CanvasKt;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.BoxWithConstraintsKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.ProgressIndicatorKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.ClipKt;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.ImageBitmap;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.UiApplier;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 public final class PulseComposables {
-    public static final long HIGHLIGHT_YELLOW = ColorKt.Color(4294961979L);
+    public static final long HIGHLIGHT_YELLOW = vs0.c(4294961979L);
 
-    public static final void drawPulsingWave(ImageBitmap canvasSize, ItemBounds bounds, Modifier modifier, int imageHeight,
-            String description, Function2<? super Float, ? super Float, Unit> onTap, Composer composer, int changed,
+    public static final void drawPulsingWave(q22 canvasSize, ItemBounds bounds, zw2 modifier, int imageHeight,
+            String description, zr1<? super Float, ? super Float, m45> onTap, vq0 composer, int changed,
             int defaults) {
         // A null canvasSize fails here, before any composer work starts.
         canvasSize.getClass();
-        ComposerImpl composerImpl = composer.startRestartGroup(-1761337143);
+        ys1 composerImpl = composer.n(-1761337143);
         int dirty;
         // Each parameter owns a 3-bit slot in changed. Slot 0 is 0x7, slot 1 is 0x30/0x70, and so
         // on. Bit 0 is kept separate.
@@ -79,7 +29,7 @@ public final class PulseComposables {
         // Defaults bit 0x20 marks onTap as defaulted. Its slot is then forced to 0x30000, and the
         // handler becomes null below.
         int tapDefault = defaults & 0x20;
-        Function2 tapHandler;
+        zr1 tapHandler;
         if (tapDefault != 0) {
             flags |= 0x30000;
             tapHandler = onTap;
@@ -89,25 +39,25 @@ public final class PulseComposables {
         } else {
             tapHandler = onTap;
         }
-        Modifier usedModifier;
+        zw2 usedModifier;
         // 74898 is 0x12492, the middle bit of each slot. The test is false only when bit 0 is
         // clear and every slot holds that pattern.
         if (composerImpl.z(flags & 1, (0x12493 & flags) != 74898)) {
             if (tapDefault != 0) {
                 tapHandler = null;
             }
-            InfiniteTransition.TransitionAnimationState pulse = InfiniteTransitionKt.a(InfiniteTransitionKt.b("onde", composerImpl, 0), 0.0F, 1.0F,
-                    ql.a(ql.c(800, null, 6), RepeatMode.Reverse, 4), "pulso", composerImpl, 29112, 0);
+            s42.a pulse = y42.a(y42.b("onde", composerImpl, 0), 0.0F, 1.0F,
+                    ql.a(ql.c(800, null, 6), lv3.Reverse, 4), "pulso", composerImpl, 29112, 0);
             float width = canvasSize.getWidth();
             int height = canvasSize.getHeight();
             // A height below 1 is treated as 1 so the aspect ratio stays finite.
             float aspectRatio = width / (height < 1 ? 1 : height);
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
-            Modifier fillModifier = SizeKt.FillWholeMaxSize(companion, 1.0F);
-            ComposableLambdaImpl content = ComposableLambdaKt.b(2044498207,
+            zw2.a companion = zw2.a.d;
+            zw2 fillModifier = gg4.c(companion, 1.0F);
+            ek0 content = fk0.b(2044498207,
                     new WaveContent(imageHeight, aspectRatio, description, canvasSize, tapHandler, bounds, pulse),
                     composerImpl);
-            BoxWithConstraintsKt.a(fillModifier, androidx.compose.ui.Alignment.Companion.getCenter(), content, composerImpl, 3120, 4);
+            g10.a(fillModifier, b8.a.e, content, composerImpl, 3120, 4);
             // The restart below gets this companion value, not the caller's modifier. The modifier
             // is only passed through when the branch is skipped.
             usedModifier = companion;
@@ -115,20 +65,20 @@ public final class PulseComposables {
             composerImpl.s();
             usedModifier = modifier;
         }
-        RecomposeScopeImpl scope = composerImpl.W();
+        yr3 scope = composerImpl.W();
         if (scope != null) {
             // The restart keeps the caller's original changed and defaults, not the computed
             // flags.
-            scope.block = new WaveRestart(canvasSize, bounds, usedModifier, imageHeight, description, tapHandler, changed,
+            scope.d = new WaveRestart(canvasSize, bounds, usedModifier, imageHeight, description, tapHandler, changed,
                     defaults);
         }
     }
 
-    public static final void showLocationHint(ImageBitmap canvasSize, ItemBounds bounds, String description, int imageHeight,
-            Function2<? super Float, ? super Float, Unit> onTap, Composer composer, int changed, int defaults) {
+    public static final void showLocationHint(q22 canvasSize, ItemBounds bounds, String description, int imageHeight,
+            zr1<? super Float, ? super Float, m45> onTap, vq0 composer, int changed, int defaults) {
         canvasSize.getClass();
-        ComposerImpl composerImpl = composer.startRestartGroup(-1143620705);
-        UiApplier applier = composerImpl.a_4;
+        ys1 composerImpl = composer.n(-1143620705);
+        c45 applier = composerImpl.a_4;
         int dirty = (composerImpl.I(canvasSize) ? 4 : 2) | changed | (composerImpl.i(bounds) ? 32 : 16);
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.I(description) ? 256 : 128;
@@ -142,7 +92,7 @@ public final class PulseComposables {
         }
         int tapDefault = defaults & 0x10;
         int flags;
-        Function2 tapHandler;
+        zr1 tapHandler;
         if (tapDefault != 0) {
             flags = dirty | 0x6000;
             tapHandler = onTap;
@@ -157,15 +107,15 @@ public final class PulseComposables {
             if (tapDefault != 0) {
                 tapHandler = null;
             }
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
-            Modifier fillModifier = SizeKt.FillWholeMaxSize(companion, 1.0F);
+            zw2.a companion = zw2.a.d;
+            zw2 fillModifier = gg4.c(companion, 1.0F);
             as.f spacing = new as.f(10.0F, new zr());
-            gz.a start = androidx.compose.ui.Alignment.Companion.getStart();
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(spacing, start, composerImpl, 6);
+            gz.a start = b8.a.l;
+            ng0 columnPolicy = lg0.a(spacing, start, composerImpl, 6);
             int compositeKey = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap locals = composerImpl.P();
-            Modifier columnModifier = ComposedModifierKt.c(composerImpl, fillModifier);
-            ComposeUiNode.Companion.getClass();
+            ph3 locals = composerImpl.P();
+            zw2 columnModifier = uq0.c(composerImpl, fillModifier);
+            iq0.b.getClass();
             if (applier == null) {
                 km.d();
                 throw null;
@@ -180,16 +130,16 @@ public final class PulseComposables {
             } else {
                 composerImpl.y();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.d(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.d(composerImpl, setLocals, locals);
+            lm0 setMeasurePolicy = iq0.a.e;
+            z10.d(composerImpl, setMeasurePolicy, columnPolicy);
+            km0 setLocals = iq0.a.d;
+            z10.d(composerImpl, setLocals, locals);
             Integer keyValue = compositeKey;
-            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updater.d(composerImpl, setCompositeKey, keyValue);
-            Updater.c(composerImpl);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.d(composerImpl, setModifier, columnModifier);
+            mm0 setCompositeKey = iq0.a.f;
+            z10.d(composerImpl, setCompositeKey, keyValue);
+            z10.c(composerImpl);
+            jm0 setModifier = iq0.a.c;
+            z10.d(composerImpl, setModifier, columnModifier);
             // 0x7e is the canvasSize and bounds slots. They are handed to drawHighlightCrop
             // unchanged because both functions use the same layout for them.
             int boundsFlags = flags & 0x7e;
@@ -203,12 +153,12 @@ public final class PulseComposables {
             // rejects null bounds.
             if (bounds != null) {
                 composerImpl.J(-1938664650);
-                Modifier cardModifier = yj0.b(20.0F, SizeKt.FillWholeMaxSize(companion, 1.0F), AppColors.accentColor, 10.0F);
-                gz.b centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                RowMeasurePolicy rowPolicy = RowKt.a(as.a, centerVertically, composerImpl, 48);
+                zw2 cardModifier = yj0.b(20.0F, gg4.c(companion, 1.0F), AppColors.accentColor, 10.0F);
+                gz.b centerVertically = b8.a.k;
+                e14 rowPolicy = c14.a(as.a, centerVertically, composerImpl, 48);
                 int rowKey = Long.hashCode(composerImpl.T);
-                PersistentCompositionLocalMap rowLocals = composerImpl.P();
-                Modifier rowModifier = ComposedModifierKt.c(composerImpl, cardModifier);
+                ph3 rowLocals = composerImpl.P();
+                zw2 rowModifier = uq0.c(composerImpl, cardModifier);
                 if (applier == null) {
                     km.d();
                     throw null;
@@ -219,17 +169,17 @@ public final class PulseComposables {
                 } else {
                     composerImpl.y();
                 }
-                Updater.d(composerImpl, setMeasurePolicy, rowPolicy);
-                Updater.d(composerImpl, setLocals, rowLocals);
-                Updater.a(rowKey, composerImpl, setCompositeKey, composerImpl);
-                Updater.d(composerImpl, setModifier, rowModifier);
+                z10.d(composerImpl, setMeasurePolicy, rowPolicy);
+                z10.d(composerImpl, setLocals, rowLocals);
+                gv0.a(rowKey, composerImpl, setCompositeKey, composerImpl);
+                z10.d(composerImpl, setModifier, rowModifier);
                 drawHighlightCrop(canvasSize, bounds, null, 0, composerImpl, boundsFlags);
-                SpacerKt.c(composerImpl, SizeKt.l(companion, 14.0F));
-                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                ColumnMeasurePolicy textColumnPolicy = ColumnKt.a(as.c, start, composerImpl, 0);
+                hk1.c(composerImpl, gg4.l(companion, 14.0F));
+                qc2 weight = new qc2(1.0F, true);
+                ng0 textColumnPolicy = lg0.a(as.c, start, composerImpl, 0);
                 int textColumnKey = Long.hashCode(composerImpl.T);
-                PersistentCompositionLocalMap textColumnLocals = composerImpl.P();
-                Modifier textColumnModifier = ComposedModifierKt.c(composerImpl, weight);
+                ph3 textColumnLocals = composerImpl.P();
+                zw2 textColumnModifier = uq0.c(composerImpl, weight);
                 if (applier == null) {
                     km.d();
                     throw null;
@@ -240,18 +190,18 @@ public final class PulseComposables {
                 } else {
                     composerImpl.y();
                 }
-                Updater.d(composerImpl, setMeasurePolicy, textColumnPolicy);
-                Updater.d(composerImpl, setLocals, textColumnLocals);
-                Updater.a(textColumnKey, composerImpl, setCompositeKey, composerImpl);
-                Updater.d(composerImpl, setModifier, textColumnModifier);
-                StaticProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-                TextStyle titleStyle = ((Typography) composerImpl.E(typography)).getHeadlineSmall();
-                FontWeight fontWeight = FontWeight.i;
+                z10.d(composerImpl, setMeasurePolicy, textColumnPolicy);
+                z10.d(composerImpl, setLocals, textColumnLocals);
+                gv0.a(textColumnKey, composerImpl, setCompositeKey, composerImpl);
+                z10.d(composerImpl, setModifier, textColumnModifier);
+                em4 typography = x35.a;
+                dy4 titleStyle = ((v35) composerImpl.E(typography)).f;
+                pp1 fontWeight = pp1.i;
                 long textColor = AppColors.textColor;
-                TextKt.b("\u00c9 aqui", null, textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
+                cx4.b("\u00c9 aqui", null, textColor, 0L, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                         composerImpl, 1572870, 0, 131002);
-                TextKt.b("O lugar est\u00e1 marcado em amarelo na foto.", null, textColor, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, ((Typography) composerImpl.E(typography)).getBodyLarge(), composerImpl, 6, 0, 131066);
+                cx4.b("O lugar est\u00e1 marcado em amarelo na foto.", null, textColor, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, ((v35) composerImpl.E(typography)).j, composerImpl, 6, 0, 131066);
                 // These close the text column, then the row, then the group opened for this
                 // branch, in that order.
                 composerImpl.U(true);
@@ -266,19 +216,19 @@ public final class PulseComposables {
         } else {
             composerImpl.s();
         }
-        RecomposeScopeImpl scope = composerImpl.W();
+        yr3 scope = composerImpl.W();
         if (scope != null) {
-            scope.block = new LocationHintRestart(canvasSize, bounds, description, imageHeight, tapHandler, changed,
+            scope.d = new LocationHintRestart(canvasSize, bounds, description, imageHeight, tapHandler, changed,
                     defaults);
         }
     }
 
-    public static final void drawHighlightCrop(ImageBitmap canvasSize, ItemBounds bounds, Modifier modifier, int size,
-            Composer composer, int changed) {
+    public static final void drawHighlightCrop(q22 canvasSize, ItemBounds bounds, zw2 modifier, int size,
+            vq0 composer, int changed) {
         canvasSize.getClass();
         // Unlike drawPulsingWave, null bounds are not allowed here.
         bounds.getClass();
-        ComposerImpl composerImpl = composer.startRestartGroup(-181892709);
+        ys1 composerImpl = composer.n(-181892709);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composerImpl.I(canvasSize) : composerImpl.i(canvasSize)) ? 4 : 2) | changed;
@@ -288,17 +238,17 @@ public final class PulseComposables {
         // 0xd80 forces the modifier and size slots, so neither argument affects the check.
         int flags = ((changed & 0x30) == 0 ? dirty | (composerImpl.i(bounds) ? 32 : 16) : dirty) | 0xd80;
         boolean matched = true;
-        Modifier usedModifier;
+        zw2 usedModifier;
         if (composerImpl.z(flags & 1, (flags & 0x493) != 1170)) {
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
-            Modifier cropModifier = BackgroundKt.b(ClipKt.b(SizeKt.i(companion, 168.0F), RoundedCornerShapeKt.a(20.0F)), Color.Black, RectangleShapeKt.RectangleShape);
+            zw2.a companion = zw2.a.d;
+            zw2 cropModifier = z0.b(w0.b(gg4.i(companion, 168.0F), dz3.a(20.0F)), kf0.b, ht3.a);
             Object semantics = composerImpl.e();
-            Object empty = Composer.Companion.getEmpty();
+            Object empty = vq0.a.a;
             if (semantics == empty) {
                 semantics = new DefaultLambdas((byte) 1);
                 composerImpl.B(semantics);
             }
-            Modifier semanticsModifier = SemanticsModifierKt.semantics(cropModifier, false, (Function1) semantics);
+            zw2 semanticsModifier = t94.a(cropModifier, false, (lr1) semantics);
             // When the slot reads 4, the draw block is rebuilt. When bit 8 is set, it is rebuilt
             // only if the second check also passes.
             boolean canvasChanged = (flags & 0xe) != 4 && ((flags & 8) == 0 || !composerImpl.i(canvasSize))
@@ -312,7 +262,7 @@ public final class PulseComposables {
                 drawBlock = new HighlightDrawer(canvasSize, bounds);
                 composerImpl.B(drawBlock);
             }
-            CanvasKt.h(0, composerImpl, (Function1) drawBlock, semanticsModifier);
+            yd3.h(0, composerImpl, (lr1) drawBlock, semanticsModifier);
             // Size is overwritten to match the 168 used for the crop above, so the restart always
             // passes 168.
             size = 168;
@@ -321,16 +271,16 @@ public final class PulseComposables {
             composerImpl.s();
             usedModifier = modifier;
         }
-        RecomposeScopeImpl scope = composerImpl.W();
+        yr3 scope = composerImpl.W();
         if (scope != null) {
-            scope.block = new HighlightRestart(canvasSize, bounds, usedModifier, size, changed);
+            scope.d = new HighlightRestart(canvasSize, bounds, usedModifier, size, changed);
         }
     }
 
-    public static final void showListenButton(GuideItem item, boolean isInsideList, Function0<Unit> onListen, Composer composer,
+    public static final void showListenButton(GuideItem item, boolean isInsideList, jr1<m45> onListen, vq0 composer,
             int changed) {
         onListen.getClass();
-        ComposerImpl composerImpl = composer.startRestartGroup(-305943377);
+        ys1 composerImpl = composer.n(-305943377);
         int flags = (composerImpl.i(item) ? 4 : 2) | changed | (composerImpl.c(isInsideList) ? 32 : 16)
                 | (composerImpl.i(onListen) ? 256 : 128);
         if (composerImpl.z(flags & 1, (flags & 0x93) != 146)) {
@@ -343,25 +293,25 @@ public final class PulseComposables {
             } else {
                 hasBounds = 0;
             }
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
-            Modifier cardModifier = BackgroundKt.b(ClipKt.b(SizeKt.g(SizeKt.FillWholeMaxSize(companion, 1.0F), 64.0F, 0.0F, 2), RoundedCornerShapeKt.a(18.0F)),
-                    isInsideList ? AppColors.selectedBackground : AppColors.cardBackground, RectangleShapeKt.RectangleShape);
+            zw2.a companion = zw2.a.d;
+            zw2 cardModifier = z0.b(w0.b(gg4.g(gg4.c(companion, 1.0F), 64.0F, 0.0F, 2), dz3.a(18.0F)),
+                    isInsideList ? AppColors.selectedBackground : AppColors.cardBackground, ht3.a);
             // The click lambda is rebuilt only when the onListen slot reads exactly 256.
             int listenerChanged = (flags & 0x380) == 256 ? 1 : 0;
             Object clickAction = composerImpl.e();
-            if (listenerChanged != 0 || clickAction == Composer.Companion.getEmpty()) {
+            if (listenerChanged != 0 || clickAction == vq0.a.a) {
                 clickAction = new CallbackLambdas(onListen, (byte) 3);
                 composerImpl.B(clickAction);
             }
-            Modifier rowModifier = PaddingKt.i(ClickableKt.b(cardModifier, false, "Ouvir a resposta", null, (Function0) clickAction, 13),
+            zw2 rowModifier = gf3.i(ae0.b(cardModifier, false, "Ouvir a resposta", null, (jr1) clickAction, 13),
                     14.0F, 10.0F);
-            gz.b centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = RowKt.a(as.a, centerVertically, composerImpl, 48);
+            gz.b centerVertically = b8.a.k;
+            e14 rowPolicy = c14.a(as.a, centerVertically, composerImpl, 48);
             int compositeKey = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap locals = composerImpl.P();
-            Modifier materialized = ComposedModifierKt.c(composerImpl, rowModifier);
-            ComposeUiNode.Companion.getClass();
-            UiApplier applier = composerImpl.a_4;
+            ph3 locals = composerImpl.P();
+            zw2 materialized = uq0.c(composerImpl, rowModifier);
+            iq0.b.getClass();
+            c45 applier = composerImpl.a_4;
             String noDescription = null;
             if (applier == null) {
                 km.d();
@@ -373,31 +323,31 @@ public final class PulseComposables {
             } else {
                 composerImpl.y();
             }
-            Updater.d(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Updater.d(composerImpl, ComposeUiNode.Companion.d, locals);
+            z10.d(composerImpl, iq0.a.e, rowPolicy);
+            z10.d(composerImpl, iq0.a.d, locals);
             Integer keyValue = compositeKey;
-            Updater.d(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyValue);
-            Updater.c(composerImpl);
-            Updater.d(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Painter icon = PainterResources_androidKt.a(hasBounds != 0 ? 2131165329 : 2131165346, composerImpl, 0);
+            z10.d(composerImpl, iq0.a.f, keyValue);
+            z10.c(composerImpl);
+            z10.d(composerImpl, iq0.a.c, materialized);
+            pf3 icon = tf3.a(hasBounds != 0 ? 2131165329 : 2131165346, composerImpl, 0);
             // Without bounds, the icon has no content description.
             String iconDescription = hasBounds != 0 ? "Mostra na foto" : noDescription;
             long tint = AppColors.iconTint;
-            IconKt.a(icon, iconDescription, SizeKt.i(companion, 32.0F), tint, composerImpl, 392, 0);
-            SpacerKt.c(composerImpl, SizeKt.l(companion, 12.0F));
+            l22.a(icon, iconDescription, gg4.i(companion, 32.0F), tint, composerImpl, 392, 0);
+            hk1.c(composerImpl, gg4.l(companion, 12.0F));
             String text = item.text;
-            TextStyle style = ((Typography) composerImpl.E(TypographyKt.getLocalTypography())).getTitleMedium();
+            dy4 style = ((v35) composerImpl.E(x35.a)).h;
             long textColor = AppColors.textColor;
-            TextKt.b(text, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
+            cx4.b(text, new qc2(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
                     composerImpl, 0, 0, 131064);
             // The check mark is added only for confirmed items. Both branches open and close their
             // own group, so the slot structure stays balanced.
             if (item.review.isConfirmed()) {
                 composerImpl.J(1961748618);
-                SpacerKt.c(composerImpl, SizeKt.l(companion, 8.0F));
-                Painter checkIcon = PainterResources_androidKt.a(2131165303, composerImpl, 0);
+                hk1.c(composerImpl, gg4.l(companion, 8.0F));
+                pf3 checkIcon = tf3.a(2131165303, composerImpl, 0);
                 long checkTint = AppColors.checkTint;
-                IconKt.a(checkIcon, "Conferida por voc\u00ea", SizeKt.i(companion, 26.0F), checkTint, composerImpl, 440, 0);
+                l22.a(checkIcon, "Conferida por voc\u00ea", gg4.i(companion, 26.0F), checkTint, composerImpl, 440, 0);
                 composerImpl.U(false);
             } else {
                 composerImpl.J(1961945623);
@@ -407,15 +357,15 @@ public final class PulseComposables {
         } else {
             composerImpl.s();
         }
-        RecomposeScopeImpl scope = composerImpl.W();
+        yr3 scope = composerImpl.W();
         if (scope != null) {
-            scope.block = new ListenButtonRestart(item, isInsideList, onListen, changed);
+            scope.d = new ListenButtonRestart(item, isInsideList, onListen, changed);
         }
     }
 
-    public static final void showStatusChip(StatusModel.Phase stage, Function0<Unit> onRetry, Function0<Unit> onCancel,
-            Composer composer, int changed, int defaults) {
-        ComposerImpl composerImpl = composer.startRestartGroup(242538018);
+    public static final void showStatusChip(StatusModel.Phase stage, jr1<m45> onRetry, jr1<m45> onCancel,
+            vq0 composer, int changed, int defaults) {
+        ys1 composerImpl = composer.n(242538018);
         int dirty;
         if ((changed & 6) == 0) {
             // Stage is compared by ordinal, not by identity.
@@ -427,7 +377,7 @@ public final class PulseComposables {
         // branch.
         int retryDefault = defaults & 2;
         int retryFlags;
-        Function0<Unit> retryAction;
+        jr1<m45> retryAction;
         if (retryDefault != 0) {
             retryFlags = dirty | 0x30;
             retryAction = onRetry;
@@ -437,7 +387,7 @@ public final class PulseComposables {
         }
         int cancelDefault = defaults & 4;
         int flags;
-        Function0<Unit> cancelAction;
+        jr1<m45> cancelAction;
         if (cancelDefault != 0) {
             flags = retryFlags | 0x180;
             cancelAction = onCancel;
@@ -470,21 +420,21 @@ public final class PulseComposables {
             long background = ordinal != 4
                     ? ordinal != 5 ? AppColors.chipBackground : AppColors.noticeBackground
                     : AppColors.accentColor;
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
-            Modifier chipModifier = PaddingKt.i(BackgroundKt.b(SizeKt.FillWholeMaxSize(companion, 1.0F), background, RoundedCornerShapeKt.a(18.0F)), 14.0F, 10.0F);
+            zw2.a companion = zw2.a.d;
+            zw2 chipModifier = gf3.i(z0.b(gg4.c(companion, 1.0F), background, dz3.a(18.0F)), 14.0F, 10.0F);
             int stageChanged = (flags & 0xe) == 4 ? 1 : 0;
             Object semantics = composerImpl.e();
-            if (stageChanged != 0 || semantics == Composer.Companion.getEmpty()) {
+            if (stageChanged != 0 || semantics == vq0.a.a) {
                 semantics = new SemanticsLambdas(stage, (byte) 2);
                 composerImpl.B(semantics);
             }
-            Modifier semanticsModifier = SemanticsModifierKt.semantics(chipModifier, true, (Function1) semantics);
-            gz.b centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = RowKt.a(as.a, centerVertically, composerImpl, 48);
+            zw2 semanticsModifier = t94.a(chipModifier, true, (lr1) semantics);
+            gz.b centerVertically = b8.a.k;
+            e14 rowPolicy = c14.a(as.a, centerVertically, composerImpl, 48);
             int compositeKey = Long.hashCode(composerImpl.T);
-            PersistentCompositionLocalMap locals = composerImpl.P();
-            Modifier materialized = ComposedModifierKt.c(composerImpl, semanticsModifier);
-            ComposeUiNode.Companion.getClass();
+            ph3 locals = composerImpl.P();
+            zw2 materialized = uq0.c(composerImpl, semanticsModifier);
+            iq0.b.getClass();
             if (composerImpl.a_4 == null) {
                 km.d();
                 throw null;
@@ -495,35 +445,35 @@ public final class PulseComposables {
             } else {
                 composerImpl.y();
             }
-            Updater.d(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            Updater.d(composerImpl, ComposeUiNode.Companion.d, locals);
+            z10.d(composerImpl, iq0.a.e, rowPolicy);
+            z10.d(composerImpl, iq0.a.d, locals);
             Integer keyValue = compositeKey;
-            Updater.d(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyValue);
-            Updater.c(composerImpl);
-            Updater.d(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+            z10.d(composerImpl, iq0.a.f, keyValue);
+            z10.c(composerImpl);
+            z10.d(composerImpl, iq0.a.c, materialized);
             if (busy != 0) {
                 composerImpl.J(1344874485);
-                ProgressIndicatorKt.a(SizeKt.i(companion, 30.0F), AppColors.progressColor, 4.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
+                wo3.a(gg4.i(companion, 30.0F), AppColors.progressColor, 4.0F, 0L, 0, 0.0F, composerImpl, 390, 56);
                 composerImpl.U(false);
             } else {
                 composerImpl.J(1345008684);
                 // Offline gets its own icon. Every other idle phase shares one.
-                Painter icon = PainterResources_androidKt.a(stage == StatusModel.Phase.OFFLINE ? 2131165336 : 2131165352, composerImpl, 0);
+                pf3 icon = tf3.a(stage == StatusModel.Phase.OFFLINE ? 2131165336 : 2131165352, composerImpl, 0);
                 long iconColor = AppColors.textColor;
-                IconKt.a(icon, null, SizeKt.i(companion, 30.0F), iconColor, composerImpl, 440, 0);
+                l22.a(icon, null, gg4.i(companion, 30.0F), iconColor, composerImpl, 440, 0);
                 composerImpl.U(false);
             }
-            SpacerKt.c(composerImpl, SizeKt.l(companion, 12.0F));
+            hk1.c(composerImpl, gg4.l(companion, 12.0F));
             String label = stage.label;
-            TextStyle style = ((Typography) composerImpl.E(TypographyKt.getLocalTypography())).getTitleMedium();
+            dy4 style = ((v35) composerImpl.E(x35.a)).h;
             long textColor = AppColors.textColor;
-            TextKt.b(label, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
+            cx4.b(label, new qc2(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style,
                     composerImpl, 0, 0, 131064);
             // Retry appears only while busy and not saving, and only when a handler was given.
             if (busy != 0 && retryAction != null && stage != saving) {
                 composerImpl.J(1345496593);
                 // Shifting right by 3 moves the retry slot (0x70) down to 0xe for the button call.
-                ButtonKt.c(retryAction, null, false, null, null, null, StatusButtonContents.busyButtonContent,
+                g40.c(retryAction, null, false, null, null, null, StatusButtonContents.busyButtonContent,
                         composerImpl, flags >> 3 & 0xe | 0x30000000, 510);
                 composerImpl.U(false);
             } else {
@@ -534,7 +484,7 @@ public final class PulseComposables {
             if (busy == 0 && cancelAction != null) {
                 composerImpl.J(1345649609);
                 // Shifting right by 6 moves the cancel slot (0x380) down to 0xe.
-                ButtonKt.c(cancelAction, null, false, null, null, null, StatusButtonContents.idleButtonContent,
+                g40.c(cancelAction, null, false, null, null, null, StatusButtonContents.idleButtonContent,
                         composerImpl, flags >> 6 & 0xe | 0x30000000, 510);
                 composerImpl.U(false);
             } else {
@@ -545,14 +495,14 @@ public final class PulseComposables {
         } else {
             composerImpl.s();
         }
-        RecomposeScopeImpl scope = composerImpl.W();
+        yr3 scope = composerImpl.W();
         if (scope != null) {
-            scope.block = new StatusChipRestart(stage, retryAction, cancelAction, changed, defaults);
+            scope.d = new StatusChipRestart(stage, retryAction, cancelAction, changed, defaults);
         }
     }
 
-    public static final ImageBitmap rememberPulseState(MainViewModel viewModel, long screenId, int scale, long refreshKey,
-            Composer composer, int changed, int defaults) {
+    public static final q22 rememberPulseState(MainViewModel viewModel, long screenId, int scale, long refreshKey,
+            vq0 composer, int changed, int defaults) {
         viewModel.getClass();
         boolean matched = true;
         // Defaults 4, 8 and 0x10 select scale 1, key 0 and enabled false. Enabled is true whenever
@@ -570,15 +520,15 @@ public final class PulseComposables {
         // The key is part of keys but not of the invalid check below. A new refreshKey alone
         // reuses the cached loader.
         Object[] keys = {screenId, scale, key, enabled};
-        boolean enabledChanged = ((0xe000 & changed ^ 0x6000) <= 16384 || !composer.changed(enabled))
+        boolean enabledChanged = ((0xe000 & changed ^ 0x6000) <= 16384 || !composer.c(enabled))
                 && (changed & 0x6000) != 16384 ? false : matched;
-        boolean invalid = composer.i(viewModel) | enabledChanged | composer.changed(screenId) | composer.changed(scale);
-        Object producer = composer.rememberedValue();
-        if (invalid || producer == Composer.Companion.getEmpty()) {
+        boolean invalid = composer.i(viewModel) | enabledChanged | composer.h(screenId) | composer.g(scale);
+        Object producer = composer.e();
+        if (invalid || producer == vq0.a.a) {
             BitmapLoader loader = new BitmapLoader(enabled, viewModel, screenId, scale, null);
             composer.B(loader);
             producer = loader;
         }
-        return (ImageBitmap) CollectionsKt.p(null, keys, (Function2) producer, composer).getValue();
+        return (q22) i40.p(null, keys, (zr1) producer, composer).getValue();
     }
 }

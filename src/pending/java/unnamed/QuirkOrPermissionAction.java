@@ -1,10 +1,6 @@
 package unnamed;
 
 import androidx.camera.camera2.compat.quirk.CameraQuirks;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
 
 /**
  * Runs one action, picked by type code. The target's runtime type must match the code, or the cast

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.TypographyKt;
-
 public final class ReadAloudPromptLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -14,7 +8,7 @@ public final class ReadAloudPromptLambda implements Function2 {
         // Draws the prompt title only when shouldExecute allows it. Otherwise the group is skipped
         // unchanged.
         if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-            TextKt.show("Ler também as mensagens com a voz natural?", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((AppTheme) composer.consume(TypographyKt.getLocalTypography())).titleStyle, composer, 6, 0, 131070);
+            AppText.show("Ler também as mensagens com a voz natural?", null, 0, 0, null, 0, null, 0, 0, false, 0, 0, null, ((AppTheme) composer.consume(AppTypography.LOCAL)).titleStyle, composer, 6, 0, 131070);
         } else {
             composer.skipToGroupEnd();
         }

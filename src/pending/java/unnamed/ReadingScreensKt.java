@@ -14,70 +14,15 @@ import br.com.ixlavo.meescuta.ocr.OcrResult;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import androidx.activity.compose.ActivityResultRegistryKt;
-import androidx.activity.compose.ManagedActivityResultLauncher;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowMeasurePolicy;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
-import androidx.compose.material3.ProgressIndicatorKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.UiApplier;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LifecycleOwner;
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class ReadingScreensKt {
 
     /** Leitura de papéis pela câmera. */
-    public static final void CameraScreen(final MainViewModel mainViewModel, Composer composer, final int i) {
+    public static final void CameraScreen(final MainViewModel mainViewModel, vq0 composer, final int i) {
         // Throws NullPointerException on a null view model, before anything is composed.
         mainViewModel.getClass();
-        ComposerImpl cmp = composer.startRestartGroup(563831997);
-        UiApplier applier = cmp.a_4;
+        ys1 cmp = composer.n(563831997);
+        c45 applier = cmp.a_4;
         // The low bits record how the view model arrived. If i is 0, dirty is 4 when cmp.i reports
         // the view model as changed and 2 when it does not.
         int dirty = i | (cmp.i(mainViewModel) ? 4 : 2);
@@ -87,23 +32,23 @@ public final class ReadingScreensKt {
             Context context = (Context) cmp.E(mc.b);
             boolean contextChanged = cmp.I(context);
             Object owner = cmp.e();
-            vq0$a$a empty = Composer.Companion.getEmpty();
+            vq0$a$a empty = vq0.a.a;
             // The owner is looked up again only when the context changes or nothing is stored yet.
             // It may be null if findActivity finds no lifecycle owner in the context chain.
             if (contextChanged || owner == empty) {
                 owner = findActivity(context);
                 cmp.B(owner);
             }
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) owner;
+            hk2 lifecycleOwner = (hk2) owner;
             Object permission = cmp.e();
             // The permission is checked only on the first pass. After that the stored state is
             // kept, and the launcher result handler below receives it so it can change it.
             if (permission == empty) {
                 IntentHelper.INSTANCE.getClass();
-                permission = SnapshotStateKt.mutableStateOf$default(IntentHelper.hasPermission(context, "android.permission.CAMERA"));
+                permission = rb2.e(IntentHelper.hasPermission(context, "android.permission.CAMERA"));
                 cmp.B(permission);
             }
-            MutableState hasPermission = (MutableState) permission;
+            e23 hasPermission = (e23) permission;
             n3 contract = new n3();
             // A value of 4 here means the caller already marked the view model as changed. Each
             // key below then comes out true without asking cmp.i.
@@ -116,8 +61,8 @@ public final class ReadingScreensKt {
                 onResult = new yy0(mainViewModel, hasPermission, (byte) 1);
                 cmp.B(onResult);
             }
-            ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.h(contract, (Function1) onResult, cmp, 0);
-            Unit unit = Unit.INSTANCE;
+            gr2 permissionLauncher = t81.h(contract, (lr1) onResult, cmp, 0);
+            m45 unit = m45.a;
             // The permission effect is rebuilt when the view model or the launcher changes, so it
             // never holds a stale launcher.
             boolean effectKey = (changedFlags == 4 || cmp.i(mainViewModel)) | cmp.i(permissionLauncher);
@@ -126,34 +71,34 @@ public final class ReadingScreensKt {
                 effect = new CameraPermissionEffect(mainViewModel, permissionLauncher, hasPermission, null);
                 cmp.B(effect);
             }
-            EffectsKt.d(cmp, (Function2) effect, unit);
+            cd1.d(cmp, (zr1) effect, unit);
             Object modeValue = cmp.e();
             if (modeValue == empty) {
-                modeValue = SnapshotStateKt.e(FactPoint.POINT);
+                modeValue = rb2.e(FactPoint.POINT);
                 cmp.B(modeValue);
             }
-            MutableState mode = (MutableState) modeValue;
+            e23 mode = (e23) modeValue;
             Object torchValue = cmp.e();
             if (torchValue == empty) {
-                torchValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE);
+                torchValue = rb2.e(Boolean.FALSE);
                 cmp.B(torchValue);
             }
-            MutableState torchOn = (MutableState) torchValue;
+            e23 torchOn = (e23) torchValue;
             Object cameraValue = cmp.e();
             if (cameraValue == empty) {
-                cameraValue = SnapshotStateKt.mutableStateOf$default(null);
+                cameraValue = rb2.e(null);
                 cmp.B(cameraValue);
             }
-            MutableState camera = (MutableState) cameraValue;
+            e23 camera = (e23) cameraValue;
             Object capturingValue = cmp.e();
             if (capturingValue == empty) {
-                capturingValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE);
+                capturingValue = rb2.e(Boolean.FALSE);
                 cmp.B(capturingValue);
             }
-            MutableState capturing = (MutableState) capturingValue;
+            e23 capturing = (e23) capturingValue;
             // Read once here. Only the tracker's first construction uses it.
             boolean cameraFlag = mainViewModel.container.settingsStore.current().cameraFlag;
-            State permissionState = hasPermission;
+            ll4 permissionState = hasPermission;
             Object trackerValue = cmp.e();
             if (trackerValue == empty) {
                 // The tracker is built once. A later change of cameraFlag in settings does not
@@ -182,10 +127,10 @@ public final class ReadingScreensKt {
             imageCapture.getClass();
             Object scopeValue = cmp.e();
             if (scopeValue == empty) {
-                scopeValue = EffectsKt.f(cmp);
+                scopeValue = cd1.f(cmp);
                 cmp.B(scopeValue);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
+            nz0 coroutineScope = (nz0) scopeValue;
             // A new dispose callback is made when the context or the executor changes, so disposal
             // always acts on the current pair.
             boolean shutdownKey = cmp.i(context) | cmp.i(executorService);
@@ -194,19 +139,19 @@ public final class ReadingScreensKt {
                 onDispose = new zy0(executorService, context, (byte) 1);
                 cmp.B(onDispose);
             }
-            EffectsKt.a(unit, (Function1) onDispose, cmp);
+            cd1.a(unit, (lr1) onDispose, cmp);
 
-            FillElement fillMax = SizeKt.FillWholeMaxSize;
-            long black = Color.Black;
-            ht3$a rectangle = RectangleShapeKt.RectangleShape;
-            Modifier rootModifier = BackgroundKt.b(fillMax, black, rectangle);
+            bk1 fillMax = gg4.c;
+            long black = kf0.b;
+            ht3$a rectangle = ht3.a;
+            zw2 rootModifier = z0.b(fillMax, black, rectangle);
             as$h top = as.c;
-            gz.a start = androidx.compose.ui.Alignment.Companion.getStart();
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(top, start, cmp, 0);
+            gz.a start = b8.a.l;
+            ng0 columnPolicy = lg0.a(top, start, cmp, 0);
             int columnHash = Long.hashCode(cmp.T);
-            PersistentCompositionLocalMap columnLocals = cmp.P();
-            Modifier columnModifier = ComposedModifierKt.c(cmp, rootModifier);
-            ComposeUiNode.Companion.getClass();
+            ph3 columnLocals = cmp.P();
+            zw2 columnModifier = uq0.c(cmp, rootModifier);
+            iq0.b.getClass();
             if (applier == null) {
                 km.d();
                 throw null;
@@ -219,16 +164,16 @@ public final class ReadingScreensKt {
             } else {
                 cmp.y();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.d(cmp, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.d(cmp, setLocals, columnLocals);
+            lm0 setMeasurePolicy = iq0.a.e;
+            z10.d(cmp, setMeasurePolicy, columnPolicy);
+            km0 setLocals = iq0.a.d;
+            z10.d(cmp, setLocals, columnLocals);
             Integer hashKey = columnHash;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updater.d(cmp, setHash, hashKey);
-            Updater.c(cmp);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.d(cmp, setModifier, columnModifier);
+            mm0 setHash = iq0.a.f;
+            z10.d(cmp, setHash, hashKey);
+            z10.c(cmp);
+            jm0 setModifier = iq0.a.c;
+            z10.d(cmp, setModifier, columnModifier);
 
             int backKey = changedFlags != 4 && !cmp.i(mainViewModel) ? 0 : 1;
             Object onBack = cmp.e();
@@ -236,13 +181,13 @@ public final class ReadingScreensKt {
                 onBack = new uy1(mainViewModel, (byte) 1);
                 cmp.B(onBack);
             }
-            ComponentsKt.TopBar("Câmera que lê", null, (Function0) onBack, cmp, 54, 0);
+            ComponentsKt.ScreenHeader("Câmera que lê", null, (jr1) onBack, cmp, 54, 0);
 
-            Modifier boxModifier = SizeKt.FillWholeMaxSize(new LayoutWeightElement(1.0F, true), 1.0F);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            zw2 boxModifier = gg4.c(new qc2(1.0F, true), 1.0F);
+            ks2 boxPolicy = v00.c(b8.a.a, false);
             int boxHash = Long.hashCode(cmp.T);
-            PersistentCompositionLocalMap boxLocals = cmp.P();
-            Modifier boxMaterialized = ComposedModifierKt.c(cmp, boxModifier);
+            ph3 boxLocals = cmp.P();
+            zw2 boxMaterialized = uq0.c(cmp, boxModifier);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -253,16 +198,16 @@ public final class ReadingScreensKt {
             } else {
                 cmp.y();
             }
-            Updater.d(cmp, setMeasurePolicy, boxPolicy);
-            Updater.d(cmp, setLocals, boxLocals);
-            Updater.a(boxHash, cmp, setHash, cmp);
-            Updater.d(cmp, setModifier, boxMaterialized);
+            z10.d(cmp, setMeasurePolicy, boxPolicy);
+            z10.d(cmp, setLocals, boxLocals);
+            gv0.a(boxHash, cmp, setHash, cmp);
+            z10.d(cmp, setModifier, boxMaterialized);
 
             // Without the permission, no preview is built. The message and the allow button take
             // its place.
             boolean granted = (Boolean) permissionState.getValue();
-            gz center = androidx.compose.ui.Alignment.Companion.getCenter();
-            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            gz center = b8.a.e;
+            b10 boxScope = b10.a_4;
             if (granted) {
                 cmp.J(-1011657228);
                 // The key lists every rebuildable input that rq3 captures. The mode, capturing and
@@ -276,15 +221,15 @@ public final class ReadingScreensKt {
                             tracker, mode, capturing, context, camera);
                     cmp.B(preview);
                 }
-                mk.b((Function1) preview, fillMax, null, cmp, 48);
+                mk.b((lr1) preview, fillMax, null, cmp, 48);
                 cmp.U(false);
             } else {
                 cmp.J(-1008754109);
-                Modifier messageModifier = PaddingKt.h(boxScope.b(center), 24.0F);
-                ColumnMeasurePolicy messagePolicy = ColumnKt.a(top, start, cmp, 0);
+                zw2 messageModifier = gf3.h(boxScope.b(center), 24.0F);
+                ng0 messagePolicy = lg0.a(top, start, cmp, 0);
                 int messageHash = Long.hashCode(cmp.T);
-                PersistentCompositionLocalMap messageLocals = cmp.P();
-                Modifier messageMaterialized = ComposedModifierKt.c(cmp, messageModifier);
+                ph3 messageLocals = cmp.P();
+                zw2 messageMaterialized = uq0.c(cmp, messageModifier);
                 if (applier == null) {
                     km.d();
                     throw null;
@@ -295,12 +240,12 @@ public final class ReadingScreensKt {
                 } else {
                     cmp.y();
                 }
-                Updater.d(cmp, setMeasurePolicy, messagePolicy);
-                Updater.d(cmp, setLocals, messageLocals);
-                Updater.a(messageHash, cmp, setHash, cmp);
-                Updater.d(cmp, setModifier, messageMaterialized);
-                TextKt.b("Sem permissão da câmera.", null, Color.White, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) cmp.E(TypographyKt.getLocalTypography())).getHeadlineSmall(), cmp, 390, 0, 131066);
+                z10.d(cmp, setMeasurePolicy, messagePolicy);
+                z10.d(cmp, setLocals, messageLocals);
+                gv0.a(messageHash, cmp, setHash, cmp);
+                z10.d(cmp, setModifier, messageMaterialized);
+                cx4.b("Sem permissão da câmera.", null, kf0.c, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ((v35) cmp.E(x35.a)).f, cmp, 390, 0, 131066);
                 Integer cameraIcon = 2131165301;
                 // The allow action is rebuilt only when the launcher changes.
                 boolean launcherChanged = cmp.i(permissionLauncher);
@@ -309,7 +254,7 @@ public final class ReadingScreensKt {
                     onAllow = new sq3(permissionLauncher, (byte) 0);
                     cmp.B(onAllow);
                 }
-                ComponentsKt.BigButton("Permitir câmera", cameraIcon, (Function0) onAllow, null, 0L, 0L, null, 0, null,
+                ComponentsKt.BigButton("Permitir câmera", cameraIcon, (jr1) onAllow, null, 0L, 0L, null, 0, null,
                         false, cmp, 6, 1016);
                 cmp.U(true);
                 cmp.U(false);
@@ -317,32 +262,32 @@ public final class ReadingScreensKt {
 
             // The mode label is drawn over the preview or the permission message in both branches.
             String label = ((FactPoint) mode.getValue()).label;
-            Modifier labelModifier = yj0.b(16.0F, PaddingKt.h(boxScope.b(androidx.compose.ui.Alignment.Companion.b), 12.0F), ColorKt.Color(3422552064L), 14.0F);
+            zw2 labelModifier = yj0.b(16.0F, gf3.h(boxScope.b(b8.a.b), 12.0F), vs0.c(3422552064L), 14.0F);
             Object semantics = cmp.e();
             if (semantics == empty) {
                 semantics = new u71((byte) 2);
                 cmp.B(semantics);
             }
-            Modifier labelSemantics = SemanticsModifierKt.semantics(labelModifier, false, (Function1) semantics);
-            long white = Color.White;
-            TextKt.b(label, labelSemantics, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((Typography) cmp.E(TypographyKt.getLocalTypography())).getTitleLarge(), cmp, 384, 0, 131064);
+            zw2 labelSemantics = t94.a(labelModifier, false, (lr1) semantics);
+            long white = kf0.c;
+            cx4.b(label, labelSemantics, white, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    ((v35) cmp.E(x35.a)).g, cmp, 384, 0, 131064);
             // A spinner covers the centre while a capture is in flight. takePhoto sets this flag
             // and its result handlers clear it.
             if ((Boolean) capturing.getValue()) {
                 cmp.J(-1972178959);
-                ProgressIndicatorKt.a(boxScope.b(center), white, 0.0F, 0L, 0, 0.0F, cmp, 48, 60);
+                wo3.a(boxScope.b(center), white, 0.0F, 0L, 0, 0.0F, cmp, 48, 60);
             } else {
                 cmp.J(-1007928703);
             }
             cmp.U(false);
             cmp.U(true);
 
-            Modifier rowModifier = PaddingKt.h(BackgroundKt.b(SizeKt.c(Modifier.Companion.$$INSTANCE, 1.0F), Palette.controlBar, rectangle), 12.0F);
-            RowMeasurePolicy rowPolicy = RowKt.a(new as.f(10.0F, new zr()), androidx.compose.ui.Alignment.Companion.getTop(), cmp, 6);
+            zw2 rowModifier = gf3.h(z0.b(gg4.c(zw2.a.d, 1.0F), Palette.controlBar, rectangle), 12.0F);
+            e14 rowPolicy = c14.a(new as.f(10.0F, new zr()), b8.a.j, cmp, 6);
             int rowHash = Long.hashCode(cmp.T);
-            PersistentCompositionLocalMap rowLocals = cmp.P();
-            Modifier rowMaterialized = ComposedModifierKt.c(cmp, rowModifier);
+            ph3 rowLocals = cmp.P();
+            zw2 rowMaterialized = uq0.c(cmp, rowModifier);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -353,10 +298,10 @@ public final class ReadingScreensKt {
             } else {
                 cmp.y();
             }
-            Updater.d(cmp, setMeasurePolicy, rowPolicy);
-            Updater.d(cmp, setLocals, rowLocals);
-            Updater.a(rowHash, cmp, setHash, cmp);
-            Updater.d(cmp, setModifier, rowMaterialized);
+            z10.d(cmp, setMeasurePolicy, rowPolicy);
+            z10.d(cmp, setLocals, rowLocals);
+            gv0.a(rowHash, cmp, setHash, cmp);
+            z10.d(cmp, setModifier, rowMaterialized);
 
             // The read action is rebuilt whenever any object it captures changes. A stale action
             // would otherwise keep using an old executor or capture use case.
@@ -368,17 +313,17 @@ public final class ReadingScreensKt {
                 cmp.B(readAction);
                 onRead = readAction;
             }
-            Function0 readNow = (Function0) onRead;
+            jr1 readNow = (jr1) onRead;
             // The read button gets weight 1.3 against 1.0 for the torch button, about 57% and 43%
             // of the row width left after the 10-unit gap.
             float readWeight = 1.3F;
             // The weight must be greater than zero and is capped at Float.MAX_VALUE below. The
             // constant 1.3 always passes.
             if (!(1.3F > 0.0)) {
-                InlineClassHelperKt.a("invalid weight; must be greater than zero");
+                c52.a("invalid weight; must be greater than zero");
             }
             ComponentsKt.RowButton("Ler agora", 2131165301, readNow,
-                    new LayoutWeightElement(1.3F > Float.MAX_VALUE ? Float.MAX_VALUE : readWeight, true), 0L, 0L, 84, null, cmp,
+                    new qc2(1.3F > Float.MAX_VALUE ? Float.MAX_VALUE : readWeight, true), 0L, 0L, 84, null, cmp,
                     1572870, 176);
 
             // The label shows the action the tap will perform, which is the opposite of the
@@ -391,22 +336,22 @@ public final class ReadingScreensKt {
                 onTorch = new uq3(torchOn, camera);
                 cmp.B(onTorch);
             }
-            Function0 toggleTorch = (Function0) onTorch;
+            jr1 toggleTorch = (jr1) onTorch;
             if (!(1.0F > 0.0)) {
-                InlineClassHelperKt.a("invalid weight; must be greater than zero");
+                c52.a("invalid weight; must be greater than zero");
             }
             ComponentsKt.RowButton(torchLabel, 2131165307, toggleTorch,
-                    new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), Palette.secondaryAction, 0L, 84,
+                    new qc2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), Palette.secondaryAction, 0L, 84,
                     null, cmp, 1573248, 160);
             cmp.U(true);
             cmp.U(true);
         } else {
             cmp.s();
         }
-        RecomposeScopeImpl scope = cmp.W();
+        yr3 scope = cmp.W();
         if (scope != null) {
             // The stored block calls this screen again with the same view model and flags.
-            scope.block = new vq3(mainViewModel, i);
+            scope.d = new vq3(mainViewModel, i);
         }
     }
 
@@ -416,7 +361,7 @@ public final class ReadingScreensKt {
         final ImageCapture imageCapture,
         final Context context,
         final MainViewModel mainViewModel,
-        final MutableState<Boolean> mutableState
+        final e23<Boolean> mutableState
     ) {
         // A second tap during a capture returns at once and leaves the flag untouched.
         if (mutableState.getValue().booleanValue()) return;
@@ -445,24 +390,24 @@ public final class ReadingScreensKt {
                         try {
                             bitmapResult = CameraReaderKt.toUprightBitmap(imageProxy);
                         } catch (Throwable e1) {
-                            bitmapResult = new Result.Failure(e1);
+                            bitmapResult = new ww3.a(e1);
                         }
 
-                        Bitmap bitmap = (Bitmap) (bitmapResult instanceof Result.Failure ? null : bitmapResult);
+                        Bitmap bitmap = (Bitmap) (bitmapResult instanceof ww3.a ? null : bitmapResult);
                         // The proxy is closed in both outcomes, after conversion. A CameraX
                         // ImageProxy left open keeps its buffer and can stall later captures.
                         imageProxy.close();
 
                         // br3 gets the capturing state so the follow-up can clear it. It runs on
                         // the executor from tu0.c(context), not on the capture thread.
-                        ContextCompat.getMainExecutor(context).execute(new br3(bitmap, mainViewModel, mutableState));
+                        tu0.c(context).execute(new br3(bitmap, mainViewModel, mutableState));
                     }
 
                     @Override
                     public final void onError(ImageCaptureException e1) {
                         e1.getClass();
                         // The error is not passed on. cr3 only gets the view model and the flag.
-                        ContextCompat.getMainExecutor(context).execute(new cr3(mainViewModel, mutableState));
+                        tu0.c(context).execute(new cr3(mainViewModel, mutableState));
                     }
                 }
             );
@@ -480,7 +425,7 @@ public final class ReadingScreensKt {
 
     }
 
-    public static final void ResultScreen(final MainViewModel mainViewModel, Composer composer, final int i) {
+    public static final void ResultScreen(final MainViewModel mainViewModel, vq0 composer, final int i) {
         Integer askIcon = 2131165338;
         Integer cameraIcon = 2131165301;
         // Throws NullPointerException on a null view model before the fields are read.
@@ -488,20 +433,20 @@ public final class ReadingScreensKt {
         vi4 savedTexts = mainViewModel.savedTexts;
         vi4 aiExplanation = mainViewModel.aiExplanation;
         AppContainer container = mainViewModel.container;
-        ComposerImpl cmp = composer.startRestartGroup(1354590807);
-        UiApplier applier = cmp.a_4;
+        ys1 cmp = composer.n(1354590807);
+        c45 applier = cmp.a_4;
         int dirty = i | (cmp.i(mainViewModel) ? 4 : 2);
         if (cmp.z(dirty & 1, (dirty & 3) != 2)) {
             // The state is read once per pass. Every branch below works from this same snapshot.
             ImageInput state = mainViewModel.getImageState();
-            FillElement fillMax = SizeKt.FillWholeMaxSize;
+            bk1 fillMax = gg4.c;
             as$h top = as.c;
-            gz.a start = androidx.compose.ui.Alignment.Companion.getStart();
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(top, start, cmp, 0);
+            gz.a start = b8.a.l;
+            ng0 columnPolicy = lg0.a(top, start, cmp, 0);
             int columnHash = Long.hashCode(cmp.T);
-            PersistentCompositionLocalMap columnLocals = cmp.P();
-            Modifier columnModifier = ComposedModifierKt.c(cmp, fillMax);
-            ComposeUiNode.Companion.getClass();
+            ph3 columnLocals = cmp.P();
+            zw2 columnModifier = uq0.c(cmp, fillMax);
+            iq0.b.getClass();
             if (applier == null) {
                 km.d();
                 throw null;
@@ -514,32 +459,32 @@ public final class ReadingScreensKt {
             } else {
                 cmp.y();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.d(cmp, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.d(cmp, setLocals, columnLocals);
+            lm0 setMeasurePolicy = iq0.a.e;
+            z10.d(cmp, setMeasurePolicy, columnPolicy);
+            km0 setLocals = iq0.a.d;
+            z10.d(cmp, setLocals, columnLocals);
             Integer hashKey = columnHash;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updater.d(cmp, setHash, hashKey);
-            Updater.c(cmp);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.d(cmp, setModifier, columnModifier);
+            mm0 setHash = iq0.a.f;
+            z10.d(cmp, setHash, hashKey);
+            z10.c(cmp);
+            jm0 setModifier = iq0.a.c;
+            z10.d(cmp, setModifier, columnModifier);
 
             int changedFlags = dirty & 0xe;
             int backKey = changedFlags != 4 && !cmp.i(mainViewModel) ? 0 : 1;
             Object onBack = cmp.e();
-            vq0$a$a empty = Composer.Companion.getEmpty();
+            vq0$a$a empty = vq0.a.a;
             if (backKey != 0 || onBack == empty) {
                 onBack = new pq3(mainViewModel, (byte) 0);
                 cmp.B(onBack);
             }
-            ComponentsKt.TopBar("Texto identificado", null, (Function0) onBack, cmp, 54, 0);
+            ComponentsKt.ScreenHeader("Texto identificado", null, (jr1) onBack, cmp, 54, 0);
 
-            Modifier contentModifier = PaddingKt.h(ScrollKt.c(new LayoutWeightElement(1.0F, true), ScrollKt.b(cmp)), 16.0F);
-            ColumnMeasurePolicy contentPolicy = ColumnKt.a(new as.f(12.0F, new zr()), start, cmp, 6);
+            zw2 contentModifier = gf3.h(z54.c(new qc2(1.0F, true), z54.b(cmp)), 16.0F);
+            ng0 contentPolicy = lg0.a(new as.f(12.0F, new zr()), start, cmp, 6);
             int contentHash = Long.hashCode(cmp.T);
-            PersistentCompositionLocalMap contentLocals = cmp.P();
-            Modifier contentMaterialized = ComposedModifierKt.c(cmp, contentModifier);
+            ph3 contentLocals = cmp.P();
+            zw2 contentMaterialized = uq0.c(cmp, contentModifier);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -550,17 +495,17 @@ public final class ReadingScreensKt {
             } else {
                 cmp.y();
             }
-            Updater.d(cmp, setMeasurePolicy, contentPolicy);
-            Updater.d(cmp, setLocals, contentLocals);
-            Updater.a(contentHash, cmp, setHash, cmp);
-            Updater.d(cmp, setModifier, contentMaterialized);
+            z10.d(cmp, setMeasurePolicy, contentPolicy);
+            z10.d(cmp, setLocals, contentLocals);
+            gv0.a(contentHash, cmp, setHash, cmp);
+            z10.d(cmp, setModifier, contentMaterialized);
 
             // Pending and Loading show only the spinner and the "Lendo a imagem…" text in the else
             // branch. Failed and Done are handled here.
-            if (!Intrinsics.b(state, ImageInput.Pending.INSTANCE) && !Intrinsics.b(state, ImageInput.Loading.INSTANCE)) {
+            if (!w72.b(state, ImageInput.Pending.INSTANCE) && !w72.b(state, ImageInput.Loading.INSTANCE)) {
                 boolean failed = state instanceof ImageInput.Failed;
-                ContentScale crop = ContentScale.Companion.Fit;
-                Modifier.Companion base = Modifier.Companion.$$INSTANCE;
+                pu0 crop = pu0.a.b;
+                zw2.a base = zw2.a.d;
                 if (failed) {
                     cmp.J(275866719);
                     // On failure the photo can come only from the identification. If there is
@@ -572,7 +517,7 @@ public final class ReadingScreensKt {
                     } else {
                         cmp.J(275973948);
                         Bitmap photo = result.bitmap;
-                        ImageKt.b(new ie(photo), "Foto tirada", SizeKt.g(SizeKt.FillWholeMaxSize(base, 1.0F), 0.0F, 220.0F, 1), crop, cmp,
+                        a32.b(new ie(photo), "Foto tirada", gg4.g(gg4.c(base, 1.0F), 0.0F, 220.0F, 1), crop, cmp,
                                 25008);
                         cmp.U(false);
                     }
@@ -584,7 +529,7 @@ public final class ReadingScreensKt {
                         onRetake = new gz1(mainViewModel, (byte) 1);
                         cmp.B(onRetake);
                     }
-                    ComponentsKt.BigButton("Tirar outra", cameraIcon, (Function0) onRetake, null, Palette.primaryAction, 0L,
+                    ComponentsKt.BigButton("Tirar outra", cameraIcon, (jr1) onRetake, null, Palette.primaryAction, 0L,
                             null, 64, null, false, cmp, 12582918, 872);
                     cmp.U(false);
                 } else {
@@ -615,7 +560,7 @@ public final class ReadingScreensKt {
                         cmp.U(false);
                     } else {
                         cmp.J(276519982);
-                        ImageKt.b(new ie(photo), "Foto", SizeKt.g(SizeKt.FillWholeMaxSize(base, 1.0F), 0.0F, 220.0F, 1), crop, cmp, 25008);
+                        a32.b(new ie(photo), "Foto", gg4.g(gg4.c(base, 1.0F), 0.0F, 220.0F, 1), crop, cmp, 25008);
                         cmp.U(false);
                     }
                     int childFlags = 8 | changedFlags;
@@ -628,7 +573,7 @@ public final class ReadingScreensKt {
                         onListen = new hz1(mainViewModel, (byte) 1);
                         cmp.B(onListen);
                     }
-                    ComponentsKt.BigButton("Ouvir o texto", listenIcon, (Function0) onListen, null, 0L, 0L, null, 80, null,
+                    ComponentsKt.BigButton("Ouvir o texto", listenIcon, (jr1) onListen, null, 0L, 0L, null, 80, null,
                             false, cmp, 12582918, 888);
 
                     long summaryColor = Palette.secondaryAction;
@@ -639,7 +584,7 @@ public final class ReadingScreensKt {
                         onSummary = new zq3(mainViewModel, (byte) 0);
                         cmp.B(onSummary);
                     }
-                    ComponentsKt.BigButton("Pontos principais", summaryIcon, (Function0) onSummary, null, summaryColor, 0L,
+                    ComponentsKt.BigButton("Pontos principais", summaryIcon, (jr1) onSummary, null, summaryColor, 0L,
                             "Resumo feito pelo aplicativo", 72, null, false, cmp, 14155782, 808);
 
                     long askColor = Palette.questionAction;
@@ -649,7 +594,7 @@ public final class ReadingScreensKt {
                         onAsk = new kz(mainViewModel, (byte) 4);
                         cmp.B(onAsk);
                     }
-                    ComponentsKt.BigButton("Perguntar", askIcon, (Function0) onAsk, null, askColor, 0L,
+                    ComponentsKt.BigButton("Perguntar", askIcon, (jr1) onAsk, null, askColor, 0L,
                             "Quanto custa? Qual o vencimento?", 72, null, false, cmp, 14155782, 808);
 
                     DocumentReminder reminder = mainViewModel.getReminder();
@@ -671,7 +616,7 @@ public final class ReadingScreensKt {
                             onReminder = new kz1(mainViewModel, (byte) 2);
                             cmp.B(onReminder);
                         }
-                        ComponentsKt.BigButton(reminderTitle, reminderIcon, (Function0) onReminder, null, reminderColor, 0L,
+                        ComponentsKt.BigButton(reminderTitle, reminderIcon, (jr1) onReminder, null, reminderColor, 0L,
                                 reminderDetail, 72, null, false, cmp, 12582912, 808);
                         cmp.U(false);
                     }
@@ -686,7 +631,7 @@ public final class ReadingScreensKt {
                             // An identification with no items, whose name and description both
                             // meet the cn4.z test, counts as absent. The explain buttons then show
                             // instead of the card.
-                            if (details.items.isEmpty() && StringsKt.isBlank(details.name) && StringsKt.z(details.description)) {
+                            if (details.items.isEmpty() && cn4.z(details.name) && cn4.z(details.description)) {
                                 identified = null;
                             }
                         } else {
@@ -705,7 +650,7 @@ public final class ReadingScreensKt {
                                 onExplain = new lz1(mainViewModel, (byte) 2);
                                 cmp.B(onExplain);
                             }
-                            ComponentsKt.BigButton(explainLabel, explainIcon, (Function0) onExplain, null, explainColor, 0L,
+                            ComponentsKt.BigButton(explainLabel, explainIcon, (jr1) onExplain, null, explainColor, 0L,
                                     "O que é, a marca e como usar tudo", 72, null, false, cmp, 14155776, 808);
                             if (mainViewModel.isIdentifying()) {
                                 cmp.J(278530208);
@@ -715,7 +660,7 @@ public final class ReadingScreensKt {
                                     cancel = new qq3(mainViewModel, (byte) 0);
                                     cmp.B(cancel);
                                 }
-                                Function0 onCancel = (Function0) cancel;
+                                jr1 onCancel = (jr1) cancel;
                                 StageViewsKt.StageIndicator(Identification.Stage.IDENTIFYING, onCancel, null, cmp, 6, 4);
                                 cmp.U(false);
                             } else {
@@ -728,7 +673,7 @@ public final class ReadingScreensKt {
                                 onAskAi = new hy1(mainViewModel, (byte) 2);
                                 cmp.B(onAskAi);
                             }
-                            ComponentsKt.BigButton("Perguntar à IA", askIcon, (Function0) onAskAi, null, summaryColor, 0L,
+                            ComponentsKt.BigButton("Perguntar à IA", askIcon, (jr1) onAskAi, null, summaryColor, 0L,
                                     null, 64, null, false, cmp, 12582918, 872);
                             String explanation = (String) aiExplanation.getValue();
                             if (explanation == null) {
@@ -751,7 +696,7 @@ public final class ReadingScreensKt {
                                     if ((latest != null ? latest.savedEntry : null) == null
                                             && (mainViewModel.getIdentification() != null
                                             || (String) aiExplanation.getValue() == null
-                                            || !CollectionsKt.contains((Iterable) (Set) savedTexts.getValue(),
+                                            || !jf0.A((Iterable) (Set) savedTexts.getValue(),
                                             (String) aiExplanation.getValue()))) {
                                         cmp.J(276603788);
                                         long keepColor = Palette.documentAction;
@@ -762,7 +707,7 @@ public final class ReadingScreensKt {
                                             onKeep = new u73(mainViewModel, (byte) 2);
                                             cmp.B(onKeep);
                                         }
-                                        ComponentsKt.BigButton("Guardar esta explicação", keepIcon, (Function0) onKeep,
+                                        ComponentsKt.BigButton("Guardar esta explicação", keepIcon, (jr1) onKeep,
                                                 null, keepColor, 0L, "Para ouvir depois, sem internet", 72, null,
                                                 false, cmp, 14155782, 808);
                                         cmp.U(false);
@@ -830,16 +775,16 @@ public final class ReadingScreensKt {
                     vk4 style = TextHighlightKt.rememberHighlightStyle(mainViewModel, cmp);
                     // Text meeting the cn4.z test is replaced by a fixed placeholder and never
                     // sent to buildReadableText.
-                    zl text = StringsKt.z(ocr.getText()) ? new zl("(nenhum texto encontrado)")
+                    zl text = cn4.z(ocr.getText()) ? new zl("(nenhum texto encontrado)")
                             : TextHighlightKt.buildReadableText(ocr.getText(), !highlight ? null : style);
-                    TextStyle bodyStyle = ((Typography) cmp.E(TypographyKt.getLocalTypography())).getBodyLarge();
-                    TextKt.c(text, yj0.b(16.0F, SizeKt.FillWholeMaxSize(base, 1.0F), Color.White, 14.0F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    dy4 bodyStyle = ((v35) cmp.E(x35.a)).j;
+                    cx4.c(text, yj0.b(16.0F, gg4.c(base, 1.0F), kf0.c, 14.0F), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             null, null, bodyStyle, cmp, 0, 262140);
 
                     // Saving is offered only for OCR text outside the cn4.z test and only when
                     // there is no identification. Text already in savedTexts shows the saved
                     // notice instead.
-                    if (!StringsKt.z(ocr.getText()) && mainViewModel.getIdentification() == null) {
+                    if (!cn4.z(ocr.getText()) && mainViewModel.getIdentification() == null) {
                         cmp.J(281619110);
                         if (((Set) savedTexts.getValue()).contains(ocr.getText())) {
                             cmp.J(281659317);
@@ -858,7 +803,7 @@ public final class ReadingScreensKt {
                                 onSave = new qy1(mainViewModel, done, (byte) 1);
                                 cmp.B(onSave);
                             }
-                            ComponentsKt.BigButton("Guardar este texto", saveTextIcon, (Function0) onSave, null,
+                            ComponentsKt.BigButton("Guardar este texto", saveTextIcon, (jr1) onSave, null,
                                     saveTextColor, 0L, "Para ouvir depois, sem a câmera", 64, null, false, cmp,
                                     14155782, 808);
                             cmp.U(false);
@@ -875,15 +820,15 @@ public final class ReadingScreensKt {
                         onAgain = new bz1(mainViewModel, (byte) 2);
                         cmp.B(onAgain);
                     }
-                    ComponentsKt.BigButton("Ler outra", cameraIcon, (Function0) onAgain, null, Palette.primaryAction, 0L,
+                    ComponentsKt.BigButton("Ler outra", cameraIcon, (jr1) onAgain, null, Palette.primaryAction, 0L,
                             null, 64, null, false, cmp, 12582918, 872);
                     cmp.U(false);
                 }
             } else {
                 cmp.J(275615092);
-                ProgressIndicatorKt.a(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), 0L, 0.0F, 0L, 0, 0.0F, cmp, 0, 62);
-                TextKt.b("Lendo a imagem…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) cmp.E(TypographyKt.getLocalTypography())).getHeadlineSmall(), cmp, 6, 0, 131070);
+                wo3.a(new k02(b8.a.m), 0L, 0.0F, 0L, 0, 0.0F, cmp, 0, 62);
+                cx4.b("Lendo a imagem…", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        ((v35) cmp.E(x35.a)).f, cmp, 6, 0, 131070);
                 cmp.U(false);
             }
             cmp.U(true);
@@ -891,18 +836,18 @@ public final class ReadingScreensKt {
         } else {
             cmp.s();
         }
-        RecomposeScopeImpl scope = cmp.W();
+        yr3 scope = cmp.W();
         if (scope != null) {
             // The stored block calls this screen again with the same view model and flags.
-            scope.block = new k83(mainViewModel, i);
+            scope.d = new k83(mainViewModel, i);
         }
     }
 
-    public static final void ReadImageScreen(final MainViewModel mainViewModel, Composer composer, final int i) {
+    public static final void ReadImageScreen(final MainViewModel mainViewModel, vq0 composer, final int i) {
         // Throws NullPointerException on a null view model.
         mainViewModel.getClass();
-        ComposerImpl cmp = composer.startRestartGroup(-1617845791);
-        UiApplier applier = cmp.a_4;
+        ys1 cmp = composer.n(-1617845791);
+        c45 applier = cmp.a_4;
         int dirty = i | (cmp.i(mainViewModel) ? 4 : 2);
         if (cmp.z(dirty & 1, (dirty & 3) != 2)) {
             l3 imageContract = new l3();
@@ -911,12 +856,12 @@ public final class ReadingScreensKt {
             // below is tied to it.
             int imageKey = changedFlags != 4 && !cmp.i(mainViewModel) ? 0 : 1;
             Object onImage = cmp.e();
-            vq0$a$a empty = Composer.Companion.getEmpty();
+            vq0$a$a empty = vq0.a.a;
             if (imageKey != 0 || onImage == empty) {
                 onImage = new ip2(mainViewModel, (byte) 1);
                 cmp.B(onImage);
             }
-            ManagedActivityResultLauncher imagePicker = ActivityResultRegistryKt.h(imageContract, (Function1) onImage, cmp, 0);
+            gr2 imagePicker = t81.h(imageContract, (lr1) onImage, cmp, 0);
             h3 pdfContract = new h3();
             int pdfKey = changedFlags != 4 && !cmp.i(mainViewModel) ? 0 : 1;
             Object onPdf = cmp.e();
@@ -924,50 +869,50 @@ public final class ReadingScreensKt {
                 onPdf = new jp2(mainViewModel, (byte) 1);
                 cmp.B(onPdf);
             }
-            ManagedActivityResultLauncher pdfPicker = ActivityResultRegistryKt.h(pdfContract, (Function1) onPdf, cmp, 0);
-            Unit unit = Unit.INSTANCE;
+            gr2 pdfPicker = t81.h(pdfContract, (lr1) onPdf, cmp, 0);
+            m45 unit = m45.a;
             int introKey = changedFlags != 4 && !cmp.i(mainViewModel) ? 0 : 1;
             Object intro = cmp.e();
             // A new intro is made only when the view model changes or none is stored yet.
             if (introKey != 0 || intro == empty) {
                 // Speaks the available reading options when the screen opens.
                 @h11(c = "br.com.ixlavo.meescuta.ui.screens.ReadingScreensKt$ReadImageScreen$1$1", f = "ReadingScreens.kt", l = {}, m = "invokeSuspend", v = 2)
-                final class IntroMessage extends SuspendLambda implements Function2 {
-                    public IntroMessage(Continuation<? super IntroMessage> continuation) {
-                        super(2, (Continuation) continuation);
+                final class IntroMessage extends mp4 implements zr1 {
+                    public IntroMessage(lv0<? super IntroMessage> continuation) {
+                        super(2, (lv0) continuation);
                     }
 
                     @Override
-                    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-                        return (Continuation<Unit>) (Continuation) new IntroMessage((Continuation) continuation);
+                    public final lv0<m45> create(Object value, lv0<?> continuation) {
+                        return (lv0<m45>) (lv0) new IntroMessage((lv0) continuation);
                     }
 
                     @Override
                     public final Object invoke(Object scope, Object continuation) {
-                        return ((IntroMessage) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+                        return ((IntroMessage) (Object) create((nz0) scope, (lv0) continuation)).invokeSuspend(m45.a);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        ResultKt.throwOnFailure(result);
+                        zw3.b(result);
                         MainViewModel.speak(mainViewModel,
                                 "Você quer ler com a câmera, escolher uma imagem ou um PDF do celular, ou ouvir uma mensagem que você copiou?");
-                        return Unit.INSTANCE;
+                        return m45.a;
                     }
                 }
                 intro = new IntroMessage(null);
                 cmp.B(intro);
             }
-            EffectsKt.d(cmp, (Function2) intro, unit);
+            cd1.d(cmp, (zr1) intro, unit);
 
-            FillElement fillMax = SizeKt.FillWholeMaxSize;
+            bk1 fillMax = gg4.c;
             as$h top = as.c;
-            gz.a start = androidx.compose.ui.Alignment.Companion.getStart();
-            ColumnMeasurePolicy columnPolicy = ColumnKt.a(top, start, cmp, 0);
+            gz.a start = b8.a.l;
+            ng0 columnPolicy = lg0.a(top, start, cmp, 0);
             int columnHash = Long.hashCode(cmp.T);
-            PersistentCompositionLocalMap columnLocals = cmp.P();
-            Modifier columnModifier = ComposedModifierKt.c(cmp, fillMax);
-            ComposeUiNode.Companion.getClass();
+            ph3 columnLocals = cmp.P();
+            zw2 columnModifier = uq0.c(cmp, fillMax);
+            iq0.b.getClass();
             if (applier == null) {
                 km.d();
                 throw null;
@@ -980,16 +925,16 @@ public final class ReadingScreensKt {
             } else {
                 cmp.y();
             }
-            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.d(cmp, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.d(cmp, setLocals, columnLocals);
+            lm0 setMeasurePolicy = iq0.a.e;
+            z10.d(cmp, setMeasurePolicy, columnPolicy);
+            km0 setLocals = iq0.a.d;
+            z10.d(cmp, setLocals, columnLocals);
             Integer hashKey = columnHash;
-            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updater.d(cmp, setHash, hashKey);
-            Updater.c(cmp);
-            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            Updater.d(cmp, setModifier, columnModifier);
+            mm0 setHash = iq0.a.f;
+            z10.d(cmp, setHash, hashKey);
+            z10.c(cmp);
+            jm0 setModifier = iq0.a.c;
+            z10.d(cmp, setModifier, columnModifier);
 
             int backKey = changedFlags != 4 && !cmp.i(mainViewModel) ? 0 : 1;
             Object onBack = cmp.e();
@@ -997,13 +942,13 @@ public final class ReadingScreensKt {
                 onBack = new kp2(mainViewModel, (byte) 1);
                 cmp.B(onBack);
             }
-            ComponentsKt.TopBar("Leitura de imagens", null, (Function0) onBack, cmp, 54, 0);
+            ComponentsKt.ScreenHeader("Leitura de imagens", null, (jr1) onBack, cmp, 54, 0);
 
-            Modifier contentModifier = PaddingKt.h(ScrollKt.c(og0.a(), ScrollKt.b(cmp)), 16.0F);
-            ColumnMeasurePolicy contentPolicy = ColumnKt.a(new as.f(14.0F, new zr()), start, cmp, 6);
+            zw2 contentModifier = gf3.h(z54.c(og0.a(), z54.b(cmp)), 16.0F);
+            ng0 contentPolicy = lg0.a(new as.f(14.0F, new zr()), start, cmp, 6);
             int contentHash = Long.hashCode(cmp.T);
-            PersistentCompositionLocalMap contentLocals = cmp.P();
-            Modifier contentMaterialized = ComposedModifierKt.c(cmp, contentModifier);
+            ph3 contentLocals = cmp.P();
+            zw2 contentMaterialized = uq0.c(cmp, contentModifier);
             if (applier == null) {
                 km.d();
                 throw null;
@@ -1014,10 +959,10 @@ public final class ReadingScreensKt {
             } else {
                 cmp.y();
             }
-            Updater.d(cmp, setMeasurePolicy, contentPolicy);
-            Updater.d(cmp, setLocals, contentLocals);
-            Updater.a(contentHash, cmp, setHash, cmp);
-            Updater.d(cmp, setModifier, contentMaterialized);
+            z10.d(cmp, setMeasurePolicy, contentPolicy);
+            z10.d(cmp, setLocals, contentLocals);
+            gv0.a(contentHash, cmp, setHash, cmp);
+            z10.d(cmp, setModifier, contentMaterialized);
 
             long cameraColor = Palette.primaryAction;
             Integer cameraIcon = 2131165301;
@@ -1027,7 +972,7 @@ public final class ReadingScreensKt {
                 onCamera = new jq(mainViewModel, (byte) 5);
                 cmp.B(onCamera);
             }
-            ComponentsKt.BigButton("Ler com a câmera", cameraIcon, (Function0) onCamera, null, cameraColor, 0L, null, 104,
+            ComponentsKt.BigButton("Ler com a câmera", cameraIcon, (jr1) onCamera, null, cameraColor, 0L, null, 104,
                     null, false, cmp, 12582918, 872);
 
             long imageColor = Palette.secondaryAction;
@@ -1039,7 +984,7 @@ public final class ReadingScreensKt {
                 onPickImage = new ly(imagePicker, (byte) 3);
                 cmp.B(onPickImage);
             }
-            ComponentsKt.BigButton("Ler uma imagem", imageIcon, (Function0) onPickImage, null, imageColor, 0L,
+            ComponentsKt.BigButton("Ler uma imagem", imageIcon, (jr1) onPickImage, null, imageColor, 0L,
                     "Print ou foto da galeria", 104, null, false, cmp, 14155782, 808);
 
             long pdfColor = Palette.documentAction;
@@ -1051,7 +996,7 @@ public final class ReadingScreensKt {
                 onPickPdf = new o50(pdfPicker, (byte) 2);
                 cmp.B(onPickPdf);
             }
-            ComponentsKt.BigButton("Ler um PDF", pdfIcon, (Function0) onPickPdf, null, pdfColor, 0L,
+            ComponentsKt.BigButton("Ler um PDF", pdfIcon, (jr1) onPickPdf, null, pdfColor, 0L,
                     "Conta, boleto, documento", 104, null, false, cmp, 14155782, 808);
 
             long copiedColor = Palette.questionAction;
@@ -1062,7 +1007,7 @@ public final class ReadingScreensKt {
                 onCopied = new p50(mainViewModel, (byte) 1);
                 cmp.B(onCopied);
             }
-            ComponentsKt.BigButton("Ler mensagem copiada", copiedIcon, (Function0) onCopied, null, copiedColor, 0L,
+            ComponentsKt.BigButton("Ler mensagem copiada", copiedIcon, (jr1) onCopied, null, copiedColor, 0L,
                     "Mensagem antiga do WhatsApp", 104, null, false, cmp, 14155782, 808);
             ComponentsKt.InfoText(
                     "Mensagem antiga: no WhatsApp, segure o dedo na mensagem, toque em \"Copiar\" e volte aqui. Foto ou PDF: segure, toque em \"Compartilhar\" e escolha Voz Mira.",
@@ -1072,21 +1017,21 @@ public final class ReadingScreensKt {
         } else {
             cmp.s();
         }
-        RecomposeScopeImpl scope = cmp.W();
+        yr3 scope = cmp.W();
         if (scope != null) {
-            scope.block = new eq2(mainViewModel, i);
+            scope.d = new eq2(mainViewModel, i);
         }
     }
 
     /** Walks the ContextWrapper chain until a lifecycle owner is found. */
-    public static final LifecycleOwner findActivity(Context context) {
+    public static final hk2 findActivity(Context context) {
         // Throws NullPointerException on a null argument. The loop's null check only covers a base
         // context that is null.
         context.getClass();
 
         while (context != null) {
-            if (context instanceof LifecycleOwner) {
-                return (LifecycleOwner) context;
+            if (context instanceof hk2) {
+                return (hk2) context;
             }
 
             ContextWrapper cw;

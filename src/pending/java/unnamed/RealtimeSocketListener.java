@@ -4,13 +4,12 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import androidx.compose.runtime.SourceInformationGroupPath;
 
 /**
  * Forwards socket callbacks to the client. Text and binary messages both go through
  * handleServerEvent.
  */
-public final class RealtimeSocketListener extends SourceInformationGroupPath {
+public final class RealtimeSocketListener extends au1 {
     public final JSONObject sessionConfig;
     public final RealtimeVoiceClient client;
 

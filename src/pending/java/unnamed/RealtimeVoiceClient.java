@@ -10,8 +10,6 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 /**
  * Sends JSON events to the OpenAI Realtime endpoint over a WebSocket and turns server events into
@@ -38,7 +36,7 @@ public final class RealtimeVoiceClient implements LiveConnection {
     public final void connect(String apiKey, JSONObject sessionConfig) throws UnsupportedEncodingException {
         // The model name is URL-encoded as UTF-8 so characters in it cannot break the query
         // string.
-        String url = "wss://api.openai.com/v1/realtime?model=" + URLEncoder.encode(StringsKt.trim(this.model).toString(), "UTF-8");
+        String url = "wss://api.openai.com/v1/realtime?model=" + URLEncoder.encode(cn4.Q(this.model).toString(), "UTF-8");
         xv3.a builder = new xv3.a();
         builder.d(url);
         builder.b("Authorization", "Bearer ".concat(apiKey));
@@ -167,7 +165,7 @@ public final class RealtimeVoiceClient implements LiveConnection {
                         String errorCode = error != null ? error.optString("code") : null;
                         // When cn4.z holds for the code, the error's type field is used in its
                         // place. The analytics tag falls back to "?".
-                        if (errorCode == null || StringsKt.isBlank(errorCode)) {
+                        if (errorCode == null || cn4.z(errorCode)) {
                             errorCode = null;
                         }
                         String code = errorCode != null ? errorCode : error != null ? error.optString("type") : null;
@@ -181,15 +179,15 @@ public final class RealtimeVoiceClient implements LiveConnection {
                         // Checks run in order: key problems, then quota or billing, then an
                         // unavailable model. These messages show even when muted. Any other error
                         // shows only when the session is not muted.
-                        if (StringsKt.contains(detail, "invalid_api_key", false) || StringsKt.contains(detail, "incorrect api key", false) || StringsKt.contains(detail, "authentication", false)) {
+                        if (cn4.q(detail, "invalid_api_key", false) || cn4.q(detail, "incorrect api key", false) || cn4.q(detail, "authentication", false)) {
                             userMessage = "A chave da intelig\u00eancia artificial n\u00e3o foi aceita. Pe\u00e7a para algu\u00e9m da fam\u00edlia conferir nos ajustes.";
-                        } else if (StringsKt.contains(detail, "insufficient_quota", false) || StringsKt.contains(detail, "quota", false) || StringsKt.contains(detail, "billing", false)) {
+                        } else if (cn4.q(detail, "insufficient_quota", false) || cn4.q(detail, "quota", false) || cn4.q(detail, "billing", false)) {
                             userMessage = "A conta da intelig\u00eancia artificial est\u00e1 sem cr\u00e9dito ou atingiu o limite. Confira a conta.";
                         } else {
-                            userMessage = (StringsKt.contains(detail, "model_not_found", false) || (StringsKt.contains(detail, "model", false) && StringsKt.contains(detail, "not", false) && (StringsKt.contains(detail, "exist", false) || StringsKt.contains(detail, "found", false) || StringsKt.contains(detail, "access", false)))) ? "O modelo escolhido não está disponível nesta conta. Nos ajustes da IA, toque em Escolher modelo ou Voltar ao padrão." : !this.listener.session.muted ? "Não consegui ligar a inteligência artificial. Tente de novo." : null;
+                            userMessage = (cn4.q(detail, "model_not_found", false) || (cn4.q(detail, "model", false) && cn4.q(detail, "not", false) && (cn4.q(detail, "exist", false) || cn4.q(detail, "found", false) || cn4.q(detail, "access", false)))) ? "O modelo escolhido não está disponível nesta conta. Nos ajustes da IA, toque em Escolher modelo ou Voltar ao padrão." : !this.listener.session.muted ? "Não consegui ligar a inteligência artificial. Tente de novo." : null;
                         }
                         if (userMessage != null) {
-                            this.listener.session.showError(userMessage, "erro " + (code != null ? code : "") + ": " + StringsKt.take(160, message != null ? message : ""));
+                            this.listener.session.showError(userMessage, "erro " + (code != null ? code : "") + ": " + dn4.Z(160, message != null ? message : ""));
                         }
                         return;
                     }
@@ -198,7 +196,7 @@ public final class RealtimeVoiceClient implements LiveConnection {
                         break;
                     } else {
                         String transcript = event.optString("transcript");
-                        if (!StringsKt.isBlank(transcript)) {
+                        if (!cn4.z(transcript)) {
                             this.listener.onInputTranscript(transcript);
                         }
                         return;
@@ -236,11 +234,11 @@ public final class RealtimeVoiceClient implements LiveConnection {
                             String rawArguments = event.optString("arguments");
                             // Empty or unparseable arguments become an empty object, so
                             // handleToolCalls always receives one.
-                            arguments = new JSONObject(StringsKt.isBlank(rawArguments) ? "{}" : rawArguments);
+                            arguments = new JSONObject(cn4.z(rawArguments) ? "{}" : rawArguments);
                         } catch (Throwable th) {
                             arguments = new JSONObject();
                         }
-                        this.listener.handleToolCalls(CollectionsKt.j(new FunctionCall(event.optString("call_id"), event.optString("name"), arguments)));
+                        this.listener.handleToolCalls(i40.j(new FunctionCall(event.optString("call_id"), event.optString("name"), arguments)));
                         return;
                     }
                 case 2119365679:

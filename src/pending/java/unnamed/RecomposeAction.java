@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 /**
  * Re-invokes drawPulsingWave with the captured arguments. The second invoke argument is ignored.
  */
@@ -43,7 +37,7 @@ public final class RecomposeAction implements Function2 {
     public final Object invoke(Object o, Object changedValue) {
         Composer composer = (Composer) o;
         // Sets bit 0 of the captured changed mask before ChangedFlags.withFlags.
-        int changedX = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int changedX = ChangedFlags.withFlags(changed | 1);
         PulseComposables.drawPulsingWave(this.composer, state, parent, key, name, block, composer, changedX, flags);
         return Unit.INSTANCE;
     }

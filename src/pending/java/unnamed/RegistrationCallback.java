@@ -1,16 +1,10 @@
 package unnamed;
 
-import androidx.compose.foundation.text.TextAnnotatorScope;
-import androidx.compose.foundation.text.TextLinkScope;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+public final class RegistrationCallback implements lr1 {
+    public final nx4 owner;
+    public final lr1 listener;
 
-public final class RegistrationCallback implements Function1 {
-    public final TextLinkScope owner;
-    public final Function1 listener;
-
-    public RegistrationCallback(TextLinkScope owner, Function1 listener) {
+    public RegistrationCallback(nx4 owner, lr1 listener) {
         this.owner = owner;
         this.listener = listener;
     }
@@ -21,10 +15,10 @@ public final class RegistrationCallback implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        TextLinkScope owner = this.owner;
-        SnapshotStateList<Function1<TextAnnotatorScope, Unit>> listeners = owner.annotators;
-        Function1 listener = this.listener;
+        nx4 owner = this.owner;
+        fj4<lr1<qs4, m45>> listeners = owner.c_3;
+        lr1 listener = this.listener;
         listeners.add(listener);
-        return new TextLinkScope.text(owner, listener);
+        return new nx4.b(owner, listener);
     }
 }

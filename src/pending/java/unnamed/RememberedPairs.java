@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class RememberedPairs {
     public static final RememberedPair defaultValue = new RememberedPair(Arrangement.DEFAULT, Alignment.Alignments.TOP);
 

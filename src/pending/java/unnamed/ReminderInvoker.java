@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class ReminderInvoker implements Function2 {
+public final class ReminderInvoker implements zr1 {
     public final MainViewModel state;
     public final Command.ShowFraud callback;
 
@@ -16,7 +11,7 @@ public final class ReminderInvoker implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        ConversationScreenKt.ScamWarningBanner(state, callback, (Composer) o, RecomposeScopeImplKt.updateChangedFlags(9));
-        return Unit.INSTANCE;
+        ConversationScreenKt.ScamWarningBanner(state, callback, (vq0) o, ih1.g(9));
+        return m45.a;
     }
 }

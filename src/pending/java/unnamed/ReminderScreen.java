@@ -2,20 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.unit.Density;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public final class ReminderScreen {
 
@@ -26,7 +12,7 @@ public final class ReminderScreen {
     public static final ViewOrIntFunction NO_OP = new ViewOrIntFunction((byte) 0);
 
     // Hosts a platform view created by the factory as a node of the composition.
-    public static final void ReminderContent(int changed, Composer composer, Function1 factory, Modifier modifier) {
+    public static final void ReminderContent(int changed, Composer composer, Function1 factory, Modifier2 modifier) {
         // Hosts a view built by factory as a composition node. Bits of changed describe each
         // argument: per slot, 4 means changed, 2 means unchanged, and both bits set mean the
         // argument is static.
@@ -52,19 +38,19 @@ public final class ReminderScreen {
         // and bit 0 is clear.
         if (impl.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
             int hashCode = Long.hashCode(impl.compoundKeyHash);
-            Modifier materializedModifier = ComposeHelpersKt2.materialize(impl, modifier.then(SafeDrawingPadding.ELEMENT).then(ImePadding.Companion.ELEMENT).then(SystemBarsPadding.ELEMENT).then(BackgroundModifier.ELEMENT));
-            Density density = (Density) impl.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = (LayoutDirection) impl.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            CompositionLocalMap locals = impl.currentLocalMap();
+            Modifier2 materializedModifier = ComposeHelpersKt2.materialize(impl, modifier.then(SafeDrawingPadding.ELEMENT).then(ImePadding.Companion.ELEMENT).then(SystemBarsPadding.ELEMENT).then(BackgroundModifier.ELEMENT));
+            Density density = (Density) impl.consume(CompositionLocals.LOCAL_DENSITY);
+            LayoutDirection layoutDirection = (LayoutDirection) impl.consume(CompositionLocals.LOCAL_LAYOUT_DIRECTION);
+            ComposeState locals = impl.currentLocalMap();
             LifecycleOwner lifecycleOwner = (LifecycleOwner) impl.consume(LocalLifecycleOwnerHolder.KEY);
             SavedStateOwner savedStateOwner = (SavedStateOwner) impl.consume(LocalSavedStateOwnerHolder.KEY);
             impl.startGroup(1314774735);
             int keyHash = Long.hashCode(impl.currentKeyHash());
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = (Context) impl.consume(AndroidContextKey.LOCAL_CONTEXT);
             ComposerImpl.CompositionContext compositionContext = impl.compositionContext();
             StateRegistry stateRegistry = (StateRegistry) impl.consume(LocalStateRegistryHolder.KEY);
             int factoryFlags = dirty2 & 0xe;
-            View view = (View) impl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            View view = (View) impl.consume(AndroidContextKey.LOCAL_VIEW);
             // The node factory is rebuilt if any input it captures changes. factoryFlags of 4
             // means factory is known to have changed; otherwise its instance is compared.
             boolean invalid = impl.changed(context)
@@ -95,22 +81,22 @@ public final class ReminderScreen {
             }
             // The setters run after createNode/useNode so that each value applies to the current
             // node.
-            Updater.set(impl, ComposeUiNode.Companion.SET_LOCALS, locals);
-            Updater.set(impl, new ApplierSetter((byte) 0), materializedModifier);
-            Updater.set(impl, new DensitySetter((byte) 0), density);
-            Updater.set(impl, new MultiCaseLambda((byte) 0), lifecycleOwner);
-            Updater.set(impl, new LifecycleSetter((byte) 0), savedStateOwner);
-            Updater.set(impl, new LayoutDirectionSetter(), layoutDirection);
+            ComposerSetters.set(impl, ComposeNodeFactories.Companion.SET_LOCALS, locals);
+            ComposerSetters.set(impl, new ApplierSetter((byte) 0), materializedModifier);
+            ComposerSetters.set(impl, new DensitySetter((byte) 0), density);
+            ComposerSetters.set(impl, new MultiCaseLambda((byte) 0), lifecycleOwner);
+            ComposerSetters.set(impl, new LifecycleSetter((byte) 0), savedStateOwner);
+            ComposerSetters.set(impl, new LayoutDirectionSetter(), layoutDirection);
             Integer boxedHash = hashCode;
-            Updater.set(impl, ComposeUiNode.Companion.SET_KEY_HASH, boxedHash);
-            Updater.set(impl, new ProvidedSetter((byte) 0), noOp);
-            Updater.set(impl, new ProvidedSetter2((byte) 0), noOp);
+            ComposerSetters.set(impl, ComposeNodeFactories.Companion.SET_KEY_HASH, boxedHash);
+            ComposerSetters.set(impl, new ProvidedSetter((byte) 0), noOp);
+            ComposerSetters.set(impl, new ProvidedSetter2((byte) 0), noOp);
             impl.end(true);
             impl.end(false);
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdate = impl.endRestartGroup();
+        ScopeUpdate scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block receives the original changed, not dirty2, so it recomputes the
             // flags itself.
@@ -118,7 +104,7 @@ public final class ReminderScreen {
         }
     }
 
-    public static final void ReminderPreview(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed) {
+    public static final void ReminderPreview(Function1 factory, Modifier2 modifier, Function1 update, Composer composer, int changed) {
         ComposerImpl impl = composer.startRestartGroup(-1783766393);
         int dirty = (impl.changed(factory) ? 4 : 2) | changed | 0x180;
         if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -129,7 +115,7 @@ public final class ReminderScreen {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scopeUpdate = impl.endRestartGroup();
+        ScopeUpdate scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new PreviewBlock(factory, modifier, update, changed);
         }

@@ -3,8 +3,6 @@ package unnamed;
 import br.com.ixlavo.meescuta.routine.ReminderAlarmActivity;
 
 import java.time.LocalDateTime;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 /**
  * Snooze handler: reschedules the reminder with the SNOOZE action, speaks the interval, then

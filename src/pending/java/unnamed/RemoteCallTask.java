@@ -4,7 +4,6 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Runs one remote call and reports its failure through completionSource.
@@ -40,8 +39,8 @@ public abstract class RemoteCallTask extends FeatureTask {
             throw e;
         } catch (RemoteException e2) {
             failWithStatus(hj5.e(e2));
-        } catch (RuntimeException ActivityResultCallback) {
-            failWithException(ActivityResultCallback);
+        } catch (RuntimeException e3) {
+            failWithException(e3);
         }
     }
 }

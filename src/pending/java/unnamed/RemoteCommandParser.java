@@ -9,36 +9,26 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
-import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.MapsKt;
-import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
-import kotlin.text.MatchResult;
-import kotlin.text.Regex;
-import kotlin.text.StringsKt;
 
 public final class RemoteCommandParser {
     public static final RemoteCommandParser INSTANCE;
-    public static final Regex LINE_PATTERN;
-    public static final Regex STRIP_PATTERN;
-    public static final Regex TRIM_PATTERN;
-    public static final Regex CLEANUP_PATTERN;
-    public static final Regex QUESTION_PATTERN;
+    public static final RegexMatcher LINE_PATTERN;
+    public static final RegexMatcher STRIP_PATTERN;
+    public static final RegexMatcher TRIM_PATTERN;
+    public static final RegexMatcher CLEANUP_PATTERN;
+    public static final RegexMatcher QUESTION_PATTERN;
 
-    public static final List<Pair<Regex, String>> REPLACEMENTS;
+    public static final List<ValuePair<RegexMatcher, String>> REPLACEMENTS;
 
     public static final LinkedHashMap CATEGORY_BY_WORD;
     public static final Set<String> STOP_WORDS;
     public static final Map<String, String> ALIAS_MAP;
     public static final Map<String, String> OPPOSITES;
 
-    public static final Regex CORRECTION_PATTERN;
-    public static final Regex CONFIRM_PATTERN;
-    public static final Regex LOCATION_PATTERN;
-    public static final Regex TEACH_PATTERN;
+    public static final RegexMatcher CORRECTION_PATTERN;
+    public static final RegexMatcher CONFIRM_PATTERN;
+    public static final RegexMatcher LOCATION_PATTERN;
+    public static final RegexMatcher TEACH_PATTERN;
 
     public static final class Hit {
         public final FlowItem note;
@@ -56,7 +46,7 @@ public final class RemoteCommandParser {
         }
 
         public Hit(FlowItem note, RemoteGuide guide, GuideItem item) {
-            this(note, guide, item, EmptyList.INSTANCE);
+            this(note, guide, item, EmptyItems.INSTANCE);
         }
 
         public final boolean equals(Object obj) {
@@ -67,16 +57,16 @@ public final class RemoteCommandParser {
                 return false;
             }
             Hit hit = (Hit) obj;
-            if (!Intrinsics.areEqual(this.note, hit.note)) {
+            if (!Equality.areEqual(this.note, hit.note)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.guide, hit.guide)) {
+            if (!Equality.areEqual(this.guide, hit.guide)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.item, hit.item)) {
+            if (!Equality.areEqual(this.item, hit.item)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.ambiguous, hit.ambiguous)) {
+            if (!Equality.areEqual(this.ambiguous, hit.ambiguous)) {
                 return false;
             }
             return true;
@@ -95,38 +85,38 @@ public final class RemoteCommandParser {
     }
 
     static {
-        Regex regexMatcher = new Regex("^(nome|apelidos|categoria|marca|modelo|certeza|resumo|dica da foto|foto|codigo da foto|c\u00f3digo da foto|explicacao|explica\u00e7\u00e3o|apagada|pergunta|resposta|passo|onde|origem|p|r)\\s*[:\\-\u2013]\\s*(.*)$",
+        RegexMatcher regexMatcher = new RegexMatcher("^(nome|apelidos|categoria|marca|modelo|certeza|resumo|dica da foto|foto|codigo da foto|c\u00f3digo da foto|explicacao|explica\u00e7\u00e3o|apagada|pergunta|resposta|passo|onde|origem|p|r)\\s*[:\\-\u2013]\\s*(.*)$",
                 0);
         LINE_PATTERN = regexMatcher;
-        Regex regexMatcher2 = new Regex("");
+        RegexMatcher regexMatcher2 = new RegexMatcher("");
         STRIP_PATTERN = regexMatcher2;
-        Regex regexMatcher3 = new Regex("");
+        RegexMatcher regexMatcher3 = new RegexMatcher("");
         TRIM_PATTERN = regexMatcher3;
-        Regex regexMatcher4 = new Regex("");
+        RegexMatcher regexMatcher4 = new RegexMatcher("");
         CLEANUP_PATTERN = regexMatcher4;
-        Regex regexMatcher5 = new Regex(
+        RegexMatcher regexMatcher5 = new RegexMatcher(
                 "\\b(como|onde|qual|quais|quanto|quantos|quantas|quando|o que|oque|pra que|para que|que botao|qual botao|de que jeito|tem como|me ensina|ensina|me explica|explica|me mostra|me diz|me fala|serve)\\b");
         QUESTION_PATTERN = regexMatcher5;
-        Pair<Regex, String>[] pairArr = new Pair[]{
-                new Pair<>(new Regex("\\b(ligo|liga|ligar|ligue|ligando) (pra|para|pro|pros|pras)\\b"),
+        ValuePair<RegexMatcher, String>[] pairArr = new ValuePair[]{
+                new ValuePair<>(new RegexMatcher("\\b(ligo|liga|ligar|ligue|ligando) (pra|para|pro|pros|pras)\\b"),
                         " TELEFONAR "),
-                new Pair<>(new Regex("\\b(tirar|tira|tiro|cortar|corta|corto|sem) (o )?(som|audio)\\b"),
+                new ValuePair<>(new RegexMatcher("\\b(tirar|tira|tiro|cortar|corta|corto|sem) (o )?(som|audio)\\b"),
                         " MUDO "),
-                new Pair<>(new Regex("\\b(no|o|do|em|modo|deixar no|deixa no) mudo\\b"), " MUDO "),
-                new Pair<>(new Regex(
+                new ValuePair<>(new RegexMatcher("\\b(no|o|do|em|modo|deixar no|deixa no) mudo\\b"), " MUDO "),
+                new ValuePair<>(new RegexMatcher(
                         "\\b(mudo|muda|mudar|troco|troca|trocar|passo|passa|passar) (de |o |pro |para o |para |do )?(canal|canais)\\b"), " CANAL "),
-                new Pair<>(new Regex("\\bglobo play\\b"), " globoplay "),
-                new Pair<>(new Regex("\\byou tube\\b"), " youtube "),
-                new Pair<>(new Regex("\\bprime video\\b"), " prime "),
-                new Pair<>(new Regex("\\bdisney plus\\b"), " disney "),
-                new Pair<>(new Regex("\\bpluto tv\\b"), " pluto "),
-                new Pair<>(new Regex("\\bclaro video\\b"), " claro "),
-                new Pair<>(new Regex("\\b(tela inicial|pagina inicial|menu principal)\\b"), " INICIO "),
-                new Pair<>(new Regex("\\b(mais alto|mais forte)\\b"), " MAIS "),
-                new Pair<>(new Regex("\\b(mais baixo|mais fraco)\\b"), " MENOS "),
-                new Pair<>(new Regex("\\b(ate quando|data de vencimento)\\b"), " VENCE "),
-                new Pair<>(new Regex("\\b(de quantas em quantas|quantas vezes)\\b"), " HORA ")};
-        REPLACEMENTS = CollectionsKt.listOf(pairArr);
+                new ValuePair<>(new RegexMatcher("\\bglobo play\\b"), " globoplay "),
+                new ValuePair<>(new RegexMatcher("\\byou tube\\b"), " youtube "),
+                new ValuePair<>(new RegexMatcher("\\bprime video\\b"), " prime "),
+                new ValuePair<>(new RegexMatcher("\\bdisney plus\\b"), " disney "),
+                new ValuePair<>(new RegexMatcher("\\bpluto tv\\b"), " pluto "),
+                new ValuePair<>(new RegexMatcher("\\bclaro video\\b"), " claro "),
+                new ValuePair<>(new RegexMatcher("\\b(tela inicial|pagina inicial|menu principal)\\b"), " INICIO "),
+                new ValuePair<>(new RegexMatcher("\\b(mais alto|mais forte)\\b"), " MAIS "),
+                new ValuePair<>(new RegexMatcher("\\b(mais baixo|mais fraco)\\b"), " MENOS "),
+                new ValuePair<>(new RegexMatcher("\\b(ate quando|data de vencimento)\\b"), " VENCE "),
+                new ValuePair<>(new RegexMatcher("\\b(de quantas em quantas|quantas vezes)\\b"), " HORA ")};
+        REPLACEMENTS = ArrayUtil.asList(pairArr);
 
         LinkedHashMap commandMap = buildCommandMap("LIGAR",
                 new String[]{"liga", "ligo", "ligar", "ligue", "acender", "acende", "acendo"});
@@ -189,7 +179,7 @@ public final class RemoteCommandParser {
                 new String[]{"ingrediente", "ingredientes"}));
         CATEGORY_BY_WORD = commandMap;
 
-        STOP_WORDS = SetsKt.toStringSet(new String[]{"como", "", "", "faco", "fazer", "", "", "para", "", "", "", "", "",
+        STOP_WORDS = FloatArrays.toStringSet(new String[]{"como", "", "", "faco", "fazer", "", "", "para", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                 "esse", "essa", "este", "esta", "isso", "isto", "aqui", "", "", "botao", "botoes", "tecla",
                 "teclas", "aperto", "aperta", "apertar", "aperte", "onde", "qual", "quais", "fica", "ficar", "usar",
@@ -205,18 +195,18 @@ public final class RemoteCommandParser {
                 "anotacao", "lembra", "lembrar", "lembre", "sabe", "aprendeu", "explicacao", "explicou", "repete",
                 "repetir", "", "leia", "", "diga", "fale", "passo", "passos", "ensine", "devagar", "foto",
                 "aponta"});
-        ALIAS_MAP = MapFactory.mapOf(new Pair<>("", ""), new Pair<>("televisao", ""),
-                new Pair<>("televisor", ""), new Pair<>("controle", "controle"),
-                new Pair<>("remoto", "controle"));
-        OPPOSITES = MapFactory.mapOf(new Pair<>("MAIS", "MENOS"), new Pair<>("MENOS", "MAIS"),
-                new Pair<>("LIGAR", "DESLIGAR"), new Pair<>("DESLIGAR", "LIGAR"));
-        CORRECTION_PATTERN = new Regex(
+        ALIAS_MAP = MapFactory.mapOf(new ValuePair<>("", ""), new ValuePair<>("televisao", ""),
+                new ValuePair<>("televisor", ""), new ValuePair<>("controle", "controle"),
+                new ValuePair<>("remoto", "controle"));
+        OPPOSITES = MapFactory.mapOf(new ValuePair<>("MAIS", "MENOS"), new ValuePair<>("MENOS", "MAIS"),
+                new ValuePair<>("LIGAR", "DESLIGAR"), new ValuePair<>("DESLIGAR", "LIGAR"));
+        CORRECTION_PATTERN = new RegexMatcher(
                 "\\b(ta errado|esta errado|esta errada|ta errada|errado|errou|nao e assim|nao e isso|nao funcionou|nao deu certo|nao e esse|nao e esse botao|esta incorreto)\\b");
-        CONFIRM_PATTERN = new Regex(
+        CONFIRM_PATTERN = new RegexMatcher(
                 "^(ta certo|esta certo|isso mesmo|certinho|funcionou|deu certo|consegui|isso ai|exatamente|perfeito)\\b");
-        LOCATION_PATTERN = new Regex(
+        LOCATION_PATTERN = new RegexMatcher(
                 "\\b(onde fica|me mostra|mostra (onde|na foto|pra mim)|qual e o botao|cade o botao|onde e|onde esta|aponta)\\b");
-        TEACH_PATTERN = new Regex("\\b(passo a passo|me ensina|ensina|me ensine|ensinar)\\b");
+        TEACH_PATTERN = new RegexMatcher("\\b(passo a passo|me ensina|ensina|me ensine|ensinar)\\b");
     }
 
     public static GuideItem matchItem(String query, RemoteGuide guide) {
@@ -229,7 +219,7 @@ public final class RemoteCommandParser {
         Iterable<GuideItem> iterable = guide.items;
         ArrayList scoredItems = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
         for (GuideItem item : iterable) {
-            scoredItems.add(new Pair(item, Integer.valueOf(scoreItem(tokenize, item))));
+            scoredItems.add(new ValuePair(item, Integer.valueOf(scoreItem(tokenize, item))));
         }
         Iterator iterator = scoredItems.iterator();
         Object next = null;
@@ -237,10 +227,10 @@ public final class RemoteCommandParser {
             next = iterator.next();
             if (iterator.hasNext()) {
                 Object next2 = next;
-                int intValue = ((Number) ((Pair) next).second).intValue();
+                int intValue = ((Number) ((ValuePair) next).second).intValue();
                 do {
                     Object next3 = iterator.next();
-                    int intValue2 = ((Number) ((Pair) next3).second).intValue();
+                    int intValue2 = ((Number) ((ValuePair) next3).second).intValue();
                     if (intValue < intValue2) {
                         next2 = next3;
                         intValue = intValue2;
@@ -249,7 +239,7 @@ public final class RemoteCommandParser {
                 next = next2;
             }
         }
-        Pair pair = (Pair) next;
+        ValuePair pair = (ValuePair) next;
         if (pair != null) {
             Object obj = pair.first;
             if (((Number) pair.second).intValue() >= 3) {
@@ -262,10 +252,10 @@ public final class RemoteCommandParser {
     public static Hit findBestHit(String input, List tokens, ArrayList notes, Long currentNoteId, boolean strict) {
         if (!tokens.isEmpty()) {
             Set inputAliases = toAliasSet(input);
-            ArrayList<Pair<Hit, Integer>> allScored = new ArrayList<>();
+            ArrayList<ValuePair<Hit, Integer>> allScored = new ArrayList<>();
 
             for (Object notePairObj : notes) {
-                Pair pair = (Pair) notePairObj;
+                ValuePair pair = (ValuePair) notePairObj;
                 FlowItem note = (FlowItem) pair.first;
                 RemoteGuide guide = (RemoteGuide) pair.second;
 
@@ -308,7 +298,7 @@ public final class RemoteCommandParser {
                                     }
                                     if (found) {
                                         if (++matchCount < 0) {
-                                            CollectionsKt.throwCountOverflow();
+                                            ArrayUtil.throwOverflow();
                                             throw null;
                                         }
                                     }
@@ -327,12 +317,12 @@ public final class RemoteCommandParser {
                     }
                 }
                 if (bestItem != null && bestScore >= 3) {
-                    allScored.add(new Pair<>(new Hit(note, guide, bestItem), bestScore));
+                    allScored.add(new ValuePair<>(new Hit(note, guide, bestItem), bestScore));
                 }
             }
 
             if (!allScored.isEmpty()) {
-                Iterator<Pair<Hit, Integer>> iterator = allScored.iterator();
+                Iterator<ValuePair<Hit, Integer>> iterator = allScored.iterator();
                 if (iterator.hasNext()) {
                     int maxScore = iterator.next().second;
                     while (iterator.hasNext()) {
@@ -341,8 +331,8 @@ public final class RemoteCommandParser {
                             maxScore = score;
                         }
                     }
-                    List<Pair<Hit, Integer>> bestScoreItems = new ArrayList<>();
-                    for (Pair<Hit, Integer> item : allScored) {
+                    List<ValuePair<Hit, Integer>> bestScoreItems = new ArrayList<>();
+                    for (ValuePair<Hit, Integer> item : allScored) {
                         if (item.second == maxScore) {
                             bestScoreItems.add(item);
                         }
@@ -350,10 +340,10 @@ public final class RemoteCommandParser {
 
                     // Among equally scored hits, the one on the current note wins.
                     if (currentNoteId != null) {
-                        Iterator<Pair<Hit, Integer>> currentNoteIterator = bestScoreItems.iterator();
-                        Pair<Hit, Integer> foundHit = null;
+                        Iterator<ValuePair<Hit, Integer>> currentNoteIterator = bestScoreItems.iterator();
+                        ValuePair<Hit, Integer> foundHit = null;
                         while (currentNoteIterator.hasNext()) {
-                            Pair<Hit, Integer> item = currentNoteIterator.next();
+                            ValuePair<Hit, Integer> item = currentNoteIterator.next();
                             if (item.first.note.id == currentNoteId.longValue()) {
                                 foundHit = item;
                                 break;
@@ -364,11 +354,11 @@ public final class RemoteCommandParser {
                         }
                     }
                     if (bestScoreItems.size() == 1) {
-                        return ((Pair<Hit, Integer>) CollectionExt.first(bestScoreItems)).first;
+                        return ((ValuePair<Hit, Integer>) CollectionExt.first(bestScoreItems)).first;
                     }
-                    Hit bestHit = ((Pair<Hit, Integer>) CollectionExt.first(bestScoreItems)).first;
+                    Hit bestHit = ((ValuePair<Hit, Integer>) CollectionExt.first(bestScoreItems)).first;
                     ArrayList<FlowItem> ambiguousList = new ArrayList<>(CollectionUtils.sizeOrDefault(bestScoreItems, 10));
-                    for (Pair<Hit, Integer> item : bestScoreItems) {
+                    for (ValuePair<Hit, Integer> item : bestScoreItems) {
                         ambiguousList.add(item.first.note);
                     }
                     FlowItem note = bestHit.note;
@@ -385,7 +375,7 @@ public final class RemoteCommandParser {
     }
 
     public static LinkedHashMap buildCommandMap(String command, String[] words) {
-        int capacity = MapsKt.mapCapacity(words.length);
+        int capacity = MapCapacity.capacityFor(words.length);
         if (capacity < 16) {
             capacity = 16;
         }
@@ -407,7 +397,7 @@ public final class RemoteCommandParser {
     public static List<String> tokenize(String input) {
         input.getClass();
         String normalized = MathTextUtils.concat3(" ", TextSimilarity.normalizeText(input), " ");
-        for (Pair<Regex, String> pair : REPLACEMENTS) {
+        for (ValuePair<RegexMatcher, String> pair : REPLACEMENTS) {
             normalized = pair.first.replace(normalized, pair.second);
         }
 
@@ -452,14 +442,14 @@ public final class RemoteCommandParser {
     }
 
     public static boolean isFollowUp(String text) {
-        Regex regexMatcher = GreetingStripper.GREETING_PATTERN;
+        RegexMatcher regexMatcher = GreetingStripper.GREETING_PATTERN;
         String stripped = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text));
-        return StringsKt.contains(stripped, "", false) || StringsKt.contains(stripped, "", false) || StringsKt.contains(stripped, "e para ", false) || StringsKt.contains(stripped, "agora ", false);
+        return StringChecks.contains(stripped, "", false) || StringChecks.contains(stripped, "", false) || StringChecks.contains(stripped, "e para ", false) || StringChecks.contains(stripped, "agora ", false);
     }
 
     public static boolean isPhotoSaved(String answer) {
         answer.getClass();
-        return StringsKt.contains(StringUtils.trim(answer).toString(), "Foto guardada", false);
+        return StringChecks.contains(StringUtils.trim(answer).toString(), "Foto guardada", false);
     }
 
     public static Set toAliasSet(String text) {
@@ -488,7 +478,7 @@ public final class RemoteCommandParser {
         ValueHolder<ItemMeta> currentOrigin = new ValueHolder<>();
         ItemMeta defaultOrigin = currentOrigin.value = ItemMeta.AI;
         String currentSection = "summary";
-        List apelidosList = EmptyList.INSTANCE;
+        List apelidosList = EmptyItems.INSTANCE;
         UrgencyLevel certainty = null;
         String nome = "";
         String marca = "";
@@ -506,14 +496,14 @@ public final class RemoteCommandParser {
             String stripped = STRIP_PATTERN.replace(line, "");
             String processed = StringUtils.trim(TRIM_PATTERN.replace(stripped, "")).toString();
             if (processed.length() == 0) continue;
-            MatchResult match = LINE_PATTERN.matchEntire(CLEANUP_PATTERN.replace(processed, ""));
+            RegexMatch match = LINE_PATTERN.match(CLEANUP_PATTERN.replace(processed, ""));
             if (match != null) {
-                String value = StringUtils.trim((String) ((MatchResult.Groups) match.groupValues()).get(2)).toString();
-                String key = TextSimilarity.normalizeText((String) ((MatchResult.Groups) match.groupValues()).get(1));
+                String value = StringUtils.trim((String) ((RegexMatch.Groups) match.groupValues()).get(2)).toString();
+                String key = TextSimilarity.normalizeText((String) ((RegexMatch.Groups) match.groupValues()).get(1));
                 // A known key ends the running section unless it opens a new one; unknown keys keep it.
                 String nextSection = "none";
                 if (key.equals("codigo da foto")) {
-                    codigoFoto = StringsKt.take(32, value);
+                    codigoFoto = StringTrimmer.truncate(32, value);
                 } else if (key.equals("modelo")) {
                     String normalizedModelo = TextSimilarity.normalizeText(value);
                     modeloConfirmado = !StringUtils.contains(normalizedModelo, "nao confirmad", false)
@@ -521,12 +511,12 @@ public final class RemoteCommandParser {
                             && !StringUtils.contains(normalizedModelo, "talvez", false)
                             && !StringUtils.contains(normalizedModelo, "", false)
                             && !StringUtils.contains(normalizedModelo, "parece", false);
-                    Pattern pattern = Pattern.compile("", Regex.Flags.of(2));
+                    Pattern pattern = Pattern.compile("", RegexMatcher.Flags.of(2));
                     pattern.getClass();
                     String noModelo = pattern.matcher(value).replaceAll("");
                     noModelo.getClass();
-                    modelo = StringsKt.truncate(40, StringUtils.replace(StringUtils.trim(noModelo).toString(), '.', ','));
-                    if (StringsKt.contains(TextSimilarity.normalizeText(modelo), "", false)) {
+                    modelo = StringTrimmer.truncate(40, StringUtils.replace(StringUtils.trim(noModelo).toString(), '.', ','));
+                    if (StringChecks.contains(TextSimilarity.normalizeText(modelo), "", false)) {
                         modelo = "";
                         modeloConfirmado = false;
                     }
@@ -546,7 +536,7 @@ public final class RemoteCommandParser {
                     nextSection = "summary";
                 } else if (key.equals("apagada")) {
                     if (!StringUtils.isBlank(value)) {
-                        deletedItems.add(StringsKt.take(160, value));
+                        deletedItems.add(StringTrimmer.truncate(160, value));
                     }
                 } else if (key.equals("resposta")) {
                     currentAnswer.append(value);
@@ -560,24 +550,24 @@ public final class RemoteCommandParser {
                     nextSection = "answer";
                 } else if (key.equals("foto") || key.equals("dica da foto")) {
                     String fotoNormalized = TextSimilarity.normalizeText(value);
-                    photoHint = !StringsKt.contains(fotoNormalized, "", false)
-                            && !StringsKt.contains(fotoNormalized, "", false)
-                            && !StringsKt.contains(fotoNormalized, "", false)
+                    photoHint = !StringChecks.contains(fotoNormalized, "", false)
+                            && !StringChecks.contains(fotoNormalized, "", false)
+                            && !StringChecks.contains(fotoNormalized, "", false)
                             && !StringUtils.isBlank(fotoNormalized)
-                            ? StringsKt.take(120, value) : "";
+                            ? StringTrimmer.truncate(120, value) : "";
                 } else if (key.equals("nome")) {
-                    nome = StringsKt.take(40, value);
+                    nome = StringTrimmer.truncate(40, value);
                     hasIdentity = true;
                 } else if (key.equals("onde")) {
                     if (currentQuestion.value != null) {
-                        Regex numberPattern = ItemBounds.NUMBER_PATTERN;
-                        MatchResult labelMatch = ItemBounds.LABEL_PATTERN.match(
+                        RegexMatcher numberPattern = ItemBounds.NUMBER_PATTERN;
+                        RegexMatch labelMatch = ItemBounds.LABEL_PATTERN.match(
                                 TextSimilarity.normalizeText(StringUtils.substringBefore(value, '[')));
                         String labelText;
                         Integer labelNumber;
                         int label;
                         if (labelMatch != null
-                                && (labelText = (String) ((MatchResult.Groups) labelMatch.groupValues()).get(1)) != null
+                                && (labelText = (String) ((RegexMatch.Groups) labelMatch.groupValues()).get(1)) != null
                                 && (labelNumber = NumberParsing.toIntOrNull(labelText)) != null) {
                             label = labelNumber;
                         } else {
@@ -587,7 +577,7 @@ public final class RemoteCommandParser {
                         if (StringUtils.containsChar(value, '[') && StringUtils.containsChar(value, ']')) {
                             String inner = StringUtils.substringBefore(StringUtils.substringAfter(value, '[', value), ']');
                             List numbers = SequenceUtils.toList(SequenceUtils.mapNotNull(
-                                    Regex.findAll(numberPattern, inner), new MatchMapper((byte) 3)));
+                                    RegexMatcher.findAll(numberPattern, inner), new MatchMapper((byte) 3)));
                             if (numbers.size() == 4) {
                                 // Any value above 1.5 means the box is given on a 0-1000 scale.
                                 float scale = 1.0F;
@@ -599,7 +589,7 @@ public final class RemoteCommandParser {
                                 }
                                 ArrayList scaled = new ArrayList(CollectionUtils.sizeOrDefault(numbers, 10));
                                 for (Object number : numbers) {
-                                    scaled.add(Float.valueOf(RangesKt.coerceIn(((Number) number).floatValue() / scale, 0.0F, 1.0F)));
+                                    scaled.add(Float.valueOf(RangeUtils.coerceFloat(((Number) number).floatValue() / scale, 0.0F, 1.0F)));
                                 }
                                 float left = ((Number) scaled.get(0)).floatValue();
                                 float top = ((Number) scaled.get(1)).floatValue();
@@ -613,7 +603,7 @@ public final class RemoteCommandParser {
                                         if (level == null) {
                                             level = UrgencyLevel.MEDIUM;
                                         }
-                                        bounds = new ItemBounds(RangesKt.coerceIn(label, 1, 9), left, top, right,
+                                        bounds = new ItemBounds(RangeUtils.coerceInt(label, 1, 9), left, top, right,
                                                 bottom, level);
                                     }
                                 }
@@ -622,11 +612,11 @@ public final class RemoteCommandParser {
                         currentBounds.value = bounds;
                     }
                 } else if (key.equals("marca")) {
-                    marca = StringsKt.take(40, value);
+                    marca = StringTrimmer.truncate(40, value);
                     hasIdentity = true;
                 } else if (key.equals("passo")) {
                     if (currentQuestion.value != null && !StringUtils.isBlank(value)) {
-                        currentSteps.add(StringsKt.take(300, value));
+                        currentSteps.add(StringTrimmer.truncate(300, value));
                     }
                 } else if (key.equals("pergunta")) {
                     flushNote(currentQuestion, currentAnswer, guideItems, currentBounds, currentOrigin, currentSteps);
@@ -650,7 +640,7 @@ public final class RemoteCommandParser {
                     }
                     apelidosList = CollectionExt.takeLast(filtered, 6);
                 } else if (key.equals("categoria")) {
-                    categoria = StringsKt.take(40, value);
+                    categoria = StringTrimmer.truncate(40, value);
                     hasIdentity = true;
                 } else if (key.equals("explicacao")) {
                     explanationPending = StringUtils.contains(TextSimilarity.normalizeText(value), "pendente", false);
@@ -719,8 +709,8 @@ public final class RemoteCommandParser {
         }
 
         guideItems.add(new GuideItem(
-                StringsKt.take(160, question),
-                StringsKt.take(700, answer),
+                StringTrimmer.truncate(160, question),
+                StringTrimmer.truncate(700, answer),
                 currentBounds.value,
                 currentOrigin.value,
                 CollectionExt.takeLast(CollectionExt.distinct(currentSteps), 12)
@@ -750,12 +740,12 @@ public final class RemoteCommandParser {
         ArrayList lines = new ArrayList();
         for (String line : iterable) {
             // Location and origin lines are left out of the answer text.
-            Iterable ignoredKeys = (Iterable) SetsKt.toStringSet(new String[]{"onde", "origem"});
+            Iterable ignoredKeys = (Iterable) FloatArrays.toStringSet(new String[]{"onde", "origem"});
             String trimmed = StringUtils.trim(line).toString();
-            MatchResult match = LINE_PATTERN.matchEntire(trimmed);
+            RegexMatch match = LINE_PATTERN.match(trimmed);
             String group;
             String key;
-            if (match != null && (group = (String) ((MatchResult.Groups) match.groupValues()).get(1)) != null) {
+            if (match != null && (group = (String) ((RegexMatch.Groups) match.groupValues()).get(1)) != null) {
                 key = group.toLowerCase(Locale.ROOT);
             } else {
                 key = null;
@@ -779,19 +769,19 @@ public final class RemoteCommandParser {
             formatted = upperFirstChar + sub;
         }
 
-        if (!StringsKt.endsWith(formatted, "?", false)) {
+        if (!StringChecks.endsWith(formatted, "?", false)) {
             formatted = formatted.concat("?");
         }
 
-        String normalizedQuestion = StringsKt.take(160, formatted);
-        String normalizedAnswer = StringsKt.take(700, text);
+        String normalizedQuestion = StringTrimmer.truncate(160, formatted);
+        String normalizedAnswer = StringTrimmer.truncate(700, text);
 
         return new GuideItem(normalizedQuestion, normalizedAnswer, null, origin, 20);
     }
 
     public static boolean isSimilarWord(String a, String b) {
-        if (Intrinsics.areEqual(a, b)) return true;
-        if (Character.isUpperCase(StringsKt.first(a)) || Character.isUpperCase(StringsKt.first(b))) return false;
+        if (Equality.areEqual(a, b)) return true;
+        if (Character.isUpperCase(StringTrimmer.first(a)) || Character.isUpperCase(StringTrimmer.first(b))) return false;
         if (a.length() < 4 || b.length() < 4) return false;
 
         // Length of the common prefix, not splitting a surrogate pair.

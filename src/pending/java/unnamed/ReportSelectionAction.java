@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class ReportSelectionAction implements Function0 {
+public final class ReportSelectionAction implements jr1 {
     public final MainViewModel viewModel;
     public final FlowItem item;
 
@@ -20,6 +17,6 @@ public final class ReportSelectionAction implements Function0 {
         conversation.cancel();
         String text = this.item.text;
         conversation.launch(true, new vs1(conversation, text, (byte) 2));
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

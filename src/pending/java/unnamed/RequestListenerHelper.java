@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.camera.camera2.adapter.CoroutineAdaptersKt;
 import androidx.camera.camera2.pipe.RequestMetadata;
-import androidx.compose.foundation.text.selection.CrossStatus;
-import androidx.compose.foundation.text.selection.SelectableInfo;
 
 public final class RequestListenerHelper implements LiveDataMapperFn, SelectionResolver {
    public static Object getListener(RequestMetadata metadata, int index) {

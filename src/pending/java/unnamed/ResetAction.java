@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class ResetAction implements Function0 {
+public final class ResetAction implements jr1 {
     public final byte kind;
     public final Object target;
 
@@ -19,14 +15,14 @@ public final class ResetAction implements Function0 {
         // as an xx.a, so the target's type must match kind.
         switch (kind) {
             case 0:
-                ((MutableState) target).setValue(null);
+                ((e23) target).setValue(null);
                 break;
             case 1:
-                ((MutableState) target).setValue(Boolean.FALSE);
+                ((e23) target).setValue(Boolean.FALSE);
                 break;
             default:
                 ((xx.a)this.target).close();
         }
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * State is reset before navigating to the saved-edit route for savedId. It always returns m45.a.
  */
-public final class ResetStateAction implements Function0 {
+public final class ResetStateAction implements jr1 {
     public final MainViewModel viewModel;
     public final long savedId;
 
@@ -20,6 +17,6 @@ public final class ResetStateAction implements Function0 {
         final MainViewModel mainViewModel = this.viewModel;
         mainViewModel.resetState();
         mainViewModel.navigate(new AppRoute.SavedEdit(this.savedId));
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import androidx.compose.ui.draganddrop.DragAndDropModifierNode;
-
 /**
  * Single-argument callback picked by type code. The Completer constructor always uses code 2 and
  * keeps only the completer.
@@ -37,7 +33,7 @@ public final class ResultHandler implements Function1 {
             }
             case 1: {
                 ParentValueNode node = (ParentValueNode) obj2;
-                DragAndDropModifierNode other = (DragAndDropModifierNode) obj;
+                DropTargetModifier other = (DropTargetModifier) obj;
                 // Copies the other node's value into this node's inherited value. This case always
                 // returns false.
                 node.inheritedValue = ((ParentValueNode) other).value;

@@ -1,14 +1,9 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.BuildersKt;
-
 /**
  * Announces a retry and relaunches the request in the view model's scope.
  */
-public final class RetryAction implements Function0 {
+public final class RetryAction implements Func0 {
     public final MainViewModel presenter;
     public final long retryDelay;
 
@@ -24,9 +19,9 @@ public final class RetryAction implements Function0 {
         MainViewModel.announce(viewModel,"Vou tentar de novo.");
         // The announcement comes first. The retry then runs asynchronously, and this call returns
         // at once.
-        BuildersKt.launch(
-                ViewModelKt.getScope(this.presenter), null, null,
+        CoroutineBuildersKt.launch(
+                ViewModelScopeKt.getScope(this.presenter), null, null,
                 new RetryExplainCoroutine(this.presenter, this.retryDelay, null), 3);
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

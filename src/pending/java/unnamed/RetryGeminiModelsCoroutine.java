@@ -8,19 +8,6 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function2;
-import kotlin.ranges.IntProgressionIterator;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-import kotlin.collections.SetsKt;
-import kotlin.ranges.IntRange;
-import kotlin.ranges.RangesKt;
 
 @DebugMetadata(
         c = "br.com.ixlavo.meescuta.ai.LiveVoiceController$retryGemini$2",
@@ -133,7 +120,7 @@ public final class RetryGeminiModelsCoroutine extends SuspendLambda implements F
                                         if (methodsArray == null) {
                                             methods = EmptyList.INSTANCE;
                                         } else {
-                                            IntRange indexes = RangesKt.until(0, methodsArray.length());
+                                            TextSpan indexes = RangeClamp.until(0, methodsArray.length());
                                             ArrayList methodsList = new ArrayList(CollectionUtils.collectionSizeOrDefault(indexes, 10));
 
                                             Iterator elementIterator = indexes.iterator();
@@ -217,7 +204,7 @@ public final class RetryGeminiModelsCoroutine extends SuspendLambda implements F
                         names.add(StringUtils.removePrefix(((GeminiModel) model2).name, "models/"));
                     }
 
-                    Set blockedModels = SetsKt.toSet(new String[]{fallbackModel, controller2.selectedModel});
+                    Set blockedModels = FloatArrays.toSet(new String[]{fallbackModel, controller2.selectedModel});
                     ArrayList availableModels = new ArrayList();
 
                     m = 0;

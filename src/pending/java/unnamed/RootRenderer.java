@@ -1,16 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 public final class RootRenderer implements Function2 {
     public final byte mode;
     public final Object state;
@@ -31,15 +20,15 @@ public final class RootRenderer implements Function2 {
                 // changed and skipping is allowed.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Shows a toast for formType.kind in the palette of the current color scheme.
-                    TextKt.show(formType.kind, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            ((ColorScheme) composer.currentValue(TypographyKt.getLocalTypography())).palette, composer,
+                    ToastFactory.show(formType.kind, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            ((ColorScheme) composer.currentValue(ColorSchemeKey.LocalColorScheme)).palette, composer,
                             0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                MutableState flag = (MutableState) state;
+                MutableFlag flag = (MutableFlag) state;
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
@@ -50,8 +39,8 @@ public final class RootRenderer implements Function2 {
                         nextSlotForCache = new FlagCallback(flag, (byte) 0);
                         composer2.updateRemembered(nextSlotForCache);
                     }
-                    EffectsKt.runCallback((Function0) nextSlotForCache, null, false, null, null, null,
-                            ComposableLambdaKt.buttonContent, composer2, 805306374, 510);
+                    EffectHelper.runCallback((Function0) nextSlotForCache, null, false, null, null, null,
+                            ComposableLambdas.buttonContent, composer2, 805306374, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.foundation.shape.PercentCornerSize;
-
 public final class RoundedCornerShapes {
     public static final CornerShape PILL;
 

@@ -1,38 +1,14 @@
 package unnamed;
 
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.text.CoreTextFieldKt;
-import androidx.compose.foundation.text.KeyboardActions;
-import androidx.compose.foundation.text.KeyboardOptions;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.text.TextRange;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.input.ImeAction;
-import androidx.compose.ui.text.input.ImeOptions;
-import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.compose.ui.text.input.VisualTransformation;
-import androidx.compose.ui.text.intl.LocaleList;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
 public final class RouteInputPanel {
     static {
         m65.a(40.0F, 40.0F);
     }
 
-    public static final void showRouteInput(String text, Function1 onChange, Modifier modifier, boolean enabled, TextStyle textStyle,
-            KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines, VisualTransformation placeholder,
-            Function1 onSuggestionSelected, MutableInteractionSource alignment, Brush shape, ComposableLambdaImpl content, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(2026950908);
+    public static final void showRouteInput(String text, lr1 onChange, zw2 modifier, boolean enabled, dy4 textStyle,
+            la2 keyboardOptions, ja2 keyboardActions, boolean singleLine, int maxLines, int minLines, m95 placeholder,
+            lr1 onSuggestionSelected, j13 alignment, uj4 shape, ek0 content, vq0 composer, int changed) {
+        ys1 composerImpl = composer.n(2026950908);
         // Each parameter adds two bits: the higher bit when composerImpl reports it changed, the
         // lower one otherwise. For example, text gives 4 or 2 and onChange gives 32 or 16.
         int dirty = changed | (composerImpl.I(text) ? 4 : 2) | (composerImpl.i(onChange) ? 32 : 16)
@@ -45,12 +21,12 @@ public final class RouteInputPanel {
                 | (composerImpl.g(maxLines) ? 536870912 : 268435456);
         int dirty2 = 0x30000 | (composerImpl.g(minLines) ? 4 : 2) | (composerImpl.I(placeholder) ? 32 : 16) | 0x180
                 | (!composerImpl.I(alignment) ? 1024 : 2048) | (composerImpl.I(shape) ? 16384 : 8192);
-        Function1 layoutCallback;
+        lr1 layoutCallback;
         // If z returns false, the else branch calls s() and keeps onSuggestionSelected as
         // layoutCallback.
         if (composerImpl.z(dirty1 & 1, (0x12492493 & dirty1) != 306783378 || (dirty2 & 0x12493) != 74898)) {
             composerImpl.w0();
-            Composer.Companion.getEmpty empty = Composer.Companion.getEmpty();
+            vq0.a.a empty = vq0.a.a;
             // The else path ignores onSuggestionSelected and uses a stored fy. A slot holding
             // empty has no value yet, so one is created and kept with B.
             if ((changed & 1) != 0 && !composerImpl.c0()) {
@@ -62,50 +38,50 @@ public final class RouteInputPanel {
                     value = new fy((byte) 0);
                     composerImpl.B(value);
                 }
-                layoutCallback = (Function1) value;
+                layoutCallback = (lr1) value;
             }
             composerImpl.V();
             // The full field value (text, selection, composition) is kept in its own state.
             Object value2 = composerImpl.e();
             if (value2 == empty) {
-                value2 = SnapshotStateKt.e(new TextFieldValue(6, 0L, text));
+                value2 = rb2.e(new nw4(6, 0L, text));
                 composerImpl.B(value2);
             }
-            MutableState fieldState = (MutableState) value2;
-            TextFieldValue storedValue = (TextFieldValue) fieldState.getValue();
+            e23 fieldState = (e23) value2;
+            nw4 storedValue = (nw4) fieldState.getValue();
             // Selection and composition come from the stored state, while the text always comes
             // from the parameter. An outside text change therefore keeps the cursor data.
-            long selection = storedValue.selection;
-            TextRange composition = storedValue.composition;
+            long selection = storedValue.b;
+            vx4 composition = storedValue.c;
             zl annotatedText = new zl(text);
-            TextFieldValue currentValue = new TextFieldValue(annotatedText, selection, composition);
+            nw4 currentValue = new nw4(annotatedText, selection, composition);
             boolean valueChanged = composerImpl.I(currentValue);
             Object value3 = composerImpl.e();
             if (valueChanged || value3 == empty) {
                 value3 = new gy(currentValue, fieldState);
                 composerImpl.B(value3);
             }
-            Function0 syncValue = (Function0) value3;
-            DisposableEffectScope effectScope = EffectsKt.InternalDisposableEffectScope;
+            jr1 syncValue = (jr1) value3;
+            f71 effectScope = cd1.a_4;
             composerImpl.u(syncValue);
             // 4 in the text bits means text changed, which replaces lastText.
             int textChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
             Object value4 = composerImpl.e();
             if (textChanged != 0 || value4 == empty) {
-                value4 = SnapshotStateKt.mutableStateOf$default(text);
+                value4 = rb2.e(text);
                 composerImpl.B(value4);
             }
-            MutableState lastText = (MutableState) value4;
-            Object defaultOptions = ImeOptions.g;
+            e23 lastText = (e23) value4;
+            Object defaultOptions = j32.g;
             int imeValue = keyboardOptions.a;
-            ImeAction imeAction = new ImeAction(imeValue);
+            ma2 imeAction = new ma2(imeValue);
             // An imeValue of 0 falls back to 1.
             if (imeValue == 0) {
                 imeAction = null;
             }
             int imeActionValue = imeAction != null ? imeAction.a : 1;
-            LocaleList capitalization = LocaleList.Empty;
-            ImeOptions options = new ImeOptions(singleLine, 0, true, imeActionValue, 1, capitalization);
+            cn2 capitalization = cn2.f;
+            j32 options = new j32(singleLine, 0, true, imeActionValue, 1, capitalization);
             boolean multiLine = !singleLine;
             // singleLine forces both line limits to 1.
             int effectiveMinLines = singleLine ? 1 : minLines;
@@ -117,9 +93,9 @@ public final class RouteInputPanel {
                 value5 = new hy(onChange, fieldState, lastText);
                 composerImpl.B(value5);
             }
-            Function1 onValueChange = (Function1) value5;
+            lr1 onValueChange = (lr1) value5;
             int shifted = dirty2 << 9;
-            CoreTextFieldKt.a(currentValue, onValueChange, modifier, textStyle, placeholder, layoutCallback, alignment, shape,
+            jy0.a(currentValue, onValueChange, modifier, textStyle, placeholder, layoutCallback, alignment, shape,
                     multiLine, effectiveMaxLines, effectiveMinLines, options, keyboardActions, enabled, content,
                     composerImpl,
                     dirty1 & 0x380 | dirty1 >> 6 & 0x1c00 | shifted & 0xe000 | 0x30000 | 0x380000 & shifted
@@ -129,11 +105,11 @@ public final class RouteInputPanel {
             composerImpl.s();
             layoutCallback = onSuggestionSelected;
         }
-        RecomposeScopeImpl scopeUpdate = composerImpl.W();
+        yr3 scopeUpdate = composerImpl.W();
         if (scopeUpdate != null) {
             // Stores every argument so this method can be called again; layoutCallback takes the
             // place of onSuggestionSelected.
-            scopeUpdate.block = new iy(text, onChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions,
+            scopeUpdate.d = new iy(text, onChange, modifier, enabled, textStyle, keyboardOptions, keyboardActions,
                     singleLine, maxLines, minLines, placeholder, layoutCallback, alignment, shape, content, changed);
         }
     }

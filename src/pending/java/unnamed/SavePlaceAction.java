@@ -1,12 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
 public final class SavePlaceAction implements Function2 {
     public final MainViewModel viewModel;
     public final long placeId;
@@ -30,7 +23,7 @@ public final class SavePlaceAction implements Function2 {
             // and saves nothing.
             mainViewModel.setPendingPlace(null);
             CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
-            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher dispatcher = Dispatchers.a;
             BuildersKt.b(scope, BackgroundScheduler.context, null, new SavePlaceTask(mainViewModel, this.placeId, str, this.placeType, floatValue, floatValue2, null), 2);
             // The message is posted right after the SavePlaceTask is passed to BuildersKt.b.
             MainViewModel.showMessage(mainViewModel, "Pronto, marquei. Agora eu mostro esse lugar.");

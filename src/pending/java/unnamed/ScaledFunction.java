@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.colorspace.DoubleFunction;
-
 public final class ScaledFunction implements DoubleFunction {
   public final Interpolator source;
 

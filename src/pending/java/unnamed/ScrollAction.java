@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
 public final class ScrollAction implements Function0 {
     public final MainViewModel viewModel;
     public final byte mode;

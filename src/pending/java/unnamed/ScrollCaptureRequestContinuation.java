@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback;
-
 @SuspendMetadata(c = "androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback", f = "ComposeScrollCaptureCallback.android.kt", l = {135, 138}, m = "onScrollCaptureImageRequest", v = 1)
 public final class ScrollCaptureRequestContinuation extends ResumableContinuation {
 	public Object result;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 /**
  * Applies one animation step to the scroll. It cancels the job when less than the requested

@@ -1,25 +1,19 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Forwards the captured fields to MessageBubble. The incoming change mask is not used: flags
  * always come from ih1.g(1), and the constructor's changed is not kept.
  */
-public final class SectionContent implements Function2 {
+public final class SectionContent implements zr1 {
     public final HistoryEntry entry;
     public final boolean fromUser;
     public final boolean highlighted;
     public final PlaybackState.Progress progress;
     public final boolean playing;
-    public final Function0 onPlay;
-    public final Function0 onLongPress;
+    public final jr1 onPlay;
+    public final jr1 onLongPress;
 
-    public SectionContent(HistoryEntry entry, boolean fromUser, boolean highlighted, PlaybackState.Progress progress, boolean playing, Function0 onPlay, Function0 onLongPress, int changed) {
+    public SectionContent(HistoryEntry entry, boolean fromUser, boolean highlighted, PlaybackState.Progress progress, boolean playing, jr1 onPlay, jr1 onLongPress, int changed) {
         this.entry = entry;
         this.fromUser = fromUser;
         this.highlighted = highlighted;
@@ -31,10 +25,10 @@ public final class SectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        Composer vq = (Composer) composer;
+        vq0 vq = (vq0) composer;
         ((Integer) changed).getClass();
-        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int flags = ih1.g(1);
         ChatScreenKt.MessageBubble(this.entry, this.fromUser, this.highlighted, this.progress, this.playing, this.onPlay, this.onLongPress, vq, flags);
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function3;
-
-public final class SelectRegistrationFunction extends FunctionRefBase implements Function3 {
+public final class SelectRegistrationFunction extends FunctionRefBase implements TriFunction {
     /**
      * Reference to JobCore.onAwaitInternalRegFunc with arity 3. The name and signature strings
      * must match the target.
@@ -33,7 +30,7 @@ public final class SelectRegistrationFunction extends FunctionRefBase implements
                 // disposeOnCompletion ties the lifetime of the completion handler to the select.
                 select.disposeOnCompletion(JobHandles.invokeOnCompletion(job, job.new SelectAwaitHandler(select)));
             }
-            return Unit.INSTANCE;
+            return VoidResult.INSTANCE;
         }
     }
 

@@ -1,15 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
-import androidx.compose.ui.input.pointer.PointerEventKt;
-import androidx.compose.ui.input.pointer.PointerInputChange;
 
 public final class SelectionChecker {
     public final ValueHolder<InputSnapshot> items;
-    public final PointerEventKt holder;
+    public final PointerChanges holder;
     public boolean initialized;
 
-    public SelectionChecker(ValueHolder<InputSnapshot> items, PointerEventKt holder) {
+    public SelectionChecker(ValueHolder<InputSnapshot> items, PointerChanges holder) {
         this.items = items;
         this.holder = holder;
     }
@@ -24,12 +22,12 @@ public final class SelectionChecker {
         Object next = null;
         for (int i = 0; i < size; i++) {
             Object candidate = list.get(i);
-            if (PointerIds.same(((PointerInputChange) candidate).id, l)) {
+            if (PointerIds.same(((PointerChange) candidate).id, l)) {
                 next = candidate;
                 break;
             }
         }
-        PointerInputChange pointerChange = (PointerInputChange) next;
+        PointerChange pointerChange = (PointerChange) next;
         boolean bl = false;
         if (pointerChange != null) {
             bl = pointerChange.pressed;

@@ -1,24 +1,17 @@
 package unnamed;
 
-import androidx.compose.foundation.selection.SelectableNode;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.ui.Modifier;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Modifier element that creates and updates a {@link SelectableNode}.
  */
 final class SelectionElement extends NodeElement<SelectableNode> {
     public final boolean expanded;
-    public final MutableInteractionSource interactionSource;
+    public final Alignment2 interactionSource;
     public final VisualFeedback shape;
     public final boolean enabled;
     public final SemanticRole semantics;
-    public final Function0<Unit> onClick;
+    public final Func0<VoidResult> onClick;
 
-    public SelectionElement(boolean expanded, MutableInteractionSource interactionSource, FeedbackStyle shape, boolean enabled, SemanticRole semantics, Function0 onClick) {
+    public SelectionElement(boolean expanded, Alignment2 interactionSource, FeedbackStyle shape, boolean enabled, SemanticRole semantics, Func0 onClick) {
         this.expanded = expanded;
         this.interactionSource = interactionSource;
         this.shape = shape;
@@ -28,7 +21,7 @@ final class SelectionElement extends NodeElement<SelectableNode> {
     }
 
     @Override
-    public final Modifier.Node create() {
+    public final Modifier2.Node create() {
         SelectableNode x = new SelectableNode(interactionSource, shape, false, enabled, null, semantics, onClick);
         // Selection is not a constructor argument, so it is set right after creation.
         x.isSelected = expanded;
@@ -44,7 +37,7 @@ final class SelectionElement extends NodeElement<SelectableNode> {
                     SelectionElement clickableElement = (SelectionElement) o;
                     // onClick is compared by identity, so a new lambda instance counts as a
                     // change.
-                    return expanded == clickableElement.expanded && Intrinsics.areEqual(interactionSource, clickableElement.interactionSource) && Intrinsics.areEqual(shape, clickableElement.shape) && enabled == clickableElement.enabled && Intrinsics.areEqual(semantics, clickableElement.semantics) && onClick == clickableElement.onClick;
+                    return expanded == clickableElement.expanded && Equality.areEqual(interactionSource, clickableElement.interactionSource) && Equality.areEqual(shape, clickableElement.shape) && enabled == clickableElement.enabled && Equality.areEqual(semantics, clickableElement.semantics) && onClick == clickableElement.onClick;
                 }
             }
 
@@ -55,7 +48,7 @@ final class SelectionElement extends NodeElement<SelectableNode> {
     }
 
     @Override
-    public final void update(Modifier.Node c) {
+    public final void update(Modifier2.Node c) {
         SelectableNode selectableNode = (SelectableNode) c;
         // S() runs only when the selection actually flips, so unchanged updates do no extra work.
         if (selectableNode.isSelected != expanded) {
@@ -70,7 +63,7 @@ final class SelectionElement extends NodeElement<SelectableNode> {
     @Override
     public final int hashCode() {
         int hashCode = Boolean.hashCode(expanded) * 31;
-        MutableInteractionSource interactionSource = this.interactionSource;
+        Alignment2 interactionSource = this.interactionSource;
         int i = (hashCode + (interactionSource != null ? interactionSource.hashCode() : 0)) * 31;
         VisualFeedback shape = this.shape;
         // The constant false is hashed too. It is the same for every instance, so equal elements

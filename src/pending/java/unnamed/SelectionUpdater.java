@@ -1,22 +1,11 @@
 package unnamed;
 
-import androidx.compose.foundation.text.modifiers.SelectionController;
-import androidx.compose.foundation.text.HandleState;
-import androidx.compose.foundation.text.TextLayoutResultProxy;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.layout.LayoutCoordinates;
-import androidx.compose.ui.text.TextRange;
-import androidx.compose.ui.text.input.OffsetMapping;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Runs with each new placed layout. It stores the layout, refreshes toolbar and handle visibility,
  * then sends geometry to the input session.
  */
-public final class SelectionUpdater implements Function1 {
-    public SelectionUpdater(TextFieldStateHolder state, boolean selectionEnabled, FocusSource gesture, SelectionController view, TextValue selectionInfo, OffsetMapping scope) {
+public final class SelectionUpdater implements UnaryFunction {
+    public SelectionUpdater(TextFieldStateHolder state, boolean selectionEnabled, FocusSource gesture, SelectionController view, TextValue selectionInfo, OffsetTranslator scope) {
         this.state = state;
         this.selectionEnabled = selectionEnabled;
         this.gesture = gesture;
@@ -30,21 +19,21 @@ public final class SelectionUpdater implements Function1 {
     public final FocusSource gesture;
     public final SelectionController view;
     public final TextValue selectionInfo;
-    public final OffsetMapping scope;
+    public final OffsetTranslator scope;
 
     @Override
     public final Object invoke(Object obj) {
-        MutableState cursorHandle = state.cursorHandleShown;
+        MutableBooleanState cursorHandle = state.cursorHandleShown;
         // The layout goes both onto the state and onto the holder's innerLayout, which is read
         // again below for the session update.
-        LayoutCoordinates value = state.layout = (LayoutCoordinates) obj;
-        TextLayoutResultProxy textFieldState = state.currentLayout();
+        PlacedLayout value = state.layout = (PlacedLayout) obj;
+        TextLayoutHolder textFieldState = state.currentLayout();
         if (textFieldState != null) {
             textFieldState.innerLayout = value;
         }
         // With selection disabled, only the layout is recorded.
         if (selectionEnabled) {
-            if (state.handleState() == HandleState.Selection) {
+            if (state.handleState() == HandleMode.Selection) {
                 // The toolbar shows only when requested and focused. Otherwise it is hidden on
                 // every pass.
                 if (((Boolean) state.toolbarRequested.getValue()).booleanValue() && gesture.isFocused()) {
@@ -55,28 +44,28 @@ public final class SelectionUpdater implements Function1 {
                 state.startHandleShown.setValue(Boolean.valueOf(SelectionBounds.isHandleVisible(view, true)));
                 state.endHandleShown.setValue(Boolean.valueOf(SelectionBounds.isHandleVisible(view, false)));
                 // In selection mode the cursor handle shows only for a collapsed selection.
-                cursorHandle.setValue(Boolean.valueOf(TextRange.isCollapsed(selectionInfo.selection)));
-            } else if (state.handleState() == HandleState.Cursor) {
+                cursorHandle.setValue(Boolean.valueOf(TextRanges.isCollapsed(selectionInfo.selection)));
+            } else if (state.handleState() == HandleMode.Cursor) {
                 cursorHandle.setValue(Boolean.valueOf(SelectionBounds.isHandleVisible(view, true)));
             }
-            OffsetMapping scope = this.scope;
+            OffsetTranslator scope = this.scope;
             FocusReporting.notifyFocusedRect(state, selectionInfo, scope);
-            TextLayoutResultProxy textFieldState2 = state.currentLayout();
+            TextLayoutHolder textFieldState2 = state.currentLayout();
             if (textFieldState2 != null) {
                 InputSessionHandle session = state.inputSession;
                 if (session != null && state.hasFocus()) {
-                    LayoutCoordinates innerLayout = textFieldState2.innerLayout;
+                    PlacedLayout innerLayout = textFieldState2.innerLayout;
                     // Geometry is sent only when the inner layout is attached and an outer layout
                     // exists.
                     if (innerLayout != null && innerLayout.isAttached()) {
-                        LayoutCoordinates outerLayout = textFieldState2.outerLayout;
+                        PlacedLayout outerLayout = textFieldState2.outerLayout;
                         if (outerLayout != null) {
                             TextLayoutData layoutData = textFieldState2.layoutData;
                             TransformSource transform = new TransformSource(innerLayout);
                             Rect2 innerBounds = LayoutBounds.boundsOf(innerLayout);
                             Rect2 outerBounds = innerLayout.localBoundsOf(outerLayout, false);
                             // Only the session that is still active receives the layout update.
-                            if (Intrinsics.areEqual((InputSessionHandle) session.service.activeSession.get(), session)) {
+                            if (Equality.areEqual((InputSessionHandle) session.service.activeSession.get(), session)) {
                                 session.platformSession.updateLayout(selectionInfo, scope, layoutData, transform, innerBounds, outerBounds);
                             }
                         }
@@ -84,6 +73,6 @@ public final class SelectionUpdater implements Function1 {
                 }
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

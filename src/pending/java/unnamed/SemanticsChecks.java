@@ -6,11 +6,6 @@ import androidx.compose.ui.node.LayoutNode;
 
 import java.util.Collection;
 import java.util.List;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.node.DelegatableNodeKt;
-import androidx.compose.ui.semantics.SemanticsConfiguration;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.ranges.RangesKt;
 
 public final class SemanticsChecks {
 
@@ -18,7 +13,7 @@ public final class SemanticsChecks {
      * Reads getConfig(), unlike the other checks here, which read unmergedConfig. True only when
      * SemanticsProperties.j is absent from it.
      */
-    public static final boolean isDisabledNode(androidx.compose.ui.semantics.SemanticsNode item) {
+    public static final boolean isDisabledNode(ItemSource item) {
         return !item.getConfig().props.contains(SemanticsProperties.j);
     }
 
@@ -26,7 +21,7 @@ public final class SemanticsChecks {
      * True when L is set, or when K is set and z is absent or its value is not 4. Only the
      * unmerged config is read.
      */
-    public static final boolean hasErrorState(androidx.compose.ui.semantics.SemanticsNode item) {
+    public static final boolean hasErrorState(ItemSource item) {
         PropertyMap props = item.unmergedConfig.props;
         ErrorState status = (ErrorState) props.get(SemanticsProperties.L);
         StatusInfo statusInfo = (StatusInfo) props.get(SemanticsProperties.z);
@@ -40,9 +35,9 @@ public final class SemanticsChecks {
      * Builds the text from unmerged properties. An explicit b value wins over every fallback
      * below, except the final G block, which replaces the result.
      */
-    public static final String getStateDescription(androidx.compose.ui.semantics.SemanticsNode item, Resources resources) {
+    public static final String getStateDescription(ItemSource item, Resources resources) {
         String stateDescription = null;
-        SemanticsConfiguration sourceOwner = item.unmergedConfig;
+        SourceOwner sourceOwner = item.unmergedConfig;
         PropertyMap props = sourceOwner.props;
         stateDescription = (String) props.get(SemanticsProperties.b);
         ErrorState status = (ErrorState) props.get(SemanticsProperties.L);
@@ -106,7 +101,7 @@ public final class SemanticsChecks {
                     }
                     // Only exact bounds map to 0 and 100; everything in between stays within 1..99
                     int percent = fraction == 0.0F ? 0
-                            : fraction == 1.0F ? 100 : RangesKt.coerceIn(Math.round(fraction * 100.0F), 1, 99);
+                            : fraction == 1.0F ? 100 : RangeUtils.coerceIn(Math.round(fraction * 100.0F), 1, 99);
                     stateDescription = resources.getString(2131624086, Integer.valueOf(percent));
                 }
             } else if (stateDescription == null) {
@@ -118,7 +113,7 @@ public final class SemanticsChecks {
         // absent or empty, and null otherwise, whatever was computed above.
         if (props.contains(SemanticsProperties.G)) {
             String editableDescription = null;
-            PropertyMap mergedProps = new androidx.compose.ui.semantics.SemanticsNode(item.outerNode, true, item.layoutNode, sourceOwner).getConfig().props;
+            PropertyMap mergedProps = new ItemSource(item.outerNode, true, item.layoutNode, sourceOwner).getConfig().props;
             Collection descriptions = (Collection) mergedProps.get(SemanticsProperties.a);
             if (descriptions == null || descriptions.isEmpty()) {
                 Collection texts = (Collection) mergedProps.get(SemanticsProperties.C);
@@ -138,12 +133,12 @@ public final class SemanticsChecks {
     /**
      * G wins over the first entry of C. Returns null when both are absent or C is empty.
      */
-    public static final AnnotatedString getLabelNode(androidx.compose.ui.semantics.SemanticsNode item) {
-        AnnotatedString editableText = (AnnotatedString) item.unmergedConfig.props.get(SemanticsProperties.G);
-        AnnotatedString firstText = null;
+    public static final AnnotatedText getLabelNode(ItemSource item) {
+        AnnotatedText editableText = (AnnotatedText) item.unmergedConfig.props.get(SemanticsProperties.G);
+        AnnotatedText firstText = null;
         List texts = (List) item.unmergedConfig.props.get(SemanticsProperties.C);
         if (texts != null) {
-            firstText = (AnnotatedString) CollectionUtils.firstOrNull(texts);
+            firstText = (AnnotatedText) CollectionUtils.firstOrNull(texts);
         }
 
         if (editableText == null) {
@@ -158,9 +153,9 @@ public final class SemanticsChecks {
      * result is false when there is no description, label, state or error, or when
      * hasNoFocusableChild is false.
      */
-    public static final boolean isEmptyState(androidx.compose.ui.semantics.SemanticsNode item, Resources resources) {
-        if (!DelegatableNodeKt.isHidden(item)) {
-            SemanticsConfiguration owner = item.unmergedConfig;
+    public static final boolean isEmptyState(ItemSource item, Resources resources) {
+        if (!NodeUtils.isHidden(item)) {
+            SourceOwner owner = item.unmergedConfig;
             if (!owner.mergesDescendants) {
                 List descriptions = (List) owner.props.get(SemanticsProperties.a);
                 String text = descriptions != null ? (String) CollectionUtils.firstOrNull(descriptions) : null;
@@ -179,13 +174,13 @@ public final class SemanticsChecks {
      * True only for a non-fake item whose children from children(4, item) are all unfocusable and
      * which has no ancestor with mergesDescendants.
      */
-    public static final boolean hasNoFocusableChild(androidx.compose.ui.semantics.SemanticsNode item) {
+    public static final boolean hasNoFocusableChild(ItemSource item) {
         if (!item.isFake()) {
-            List children = androidx.compose.ui.semantics.SemanticsNode.getChildren$ui_release$default(4, item);
+            List children = ItemSource.children(4, item);
             int i = 0;
 
             for (int len = children.size(); i < len; ++i) {
-                if (!FocusUtils.isNotFocusable((androidx.compose.ui.semantics.SemanticsNode) children.get(i))) {
+                if (!FocusUtils.isNotFocusable((ItemSource) children.get(i))) {
                     return false;
                 }
             }
@@ -194,7 +189,7 @@ public final class SemanticsChecks {
             LayoutNode parent = item.layoutNode.I();
 
             while (parent != null) {
-                SemanticsConfiguration owner = parent.e();
+                SourceOwner owner = parent.e();
                 if (owner != null && owner.mergesDescendants) {
                     break;
                 }

@@ -1,15 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.internal.Segment;
-import kotlinx.coroutines.sync.SemaphoreKt;
 
-public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
+public final class SemaphoreSegment extends i74<SemaphoreSegment> {
     /**
      * The slot count ra4.f must stay equal to the value returned by g().
      */
-    public final AtomicReferenceArray slots = new AtomicReferenceArray<>(SemaphoreKt.SEGMENT_SIZE);
+    public final AtomicReferenceArray slots = new AtomicReferenceArray<>(ra4.f);
 
     public SemaphoreSegment(long id, SemaphoreSegment previous, int pointers) {
         super(id, previous, pointers);
@@ -17,13 +14,13 @@ public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
 
     @Override
     public final int g() {
-        return SemaphoreKt.SEGMENT_SIZE;
+        return ra4.f;
     }
 
     @Override
-    public final void h(int index, CoroutineContext context) {
+    public final void h(int index, bz0 context) {
         // The slot holds ra4.e before i() runs.
-        this.slots.set(index, SemaphoreKt.CANCELLED);
+        this.slots.set(index, ra4.e);
         i();
     }
 

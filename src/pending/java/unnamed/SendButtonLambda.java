@@ -1,21 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function3;
-import kotlin.Unit;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.PainterResources_androidKt;
-
 public final class SendButtonLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        RowScope composeScope = (RowScope) scopeObj;
+        ComposeScope composeScope = (ComposeScope) scopeObj;
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
 
@@ -25,7 +14,7 @@ public final class SendButtonLambda implements Function3 {
         if (shouldExecuteTextBlock) {
             // Icon, then an 8-unit spacer, then the label, in that order.
             IconImage.show(
-                    PainterResources_androidKt.painterResource(2131165303, composer, 0),
+                    PainterResources.load(2131165303, composer, 0),
                     null,
                     null,
                     0L,
@@ -34,9 +23,9 @@ public final class SendButtonLambda implements Function3 {
                     12
             );
 
-            SpacerKt.place(composer, SizeKt.width(Modifier.Companion.INSTANCE, 8.0f));
+            Spacers.place(composer, SizeModifiers.width(Modifier2.Companion.INSTANCE, 8.0f));
 
-            TextKt.show(
+            AppText.show(
                     "Enviar",
                     null,
                     0L,
@@ -50,7 +39,7 @@ public final class SendButtonLambda implements Function3 {
                     0,
                     0,
                     null,
-                    ((AppTheme) composer.consume(TypographyKt.getLocalTypography())).labelStyle,
+                    ((AppTheme) composer.consume(AppTypography.LOCAL)).labelStyle,
                     composer,
                     6,
                     0,

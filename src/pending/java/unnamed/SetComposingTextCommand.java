@@ -1,11 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.input.EditCommand;
-import androidx.compose.ui.text.input.EditingBuffer;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
-
-public final class SetComposingTextCommand implements EditCommand {
+public final class SetComposingTextCommand implements rc1 {
     public final zl editable;
     public final int newCursorPosition;
 
@@ -16,7 +11,7 @@ public final class SetComposingTextCommand implements EditCommand {
     }
 
     @Override
-    public final void a(EditingBuffer editingBuffer) {
+    public final void a(tc1 editingBuffer) {
         String str = this.editable.e;
         // When e() is true the d..e range is replaced, otherwise b..c. The inserted text is then
         // passed to g only if it is non-empty.
@@ -24,13 +19,13 @@ public final class SetComposingTextCommand implements EditCommand {
             int i = editingBuffer.d;
             editingBuffer.f(i, editingBuffer.e, str);
             if (str.length() > 0) {
-                editingBuffer.setComposition$ui_text(i, str.length() + i);
+                editingBuffer.g(i, str.length() + i);
             }
         } else {
-            int i2 = editingBuffer.selectionStart;
-            editingBuffer.replace$ui_text(i2, editingBuffer.selectionEnd, str);
+            int i2 = editingBuffer.b;
+            editingBuffer.f(i2, editingBuffer.c, str);
             if (str.length() > 0) {
-                editingBuffer.setComposition$ui_text(i2, str.length() + i2);
+                editingBuffer.g(i2, str.length() + i2);
             }
         }
         int d = editingBuffer.d();
@@ -38,8 +33,8 @@ public final class SetComposingTextCommand implements EditCommand {
         // A positive position counts from d() minus one, otherwise from d() minus the text length,
         // and the result is clamped to 0..a.a(). For example, with d()=10 and "abc": 1 gives 10, 0
         // gives 7 and -2 gives 5.
-        int d2 = RangesKt.d(i3 > 0 ? (d + i3) - 1 : (d + i3) - str.length(), 0, editingBuffer.gapBuffer.a());
-        editingBuffer.setSelection$ui_text(d2, d2);
+        int d2 = RangeClamp.d(i3 > 0 ? (d + i3) - 1 : (d + i3) - str.length(), 0, editingBuffer.a.a());
+        editingBuffer.h(d2, d2);
     }
 
     @Override
@@ -47,7 +42,7 @@ public final class SetComposingTextCommand implements EditCommand {
         if (this != obj) {
             if (obj instanceof SetComposingTextCommand) {
                 SetComposingTextCommand setComposingTextCommand = (SetComposingTextCommand) obj;
-                if (Intrinsics.b(this.editable.e, setComposingTextCommand.editable.e) && this.newCursorPosition == setComposingTextCommand.newCursorPosition) {
+                if (w72.b(this.editable.e, setComposingTextCommand.editable.e) && this.newCursorPosition == setComposingTextCommand.newCursorPosition) {
                     return true;
                 }
             }

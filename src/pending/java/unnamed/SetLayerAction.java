@@ -1,10 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 public final class SetLayerAction implements Function2 {
 
    public final LoadingState owner;
@@ -19,7 +14,7 @@ public final class SetLayerAction implements Function2 {
       ((Integer)changedArg).intValue();
       // The incoming changed value is discarded. Flags come from a fixed value before
       // LoadingPhotoIndicator recomposes.
-      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+      int changed = ChangedFlags.update(1);
       ObjectScreensKt.LoadingPhotoIndicator(this.owner, composer, changed);
       return Unit.INSTANCE;
    }

@@ -3,13 +3,6 @@ package unnamed;
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
-import androidx.compose.ui.text.input.EditCommand;
-import kotlin.reflect.KProperty;
-import androidx.compose.ui.semantics.Role;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import androidx.compose.ui.text.AnnotatedString;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 
 public final class SettingsPresenter extends BasePresenter implements ScreenBase {
   public Bindings bindings;
@@ -32,7 +25,7 @@ public final class SettingsPresenter extends BasePresenter implements ScreenBase
     ActionEmitter emitter = record.emitter;
     StateCallback callback = record.callback;
     if (emitter != null) {
-      List b = CollectionsKt.listOf(new EditCommand[]{new ComposingCommand(), new InsertTextCommand(str, 1)});
+      List b = ArrayUtil.asList(new EditCommand[]{new ComposingCommand(), new InsertTextCommand(str, 1)});
       ScreenState result = record.mapper.map(b);
       emitter.emit(null, result);
       callback.invoke(result);
@@ -55,14 +48,14 @@ public final class SettingsPresenter extends BasePresenter implements ScreenBase
    */
   @Override
   public final void applySemantics(KeyValueSetter receiver) {
-    AnnotatedString title = this.state.title;
+    AnnotatedText title = this.state.title;
     KProperty<?>[] properties = SemanticsPropertiesKt.properties;
     SemanticKey titleKey = SemanticsKeys.title;
     KProperty<?> titleProperty = properties[18];
     // getClass() throws if the key is null, before anything is written for it.
     titleKey.getClass();
     receiver.putValue(titleKey, title);
-    AnnotatedString description = this.settingsRepo.description;
+    AnnotatedText description = this.settingsRepo.description;
     SemanticKey descriptionKey = SemanticsKeys.description;
     KProperty<?> descriptionProperty = properties[19];
     descriptionKey.getClass();
@@ -105,7 +98,7 @@ public final class SettingsPresenter extends BasePresenter implements ScreenBase
     // A disabled element gets the disabled marker, and the same enabled value is published as the
     // checked state.
     if (!this.enabled) {
-      receiver.putValue(SemanticsKeys.disabled, Unit.INSTANCE);
+      receiver.putValue(SemanticsKeys.disabled, UnitValue.INSTANCE);
     }
     final boolean checkedValue = this.enabled;
     SemanticKey checkedKey = SemanticsKeys.checked;

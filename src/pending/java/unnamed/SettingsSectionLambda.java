@@ -1,18 +1,8 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.State;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
-public final class SettingsSectionLambda implements Function2 {
+public final class SettingsSectionLambda implements zr1 {
     public final byte kind;
     public final Object navigator;
     public final Object viewModel;
@@ -32,7 +22,7 @@ public final class SettingsSectionLambda implements Function2 {
      * Fields are reused across kinds: host holds the view model, viewModel holds the callback, and
      * navigator holds the settings state.
      */
-    public SettingsSectionLambda(Function1 eventCallback, MainViewModel mainViewModel, MutableState settingsState) {
+    public SettingsSectionLambda(EventCallback eventCallback, MainViewModel mainViewModel, e23 settingsState) {
         this.kind = 1;
         this.host = mainViewModel;
         this.viewModel = eventCallback;
@@ -44,34 +34,34 @@ public final class SettingsSectionLambda implements Function2 {
         switch (this.kind) {
             // Always passes ih1.g(1), whatever changed the caller supplied.
             case 0:
-                ((ContentHost) this.host).Content((ContentModel) this.viewModel, (ContentController) this.navigator, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                ((ContentHost) this.host).Content((ContentModel) this.viewModel, (ContentController) this.navigator, (vq0) composerArg, ih1.g(1));
+                return m45.a;
             default: {
                 MainViewModel mainViewModel = (MainViewModel) this.host;
-                Function1 eventCallback = (Function1) this.viewModel;
+                EventCallback eventCallback = (EventCallback) this.viewModel;
                 // The e23 given to the constructor must also be an ll4, or this cast throws.
-                State settingsState = (State) this.navigator;
-                Composer composer = (Composer) composerArg;
+                ll4 settingsState = (ll4) this.navigator;
+                vq0 composer = (vq0) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Pair[] options = new Pair[2];
-                    options[0] = new Pair<>("Desligada", Boolean.FALSE);
-                    options[1] = new Pair<>("Ligada", Boolean.TRUE);
+                if (composer.z(changed & 1, (changed & 3) != 2)) {
+                    uf3[] options = new uf3[2];
+                    options[0] = new uf3<>("Desligada", Boolean.FALSE);
+                    options[1] = new uf3<>("Ligada", Boolean.TRUE);
                     // Order matters: "off" is the first segment and "on" is the second, mapped to
                     // FALSE and TRUE.
-                    List list = CollectionsKt.listOf(options);
+                    List list = i40.k(options);
                     Boolean locked = ((AppSettings) settingsState.getValue()).settingsLock;
                     // Each callback is remembered and only rebuilt when its inputs change
-                    boolean inputsChanged = composer.i(mainViewModel) | composer.changed(eventCallback);
-                    Object onSelect = composer.rememberedValue();
-                    Object empty = Composer.Companion.getEmpty();
+                    boolean inputsChanged = composer.i(mainViewModel) | composer.I(eventCallback);
+                    Object onSelect = composer.e();
+                    Object empty = vq0.a.a;
                     // A new handler is stored through B when either input changed or e() returned
                     // the empty marker.
                     if (inputsChanged || onSelect == empty) {
                         onSelect = new LockChoiceHandler(eventCallback, mainViewModel);
-                        composer.updateRememberedValue(onSelect);
+                        composer.B(onSelect);
                     }
-                    SettingsScreens.SegmentedChoice(list, locked, (Function1) onSelect, composer, 6);
+                    SettingsScreens.SegmentedChoice(list, locked, (lr1) onSelect, composer, 6);
                     // settingsLock is read again through a second getValue() call, and the wording
                     // switches between the locked and unlocked explanations.
                     ComponentsKt.SubtitleText(((AppSettings) settingsState.getValue()).settingsLock ? "Ligada: para abrir os ajustes, segure o botão por 3 segundos. A pessoa só ouve \"peça para alguém da família\". Ouvir, responder, câmera e família continuam livres." : "Ligue depois de deixar tudo pronto, para os ajustes não mudarem sem querer.", 0L, 0L, composer, 0, 6);
@@ -79,26 +69,26 @@ public final class SettingsSectionLambda implements Function2 {
                     // Only mainViewModel keys this action, unlike onSelect, which also depends on
                     // eventCallback.
                     boolean assistantChanged = composer.i(mainViewModel);
-                    Object openAssistant = composer.rememberedValue();
+                    Object openAssistant = composer.e();
                     if (assistantChanged || openAssistant == empty) {
                         openAssistant = new MainViewModelAction(mainViewModel, (byte) 1);
-                        composer.updateRememberedValue(openAssistant);
+                        composer.B(openAssistant);
                     }
                     // Both cards share every argument except title, icon, action and accent.
-                    ComponentsKt.ActionCard("O que o assistente sabe", assistantRes, (Function0) openAssistant, null, CardAccents.assistant, 0L, null, 64, null, false, composer, 12582918, 872);
+                    ComponentsKt.ActionCard("O que o assistente sabe", assistantRes, (jr1) openAssistant, null, CardAccents.assistant, 0L, null, 64, null, false, composer, 12582918, 872);
                     Integer privacyRes = 2131165314;
                     boolean privacyChanged = composer.i(mainViewModel);
-                    Object openPrivacy = composer.rememberedValue();
+                    Object openPrivacy = composer.e();
                     if (privacyChanged || openPrivacy == empty) {
                         openPrivacy = new MainViewModelCommand(mainViewModel, (byte) 3);
-                        composer.updateRememberedValue(openPrivacy);
+                        composer.B(openPrivacy);
                     }
-                    ComponentsKt.ActionCard("Política de privacidade", privacyRes, (Function0) openPrivacy, null, CardAccents.privacy, 0L, null, 64, null, false, composer, 12582918, 872);
+                    ComponentsKt.ActionCard("Política de privacidade", privacyRes, (jr1) openPrivacy, null, CardAccents.privacy, 0L, null, 64, null, false, composer, 12582918, 872);
                 } else {
                     // Nothing in this section is drawn when z returns false.
-                    composer.skipToGroupEnd();
+                    composer.s();
                 }
-                return Unit.INSTANCE;
+                return m45.a;
             }
         }
     }

@@ -1,36 +1,27 @@
 package unnamed;
 
 import java.util.ArrayList;
-import androidx.collection.MutableScatterMap;
-import androidx.compose.runtime.collection.ScopeMap;
-import androidx.compose.runtime.snapshots.SnapshotKt;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.SendChannel;
 
 public final class SharedFlowHub extends li4 {
-	public final MutableScatterMap<Object, Object> replayCache = ScopeMap.c();
+	public final z13<Object, Object> replayCache = ha2.c();
 	public final ArrayList pending = new ArrayList<>();
-	public final MutableScatterMap<SendChannel<Unit>, Function1<Object, Unit>> subscriptions = new MutableScatterMap<>();
+	public final z13<ta4<m45>, lr1<Object, m45>> subscriptions = new z13<>();
 	public final xh4 upstream;
 
 	public SharedFlowHub() {
 		ApplyObserver observer = new ApplyObserver(this);
 		// The observer list qi4.h is updated under qi4.c, so concurrent registrations don't
 		// overwrite each other.
-		SnapshotKt.b(SnapshotKt.a);
-		synchronized (SnapshotKt.c) {
-			SnapshotKt.h = CollectionsKt.S(observer, SnapshotKt.h);
+		qi4.b(qi4.a);
+		synchronized (qi4.c) {
+			qi4.h = jf0.S(observer, qi4.h);
 		}
 
 		this.upstream = new xh4(observer);
 	}
 
 	@Override
-	public final void a(SendChannel<? super Unit> collector) {
+	public final void a(ta4<? super m45> collector) {
 		SubscribeEntry entry = new SubscribeEntry(collector);
 		// This only queues the entry. The replay cache is untouched until b() runs.
 		this.pending.add(entry);
@@ -47,13 +38,13 @@ public final class SharedFlowHub extends li4 {
 			for (int i = 0; i < size; i++) {
 				PendingOp p = (PendingOp) ops.get(i);
 				if (p instanceof EmitEntry) {
-					ScopeMap.b(this.replayCache, ((EmitEntry) p).value, ((EmitEntry) p).continuation);
+					ha2.b(this.replayCache, ((EmitEntry) p).value, ((EmitEntry) p).continuation);
 				} else {
 					if (!(p instanceof SubscribeEntry)) {
 						// Any other operation type is rejected.
-						throw new NoWhenBranchMatchedException();
+						throw new h53();
 					}
-					ScopeMap.e(this.replayCache, ((SubscribeEntry) p).continuation);
+					ha2.e(this.replayCache, ((SubscribeEntry) p).continuation);
 				}
 			}
 		}
@@ -75,10 +66,10 @@ public final class SharedFlowHub extends li4 {
 	}
 
 	@Override
-	public final Function1<Object, Unit> d(SendChannel<? super Unit> sink) {
-		MutableScatterMap<SendChannel<Unit>, Function1<Object, Unit>> subscriptions = this.subscriptions;
+	public final lr1<Object, m45> d(ta4<? super m45> sink) {
+		z13<ta4<m45>, lr1<Object, m45>> subscriptions = this.subscriptions;
 		// Repeated calls for one sink return the same action instead of creating another.
-		Function1 existing = subscriptions.d(sink);
+		lr1 existing = subscriptions.d(sink);
 		if (existing == null) {
 			existing = new CollectAction(this, sink);
 			int index = subscriptions.i(sink);
@@ -97,7 +88,7 @@ public final class SharedFlowHub extends li4 {
 	}
 
 	@Override
-	public final void e(Channel sink) {
+	public final void e(kb0 sink) {
 		// The subscription is removed first, then an entry for the sink is queued and flushed
 		// immediately.
 		this.subscriptions.k(sink);
@@ -107,19 +98,19 @@ public final class SharedFlowHub extends li4 {
 
 	public static final class EmitEntry implements PendingOp {
 		public final Object value;
-		public final SendChannel<Unit> continuation;
+		public final ta4<m45> continuation;
 
-		public EmitEntry(SendChannel continuation, Object value) {
+		public EmitEntry(ta4 continuation, Object value) {
 			this.value = value;
 			this.continuation = continuation;
 		}
 	}
 
 	public static final class SubscribeEntry implements PendingOp {
-		public final SendChannel<Unit> continuation;
+		public final ta4<m45> continuation;
 
-		public SubscribeEntry(SendChannel<? super Unit> continuation) {
-			this.continuation = (SendChannel<Unit>) continuation;
+		public SubscribeEntry(ta4<? super m45> continuation) {
+			this.continuation = (ta4<m45>) continuation;
 		}
 	}
 

@@ -4,10 +4,6 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntries;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapKeys;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapValues;
 
 /**
  * Subclasses must be sh3, because every view casts this. Each call returns a new view, and size
@@ -16,21 +12,21 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
 public abstract class SharedMapBase<K, V> extends AbstractMap<K, V> implements Map<K, V>, p92 {
     @Override // java.util.AbstractMap, java.util.Map
     public final Set<Map.Entry<K, V>> entrySet() {
-        return new PersistentHashMapBuilderEntries((PersistentHashMap) this);
+        return new uh3((sh3) this);
     }
 
     @Override // java.util.AbstractMap, java.util.Map
     public final Set<K> keySet() {
-        return new PersistentHashMapKeys((PersistentHashMap) this);
+        return new wh3((sh3) this);
     }
 
     @Override // java.util.AbstractMap, java.util.Map
     public final int size() {
-        return ((PersistentHashMap) this).h;
+        return ((sh3) this).h;
     }
 
     @Override // java.util.AbstractMap, java.util.Map
     public final Collection<V> values() {
-        return new PersistentHashMapValues((PersistentHashMap) this);
+        return new yh3((sh3) this);
     }
 }

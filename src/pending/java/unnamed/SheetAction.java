@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.TypographyKt;
-
 /**
  * Mode 0 shows the captured string. Any other mode shows a route message for the captured request
  * in the accent color.
@@ -33,7 +26,7 @@ public final class SheetAction implements Function2 {
                 // The body runs unless (flags & 3) == 2, meaning unchanged inputs, and the
                 // composer allows skipping the group.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : one)) {
-                    TextKt.show(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    ToastFactory.show(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -47,8 +40,8 @@ public final class SheetAction implements Function2 {
                     // The Portuguese user text follows the route description.
                     String message = StringUtils.append(TravelModeDetector.buildRouteMessage(request), " Posso abrir no Maps?")
                         .concat("\n\nO endere\u00e7o vai para o Google Maps.");
-                    TextKt.show(message, null, 0L, 0L, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, ((ColorScheme) composer.consume(TypographyKt.getLocalTypography())).accentColor, composer, 0, 0, 131070);
+                    ToastFactory.show(message, null, 0L, 0L, null, 0L, null, 0L, 0,
+                        false, 0, 0, null, ((ColorScheme) composer.consume(ColorSchemeKey.KEY)).accentColor, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

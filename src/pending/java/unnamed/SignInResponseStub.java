@@ -4,7 +4,6 @@ import android.os.Parcel;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
-import androidx.versionedparcelable.ParcelUtils;
 
 public abstract class SignInResponseStub extends SignInServiceBase
 {

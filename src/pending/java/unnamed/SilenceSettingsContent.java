@@ -2,29 +2,17 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import kotlin.Pair;
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Settings section for announcements and silence. Every row reads the current AppSettings from
  * settingsState, and every change goes through viewModel.
  */
 public final class SilenceSettingsContent implements Function2 {
-    public final Function1 viewModel;
+    public final EventCallback viewModel;
     public final MainViewModel authorizedAppsState;
     public final State settingsState;
 
-    public SilenceSettingsContent(Function1 eventCallback, MainViewModel mainViewModel, MutableState mutableState) {
+    public SilenceSettingsContent(EventCallback eventCallback, MainViewModel mainViewModel, MutableState mutableState) {
         this.viewModel = eventCallback;
         this.authorizedAppsState = mainViewModel;
         this.settingsState = mutableState;
@@ -36,82 +24,82 @@ public final class SilenceSettingsContent implements Function2 {
         int changedFlags = (Integer) changedObj;
         // The body runs only when composer.z agrees. Its second argument is false only when the
         // two low change bits equal 2. Otherwise composer.s() skips the body.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.z(changedFlags & 1, (changedFlags & 3) != 2)) {
             Pair[] pairArr = new Pair[3];
             pairArr[0] = new Pair("Dizer quem mandou", AnnounceMode.SENDER);
             pairArr[1] = new Pair("Ler dos autorizados", AnnounceMode.READ_AUTHORIZED);
             pairArr[2] = new Pair("S\u00f3 quando eu pedir", AnnounceMode.ON_REQUEST);
             // The list order is the segment display order. Each label maps to the AnnounceMode
             // value held in AppSettings.announceMode.
-            List modes = CollectionsKt.listOf(pairArr);
+            List modes = i40.k(pairArr);
             State state = this.settingsState;
             AppSettings appSettings = (AppSettings) state.getValue();
-            Function1 eventCallback = this.viewModel;
+            EventCallback eventCallback = this.viewModel;
             // Each handler is cached in the next composer slot and rebuilt only when eventCallback
             // changes or the slot is empty. The e()/B() pairs are read in order, so adding,
             // removing or reordering a block shifts every later cached handler.
-            boolean changed = composer.changed(eventCallback);
-            Object nextSlotForCache = composer.rememberedValue();
-            Object empty = Composer.Companion.getEmpty();
+            boolean changed = composer.I(eventCallback);
+            Object nextSlotForCache = composer.e();
+            Object empty = Composer.a.a;
             if (changed || nextSlotForCache == empty) {
                 nextSlotForCache = new AnnounceModeChangeHandler(eventCallback, (byte) 1);
-                composer.updateRememberedValue(nextSlotForCache);
+                composer.B(nextSlotForCache);
             }
             SettingsScreens.SegmentedChoice(modes, appSettings.announceMode, (Function1) nextSlotForCache, composer, 6);
             // Each row reads settingsState again instead of reusing appSettings, so it shows the
             // value current at this point of composition.
             boolean silent = ((AppSettings) state.getValue()).silent;
-            boolean changed2 = composer.changed(eventCallback);
-            Object nextSlotForCache2 = composer.rememberedValue();
+            boolean changed2 = composer.I(eventCallback);
+            Object nextSlotForCache2 = composer.e();
             if (changed2 || nextSlotForCache2 == empty) {
                 nextSlotForCache2 = new SilentModeToggleHandler(eventCallback, (byte) 2);
-                composer.updateRememberedValue(nextSlotForCache2);
+                composer.B(nextSlotForCache2);
             }
             FamilyScreensKt.ToggleRow("Modo silencioso (n\u00e3o falar nada sozinho)", silent, (Function1) nextSlotForCache2, composer, 6);
             boolean privateMode = ((AppSettings) state.getValue()).privateMode;
-            boolean changed3 = composer.changed(eventCallback);
-            Object nextSlotForCache3 = composer.rememberedValue();
+            boolean changed3 = composer.I(eventCallback);
+            Object nextSlotForCache3 = composer.e();
             if (changed3 || nextSlotForCache3 == empty) {
                 nextSlotForCache3 = new PrivateModeToggleHandler(eventCallback, (byte) 3);
-                composer.updateRememberedValue(nextSlotForCache3);
+                composer.B(nextSlotForCache3);
             }
             FamilyScreensKt.ToggleRow("Modo privado (n\u00e3o falar nomes nem mensagens)", privateMode, (Function1) nextSlotForCache3, composer, 6);
             boolean onlyWithHeadphones = ((AppSettings) state.getValue()).onlyWithHeadphones;
-            boolean changed4 = composer.changed(eventCallback);
-            Object nextSlotForCache4 = composer.rememberedValue();
+            boolean changed4 = composer.I(eventCallback);
+            Object nextSlotForCache4 = composer.e();
             if (changed4 || nextSlotForCache4 == empty) {
                 nextSlotForCache4 = new HeadphonesToggleHandler(eventCallback, (byte) 0);
-                composer.updateRememberedValue(nextSlotForCache4);
+                composer.B(nextSlotForCache4);
             }
             FamilyScreensKt.ToggleRow("S\u00f3 avisar com fone de ouvido", onlyWithHeadphones, (Function1) nextSlotForCache4, composer, 6);
             boolean favoritesOnly = ((AppSettings) state.getValue()).favoritesOnly;
-            boolean changed5 = composer.changed(eventCallback);
-            Object nextSlotForCache5 = composer.rememberedValue();
+            boolean changed5 = composer.I(eventCallback);
+            Object nextSlotForCache5 = composer.e();
             if (changed5 || nextSlotForCache5 == empty) {
                 nextSlotForCache5 = new FamilyOnlyToggleHandler(eventCallback, (byte) 2);
-                composer.updateRememberedValue(nextSlotForCache5);
+                composer.B(nextSlotForCache5);
             }
             FamilyScreensKt.ToggleRow("S\u00f3 contatos da fam\u00edlia", favoritesOnly, (Function1) nextSlotForCache5, composer, 6);
             // quietStart and quietEnd are minutes after midnight. With the options below, a start
             // of 1320 and an end of 420 produce the 22 h to 7 h window.
             String concat = ConcatKt.concat("Modo noturno (sil\u00eancio de ", SettingsScreens.formatMinutes(((AppSettings) state.getValue()).quietStart), " \u00e0s ", SettingsScreens.formatMinutes(((AppSettings) state.getValue()).quietEnd), ")");
             boolean quietEnabled = ((AppSettings) state.getValue()).quietEnabled;
-            boolean changed6 = composer.changed(eventCallback);
-            Object nextSlotForCache6 = composer.rememberedValue();
+            boolean changed6 = composer.I(eventCallback);
+            Object nextSlotForCache6 = composer.e();
             if (changed6 || nextSlotForCache6 == empty) {
                 nextSlotForCache6 = new QuietModeToggleHandler(eventCallback, (byte) 3);
-                composer.updateRememberedValue(nextSlotForCache6);
+                composer.B(nextSlotForCache6);
             }
             FamilyScreensKt.ToggleRow(concat, quietEnabled, (Function1) nextSlotForCache6, composer, 0);
             // The start and end pickers exist only while quiet mode is on. Both branches open and
             // close a group with a distinct key, so the slots after this point line up whichever
             // branch ran.
             if (((AppSettings) state.getValue()).quietEnabled) {
-                composer.startReplaceGroup(728229536);
-                TextKt.b("Sil\u00eancio come\u00e7a \u00e0s:", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 6, 0, 131070);
+                composer.J(728229536);
+                cx4.b("Sil\u00eancio come\u00e7a \u00e0s:", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((v35) composer.E(x35.a)).h, composer, 6, 0, 131070);
                 // Options are stored as minutes after midnight.
-                Iterable startHours = CollectionsKt.listOf(new Integer[]{20, 21, 22, 23});
-                ArrayList startOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(startHours, 10));
+                Iterable startHours = i40.k(new Integer[]{20, 21, 22, 23});
+                ArrayList startOptions = new ArrayList<>(ef0.u(startHours, 10));
                 for (Number number : (Iterable<Number>) startHours) {
                     int hour = number.intValue();
                     // For example, hour 22 gives a label from PluralFormatter and a stored value
@@ -120,74 +108,74 @@ public final class SilenceSettingsContent implements Function2 {
                 }
                 // A quietStart outside 1200, 1260, 1320 and 1380 matches none of the options.
                 Integer num = ((AppSettings) state.getValue()).quietStart;
-                boolean changed7 = composer.changed(eventCallback);
-                Object nextSlotForCache7 = composer.rememberedValue();
+                boolean changed7 = composer.I(eventCallback);
+                Object nextSlotForCache7 = composer.e();
                 if (changed7 || nextSlotForCache7 == empty) {
                     nextSlotForCache7 = new QuietStartChangeHandler(eventCallback, (byte) 1);
-                    composer.updateRememberedValue(nextSlotForCache7);
+                    composer.B(nextSlotForCache7);
                 }
                 SettingsScreens.SegmentedChoice(startOptions, num, (Function1) nextSlotForCache7, composer, 0);
-                TextKt.b("Sil\u00eancio acaba \u00e0s:", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 6, 0, 131070);
+                cx4.b("Sil\u00eancio acaba \u00e0s:", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((v35) composer.E(x35.a)).h, composer, 6, 0, 131070);
                 // End hours 5 to 8 become 300, 360, 420 and 480. Every start is later than every
                 // end, so the window always crosses midnight.
-                Iterable endHours = CollectionsKt.listOf(new Integer[]{5, 6, 7, 8});
-                ArrayList endOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(endHours, 10));
+                Iterable endHours = i40.k(new Integer[]{5, 6, 7, 8});
+                ArrayList endOptions = new ArrayList<>(ef0.u(endHours, 10));
                 for (Number number : (Iterable<Number>) endHours) {
                     int hour = number.intValue();
                     endOptions.add(new Pair(PluralFormatter.format(hour, "h"), Integer.valueOf(hour * 60)));
                 }
                 Integer num2 = ((AppSettings) state.getValue()).quietEnd;
-                boolean changed8 = composer.changed(eventCallback);
-                Object nextSlotForCache8 = composer.rememberedValue();
+                boolean changed8 = composer.I(eventCallback);
+                Object nextSlotForCache8 = composer.e();
                 if (changed8 || nextSlotForCache8 == empty) {
                     nextSlotForCache8 = new QuietEndChangeHandler(eventCallback, (byte) 2);
-                    composer.updateRememberedValue(nextSlotForCache8);
+                    composer.B(nextSlotForCache8);
                 }
                 SettingsScreens.SegmentedChoice(endOptions, num2, (Function1) nextSlotForCache8, composer, 0);
-                composer.endReplaceGroup();
+                composer.A();
             } else {
-                composer.startReplaceGroup(728688894);
-                composer.endReplaceGroup();
+                composer.J(728688894);
+                composer.A();
             }
             int iconRes = 2131165302;
             MainViewModel mainViewModel = this.authorizedAppsState;
             // This handler is keyed on the view model checked with composer.i, not on
             // eventCallback.
             boolean changed9 = composer.i(mainViewModel);
-            Object nextSlotForCache9 = composer.rememberedValue();
+            Object nextSlotForCache9 = composer.e();
             if (changed9 || nextSlotForCache9 == empty) {
                 nextSlotForCache9 = new AuthorizedAppsClickHandler(mainViewModel, (byte) 2);
-                composer.updateRememberedValue(nextSlotForCache9);
+                composer.B(nextSlotForCache9);
             }
             ComponentsKt.ActionCard("Aplicativos autorizados", Integer.valueOf(iconRes), (Function0) nextSlotForCache9, null, ButtonDefaults.secondary, 0L, null, 64, null, false, composer, 12582918, 872);
             boolean fraudAlerts = ((AppSettings) state.getValue()).fraudAlerts;
-            boolean changed10 = composer.changed(eventCallback);
-            Object nextSlotForCache10 = composer.rememberedValue();
+            boolean changed10 = composer.I(eventCallback);
+            Object nextSlotForCache10 = composer.e();
             if (changed10 || nextSlotForCache10 == empty) {
                 nextSlotForCache10 = new FraudAlertsToggleHandler(eventCallback, (byte) 2);
-                composer.updateRememberedValue(nextSlotForCache10);
+                composer.B(nextSlotForCache10);
             }
             FamilyScreensKt.ToggleRow("Avisar sobre poss\u00edveis golpes", fraudAlerts, (Function1) nextSlotForCache10, composer, 6);
-            TextKt.b("Lembretes: \"Lembrar depois\" em", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 6, 0, 131070);
+            cx4.b("Lembretes: \"Lembrar depois\" em", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((v35) composer.E(x35.a)).h, composer, 6, 0, 131070);
             Integer num3 = 15;
             Integer num4 = 10;
             Integer num5 = 5;
             Integer num6 = 30;
             // The Integer values are the stored snooze minutes. The list order 5, 10, 15, 30 is
             // the display order.
-            List snoozeOptions = CollectionsKt.listOf(new Pair[]{new Pair("5 min", num5), new Pair("10 min", num4), new Pair("15 min", num3), new Pair("30 min", num6)});
+            List snoozeOptions = i40.k(new Pair[]{new Pair("5 min", num5), new Pair("10 min", num4), new Pair("15 min", num3), new Pair("30 min", num6)});
             // A snoozeMinutes value other than 5, 10, 15 or 30 matches no segment.
             Integer num7 = ((AppSettings) state.getValue()).snoozeMinutes;
-            boolean changed11 = composer.changed(eventCallback);
-            Object nextSlotForCache11 = composer.rememberedValue();
+            boolean changed11 = composer.I(eventCallback);
+            Object nextSlotForCache11 = composer.e();
             if (changed11 || nextSlotForCache11 == empty) {
                 nextSlotForCache11 = new SnoozeChangeHandler(eventCallback, (byte) 1);
-                composer.updateRememberedValue(nextSlotForCache11);
+                composer.B(nextSlotForCache11);
             }
             SettingsScreens.SegmentedChoice(snoozeOptions, num7, (Function1) nextSlotForCache11, composer, 6);
         } else {
-            composer.skipToGroupEnd();
+            composer.s();
         }
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,17 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import kotlin.jvm.functions.Function1;
-
 public final class SimPromptLambda implements Function2 {
-    public final Function1 navState;
-    public final MutableState actions;
+    public final EventCallback navState;
+    public final MutableFlag actions;
 
-    public SimPromptLambda(Function1 eventCallback, MutableState mutableFlag) {
+    public SimPromptLambda(EventCallback eventCallback, MutableFlag mutableFlag) {
         this.navState = eventCallback;
         this.actions = mutableFlag;
     }
@@ -22,20 +15,20 @@ public final class SimPromptLambda implements Function2 {
         int intValue = (Integer) obj2;
         // The second argument is true unless the low two bits of intValue equal 2; when the call
         // returns false, composer.s() runs instead of building the card.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.z(intValue & 1, (intValue & 3) != 2)) {
             Integer valueOf = 2131165303;
-            Function1 navState = this.navState;
-            boolean nav = composer.changed(navState);
-            Object next = composer.rememberedValue();
+            EventCallback navState = this.navState;
+            boolean nav = composer.I(navState);
+            Object next = composer.e();
             // A new PromptAction is built only when composer.I(navState) is true or the value read
             // back is the Composer.Companion.a marker; otherwise the earlier one is reused.
-            if (nav || next == Composer.Companion.getEmpty()) {
+            if (nav || next == Composer.Companion.a) {
                 next = new PromptAction(navState, this.actions, (byte) 0);
-                composer.updateRememberedValue(next);
+                composer.B(next);
             }
             ComponentsKt.ActionCard("Sim, em tudo", valueOf, (Function0) next, null, 0L, 0L, null, 56, null, false, composer, 12582918, 888);
         } else {
-            composer.skipToGroupEnd();
+            composer.s();
         }
         return Unit.INSTANCE;
     }

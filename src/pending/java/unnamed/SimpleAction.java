@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
 /**
  * Kind 0 records the interaction and then confirms. Any other kind navigates to Memory without
  * recording an interaction.

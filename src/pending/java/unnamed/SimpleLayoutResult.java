@@ -1,18 +1,14 @@
 package unnamed;
 
 import java.util.Map;
-import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
-public final class SimpleLayoutResult implements androidx.compose.ui.layout.MeasureResult {
-    public final LayoutNodeSubcompositionsState state;
+public final class SimpleLayoutResult implements LayoutResult {
+    public final SubcompositionsState state;
     public final int $approachMeasureCount;
-    public final androidx.compose.ui.layout.MeasureResult $result;
-    public final androidx.compose.ui.layout.MeasureResult $measureResult;
+    public final LayoutResult $result;
+    public final LayoutResult $measureResult;
 
-    public SimpleLayoutResult(androidx.compose.ui.layout.MeasureResult measureResult, LayoutNodeSubcompositionsState subcompositionsState, int i, androidx.compose.ui.layout.MeasureResult measureResult2) {
+    public SimpleLayoutResult(LayoutResult measureResult, SubcompositionsState subcompositionsState, int i, LayoutResult measureResult2) {
         this.state = subcompositionsState;
         this.$approachMeasureCount = i;
         this.$result = measureResult2;
@@ -36,7 +32,7 @@ public final class SimpleLayoutResult implements androidx.compose.ui.layout.Meas
 
     @Override
     public final void placeChildren() {
-        LayoutNodeSubcompositionsState subcompositionsState = this.state;
+        SubcompositionsState subcompositionsState = this.state;
         // measureCount is restored before placing so the sweep uses the count from this measure
         subcompositionsState.measureCount = this.$approachMeasureCount;
         this.$result.placeChildren();
@@ -48,17 +44,17 @@ public final class SimpleLayoutResult implements androidx.compose.ui.layout.Meas
     }
 
     @Override
-    public final Function1<PlacementCoordinates, Boolean> getRulers() {
+    public final Lambda1<PlacementCoordinates, Boolean> getRulers() {
         return this.$measureResult.getRulers();
     }
 
     @Override
-    public final Function2<PlacementContext, PlacementCoordinates, Unit> getPlacementScope() {
+    public final Lambda2<PlacementContext, PlacementCoordinates, UnitValue> getPlacementScope() {
         return this.$measureResult.getPlacementScope();
     }
 
     @Override
-    public final Function1<PlacementContext, Unit> getPlacementAction() {
+    public final Lambda1<PlacementContext, UnitValue> getPlacementAction() {
         return this.$measureResult.getPlacementAction();
     }
 }

@@ -1,24 +1,15 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.node.ModifierNodeElement;
-import androidx.compose.material3.Typography;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.DelegatableNodeKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.text.TextStyle;
-
 final class SizeNodeElement extends ModifierNodeElement<MinSizeNode> {
 
-    public final TextStyle sizeSpec;
+    public final TextStyle2 sizeSpec;
 
-    public SizeNodeElement(TextStyle textStyle2) {
+    public SizeNodeElement(TextStyle2 textStyle2) {
         this.sizeSpec = textStyle2;
     }
 
     @Override
-    public final Modifier.Node create() {
+    public final Modifier2.ModifierNode create() {
         return new MinSizeNode(this.sizeSpec);
     }
 
@@ -43,12 +34,12 @@ final class SizeNodeElement extends ModifierNodeElement<MinSizeNode> {
     }
 
     @Override
-    public final void update(Modifier.Node node) {
+    public final void update(Modifier2.ModifierNode node) {
         MinSizeNode minSizeNode = (MinSizeNode) node;
-        LayoutDirection layoutDirection = DelegatableNodeKt.requireLayoutNode(minSizeNode).layoutDirection;
+        LayoutDirection layoutDirection = DelegatableNodes.requireLayoutNode(minSizeNode).layoutDirection;
         // Defaults are resolved against the layout direction current at update time.
-        TextStyle resolvedStyle = Typography.resolveDefaults(this.sizeSpec, layoutDirection);
-        minSizeNode.updateStyle(resolvedStyle, ((FontFamily.Resolver) CompositionLocalNodes.currentValueOf(minSizeNode, CompositionLocalsKt.getLocalFontFamilyResolver())));
+        TextStyle2 resolvedStyle = TextStyles.resolveDefaults(this.sizeSpec, layoutDirection);
+        minSizeNode.updateStyle(resolvedStyle, ((FontFamily.Resolver) CompositionLocalNodes.currentValueOf(minSizeNode, CompositionLocals.FONT_FAMILY_RESOLVER)));
 
         MinSizeState minSizeState = minSizeNode.minSizeState;
         // Throws IllegalStateException when the node has no min size state yet.
@@ -58,7 +49,7 @@ final class SizeNodeElement extends ModifierNodeElement<MinSizeNode> {
         MinSizeState.update(minSizeState, null, null, resolvedStyle, 23);
 
         // Forces a new measurement so the changed style takes effect.
-        DelegatableNodeKt.requireLayoutNode(minSizeNode).invalidateMeasurements();
+        DelegatableNodes.requireLayoutNode(minSizeNode).invalidateMeasurements();
     }
 
 }

@@ -1,10 +1,6 @@
 package unnamed;
 
 import java.util.Arrays;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlin.Unit;
-import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class SlotPool<S extends TypedMatcher<?>> {
     public int count;
@@ -85,7 +81,7 @@ public abstract class SlotPool<S extends TypedMatcher<?>> {
             mutableSharedFlow = this.sharedFlow;
             if (mutableSharedFlow == null) {
                 int currentCount = this.count;
-                BufferOverflow policy = BufferOverflow.DROP_OLDEST;
+                OverflowPolicy policy = OverflowPolicy.DROP_OLDEST;
                 mutableSharedFlow = new MutableSharedFlow<>(1, Integer.MAX_VALUE, policy);
                 mutableSharedFlow.tryEmit(currentCount);
                 this.sharedFlow = mutableSharedFlow;

@@ -1,71 +1,56 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.HorizontalAlignElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.AlertDialogKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.PersistentCompositionLocalMap;
-import androidx.compose.runtime.Updater;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+public final class SlotWrapper implements zr1 {
+    public final zr1<vq0, Integer, m45> slot;
+    public final zr1<vq0, Integer, m45> content;
 
-public final class SlotWrapper implements Function2 {
-    public final Function2<Composer, Integer, Unit> slot;
-    public final Function2<Composer, Integer, Unit> content;
-
-    public SlotWrapper(Function2 slot, Function2 content) {
+    public SlotWrapper(zr1 slot, zr1 content) {
         this.slot = slot;
         this.content = content;
     }
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        Composer composer = (Composer) obj;
+        vq0 composer = (vq0) obj;
         int flags = ((Number) changed).intValue();
         // The low two bits of flags decide whether the body runs. Any other outcome takes the
         // composer.s() branch instead.
-        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            Modifier modifier = PaddingKt.g(Modifier.Companion.$$INSTANCE, AlertDialogKt.TitlePadding);
+        if (composer.z(flags & 1, (flags & 3) != 2)) {
+            zw2 modifier = gf3.g(zw2.a.d, a8.c);
             // The alignment depends on whether the optional slot is present.
-            gz.a alignment = this.slot == null ? androidx.compose.ui.Alignment.Companion.getStart() : androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
-            Modifier alignedModifier = modifier.then(new HorizontalAlignElement(alignment));
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = composer.getCompoundKeyHash();
-            PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, alignedModifier);
-            if (composer.getApplier() == null) {
+            gz.a alignment = this.slot == null ? b8.a.l : b8.a.m;
+            zw2 alignedModifier = modifier.i(new k02(alignment));
+            ks2 measurePolicy = v00.c(b8.a.a, false);
+            int compositeKeyHash = composer.C();
+            ph3 localMap = composer.w();
+            zw2 materialized = uq0.c(composer, alignedModifier);
+            if (composer.q() == null) {
                 km.d();
                 throw null;
             }
             // Order is fixed: create with j() or reuse with y(), then set policy, locals, key hash
             // and modifier before content runs.
-            composer.startReusableNode();
-            if (composer.getInserting()) {
+            composer.p();
+            if (composer.k()) {
                 composer.j(androidx.compose.ui.node.e.V);
             } else {
-                composer.useNode();
+                composer.y();
             }
-            Updater.d(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            Updater.d(composer, ComposeUiNode.Companion.d, localMap);
+            z10.d(composer, iq0.a.e, measurePolicy);
+            z10.d(composer, iq0.a.d, localMap);
             // The key hash is written on creation, or when the stored value no longer equals
             // compositeKeyHash.
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                q7.b(compositeKeyHash, composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            if (composer.k() || !w72.b(composer.e(), compositeKeyHash)) {
+                q7.b(compositeKeyHash, composer, compositeKeyHash, iq0.a.f);
             }
-            Updater.d(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            z10.d(composer, iq0.a.c, materialized);
             // Content always receives 0 as its flags, whatever this call was given.
             Integer zero = 0;
             this.content.invoke(composer, zero);
-            composer.endNode();
+            composer.H();
         } else {
-            composer.skipToGroupEnd();
+            composer.s();
         }
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

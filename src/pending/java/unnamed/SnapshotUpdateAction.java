@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-
 /**
  * Builds a route from three inputs and a merger and stores the result in target through the owner.
  */
 public final class SnapshotUpdateAction implements Callback {
-    public final MainViewModel owner;
+    public final ChatViewModel owner;
 
     public final MutableValue sourceA;
 
@@ -19,7 +17,7 @@ public final class SnapshotUpdateAction implements Callback {
     public final MutableValue target;
 
 
-    public SnapshotUpdateAction(MainViewModel owner, MutableValue sourceA, MutableValue sourceB, MutableValue merger, MutableValue sourceC, MutableValue target) {
+    public SnapshotUpdateAction(ChatViewModel owner, MutableValue sourceA, MutableValue sourceB, MutableValue merger, MutableValue sourceC, MutableValue target) {
         this.sourceA = sourceA;
         this.sourceB = sourceB;
         this.merger = merger;
@@ -35,6 +33,6 @@ public final class SnapshotUpdateAction implements Callback {
         if (route != null) {
             MoreScreensKt.setRouteResult(this.owner, this.target, route);
         }
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

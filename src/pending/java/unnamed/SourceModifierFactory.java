@@ -1,23 +1,12 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-
 public final class SourceModifierFactory implements Function3 {
 
     public final ScrollAreaState holder;
     public final boolean enabled;
-    public final MutableInteractionSource source;
+    public final Alignment2 source;
 
-    public SourceModifierFactory(ScrollAreaState scrollAreaState, boolean z, MutableInteractionSource alignment2) {
+    public SourceModifierFactory(ScrollAreaState scrollAreaState, boolean z, Alignment2 alignment2) {
         this.holder = scrollAreaState;
         this.enabled = z;
         this.source = alignment2;
@@ -27,14 +16,14 @@ public final class SourceModifierFactory implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object option) {
         ScrollAreaState holder3 = this.holder;
         MutableStateFlow holder2 = holder3.orientation;
-        Modifier source = (Modifier) obj;
+        Modifier2 source = (Modifier2) obj;
         Composer composer3 = (Composer) obj2;
         ((Integer) option).intValue();
         // This group must stay balanced by endReplaceGroup before returning.
         composer3.startReplaceGroup(-2137546592);
-        boolean contentFlag = composer3.consume(CompositionLocalsKt.getLocalLayoutDirection()) == LayoutDirection.Rtl;
+        boolean contentFlag = composer3.consume(CompositionLocals.LAYOUT_DIRECTION) == LayoutDirection.Rtl;
         // True except for a horizontal orientation under a right-to-left layout.
-        boolean z = (androidx.compose.foundation.gestures.Orientation) holder2.getValue() == androidx.compose.foundation.gestures.Orientation.Vertical || !contentFlag;
+        boolean z = (Placement) holder2.getValue() == Placement.Vertical || !contentFlag;
         boolean holderChanged = composer3.changedInstance(holder3);
         Object e = composer3.rememberedValue();
         Object obj5 = Composer.Companion.EMPTY;
@@ -44,7 +33,7 @@ public final class SourceModifierFactory implements Function3 {
             composer3.updateRememberedValue(stateFunction);
             e = stateFunction;
         }
-        MutableState mutableState = SnapshotStateKt.rememberState((Function1) e, composer3);
+        MutableState mutableState = StateFactory.rememberState((Function1) e, composer3);
         Object e2 = composer3.rememberedValue();
         // Created once. It reads mutableState through a reader, so it follows updates without
         // being recreated.
@@ -61,11 +50,11 @@ public final class SourceModifierFactory implements Function3 {
             composer3.updateRememberedValue(controller);
             e3 = controller;
         }
-        androidx.compose.foundation.gestures.Orientation orientation = (androidx.compose.foundation.gestures.Orientation) holder2.getValue();
+        Placement orientation = (Placement) holder2.getValue();
         // Shown only when enabled and the offset is not exactly zero.
         boolean shown = this.enabled && holder3.offsets.getFloatValue() != 0.0f;
-        MutableInteractionSource source2 = this.source;
-        Modifier modifier = ScrollModifiers.create((SourceStateController) e3, orientation, shown, z, source2);
+        Alignment2 source2 = this.source;
+        Modifier2 modifier = ScrollModifiers.create((SourceStateController) e3, orientation, shown, z, source2);
         composer3.endReplaceGroup();
         return modifier;
     }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.input.ImeAction;
-import kotlin.jvm.functions.Function1;
-
-public final class SourceProjectionFunction implements Function1 {
+public final class SourceProjectionFunction implements lr1 {
     public final TextFieldStateHolder holder;
 
     public SourceProjectionFunction(TextFieldStateHolder textFieldStateHolder) {
@@ -15,6 +12,6 @@ public final class SourceProjectionFunction implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        return this.holder.r.b(((ImeAction) obj).a);
+        return this.holder.r.b(((i32) obj).a);
     }
 }

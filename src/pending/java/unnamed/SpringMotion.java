@@ -1,16 +1,12 @@
 package unnamed;
 
-import androidx.compose.animation.core.FloatAnimationSpec;
-import androidx.compose.animation.core.PreconditionsKt;
-import androidx.compose.animation.core.SpringSimulation;
-
 /**
  * Float spring whose yk4 holds natural frequency b, the square root of stiffness, and damping
  * ratio c.
  */
-public final class SpringMotion implements FloatAnimationSpec {
+public final class SpringMotion implements yk1 {
     public final float visibilityThreshold;
-    public final SpringSimulation spring;
+    public final yk4 spring;
 
     /**
      * The default visibility threshold is 0.01.
@@ -21,23 +17,23 @@ public final class SpringMotion implements FloatAnimationSpec {
 
     @Override
     public final float b(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
-        SpringSimulation simulation = this.spring;
+        yk4 simulation = this.spring;
         // The shared simulation's target is overwritten on every call.
-        simulation.finalPosition = targetValue;
+        simulation.a = targetValue;
         // Play time is truncated to milliseconds, e.g. 16_999_999 ns becomes 16 ms. This returns
         // the low 32 bits of the packed result.
-        return Float.intBitsToFloat((int) (simulation.finalPosition(initialValue, initialVelocity, playTimeNanos / 1000000) & 4294967295L));
+        return Float.intBitsToFloat((int) (simulation.a(initialValue, initialVelocity, playTimeNanos / 1000000) & 4294967295L));
     }
 
     // Estimates how long the spring takes to settle within the visibility threshold.
     // The bit mask comparisons test whether a double is finite.
     @Override
     public final long c(float initialValue, float targetValue, float initialVelocity) {
-        SpringSimulation simulation = this.spring;
-        double naturalFrequency = simulation.naturalFreq;
+        yk4 simulation = this.spring;
+        double naturalFrequency = simulation.b;
         // Squaring b recovers stiffness, e.g. b = sqrt(50) gives 50.
         float stiffness = (float) (naturalFrequency * naturalFrequency);
-        float dampingRatio = simulation.dampingRatio;
+        float dampingRatio = simulation.c;
         float threshold = this.visibilityThreshold;
         // Scaling by the threshold makes "settled" mean |x| <= 1; going from 0 to 1 with threshold
         // 0.01 gives displacement -100.
@@ -199,10 +195,10 @@ public final class SpringMotion implements FloatAnimationSpec {
 
     @Override
     public final float e(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
-        SpringSimulation simulation = this.spring;
-        simulation.finalPosition = targetValue;
+        yk4 simulation = this.spring;
+        simulation.a = targetValue;
         // Same as b() but returns the high 32 bits of the packed result.
-        return Float.intBitsToFloat((int) (simulation.finalPosition(initialValue, initialVelocity, playTimeNanos / 1000000) >> 32));
+        return Float.intBitsToFloat((int) (simulation.a(initialValue, initialVelocity, playTimeNanos / 1000000) >> 32));
     }
 
     @Override
@@ -216,19 +212,19 @@ public final class SpringMotion implements FloatAnimationSpec {
      */
     public SpringMotion(float dampingRatio, float stiffness, float visibilityThreshold) {
         this.visibilityThreshold = visibilityThreshold;
-        SpringSimulation simulation = new SpringSimulation();
-        simulation.finalPosition = 1.0f;
-        simulation.naturalFreq = Math.sqrt(50.0d);
-        simulation.dampingRatio = 1.0f;
+        yk4 simulation = new yk4();
+        simulation.a = 1.0f;
+        simulation.b = Math.sqrt(50.0d);
+        simulation.c = 1.0f;
         if (dampingRatio < 0.0f) {
-            PreconditionsKt.throwIllegalArgumentException("Damping ratio must be non-negative");
+            sm3.a("Damping ratio must be non-negative");
         }
-        simulation.dampingRatio = dampingRatio;
-        double d = simulation.naturalFreq;
+        simulation.c = dampingRatio;
+        double d = simulation.b;
         if (((float) (d * d)) <= 0.0f) {
-            PreconditionsKt.throwIllegalArgumentException("Spring stiffness constant must be positive.");
+            sm3.a("Spring stiffness constant must be positive.");
         }
-        simulation.naturalFreq = Math.sqrt(stiffness);
+        simulation.b = Math.sqrt(stiffness);
         this.spring = simulation;
     }
 }

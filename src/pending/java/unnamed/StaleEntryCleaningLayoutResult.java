@@ -1,22 +1,18 @@
 package unnamed;
 
 import java.util.Map;
-import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * passes size, alignment lines and placement data through; placing restores lookaheadCount and
  * then drops slots the count no longer covers
  */
-public final class StaleEntryCleaningLayoutResult implements androidx.compose.ui.layout.MeasureResult {
-    public final LayoutNodeSubcompositionsState state;
+public final class StaleEntryCleaningLayoutResult implements LayoutResult {
+    public final SubcompositionsState state;
     public final int $approachLookaheadCount;
-    public final androidx.compose.ui.layout.MeasureResult $result;
-    public final androidx.compose.ui.layout.MeasureResult $measureResult;
+    public final LayoutResult $result;
+    public final LayoutResult $measureResult;
 
-    public StaleEntryCleaningLayoutResult(androidx.compose.ui.layout.MeasureResult measureResult, LayoutNodeSubcompositionsState subcompositionsState, int i, androidx.compose.ui.layout.MeasureResult measureResult2) {
+    public StaleEntryCleaningLayoutResult(LayoutResult measureResult, SubcompositionsState subcompositionsState, int i, LayoutResult measureResult2) {
         this.state = subcompositionsState;
         this.$approachLookaheadCount = i;
         this.$result = measureResult2;
@@ -41,7 +37,7 @@ public final class StaleEntryCleaningLayoutResult implements androidx.compose.ui
     @Override
     public final void placeChildren() {
         int slotsInGroup;
-        LayoutNodeSubcompositionsState subcompositionsState = this.state;
+        SubcompositionsState subcompositionsState = this.state;
         // the count is restored before placing, since entries at or beyond it are discarded
         // afterwards
         subcompositionsState.lookaheadCount = this.$approachLookaheadCount;
@@ -105,17 +101,17 @@ public final class StaleEntryCleaningLayoutResult implements androidx.compose.ui
     }
 
     @Override
-    public final Function1<PlacementCoordinates, Boolean> getRulers() {
+    public final Lambda1<PlacementCoordinates, Boolean> getRulers() {
         return this.$measureResult.getRulers();
     }
 
     @Override
-    public final Function2<PlacementContext, PlacementCoordinates, Unit> getPlacementScope() {
+    public final Lambda2<PlacementContext, PlacementCoordinates, UnitValue> getPlacementScope() {
         return this.$measureResult.getPlacementScope();
     }
 
     @Override
-    public final Function1<PlacementContext, Unit> getPlacementAction() {
+    public final Lambda1<PlacementContext, UnitValue> getPlacementAction() {
         return this.$measureResult.getPlacementAction();
     }
 }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-
 public final class StartOnceAction implements Function0 {
     public final MainViewModel viewModel;
     public final CoroutineScope coroutineScope;
@@ -37,7 +31,7 @@ public final class StartOnceAction implements Function0 {
             // The job also receives the started state, so the job decides whether it is ever
             // cleared.
             SearchByVoiceJob searchByVoiceJob = new SearchByVoiceJob(viewModel, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.started, null);
-            BuildersKt.launch(this.coroutineScope, null, null, searchByVoiceJob, 3);
+            CoroutineBuildersKt.launch(this.coroutineScope, null, null, searchByVoiceJob, 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,44 +1,38 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Starts the view model once and launches a StartOnceJob in scope with all the state holders,
  * startedFlag included.
  */
-public final class StartOnceAction2 implements Function0 {
+public final class StartOnceAction2 implements jr1 {
 
     public final MainViewModel viewModel;
 
-    public final CoroutineScope scope;
+    public final nz0 scope;
 
-    public final MutableState startedFlag;
+    public final MutableFlag startedFlag;
 
-    public final MutableState dataState;
+    public final MutableFlag dataState;
 
-    public final MutableState errorState;
+    public final MutableFlag errorState;
 
-    public final MutableState loadingState;
+    public final MutableFlag loadingState;
 
-    public final MutableState cameraState;
+    public final MutableFlag cameraState;
 
-    public final MutableState zoomState;
+    public final MutableFlag zoomState;
 
-    public final MutableState flashState;
+    public final MutableFlag flashState;
 
-    public final MutableState torchState;
+    public final MutableFlag torchState;
 
-    public final MutableState focusState;
+    public final MutableFlag focusState;
 
-    public final MutableState resultState;
+    public final MutableFlag resultState;
 
-    public final MutableState readyState;
+    public final MutableFlag readyState;
 
-    public StartOnceAction2(MainViewModel viewModel, CoroutineScope scope, MutableState startedFlag, MutableState dataState, MutableState errorState, MutableState loadingState, MutableState cameraState, MutableState zoomState, MutableState flashState, MutableState torchState, MutableState focusState, MutableState resultState, MutableState readyState) {
+    public StartOnceAction2(MainViewModel viewModel, nz0 scope, MutableFlag startedFlag, MutableFlag dataState, MutableFlag errorState, MutableFlag loadingState, MutableFlag cameraState, MutableFlag zoomState, MutableFlag flashState, MutableFlag torchState, MutableFlag focusState, MutableFlag resultState, MutableFlag readyState) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.startedFlag = startedFlag;
@@ -63,11 +57,11 @@ public final class StartOnceAction2 implements Function0 {
             startedFlag.setValue(Boolean.TRUE);
             // Runs on the calling thread, before the job is launched.
             viewModel.prepareStart();
-            BuildersKt.b(scope, null, null, new StartOnceJob(
+            r30.b(scope, null, null, new StartOnceJob(
                     viewModel, dataState, errorState, loadingState,
                     cameraState, zoomState, flashState, torchState,
                     focusState, resultState, readyState, startedFlag, null), 3);
         }
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

@@ -1,22 +1,17 @@
 package unnamed;
 
 import android.content.Context;
-import androidx.compose.foundation.OverscrollFactory;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.ui.unit.Density;
-import kotlin.ULong;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class StateFactory2 implements OverscrollFactory {
+public final class StateFactory2 implements te3 {
     public final Context context;
 
-    public final Density density;
+    public final r41 density;
 
-    public final PaddingValues config;
+    public final kf3 config;
 
     public final long id;
 
-    public StateFactory2(Context context, Density density, long id, PaddingValues config) {
+    public StateFactory2(Context context, r41 density, long id, kf3 config) {
         super();
         this.context = context;
         this.density = density;
@@ -31,7 +26,7 @@ public final class StateFactory2 implements OverscrollFactory {
             Object obj = other != null ? other.getClass() : null;
             if (StateFactory2.class.equals(obj)) {
                 StateFactory2 aVar = (StateFactory2) other;
-                if (Intrinsics.areEqual(this.context, aVar.context) && Intrinsics.areEqual(this.density, aVar.density) && ULong.a(this.id, aVar.id) && this.config.equals(aVar.config)) {
+                if (w72.b(this.context, aVar.context) && w72.b(this.density, aVar.density) && a45.a(this.id, aVar.id) && this.config.equals(aVar.config)) {
                     return true;
                 }
             }

@@ -1,14 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Draws a WeatherCondition icon centred in the draw area. Every size and offset is a fraction of
  * s2, so the icon scales and fits the shorter side.
  */
-public final class StatusIconDrawer implements Function1 {
+public final class StatusIconDrawer implements lr1 {
 
     public final WeatherCondition kind;
 
@@ -21,7 +17,7 @@ public final class StatusIconDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+        ka1 drawScope = (ka1) obj;
         drawScope.getClass();
         // t() packs two floats: the high 32 bits give the horizontal extent, the low 32 bits the
         // vertical one. s2 is the smaller of the two.
@@ -58,7 +54,7 @@ public final class StatusIconDrawer implements Function1 {
                 while (i < 3) {
                     float lineY = cy + ((0.2f + (0.09f * ((float) i))) * s2);
                     long j = WeatherScreenKt.WhiteColor;
-                    DrawScope.h1(drawScope, j, (Float.floatToRawIntBits(lineY) & 4294967295L) | ((((long) Float.floatToRawIntBits(cx2 - (0.3f * s2))) << 32)), (Float.floatToRawIntBits(lineY) & 4294967295L) | (((long) Float.floatToRawIntBits(cx2 + (0.3f * s2))) << 32), 0.035f * s2, 1, 480);
+                    ka1.h1(drawScope, j, (Float.floatToRawIntBits(lineY) & 4294967295L) | ((((long) Float.floatToRawIntBits(cx2 - (0.3f * s2))) << 32)), (Float.floatToRawIntBits(lineY) & 4294967295L) | (((long) Float.floatToRawIntBits(cx2 + (0.3f * s2))) << 32), 0.035f * s2, 1, 480);
                     i++;
                 }
                 break;
@@ -80,7 +76,7 @@ public final class StatusIconDrawer implements Function1 {
                 p3.n((0.12f * s2) + cx2, cy + (0.2f * s2));
                 p3.n((0.02f * s2) + cx2, cy + (0.2f * s2));
                 p3.close();
-                DrawScope.e0(drawScope, p3, WeatherScreenKt.SunColor, null, 60);
+                ka1.e0(drawScope, p3, WeatherScreenKt.SunColor, null, 60);
                 WeatherScreenKt.drawRainStreaks(drawScope, cx2 - (0.22f * s2), cy + (0.16f * s2), 0.36f * s2, 2);
                 break;
             // Returns null here; every drawn case returns m45.a.
@@ -88,6 +84,6 @@ public final class StatusIconDrawer implements Function1 {
                 se2.a();
                 return null;
         }
-        return Unit.INSTANCE;
+        return m45.a;
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
 @DebugMetadata(c = "com.example.app.voice.BargeInMonitor", f = "AudioEnvironment.kt", l = 169, m = "stopAndJoin", v = 2)
 public final class StopAndJoinContinuation extends ContinuationImpl {
     public final BargeInMonitor monitor;

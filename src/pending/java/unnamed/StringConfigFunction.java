@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-public final class StringConfigFunction implements Function1 {
+public final class StringConfigFunction implements lr1 {
     public final String value;
 
     public StringConfigFunction(String str) {
@@ -18,8 +14,8 @@ public final class StringConfigFunction implements Function1 {
     public final Object invoke(Object obj) {
         KeyValueSetter keyValueSetter = (KeyValueSetter) obj;
         keyValueSetter.getClass();
-        SemanticsPropertiesKt.h(keyValueSetter, this.value);
-        SemanticsPropertiesKt.e(keyValueSetter);
-        return Unit.INSTANCE;
+        ha4.h(keyValueSetter, this.value);
+        ha4.e(keyValueSetter);
+        return m45.a;
     }
 }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.PaddingValues;
-import kotlin.Unit;
-import androidx.compose.ui.text.TextStyle;
-
 /**
  * Renders styled content with three colors picked from the theme by the enabled and selected
  * state.
@@ -19,9 +13,9 @@ implements Function2 {
     public final boolean selected;
     public final Function2<Composer, Integer, Unit> leadingContent;
     public final PaddingValues padding;
-    public final TextStyle style;
+    public final TextStyle2 style;
 
-    public StyledContentLambda(ThemeColors colors, boolean enabled, boolean selected, Function2 leadingContent, TextStyle style, Function2 trailingContent, float elevation, PaddingValues padding) {
+    public StyledContentLambda(ThemeColors colors, boolean enabled, boolean selected, Function2 leadingContent, TextStyle2 style, Function2 trailingContent, float elevation, PaddingValues padding) {
         this.colors = colors;
         this.enabled = enabled;
         this.selected = selected;
@@ -36,7 +30,7 @@ implements Function2 {
     public Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer)composerArg;
         int n = ((Number)flagsArg).intValue();
-        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
+        if (composer.shouldExecute(n & 1, (n & 3) != 2)) {
             ThemeColors themeColors = this.colors;
             boolean enabled = this.enabled;
             boolean selected = this.selected;

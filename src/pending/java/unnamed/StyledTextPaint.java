@@ -3,33 +3,22 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
-import androidx.compose.ui.graphics.drawscope.DrawStyle;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.graphics.ShaderBrush;
-import androidx.compose.ui.text.style.TextDecoration;
-import androidx.compose.runtime.DerivedState;
-import androidx.compose.ui.geometry.Size;
-import androidx.compose.ui.graphics.AndroidPaint;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.Shadow;
 
 public final class StyledTextPaint extends TextPaint
 {
-    public AndroidPaint nativePaint;
+    public NativePaint nativePaint;
     public TextDecoration textDecoration;
     public byte blendMode;
-    public Shadow shadow;
-    public Color colorCache;
-    public Brush brush;
-    public DerivedState shader;
-    public Size shaderSize;
+    public ShadowSpec shadow;
+    public ColorCache colorCache;
+    public BrushSpec brush;
+    public LazyShader shader;
+    public ShaderSize shaderSize;
     public DrawStyle drawStyle;
 
-    public final AndroidPaint getNativePaint()
+    public final NativePaint getNativePaint()
     {
-        return nativePaint != null ? nativePaint : (nativePaint = new AndroidPaint(this));
+        return nativePaint != null ? nativePaint : (nativePaint = new NativePaint(this));
     }
 
     public final void setBlendMode(int mode)
@@ -41,7 +30,7 @@ public final class StyledTextPaint extends TextPaint
         blendMode = (byte)mode;
     }
 
-    public final void setBrush(Brush brush, long targetSize, float alpha)
+    public final void setBrush(BrushSpec brush, long targetSize, float alpha)
     {
         if(brush == null)
         {
@@ -56,12 +45,12 @@ public final class StyledTextPaint extends TextPaint
         }
         else if (brush instanceof ShaderBrush)
         {
-            boolean dontCreateShader = Intrinsics.areEqual(this.brush, brush) && (shaderSize == null ? false : Size.equalsSize(shaderSize.value, targetSize));
+            boolean dontCreateShader = Intrinsics.areEqual(this.brush, brush) && (shaderSize == null ? false : ShaderSize.equalsSize(shaderSize.value, targetSize));
             // 9205357640488583168L marks an unspecified size
             if(!dontCreateShader && targetSize != 9205357640488583168L)
             {
                 this.brush = brush;
-                shaderSize = new Size(targetSize);
+                shaderSize = new ShaderSize(targetSize);
                 shader = ComposeUtils2.lazy(new ShaderFactory2(brush, targetSize));
             }
             getNativePaint().setShader(shader != null ? (Shader)shader.getValue() : null);
@@ -79,8 +68,8 @@ public final class StyledTextPaint extends TextPaint
         // 16L marks an unspecified color
         if((colorCache == null ? true : !ColorEquals.equals(colorCache.value, color)) && color != 16L)
         {
-            colorCache = new Color(color);
-            setColor(ColorKt.toArgb(color));
+            colorCache = new ColorCache(color);
+            setColor(ColorConvert.toArgb(color));
             shader = null;
             brush = null;
             shaderSize = null;
@@ -95,13 +84,13 @@ public final class StyledTextPaint extends TextPaint
             this.drawStyle = drawStyle;
             if(drawStyle.equals(EmptyStack.INSTANCE))
                 setStyle(Paint.Style.FILL);
-            else if (drawStyle instanceof DrawStyle)
+            else if (drawStyle instanceof StrokeStyle)
             {
                 getNativePaint().setStyle(1);
-                getNativePaint().setStrokeWidth(((DrawStyle)drawStyle).width);
-                getNativePaint().setStrokeMiter(((DrawStyle)drawStyle).miter);
-                getNativePaint().setStrokeJoin(((DrawStyle)drawStyle).join);
-                getNativePaint().setStrokeCap(((DrawStyle)drawStyle).cap);
+                getNativePaint().setStrokeWidth(((StrokeStyle)drawStyle).width);
+                getNativePaint().setStrokeMiter(((StrokeStyle)drawStyle).miter);
+                getNativePaint().setStrokeJoin(((StrokeStyle)drawStyle).join);
+                getNativePaint().setStrokeCap(((StrokeStyle)drawStyle).cap);
                 getNativePaint().paint.setPathEffect(null);
             }
             else
@@ -111,19 +100,19 @@ public final class StyledTextPaint extends TextPaint
         }
     }
 
-    public final void setShadow(Shadow spec)
+    public final void setShadow(ShadowSpec spec)
     {
         if(spec != null && !Intrinsics.areEqual(shadow, spec))
         {
             shadow = spec;
-            if(spec.equals(Shadow.NONE))
+            if(spec.equals(ShadowSpec.NONE))
                 clearShadowLayer();
             else
             {
                 float radius = shadow.radius;
                 if(radius == 0.0F)
                     radius = Float.MIN_VALUE;
-                setShadowLayer(radius, Float.intBitsToFloat((int)(shadow.offset >> 32)), Float.intBitsToFloat((int)(shadow.offset & 0xffffffffL)), ColorKt.toArgb(shadow.color));
+                setShadowLayer(radius, Float.intBitsToFloat((int)(shadow.offset >> 32)), Float.intBitsToFloat((int)(shadow.offset & 0xffffffffL)), ColorConvert.toArgb(shadow.color));
             }
         }
     }

@@ -1,23 +1,17 @@
 package unnamed;
 
-import androidx.compose.runtime.ShouldPauseCallback;
-import androidx.compose.ui.internal.InlineClassHelperKt;
-import androidx.compose.ui.layout.LayoutNodeSubcompositionsState;
-import androidx.compose.ui.layout.NoOpSubcomposeSlotReusePolicy;
-import androidx.compose.ui.layout.SubcomposeSlotReusePolicy;
-
 public final class SubcomposeLayoutState {
-    public LayoutNodeSubcompositionsState state;
-    public final SubcomposeSlotReusePolicy slotProvider;
+    public kc2 state;
+    public final ao4 slotProvider;
     public final mi1 precomposeRequester;
     public final h02 policy;
     public final oi1 slotHandleFactory;
 
     public SubcomposeLayoutState() {
-        this(NoOpSubcomposeSlotReusePolicy.a);
+        this(g53.a);
     }
 
-    public SubcomposeLayoutState(SubcomposeSlotReusePolicy slotProvider) {
+    public SubcomposeLayoutState(ao4 slotProvider) {
         this.slotProvider = slotProvider;
         this.precomposeRequester = new mi1(this, (byte) 2);
         this.policy = new h02(this);
@@ -43,19 +37,19 @@ public final class SubcomposeLayoutState {
         }
     }
 
-    public final LayoutNodeSubcompositionsState requireState() {
-        LayoutNodeSubcompositionsState state = this.state;
+    public final kc2 requireState() {
+        kc2 state = this.state;
         if (state != null) {
             return state;
         }
-        InlineClassHelperKt.throwIllegalArgumentException("SubcomposeLayoutState is not attached to SubcomposeLayout");
+        o20.b("SubcomposeLayoutState is not attached to SubcomposeLayout");
         return null;
     }
 
     public interface SubcomposeRequest {
         boolean isReady();
 
-        boolean matches(ShouldPauseCallback key);
+        boolean matches(tm3 key);
 
         void cancel();
 

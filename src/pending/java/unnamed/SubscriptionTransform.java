@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
-public final class SubscriptionTransform implements Function3 {
+public final class SubscriptionTransform implements TriFunction {
     public final Transformer transformer;
 
     public SubscriptionTransform(Transformer transformer) {

@@ -27,7 +27,7 @@ public final class SuggestionsGateway
         return owner.messageStore.queryMessagesBetween(start, end);
     }
 
-    public final java.util.List<ContactRecord> getPendingItems()
+    public final java.util.List<ContactItem> getPendingItems()
     {
         return (List)owner.vocabStore.flowHolder.flow.getValue();
     }
@@ -44,7 +44,7 @@ public final class SuggestionsGateway
         return now;
     }
 
-    public final ActionType resolveAction(String actionKey, ContactRecord contact)
+    public final ActionType resolveAction(String actionKey, ContactItem contact)
     {
         MeEscutaApp app = owner.app;
         if(actionKey != null)

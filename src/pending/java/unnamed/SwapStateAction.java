@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.CompositionContext;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-
 public final class SwapStateAction implements Function0 {
 
     public final ComposerImpl composer;
@@ -39,7 +32,7 @@ public final class SwapStateAction implements Function0 {
             // Saved before any field changes, so the finally blocks can put them back.
             CompositionParent previousParent = composerImpl2.parentContext;
             int[] iArr = composerImpl2.nodeCounts;
-            SnapshotStateList<CompositionLocalMap> stateList = composerImpl2.pendingStates;
+            StateList<ComposeState> stateList = composerImpl2.pendingStates;
             try {
                 // Cleared so that applyChanges does not see the outer counts and pending states.
                 composerImpl2.nodeCounts = null;

@@ -1,14 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * kind chooses the action: 0 sets the e23 owner to UNKNOWN; any other value treats owner as a
  * Conversation.
  */
-public final class SwitchAction implements Function0 {
+public final class SwitchAction implements jr1 {
     public final byte kind;
     public final Object owner;
 
@@ -21,8 +17,8 @@ public final class SwitchAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((MutableState) this.owner).setValue(ContactKind.UNKNOWN);
-                return Unit.INSTANCE;
+                ((e23) this.owner).setValue(ContactKind.UNKNOWN);
+                return m45.a;
             default:
                 AssistantFlow assistantFlow = ((Conversation) this.owner).flow;
                 AssistantFlow.ReplyBuilder builder = assistantFlow.new ReplyBuilder();

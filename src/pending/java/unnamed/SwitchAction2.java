@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
 
 public final class SwitchAction2 implements Action1 {
   public final byte indexFlagBinding;
@@ -19,15 +17,15 @@ public final class SwitchAction2 implements Action1 {
     final Object presenter = this.presenter;
     switch (index) {
       case 0:
-        final MutableState flag = (MutableState) presenter;
+        final MutableFlag flag = (MutableFlag) presenter;
         final List list = (List) listOfSelectedIds;
         if (flag != null) flag.setValue(list);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       default:
         final Predicate2 presenter2 = (Predicate2)presenter;
         final Event eventToSend = (Event)listOfSelectedIds;
         if (presenter2.test(eventToSend.key)) eventToSend.fire();
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
   }
 }

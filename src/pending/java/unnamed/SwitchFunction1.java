@@ -4,7 +4,6 @@ import androidx.camera.video.internal.config.DynamicRangeFormatComboRegistry;
 import androidx.camera.video.internal.config.FormatComboRegistry;
 
 import java.util.Objects;
-import kotlin.jvm.functions.Function1;
 
 public final class SwitchFunction1 implements Function1 {
     public final byte kind;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-
 public final class SwitchInvoker implements Callback {
     public final byte kind;
     public final Object target;

@@ -8,15 +8,6 @@ import androidx.camera.video.internal.muxer.Media3MuxerImpl;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.ranges.IntProgressionIterator;
-import kotlin.text.Regex;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Job;
 
 /**
  * kind selects the body, and target must have the matching type or the cast fails. Any kind other
@@ -40,7 +31,7 @@ public final class SwitchInvoker2 implements Function0 {
             case 0:
                 MainViewModel mainViewModel = (MainViewModel) target;
                 AppContainer appContainer = mainViewModel.container;
-                Job activeJob = mainViewModel.speakJob;
+                ActiveJob activeJob = mainViewModel.speakJob;
                 // Nothing happens while an earlier speak job is still active, so repeated calls
                 // never run two jobs.
                 if (activeJob == null || !activeJob.isActive()) {
@@ -67,11 +58,11 @@ public final class SwitchInvoker2 implements Function0 {
                         Iterable tutorials = TutorialCatalog.tutorials;
                         ArrayList tutorialLines = new ArrayList();
                         for (Object tutorial : tutorials) {
-                            Iterable withIndex = CollectionsKt.withIndex(((Tutorial) tutorial).steps);
+                            Iterable withIndex = ArrayUtil.withIndex(((Tutorial) tutorial).steps);
                             ArrayList stepLines = new ArrayList(CollectionUtils.sizeOrDefault(withIndex, 10));
                             Iterator it = withIndex.iterator();
-                            while (((IntProgressionIterator) it).hasNext) {
-                                int nextInt = ((IntProgressionIterator) it).nextInt();
+                            while (((IndexIterator) it).hasNext) {
+                                int nextInt = ((IndexIterator) it).nextInt();
                                 List<TutorialStep> list = ((Tutorial) tutorial).steps;
                                 int size = list.size();
                                 String str = list.get(nextInt).text;
@@ -86,7 +77,7 @@ public final class SwitchInvoker2 implements Function0 {
                                 sb.append(str);
                                 stepLines.add(sb.toString());
                             }
-                            ListOps.addAllTo(CollectionsKt.plusItem(Regex.matchPatterns((Tutorial) tutorial), (Iterable) stepLines), tutorialLines);
+                            ListOps.addAllTo(CollectionsKt.plusItem(RegexFactory.matchPatterns((Tutorial) tutorial), (Iterable) stepLines), tutorialLines);
                         }
                         // Order is reminder lines, note terms, tutorial lines with the closing
                         // prompt, then all hints. distinct keeps the first occurrence, so earlier
@@ -96,7 +87,7 @@ public final class SwitchInvoker2 implements Function0 {
                         MainViewModel.Progress progress = new MainViewModel.Progress(0, hintLines.size());
                         mainViewModel.progressState.setValue(progress);
                         // The job is stored so the active check above sees it on the next call.
-                        mainViewModel.speakJob = BuildersKt.launch(ViewModelKt.viewModelScope(mainViewModel), null, null, new SpeakPromptsBlock(null, mainViewModel, hintLines), 3);
+                        mainViewModel.speakJob = CoroutineBuildersKt.launch(ViewModelScopeKt.viewModelScope(mainViewModel), null, null, new SpeakPromptsBlock(null, mainViewModel, hintLines), 3);
                     }
                 }
                 return Unit.INSTANCE;

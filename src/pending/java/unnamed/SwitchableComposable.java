@@ -3,23 +3,6 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.Set;
-import androidx.compose.foundation.ClickableNode;
-import androidx.compose.runtime.Composer;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Two lambdas share one class, selected by variant. Variant 0 draws the select-all button content,
@@ -39,33 +22,33 @@ public final class SwitchableComposable implements Function3 {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte variant = this.variant;
-        Modifier.Companion modifierCompanion = Modifier.Modifier$Companion.INSTANCE;
+        Modifier2.ModifierCompanion modifierCompanion = Modifier2.ModifierCompanion.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (variant) {
             case 0:
                 State selected = (MutableState) first;
                 State listState = (State) second;
-                RowScope scope = (RowScope) arg1;
+                ComposeScope scope = (ComposeScope) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = (Integer) arg3;
                 scope.getClass();
                 if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     composer.skipToGroupEnd();
                 } else {
-                    PainterValue painter = PainterResources_androidKt.painterResource(2131165335, composer, 0);
+                    PainterValue painter = PainterResources.painterResource(2131165335, composer, 0);
                     long color = Palette.ICON_TINT;
-                    IconViews.icon(painter, null, SizeKt.size(modifierCompanion, 26.0f), color, composer, 440, 0);
-                    SpacerKt.spacer(composer, SizeKt.size(modifierCompanion, 6.0f));
+                    IconViews.icon(painter, null, SizeModifiers.size(modifierCompanion, 26.0f), color, composer, 440, 0);
+                    Spacers.spacer(composer, SizeModifiers.size(modifierCompanion, 6.0f));
                     // The label reads "Limpar" when the selected count equals the item count.
                     // Otherwise it reads "Todas (N)", for example "Todas (5)".
-                    TextKt.text(((Set) selected.getValue()).size() == ((ListData) listState.getValue()).items.size() ? "Limpar" : LayoutUtils.surround(((ListData) listState.getValue()).items.size(), "Todas (", ")"), null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(TypographyKt.getLocalTypography())).labelStyle, composer, 0, 0, 131066);
+                    AppText.text(((Set) selected.getValue()).size() == ((ListData) listState.getValue()).items.size() ? "Limpar" : LayoutUtils.surround(((ListData) listState.getValue()).items.size(), "Todas (", ")"), null, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(AppTypography.LOCAL)).labelStyle, composer, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             default:
                 ClickActions actions = (ClickActions) first;
                 ClickableNode node = (ClickableNode) second;
-                Modifier modifier = (Modifier) arg1;
+                Modifier2 modifier = (Modifier2) arg1;
                 Composer composer2 = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 // The group key must stay constant so the remembered slots below line up across
@@ -76,17 +59,17 @@ public final class SwitchableComposable implements Function3 {
                 Object rememberedScope = composer2.rememberedValue();
                 Composer.Companion.Empty empty = Composer.Companion.EMPTY;
                 if (rememberedScope == empty) {
-                    rememberedScope = EffectsKt.createCompositionCoroutineScope(composer2);
+                    rememberedScope = EffectHelper.rememberScope(composer2);
                     composer2.updateRememberedValue(rememberedScope);
                 }
                 CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
                 Object rememberedState = composer2.rememberedValue();
                 if (rememberedState == empty) {
-                    rememberedState = SnapshotStateKt.mutableStateOf(null);
+                    rememberedState = StateFactory.mutableStateOf(null);
                     composer2.updateRememberedValue(rememberedState);
                 }
                 MutableState pressState = (MutableState) rememberedState;
-                MutableState latestActions = SnapshotStateKt.rememberUpdatedState(actions, composer2);
+                MutableState latestActions = StateFactory.rememberUpdatedState(actions, composer2);
                 boolean nodeChanged = composer2.changed(node);
                 Object rememberedEffect = composer2.rememberedValue();
                 // The effect is recreated when the node changes, so the disposable effect follows
@@ -95,7 +78,7 @@ public final class SwitchableComposable implements Function3 {
                     rememberedEffect = new StateEffectLambda(pressState, node, (byte) 1);
                     composer2.updateRememberedValue(rememberedEffect);
                 }
-                EffectsKt.DisposableEffect(node, (Function1) rememberedEffect, composer2);
+                EffectHelper.disposableEffect(node, (Function1) rememberedEffect, composer2);
                 // rememberUpdatedState keeps one state object and updates its value. New actions
                 // therefore reach the handler without rebuilding it, and it is rebuilt mainly when
                 // the scope or node changes.
@@ -107,7 +90,7 @@ public final class SwitchableComposable implements Function3 {
                 }
                 // The node is passed as the key, so a different node restarts pointer input
                 // handling.
-                Modifier pointerModifier = PointerInputs.pointerInput(modifierCompanion, node, (PointerInputEventHandler) rememberedHandler);
+                Modifier2 pointerModifier = PointerInputs.pointerInput(modifierCompanion, node, (PointerInputEventHandler) rememberedHandler);
                 composer2.endReplaceGroup();
                 return pointerModifier;
         }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import androidx.compose.ui.geometry.Offset;
-
 public final class SwitchedAction implements Function1 {
     public final byte mode;
     public final Object target;
@@ -30,10 +24,10 @@ public final class SwitchedAction implements Function1 {
                     // example, position 100 and origin 40 put 60 into the upper 32 bits.
                     long offset = ((long) (scope.getPosition() - frameInfo.origin)) << 32;
                     scope.place(frameInfo);
-                    frameInfo.setPosition(Offset.pack(offset, frameInfo.windowSize), 0.0f, null);
+                    frameInfo.setPosition(OffsetUtils.pack(offset, frameInfo.windowSize), 0.0f, null);
                 } else {
                     scope.place(frameInfo);
-                    frameInfo.setPosition(Offset.pack(0L, frameInfo.windowSize), 0.0f, null);
+                    frameInfo.setPosition(OffsetUtils.pack(0L, frameInfo.windowSize), 0.0f, null);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -1,15 +1,6 @@
 package unnamed;
 
 import java.util.Collections;
-import androidx.compose.ui.node.AlignmentLines;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.unit.Constraints;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.layout.IntrinsicMeasurable;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.material3.SliderState;
-import kotlin.Unit;
-import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * mode 0 renders the status text. Any other mode is a measure policy for a slider.
@@ -47,7 +38,7 @@ public final class SwitchedFunction3 implements Function3 {
 
             default:
                 SliderState sliderState = (SliderState) target;
-                MeasureScope layoutDirectionSource = (MeasureScope) obj;
+                LayoutDirectionSource layoutDirectionSource = (LayoutDirectionSource) obj;
                 IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) obj2;
                 Constraints constraints = (Constraints) obj3;
                 FrameInfo placeable = intrinsicMeasurable.measure(constraints.value);
@@ -56,7 +47,7 @@ public final class SwitchedFunction3 implements Function3 {
                 if (DpMath.areEqual(Float.NaN, Float.NaN)) {
                     // The baseline sits at the middle of the cross axis. For example, a horizontal
                     // slider of height 48 gets 24.
-                    alignLine = sliderState.orientation == androidx.compose.foundation.gestures.Orientation.Vertical
+                    alignLine = sliderState.orientation == Placement.Vertical
                             ? placeable.width / 2
                             : placeable.height / 2;
                 } else {

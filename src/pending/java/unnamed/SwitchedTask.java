@@ -6,17 +6,8 @@ import androidx.camera.video.internal.muxer.MediaMuxerImpl;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import androidx.compose.foundation.text.TextLinkScope;
-import androidx.compose.ui.text.TextLayoutInput;
-import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.text.intl.Locale;
-import androidx.core.os.LocaleListCompat;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlowImpl;
 
-public final class SwitchedTask implements Function0 {
+public final class SwitchedTask implements jr1 {
     public final byte classId;
     public final Object target;
 
@@ -34,23 +25,23 @@ public final class SwitchedTask implements Function0 {
             case 0:
                 {
                     LocaleList locales = ((bb) target).getConfiguration().getLocales();
-                    LocaleListCompat localeList = new LocaleListCompat(new fn2(locales));
+                    dn2 localeList = new dn2(new fn2(locales));
                     // Falls back to the system default when the configuration has no locales.
                     if (locales.isEmpty()) {
                         LocaleList defaults = LocaleList.getDefault();
-                        localeList = new LocaleListCompat(new fn2(defaults));
+                        localeList = new dn2(new fn2(defaults));
                     }
-                    LocaleList platformList = localeList.mImpl.a;
+                    LocaleList platformList = localeList.a.a;
                     int size = platformList.size();
-                    ArrayList<Locale> result = new ArrayList<>(size);
+                    ArrayList<bn2> result = new ArrayList<>(size);
                     for (int i = 0; i < size; i++) {
-                        result.add(new Locale(Objects.requireNonNull(platformList.get(i))));
+                        result.add(new bn2(Objects.requireNonNull(platformList.get(i))));
                     }
-                    return new androidx.compose.ui.text.intl.LocaleList(result);
+                    return new cn2(result);
                 }
             case 1:
                 {
-                    StateFlowImpl state = ((Conversation) target).uiState;
+                    nl4 state = ((Conversation) target).uiState;
                     Object value;
                     // Retries the compare-and-set until no concurrent update wins. Mask 57343 is
                     // 0xDFFF, where only bit 13 is clear. So only the fourteenth field takes its
@@ -58,7 +49,7 @@ public final class SwitchedTask implements Function0 {
                     while (!state.c(value = state.getValue(),
                             SessionUiState.copy$default((SessionUiState) value, null, null, null, null, null, null,
                             null, null, null, null, false, false, false, null, null, 57343))) {}
-                    return Unit.INSTANCE;
+                    return m45.a;
                 }
             case 2:
                 return MediaMuxerImpl.a((MediaMuxerImpl) target);
@@ -68,22 +59,22 @@ public final class SwitchedTask implements Function0 {
                     // Pending work is cancelled before reset, and the order matters.
                     viewModel.cancelPending();
                     viewModel.reset();
-                    return Unit.INSTANCE;
+                    return m45.a;
                 }
             default:
                 {
-                    TextLinkScope holder = (TextLinkScope) target;
-                    zl current = holder.text;
-                    TextLayoutResult value = (TextLayoutResult) holder.textLayoutResult$delegate.getValue();
-                    TextLayoutInput layout;
+                    nx4 holder = (nx4) target;
+                    zl current = holder.b;
+                    gx4 value = (gx4) holder.a_4.getValue();
+                    fx4 layout;
                     zl other;
                     // A missing value or missing layout compares current against null.
-                    if (value != null && (layout = value.layoutInput) != null) {
-                        other = layout.text;
+                    if (value != null && (layout = value.a) != null) {
+                        other = layout.a;
                     } else {
                         other = null;
                     }
-                    return Intrinsics.b(current, other);
+                    return w72.b(current, other);
                 }
         }
     }

@@ -2,13 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.saveable.SaverScope;
-import kotlin.Unit;
-import kotlin.text.Regex;
 
 public final class TaggedInvoker implements Function2 {
     public final byte kind;
@@ -41,13 +34,13 @@ public final class TaggedInvoker implements Function2 {
                 MutableState mutableState = (MutableState) payload;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Object remembered = composer.rememberedValue();
                     if (remembered == Composer.Companion.Empty) {
                         remembered = new StateClickAction(mutableState, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    ActionButtons.button((Function0) remembered, null, false, null, null, null, Regex.content, composer, 805306374, 510);
+                    ActionButtons.button((Function0) remembered, null, false, null, null, null, RegexFactory.content, composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
 // Shared lambda body; the tag selects which behaviour runs.
 public final class TaggedLambda implements Function1 {
    public final byte tag;

@@ -5,7 +5,6 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
-import kotlinx.coroutines.scheduling.Task;
 
 /**
  * Hands tasks from TaskQueues to pool threads. A queue sits in readyQueues while it has future

@@ -1,12 +1,6 @@
 package unnamed;
 
 import android.text.Spanned;
-import kotlin.collections.ArrayDeque;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.UndispatchedMarker;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 public final class TextHelpers {
     public static final TextHelpers INSTANCE = new TextHelpers();
@@ -54,7 +48,7 @@ public final class TextHelpers {
     }
 
     // Yields to the dispatcher; returns COROUTINE_SUSPENDED when the continuation was dispatched.
-    public static final Object yieldCoroutine(Continuation continuation) {
+    public static final Object yieldCoroutine(CoroutineContinuation continuation) {
         Object obj;
         CoroutineContext context = continuation.getContext();
         ContextChecks.ensureActive(context);

@@ -1,21 +1,14 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 public final class ThemedContentHost implements Function2 {
     public final Function0 contentSlot;
     public final ThemeColors colorScheme;
-    public final ComposableLambdaImpl typography;
+    public final ComposeBlock typography;
 
     /**
      * The changed argument is never stored. The flags passed down are always ih1.g(385).
      */
-    public ThemedContentHost(Function0 function0, ThemeColors themeColors, ComposableLambdaImpl composeBlock, int changed) {
+    public ThemedContentHost(Function0 function0, ThemeColors themeColors, ComposeBlock composeBlock, int changed) {
         this.contentSlot = function0;
         this.colorScheme = themeColors;
         this.typography = composeBlock;
@@ -26,8 +19,8 @@ public final class ThemedContentHost implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         // changedObj is only cast and dropped, so a non-Integer value throws ClassCastException.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
+        int updatedFlags = ih1.g(385);
         ThemedContentKt.ThemedContent(this.contentSlot, this.colorScheme, this.typography, composer, updatedFlags);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

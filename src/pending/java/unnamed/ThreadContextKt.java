@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.internal.ThreadLocalElement;
-
 public final class ThreadContextKt {
   public static final BracketedText NO_THREAD_ELEMENTS = new BracketedText("NO_THREAD_ELEMENTS");
   public static final ThreadCountKey countKey = new ThreadCountKey((byte) 1);

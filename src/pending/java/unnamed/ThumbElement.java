@@ -1,13 +1,5 @@
 package unnamed;
 
-import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.foundation.interaction.InteractionSource;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.node.ModifierNodeElement;
-import androidx.compose.material3.ThumbNode;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.DelegatableNodeKt;
-
 /**
  * equals and hashCode cover the same three fields. The node is updated only when they differ.
  */
@@ -23,7 +15,7 @@ final class ThumbElement extends ModifierNodeElement<ThumbNode> {
     }
 
     @Override
-    public final Modifier.Node create() {
+    public final Modifier2.ModifierNode create() {
         ThumbNode thumbNode = new ThumbNode(0);
         thumbNode.interactionSource = this.interactionSource;
         thumbNode.checked = this.checked;
@@ -51,7 +43,7 @@ final class ThumbElement extends ModifierNodeElement<ThumbNode> {
     }
 
     @Override
-    public final void update(Modifier.Node modifierNode) {
+    public final void update(Modifier2.ModifierNode modifierNode) {
         ThumbNode thumbNode = (ThumbNode) modifierNode;
         thumbNode.interactionSource = this.interactionSource;
         boolean z = thumbNode.checked;
@@ -59,7 +51,7 @@ final class ThumbElement extends ModifierNodeElement<ThumbNode> {
         // Only a change of checked state re-measures. The other fields are swapped without a
         // layout pass.
         if (z != z2) {
-            DelegatableNodeKt.requireLayoutNode(thumbNode).invalidateMeasurement();
+            NodeUtils.requireLayoutNode(thumbNode).invalidateMeasurement();
         }
         thumbNode.checked = z2;
         thumbNode.animationSpec = this.animationSpec;

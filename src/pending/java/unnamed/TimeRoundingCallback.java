@@ -1,17 +1,10 @@
 package unnamed;
 
-import androidx.compose.animation.core.Transition;
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
-import androidx.compose.ui.internal.InlineClassHelperKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-public final class TimeRoundingCallback implements Function1 {
-	public final Transition tracker;
+public final class TimeRoundingCallback implements lr1 {
+	public final z05 tracker;
 	public final float scale;
 
-	public TimeRoundingCallback(Transition tracker, float scale) {
+	public TimeRoundingCallback(z05 tracker, float scale) {
 		this.tracker = tracker;
 		this.scale = scale;
 	}
@@ -19,14 +12,14 @@ public final class TimeRoundingCallback implements Function1 {
 	@Override
 	public final Object invoke(Object o) {
 		long positionMs = (Long) o;
-		Transition tracker = this.tracker;
+		z05 tracker = this.tracker;
 		boolean done = tracker.g();
-		ParcelableSnapshotMutableLongState start = tracker.h;
+		ti4 start = tracker.h;
 		if (!done) {
 			// The first frame time becomes the start time.
 			if (start.b() == Long.MIN_VALUE) {
 				start.k(positionMs);
-				((ParcelableSnapshotMutableState) tracker.a_4.a_4).setValue(Boolean.TRUE);
+				((ig3) tracker.a_4.a_4).setValue(Boolean.TRUE);
 			}
 
 			// Example: with start 1000, position 1600 and scale 2, elapsed is 300.
@@ -38,7 +31,7 @@ public final class TimeRoundingCallback implements Function1 {
 				// The division only gives NaN when scale is NaN. The callback then returns null
 				// instead of m45.a.
 				if (Double.isNaN(scaled)) {
-					InlineClassHelperKt.b("Cannot round NaN value.");
+					o20.b("Cannot round NaN value.");
 					return null;
 				}
 				elapsed = Math.round(scaled);
@@ -51,6 +44,6 @@ public final class TimeRoundingCallback implements Function1 {
 			tracker.h(elapsed, scale == 0.0F);
 		}
 
-		return Unit.a;
+		return m45.a;
 	}
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-
 /**
  * Kind 0 records the interaction and cancels the active item. Kind 1 sends a controller update.
  * Any other kind clears the flag.
@@ -35,7 +31,7 @@ public final class ToggleAction implements Function0 {
             }
             default: {
                 // For kinds other than 0 and 1, the payload must be a MutableFlag.
-                MutableState state = (MutableState) obj;
+                MutableFlag state = (MutableFlag) obj;
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
-
 public final class ToggleAndLaunch implements Function0 {
 
     public final CoroutineScope scope;
@@ -31,7 +25,7 @@ public final class ToggleAndLaunch implements Function0 {
             // coroutine is launched last and gets both states.
             mutableState.setValue(true);
             this.viewModel.startRecording();
-            BuildersKt.launch(this.scope, null, null, new ToggleSuspendLambda(this.viewModel, this.resultState, this.recordingState, null), 3);
+            CoroutineBuildersKt.launch(this.scope, null, null, new ToggleSuspendLambda(this.viewModel, this.resultState, this.recordingState, null), 3);
         }
         return Unit.INSTANCE;
     }

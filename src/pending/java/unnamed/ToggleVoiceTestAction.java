@@ -1,18 +1,12 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.BuildersKt;
-
 public final class ToggleVoiceTestAction implements Function0 {
     public final MainViewModel viewModel;
     public final CoroutineScope scope;
-    public final MutableState enabledState;
-    public final MutableState playState;
+    public final MutableFlag enabledState;
+    public final MutableFlag playState;
 
-    public ToggleVoiceTestAction(CoroutineScope coroutineScope, MainViewModel mainViewModel, MutableState mutableFlag, MutableState mutableFlag2) {
+    public ToggleVoiceTestAction(CoroutineScope coroutineScope, MainViewModel mainViewModel, MutableFlag mutableFlag, MutableFlag mutableFlag2) {
         this.viewModel = mainViewModel;
         this.scope = coroutineScope;
         this.enabledState = mutableFlag;
@@ -31,7 +25,7 @@ public final class ToggleVoiceTestAction implements Function0 {
             this.viewModel.prepareTest();
             // The 3 is the default-argument mask, so the launch uses the default context and start
             // mode.
-            BuildersKt.launch(this.scope, null, null, new VoiceTestPanel.CityChooserCoroutine(this.viewModel, this.enabledState, this.playState, null), 3);
+            CoroutineBuildersKt.launch(this.scope, null, null, new VoiceTestPanel.CityChooserCoroutine(this.viewModel, this.enabledState, this.playState, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,6 @@
 package unnamed;
 
-import androidx.activity.result.ActivityResultLauncher;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class TourPermissionAction implements Function0 {
+public final class TourPermissionAction implements Action0 {
   public final byte indexFlagBinding;
   public final Object presenter;
 
@@ -21,13 +17,13 @@ public final class TourPermissionAction implements Function0 {
       case 0:
         ((MainViewModel)presenter).eventBus.relay.send(new PairMapper((byte)0));
         ((MainViewModel)presenter).navigate(new AppRoute.Tutorial("me_escuta_tour"));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
       case 1:
-        ((ActivityResultLauncher)presenter).launch("android.permission.READ_CONTACTS", null);
-        return Unit.INSTANCE;
+        ((ComposeNode)presenter).requestPermission("android.permission.READ_CONTACTS", null);
+        return UnitValue.INSTANCE;
       default:
         ((WindowRecomposer)presenter).dispose();
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
   }
 }

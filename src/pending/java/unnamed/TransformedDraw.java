@@ -1,22 +1,15 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.graphics.ColorFilter;
-import androidx.compose.ui.graphics.ImageBitmap;
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class TransformedDraw implements Function1 {
-	public final Rect modifier;
+public final class TransformedDraw implements lr1 {
+	public final bt3 modifier;
 	public final nt3 offset;
 	public final long duration;
-	public final ColorFilter content;
+	public final lf0 content;
 
 	public TransformedDraw(
-		@NonNull Rect modifier,
+		@NonNull bt3 modifier,
 		@NonNull nt3 offset,
 		long duration,
 		@NonNull nz content
@@ -29,9 +22,9 @@ public final class TransformedDraw implements Function1 {
 
 	@Override
 	public final Object invoke(Object o) {
-		ContentDrawScope scope = (ContentDrawScope) o;
+		gu0 scope = (gu0) o;
 		scope.F1();
-		Rect rect = this.modifier;
+		bt3 rect = this.modifier;
 		float left = rect.a;
 		float top = rect.b;
 		// Draw translated to the rect's origin, then restore the translation.
@@ -40,11 +33,11 @@ public final class TransformedDraw implements Function1 {
 		// The finally block undoes the translation even if drawing throws, so later draws in this
 		// scope keep their origin.
 		try {
-			DrawScope.X0(scope, (ImageBitmap) this.offset.d, 0L, this.duration, 0L, 0L, 0.0F, null, this.content, 0, 0, 890);
+			ka1.X0(scope, (q22) this.offset.d, 0L, this.duration, 0L, 0L, 0.0F, null, this.content, 0, 0, 890);
 		} finally {
 			scope.U0().a.f(-left, -top);
 		}
 
-		return Unit.a;
+		return m45.a;
 	}
 }

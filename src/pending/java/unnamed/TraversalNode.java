@@ -1,13 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
-
 /**
  * Routes drag events to its own childTarget and to at most one child node found under the pointer.
  */
-public final class TraversalNode extends Modifier.Node implements DropTargetModifier, TraversalTarget, SnapshotListener {
+public final class TraversalNode extends Modifier2.ModifierNode implements DropTargetModifier, TraversalTarget, SnapshotListener {
     public TraversalNode child;
     public TraversalTarget childTarget;
     public final TraversalKey key = TraversalKey.INSTANCE;
@@ -46,7 +42,7 @@ public final class TraversalNode extends Modifier.Node implements DropTargetModi
         TraversalNode node = null;
         // The current child is kept while the pointer stays inside its bounds. Only otherwise are
         // the children searched again, and only while this node is attached.
-        if (this.child == null || !LayoutBoundsChecker.isPointWithinLayout(this.child, DragAndDrop_androidKt.getPositionInRoot(event))) {
+        if (this.child == null || !LayoutBoundsChecker.isPointWithinLayout(this.child, DragUtils.positionOf(event))) {
             TraversalNode found = null;
             // Only search the children while this node is attached.
             if (this.node.isAttached) {

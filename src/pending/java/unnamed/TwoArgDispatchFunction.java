@@ -1,14 +1,6 @@
 package unnamed;
 
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.unit.Density;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public final class TwoArgDispatchFunction implements Function2 {
+public final class TwoArgDispatchFunction implements zr1 {
     public final byte kind;
 
     public TwoArgDispatchFunction(byte b) {
@@ -21,19 +13,19 @@ public final class TwoArgDispatchFunction implements Function2 {
         switch (this.kind) {
             case 0:
                 androidx.compose.ui.node.e node = (androidx.compose.ui.node.e) obj;
-                Density density = (Density) obj2;
+                r41 density = (r41) obj2;
                 mk.c(node).setDensity(density);
-                return Unit.INSTANCE;
+                return m45.a;
             default:
-                Composer composer = (Composer) obj;
+                vq0 composer = (vq0) obj;
                 int changed = ((Integer) obj2).intValue();
                 // The text is emitted only when the check passes; otherwise s() is called.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextKt.b("As mensagens desse grupo param de aparecer e de ser lidas. Dá para desfazer em Ajustes, Grupos.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge(), composer, 6, 0, 131070);
+                if (composer.z(changed & 1, (changed & 3) != 2)) {
+                    TextKt3.b("As mensagens desse grupo param de aparecer e de ser lidas. Dá para desfazer em Ajustes, Grupos.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((v35) composer.E(x35.a)).j, composer, 6, 0, 131070);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.s();
                 }
-                return Unit.INSTANCE;
+                return m45.a;
         }
     }
 }

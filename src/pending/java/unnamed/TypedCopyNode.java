@@ -1,26 +1,22 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.Flow;
-
 /**
  * Passes elements through unchanged. Copies keep the upstream flow and change only context,
  * capacity and overflow policy.
  */
 public final class TypedCopyNode<T> extends ChannelFlowTransform<T, T> {
 
-    public TypedCopyNode(int i, BufferOverflow bufferOverflow, CoroutineContext coroutineContext, Flow flow) {
+    public TypedCopyNode(int i, OverflowPolicy bufferOverflow, ExecutionContext coroutineContext, DataFlow flow) {
         super(i, bufferOverflow, coroutineContext, flow);
     }
 
     @Override
-    public final BufferedChannelFlow<T> copy(CoroutineContext context, int capacity, BufferOverflow resultMode) {
+    public final BufferedChannelFlow<T> copy(ExecutionContext context, int capacity, OverflowPolicy resultMode) {
         return new TypedCopyNode<>(capacity, resultMode, context, this.flow);
     }
 
     @Override
-    public final Flow<T> getFactory() {
+    public final DataFlow<T> getFactory() {
         return this.flow;
     }
 }

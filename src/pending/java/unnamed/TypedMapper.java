@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.text.input.TextFieldValue;
-import kotlin.Unit;
-
 public final class TypedMapper implements Function1 {
     public final byte mode;
 

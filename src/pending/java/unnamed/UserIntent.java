@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Intents recognised from what the user said.
  */
@@ -198,7 +196,7 @@ public interface UserIntent {
             Read that = (Read) other;
             // filter and day are compared by identity, while from goes through w72.b.
             if (filter != that.filter) return false;
-            if (!Intrinsics.b(from, that.from)) return false;
+            if (!w72.b(from, that.from)) return false;
             return day == that.day;
         }
 
@@ -258,7 +256,7 @@ public interface UserIntent {
             if (this == other) return true;
             if (!(other instanceof Summarize)) return false;
             Summarize that = (Summarize) other;
-            if (!Intrinsics.b(from, that.from)) return false;
+            if (!w72.b(from, that.from)) return false;
             return day == that.day;
         }
 
@@ -427,8 +425,8 @@ public interface UserIntent {
             if (this == other) return true;
             if (!(other instanceof Reply)) return false;
             Reply that = (Reply) other;
-            if (!Intrinsics.b(target, that.target)) return false;
-            if (!Intrinsics.areEqual(content, that.content)) return false;
+            if (!w72.b(target, that.target)) return false;
+            if (!w72.b(content, that.content)) return false;
             return isQuestion == that.isQuestion;
         }
 
@@ -459,7 +457,7 @@ public interface UserIntent {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof Correct)) return false;
-            return Intrinsics.areEqual(content, ((Correct) other).content);
+            return w72.b(content, ((Correct) other).content);
         }
 
         @Override
@@ -485,7 +483,7 @@ public interface UserIntent {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof Call)) return false;
-            return Intrinsics.b(target, ((Call) other).target);
+            return w72.b(target, ((Call) other).target);
         }
 
         @Override
@@ -539,7 +537,7 @@ public interface UserIntent {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof AnyNew)) return false;
-            return Intrinsics.b(from, ((AnyNew) other).from);
+            return w72.b(from, ((AnyNew) other).from);
         }
 
         @Override
@@ -565,7 +563,7 @@ public interface UserIntent {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof Append)) return false;
-            return Intrinsics.areEqual(content, ((Append) other).content);
+            return w72.b(content, ((Append) other).content);
         }
 
         @Override

@@ -2,10 +2,8 @@ package unnamed;
 
 import androidx.camera.video.internal.config.DynamicRangeFormatComboRegistry;
 import androidx.camera.video.internal.config.FormatComboRegistry;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function1;
 
-public final class ValueMapper implements Function1
+public final class ValueMapper implements Func1
 {
     public final byte kind;
 
@@ -23,7 +21,7 @@ public final class ValueMapper implements Function1
                 return Boolean.TRUE;
             case 1:
                 // True for any element that is not a ComposedElement.
-                return !((Modifier.Element) input instanceof ComposedElement);
+                return !((Modifier2.Element) input instanceof ComposedElement);
             case 2:
                 return DynamicRangeFormatComboRegistry.b((FormatComboRegistry.Builder.ContainerScope)input);
             default:

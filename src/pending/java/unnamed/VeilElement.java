@@ -1,12 +1,5 @@
 package unnamed;
 
-import androidx.compose.animation.EnterTransition;
-import androidx.compose.animation.ExitTransition;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.node.ModifierNodeElement;
-import androidx.compose.animation.core.AnimationVector;
-import androidx.compose.ui.graphics.Color;
-
 /**
  * Modifier element for VeilNode. Equal elements let an existing node be reused through update.
  */
@@ -14,7 +7,7 @@ final class VeilElement extends ModifierNodeElement<VeilNode> {
 
     public final StateScope transition;
 
-    public final AnimatedTransition<EnterExitPhase>.DeferredValue<Color, AnimationVector> veilAnimation;
+    public final AnimatedTransition<EnterExitPhase>.DeferredValue<ColorCache, VectorValue> veilAnimation;
 
     public final EnterTransition enter;
 

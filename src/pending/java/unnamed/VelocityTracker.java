@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.animation.core.AnimationVector;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class VelocityTracker<V extends AnimationVector> {
 
     public final FlingDecaySpec estimator;

@@ -1,25 +1,16 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Constraints;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.ui.layout.IntrinsicMeasurable;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.layout.LayoutModifier;
-import androidx.compose.ui.text.input.TransformedText;
-import androidx.compose.foundation.text.TextFieldScrollerPosition;
-import androidx.compose.ui.layout.MeasureScope;
-
 public final class VerticalScrollLayoutModifier implements LayoutModifier {
 
     public final int cursorOffset;
 
-    public final TextFieldScrollerPosition scrollerPosition;
+    public final ScrollerPosition scrollerPosition;
 
     public final Function0<TextLayoutSnapshot> textLayoutResultProvider;
 
     public final TransformedText transformedText;
 
-    public VerticalScrollLayoutModifier(TextFieldScrollerPosition scrollerPosition, int i, TransformedText transformedText, Function0<TextLayoutSnapshot> function0) {
+    public VerticalScrollLayoutModifier(ScrollerPosition scrollerPosition, int i, TransformedText transformedText, Function0<TextLayoutSnapshot> function0) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = i;
         this.transformedText = transformedText;
@@ -27,7 +18,7 @@ public final class VerticalScrollLayoutModifier implements LayoutModifier {
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope layoutDirectionSource, IntrinsicMeasurable intrinsicMeasurable, long j) {
+    public final MeasureResult measure(LayoutDirectionSource layoutDirectionSource, IntrinsicMeasurable intrinsicMeasurable, long j) {
         // The child is measured with the height bound lifted to Integer.MAX_VALUE, so it reports
         // the full text height.
         final FrameInfo frameInfoMeasure = intrinsicMeasurable.measure(Constraints.copy(j, 0, 0, 0, Integer.MAX_VALUE, 7));
@@ -37,7 +28,7 @@ public final class VerticalScrollLayoutModifier implements LayoutModifier {
         int i = frameInfoMeasure.width;
         // The placer gets both the full measured child and the clamped height.
         MeasuredPlacer measuredPlacer = new MeasuredPlacer(this, frameInfoMeasure, iMin);
-        return layoutDirectionSource.layout(i, iMin, androidx.compose.ui.Alignment.TOP_START, measuredPlacer);
+        return layoutDirectionSource.layout(i, iMin, Alignments.TOP_START, measuredPlacer);
     }
 
     @Override

@@ -1,10 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import androidx.compose.runtime.MutableState;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.ranges.RangesKt;
 
 public final class ViewEffectAction implements Transformer {
     public final byte kind;
@@ -24,11 +20,11 @@ public final class ViewEffectAction implements Transformer {
         switch (this.kind) {
             case 0:
                 View view = (View) this.first;
-                MutableState mutableFlag = (MutableState) this.second;
+                MutableFlag mutableFlag = (MutableFlag) this.second;
                 view.setKeepScreenOn(((SessionUiState) mutableFlag.getValue()).active);
                 return new ScreenKeepOnDisposer(view);
             default:
-                Function1 eventCallback = (Function1) this.first;
+                EventCallback eventCallback = (EventCallback) this.first;
                 MainViewModel viewModel = (MainViewModel) this.second;
                 float value = ((Float) obj).floatValue();
                 ((Transformer) eventCallback).invoke(new EditorStyleInvoker(value));
@@ -36,9 +32,9 @@ public final class ViewEffectAction implements Transformer {
                 runner.getClass();
                 // The callback gets the raw value. The runner and the engine get it only after
                 // RangeClamp.clamp with 0.6 and 1.5.
-                runner.pitch = RangesKt.coerceIn(value, 0.6f, 1.5f);
+                runner.pitch = RangeClamp.clamp(value, 0.6f, 1.5f);
                 runner.tts.setPitch(runner.pitch);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -1,13 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.text.input.OffsetMapping;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
-
-public final class VisibilityToggleHandler implements Function1 {
+public final class VisibilityToggleHandler implements OneArgFunction {
 
     public final TextFieldStateHolder stateHolder;
 
@@ -19,15 +12,15 @@ public final class VisibilityToggleHandler implements Function1 {
 
     public final FocusInfo focusState;
 
-    public final OffsetMapping layoutDirection;
+    public final OffsetTranslator layoutDirection;
 
     public final SelectionListener listener;
 
-    public final CoroutineScope scope;
+    public final TaskScope scope;
 
-    public final CoroutineDispatcher dispatcher;
+    public final TaskDispatcher dispatcher;
 
-    public VisibilityToggleHandler(TextFieldStateHolder stateHolder, boolean animated, AnimationConfig animationSpec, DensityValues density, FocusInfo focusState, OffsetMapping layoutDirection, SelectionListener listener, CoroutineScope scope, CoroutineDispatcher dispatcher) {
+    public VisibilityToggleHandler(TextFieldStateHolder stateHolder, boolean animated, AnimationConfig animationSpec, DensityValues density, FocusInfo focusState, OffsetTranslator layoutDirection, SelectionListener listener, TaskScope scope, TaskDispatcher dispatcher) {
         this.stateHolder = stateHolder;
         this.animated = animated;
         this.animationSpec = animationSpec;
@@ -46,7 +39,7 @@ public final class VisibilityToggleHandler implements Function1 {
         ToggleEvent flag2 = (ToggleEvent) flag;
         // Does nothing when the state already matches, so repeated events don't rerun show, hide
         // or the task.
-        if (this.stateHolder.isVisible() == flag2.isOn()) return Unit.INSTANCE;
+        if (this.stateHolder.isVisible() == flag2.isOn()) return VoidResult.INSTANCE;
 
         this.stateHolder.visibleState.setValue(flag2.isOn());
 
@@ -68,7 +61,7 @@ public final class VisibilityToggleHandler implements Function1 {
             // The task is launched only when turning on and a layout snapshot exists.
             if (secureState != null) {
                 VisibilityTask block = new VisibilityTask(dispatcher, density, stateHolder, secureState, layoutDirection, null);
-                BuildersKt.launch(scope, null, null, block, 3);
+                TaskLauncher.launch(scope, null, null, block, 3);
             }
         }
 
@@ -77,7 +70,7 @@ public final class VisibilityToggleHandler implements Function1 {
             this.listener.update(null);
         }
 
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 
 }

@@ -3,26 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import android.util.Pair;
-import kotlin.Unit;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.text.TextStyle;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Voice picker body: a scrolling column with a title, a gender chip row, notes, an engine tip, a
@@ -32,10 +12,10 @@ public final class VoicePickerContent implements Function2 {
     public final MainViewModel viewModel;
     public final Context context;
     public final List voices;
-    public final MutableState selectedVoiceState;
+    public final MutableFlag selectedVoiceState;
     public final String selectedVoiceId;
 
-    public VoicePickerContent(MainViewModel mainViewModel, Context context2, List list, MutableState mutableFlag, String str) {
+    public VoicePickerContent(MainViewModel mainViewModel, Context context2, List list, MutableFlag mutableFlag, String str) {
         this.viewModel = mainViewModel;
         this.context = context2;
         this.voices = list;
@@ -51,13 +31,13 @@ public final class VoicePickerContent implements Function2 {
         // it runs.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             ScrollPosition rememberScrollState = NodeUtilsKt.rememberScroll(composer);
-            Modifier verticalScroll$default = NodeUtilsKt.verticalScroll(Modifier.Companion.INSTANCE, rememberScrollState);
+            Modifier2 verticalScroll$default = NodeUtilsKt.verticalScroll(Modifier2.Companion.INSTANCE, rememberScrollState);
             // The outer column spaces children 10 apart and aligns them to the start.
-            ColumnMeasure rememberPair = ColumnMeasures.columnMeasure(new Arrangement.SpacedAligned(10.0f, new ProtoBuilders()), Alignment.Alignments.START, composer, 6);
+            ColumnMeasure rememberPair = ColumnMeasures.columnMeasure(new Arrangements.Spaced(10.0f, new ProtoBuilders()), Alignment.Alignments.START, composer, 6);
             int hash = Long.hashCode(composer.getCompositeKeyHash());
-            CompositionLocalMap currentState = composer.getCurrentLocals();
-            Modifier modifier1 = ComposeHelpersKt2.materialize(composer, verticalScroll$default);
-            ComposeUiNode.COMPANION.getClass();
+            ComposeState currentState = composer.getCurrentLocals();
+            Modifier2 modifier1 = ComposeHelpersKt2.materialize(composer, verticalScroll$default);
+            ComposeNodeFactories.COMPANION.getClass();
             // Every emitted node needs an applier; without one, invalidApplier is called in the
             // matching else branch. Each node then sets measure policy, locals, key hash and
             // modifier in the same order.
@@ -68,20 +48,20 @@ public final class VoicePickerContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                Function2 function2 = ComposeUiNode.Setters.SET_MEASURE_POLICY;
-                Updater.set(composer, function2, rememberPair);
-                Function2 function22 = ComposeUiNode.Setters.SET_LOCALS;
-                Updater.set(composer, function22, currentState);
-                Function2 function23 = ComposeUiNode.Setters.SET_KEY_HASH;
+                Function2 function2 = ComposeNodeFactories.Setters.SET_MEASURE_POLICY;
+                NodeUpdater.set(composer, function2, rememberPair);
+                Function2 function22 = ComposeNodeFactories.Setters.SET_LOCALS;
+                NodeUpdater.set(composer, function22, currentState);
+                Function2 function23 = ComposeNodeFactories.Setters.SET_KEY_HASH;
                 CompositeKeys.setHash(hash, composer, function23, composer);
-                Function2 function24 = ComposeUiNode.Setters.SET_MODIFIER;
-                Updater.set(composer, function24, modifier1);
-                TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).headingStyle;
-                TextKt.text("Quem fala com você?", null, Palette.TEXT, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
-                RowMeasure rememberPair2 = RememberedPairs.rememberPair(new Arrangement.SpacedAligned(8.0f, new ProtoBuilders()), Alignment.Alignments.TOP, composer, 6);
+                Function2 function24 = ComposeNodeFactories.Setters.SET_MODIFIER;
+                NodeUpdater.set(composer, function24, modifier1);
+                TextStyle2 titleStyle = ((TextStyles) composer.consume(ColorSchemeKey.LOCAL)).headingStyle;
+                ToastFactory.text("Quem fala com você?", null, Palette.TEXT, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
+                RowMeasure rememberPair2 = RememberedPairs.rememberPair(new Arrangements.Spaced(8.0f, new ProtoBuilders()), Alignment.Alignments.TOP, composer, 6);
                 int hash2 = Long.hashCode(composer.getCompositeKeyHash());
-                CompositionLocalMap currentState2 = composer.getCurrentLocals();
-                Modifier modifier3 = ComposeHelpersKt2.materialize(composer, Modifier.Companion.INSTANCE);
+                ComposeState currentState2 = composer.getCurrentLocals();
+                Modifier2 modifier3 = ComposeHelpersKt2.materialize(composer, Modifier2.Companion.INSTANCE);
                 if (composer.getApplier() != null) {
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -89,21 +69,21 @@ public final class VoicePickerContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Function2 function25 = ComposeUiNode.Setters.SET_MEASURE_POLICY;
-                    Updater.set(composer, function25, rememberPair2);
-                    Function2 function26 = ComposeUiNode.Setters.SET_LOCALS;
-                    Updater.set(composer, function26, currentState2);
-                    Function2 function27 = ComposeUiNode.Setters.SET_KEY_HASH;
+                    Function2 function25 = ComposeNodeFactories.Setters.SET_MEASURE_POLICY;
+                    NodeUpdater.set(composer, function25, rememberPair2);
+                    Function2 function26 = ComposeNodeFactories.Setters.SET_LOCALS;
+                    NodeUpdater.set(composer, function26, currentState2);
+                    Function2 function27 = ComposeNodeFactories.Setters.SET_KEY_HASH;
                     CompositeKeys.setHash(hash2, composer, function27, composer);
-                    Function2 function28 = ComposeUiNode.Setters.SET_MODIFIER;
-                    Updater.set(composer, function28, modifier3);
+                    Function2 function28 = ComposeNodeFactories.Setters.SET_MODIFIER;
+                    NodeUpdater.set(composer, function28, modifier3);
                     // Loops and conditionals sit in replace groups with fixed keys. Both branches
                     // of each if open one, even when empty, so the slot structure matches across
                     // recompositions.
                     composer.startReplaceGroup(948182229);
                     // "M" and "F" are the codes compared with AppSettings.voiceGender; the newline
                     // in each label separates the name from its description.
-                    for (Object element : CollectionsKt.listOf(new Pair[]{new Pair<>("M", "Samuca\nvoz masculina"), new Pair<>("F", "Samira\nvoz feminina")})) {
+                    for (Object element : ArrayUtil.listOf(new Pair[]{new Pair<>("M", "Samuca\nvoz masculina"), new Pair<>("F", "Samira\nvoz feminina")})) {
                         Pair pair = (Pair) element;
                         String str = (String) pair.first;
                         String str2 = (String) pair.second;
@@ -117,14 +97,14 @@ public final class VoicePickerContent implements Function2 {
                             composer.updateRememberedValue(onSelect);
                         }
                         // Each chip is given a minimum height of 72.
-                        Chips.selectableChip(selected, (Function0) onSelect, ComposableLambdaKt.lambda(-785752160, new GenderLabelContent(str2), composer), Sizing.minHeight(new LayoutWeightElement(1.0f, true), 72.0f, 0.0f, 2), false, null, null, null, null, null, composer, 384, 4080);
+                        Chips.selectableChip(selected, (Function0) onSelect, ComposableLambdas.lambda(-785752160, new GenderLabelContent(str2), composer), Sizing.minHeight(new Padding(1.0f, true), 72.0f, 0.0f, 2), false, null, null, null, null, null, composer, 384, 4080);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
-                    TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).bodyStyle;
+                    TextStyle2 style = ((TextStyles) composer.consume(ColorSchemeKey.LOCAL)).bodyStyle;
                     long mutedColor = Palette.MUTED;
-                    TextKt.text("O Android não diz se cada voz é de homem ou de mulher. Quando eu não sei, mostro \"ouça para saber\". Trocar a voz não apaga nada.", null, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
-                    TextKt.text("Toque em Ouvir para escutar. Gostou? Toque em Escolher. Todas são grátis.", null, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).bodyStyle, composer, 6, 0, 131066);
+                    ToastFactory.text("O Android não diz se cada voz é de homem ou de mulher. Quando eu não sei, mostro \"ouça para saber\". Trocar a voz não apaga nada.", null, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 131066);
+                    ToastFactory.text("Toque em Ouvir para escutar. Gostou? Toque em Escolher. Todas são grátis.", null, mutedColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.consume(ColorSchemeKey.LOCAL)).bodyStyle, composer, 6, 0, 131066);
                     // The tip and its button appear only when the active engine package differs
                     // from the one compared here. The tip text depends on hasGoogleVoices.
                     boolean usesGoogleTts = Intrinsics.areEqual(this.viewModel.speech.getEngineState().enginePackage, "com.google.android.tts");
@@ -137,7 +117,7 @@ public final class VoicePickerContent implements Function2 {
                             onOpen = new ViewModelContextAction(this.viewModel, this.context, (byte) 1);
                             composer.updateRememberedValue(onOpen);
                         }
-                        ButtonKt.textButton((Function0) onOpen, null, false, null, null, null, ComposableLambdaKt.lambda(-229070002, new TipButtonContent(this.viewModel), composer), composer, 805306368, 510);
+                        Buttons.textButton((Function0) onOpen, null, false, null, null, null, ComposableLambdas.lambda(-229070002, new TipButtonContent(this.viewModel), composer), composer, 805306368, 510);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1765205012);
@@ -148,14 +128,14 @@ public final class VoicePickerContent implements Function2 {
                     // loop below then draw nothing.
                     if (list.isEmpty()) {
                         composer.startReplaceGroup(-1765156931);
-                        TextKt.text("Não encontrei vozes em português. Instale nas configurações de voz do Android.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).noteStyle, composer, 6, 0, 131070);
+                        ToastFactory.text("Não encontrei vozes em português. Instale nas configurações de voz do Android.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.consume(ColorSchemeKey.LOCAL)).noteStyle, composer, 6, 0, 131070);
                         boolean changed3 = composer.changedInstance(this.context);
                         Object onSettings = composer.rememberedValue();
                         if (changed3 || onSettings == Composer.Companion.EMPTY) {
                             onSettings = new ContextAction(this.context, (byte) 2);
                             composer.updateRememberedValue(onSettings);
                         }
-                        ButtonKt.textButton((Function0) onSettings, null, false, null, null, null, StaticContent.SETTINGS_LABEL, composer, 805306368, 510);
+                        Buttons.textButton((Function0) onSettings, null, false, null, null, null, StaticContent.SETTINGS_LABEL, composer, 805306368, 510);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1764865748);
@@ -172,12 +152,12 @@ public final class VoicePickerContent implements Function2 {
                         // The highlight compares each voice id with selectedVoiceId, independent
                         // of the gender chips.
                         boolean isSelected = voice.id.equals(this.selectedVoiceId);
-                        Modifier modifier2 = LayoutUtils.cardBackground(18.0f, Sizing.fillWidth(Modifier.Companion.INSTANCE, 1.0f), isSelected ? Palette.HIGHLIGHT : Palette.SURFACE, 10.0f);
-                        ColumnMeasure rememberPair3 = ColumnMeasures.columnMeasure(new Arrangement.SpacedAligned(8.0f, new ProtoBuilders()), Alignment.Alignments.START, composer, 6);
+                        Modifier2 modifier2 = LayoutUtils.cardBackground(18.0f, Sizing.fillWidth(Modifier2.Companion.INSTANCE, 1.0f), isSelected ? Palette.HIGHLIGHT : Palette.SURFACE, 10.0f);
+                        ColumnMeasure rememberPair3 = ColumnMeasures.columnMeasure(new Arrangements.Spaced(8.0f, new ProtoBuilders()), Alignment.Alignments.START, composer, 6);
                         int hash3 = Long.hashCode(composer.getCompositeKeyHash());
-                        CompositionLocalMap currentState3 = composer.getCurrentLocals();
-                        Modifier modifier4 = ComposeHelpersKt2.materialize(composer, modifier2);
-                        ComposeUiNode.COMPANION.getClass();
+                        ComposeState currentState3 = composer.getCurrentLocals();
+                        Modifier2 modifier4 = ComposeHelpersKt2.materialize(composer, modifier2);
+                        ComposeNodeFactories.COMPANION.getClass();
                         if (composer.getApplier() != null) {
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -185,23 +165,23 @@ public final class VoicePickerContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            Function2 function29 = ComposeUiNode.Setters.SET_MEASURE_POLICY;
-                            Updater.set(composer, function29, rememberPair3);
-                            Function2 function210 = ComposeUiNode.Setters.SET_LOCALS;
-                            Updater.set(composer, function210, currentState3);
-                            Function2 function211 = ComposeUiNode.Setters.SET_KEY_HASH;
+                            Function2 function29 = ComposeNodeFactories.Setters.SET_MEASURE_POLICY;
+                            NodeUpdater.set(composer, function29, rememberPair3);
+                            Function2 function210 = ComposeNodeFactories.Setters.SET_LOCALS;
+                            NodeUpdater.set(composer, function210, currentState3);
+                            Function2 function211 = ComposeNodeFactories.Setters.SET_KEY_HASH;
                             CompositeKeys.setHash(hash3, composer, function211, composer);
-                            Function2 function212 = ComposeUiNode.Setters.SET_MODIFIER;
-                            Updater.set(composer, function212, modifier4);
+                            Function2 function212 = ComposeNodeFactories.Setters.SET_MODIFIER;
+                            NodeUpdater.set(composer, function212, modifier4);
                             String str3 = voice.name;
                             // Example: a voice "Voz1" with unknown gender that is selected shows
                             // "Voz1 · ouça para saber  ✓".
                             String str4 = voice.gender == null ? " · ouça para saber" : "";
                             String str5 = isSelected ? "  ✓" : "";
                             String label = MathTextUtils.concat3(str3, str4, str5);
-                            TextStyle itemStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).itemStyle;
-                            TextKt.text(label, null, Palette.TEXT, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemStyle, composer, 0, 0, 131066);
-                            ComponentsKt.buttonRow(ComposableLambdaKt.composableLambdaInstance(506595262, new ListenButtonContent(this.viewModel, voice), composer), ComposableLambdaKt.lambda(2139492991, new ChooseButtonContent(isSelected, this.viewModel, voice), composer), composer, 54);
+                            TextStyle2 itemStyle = ((TextStyles) composer.consume(ColorSchemeKey.LOCAL)).itemStyle;
+                            ToastFactory.text(label, null, Palette.TEXT, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, itemStyle, composer, 0, 0, 131066);
+                            ComponentsKt.buttonRow(ComposableLambdas.lambda(506595262, new ListenButtonContent(this.viewModel, voice), composer), ComposableLambdas.lambda(2139492991, new ChooseButtonContent(isSelected, this.viewModel, voice), composer), composer, 54);
                             composer.endNode();
                         } else {
                             ComposeHelpersKt.invalidApplier();

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-
-@DebugMetadata(c = "br.com.ixlavo.meescuta.session.VoiceSessionController", f = "VoiceSessionController.kt", l = {706}, m = "openScreen", v = 2)
+@CoroutineDebugInfo(c = "br.com.ixlavo.meescuta.session.VoiceSessionController", f = "VoiceSessionController.kt", l = {706}, m = "openScreen", v = 2)
 public final class VoiceSessionOpenScreenContinuation extends ContinuationFrame {
     public ScreenRequest request;
     public Object result;

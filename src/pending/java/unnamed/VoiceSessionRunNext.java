@@ -1,44 +1,38 @@
 package unnamed;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Coroutine body that offers the deletion event's id to the controller's start actions and then
  * finishes.
  */
-@DebugMetadata(c = "com.example.voiceapp.session.VoiceSessionController$run$next$13", f = "VoiceSessionController.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class VoiceSessionRunNext extends SuspendLambdaBase implements Function2 {
+@CoroutineDebugInfo(c = "com.example.voiceapp.session.VoiceSessionController$run$next$13", f = "VoiceSessionController.kt", l = {}, m = "invokeSuspend", v = 2)
+public final class VoiceSessionRunNext extends SuspendLambdaBase implements Lambda2 {
     public final Conversation controller;
     public final SessionEvent.Deletion event;
 
-    public VoiceSessionRunNext(Conversation conversationController, SessionEvent.Deletion event, Continuation continuation) {
+    public VoiceSessionRunNext(Conversation conversationController, SessionEvent.Deletion event, SuspendContinuation continuation) {
         super(2, continuation);
         this.controller = conversationController;
         this.event = event;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final SuspendContinuation<VoidResult> create(Object obj, SuspendContinuation<?> completion) {
         // Each call builds a fresh instance carrying the same controller and event with the given
         // completion.
-        return (Continuation<Unit>) (Continuation) new VoiceSessionRunNext(this.controller, this.event, completion);
+        return (SuspendContinuation<VoidResult>) (SuspendContinuation) new VoiceSessionRunNext(this.controller, this.event, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((VoiceSessionRunNext) (Object) create((LaunchScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((VoiceSessionRunNext) (Object) create((LaunchScope) obj, (SuspendContinuation) continuation)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before anything is offered.
-        ResultKt.throwOnFailure(obj);
+        ResultChecks.throwOnFailure(obj);
         // Runs in one step with no suspension point. The value returned by offer is not used.
         this.controller.start.actions.offer(this.event.id);
-        return Unit.INSTANCE;
+        return VoidResult.INSTANCE;
     }
 }

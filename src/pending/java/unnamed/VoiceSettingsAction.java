@@ -1,14 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.SnapshotStateKt;
-
 public final class VoiceSettingsAction implements Function2 {
     public final byte mode;
     public final MainViewModel viewModel; public final Object argument;
@@ -20,11 +11,11 @@ public final class VoiceSettingsAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode; Object n = this.argument; MainViewModel mvm = this.viewModel;
         switch (b) {
-            case 0: String stringVal = (String) n; Composer composerImpl = (Composer) obj; ((Integer) obj2).getClass(); int i = RecomposeScopeImplKt.updateChangedFlags(9); MoreScreensKt.TutorialScreen(mvm, stringVal, composerImpl, i); return Unit.INSTANCE;
-            case 1: Long longVal = (Long) n; Composer composerI = (Composer) obj; ((Integer) obj2).getClass(); int k = RecomposeScopeImplKt.updateChangedFlags(9); SavedScreensKt.SavedEditScreen(mvm, longVal, composerI, k); return Unit.INSTANCE;
+            case 0: String stringVal = (String) n; Composer composerImpl = (Composer) obj; ((Integer) obj2).getClass(); int i = ChangedFlags.updateChangedFlags(9); MoreScreensKt.TutorialScreen(mvm, stringVal, composerImpl, i); return Unit.INSTANCE;
+            case 1: Long longVal = (Long) n; Composer composerI = (Composer) obj; ((Integer) obj2).getClass(); int k = ChangedFlags.updateChangedFlags(9); SavedScreensKt.SavedEditScreen(mvm, longVal, composerI, k); return Unit.INSTANCE;
             default: State stateN = (State) n; Composer cm = (Composer) obj; int l = ((Integer) obj2).intValue(); int minutes = 0;
                 if (cm.shouldExecute(l & 1, (l & 3) != 2)) {
-                    State monetization = SnapshotStateKt.collectAsState(mvm.container.settingsStore.balance, cm);
+                    State monetization = StateCollector.collectAsState(mvm.container.settingsStore.balance, cm);
                     String s;
                     if ((SettingsStore.Balance) monetization.getValue() == null) {s = "Nenhum c\u00f3digo ativado. Sem cr\u00e9ditos, o aplicativo funciona com a voz do celular.";}
                     else {

@@ -1,19 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import kotlin.Unit;
-import androidx.compose.runtime.MutableState;
-
 /**
  * Accessibility semantics for the assistant button. The description and action label follow the
  * listening flag, and both labels act on the same assistantState.
  */
 public final class VoiceToggleSemantics implements Function1 {
     public final boolean listening;
-    public final MutableState assistantState;
+    public final MutableFlag assistantState;
 
-    public VoiceToggleSemantics(boolean listening, MutableState mutableFlag) {
+    public VoiceToggleSemantics(boolean listening, MutableFlag mutableFlag) {
         this.listening = listening;
         this.assistantState = mutableFlag;
     }

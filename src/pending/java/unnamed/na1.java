@@ -1,21 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.CacheDrawModifierNodeImpl;
-import androidx.compose.ui.draw.DrawResult;
-import androidx.compose.ui.node.ModifierNodeElement;
-import kotlin.jvm.functions.Function1;
+final class na1 extends hx2<q40> {
+    public final lr1<r40, ja1> d;
 
-final class na1 extends ModifierNodeElement<CacheDrawModifierNodeImpl> {
-    public final Function1<r40, DrawResult> d;
-
-    public na1(Function1<? super r40, DrawResult> d) {
-        this.d = (Function1<r40, DrawResult>) d;
+    public na1(lr1<? super r40, ja1> d) {
+        this.d = (lr1<r40, ja1>) d;
     }
 
     @Override
-    public final Modifier.Node d() {
-        return new CacheDrawModifierNodeImpl(new r40(), d);
+    public final zw2.c d() {
+        return new q40(new r40(), d);
     }
 
     @Override
@@ -28,13 +22,13 @@ final class na1 extends ModifierNodeElement<CacheDrawModifierNodeImpl> {
         if (!(other instanceof na1)) {
             return false;
         }
-        Function1<r40, DrawResult> otherBlock = ((na1) other).d;
+        lr1<r40, ja1> otherBlock = ((na1) other).d;
         return this.d == otherBlock;
     }
 
     @Override
-    public final void f(Modifier.Node node) {
-        CacheDrawModifierNodeImpl cacheNode = (CacheDrawModifierNodeImpl) node;
+    public final void f(zw2.c node) {
+        q40 cacheNode = (q40) node;
         cacheNode.t = d;
         cacheNode.N();
     }

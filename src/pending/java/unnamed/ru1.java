@@ -4,24 +4,6 @@ import android.graphics.Outline;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.Build;
-import androidx.collection.MutableScatterSet;
-import androidx.collection.ScatterSetKt;
-import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.geometry.Size;
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
-import androidx.compose.ui.graphics.drawscope.DrawContextKt;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.layer.ChildLayerDependenciesTracker;
-import androidx.compose.ui.graphics.layer.GraphicsLayer;
-import androidx.compose.ui.graphics.layer.GraphicsLayerImpl;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.IntSizeKt;
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps a layer's outline state (top-left h, size i, corner radius j, path l) and pushes it to a
@@ -33,11 +15,11 @@ public final class ru1 {
     public RectF B;
     public Outline f;
     public float j;
-    public androidx.compose.ui.graphics.Outline k;
-    public androidx.compose.ui.graphics.Path l;
+    public vd3 k;
+    public wg3 l;
     public uf m;
     public boolean n;
-    public CanvasDrawScope o;
+    public aa0 o;
     public lf p;
     public int q;
     public boolean s;
@@ -45,67 +27,67 @@ public final class ru1 {
     public int w;
     public int x;
     public int y;
-    public final GraphicsLayerImpl a;
-    public Density b_3;
-    public LayoutDirection c;
-    public Function1<? super DrawScope, Unit> d;
+    public final uu1 a;
+    public r41 b_3;
+    public nb2 c;
+    public lr1<? super ka1, m45> d;
     public final _a e;
     public boolean g;
     public long h;
     public long i;
-    public final ChildLayerDependenciesTracker r;
+    public final cd0 r;
     public long t;
     public long u;
     public long z;
 
     static {
-        Intrinsics.areEqual(Build.FINGERPRINT, "robolectric");
+        w72.b(Build.FINGERPRINT, "robolectric");
     }
 
     // Draws the content, clipped to the outline path when the path cannot be used as an outline clip.
-    public final class _a extends Lambda implements Function1 {
+    public final class _a extends za2 implements lr1 {
         public _a() {
             super(1);
         }
 
         @Override
         public final Object invoke(Object o) {
-            DrawScope scope = (DrawScope) o;
+            ka1 scope = (ka1) o;
             ru1 layer = ru1.this;
-            androidx.compose.ui.graphics.Path path = layer.outlinePath;
+            wg3 path = layer.l;
             // Drawing clips by the path only when the outline could not clip (n) and clipping is
             // requested (A). Otherwise it draws directly.
-            if (layer.usePathForClip && layer.clip && path != null) {
-                aa0$b context = scope.getDrawContext();
+            if (layer.n && layer.A && path != null) {
+                aa0$b context = scope.U0();
                 long size = context.d();
                 context.a().g();
                 // b00.a runs in finally, so the state taken at g() is given back even if drawing
                 // throws.
                 try {
                     context.a.a(path);
-                    layer.drawWithChildTracking(scope);
+                    layer.c(scope);
                 } finally {
                     b00.a(context, size);
                 }
             } else {
-                layer.drawWithChildTracking(scope);
+                layer.c(scope);
             }
-            return Unit.INSTANCE;
+            return m45.a;
         }
     }
 
-    public ru1(GraphicsLayerImpl layerImpl) {
+    public ru1(uu1 layerImpl) {
         a = layerImpl;
-        b_3 = DrawContextKt.DefaultDensity;
-        c = LayoutDirection.Ltr;
+        b_3 = fa1.a;
+        c = nb2.Ltr;
         d = ru1$b.e;
         e = new _a();
         g = true;
         h = 0L;
         // packed pair of NaN floats: no size given
         i = 9205357640488583168L;
-        r = new ChildLayerDependenciesTracker();
-        layerImpl.setClip(false);
+        r = new cd0();
+        layerImpl.u(false);
         t = 0L;
         u = 0L;
         // Same no-size sentinel as i.
@@ -121,12 +103,12 @@ public final class ru1 {
         if (g) {
             boolean clip = A;
             Outline outline = null;
-            GraphicsLayerImpl impl = a;
-            if (!clip && !(impl.getShadowElevation() > 0.0F)) {
-                impl.setClip(false);
+            uu1 impl = a;
+            if (!clip && !(impl.W() > 0.0F)) {
+                impl.u(false);
                 impl.C(null, 0L);
             } else {
-                androidx.compose.ui.graphics.Path path = this.l;
+                wg3 path = this.l;
                 if (path != null) {
                     RectF bounds = B;
                     if (bounds == null) {
@@ -178,7 +160,7 @@ public final class ru1 {
                     }
                     this.l = path;
                     if (pathOutline != null) {
-                        pathOutline.setAlpha(impl.getAlpha());
+                        pathOutline.setAlpha(impl.y());
                         outline = pathOutline;
                     }
                     int width = Math.round(bounds.width());
@@ -187,19 +169,19 @@ public final class ru1 {
                     impl.C(outline, 0xffffffffL & Math.round(bounds.height()) | (long) width << 32);
                     // Outline clipping is turned off, so drawing does the clip instead.
                     if (n && A) {
-                        impl.setClip(false);
-                        impl.discardDisplayList();
+                        impl.u(false);
+                        impl.D();
                     } else {
-                        impl.setClip(A);
+                        impl.u(A);
                     }
                 } else {
-                    impl.setClip(A);
+                    impl.u(A);
                     Outline roundOutline = this.f;
                     if (roundOutline == null) {
                         roundOutline = new Outline();
                         this.f = roundOutline;
                     }
-                    long size = IntSizeKt.b(u);
+                    long size = v62.b(u);
                     long topLeft = this.h;
                     long outlineSize = this.i;
                     if (outlineSize != 9205357640488583168L) {
@@ -217,7 +199,7 @@ public final class ru1 {
                     float topValue = Float.intBitsToFloat(topBits);
                     int heightBits = (int) (size & 0xffffffffL);
                     roundOutline.setRoundRect(left, top, right, Math.round(Float.intBitsToFloat(heightBits) + topValue), j);
-                    roundOutline.setAlpha(impl.getAlpha());
+                    roundOutline.setAlpha(impl.y());
                     int width = Math.round(Float.intBitsToFloat(widthBits));
                     impl.C(roundOutline, 0xffffffffL & Math.round(Float.intBitsToFloat(heightBits)) | (long) width << 32);
                 }
@@ -232,14 +214,14 @@ public final class ru1 {
      */
     public final void b() {
         if (s && q == 0) {
-            ChildLayerDependenciesTracker tracker = this.r;
-            GraphicsLayer single = tracker.dependency;
+            cd0 tracker = this.r;
+            ru1 single = tracker.a;
             if (single != null) {
-                single.parentLayerUsages--;
-                single.discardContentIfReleasedAndHaveNoParentLayerUsages();
-                tracker.dependency = null;
+                single.q--;
+                single.b();
+                tracker.a = null;
             }
-            MutableScatterSet set = tracker.dependenciesSet;
+            a23 set = tracker.c;
             if (set != null) {
                 Object[] elements = set.b;
                 long[] metadata = set.a;
@@ -260,9 +242,9 @@ public final class ru1 {
                                 if ((0xffL & word) < 128L) {
                                     // Slot index is group * 8 + slot, e.g. group 2, slot 3 gives
                                     // 19.
-                                    GraphicsLayer child = (GraphicsLayer) elements[(group << 3) + slot];
-                                    child.parentLayerUsages--;
-                                    child.discardContentIfReleasedAndHaveNoParentLayerUsages();
+                                    ru1 child = (ru1) elements[(group << 3) + slot];
+                                    child.q--;
+                                    child.b();
                                 }
                                 word >>= 8;
                             }
@@ -276,9 +258,9 @@ public final class ru1 {
                         group++;
                     }
                 }
-                set.clear();
+                set.b();
             }
-            a.discardDisplayList();
+            a.D();
         }
     }
 
@@ -286,29 +268,29 @@ public final class ru1 {
      * Old references are moved aside before drawing (a to b, c into d). Whatever still sits in b
      * and d afterwards is released. e is true only while d runs.
      */
-    public final void c(DrawScope scope) {
-        ChildLayerDependenciesTracker tracker = this.r;
-        tracker.oldDependency = tracker.dependency;
-        MutableScatterSet<GraphicsLayer> current = tracker.dependenciesSet;
-        if (current != null && current.isNotEmpty()) {
-            MutableScatterSet<GraphicsLayer> previous = tracker.oldDependenciesSet;
+    public final void c(ka1 scope) {
+        cd0 tracker = this.r;
+        tracker.b = tracker.a;
+        a23<ru1> current = tracker.c;
+        if (current != null && current.h()) {
+            a23<ru1> previous = tracker.d;
             if (previous == null) {
-                previous = ScatterSetKt.mutableScatterSetOf();
-                tracker.oldDependenciesSet = previous;
+                previous = d54.a();
+                tracker.d = previous;
             }
-            previous.addAll(current);
-            current.clear();
+            previous.j(current);
+            current.b();
         }
-        tracker.trackingInProgress = true;
+        tracker.e = true;
         this.d.invoke(scope);
-        tracker.trackingInProgress = false;
-        GraphicsLayer released = tracker.oldDependency;
+        tracker.e = false;
+        ru1 released = tracker.b;
         if (released != null) {
-            released.parentLayerUsages--;
-            released.discardContentIfReleasedAndHaveNoParentLayerUsages();
+            released.q--;
+            released.b();
         }
-        MutableScatterSet stale = tracker.oldDependenciesSet;
-        if (stale != null && stale.isNotEmpty()) {
+        a23 stale = tracker.d;
+        if (stale != null && stale.h()) {
             Object[] elements = stale.b;
             long[] metadata = stale.a;
             int last = metadata.length - 2;
@@ -321,9 +303,9 @@ public final class ru1 {
                         int count = 8 - (~(group - last) >>> 31);
                         for (int slot = 0; slot < count; slot++) {
                             if ((0xffL & word) < 128L) {
-                                GraphicsLayer child = (GraphicsLayer) elements[(group << 3) + slot];
-                                child.parentLayerUsages--;
-                                child.discardContentIfReleasedAndHaveNoParentLayerUsages();
+                                ru1 child = (ru1) elements[(group << 3) + slot];
+                                child.q--;
+                                child.b();
                             }
                             word >>= 8;
                         }
@@ -337,7 +319,7 @@ public final class ru1 {
                     group++;
                 }
             }
-            stale.clear();
+            stale.b();
         }
     }
 
@@ -345,16 +327,16 @@ public final class ru1 {
      * The result is cached in k until f clears it. The path wins; a positive radius gives a round
      * rect, otherwise a plain rect.
      */
-    public final androidx.compose.ui.graphics.Outline d() {
-        androidx.compose.ui.graphics.Outline outline = this.k;
-        androidx.compose.ui.graphics.Path path = this.l;
+    public final vd3 d() {
+        vd3 outline = this.k;
+        wg3 path = this.l;
         if (outline != null) {
             return outline;
         }
         if (path != null) {
-            return this.k = new androidx.compose.ui.graphics.Outline.a(path);
+            return this.k = new vd3.a(path);
         }
-        long size = IntSizeKt.b(u);
+        long size = v62.b(u);
         long topLeft = this.h;
         long outlineSize = this.i;
         if (outlineSize != 9205357640488583168L) {
@@ -365,24 +347,24 @@ public final class ru1 {
         float right = Float.intBitsToFloat((int) (size >> 32)) + left;
         float bottom = Float.intBitsToFloat((int) (size & 0xffffffffL)) + top;
         float radius = this.j;
-        androidx.compose.ui.graphics.Outline result;
+        vd3 result;
         if (radius > 0.0F) {
-            result = new androidx.compose.ui.graphics.Outline.c(oe3.b(left, top, right, bottom,
+            result = new vd3.c(oe3.b(left, top, right, bottom,
                     (long) Float.floatToRawIntBits(radius) << 32 | 0xffffffffL & Float.floatToRawIntBits(radius)));
         } else {
-            result = new androidx.compose.ui.graphics.Outline.b(new Rect(left, top, right, bottom));
+            result = new vd3.b(new bt3(left, top, right, bottom));
         }
         this.k = result;
         return result;
     }
 
     public final void e(float alpha) {
-        GraphicsLayerImpl impl = a;
+        uu1 impl = a;
         // An unchanged alpha makes no call to n.
-        if (impl.getAlpha() == alpha) {
+        if (impl.y() == alpha) {
             return;
         }
-        impl.setAlpha(alpha);
+        impl.n(alpha);
     }
 
     /**
@@ -393,8 +375,8 @@ public final class ru1 {
         float offsetX = v;
         float offsetY = w;
         long offsetXBits = Float.floatToRawIntBits(offsetX);
-        long shifted = Offset.e(topLeft, Float.floatToRawIntBits(offsetY) & 0xffffffffL | offsetXBits << 32);
-        if (Offset.b(h, shifted) && Size.a(this.i, size) && this.j == cornerRadius && this.l == null) {
+        long shifted = oa3.e(topLeft, Float.floatToRawIntBits(offsetY) & 0xffffffffL | offsetXBits << 32);
+        if (oa3.b(h, shifted) && eg4.a(this.i, size) && this.j == cornerRadius && this.l == null) {
             return;
         }
         k = null;

@@ -1,35 +1,24 @@
 package unnamed;
 
-import androidx.compose.foundation.ClickableNode;
-import androidx.compose.foundation.IndicationNodeFactory;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.material3.RippleNodeFactory;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.ModifierNodeElement;
-import androidx.compose.ui.semantics.Role;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Element that creates a be0 node once and afterwards updates that node through o2 instead of
  * creating a new one.
  */
-final class xd0 extends ModifierNodeElement<ClickableNode> {
-    public final MutableInteractionSource d;
-    public final IndicationNodeFactory e;
+final class xd0 extends hx2<be0> {
+    public final j13 d;
+    public final e42 e;
     public final boolean f;
     public final boolean g;
     public final String h;
-    public final Role i;
-    public final Function0<Unit> j;
+    public final qy3 i;
+    public final jr1<m45> j;
 
     public xd0() {
         super();
         throw null;
     }
 
-    public xd0(MutableInteractionSource d, RippleNodeFactory e, boolean f, boolean g, String h, Role i, Function0 j) {
+    public xd0(j13 d, ny3 e, boolean f, boolean g, String h, qy3 i, jr1 j) {
         this.d = d;
         this.e = e;
         this.f = f;
@@ -40,13 +29,13 @@ final class xd0 extends ModifierNodeElement<ClickableNode> {
     }
 
     @Override
-    public final Modifier.Node d() {
-        return new ClickableNode(this.d, this.e, this.f, this.g, this.h, this.i, this.j);
+    public final zw2.c d() {
+        return new be0(this.d, this.e, this.f, this.g, this.h, this.i, this.j);
     }
 
     @Override
-    public final void f(Modifier.Node c) {
-        n node = (ClickableNode) c;
+    public final void f(zw2.c c) {
+        n node = (be0) c;
         node.o2(this.d, this.e, this.f, this.g, this.h, this.i, this.j);
     }
 
@@ -71,6 +60,6 @@ final class xd0 extends ModifierNodeElement<ClickableNode> {
         }
         xd0 other = (xd0) obj;
         // j matches only the same instance, so passing a new j each time counts as a change.
-        return Intrinsics.areEqual(this.d, other.d) && Intrinsics.areEqual(this.e, other.e) && this.f == other.f && this.g == other.g && Intrinsics.areEqual(this.h, other.h) && Intrinsics.areEqual(this.i, other.i) && this.j == other.j;
+        return w72.b(this.d, other.d) && w72.b(this.e, other.e) && this.f == other.f && this.g == other.g && w72.b(this.h, other.h) && w72.b(this.i, other.i) && this.j == other.j;
     }
 }

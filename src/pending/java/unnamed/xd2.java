@@ -1,31 +1,21 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.foundation.internal.InlineClassHelperKt;
-import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem;
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation;
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator;
-import androidx.compose.foundation.lazy.layout.LazyLayoutMeasuredItem;
-import androidx.compose.ui.graphics.layer.GraphicsLayer;
-import androidx.compose.ui.layout.Placeable;
-import androidx.compose.ui.unit.IntOffset;
-import androidx.compose.ui.unit.LayoutDirection;
-import kotlinx.coroutines.BuildersKt;
 
-public final class LazyGridMeasuredItem implements dd2, LazyLayoutMeasuredItem {
+public final class xd2 implements dd2, cg2 {
     public int r;
     public int s;
     public boolean x;
     public final int a_4;
     public final Object b;
     public final int c;
-    public final LayoutDirection d;
+    public final nb2 d;
     public final int e;
     public final int f;
-    public final List<Placeable> g;
+    public final List<xi3> g;
     public final long h;
     public final Object i;
-    public final LazyLayoutItemAnimator<LazyGridMeasuredItem> j;
+    public final ef2<xd2> j;
     public final long k;
     public final int l;
     public final int m;
@@ -38,7 +28,7 @@ public final class LazyGridMeasuredItem implements dd2, LazyLayoutMeasuredItem {
     public int v;
     public int w;
 
-    public LazyGridMeasuredItem(int a_4, Object b, int c, int p, LayoutDirection d, int e, int f, List g, long h, Object i, LazyLayoutItemAnimator j, long k, int l, int m) {
+    public xd2(int a_4, Object b, int c, int p, nb2 d, int e, int f, List g, long h, Object i, ef2 j, long k, int l, int m) {
         this.a_4 = a_4;
         this.b = b;
         this.c = c;
@@ -58,7 +48,7 @@ public final class LazyGridMeasuredItem implements dd2, LazyLayoutMeasuredItem {
         int maxSize = 0;
         for (int index = 0; index < size; index++) {
             // n is the largest e_3 among the placeables. An empty list gives 0.
-            maxSize = Math.max(maxSize, ((Placeable) g.get(index)).height);
+            maxSize = Math.max(maxSize, ((xi3) g.get(index)).e_3);
         }
         this.n = maxSize;
         this.p = p;
@@ -93,7 +83,7 @@ public final class LazyGridMeasuredItem implements dd2, LazyLayoutMeasuredItem {
     }
 
     @Override
-    public final List<Placeable> e() {
+    public final List<xi3> e() {
         return this.g;
     }
 
@@ -155,19 +145,19 @@ public final class LazyGridMeasuredItem implements dd2, LazyLayoutMeasuredItem {
         return this.o + this.p;
     }
 
-    public final void o(Placeable.PlacementScope scope, boolean z) {
+    public final void o(xi3.a scope, boolean z) {
         if (this.q == Integer.MIN_VALUE) {
-            InlineClassHelperKt.a("position() should be called first");
+            h52.a("position() should be called first");
         }
-        List<Placeable> list = this.g;
+        List<xi3> list = this.g;
         int size = list.size();
         for (int index = 0; index < size; index++) {
-            Placeable placeable = list.get(index);
-            int minOffset = this.r - placeable.height;
+            xi3 placeable = list.get(index);
+            int minOffset = this.r - placeable.e_3;
             int maxOffset = this.s;
             long offset = this.u;
-            LazyLayoutItemAnimation animation = this.j.getAnimation(index, this.b);
-            GraphicsLayer layer = null;
+            cf2 animation = this.j.a(index, this.b);
+            ru1 layer = null;
             if (animation != null) {
                 // With z set, the animation's j is moved to the current offset and the item is
                 // placed there without animating.
@@ -176,27 +166,27 @@ public final class LazyGridMeasuredItem implements dd2, LazyLayoutMeasuredItem {
                 } else {
                     // When animation.j equals the sentinel, the current offset is used instead.
                     // That value is then combined by n62.c with the animation's current value.
-                    long target = IntOffset.c(!IntOffset.a(animation.j, 9223372034707292159L) ? animation.j : offset, ((IntOffset) animation.n.getValue()).a);
+                    long target = n62.c(!n62.a(animation.j, 9223372034707292159L) ? animation.j : offset, ((n62) animation.n.getValue()).a);
                     int start = (int) (offset & 0xffffffffL);
                     // stops the running animation when the item stays outside the visible bounds
                     if ((start <= minOffset && (int) (target & 0xffffffffL) <= minOffset || start >= maxOffset && (int) (target & 0xffffffffL) >= maxOffset)
                             && (Boolean) animation.d.getValue()) {
-                        BuildersKt.b(animation.a, null, null, new df2(animation, null), 3);
+                        r30.b(animation.a, null, null, new df2(animation, null), 3);
                     }
                     offset = target;
                 }
                 layer = animation.k;
             }
             // h is applied after the animation, so it shifts animated and static items alike.
-            long position = IntOffset.c(offset, this.h);
+            long position = n62.c(offset, this.h);
             if (!z && animation != null) {
                 animation.i = position;
             }
             if (layer != null) {
-                scope.handleMotionFrameOfReferencePlacement(placeable);
-                placeable.l0(IntOffset.c(position, placeable.apparentToRealOffset), 0.0f, layer);
+                scope.j(placeable);
+                placeable.l0(n62.c(position, placeable.h_2), 0.0f, layer);
             } else {
-                Placeable.PlacementScope.y(scope, placeable, position);
+                xi3.a.y(scope, placeable, position);
             }
         }
     }
@@ -206,7 +196,7 @@ public final class LazyGridMeasuredItem implements dd2, LazyLayoutMeasuredItem {
         // The high 32 bits hold the cross position and the low 32 bits the main offset. The mask
         // stops a negative offset from filling the high half. In Rtl the cross position mirrors:
         // layout 400, offset 50 and c 100 give 250.
-        this.u = (long) (this.d == LayoutDirection.Rtl ? crossAxisLayoutSize - crossAxisOffset - this.c : crossAxisOffset) << 32 | mainAxisOffset & 0xffffffffL;
+        this.u = (long) (this.d == nb2.Rtl ? crossAxisLayoutSize - crossAxisOffset - this.c : crossAxisOffset) << 32 | mainAxisOffset & 0xffffffffL;
         this.v = v;
         this.w = w;
         // The bounds reach e before the start and f past q.
