@@ -7,114 +7,121 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import android.util.Pair;
+import kotlin.collections.SetsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class MessageCommandParser {
 
-    public static final Set<String> stopWords = FloatArrays.setOf(new String[]{"", "", "", "", "", "", "", "", "",
+    public static final Set<String> stopWords = SetsKt.setOf(new String[]{"", "", "", "", "", "", "", "", "",
             "", "", "", "", ""});
 
-    public static final RegexPattern collapseSpaces = new RegexPattern("");
+    public static final Regex collapseSpaces = new Regex("");
 
-    public static final RegexPattern fillerPrefix = new RegexPattern("^(oi assistente|assistente|me escuta|voz amiga|ei|olha|escuta|entao|tipo|bom|e entao|por favor|pfv|pf|ow)\\b\\s*");
+    public static final Regex fillerPrefix = new Regex("^(oi assistente|assistente|me escuta|voz amiga|ei|olha|escuta|entao|tipo|bom|e entao|por favor|pfv|pf|ow)\\b\\s*");
 
-    public static final RegexPattern fillerSuffix = new RegexPattern("");
+    public static final Regex fillerSuffix = new Regex("");
 
-    public static final Set<String> articles = FloatArrays.setOf(new String[]{"", "", "", "", "", ""});
+    public static final Set<String> articles = SetsKt.setOf(new String[]{"", "", "", "", "", ""});
 
-    public static final Set<String> groupWords = FloatArrays.setOf(new String[]{"", "", "", "", "", "", "", "",
+    public static final Set<String> groupWords = SetsKt.setOf(new String[]{"", "", "", "", "", "", "", "",
             "", "", ""});
 
-    public static final Set<String> speechVerbs = FloatArrays.setOf(new String[]{"mandou", "falou", "disse", "escreveu"});
+    public static final Set<String> speechVerbs = SetsKt.setOf(new String[]{"mandou", "falou", "disse", "escreveu"});
 
-    public static final RegexPattern stopPattern = new RegexPattern("^(para|pare|parar|para de falar|pare de falar|chega|silencio|fica quiet[oa]|cala a boca|cala boca|desliga|pode parar|para tudo|tchau|encerra|encerrar|sair|cancela tudo|fim|acabou|ja chega|so isso|e so isso|para ai|parou)$");
+    public static final Regex stopPattern = new Regex("^(para|pare|parar|para de falar|pare de falar|chega|silencio|fica quiet[oa]|cala a boca|cala boca|desliga|pode parar|para tudo|tchau|encerra|encerrar|sair|cancela tudo|fim|acabou|ja chega|so isso|e so isso|para ai|parou)$");
 
-    public static final RegexPattern postponePattern = new RegexPattern("^(nao quero ouvir agora|nao quero ouvir|depois eu ou[cs]o|depois eu escuto|agora nao|agora nao da|mais tarde|deixa (pra|para) depois|outra hora|nao agora|depois eu vejo|depois|to ocupad[oa]|estou ocupad[oa]|agora nao posso)$");
+    public static final Regex postponePattern = new Regex("^(nao quero ouvir agora|nao quero ouvir|depois eu ou[cs]o|depois eu escuto|agora nao|agora nao da|mais tarde|deixa (pra|para) depois|outra hora|nao agora|depois eu vejo|depois|to ocupad[oa]|estou ocupad[oa]|agora nao posso)$");
 
-    public static final RegexPattern sendToPattern = new RegexPattern("^(nao |nao nao )?(e |era |manda |mande |envia |envie |manda isso |mande isso |e isso |manda mensagem |mande mensagem |manda uma mensagem )?(pra|para|pro|pros|pras) (.+)$");
+    public static final Regex sendToPattern = new Regex("^(nao |nao nao )?(e |era |manda |mande |envia |envie |manda isso |mande isso |e isso |manda mensagem |mande mensagem |manda uma mensagem )?(pra|para|pro|pros|pras) (.+)$");
 
-    public static final RegexPattern correctPattern = new RegexPattern("^(nao )?(corrige|corrigir|corrija|muda|mudar|troca|trocar|errado|ta errado|esta errado|nao e isso|nao foi isso|nao e nada disso|apaga|apaga isso|refaz|refazer|falei errado|quero mudar|vou falar de novo|muda a mensagem|corrige a mensagem|troca a mensagem)( a mensagem| isso)?$|^(muda|troca|corrige) (pra|para) .+$");
+    public static final Regex correctPattern = new Regex("^(nao )?(corrige|corrigir|corrija|muda|mudar|troca|trocar|errado|ta errado|esta errado|nao e isso|nao foi isso|nao e nada disso|apaga|apaga isso|refaz|refazer|falei errado|quero mudar|vou falar de novo|muda a mensagem|corrige a mensagem|troca a mensagem)( a mensagem| isso)?$|^(muda|troca|corrige) (pra|para) .+$");
 
-    public static final RegexPattern dictatePattern = new RegexPattern("^(nao|na verdade|nao nao)( nao)? (fala|fale|diz|diga|manda|mande|coloca|escreve|escreva|bota|responde|responda) (que|assim) (.{2,})$");
+    public static final Regex dictatePattern = new Regex("^(nao|na verdade|nao nao)( nao)? (fala|fale|diz|diga|manda|mande|coloca|escreve|escreva|bota|responde|responda) (que|assim) (.{2,})$");
 
-    public static final RegexPattern rephrasePattern = new RegexPattern("^(na verdade|quer dizer|melhor|ou melhor)( e| era)? (.{3,})$");
+    public static final Regex rephrasePattern = new Regex("^(na verdade|quer dizer|melhor|ou melhor)( e| era)? (.{3,})$");
 
-    public static final RegexPattern appendPattern = new RegexPattern("^(acrescenta|acrescente|acrescentar|adiciona|adicione|coloca tambem|bota tambem|fala tambem|diz tambem|escreve tambem|e fala tambem|e diz tambem|completa|completa com|poe tambem)( tambem)?( que| assim)?\\s+(.{2,})$");
+    public static final Regex appendPattern = new Regex("^(acrescenta|acrescente|acrescentar|adiciona|adicione|coloca tambem|bota tambem|fala tambem|diz tambem|escreve tambem|e fala tambem|e diz tambem|completa|completa com|poe tambem)( tambem)?( que| assim)?\\s+(.{2,})$");
 
-    public static final RegexPattern confirmPattern = new RegexPattern("^(sim|s|pode|pode sim|pode mandar|pode enviar|manda|manda sim|manda ai|envia|enviar|pode ir|vai|isso|isso mesmo|isso ai|exato|claro|claro que sim|quero|quero sim|quero ouvir|uhum|aham|unhum|ok|okay|ta|ta bom|ta certo|beleza|certo|correto|positivo|pode ser|com certeza|confirmo|confirma|confirmado|bora|vamos|pode falar|fala|pode ler|le|leia|pode responder|sim pode|sim manda|sim senhor|sim senhora|perfeito|ta otimo|otimo|isso pode mandar|pode mandar sim|ta pode mandar|ta pode|quero ouvir sim|sim quero|sim por favor|manda bala|pode manda)$");
+    public static final Regex confirmPattern = new Regex("^(sim|s|pode|pode sim|pode mandar|pode enviar|manda|manda sim|manda ai|envia|enviar|pode ir|vai|isso|isso mesmo|isso ai|exato|claro|claro que sim|quero|quero sim|quero ouvir|uhum|aham|unhum|ok|okay|ta|ta bom|ta certo|beleza|certo|correto|positivo|pode ser|com certeza|confirmo|confirma|confirmado|bora|vamos|pode falar|fala|pode ler|le|leia|pode responder|sim pode|sim manda|sim senhor|sim senhora|perfeito|ta otimo|otimo|isso pode mandar|pode mandar sim|ta pode mandar|ta pode|quero ouvir sim|sim quero|sim por favor|manda bala|pode manda)$");
 
-    public static final RegexPattern denyPattern = new RegexPattern("^(nao|n|nao quero|nao precisa|nao obrigad[oa]|nao manda|nao envia|nao envie|nao mande|negativo|nada|nem|cancela|cancelar|cancele|deixa|deixa pra la|deixa quieto|esquece|esqueca|nao pode|melhor nao|nao nao|agora nao quero|nao quero mais|desisti|desiste|nao responder|nao quero responder)$");
+    public static final Regex denyPattern = new Regex("^(nao|n|nao quero|nao precisa|nao obrigad[oa]|nao manda|nao envia|nao envie|nao mande|negativo|nada|nem|cancela|cancelar|cancele|deixa|deixa pra la|deixa quieto|esquece|esqueca|nao pode|melhor nao|nao nao|agora nao quero|nao quero mais|desisti|desiste|nao responder|nao quero responder)$");
 
-    public static final RegexPattern slowDownPattern = new RegexPattern("^(fala |fale |falar |pode falar |le |leia )?(mais )?(devagar|devagarinho|lento|mais lento|mais devagar)$|^(ta|esta|voce ta|voce esta) (muito )?rapido( demais)?$|^muito rapido$|^(fala|fale) mais devagar$");
+    public static final Regex slowDownPattern = new Regex("^(fala |fale |falar |pode falar |le |leia )?(mais )?(devagar|devagarinho|lento|mais lento|mais devagar)$|^(ta|esta|voce ta|voce esta) (muito )?rapido( demais)?$|^muito rapido$|^(fala|fale) mais devagar$");
 
-    public static final RegexPattern speedUpPattern = new RegexPattern("^(fala |fale |le |leia )?(mais )?(rapido|depressa|ligeiro)$|^(ta|esta) (muito )?devagar( demais)?$|^acelera$");
+    public static final Regex speedUpPattern = new Regex("^(fala |fale |le |leia )?(mais )?(rapido|depressa|ligeiro)$|^(ta|esta) (muito )?devagar( demais)?$|^acelera$");
 
-    public static final RegexPattern volumeUpPattern = new RegexPattern("^(fala |fale )?(mais )?(alto|forte)$|^aumenta( o)?( volume)?$|^(aumentar|sobe|subir)( o)? volume$|^nao (to|estou|tou) (ouvindo|escutando)( direito)?$|^(ta|esta) (muito )?baixo$");
+    public static final Regex volumeUpPattern = new Regex("^(fala |fale )?(mais )?(alto|forte)$|^aumenta( o)?( volume)?$|^(aumentar|sobe|subir)( o)? volume$|^nao (to|estou|tou) (ouvindo|escutando)( direito)?$|^(ta|esta) (muito )?baixo$");
 
-    public static final RegexPattern volumeDownPattern = new RegexPattern("^(fala |fale )?(mais )?(baixo|baixinho)$|^(abaixa|diminui|diminuir|baixa|abaixar)( o)?( volume)?$|^(ta|esta) (muito )?alto$");
+    public static final Regex volumeDownPattern = new Regex("^(fala |fale )?(mais )?(baixo|baixinho)$|^(abaixa|diminui|diminuir|baixa|abaixar)( o)?( volume)?$|^(ta|esta) (muito )?alto$");
 
-    public static final RegexPattern clockPattern = new RegexPattern("^(que|quais) horas? (sao|e|e agora|tem)( agora)?$|^(me fala|me diz|fala) (as horas|que horas sao)$|^horas$|^que horas sao agora$");
+    public static final Regex clockPattern = new Regex("^(que|quais) horas? (sao|e|e agora|tem)( agora)?$|^(me fala|me diz|fala) (as horas|que horas sao)$|^horas$|^que horas sao agora$");
 
-    public static final RegexPattern echoPattern = new RegexPattern("");
+    public static final Regex echoPattern = new Regex("");
 
-    public static final RegexPattern senderPattern = new RegexPattern("^quem (me )?(mandou|enviou|escreveu|mandaram|chamou)( mensage(m|ns)| recado| zap)?( pra mim| hoje| agora)?$|^de quem (e|sao) (a |as )?mensage(m|ns)$|^quem (e que )?(me )?mandou mensage(m|ns)");
+    public static final Regex senderPattern = new Regex("^quem (me )?(mandou|enviou|escreveu|mandaram|chamou)( mensage(m|ns)| recado| zap)?( pra mim| hoje| agora)?$|^de quem (e|sao) (a |as )?mensage(m|ns)$|^quem (e que )?(me )?mandou mensage(m|ns)");
 
-    public static final RegexPattern timeQuestionPattern = new RegexPattern("\\b(que horas|qual (o )?horario|que hora)\\b");
+    public static final Regex timeQuestionPattern = new Regex("\\b(que horas|qual (o )?horario|que hora)\\b");
 
-    public static final RegexPattern dateQuestionPattern = new RegexPattern("^(que dia|qual (o )?dia|qual (a )?data|quando)\\b|\\b(que dia mesmo|quando mesmo)\\b");
+    public static final Regex dateQuestionPattern = new Regex("^(que dia|qual (o )?dia|qual (a )?data|quando)\\b|\\b(que dia mesmo|quando mesmo)\\b");
 
-    public static final RegexPattern valueQuestionPattern = new RegexPattern("\\b(quanto|qual (o )?valor|qual (o )?preco|quanto custa|quanto e|quanto deu|quanto ficou)\\b");
+    public static final Regex valueQuestionPattern = new Regex("\\b(quanto|qual (o )?valor|qual (o )?preco|quanto custa|quanto e|quanto deu|quanto ficou)\\b");
 
-    public static final RegexPattern placeQuestionPattern = new RegexPattern("^(onde|aonde|qual (o )?endereco|qual (o )?lugar)\\b");
+    public static final Regex placeQuestionPattern = new Regex("^(onde|aonde|qual (o )?endereco|qual (o )?lugar)\\b");
 
-    public static final RegexPattern whoIsPattern = new RegexPattern("^quem (mandou|enviou|escreveu) (essa|esta|isso|essa mensagem|esta mensagem)$|^quem e (ele|ela|essa pessoa)$|^de quem e (essa|esta)( mensagem)?$|^quem foi$");
+    public static final Regex whoIsPattern = new Regex("^quem (mandou|enviou|escreveu) (essa|esta|isso|essa mensagem|esta mensagem)$|^quem e (ele|ela|essa pessoa)$|^de quem e (essa|esta)( mensagem)?$|^quem foi$");
 
-    public static final RegexPattern repeatStartPattern = new RegexPattern("^(repete|repetir|repita|repeta|le de novo|fala de novo|fala outra vez|le outra vez)\\b");
+    public static final Regex repeatStartPattern = new Regex("^(repete|repetir|repita|repeta|le de novo|fala de novo|fala outra vez|le outra vez)\\b");
 
-    public static final RegexPattern repeatAnyPattern = new RegexPattern("\\b(repete|repetir|repita|repeta|de novo|outra vez|novamente|nao entendi|nao escutei|nao ouvi|como e que e|como e|o que (ele|ela) (disse|falou|mandou)|repete aquilo|mais uma vez)\\b");
+    public static final Regex repeatAnyPattern = new Regex("\\b(repete|repetir|repita|repeta|de novo|outra vez|novamente|nao entendi|nao escutei|nao ouvi|como e que e|como e|o que (ele|ela) (disse|falou|mandou)|repete aquilo|mais uma vez)\\b");
 
-    public static final RegexPattern nextPattern = new RegexPattern("^(proxima|proximo|a proxima|o proximo|seguinte|a seguinte|pula|pular|passa|passar|outra|outra mensagem|avanca|avancar|continua|continuar|mais|e a proxima|vai pra proxima|pode passar|proxima mensagem|pode continuar)$");
+    public static final Regex nextPattern = new Regex("^(proxima|proximo|a proxima|o proximo|seguinte|a seguinte|pula|pular|passa|passar|outra|outra mensagem|avanca|avancar|continua|continuar|mais|e a proxima|vai pra proxima|pode passar|proxima mensagem|pode continuar)$");
 
-    public static final RegexPattern previousPattern = new RegexPattern("^(anterior|a anterior|volta|voltar|volta uma|a de antes|a outra de antes|a mensagem anterior|volta a anterior)$");
+    public static final Regex previousPattern = new Regex("^(anterior|a anterior|volta|voltar|volta uma|a de antes|a outra de antes|a mensagem anterior|volta a anterior)$");
 
-    public static final RegexPattern callPattern = new RegexPattern("^(quero |pode )?(liga|ligar|ligue|telefona|telefonar|faz uma ligacao|fazer uma ligacao|chama no telefone)( (pra|para|pro|pros|pras|a|ao|com))?\\s*(.*)$");
+    public static final Regex callPattern = new Regex("^(quero |pode )?(liga|ligar|ligue|telefona|telefonar|faz uma ligacao|fazer uma ligacao|chama no telefone)( (pra|para|pro|pros|pras|a|ao|com))?\\s*(.*)$");
 
-    public static final RegexPattern replyVerbPattern = new RegexPattern("^(?:quero |vou |pode |eu quero |queria |preciso )?(responder|responde|responda|fala|fale|falar|diz|diga|dizer|manda dizer|manda falar|manda avisar|manda|mande|mandar|avisa|avise|avisar|conta|conte|contar|pergunta|pergunte|perguntar|escreve|escreva|escrever|envia|enviar|envie)\\b");
+    public static final Regex replyVerbPattern = new Regex("^(?:quero |vou |pode |eu quero |queria |preciso )?(responder|responde|responda|fala|fale|falar|diz|diga|dizer|manda dizer|manda falar|manda avisar|manda|mande|mandar|avisa|avise|avisar|conta|conte|contar|pergunta|pergunte|perguntar|escreve|escreva|escrever|envia|enviar|envie)\\b");
 
-    public static final RegexPattern replyToPattern = new RegexPattern("^\\S+( \\S+)?( (uma |um )?(mensagem|recado))? (pra|para|pro|pros|pras|ao|a|aos) \\S+");
+    public static final Regex replyToPattern = new Regex("^\\S+( \\S+)?( (uma |um )?(mensagem|recado))? (pra|para|pro|pros|pras|ao|a|aos) \\S+");
 
-    public static final RegexPattern readMessagesPattern = new RegexPattern("\\b(le|leia|ler|ouvir|escutar|escuta|me le|quero ouvir|mostra|abre)\\b.*\\b(mensage(m|ns)|recados?|zap|whats|whatsapp|conversas?)\\b|^(le|leia|ler|ouvir|escutar) (do|da|de|o que)\\b|^(le|leia|ler|ouvir|escutar)( tudo)?$");
+    public static final Regex readMessagesPattern = new Regex("\\b(le|leia|ler|ouvir|escutar|escuta|me le|quero ouvir|mostra|abre)\\b.*\\b(mensage(m|ns)|recados?|zap|whats|whatsapp|conversas?)\\b|^(le|leia|ler|ouvir|escutar) (do|da|de|o que)\\b|^(le|leia|ler|ouvir|escutar)( tudo)?$");
 
-    public static final RegexPattern messageListPattern = new RegexPattern("^(mensage(m|ns)|minhas mensage(m|ns)|as mensage(m|ns)|recados?|meus recados|mensage(m|ns) novas?)$");
+    public static final Regex messageListPattern = new Regex("^(mensage(m|ns)|minhas mensage(m|ns)|as mensage(m|ns)|recados?|meus recados|mensage(m|ns) novas?)$");
 
-    public static final RegexPattern whatArrivedPattern = new RegexPattern("^o que (chegou|mandaram|me mandaram)|^o que (o |a )?(?!voce |vc |tu )\\S.* (mandou|disse|falou|escreveu)$");
+    public static final Regex whatArrivedPattern = new Regex("^o que (chegou|mandaram|me mandaram)|^o que (o |a )?(?!voce |vc |tu )\\S.* (mandou|disse|falou|escreveu)$");
 
-    public static final RegexPattern relativeDayPattern = new RegexPattern("(^| )(?:de |do dia de )?(hoje|ontem|anteontem)(?= |$)");
+    public static final Regex relativeDayPattern = new Regex("(^| )(?:de |do dia de )?(hoje|ontem|anteontem)(?= |$)");
 
-    public static final RegexPattern summaryPattern = new RegexPattern("\\b(resum(e|o|ir|a|inho)|faz(er)? um resumo|da um resumo|resumao)\\b");
+    public static final Regex summaryPattern = new Regex("\\b(resum(e|o|ir|a|inho)|faz(er)? um resumo|da um resumo|resumao)\\b");
 
-    public static final RegexPattern summaryTargetPattern = new RegexPattern("");
+    public static final Regex summaryTargetPattern = new Regex("");
 
-    public static final RegexPattern talkedToMePattern = new RegexPattern("^quem (me )?(falou|conversou|mandou mensage(m|ns)) comigo\\b|^quem (e que )?falou comigo\\b");
+    public static final Regex talkedToMePattern = new Regex("^quem (me )?(falou|conversou|mandou mensage(m|ns)) comigo\\b|^quem (e que )?falou comigo\\b");
 
-    public static final RegexPattern readSenderPattern = new RegexPattern("");
+    public static final Regex readSenderPattern = new Regex("");
 
-    public static final RegexPattern readFromPattern = new RegexPattern("\\b(?:leia|le|ler|ouvir|escutar|me fala|me le) (?:o que )?(?:o |a )?(?:do|da|de) (.+?)(?: mandou| falou| disse| escreveu)?$|\\b(?:leia|le|me fala|me le) o que (?:o |a )?(.+?) (?:mandou|disse|falou|escreveu)$|^o que (?:o |a )?(.+?) (?:mandou|disse|falou|escreveu)$");
+    public static final Regex readFromPattern = new Regex("\\b(?:leia|le|ler|ouvir|escutar|me fala|me le) (?:o que )?(?:o |a )?(?:do|da|de) (.+?)(?: mandou| falou| disse| escreveu)?$|\\b(?:leia|le|me fala|me le) o que (?:o |a )?(.+?) (?:mandou|disse|falou|escreveu)$|^o que (?:o |a )?(.+?) (?:mandou|disse|falou|escreveu)$");
 
-    public static final RegexPattern familyPattern = new RegexPattern("\\b(da|de minha|minha) familia\\b");
+    public static final Regex familyPattern = new Regex("\\b(da|de minha|minha) familia\\b");
 
-    public static final RegexPattern groupsPattern = new RegexPattern("");
+    public static final Regex groupsPattern = new Regex("");
 
-    public static final RegexPattern messagesFromPattern = new RegexPattern("^(tem|chegou|chegaram) (alguma |algum |uma )?(mensage(m|ns)|recados?|zap)( nova| novas)? (do|da|de|dos|das) (.+)$");
+    public static final Regex messagesFromPattern = new Regex("^(tem|chegou|chegaram) (alguma |algum |uma )?(mensage(m|ns)|recados?|zap)( nova| novas)? (do|da|de|dos|das) (.+)$");
 
-    public static final RegexPattern hasMessagesPattern = new RegexPattern("\\b(tem|chegou|chegaram|ha|existe) (alguma |algum |uma )?(mensage(m|ns)|recados?|zap|novidade|coisa nova|algo novo)|\\balguem (me )?(mandou|escreveu|chamou)|^chegou (alguma coisa|algo)$|^tem algo novo$");
+    public static final Regex hasMessagesPattern = new Regex("\\b(tem|chegou|chegaram|ha|existe) (alguma |algum |uma )?(mensage(m|ns)|recados?|zap|novidade|coisa nova|algo novo)|\\balguem (me )?(mandou|escreveu|chamou)|^chegou (alguma coisa|algo)$|^tem algo novo$");
 
-    public static final RegexPattern cameraPattern = new RegexPattern("\\b(abre a camera|abrir a camera|camera|le (esse|este|o|essa|esta|a|aqui|isso) ?(papel|carta|conta|receita|documento|bilhete|placa)?$|o que (esta|ta) escrito)\\b");
+    public static final Regex cameraPattern = new Regex("\\b(abre a camera|abrir a camera|camera|le (esse|este|o|essa|esta|a|aqui|isso) ?(papel|carta|conta|receita|documento|bilhete|placa)?$|o que (esta|ta) escrito)\\b");
 
-    public static final RegexPattern helpPattern = new RegexPattern("\\b(ajuda|me ajuda|socorro|o que voce (faz|sabe fazer)|como (funciona|usa)|nao sei usar|o que eu (falo|posso falar)|que comandos)\\b");
+    public static final Regex helpPattern = new Regex("\\b(ajuda|me ajuda|socorro|o que voce (faz|sabe fazer)|como (funciona|usa)|nao sei usar|o que eu (falo|posso falar)|que comandos)\\b");
 
-    public static final RegexPattern thanksPattern = new RegexPattern("^(muito )?(obrigad[oa]|brigad[oa]|valeu|agradecid[oa])( demais| viu)?$");
+    public static final Regex thanksPattern = new Regex("^(muito )?(obrigad[oa]|brigad[oa]|valeu|agradecid[oa])( demais| viu)?$");
 
-    public static final RegexPattern noopPattern = new RegexPattern("");
+    public static final Regex noopPattern = new Regex("");
 
     /**
      * Looks for the normalized words of {@code str2} in the segments of the spoken text {@code str}
@@ -129,7 +136,7 @@ public final class MessageCommandParser {
             Matcher matcher = separator.matcher(charSequence2);
             List strings;
             if (!matcher.find()) {
-                strings = ListFactory.listOf(charSequence2.toString());
+                strings = CollectionsKt.listOf(charSequence2.toString());
             } else {
                 ArrayList arrayList = new ArrayList<>(10);
                 int start = 0;
@@ -140,7 +147,7 @@ public final class MessageCommandParser {
                 arrayList.add(charSequence2.subSequence(start, charSequence2.length()).toString());
                 strings = arrayList;
             }
-            ArrayList normalized = new ArrayList<>(CollectionSizes.sizeOrDefault(strings, 10));
+            ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(strings, 10));
             Iterator iterator = strings.iterator();
             while (iterator.hasNext()) {
                 normalized.add(TextNormalizer.normalizeText((String) iterator.next()));
@@ -220,13 +227,13 @@ public final class MessageCommandParser {
                 if (postponePattern.matches(spaceIn)) {
                     return UserIntent.Postpone.INSTANCE;
                 }
-                RegexMatch sendTo = sendToPattern.getAndFind(spaceIn);
+                MatchResult sendTo = sendToPattern.getAndFind(spaceIn);
                 UserIntent.Reply answer = null;
                 Payload summaryRecipient = null;
                 if (sendTo != null) {
                     String target = StringUtils.trim((String) CollectionsKt.last(sendTo.get_groups())).toString();
                     List targetWords = StringUtils.split(target, new char[]{});
-                    boolean shortTarget = !(targetWords.size() > 2 && (targetWords.size() != 3 || !FloatArrays.setOf(new String[]{"", "", "", "",
+                    boolean shortTarget = !(targetWords.size() > 2 && (targetWords.size() != 3 || !SetsKt.setOf(new String[]{"", "", "", "",
                             "", "", ""}).contains(targetWords.get(0))));
                     if (!StringUtils.contains(target, "", false) && target.length() > 0 && shortTarget) {
                         Payload recipient = toRecipient(target);
@@ -236,17 +243,17 @@ public final class MessageCommandParser {
                 if (correctPattern.matches(spaceIn)) {
                     return new UserIntent.Correct(null);
                 }
-                RegexMatch dictated = dictatePattern.getAndFind(spaceIn);
+                MatchResult dictated = dictatePattern.getAndFind(spaceIn);
                 if (dictated != null) {
                     String newText = resolveReference(charSequence, (String) CollectionsKt.last(dictated.get_groups()));
                     return new UserIntent.Correct(newText);
                 }
-                RegexMatch rephrased = rephrasePattern.getAndFind(spaceIn);
+                MatchResult rephrased = rephrasePattern.getAndFind(spaceIn);
                 if (rephrased != null) {
                     String newText = resolveReference(charSequence, (String) CollectionsKt.last(rephrased.get_groups()));
                     return new UserIntent.Correct(newText);
                 }
-                RegexMatch appended = appendPattern.getAndFind(spaceIn);
+                MatchResult appended = appendPattern.getAndFind(spaceIn);
                 if (appended != null) {
                     String extraText = resolveReference(charSequence, (String) CollectionsKt.last(appended.get_groups()));
                     return new UserIntent.Append(extraText);
@@ -276,7 +283,7 @@ public final class MessageCommandParser {
                     return UserIntent.Echo.INSTANCE;
                 }
                 // Split off "hoje", "ontem" or "anteontem" from the command.
-                RegexMatch dayMatch = relativeDayPattern.getAndFind(spaceIn);
+                MatchResult dayMatch = relativeDayPattern.getAndFind(spaceIn);
                 Pair dayPair;
                 if (dayMatch == null) {
                     dayPair = new Pair<>(spaceIn, null);
@@ -310,14 +317,14 @@ public final class MessageCommandParser {
                 String commandWithoutDay = (String) dayPair.first;
                 RelativeDay until = (RelativeDay) dayPair.second;
                 List words = StringUtils.split(spaceIn, new char[]{});
-                RegexPattern replyVerb = replyVerbPattern;
+                Regex replyVerb = replyVerbPattern;
                 boolean replyish = replyVerb.containsMatchIn(spaceIn) && replyToPattern.containsMatchIn(spaceIn);
                 if (!replyish) {
                     if (summaryPattern.containsMatchIn(commandWithoutDay)) {
-                        RegexMatch summaryTarget = summaryTargetPattern.getAndFind(commandWithoutDay);
+                        MatchResult summaryTarget = summaryTargetPattern.getAndFind(commandWithoutDay);
                         if (summaryTarget != null) {
                             String target = StringUtils.trim((String) CollectionsKt.last(summaryTarget.get_groups())).toString();
-                            if (target.length() != 0 && !FloatArrays.setOf(new String[]{"conversa", "conversas", "mensagens",
+                            if (target.length() != 0 && !SetsKt.setOf(new String[]{"conversa", "conversas", "mensagens",
                                     "mensagem", "tudo", "whatsapp", ""}).contains(target)) {
                                 summaryRecipient = toRecipient(target);
                             }
@@ -328,7 +335,7 @@ public final class MessageCommandParser {
                         RelativeDay since = until == null ? RelativeDay.TODAY : until;
                         return new UserIntent.WhoTalked(since);
                     }
-                    RegexPattern sender = senderPattern;
+                    Regex sender = senderPattern;
                     if (until != null && sender.containsMatchIn(commandWithoutDay)) {
                         return new UserIntent.WhoTalked(until);
                     }
@@ -361,7 +368,7 @@ public final class MessageCommandParser {
                 if (previousPattern.matches(spaceIn)) {
                     return UserIntent.Previous.INSTANCE;
                 }
-                RegexMatch callMatch = callPattern.getAndFind(spaceIn);
+                MatchResult callMatch = callPattern.getAndFind(spaceIn);
                 if (callMatch != null) {
                     String target = StringUtils.trim((String) CollectionsKt.last(callMatch.get_groups())).toString();
                     Payload recipient = target.length() != 0 ? toRecipient(target) : summaryRecipient;
@@ -380,7 +387,7 @@ public final class MessageCommandParser {
                     if (readish != null) {
                         return readish;
                     }
-                    RegexMatch fromMatch = messagesFromPattern.getAndFind(spaceIn);
+                    MatchResult fromMatch = messagesFromPattern.getAndFind(spaceIn);
                     if (fromMatch != null) {
                         Payload recipient = toRecipient(StringUtils.trim((String) CollectionsKt.last(fromMatch.get_groups())).toString());
                         return new UserIntent.CheckNew(recipient);
@@ -389,22 +396,22 @@ public final class MessageCommandParser {
                         return new UserIntent.CheckNew(null);
                     }
                 }
-                RegexMatch verbMatch = replyVerb.getAndFind(spaceIn);
+                MatchResult verbMatch = replyVerb.getAndFind(spaceIn);
                 if (verbMatch != null) {
-                    boolean isQuestion = TextPrefixes.startsWith((String) verbMatch.get_groups().get(1), "pergunt", false);
+                    boolean isQuestion = StringsKt.startsWith((String) verbMatch.get_groups().get(1), "pergunt", false);
                     String rest = StringUtils.trim(spaceIn.substring(verbMatch.getRange().last + 1)).toString();
                     Pattern messageWordPattern = Pattern.compile("^(uma |um )?(mensagem|recado|resposta|zap|whats|whatsapp)\\b\\s*");
                     String body = messageWordPattern.matcher(rest).replaceAll("");
                     Pattern toPattern = Pattern.compile("");
                     Matcher toMatcher = toPattern.matcher(body);
-                    RegexMatch toMatch = RegexMatches.fromMatcher(toMatcher, 0, body);
+                    MatchResult toMatch = RegexMatches.fromMatcher(toMatcher, 0, body);
                     Payload recipient;
                     if (toMatch != null) {
                         String afterTo = (String) toMatch.get_groups().get(2);
-                        RegexPattern splitter = isQuestion ? new RegexPattern("\\s(que|se|dizendo que|falando que|perguntando se)\\s")
-                                : new RegexPattern("");
+                        Regex splitter = isQuestion ? new Regex("\\s(que|se|dizendo que|falando que|perguntando se)\\s")
+                                : new Regex("");
                         String paddedTarget = MathTextUtils.concat3(" ", afterTo, " ");
-                        RegexMatch splitMatch = splitter.getAndFind(paddedTarget);
+                        MatchResult splitMatch = splitter.getAndFind(paddedTarget);
                         Pair targetAndText;
                         split: {
                             if (splitMatch != null) {
@@ -416,7 +423,7 @@ public final class MessageCommandParser {
                                 }
                             }
                             List targetWords = StringUtils.split(afterTo, new char[]{});
-                            if (FloatArrays.setOf(new String[]{"", ""}).contains(CollectionsKt.first(targetWords))) {
+                            if (SetsKt.setOf(new String[]{"", ""}).contains(CollectionsKt.first(targetWords))) {
                                 Object who = CollectionsKt.first(targetWords);
                                 String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, 1), " ", null, null, 0, null, 62);
                                 targetAndText = new Pair<>(who, what);
@@ -426,7 +433,7 @@ public final class MessageCommandParser {
                                 targetAndText = new Pair<>(who, what);
                             } else if (targetWords.size() >= 2 && Intrinsics.areEqual(targetWords.get(0), "grupo")) {
                                 int nameLength;
-                                if (CollectionsKt.contains((Iterable) FloatArrays.setOf(new String[]{"", "", "", "", ""}),
+                                if (CollectionsKt.contains((Iterable) SetsKt.setOf(new String[]{"", "", "", "", ""}),
                                         CollectionsKt.getOrNull(1, targetWords))) {
                                     nameLength = 3;
                                 } else {
@@ -436,7 +443,7 @@ public final class MessageCommandParser {
                                 String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, nameLength), " ", null, null, 0, null, 62);
                                 targetAndText = new Pair<>(who, what);
                             } else {
-                                int leading = FloatArrays.setOf(new String[]{"", ""}).contains(targetWords.get(0)) ? 1 : 0;
+                                int leading = SetsKt.setOf(new String[]{"", ""}).contains(targetWords.get(0)) ? 1 : 0;
                                 int nameLength = Math.min(targetWords.size(), leading + 1);
                                 String who = CollectionsKt.joinToString(CollectionsKt.take(targetWords, nameLength), " ", null, null, 0, null, 62);
                                 String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, nameLength), " ", null, null, 0, null, 62);
@@ -445,11 +452,11 @@ public final class MessageCommandParser {
                         }
                         recipient = toRecipient((String) targetAndText.first);
                         body = (String) targetAndText.second;
-                    } else if (!body.equals("") && !body.equals("") && !TextPrefixes.startsWith(body, "", false)
-                            && !TextPrefixes.startsWith(body, "", false)) {
+                    } else if (!body.equals("") && !body.equals("") && !StringsKt.startsWith(body, "", false)
+                            && !StringsKt.startsWith(body, "", false)) {
                         Pattern leadPattern = Pattern.compile("");
                         Matcher leadMatcher = leadPattern.matcher(body);
-                        RegexMatch leadMatch = RegexMatches.fromMatcher(leadMatcher, 0, body);
+                        MatchResult leadMatch = RegexMatches.fromMatcher(leadMatcher, 0, body);
                         if (leadMatch != null) {
                             String who = StringUtils.trim((String) leadMatch.get_groups().get(1)).toString();
                             String firstWord = StringUtils.substringBefore(who, ' ');
@@ -501,7 +508,7 @@ public final class MessageCommandParser {
         if (!readMessagesPattern.containsMatchIn(str) && !messageListPattern.matches(str) && !whatArrivedPattern.containsMatchIn(str)) {
             return null;
         }
-        RegexMatch regexMatch = readSenderPattern.getAndFind(str);
+        MatchResult regexMatch = readSenderPattern.getAndFind(str);
         if (regexMatch == null) {
             regexMatch = readFromPattern.getAndFind(str);
         }
@@ -539,7 +546,7 @@ public final class MessageCommandParser {
         }
         ReadScope all = ReadScope.ALL;
         // The trailing int is the default-argument mask of the Read constructor.
-        if (sender != null && TextPrefixes.startsWith(sender, "grupo", false)) {
+        if (sender != null && StringsKt.startsWith(sender, "grupo", false)) {
             return new UserIntent.Read(all, new Payload.TextPayload(sender), 4);
         }
         if (familyPattern.containsMatchIn(str)) {
@@ -549,7 +556,7 @@ public final class MessageCommandParser {
             return new UserIntent.Read(ReadScope.GROUPS, null, 6);
         }
         if (sender != null && sender.length() > 0
-                && !FloatArrays.setOf(new String[]{"novo", "nova", "novas", "hoje", "agora", "whatsapp", ""}).contains(sender)) {
+                && !SetsKt.setOf(new String[]{"novo", "nova", "novas", "hoje", "agora", "whatsapp", ""}).contains(sender)) {
             return new UserIntent.Read(all, toRecipient(sender), 4);
         }
         if (RegexSearch.containsMatch("\\b(novas?|nao lidas?)\\b", str)) {

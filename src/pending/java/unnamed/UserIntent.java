@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Intents recognised from what the user said.
  */
@@ -196,7 +198,7 @@ public interface UserIntent {
             Read that = (Read) other;
             // filter and day are compared by identity, while from goes through w72.b.
             if (filter != that.filter) return false;
-            if (!w72.b(from, that.from)) return false;
+            if (!Intrinsics.b(from, that.from)) return false;
             return day == that.day;
         }
 
@@ -256,7 +258,7 @@ public interface UserIntent {
             if (this == other) return true;
             if (!(other instanceof Summarize)) return false;
             Summarize that = (Summarize) other;
-            if (!w72.b(from, that.from)) return false;
+            if (!Intrinsics.b(from, that.from)) return false;
             return day == that.day;
         }
 
@@ -425,8 +427,8 @@ public interface UserIntent {
             if (this == other) return true;
             if (!(other instanceof Reply)) return false;
             Reply that = (Reply) other;
-            if (!w72.b(target, that.target)) return false;
-            if (!w72.b(content, that.content)) return false;
+            if (!Intrinsics.b(target, that.target)) return false;
+            if (!Intrinsics.areEqual(content, that.content)) return false;
             return isQuestion == that.isQuestion;
         }
 
@@ -457,7 +459,7 @@ public interface UserIntent {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof Correct)) return false;
-            return w72.b(content, ((Correct) other).content);
+            return Intrinsics.areEqual(content, ((Correct) other).content);
         }
 
         @Override
@@ -483,7 +485,7 @@ public interface UserIntent {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof Call)) return false;
-            return w72.b(target, ((Call) other).target);
+            return Intrinsics.b(target, ((Call) other).target);
         }
 
         @Override
@@ -537,7 +539,7 @@ public interface UserIntent {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof AnyNew)) return false;
-            return w72.b(from, ((AnyNew) other).from);
+            return Intrinsics.b(from, ((AnyNew) other).from);
         }
 
         @Override
@@ -563,7 +565,7 @@ public interface UserIntent {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof Append)) return false;
-            return w72.b(content, ((Append) other).content);
+            return Intrinsics.areEqual(content, ((Append) other).content);
         }
 
         @Override
