@@ -54,4 +54,24 @@ public final class StringUtils {
     public static boolean containsChar(String text, char c) {
         return StringsKt.contains(text, c, false);
     }
+
+    /** {@code text.substringBefore(delimiter)}: the whole text when the delimiter is absent. */
+    public static String substringBefore(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    /** {@code text.removePrefix(prefix)}. */
+    public static String removePrefix(String text, CharSequence prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    /** {@code text.removeSuffix(suffix)}. */
+    public static String removeSuffix(String text, CharSequence suffix) {
+        return StringsKt.removeSuffix(text, suffix);
+    }
+
+    /** {@code text.trimEnd(*chars)}. */
+    public static String trimEnd(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
 }

@@ -94,7 +94,7 @@ public final class AssistantFlow {
     public static String pronounFor(Payload payload) { if (payload instanceof Payload.TextPayload) return ((Payload.TextPayload) payload).text; if (payload instanceof Payload.GenderPayload) return ((Payload.GenderPayload) payload).female.equals(Boolean.TRUE) ? "ela" : "ele"; ErrorThrower.throwError(); return null; }
 
     // Picks the app guide whose keywords best match the request and starts it.
-    public static boolean tryStartAppGuide(DialogContext dialog, String request) {
+    public static boolean tryStartAppGuide(ReplyBuilder dialog, String request) {
         List<AppGuide> guides = AppGuides.all;
         String normalized = TextSimilarity.normalizeText(request);
         AppGuide best = null;
@@ -132,8 +132,8 @@ public final class AssistantFlow {
             String first = CharStrings.charAsString(0, description).toLowerCase(Locale.ROOT);
             description = first + description.substring(1);
         }
-        DialogContext.say(dialog, MathTextUtils.concat3("Vou te ensinar: ", description, ". Um passo de cada vez."), null, 6);
-        ChatMessage.StartGuide startGuide = new ChatMessage.StartGuide(best.id);
+        ReplyBuilder.say(dialog, MathTextUtils.concat3("Vou te ensinar: ", description, ". Um passo de cada vez."), null, 6);
+        Command.StartGuide startGuide = new Command.StartGuide(best.id);
         dialog.actions.add(startGuide);
         dialog.finished = true;
         dialog.pendingInput = false;
@@ -198,7 +198,7 @@ public final class AssistantFlow {
         return new DoseInfo(form, amount, strength);
     }
 
-    public final void handleNoteTitle(DialogContext dialog, String normalized, UserIntent intent) {
+    public final void handleNoteTitle(ReplyBuilder dialog, String normalized, UserIntent intent) {
         String str = this.state.noteText;
         String str2 = this.state.noteTitle;
         ConversationStep conversationStep = ConversationStep.READING;
@@ -210,11 +210,11 @@ public final class AssistantFlow {
             handleIntent(dialog, intent);
             return;
         }
-        if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
-            dialog.actions.add(new ChatMessage.SaveNote(str2, str));
+        if (Intrinsics.areEqual(intent, UserIntent.Yes.INSTANCE)) {
+            dialog.actions.add(new Command.SaveNote(str2, str));
             this.state = ConversationState.copy(this.state, conversationStep, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 27262974);
-            DialogContext.say(dialog, ConcatKt.concat("Pronto, guardei como ", str2, ". Para ouvir depois, \u00e9 s\u00f3 perguntar: o que voc\u00ea guardou sobre ", str2, "?"), null, 6);
+            ReplyBuilder.say(dialog, ConcatKt.concat("Pronto, guardei como ", str2, ". Para ouvir depois, \u00e9 s\u00f3 perguntar: o que voc\u00ea guardou sobre ", str2, "?"), null, 6);
             dialog.finished = true;
             dialog.pendingInput = false;
             return;
@@ -222,17 +222,17 @@ public final class AssistantFlow {
         // Here a CancelIntent does not discard the note. It sends the flow back to NOTE_NEW_TITLE
         // to ask for the name again. This check runs before the cancel-word check below, so only
         // the explicit phrases in cancelWords drop the note.
-        if (Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, UserIntent.No.INSTANCE)) {
             this.state = ConversationState.copy(this.state, ConversationStep.NOTE_NEW_TITLE, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 29360126);
-            DialogContext.say(dialog, "Então fale o nome de novo.", null, 6);
+            ReplyBuilder.say(dialog, "Então fale o nome de novo.", null, 6);
             dialog.awaitInput();
             return;
         }
         if (cancelWords.contains(TextSimilarity.normalizeText(normalized))) {
             this.state = ConversationState.copy(this.state, conversationStep, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 27262974);
-            DialogContext.say(dialog, "Tudo bem, não guardei.", null, 6);
+            ReplyBuilder.say(dialog, "Tudo bem, não guardei.", null, 6);
             dialog.finished = true;
             dialog.pendingInput = false;
             return;
@@ -241,7 +241,7 @@ public final class AssistantFlow {
         handleNoteName(dialog, normalized);
     }
 
-    public final void handleDeleteConfirm(DialogContext dialog, UserIntent intent) {
+    public final void handleDeleteConfirm(ReplyBuilder dialog, UserIntent intent) {
         ConversationState current = this.state;
         DeletionTarget target = current.pendingDeletion;
         // The step is reset before anything else, so every reply leaves the delete confirmation.
@@ -253,24 +253,24 @@ public final class AssistantFlow {
             handleIntent(dialog, intent);
             return;
         }
-        if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
-            ChatMessage.DeleteItem deleteItem = new ChatMessage.DeleteItem(target.id);
+        if (Intrinsics.areEqual(intent, UserIntent.Yes.INSTANCE)) {
+            Command.DeleteItem deleteItem = new Command.DeleteItem(target.id);
             dialog.actions.add(deleteItem);
-            DialogContext.say(dialog, MathTextUtils.concat3("Pronto, apaguei ", target.name, "."), null, 6);
+            ReplyBuilder.say(dialog, MathTextUtils.concat3("Pronto, apaguei ", target.name, "."), null, 6);
             dialog.finished = true;
             dialog.pendingInput = false;
             return;
         }
-        DialogContext.say(dialog, "Tudo bem, n\u00e3o apaguei.", null, 6);
+        ReplyBuilder.say(dialog, "Tudo bem, n\u00e3o apaguei.", null, 6);
         dialog.finished = true;
         dialog.pendingInput = false;
     }
 
-    public final void handleDescription(DialogContext dialog, String camera, UserIntent bio) {
-        if (Intrinsics.areEqual(bio, UserIntent.CancelIntent.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(camera))) {
+    public final void handleDescription(ReplyBuilder dialog, String camera, UserIntent bio) {
+        if (Intrinsics.areEqual(bio, UserIntent.No.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(camera))) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 27262974);
-            DialogContext.say(dialog, "Tudo bem, n\u00e3o guardei.", null, 6);
+            ReplyBuilder.say(dialog, "Tudo bem, n\u00e3o guardei.", null, 6);
             dialog.finished = true;
             dialog.pendingInput = false;
             return;
@@ -279,7 +279,7 @@ public final class AssistantFlow {
         if (PermissionPolicy.isExplainedBlocked(camera)) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 27262974);
-            DialogContext.say(dialog, "Por seguran\u00e7a eu n\u00e3o guardo senha, c\u00f3digo ou n\u00famero de cart\u00e3o.", null, 6);
+            ReplyBuilder.say(dialog, "Por seguran\u00e7a eu n\u00e3o guardo senha, c\u00f3digo ou n\u00famero de cart\u00e3o.", null, 6);
             dialog.finished = true;
             dialog.pendingInput = false;
             return;
@@ -287,13 +287,13 @@ public final class AssistantFlow {
         askNoteTitle(dialog, StringUtils.trim(camera).toString());
     }
 
-    public final void handleNoteName(DialogContext dialog, String input) {
+    public final void handleNoteName(ReplyBuilder dialog, String input) {
         // Cancel detection compares the whole normalized input with the set, not a substring. "nao
         // quero mais nada" does not match.
         if (cancelWords.contains(TextSimilarity.normalizeText(input))) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 27262974);
-            DialogContext.say(dialog, "Tudo bem, n\u00e3o guardei.", null, 6);
+            ReplyBuilder.say(dialog, "Tudo bem, n\u00e3o guardei.", null, 6);
             dialog.finished = true;
             dialog.pendingInput = false;
             return;
@@ -301,48 +301,48 @@ public final class AssistantFlow {
         String title = PermissionPolicy.extractNoteTitle(input);
         // The step is kept and the same question is asked again, so the user can retry.
         if (title == null) {
-            DialogContext.say(dialog, "N\u00e3o entendi o nome. Fale s\u00f3 o nome, por exemplo: receita do bolo.", null, 6);
+            ReplyBuilder.say(dialog, "N\u00e3o entendi o nome. Fale s\u00f3 o nome, por exemplo: receita do bolo.", null, 6);
             dialog.awaitInput();
             return;
         }
         this.state = ConversationState.copy(this.state, ConversationStep.NOTE_NEW_CONFIRM, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, 0, 0, 0, false, null, null, title, null, null, 29360126);
-        DialogContext.say(dialog, MathTextUtils.concat3("Vou guardar como: ", title, ". Posso guardar? Diga sim ou n\u00e3o."), null, 6);
+        ReplyBuilder.say(dialog, MathTextUtils.concat3("Vou guardar como: ", title, ". Posso guardar? Diga sim ou n\u00e3o."), null, 6);
         dialog.awaitInput();
     }
 
-    public final void handleWhatsAppSend(DialogContext dialog, UserIntent intent) {
+    public final void handleWhatsAppSend(ReplyBuilder dialog, UserIntent intent) {
         ArrayList actions = dialog.actions;
         PendingRequest pendingRequest = this.state.pendingRequest;
         // A MapIntent without a pending request is not treated as a yes; it falls through to
         // handleIntent below.
-        if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE) && pendingRequest != null) {
+        if (Intrinsics.areEqual(intent, UserIntent.Yes.INSTANCE) && pendingRequest != null) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
             if (pendingRequest.actionType == ActionType.OPEN_WITH_TEXT) {
-                DialogContext.say(dialog, "Vou abrir o WhatsApp com a mensagem escrita. Depois é só tocar no botão de enviar, que fica do lado da mensagem.", null, 6);
+                ReplyBuilder.say(dialog, "Vou abrir o WhatsApp com a mensagem escrita. Depois é só tocar no botão de enviar, que fica do lado da mensagem.", null, 6);
             } else {
-                DialogContext.say(dialog, "Vou abrir o WhatsApp. A mensagem fica copiada; é só colar na conversa.", null, 6);
+                ReplyBuilder.say(dialog, "Vou abrir o WhatsApp. A mensagem fica copiada; é só colar na conversa.", null, 6);
             }
-            actions.add(new ChatMessage.OpenConversation(pendingRequest.target, pendingRequest.message));
+            actions.add(new Command.OpenConversation(pendingRequest.target, pendingRequest.message));
             dialog.finished = true;
             dialog.pendingInput = false;
             return;
         }
         // Later is handled like cancel. Any other intent leaves this step and is handled afresh.
-        if (!Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE) && !Intrinsics.areEqual(intent, UserIntent.Later.INSTANCE)) {
+        if (!Intrinsics.areEqual(intent, UserIntent.No.INSTANCE) && !Intrinsics.areEqual(intent, UserIntent.Later.INSTANCE)) {
             handleIntent(dialog, intent);
             return;
         }
         this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
-        actions.add(new ChatMessage.EmptyMessage(null));
-        DialogContext.say(dialog, "Tudo bem. A mensagem não foi enviada.", null, 6);
+        actions.add(new Command.EmptyMessage(null));
+        ReplyBuilder.say(dialog, "Tudo bem. A mensagem não foi enviada.", null, 6);
         dialog.finished = true;
         dialog.pendingInput = false;
     }
 
-    public final void handleReminderEdit(DialogContext dialog, String input, UserIntent intent) {
+    public final void handleReminderEdit(ReplyBuilder dialog, String input, UserIntent intent) {
         Reminder2 reminder2 = this.state.pendingReminder;
         if (reminder2 == null) {
             handleIntent(dialog, intent);
@@ -351,10 +351,10 @@ public final class AssistantFlow {
         DoseInfo doseInfo = reminder2.dose;
         RecurrenceRule recurrenceRule = reminder2.recurrence;
         LocalDate localDate = reminder2.date;
-        if ((Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE) && reminder2.nextMissingField() == ReminderField.TITLE) || cancelWords.contains(TextSimilarity.normalizeText(input))) {
+        if ((Intrinsics.areEqual(intent, UserIntent.No.INSTANCE) && reminder2.nextMissingField() == ReminderField.TITLE) || cancelWords.contains(TextSimilarity.normalizeText(input))) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33550334);
-            DialogContext.say(dialog, "Tudo bem, não criei nenhum lembrete.", null, 6);
+            ReplyBuilder.say(dialog, "Tudo bem, não criei nenhum lembrete.", null, 6);
             dialog.finished = true;
             dialog.pendingInput = false;
             return;
@@ -394,7 +394,7 @@ public final class AssistantFlow {
                 }
                 case TIME: {
                     if (list.isEmpty()) {
-                        DialogContext.say(dialog, "Não entendi o horário. Fale assim: às 8 da manhã, ou às 3 da tarde.", null, 6);
+                        ReplyBuilder.say(dialog, "Não entendi o horário. Fale assim: às 8 da manhã, ou às 3 da tarde.", null, 6);
                         dialog.awaitInput();
                         return;
                     } else {
@@ -411,7 +411,7 @@ public final class AssistantFlow {
                         recurrenceRule3 = PatternChecker.find("\\b(uma vez|so uma|so hoje|nao repete|nao)\\b", normalized) ? (RecurrenceRule) RecurrenceRule.SingleDateRule.INSTANCE : PatternChecker.find("\\b(todo|todos|sempre|diario)\\b", normalized) ? (RecurrenceRule) RecurrenceRule.EveryDayRule.INSTANCE : null;
                     }
                     if (recurrenceRule3 == null) {
-                        DialogContext.say(dialog, "Não entendi. Diga: só uma vez, todo dia, ou os dias da semana, como segunda e quarta.", null, 6);
+                        ReplyBuilder.say(dialog, "Não entendi. Diga: só uma vez, todo dia, ou os dias da semana, como segunda e quarta.", null, 6);
                         dialog.awaitInput();
                         return;
                     } else {
@@ -431,7 +431,7 @@ public final class AssistantFlow {
                         reminder2 = Reminder2.copy(reminder2, null, null, null, null, null, null, 895);
                         break;
                     } else {
-                        DialogContext.say(dialog, "Não entendi. É comprimido, cápsula, gotas, líquido, insulina ou bombinha?", null, 6);
+                        ReplyBuilder.say(dialog, "Não entendi. É comprimido, cápsula, gotas, líquido, insulina ou bombinha?", null, 6);
                         dialog.awaitInput();
                         return;
                     }
@@ -450,7 +450,7 @@ public final class AssistantFlow {
                         reminder2 = Reminder2.copy(reminder2, null, null, null, null, null, null, 767);
                         break;
                     } else {
-                        DialogContext.say(dialog, "Não entendi a quantidade. Fale só o número, por exemplo: 1, meio, ou 20.", null, 6);
+                        ReplyBuilder.say(dialog, "Não entendi a quantidade. Fale só o número, por exemplo: 1, meio, ou 20.", null, 6);
                         dialog.awaitInput();
                         return;
                     }
@@ -475,7 +475,7 @@ public final class AssistantFlow {
                         reminder2 = Reminder2.copy(reminder2, null, null, null, null, null, null, 511);
                         break;
                     } else {
-                        DialogContext.say(dialog, "Não entendi. Fale o número que está na caixa, por exemplo: 50 miligramas. Ou diga não sei.", null, 6);
+                        ReplyBuilder.say(dialog, "Não entendi. Fale o número que está na caixa, por exemplo: 50 miligramas. Ou diga não sei.", null, 6);
                         dialog.awaitInput();
                         return;
                     }
@@ -492,7 +492,7 @@ public final class AssistantFlow {
         askReminderField(dialog, reminder2);
     }
 
-    public final void handleReminderSave(DialogContext dialog, String input, UserIntent intent) {
+    public final void handleReminderSave(ReplyBuilder dialog, String input, UserIntent intent) {
         ArrayList actions = dialog.actions;
         Reminder2 reminder2 = this.state.pendingReminder;
         if (reminder2 == null) {
@@ -524,7 +524,7 @@ public final class AssistantFlow {
                         if (shortName != null) {
                             // The old title is paired with the corrected name only when a title
                             // existed.
-                            actions.add(new ChatMessage.LearnWords(shortName, cleanName));
+                            actions.add(new Command.LearnWords(shortName, cleanName));
                         }
                         confirmReminder(dialog, Reminder2.copy(reminder2, cleanName, null, null, null, null, null, 1022));
                         return;
@@ -534,37 +534,37 @@ public final class AssistantFlow {
         }
         // For a medicine, a reply other than MapIntent that carries an amount or strength updates
         // the dose and asks again. MapIntent is excluded so a plain yes always goes on to save.
-        if (reminder2.category == ReminderCategory.MEDICINE && !Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
+        if (reminder2.category == ReminderCategory.MEDICINE && !Intrinsics.areEqual(intent, UserIntent.Yes.INSTANCE)) {
             DoseInfo them = TitleDetector.parseDose(input);
             if (them.amount != null || them.strength != null) {
                 confirmReminder(dialog, Reminder2.copy(reminder2, null, null, null, null, null, mergeDosage(reminder2.dose, them), 959));
                 return;
             }
         }
-        if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, UserIntent.Yes.INSTANCE)) {
             // The state is reset before the null check, so both outcomes leave the reminder flow.
             // A null result here sends the user to the reminders screen.
             Reminder reminder = reminder2.toReminder(today());
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33550334);
             if (reminder == null) {
-                DialogContext.say(dialog, "Faltou alguma coisa. Vamos de novo pela tela de lembretes.", null, 6);
-                dialog.addAction(ChatMessage.OpenReminders.INSTANCE);
+                ReplyBuilder.say(dialog, "Faltou alguma coisa. Vamos de novo pela tela de lembretes.", null, 6);
+                dialog.addAction(Command.OpenReminders.INSTANCE);
                 dialog.finished = true;
                 dialog.pendingInput = false;
                 return;
             }
-            actions.add(new ChatMessage.SaveReminder(reminder));
-            DialogContext.say(dialog, "Pronto, salvei. Na hora eu aviso.", null, 6);
+            actions.add(new Command.SaveReminder(reminder));
+            ReplyBuilder.say(dialog, "Pronto, salvei. Na hora eu aviso.", null, 6);
             dialog.finished = true;
             dialog.pendingInput = false;
             return;
         }
         // Later is treated the same as cancel, and nothing is saved.
-        if (Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE) || Intrinsics.areEqual(intent, UserIntent.Later.INSTANCE)) {
+        if (Intrinsics.areEqual(intent, UserIntent.No.INSTANCE) || Intrinsics.areEqual(intent, UserIntent.Later.INSTANCE)) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33550334);
-            DialogContext.say(dialog, "Tudo bem, não salvei.", null, 6);
+            ReplyBuilder.say(dialog, "Tudo bem, não salvei.", null, 6);
             dialog.finished = true;
             dialog.pendingInput = false;
             return;
@@ -582,7 +582,7 @@ public final class AssistantFlow {
         if (!merged.equals(reminder2)) {
             confirmReminder(dialog, merged);
         } else {
-            DialogContext.say(dialog, "Posso salvar? Diga sim ou não.", null, 6);
+            ReplyBuilder.say(dialog, "Posso salvar? Diga sim ou não.", null, 6);
             dialog.awaitInput();
         }
     }
@@ -602,7 +602,7 @@ public final class AssistantFlow {
      * Sends or prepares a reply. The recipient comes from the command's text target, otherwise
      * from the recipient already stored in the state.
      */
-    public final void handleMessage(ReplyBuilder replyBuilder, String text, AssistantCommand command) {
+    public final void handleMessage(ReplyBuilder replyBuilder, String text, UserIntent command) {
         Payload target;
         Payload.TextPayload targetText;
         ResolutionResult resolution;
@@ -620,10 +620,10 @@ public final class AssistantFlow {
         }
         // Only a Reply command carries a target. A non-text payload counts as no target, so the
         // stored recipient is used.
-        if (!(command instanceof AssistantCommand.Reply)) {
+        if (!(command instanceof UserIntent.Reply)) {
             target = null;
         } else {
-            target = ((AssistantCommand.Reply) command).target;
+            target = ((UserIntent.Reply) command).target;
         }
         if (target instanceof Payload.TextPayload) {
             targetText = (Payload.TextPayload) target;
@@ -640,7 +640,7 @@ public final class AssistantFlow {
                 if (resolution instanceof ResolutionResult.Ambiguous) {
                     // This cast holds because resolution exists only when targetText is non-null,
                     // which requires command to be a Reply.
-                    AssistantCommand.Reply reply = (AssistantCommand.Reply) command;
+                    UserIntent.Reply reply = (UserIntent.Reply) command;
                     showMultipleContacts(replyBuilder, ReplyMode.REPLY, ((ResolutionResult.Ambiguous) resolution).candidates, reply.content, reply.isQuestion);
                     return;
                 }
@@ -663,14 +663,14 @@ public final class AssistantFlow {
             return;
         }
         Pair pairResult;
-        if (command instanceof AssistantCommand.Reply) {
-            AssistantCommand.Reply replyCommand = (AssistantCommand.Reply) command;
+        if (command instanceof UserIntent.Reply) {
+            UserIntent.Reply replyCommand = (UserIntent.Reply) command;
             // Explicit content wins over the raw utterance. A Correct command is never treated as
             // a question.
             pairResult = new Pair<>(replyCommand.content != null ? replyCommand.content : text, replyCommand.isQuestion);
         } else {
-            if (command instanceof AssistantCommand.Correct) {
-                AssistantCommand.Correct correctCommand = (AssistantCommand.Correct) command;
+            if (command instanceof UserIntent.Correct) {
+                UserIntent.Correct correctCommand = (UserIntent.Correct) command;
                 pairResult = new Pair<>(correctCommand.content != null ? correctCommand.content : text, Boolean.FALSE);
             } else {
                 pairResult = new Pair<>(text, Boolean.FALSE);
@@ -685,14 +685,14 @@ public final class AssistantFlow {
         handleReply(replyBuilder, channel, messageContent, isQuestion || ready);
     }
 
-    public final void handleOpenMap(ReplyBuilder replyBuilder, AssistantCommand command) {
+    public final void handleOpenMap(ReplyBuilder replyBuilder, UserIntent command) {
         // The route is read before the reset, so the local copy still holds it when deciding
         // below.
         RouteRequest route = this.state.route;
         this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33546238);
         // Only an explicit Yes with a stored route opens the map. A Yes without a route is
         // declined like a No.
-        if (Intrinsics.b(command, AssistantCommand.Yes.INSTANCE) && route != null) {
+        if (Intrinsics.b(command, UserIntent.Yes.INSTANCE) && route != null) {
             ReplyBuilder.say(replyBuilder, "Abrindo o Maps.", null, 6);
             replyBuilder.actions.add(new Command.OpenRoute(route));
             replyBuilder.finished = true;
@@ -704,9 +704,9 @@ public final class AssistantFlow {
         replyBuilder.pendingInput = false;
     }
 
-    public final void handleLocationQuery(ReplyBuilder replyBuilder, String text, AssistantCommand command) {
+    public final void handleLocationQuery(ReplyBuilder replyBuilder, String text, UserIntent command) {
         // A No or a cancel word ends the location query without asking again.
-        if (Intrinsics.b(command, AssistantCommand.No.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(text))) {
+        if (Intrinsics.b(command, UserIntent.No.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(text))) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33513470);
             ReplyBuilder.say(replyBuilder, "Tudo bem.", null, 6);
             replyBuilder.finished = true;
@@ -724,14 +724,14 @@ public final class AssistantFlow {
         handleRouteRequest(replyBuilder, new RouteRequest(null, destination, inferred));
     }
 
-    public final void handleConfirmMap(ReplyBuilder replyBuilder, String text, AssistantCommand command) {
+    public final void handleConfirmMap(ReplyBuilder replyBuilder, String text, UserIntent command) {
         String fullAddress;
         RouteRequest route = this.state.route;
         String destinationText = this.state.destinationText;
         if (route != null && destinationText != null && !cancelWords.contains(TextSimilarity.normalizeText(text))) {
             // Yes or No keeps the stored destination as it is. Any other reply is merged into it
             // as extra address detail.
-            if (Intrinsics.b(command, AssistantCommand.No.INSTANCE) || Intrinsics.b(command, AssistantCommand.Yes.INSTANCE)) {
+            if (Intrinsics.b(command, UserIntent.No.INSTANCE) || Intrinsics.b(command, UserIntent.Yes.INSTANCE)) {
                 fullAddress = destinationText;
             } else {
                 fullAddress = AddressHelper.mergeAddress(destinationText, text);
@@ -942,7 +942,7 @@ public final class AssistantFlow {
         AppContainer app = session.owner;
         this.lastInput = rawText;
         final ReplyBuilder reply = new ReplyBuilder();
-        AssistantCommand cmd = MessageCommandParser.parseCommand(rawText);
+        UserIntent cmd = MessageCommandParser.parseCommand(rawText);
         // Where is the call going — WhatsApp video, WhatsApp voice or a phone call?
         String assistantCallTextNormalized = TextSimilarity.normalizeText(rawText);
         Regex videoWords = CallChannel.videoWords;
@@ -955,7 +955,7 @@ public final class AssistantFlow {
             channel = CallChannel.PHONE;
         }
         // Drop the channel words and parse what is left, so that the call target can still be found.
-        if (channel != CallChannel.PHONE && !(cmd instanceof AssistantCommand.Reply)) {
+        if (channel != CallChannel.PHONE && !(cmd instanceof UserIntent.Reply)) {
             String withoutChannel = StringUtils.trim(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))).toString();
             MatchResult moveResult = CallChannel.targetPhrase.find(withoutChannel);
             strip: {
@@ -978,16 +978,16 @@ public final class AssistantFlow {
                     withoutChannel = trimmed;
                 }
             }
-            AssistantCommand stripped = MessageCommandParser.parseCommand(withoutChannel);
-            AssistantCommand.Call ca_ = stripped instanceof AssistantCommand.Call ? (AssistantCommand.Call) stripped : null;
+            UserIntent stripped = MessageCommandParser.parseCommand(withoutChannel);
+            UserIntent.Call ca_ = stripped instanceof UserIntent.Call ? (UserIntent.Call) stripped : null;
             cmd = ca_ != null ? ca_ : cmd;
         }
-        boolean isCall = cmd instanceof AssistantCommand.Call;
+        boolean isCall = cmd instanceof UserIntent.Call;
         if (isCall) {
             callChannel = channel;
         }
         ConversationState current = state = ConversationState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33423359);
-        if (cmd instanceof AssistantCommand.Stop) {
+        if (cmd instanceof UserIntent.Stop) {
             if (current.replyTarget != null && SetsKt.listOf(new ConversationStep[]{ConversationStep.CONFIRMING_REPLY, ConversationStep.AWAITING_REPLY_CONTENT}).contains(state.step)) {
                 state = ConversationState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554175);
                 reply.actions.add(new Command.ShowDraft(null));
@@ -1067,7 +1067,7 @@ public final class AssistantFlow {
                 }
             }
         }
-        if (idle && !(cmd instanceof AssistantCommand.Reply) && !isCall && !Intrinsics.equal(IntentRouter.classify(rawText), "routine.reminder.create")) {
+        if (idle && !(cmd instanceof UserIntent.Reply) && !isCall && !Intrinsics.equal(IntentRouter.classify(rawText), "routine.reminder.create")) {
             // Short utterances (up to nine words) may ask to open one of the app's screens.
             String normalized = StringUtils.trim(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))).toString();
             AppScreen screen;
@@ -1105,7 +1105,7 @@ public final class AssistantFlow {
                 return reply.build();
             }
         }
-        if (idle && !(cmd instanceof AssistantCommand.Reply) && !isCall && !Intrinsics.equal(IntentRouter.classify(rawText), "routine.reminder.create")) {
+        if (idle && !(cmd instanceof UserIntent.Reply) && !isCall && !Intrinsics.equal(IntentRouter.classify(rawText), "routine.reminder.create")) {
             // "e agora do Rio?" / "e à tarde?" / "e amanhã?" after a weather answer:
             // the missing parts are completed from the previous question.
             WeatherQuestion weatherQuestion = pendingAction;
@@ -1313,7 +1313,7 @@ public final class AssistantFlow {
                 return reply.build();
             }
         }
-        if (SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step) && !(cmd instanceof AssistantCommand.Reply) && !isCall) {
+        if (SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step) && !(cmd instanceof UserIntent.Reply) && !isCall) {
             if (handleGuideQuestion(reply, rawText)) {
                 return reply.build();
             }
@@ -1334,7 +1334,7 @@ public final class AssistantFlow {
         }
         // Reminders and routes are taken even while replying or calling.
         boolean overrodeReply = Intrinsics.equal(route, "routine.reminder.create") || Intrinsics.equal(route, "maps.route");
-        if (route != null && (overrodeReply || (!(cmd instanceof AssistantCommand.Reply) && !isCall))) {
+        if (route != null && (overrodeReply || (!(cmd instanceof UserIntent.Reply) && !isCall))) {
             switch (route) {
                 case "maps.route": {
                     handleRouteText(reply, rawText);
@@ -1395,18 +1395,18 @@ public final class AssistantFlow {
                 handleIntent(reply, cmd);
                 return reply.build();
             case 1:
-                if (Intrinsics.equal(cmd, AssistantCommand.Yes.INSTANCE) || (cmd instanceof AssistantCommand.Read)) {
+                if (Intrinsics.equal(cmd, UserIntent.Yes.INSTANCE) || (cmd instanceof UserIntent.Read)) {
                     Object cmd_2 = cmd;
-                    if (!(cmd_2 instanceof AssistantCommand.Read)) {
+                    if (!(cmd_2 instanceof UserIntent.Read)) {
                         cmd_2 = null;
                     }
-                    AssistantCommand.Read ro = (AssistantCommand.Read) cmd_2;
+                    UserIntent.Read ro = (UserIntent.Read) cmd_2;
                     if (ro != null) {
                         readMessages(reply, ro);
                     } else {
                         readNext(reply);
                     }
-                } else if (Intrinsics.equal(cmd, AssistantCommand.No.INSTANCE) || Intrinsics.equal(cmd, AssistantCommand.Later.INSTANCE)) {
+                } else if (Intrinsics.equal(cmd, UserIntent.No.INSTANCE) || Intrinsics.equal(cmd, UserIntent.Later.INSTANCE)) {
                     ReplyBuilder.say(reply, resources.pick(ReplyPhrases.goodbyePhrases), null, 6);
                     reply.finished = true;
                     reply.pendingInput = false;
@@ -1415,7 +1415,7 @@ public final class AssistantFlow {
                 }
                 return reply.build();
             case 10:
-                if (Intrinsics.equal(cmd, AssistantCommand.Yes.INSTANCE)) {
+                if (Intrinsics.equal(cmd, UserIntent.Yes.INSTANCE)) {
                     ConversationState conversationState = state;
                     HistoryEntry ibx = conversationState.offeredMessage;
                     state = ConversationState.copy(conversationState, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33552382);
@@ -1426,7 +1426,7 @@ public final class AssistantFlow {
                     } else {
                         handleIntent(reply, cmd);
                     }
-                } else if (Intrinsics.equal(cmd, AssistantCommand.No.INSTANCE) || Intrinsics.equal(cmd, AssistantCommand.Later.INSTANCE)) {
+                } else if (Intrinsics.equal(cmd, UserIntent.No.INSTANCE) || Intrinsics.equal(cmd, UserIntent.Later.INSTANCE)) {
                     state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33552382);
                     ReplyBuilder.say(reply, "", null, 6);
                     reply.awaitInput();
@@ -2183,7 +2183,7 @@ public final class AssistantFlow {
         }
     }
 
-    public final void readMessages(ReplyBuilder reply, AssistantCommand.Read cmd) {
+    public final void readMessages(ReplyBuilder reply, UserIntent.Read cmd) {
         DayFilter day = cmd.day;
         Payload recipient = cmd.from;
 
@@ -2289,7 +2289,7 @@ public final class AssistantFlow {
 
     /**
      * Drives the spoken assistant's turns. Each handler replaces the conversation state, queues the
-     * spoken reply on the DialogContext, and usually leaves the dialog waiting for the user's next
+     * spoken reply on the ReplyBuilder, and usually leaves the dialog waiting for the user's next
      * input.
      */
 
@@ -2298,23 +2298,23 @@ public final class AssistantFlow {
 
     public ConversationState state;
 
-    public final void showMultipleContacts(DialogContext dialog, ReplyMode mode, ArrayList candidates, String nameQuery, boolean isGroup) {
+    public final void showMultipleContacts(ReplyBuilder dialog, ReplyMode mode, ArrayList candidates, String nameQuery, boolean isGroup) {
         // The state is switched to choosing a target before the question is spoken, so the reply
         // is read as a pick from the candidates.
         state = ConversationState.copy(state, ConversationStep.CHOOSING_TARGET, null, null, null, null, null, null, null, null, new TargetPrompt(mode, candidates, nameQuery, isGroup), null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33488382);
-        DialogContext.startsWithMatch(dialog, "Achei mais de uma pessoa. ".concat(formatNameListQuestion(candidates)), null, 6);
+        ReplyBuilder.startsWithMatch(dialog, "Achei mais de uma pessoa. ".concat(formatNameListQuestion(candidates)), null, 6);
         dialog.awaitInput();
     }
 
     public final ArrayList collectMessagesFor(TargetChannel target) {
         // Replaces any earlier state entirely, so a stale step cannot leak into this send.
         state = new ConversationState(target, 33554399);
-        DialogContext dialog = new DialogContext();
+        ReplyBuilder dialog = new ReplyBuilder();
         startMessage(dialog, target, null, false);
         return dialog.build();
     }
 
-    public final boolean suggestContact(DialogContext dialog, ReplyMode mode, String typedName, String prompt, boolean isGroup) {
+    public final boolean suggestContact(ReplyBuilder dialog, ReplyMode mode, String typedName, String prompt, boolean isGroup) {
         MessageIndex index = createMessageIndex();
         ArrayList scored = CollectionUtils.merge(index.scoreCandidates(typedName, index.primaryCandidates, index.entries), index.scoreCandidates(typedName, index.fallbackCandidates, ContactRecordDefaults.EMPTY));
         ArrayList nearMisses = new ArrayList<>();
@@ -2362,13 +2362,13 @@ public final class AssistantFlow {
                 label = match.contact.name;
             }
 
-            DialogContext.startsWithMatch(dialog, "Não achei " + typedName + ". Você quis dizer " + label + "?", null, 6);
+            ReplyBuilder.startsWithMatch(dialog, "Não achei " + typedName + ". Você quis dizer " + label + "?", null, 6);
             dialog.awaitInput();
             return true;
         }
     }
 
-    public final void handleRouteText(DialogContext dialog, String text) {
+    public final void handleRouteText(ReplyBuilder dialog, String text) {
         Regex unit = LocationService.ROUTE_PATTERN;
         RouteResult result = LocationService.parseRoute(text, session.getStatuses());
         if (result instanceof RouteResult.Found) {
@@ -2379,7 +2379,7 @@ public final class AssistantFlow {
             // follow-up question about the destination.
             TravelMode travelMode = LocationService.detectMode(TextNormalizer2.normalizeText(text));
             state = ConversationState.copy(state, ConversationStep.ROUTE_ASK_DEST, null, null, null, null, null, null, null, null, null, null, null, null, null, travelMode, null, 0, 0, 0, false, null, null, null, null, null, 33505278);
-            DialogContext.startsWithMatch(dialog, "Para onde você quer ir? Pode falar a cidade, a rua, ou um lugar, como farmácia ou banco.", null, 6);
+            ReplyBuilder.startsWithMatch(dialog, "Para onde você quer ir? Pode falar a cidade, a rua, ou um lugar, como farmácia ou banco.", null, 6);
             dialog.awaitInput();
         } else {
             // Any result other than Found or Unknown ends up here.
@@ -2387,7 +2387,7 @@ public final class AssistantFlow {
         }
     }
 
-    public final void askReminderField(DialogContext dialog, Reminder2 draft) {
+    public final void askReminderField(ReplyBuilder dialog, Reminder2 draft) {
         ReminderStep step = draft.getStep();
         ReminderCategory category = draft.category;
         // A null step means every field is filled, so the draft goes straight to confirmation.
@@ -2397,7 +2397,7 @@ public final class AssistantFlow {
                 confirmReminder(dialog, draft);
                 return;
             case 1:
-                DialogContext.startsWithMatch(dialog, category == ReminderCategory.MEDICINE ? "Qual é o nome do remédio?" : "Claro. O que você quer que eu lembre?", null, 6);
+                ReplyBuilder.startsWithMatch(dialog, category == ReminderCategory.MEDICINE ? "Qual é o nome do remédio?" : "Claro. O que você quer que eu lembre?", null, 6);
                 break;
             case 2:
                 String question;
@@ -2414,20 +2414,20 @@ public final class AssistantFlow {
                         question = "Que horas eu aviso? Por exemplo: às 9 da manhã.";
                 }
 
-                DialogContext.startsWithMatch(dialog, question, null, 6);
+                ReplyBuilder.startsWithMatch(dialog, question, null, 6);
                 break;
             case 3:
-                DialogContext.startsWithMatch(dialog, "É só uma vez, todo dia, ou em alguns dias da semana?", null, 6);
+                ReplyBuilder.startsWithMatch(dialog, "É só uma vez, todo dia, ou em alguns dias da semana?", null, 6);
                 break;
             case 4:
-                DialogContext.startsWithMatch(dialog, "Esse remédio é comprimido, cápsula, gotas, líquido, insulina ou bombinha?", null, 6);
+                ReplyBuilder.startsWithMatch(dialog, "Esse remédio é comprimido, cápsula, gotas, líquido, insulina ou bombinha?", null, 6);
                 break;
             case 5:
                 DoseUnit requiredUnit = draft.dose.unit;
-                DialogContext.startsWithMatch(dialog, (requiredUnit != null ? requiredUnit : DoseUnit.OTHER).label.concat(" Fale como o médico passou."), null, 6);
+                ReplyBuilder.startsWithMatch(dialog, (requiredUnit != null ? requiredUnit : DoseUnit.OTHER).label.concat(" Fale como o médico passou."), null, 6);
                 break;
             case 6:
-                DialogContext.startsWithMatch(dialog, "Quantos miligramas está escrito na caixa? Por exemplo: 50 miligramas. Se não souber, diga não sei.", null, 6);
+                ReplyBuilder.startsWithMatch(dialog, "Quantos miligramas está escrito na caixa? Por exemplo: 50 miligramas. Se não souber, diga não sei.", null, 6);
                 break;
             default:
                 // The state is left unchanged and no input is awaited on this path.
@@ -2454,13 +2454,13 @@ public final class AssistantFlow {
         }
     }
 
-    public final void askNoteTitle(DialogContext dialog, String title) {
+    public final void askNoteTitle(ReplyBuilder dialog, String title) {
         state = ConversationState.copy(state, ConversationStep.NOTE_NEW_TITLE, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, title, null, null, null, 27262974);
-        DialogContext.startsWithMatch(dialog, "Que nome você quer dar para isso? Por exemplo: receita do bolo.", null, 6);
+        ReplyBuilder.startsWithMatch(dialog, "Que nome você quer dar para isso? Por exemplo: receita do bolo.", null, 6);
         dialog.awaitInput();
     }
 
-    public final void startMessage(DialogContext dialog, TargetChannel channel, String initial, boolean addressed) {
+    public final void startMessage(ReplyBuilder dialog, TargetChannel channel, String initial, boolean addressed) {
         String address = channel.address;
         ResolvedName contact = channel.contact;
         ContactRecord record = channel.record;
@@ -2468,7 +2468,7 @@ public final class AssistantFlow {
         // Without a way to send, the dialog ends here instead of waiting for input. The state
         // returns to READING.
         if (route == ActionType.NONE) {
-            DialogContext.startsWithMatch(dialog, ConcatKt.concat("Não tenho como mandar mensagem ", ArraysKt.displayName(contact), " daqui. Isso funciona quando chega uma mensagem dessa pessoa, ou quando o número dela está cadastrado em Minha Família."), null, 6);
+            ReplyBuilder.startsWithMatch(dialog, ConcatKt.concat("Não tenho como mandar mensagem ", ArraysKt.displayName(contact), " daqui. Isso funciona quando chega uma mensagem dessa pessoa, ou quando o número dela está cadastrado em Minha Família."), null, 6);
             state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554430);
             dialog.finished = true;
             dialog.awaitingInput = false;
@@ -2485,7 +2485,7 @@ public final class AssistantFlow {
                 String question = String.format(phraseFormat, Arrays.copyOf(args, args.length));
                 PendingRequest pending = new PendingRequest(channel, "", addressed, route);
                 state = ConversationState.copy(state, ConversationStep.AWAITING_REPLY_CONTENT, null, null, null, null, null, null, null, pending, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
-                DialogContext.startsWithMatch(dialog, question, null, 6);
+                ReplyBuilder.startsWithMatch(dialog, question, null, 6);
                 dialog.awaitInput();
             }
         }
@@ -2495,7 +2495,7 @@ public final class AssistantFlow {
         return this.session.currentTime().toLocalDate();
     }
 
-    public final void confirmReminder(DialogContext dialog, Reminder2 reminder) {
+    public final void confirmReminder(ReplyBuilder dialog, Reminder2 reminder) {
         RecurrenceRule recurrence = reminder.recurrence;
         List<LocalTime> times = reminder.times;
         Pair initialDate;
@@ -2544,16 +2544,16 @@ public final class AssistantFlow {
             // Other categories get none.
             String label1 = built.category != ReminderCategory.MEDICINE ? "" : (built.dose != null ? " Eu só repito a dose que você falou; confira sempre com a receita do médico." : " Eu só aviso o horário; a dose é a que o médico passou.");
             List<String> labels = ReminderUtils.LABELS;
-            DialogContext.startsWithMatch(dialog, label + "Vou criar: " + ReminderUtils.describeReminder(built) + label1 + " Posso salvar?", null, 6);
+            ReplyBuilder.startsWithMatch(dialog, label + "Vou criar: " + ReminderUtils.describeReminder(built) + label1 + " Posso salvar?", null, 6);
             dialog.awaitInput();
         }
     }
 
-    public final void reportNewMessages(DialogContext dialog, DayPeriod period) {
+    public final void reportNewMessages(ReplyBuilder dialog, DayPeriod period) {
         List<HistoryEntry> messages = this.messagesInPeriod(period);
         String who = period.target;
         if (messages.isEmpty()) {
-            DialogContext.startsWithMatch(dialog, TextNormalizer2.capitalizeFirst(who).concat(" não chegou mensagem."), null, 6);
+            ReplyBuilder.startsWithMatch(dialog, TextNormalizer2.capitalizeFirst(who).concat(" não chegou mensagem."), null, 6);
             dialog.awaitInput();
         } else {
             String summary = ChatText.describeConversations(messages, this.createMessageIndex(), who);
@@ -2588,14 +2588,14 @@ public final class AssistantFlow {
                 subject = latest.group ? "o grupo ".concat(name) : this.createMessageIndex().describe(name).name;
             }
 
-            DialogContext.startsWithMatch(dialog, StringUtils2.concatFive(summary, " Para ouvir, diga, por exemplo: o que ", subject, " falou ", who).append(".").toString(), null, 6);
+            ReplyBuilder.startsWithMatch(dialog, StringUtils2.concatFive(summary, " Para ouvir, diga, por exemplo: o que ", subject, " falou ", who).append(".").toString(), null, 6);
             dialog.awaitInput();
         }
     }
 
-    public final void confirmRoute(DialogContext dialog, LocationQuery route) {
+    public final void confirmRoute(ReplyBuilder dialog, LocationQuery route) {
         state = ConversationState.copy(state, ConversationStep.ROUTE_CONFIRM, null, null, null, null, null, null, null, null, null, null, null, null, route, null, null, 0, 0, 0, false, null, null, null, null, null, 33546238);
-        DialogContext.startsWithMatch(dialog, LocationService.buildRouteMessage(route), null, 6);
+        ReplyBuilder.startsWithMatch(dialog, LocationService.buildRouteMessage(route), null, 6);
         dialog.awaitInput();
     }
 
@@ -2627,7 +2627,7 @@ public final class AssistantFlow {
         return new MessageIndex(repository.getPendingItems(), repository.getStoredItems(), repository.owner.snapshot());
     }
 
-    public final void readNextMessage(DialogContext dialog) {
+    public final void readNextMessage(ReplyBuilder dialog) {
         state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
         // The empty message is added before the prompt, so it comes ahead of the question in the
         // dialog's actions.
@@ -2644,7 +2644,7 @@ public final class AssistantFlow {
                 prompt = "Tem mais mensagens. Quer ouvir a próxima?";
             }
 
-            DialogContext.startsWithMatch(dialog, prompt, null, 6);
+            ReplyBuilder.startsWithMatch(dialog, prompt, null, 6);
             // NEXT tells the next turn that a "yes" plays the following message. NONE below
             // records that nothing is left, and input is still awaited.
             this.state = ConversationState.copy(this.state, null, null, null, null, null, null, null, ReadOutcome.NEXT, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554303);
@@ -2676,12 +2676,12 @@ public final class AssistantFlow {
     /**
      * Routes a classified intent.
      */
-    public final void handleIntent(DialogContext context, UserIntent input) {
+    public final void handleIntent(ReplyBuilder context, UserIntent input) {
 
         if (Intrinsics.areEqual(input, UserIntent.Stop.INSTANCE)) {
             // Stop queues StopSpeaking without saying anything. This differs from Later, which
             // speaks a goodbye.
-            context.addAction(ChatMessage.StopSpeaking.INSTANCE);
+            context.addAction(Command.StopSpeaking.INSTANCE);
             context.finished = true;
             context.pendingInput = false;
             return;
@@ -2689,7 +2689,7 @@ public final class AssistantFlow {
 
         if (Intrinsics.areEqual(input, UserIntent.Later.INSTANCE)) {
             String endId = resources.nextPhrase(ReplyPhrases.goodbyePhrases);
-            DialogContext.say(context, endId, null, 6);
+            ReplyBuilder.say(context, endId, null, 6);
             context.finished = true;
             context.pendingInput = false;
             return;
@@ -2708,7 +2708,7 @@ public final class AssistantFlow {
                     readNext(context);
                     return;
                 }
-                DialogContext.say(context, "Pode falar.", null, 6);
+                ReplyBuilder.say(context, "Pode falar.", null, 6);
                 context.awaitInput();
                 return;
             }
@@ -2725,7 +2725,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.Cancel.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.No.INSTANCE)) {
 
             ArrayList<ReadingGroup> filtered = filterMessages(state.pending);
             int totalCount = 0;
@@ -2737,7 +2737,7 @@ public final class AssistantFlow {
             boolean isKeeping = totalCount > 0 && state.phase == PendingOffer.REPLY;
 
             if (isKeeping) {
-                DialogContext.say(context, "Tudo bem. Quer ouvir a próxima?", null, 6);
+                ReplyBuilder.say(context, "Tudo bem. Quer ouvir a próxima?", null, 6);
                 // The last argument flags which fields keep their current value.
                 state = ConversationState.copy(
                         state, null, null, null, null, null, null, null,
@@ -2761,7 +2761,7 @@ public final class AssistantFlow {
                 end = resources.nextPhrase(ReplyPhrases.ackPhrases);
             }
 
-            DialogContext.say(context, end, null, 6);
+            ReplyBuilder.say(context, end, null, 6);
             context.finished = true;
             context.pendingInput = false;
             return;
@@ -2786,13 +2786,13 @@ public final class AssistantFlow {
 
             // Each request changes the speech rate by 0.15. When a hint is stored, it is repeated
             // after the confirmation.
-            context.actions.add(new ChatMessage.AdjustRate(-0.15f));
+            context.actions.add(new Command.AdjustRate(-0.15f));
             String hint = state.hint;
 
             if (hint != null) {
-                DialogContext.say(context, "Certo, mais devagar. " + hint, null, 4);
+                ReplyBuilder.say(context, "Certo, mais devagar. " + hint, null, 4);
             } else {
-                DialogContext.say(context, "Certo, vou falar mais devagar.", null, 6);
+                ReplyBuilder.say(context, "Certo, vou falar mais devagar.", null, 6);
             }
 
             context.awaitInput();
@@ -2800,22 +2800,22 @@ public final class AssistantFlow {
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Faster.INSTANCE)) {
-            context.actions.add(new ChatMessage.AdjustRate(0.15f));
-            DialogContext.say(context, "Certo, vou falar mais rápido." , null, 6);
+            context.actions.add(new Command.AdjustRate(0.15f));
+            ReplyBuilder.say(context, "Certo, vou falar mais rápido." , null, 6);
             context.awaitInput();
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Louder.INSTANCE)) {
-            context.actions.add(new ChatMessage.AdjustVolume(true));
-            DialogContext.say(context, "Aumentei o volume.", null, 6);
+            context.actions.add(new Command.AdjustVolume(true));
+            ReplyBuilder.say(context, "Aumentei o volume.", null, 6);
             context.awaitInput();
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Quieter.INSTANCE)) {
-            context.actions.add(new ChatMessage.AdjustVolume(false));
-            DialogContext.say(context, "Abaixei o volume.", null, 6);
+            context.actions.add(new Command.AdjustVolume(false));
+            ReplyBuilder.say(context, "Abaixei o volume.", null, 6);
             context.awaitInput();
             return;
         }
@@ -2827,7 +2827,7 @@ public final class AssistantFlow {
 
             if (current == null) {
 
-                DialogContext.say(context, "Ainda não li nenhuma mensagem. Quer que eu leia?", null, 6);
+                ReplyBuilder.say(context, "Ainda não li nenhuma mensagem. Quer que eu leia?", null, 6);
 
                 // The mask is 33554303, which is 2^25 - 1 with bit 7 cleared. A cleared bit i
                 // applies argument i + 1, so only the eighth argument, the pending offer, changes
@@ -3006,18 +3006,18 @@ public final class AssistantFlow {
                 }
             }
 
-            DialogContext.say(context, sujeito, null, 6);
+            ReplyBuilder.say(context, sujeito, null, 6);
             context.awaitInput();
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.CheckNew.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.WhoSent.INSTANCE)) {
 
             MessageFilter queue = MessageFilter.All.INSTANCE;
             ArrayList<ReadingGroup> pending = filterMessages(queue);
 
             if (pending.isEmpty()) {
-                DialogContext.say(context, "Não tem mensagem nova.", null, 6);
+                ReplyBuilder.say(context, "Não tem mensagem nova.", null, 6);
                 context.finished = true;
                 context.pendingInput = false;
                 return;
@@ -3025,7 +3025,7 @@ public final class AssistantFlow {
 
             String list = MessageUtils.describeNewMessages(pending, createContactIndex());
             String ask = list + " Quer ouvir?";
-            DialogContext.say(context, ask, null, 6);
+            ReplyBuilder.say(context, ask, null, 6);
 
             // The mask is 33554300, which is 33554303 minus 3. Bits 0 and 1 are also cleared, so
             // the step and the filter are replaced along with the offer. Storing the All filter
@@ -3077,7 +3077,7 @@ public final class AssistantFlow {
                     if (before == 0) {
                         String nome = pessoa.withPreposition();
                         String empty = "Não tem mensagem nova " + nome + ".";
-                        DialogContext.say(context, empty, null, 6);
+                        ReplyBuilder.say(context, empty, null, 6);
                         context.awaitInput();
                         return;
                     }
@@ -3087,7 +3087,7 @@ public final class AssistantFlow {
                     String nomePessoa = pessoa.withPreposition();
                     String frase = "Tem sim: " + cardinal + " " + sufixo + " " + nomePessoa + ". Quer ouvir?";
 
-                    DialogContext.say(context, frase, null, 6);
+                    ReplyBuilder.say(context, frase, null, 6);
 
                     // The mask is 33554268. It clears bits 0, 1, 5 and 7, so the step, the chat
                     // filter, the target in the sixth argument and the offer are replaced.
@@ -3120,7 +3120,7 @@ public final class AssistantFlow {
                 if (Intrinsics.areEqual(result, ResolutionResult.NotFound.INSTANCE)) {
                     String pronome = pronounFor(who);
                     String msg = "Não achei " + pronome + " nos seus contatos.";
-                    DialogContext.say(context, msg, null, 6);
+                    ReplyBuilder.say(context, msg, null, 6);
                     context.awaitInput();
                     return;
                 }
@@ -3133,7 +3133,7 @@ public final class AssistantFlow {
             ArrayList<ReadingGroup> allNew3 = filterMessages(allMessages);
 
             if (allNew3.isEmpty()) {
-                DialogContext.say(context, "Não tem mensagem nova.", null, 6);
+                ReplyBuilder.say(context, "Não tem mensagem nova.", null, 6);
                 context.finished = true;
                 context.pendingInput = false;
                 return;
@@ -3141,7 +3141,7 @@ public final class AssistantFlow {
 
             String description = describeNewMessages(allNew3);
             String respostaSim = "Tem sim. " + description + " Quer ouvir?";
-            DialogContext.say(context, respostaSim, null, 6);
+            ReplyBuilder.say(context, respostaSim, null, 6);
 
             // This uses the same mask as the CheckNew branch, 33554300. Only the step, the filter
             // and the offer change.
@@ -3195,7 +3195,7 @@ public final class AssistantFlow {
                     }
                 }
 
-                DialogContext.say(context, summarized, null, 6);
+                ReplyBuilder.say(context, summarized, null, 6);
                 context.awaitInput();
                 return;
             }
@@ -3212,7 +3212,7 @@ public final class AssistantFlow {
             if (Intrinsics.areEqual(result, ResolutionResult.NotFound.INSTANCE)) {
                 String pronome = pronounFor(who2);
                 String msg = "Não achei mensagem de " + pronome + ".";
-                DialogContext.say(context, msg, null, 6);
+                ReplyBuilder.say(context, msg, null, 6);
                 context.awaitInput();
                 return;
             }
@@ -3244,7 +3244,7 @@ public final class AssistantFlow {
                 String nome = pessoaChat.withPreposition();
                 String name = TextNormalizer2.capitalizeFirst(periodName);
                 String frase = name + " não chegou mensagem " + nome + ".";
-                DialogContext.say(context, frase, null, 6);
+                ReplyBuilder.say(context, frase, null, 6);
                 context.awaitInput();
                 return;
             }
@@ -3521,7 +3521,7 @@ public final class AssistantFlow {
                 }
             }
 
-            DialogContext.say(context, resumo, null, 6);
+            ReplyBuilder.say(context, resumo, null, 6);
             context.awaitInput();
             return;
         }
@@ -3531,11 +3531,11 @@ public final class AssistantFlow {
             return;
         }
 
-        if (input instanceof UserIntent.TextIntent) {
+        if (input instanceof UserIntent.Reply) {
 
-            Payload parte = ((UserIntent.TextIntent) input).target;
-            String conteudo = ((UserIntent.TextIntent) input).content;
-            boolean pergunta = ((UserIntent.TextIntent) input).isQuestion;
+            Payload parte = ((UserIntent.Reply) input).target;
+            String conteudo = ((UserIntent.Reply) input).content;
+            boolean pergunta = ((UserIntent.Reply) input).isQuestion;
 
             sendMessage(context, parte, conteudo, pergunta);
             return;
@@ -3543,10 +3543,10 @@ public final class AssistantFlow {
 
         // These intents reach this point only through this router, which reports that no message
         // is being composed.
-        if (input instanceof UserIntent.SendDraft || input instanceof UserIntent.CancelDraft) {
+        if (input instanceof UserIntent.Correct || input instanceof UserIntent.Append) {
             String noPending = "Não tem nenhuma mensagem sendo escrita agora."
                     + " Se quiser responder, é só dizer: responder.";
-            DialogContext.say(context, noPending, null, 6);
+            ReplyBuilder.say(context, noPending, null, 6);
             context.awaitInput();
             return;
         }
@@ -3602,7 +3602,7 @@ public final class AssistantFlow {
                                             + " celular, abra Minha Família e toque em Permitir ver"
                                             + " a agenda";
                             String msg = "Não achei " + nome + " " + pronome + ".";
-                            DialogContext.say(context, msg, null, 6);
+                            ReplyBuilder.say(context, msg, null, 6);
                             context.awaitInput();
                             return;
                         }
@@ -3623,7 +3623,7 @@ public final class AssistantFlow {
             if (destino == null) {
 
                 String sendPrompt = "Para quem você quer ligar?";
-                DialogContext.say(context, sendPrompt, null, 6);
+                ReplyBuilder.say(context, sendPrompt, null, 6);
 
                 TargetPrompt speech = new TargetPrompt(permissao, matching, null, false);
                 // The mask is 33553918, which clears bits 0 and 9. The step and the prompt in the
@@ -3646,7 +3646,7 @@ public final class AssistantFlow {
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.AskTime.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.ClockTime.INSTANCE)) {
 
             LocalDateTime dateTime = session.currentTime();
 
@@ -3695,12 +3695,12 @@ public final class AssistantFlow {
                         .append(".").toString();
             }
 
-            DialogContext.say(context, frase, null, 6);
+            ReplyBuilder.say(context, frase, null, 6);
             context.awaitInput();
             return;
         }
 
-        if (Intrinsics.areEqual(input, UserIntent.AskDate.INSTANCE)) {
+        if (Intrinsics.areEqual(input, UserIntent.ClockDate.INSTANCE)) {
 
             LocalDateTime dateTime = session.currentTime();
 
@@ -3730,7 +3730,7 @@ public final class AssistantFlow {
             if (data == null) data = "";
 
             String speech = "Hoje é " + nomeDia + ", " + data + ".";
-            DialogContext.say(context, speech, null, 6);
+            ReplyBuilder.say(context, speech, null, 6);
             context.awaitInput();
             return;
         }
@@ -3741,33 +3741,33 @@ public final class AssistantFlow {
                     + " o que alguém falou ontem, um resumo da conversa, repetir, responder, ou ligar"
                     + " para alguém da família. Eu também leio papéis pela câmera.";
 
-            DialogContext.say(context, speech, null, 6);
+            ReplyBuilder.say(context, speech, null, 6);
             context.awaitInput();
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Greeting.INSTANCE)) {
-            DialogContext.say(context, "Oi! Pode falar.", null, 6);
+            ReplyBuilder.say(context, "Oi! Pode falar.", null, 6);
             context.awaitInput();
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Thanks.INSTANCE)) {
-            DialogContext.say(context, "De nada!", null, 6);
+            ReplyBuilder.say(context, "De nada!", null, 6);
             context.finished = true;
             context.pendingInput = false;
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.OpenCamera.INSTANCE)) {
-            DialogContext.say(context, "Vou abrir a câmera.", null, 6);
-            context.addAction(ChatMessage.OpenCamera.INSTANCE);
+            ReplyBuilder.say(context, "Vou abrir a câmera.", null, 6);
+            context.addAction(Command.OpenCamera.INSTANCE);
             context.finished = true;
             context.pendingInput = false;
             return;
         }
 
-        if (input instanceof UserIntent.Unrecognized) {
+        if (input instanceof UserIntent.Unknown) {
 
             String input2 = this.lastInput;
 
@@ -3789,7 +3789,7 @@ public final class AssistantFlow {
                                 StringUtils.trim(input2).toString(),
                                 new char[]{' '}).size() >= 2) {
 
-                    context.actions.add(new ChatMessage.AskAiCommand(input2));
+                    context.actions.add(new Command.AskAiCommand(input2));
                     // Setting both flags to false hands the turn to the AskAiCommand action
                     // without ending the session or opening the microphone.
                     context.finished = false;
@@ -3821,7 +3821,7 @@ public final class AssistantFlow {
      * when the utterance neither matches the guide request pattern nor refers back, or when no
      * note matches.
      */
-    public final boolean tryHandleSavedNote(DialogContext dialog, String spoken) {
+    public final boolean tryHandleSavedNote(ReplyBuilder dialog, String spoken) {
         List<Note> notes = this.session.savedNotes();
         if (!notes.isEmpty()) {
             // Referring back only counts while a chat is current, because chatId is the preferred
@@ -3982,8 +3982,8 @@ public final class AssistantFlow {
                         this.state = ConversationState.copy(current, ConversationStep.GUIDE_CHOOSE, null, null, null, null,
                                 null, question, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null,
                                 null, null, shown, trimmed, 8388542);
-                        dialog.actions.add(new ChatMessage.ConfirmMessage(CollectionUtils.take(candidates, 4)));
-                        DialogContext.say(dialog, question, null, 6);
+                        dialog.actions.add(new Command.ConfirmMessage(CollectionUtils.take(candidates, 4)));
+                        ReplyBuilder.say(dialog, question, null, 6);
                         dialog.awaitInput();
                         return true;
                     }
@@ -4000,23 +4000,23 @@ public final class AssistantFlow {
      * gets example commands; both wait for input. From the third miss on, the user is pointed to
      * the buttons and the dialog ends without waiting.
      */
-    public final void handleUnrecognized(DialogContext dialog) {
+    public final void handleUnrecognized(ReplyBuilder dialog) {
         ConversationState current = this.state;
         int attempts = current.retryCount + 1;
         this.state = ConversationState.copy(current, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, attempts, 0, 0, false, null, null, null, null, null, 33488895);
         if (attempts != 1) {
             if (attempts != 2) {
-                DialogContext.say(dialog, "Se preferir, use os botões grandes da tela.", null, 6);
+                ReplyBuilder.say(dialog, "Se preferir, use os botões grandes da tela.", null, 6);
                 dialog.finished = true;
                 dialog.pendingInput = false;
                 return;
             }
-            DialogContext.say(dialog, "Você pode dizer, por exemplo: ler mensagens, repetir ou responder.", null, 6);
+            ReplyBuilder.say(dialog, "Você pode dizer, por exemplo: ler mensagens, repetir ou responder.", null, 6);
             dialog.awaitInput();
             return;
         }
-        DialogContext.say(dialog, resources.getString(ResourceProvider.repeatPhrases), null, 6);
+        ReplyBuilder.say(dialog, resources.getString(ResourceProvider.repeatPhrases), null, 6);
         dialog.awaitInput();
     }
 
@@ -4025,7 +4025,7 @@ public final class AssistantFlow {
      * then a lookup by the spoken name. With no usable phone the user is told where to register
      * it, the hint depends on the contacts permission, and the state is left unchanged.
      */
-    public final void askCallConfirmation(DialogContext dialog, TargetChannel channel) {
+    public final void askCallConfirmation(ReplyBuilder dialog, TargetChannel channel) {
         ContactRecord guide = channel.contact;
         Recipient address = channel.address;
         ContactRecord direct = null;
@@ -4048,7 +4048,7 @@ public final class AssistantFlow {
             } else {
                 hint = "Dá para cadastrar em Minha Família, ou tocar lá em Permitir ver a agenda.";
             }
-            DialogContext.say(dialog, Texts.join("Não tenho o telefone ", address.label(), ". ", hint), null, 6);
+            ReplyBuilder.say(dialog, Texts.join("Não tenho o telefone ", address.label(), ". ", hint), null, 6);
             dialog.awaitInput();
             return;
         }
@@ -4071,7 +4071,7 @@ public final class AssistantFlow {
             ErrorThrower.fail();
             return;
         }
-        DialogContext.say(dialog, Texts.join("Quer que eu ligue ", shortName, suffix, "?"), null, 6);
+        ReplyBuilder.say(dialog, Texts.join("Quer que eu ligue ", shortName, suffix, "?"), null, 6);
         dialog.awaitInput();
     }
 
@@ -4079,7 +4079,7 @@ public final class AssistantFlow {
      * With no pending prompt the reply goes back to READING and is handled as an ordinary intent.
      * A cancel intent or a cancel word ends the dialog with an acknowledgement.
      */
-    public final void handleContactReply(DialogContext dialog, String spoken, UserIntent intent) {
+    public final void handleContactReply(ReplyBuilder dialog, String spoken, UserIntent intent) {
         ConversationState current = this.state;
         TargetPrompt prompt = current.pendingPrompt;
         ConversationStep reading = ConversationStep.READING;
@@ -4091,14 +4091,14 @@ public final class AssistantFlow {
         }
         ReplyMode mode = prompt.mode;
         List<TargetChannel> list = prompt.channels;
-        if (!Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE) && !cancelWords.contains(TextSimilarity.normalizeText(spoken))) {
+        if (!Intrinsics.areEqual(intent, UserIntent.No.INSTANCE) && !cancelWords.contains(TextSimilarity.normalizeText(spoken))) {
             TargetChannel chosen;
             resolve: {
                 // With no options offered, the whole contact index is searched. A text intent's
                 // target is turned into a query by pronounFor first. An ambiguous result shows the
                 // choices and returns without counting a retry.
                 if (list.isEmpty()) {
-                    UserIntent.TextIntent textIntent = intent instanceof UserIntent.TextIntent ? (UserIntent.TextIntent) intent : null;
+                    UserIntent.Reply textIntent = intent instanceof UserIntent.Reply ? (UserIntent.Reply) intent : null;
                     Payload target;
                     String query;
                     if (textIntent != null && (target = textIntent.target) != null) {
@@ -4120,7 +4120,7 @@ public final class AssistantFlow {
                         }
                         chosen = null;
                     }
-                } else if (list.size() != 1 || !Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE)) {
+                } else if (list.size() != 1 || !Intrinsics.areEqual(intent, UserIntent.Yes.INSTANCE)) {
                     String normalizeText = TextSimilarity.normalizeText(spoken);
                     Regex[] regexPatternArr = {new Regex("\\b(primeir[oa]|a um|o um|um|uma|1)\\b"), new Regex("\\b(segund[oa]|dois|duas|2)\\b"), new Regex("\\b(terceir[oa]|tres|3)\\b")};
                     int i = 0;
@@ -4192,11 +4192,11 @@ public final class AssistantFlow {
                         null, null, null, null, null, null, i3, 0, 0, false, null, null, null, null, null, 33488895);
                 if (i3 <= 1) {
                     String text = list.isEmpty() ? "Não achei esse nome. Fala de novo o nome da pessoa?" : "Qual delas? ".concat(formatNameListQuestion(list));
-                    DialogContext.say(dialog, text, null, 6);
+                    ReplyBuilder.say(dialog, text, null, 6);
                     dialog.awaitInput();
                     return;
                 }
-                DialogContext.say(dialog, "Não consegui entender o nome. Você pode tocar na foto da pessoa em Minha Família.", null, 6);
+                ReplyBuilder.say(dialog, "Não consegui entender o nome. Você pode tocar na foto da pessoa em Minha Família.", null, 6);
                 this.state = ConversationState.copy(this.state, reading, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553918);
                 dialog.finished = true;
@@ -4227,7 +4227,7 @@ public final class AssistantFlow {
         }
         this.state = ConversationState.copy(this.state, reading, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553918);
-        DialogContext.say(dialog, resources.getString(ResourceProvider.ackPhrases), null, 6);
+        ReplyBuilder.say(dialog, resources.getString(ResourceProvider.ackPhrases), null, 6);
         dialog.finished = true;
         dialog.pendingInput = false;
     }
@@ -4237,7 +4237,7 @@ public final class AssistantFlow {
      * announcing it only for a phone call. Cancel or Later is acknowledged and ends the dialog;
      * any other intent is handled normally.
      */
-    public final void startCall(DialogContext dialog, UserIntent intent) {
+    public final void startCall(ReplyBuilder dialog, UserIntent intent) {
         ConversationState current = this.state;
         ContactRecord contactRecord = current.contact;
         this.state = ConversationState.copy(current, ConversationStep.READING, null, null, null, null, null, null, null,
@@ -4246,22 +4246,22 @@ public final class AssistantFlow {
         // branch. Later calls then start from a phone call whichever way this one ends.
         CallChannel method = this.callChannel;
         this.callChannel = CallChannel.PHONE;
-        if (Intrinsics.areEqual(intent, UserIntent.MapIntent.INSTANCE) && contactRecord != null) {
+        if (Intrinsics.areEqual(intent, UserIntent.Yes.INSTANCE) && contactRecord != null) {
             if (method == CallChannel.PHONE) {
                 contactIndex();
                 String name = ArraysKt.displayName(MessageIndex.describeCandidate(contactRecord));
-                DialogContext.say(dialog, MathTextUtils.concat3("Ligando ", name, "."), null, 6);
+                ReplyBuilder.say(dialog, MathTextUtils.concat3("Ligando ", name, "."), null, 6);
             }
-            dialog.actions.add(new ChatMessage.PlaceCall(contactRecord, method));
+            dialog.actions.add(new Command.PlaceCall(contactRecord, method));
             dialog.finished = true;
             dialog.pendingInput = false;
             return;
         }
-        if (!Intrinsics.areEqual(intent, UserIntent.CancelIntent.INSTANCE) && !Intrinsics.areEqual(intent, UserIntent.Later.INSTANCE)) {
+        if (!Intrinsics.areEqual(intent, UserIntent.No.INSTANCE) && !Intrinsics.areEqual(intent, UserIntent.Later.INSTANCE)) {
             handleIntent(dialog, intent);
             return;
         }
-        DialogContext.say(dialog, resources.getString(ResourceProvider.ackPhrases), null, 6);
+        ReplyBuilder.say(dialog, resources.getString(ResourceProvider.ackPhrases), null, 6);
         dialog.finished = true;
         dialog.pendingInput = false;
     }
@@ -4276,7 +4276,7 @@ public final class AssistantFlow {
    * Handles the user's answer while a message draft may be waiting for confirmation. With no draft
    * pending, the step goes back to READING and the command is treated as a fresh intent.
    */
-  public final void onUserMessage(ReplyBuilder b, AssistantCommand command) {
+  public final void onUserMessage(ReplyBuilder b, UserIntent command) {
     TargetChannel recipient;
     final ArrayList sink = b.actions;
     if (state.pending == null) {
@@ -4288,14 +4288,14 @@ public final class AssistantFlow {
     String draftText = state.pending.text;
     recipient = state.pending.target;
 
-    if (Intrinsics.areEqual(command, AssistantCommand.Yes.INSTANCE)) {
+    if (Intrinsics.areEqual(command, UserIntent.Yes.INSTANCE)) {
       confirmSend(b);
       return;
     }
     // No and Later are handled the same way: the draft view is cleared with ShowDraft(null) and
     // the assistant keeps listening.
-    if (Intrinsics.areEqual(command, AssistantCommand.No.INSTANCE)
-        || Intrinsics.areEqual(command, AssistantCommand.Later.INSTANCE)) {
+    if (Intrinsics.areEqual(command, UserIntent.No.INSTANCE)
+        || Intrinsics.areEqual(command, UserIntent.Later.INSTANCE)) {
       state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null,
           null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
       sink.add(new Command.ShowDraft(null));
@@ -4303,8 +4303,8 @@ public final class AssistantFlow {
       b.awaitInput();
       return;
     }
-    if (command instanceof AssistantCommand.Correct) {
-      String replacement = ((AssistantCommand.Correct) command).content;
+    if (command instanceof UserIntent.Correct) {
+      String replacement = ((UserIntent.Correct) command).content;
       // A correction with no usable content switches to AWAITING_REPLY_CONTENT and asks for the
       // whole message again.
       if (replacement == null || StringsKt.isBlank(replacement)) {
@@ -4320,11 +4320,11 @@ public final class AssistantFlow {
       handleReply(b, recipient, replacement, state.pending.listenAfter);
       return;
     }
-    if (command instanceof AssistantCommand.Append) {
+    if (command instanceof UserIntent.Append) {
       // Appended speech is normalized first. If it normalizes to empty, the draft text stays the
       // same but is still shown and confirmed again. Example: draft "Oi" plus "tudo bem" gives "Oi
       // tudo bem". A blank draft is replaced by the new text.
-      String more = SpokenTextNormalizer.normalizeSentence(((AssistantCommand.Append) command).content, false);
+      String more = SpokenTextNormalizer.normalizeSentence(((UserIntent.Append) command).content, false);
       if (more.length() != 0) {
         String trimmed = StringsKt.trim(draftText).toString();
         draftText = trimmed.length() != 0
@@ -4339,8 +4339,8 @@ public final class AssistantFlow {
       b.awaitInput();
       return;
     }
-    if (command instanceof AssistantCommand.Reply) {
-      AssistantCommand.Reply replyPay = (AssistantCommand.Reply) command;
+    if (command instanceof UserIntent.Reply) {
+      UserIntent.Reply replyPay = (UserIntent.Reply) command;
       String replyContent = replyPay.content;
       Payload recipient2 = replyPay.target;
       if (recipient2 != null) {
@@ -4399,23 +4399,23 @@ public final class AssistantFlow {
         b.awaitInput();
         return;
       }
-      AssistantCommand.Reply replyPayload2 = (AssistantCommand.Reply) command;
+      UserIntent.Reply replyPayload2 = (UserIntent.Reply) command;
       handleReply(b, recipient, replyPayload2.content, replyPayload2.isQuestion);
       return;
     }
-    if (Intrinsics.areEqual(command, AssistantCommand.Repeat.INSTANCE)) {
+    if (Intrinsics.areEqual(command, UserIntent.Repeat.INSTANCE)) {
       ReplyBuilder.say(b, buildSendPrompt(state.pending), null, 6);
       b.awaitInput();
       return;
     }
-    if (Intrinsics.areEqual(command, AssistantCommand.Slower.INSTANCE)) {
+    if (Intrinsics.areEqual(command, UserIntent.Slower.INSTANCE)) {
       // Slows speech by 0.15 and then repeats the send prompt.
       sink.add(new Command.AdjustRate(-0.15F));
       ReplyBuilder.say(b, buildSendPrompt(state.pending), null, 6);
       b.awaitInput();
       return;
     }
-    if (Intrinsics.areEqual(command, AssistantCommand.Louder.INSTANCE)) {
+    if (Intrinsics.areEqual(command, UserIntent.Louder.INSTANCE)) {
       sink.add(new Command.AdjustVolume(true));
       ReplyBuilder.say(b, buildSendPrompt(state.pending), null, 6);
       b.awaitInput();
@@ -4441,11 +4441,11 @@ public final class AssistantFlow {
    * when a contact is stored. Yes without a contact, and any command other than No, is routed to
    * handleIntent.
    */
-  public final void onCallAction(ReplyBuilder b, AssistantCommand command) {
+  public final void onCallAction(ReplyBuilder b, UserIntent command) {
     ContactRecord contact = state.contact;
     state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null,
         null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553406);
-    if (Intrinsics.areEqual(command, AssistantCommand.Yes.INSTANCE) && contact != null) {
+    if (Intrinsics.areEqual(command, UserIntent.Yes.INSTANCE) && contact != null) {
       candidateMatcher();
       ReplyBuilder.say(b, MathTextUtils.concat3("Ligando ",
           ArraysKt.forSpeech(CandidateMatcher.describeCandidate(contact)), "."), null, 6);
@@ -4455,7 +4455,7 @@ public final class AssistantFlow {
       b.pendingInput = false;
       return;
     }
-    if (Intrinsics.areEqual(command, AssistantCommand.No.INSTANCE)) {
+    if (Intrinsics.areEqual(command, UserIntent.No.INSTANCE)) {
       ReplyBuilder.say(b, "Tudo bem. Não pague nada e não passe códigos antes de confirmar.", null, 6);
       b.awaitInput();
       return;
@@ -4590,7 +4590,7 @@ public final class AssistantFlow {
     b.pendingInput = false;
   }
 
-  public final void onCorrection(ReplyBuilder builder, String s, AssistantCommand command) {
+  public final void onCorrection(ReplyBuilder builder, String s, UserIntent command) {
     final ArrayList actions = builder.actions;
     FlowItem lastSaved = state.lastNote;
     String activeItem = state.activeItem;
@@ -4601,7 +4601,7 @@ public final class AssistantFlow {
     String normalized = StringsKt.trim(TextSimilarity.normalizeText(s)).toString();
     // Cancel words are compared after normalizeText, so the forms listed here are the normalized
     // ones.
-    if (command instanceof AssistantCommand.Stop
+    if (command instanceof UserIntent.Stop
         || Intrinsics.areEqual(normalized, "nao")
         || Intrinsics.areEqual(normalized, "deixa")
         || Intrinsics.areEqual(normalized, "deixa pra la")

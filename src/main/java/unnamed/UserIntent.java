@@ -198,7 +198,7 @@ public interface UserIntent {
             Read that = (Read) other;
             // filter and day are compared by identity, while from goes through w72.b.
             if (filter != that.filter) return false;
-            if (!Intrinsics.b(from, that.from)) return false;
+            if (!Intrinsics.areEqual(from, that.from)) return false;
             return day == that.day;
         }
 
@@ -258,7 +258,7 @@ public interface UserIntent {
             if (this == other) return true;
             if (!(other instanceof Summarize)) return false;
             Summarize that = (Summarize) other;
-            if (!Intrinsics.b(from, that.from)) return false;
+            if (!Intrinsics.areEqual(from, that.from)) return false;
             return day == that.day;
         }
 
@@ -427,7 +427,7 @@ public interface UserIntent {
             if (this == other) return true;
             if (!(other instanceof Reply)) return false;
             Reply that = (Reply) other;
-            if (!Intrinsics.b(target, that.target)) return false;
+            if (!Intrinsics.areEqual(target, that.target)) return false;
             if (!Intrinsics.areEqual(content, that.content)) return false;
             return isQuestion == that.isQuestion;
         }
@@ -485,7 +485,7 @@ public interface UserIntent {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof Call)) return false;
-            return Intrinsics.b(target, ((Call) other).target);
+            return Intrinsics.areEqual(target, ((Call) other).target);
         }
 
         @Override
@@ -539,7 +539,7 @@ public interface UserIntent {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof AnyNew)) return false;
-            return Intrinsics.b(from, ((AnyNew) other).from);
+            return Intrinsics.areEqual(from, ((AnyNew) other).from);
         }
 
         @Override

@@ -14,13 +14,14 @@ import kotlin.collections.SetsKt;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.ranges.IntRange;
 
 public final class MessageCommandParser {
 
     public static final Set<String> stopWords = SetsKt.setOf(new String[]{"", "", "", "", "", "", "", "", "",
             "", "", "", "", ""});
 
-    public static final Regex collapseSpaces = new Regex("");
+    public static final Regex collapseSpaces = new Regex("\\s+");
 
     public static final Regex fillerPrefix = new Regex("^(oi assistente|assistente|me escuta|voz amiga|ei|olha|escuta|entao|tipo|bom|e entao|por favor|pfv|pf|ow)\\b\\s*");
 
@@ -109,7 +110,7 @@ public final class MessageCommandParser {
 
     public static final Regex familyPattern = new Regex("\\b(da|de minha|minha) familia\\b");
 
-    public static final Regex groupsPattern = new Regex("");
+    public static final Regex groupsPattern = new Regex("\\bgrupos?\\b");
 
     public static final Regex messagesFromPattern = new Regex("^(tem|chegou|chegaram) (alguma |algum |uma )?(mensage(m|ns)|recados?|zap)( nova| novas)? (do|da|de|dos|das) (.+)$");
 
@@ -150,7 +151,7 @@ public final class MessageCommandParser {
             ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(strings, 10));
             Iterator iterator = strings.iterator();
             while (iterator.hasNext()) {
-                normalized.add(TextNormalizer.normalizeText((String) iterator.next()));
+                normalized.add(TextSimilarity.normalizeText((String) iterator.next()));
             }
             List split = StringUtils.split(charSequence, new char[]{});
             int size = strings.size();
@@ -191,12 +192,12 @@ public final class MessageCommandParser {
                         ArrayList kept = new ArrayList<>();
                         for (Object element : subList) {
                             String part = (String) element;
-                            if (windowStops.contains(TextNormalizer.normalizeText(part)) && !split.contains(TextNormalizer.normalizeText(part))) {
+                            if (windowStops.contains(TextSimilarity.normalizeText(part)) && !split.contains(TextSimilarity.normalizeText(part))) {
                                 continue;
                             }
                             kept.add(element);
                         }
-                        return StringUtils.trimEnd(StringUtils.trim(CollectionsKt.joinToString(kept, " ", null, null, 0, null, 62)).toString(), ',', ';', '.', '!');
+                        return StringUtils.trimEnd(StringUtils.trim(CollectionsKt.joinToString(kept, " ", "", "", -1, "...", null)).toString(), ',', ';', '.', '!');
                     }
                 }
             }
@@ -206,16 +207,16 @@ public final class MessageCommandParser {
 
     public static UserIntent parseCommand(String str) {
         String charSequence = StringUtils.trim(str).toString();
-        String padded = " " + TextNormalizer.normalizeText(charSequence) + " ";
+        String padded = " " + TextSimilarity.normalizeText(charSequence) + " ";
         String text = GreetingStripper.stripGreeting(StringUtils.trim(collapseSpaces.replace(padded, " ")).toString());
         // Strip leading filler words until nothing more changes.
         while (true) {
             String stripped = StringUtils.trim(fillerPrefix.replace(text, "")).toString();
             if (Intrinsics.areEqual(stripped, text)) {
                 String withoutSuffix = StringUtils.trim(fillerSuffix.replace(stripped, "")).toString();
-                Pattern joinedPattern = Pattern.compile("");
+                Pattern joinedPattern = Pattern.compile("(\\s)\\s+");
                 String separated = joinedPattern.matcher(withoutSuffix).replaceAll("$1");
-                Pattern spacePattern = Pattern.compile("");
+                Pattern spacePattern = Pattern.compile("\\s+");
                 String spaced = spacePattern.matcher(separated).replaceAll(" ");
                 String spaceIn = StringUtils.trim(spaced).toString();
                 if (spaceIn.length() == 0) {
@@ -225,13 +226,13 @@ public final class MessageCommandParser {
                     return UserIntent.Stop.INSTANCE;
                 }
                 if (postponePattern.matches(spaceIn)) {
-                    return UserIntent.Postpone.INSTANCE;
+                    return UserIntent.Later.INSTANCE;
                 }
-                MatchResult sendTo = sendToPattern.getAndFind(spaceIn);
+                MatchResult sendTo = sendToPattern.find(spaceIn, 0);
                 UserIntent.Reply answer = null;
                 Payload summaryRecipient = null;
                 if (sendTo != null) {
-                    String target = StringUtils.trim((String) CollectionsKt.last(sendTo.get_groups())).toString();
+                    String target = StringUtils.trim((String) CollectionsKt.last(sendTo.getGroupValues())).toString();
                     List targetWords = StringUtils.split(target, new char[]{});
                     boolean shortTarget = !(targetWords.size() > 2 && (targetWords.size() != 3 || !SetsKt.setOf(new String[]{"", "", "", "",
                             "", "", ""}).contains(targetWords.get(0))));
@@ -243,59 +244,59 @@ public final class MessageCommandParser {
                 if (correctPattern.matches(spaceIn)) {
                     return new UserIntent.Correct(null);
                 }
-                MatchResult dictated = dictatePattern.getAndFind(spaceIn);
+                MatchResult dictated = dictatePattern.find(spaceIn, 0);
                 if (dictated != null) {
-                    String newText = resolveReference(charSequence, (String) CollectionsKt.last(dictated.get_groups()));
+                    String newText = resolveReference(charSequence, (String) CollectionsKt.last(dictated.getGroupValues()));
                     return new UserIntent.Correct(newText);
                 }
-                MatchResult rephrased = rephrasePattern.getAndFind(spaceIn);
+                MatchResult rephrased = rephrasePattern.find(spaceIn, 0);
                 if (rephrased != null) {
-                    String newText = resolveReference(charSequence, (String) CollectionsKt.last(rephrased.get_groups()));
+                    String newText = resolveReference(charSequence, (String) CollectionsKt.last(rephrased.getGroupValues()));
                     return new UserIntent.Correct(newText);
                 }
-                MatchResult appended = appendPattern.getAndFind(spaceIn);
+                MatchResult appended = appendPattern.find(spaceIn, 0);
                 if (appended != null) {
-                    String extraText = resolveReference(charSequence, (String) CollectionsKt.last(appended.get_groups()));
+                    String extraText = resolveReference(charSequence, (String) CollectionsKt.last(appended.getGroupValues()));
                     return new UserIntent.Append(extraText);
                 }
                 if (confirmPattern.matches(spaceIn)) {
-                    return UserIntent.Confirm.INSTANCE;
+                    return UserIntent.Yes.INSTANCE;
                 }
                 if (denyPattern.matches(spaceIn)) {
-                    return UserIntent.Deny.INSTANCE;
+                    return UserIntent.No.INSTANCE;
                 }
                 if (slowDownPattern.matches(spaceIn)) {
-                    return UserIntent.SlowDown.INSTANCE;
+                    return UserIntent.Slower.INSTANCE;
                 }
                 if (speedUpPattern.matches(spaceIn)) {
-                    return UserIntent.SpeedUp.INSTANCE;
+                    return UserIntent.Faster.INSTANCE;
                 }
                 if (volumeUpPattern.matches(spaceIn)) {
-                    return UserIntent.VolumeUp.INSTANCE;
+                    return UserIntent.Louder.INSTANCE;
                 }
                 if (volumeDownPattern.matches(spaceIn)) {
-                    return UserIntent.VolumeDown.INSTANCE;
+                    return UserIntent.Quieter.INSTANCE;
                 }
                 if (clockPattern.matches(spaceIn)) {
-                    return UserIntent.TellTime.INSTANCE;
+                    return UserIntent.ClockTime.INSTANCE;
                 }
                 if (echoPattern.matches(spaceIn)) {
-                    return UserIntent.Echo.INSTANCE;
+                    return UserIntent.ClockDate.INSTANCE;
                 }
                 // Split off "hoje", "ontem" or "anteontem" from the command.
-                MatchResult dayMatch = relativeDayPattern.getAndFind(spaceIn);
+                MatchResult dayMatch = relativeDayPattern.find(spaceIn, 0);
                 Pair dayPair;
                 if (dayMatch == null) {
                     dayPair = new Pair<>(spaceIn, null);
                 } else {
-                    String dayWord = (String) dayMatch.get_groups().get(2);
-                    RelativeDay parsedDay = Intrinsics.areEqual(dayWord, "hoje") ? RelativeDay.TODAY
-                            : Intrinsics.areEqual(dayWord, "ontem") ? RelativeDay.YESTERDAY : RelativeDay.DAY_BEFORE;
-                    IndexRange range = dayMatch.getRange();
-                    int start = range.first;
-                    int end = range.last + 1;
+                    String dayWord = (String) dayMatch.getGroupValues().get(2);
+                    Day parsedDay = Intrinsics.areEqual(dayWord, "hoje") ? Day.TODAY
+                            : Intrinsics.areEqual(dayWord, "ontem") ? Day.YESTERDAY : Day.DAY_BEFORE;
+                    IntRange range = dayMatch.getRange();
+                    int start = range.getFirst();
+                    int end = range.getLast() + 1;
                     if (end < start) {
-                        ArgumentErrors.raise(StringConcat.build("End index (", end, ") is less than start index (", start, ")."));
+                        IndexErrors.raise(StringConcat.build("End index (", end, ") is less than start index (", start, ")."));
                         return null;
                     }
                     CharSequence remaining;
@@ -309,53 +310,53 @@ public final class MessageCommandParser {
                         remaining = builder;
                     }
                     String withoutDay = remaining.toString();
-                    Pattern daySpacePattern = Pattern.compile("");
+                    Pattern daySpacePattern = Pattern.compile("\\s+");
                     String cleaned = daySpacePattern.matcher(withoutDay).replaceAll(" ");
                     String trimmedCleaned = StringUtils.trim(cleaned).toString();
                     dayPair = new Pair<>(trimmedCleaned, parsedDay);
                 }
                 String commandWithoutDay = (String) dayPair.first;
-                RelativeDay until = (RelativeDay) dayPair.second;
+                Day until = (Day) dayPair.second;
                 List words = StringUtils.split(spaceIn, new char[]{});
                 Regex replyVerb = replyVerbPattern;
                 boolean replyish = replyVerb.containsMatchIn(spaceIn) && replyToPattern.containsMatchIn(spaceIn);
                 if (!replyish) {
                     if (summaryPattern.containsMatchIn(commandWithoutDay)) {
-                        MatchResult summaryTarget = summaryTargetPattern.getAndFind(commandWithoutDay);
+                        MatchResult summaryTarget = summaryTargetPattern.find(commandWithoutDay, 0);
                         if (summaryTarget != null) {
-                            String target = StringUtils.trim((String) CollectionsKt.last(summaryTarget.get_groups())).toString();
+                            String target = StringUtils.trim((String) CollectionsKt.last(summaryTarget.getGroupValues())).toString();
                             if (target.length() != 0 && !SetsKt.setOf(new String[]{"conversa", "conversas", "mensagens",
                                     "mensagem", "tudo", "whatsapp", ""}).contains(target)) {
                                 summaryRecipient = toRecipient(target);
                             }
                         }
-                        return new UserIntent.Summary(summaryRecipient, until);
+                        return new UserIntent.Summarize(summaryRecipient, until);
                     }
                     if (talkedToMePattern.containsMatchIn(commandWithoutDay)) {
-                        RelativeDay since = until == null ? RelativeDay.TODAY : until;
-                        return new UserIntent.WhoTalked(since);
+                        Day since = until == null ? Day.TODAY : until;
+                        return new UserIntent.WhoOnDay(since);
                     }
                     Regex sender = senderPattern;
                     if (until != null && sender.containsMatchIn(commandWithoutDay)) {
-                        return new UserIntent.WhoTalked(until);
+                        return new UserIntent.WhoOnDay(until);
                     }
                     if (sender.containsMatchIn(spaceIn)) {
                         return UserIntent.WhoSent.INSTANCE;
                     }
                     if (whoIsPattern.matches(spaceIn)) {
-                        return new UserIntent.Question(QuestionKind.WHO);
+                        return new UserIntent.Ask(AskKind.WHO);
                     }
                     if (timeQuestionPattern.containsMatchIn(spaceIn)) {
-                        return new UserIntent.Question(QuestionKind.TIME);
+                        return new UserIntent.Ask(AskKind.TIME);
                     }
                     if (dateQuestionPattern.containsMatchIn(spaceIn)) {
-                        return new UserIntent.Question(QuestionKind.DATE);
+                        return new UserIntent.Ask(AskKind.DATE);
                     }
                     if (valueQuestionPattern.containsMatchIn(spaceIn)) {
-                        return new UserIntent.Question(QuestionKind.VALUE);
+                        return new UserIntent.Ask(AskKind.VALUE);
                     }
                     if (placeQuestionPattern.containsMatchIn(spaceIn)) {
-                        return new UserIntent.Question(QuestionKind.PLACE);
+                        return new UserIntent.Ask(AskKind.PLACE);
                     }
                     if (repeatStartPattern.containsMatchIn(spaceIn)
                             || repeatAnyPattern.containsMatchIn(spaceIn) && words.size() <= 5 && !StringUtils.contains(spaceIn, "", false)) {
@@ -368,9 +369,9 @@ public final class MessageCommandParser {
                 if (previousPattern.matches(spaceIn)) {
                     return UserIntent.Previous.INSTANCE;
                 }
-                MatchResult callMatch = callPattern.getAndFind(spaceIn);
+                MatchResult callMatch = callPattern.find(spaceIn, 0);
                 if (callMatch != null) {
-                    String target = StringUtils.trim((String) CollectionsKt.last(callMatch.get_groups())).toString();
+                    String target = StringUtils.trim((String) CollectionsKt.last(callMatch.getGroupValues())).toString();
                     Payload recipient = target.length() != 0 ? toRecipient(target) : summaryRecipient;
                     return new UserIntent.Call(recipient);
                 }
@@ -378,8 +379,8 @@ public final class MessageCommandParser {
                     if (until != null) {
                         UserIntent.Read readish = readIntentFor(commandWithoutDay);
                         if (readish != null) {
-                            ReadScope scope = readish.scope;
-                            Payload from = readish.recipient;
+                            ReadFilter scope = readish.filter;
+                            Payload from = readish.from;
                             return new UserIntent.Read(scope, from, until);
                         }
                     }
@@ -387,19 +388,19 @@ public final class MessageCommandParser {
                     if (readish != null) {
                         return readish;
                     }
-                    MatchResult fromMatch = messagesFromPattern.getAndFind(spaceIn);
+                    MatchResult fromMatch = messagesFromPattern.find(spaceIn, 0);
                     if (fromMatch != null) {
-                        Payload recipient = toRecipient(StringUtils.trim((String) CollectionsKt.last(fromMatch.get_groups())).toString());
-                        return new UserIntent.CheckNew(recipient);
+                        Payload recipient = toRecipient(StringUtils.trim((String) CollectionsKt.last(fromMatch.getGroupValues())).toString());
+                        return new UserIntent.AnyNew(recipient);
                     }
                     if (hasMessagesPattern.containsMatchIn(spaceIn)) {
-                        return new UserIntent.CheckNew(null);
+                        return new UserIntent.AnyNew(null);
                     }
                 }
-                MatchResult verbMatch = replyVerb.getAndFind(spaceIn);
+                MatchResult verbMatch = replyVerb.find(spaceIn, 0);
                 if (verbMatch != null) {
-                    boolean isQuestion = StringsKt.startsWith((String) verbMatch.get_groups().get(1), "pergunt", false);
-                    String rest = StringUtils.trim(spaceIn.substring(verbMatch.getRange().last + 1)).toString();
+                    boolean isQuestion = StringsKt.startsWith((String) verbMatch.getGroupValues().get(1), "pergunt", false);
+                    String rest = StringUtils.trim(spaceIn.substring(verbMatch.getRange().getLast() + 1)).toString();
                     Pattern messageWordPattern = Pattern.compile("^(uma |um )?(mensagem|recado|resposta|zap|whats|whatsapp)\\b\\s*");
                     String body = messageWordPattern.matcher(rest).replaceAll("");
                     Pattern toPattern = Pattern.compile("");
@@ -407,16 +408,16 @@ public final class MessageCommandParser {
                     MatchResult toMatch = RegexMatches.fromMatcher(toMatcher, 0, body);
                     Payload recipient;
                     if (toMatch != null) {
-                        String afterTo = (String) toMatch.get_groups().get(2);
+                        String afterTo = (String) toMatch.getGroupValues().get(2);
                         Regex splitter = isQuestion ? new Regex("\\s(que|se|dizendo que|falando que|perguntando se)\\s")
                                 : new Regex("");
                         String paddedTarget = MathTextUtils.concat3(" ", afterTo, " ");
-                        MatchResult splitMatch = splitter.getAndFind(paddedTarget);
+                        MatchResult splitMatch = splitter.find(paddedTarget, 0);
                         Pair targetAndText;
                         split: {
                             if (splitMatch != null) {
-                                String who = StringUtils.trim(paddedTarget.substring(0, splitMatch.getRange().first)).toString();
-                                String what = StringUtils.trim(paddedTarget.substring(splitMatch.getRange().last + 1)).toString();
+                                String who = StringUtils.trim(paddedTarget.substring(0, splitMatch.getRange().getFirst())).toString();
+                                String what = StringUtils.trim(paddedTarget.substring(splitMatch.getRange().getLast() + 1)).toString();
                                 if (who.length() > 0) {
                                     targetAndText = new Pair<>(who, what);
                                     break split;
@@ -425,28 +426,28 @@ public final class MessageCommandParser {
                             List targetWords = StringUtils.split(afterTo, new char[]{});
                             if (SetsKt.setOf(new String[]{"", ""}).contains(CollectionsKt.first(targetWords))) {
                                 Object who = CollectionsKt.first(targetWords);
-                                String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, 1), " ", null, null, 0, null, 62);
+                                String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, 1), " ", "", "", -1, "...", null);
                                 targetAndText = new Pair<>(who, what);
                             } else if (targetWords.size() >= 2 && articles.contains(targetWords.get(0))) {
-                                String who = CollectionsKt.joinToString(CollectionsKt.take(targetWords, 2), " ", null, null, 0, null, 62);
-                                String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, 2), " ", null, null, 0, null, 62);
+                                String who = CollectionsKt.joinToString(CollectionsKt.take(targetWords, 2), " ", "", "", -1, "...", null);
+                                String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, 2), " ", "", "", -1, "...", null);
                                 targetAndText = new Pair<>(who, what);
                             } else if (targetWords.size() >= 2 && Intrinsics.areEqual(targetWords.get(0), "grupo")) {
                                 int nameLength;
                                 if (CollectionsKt.contains((Iterable) SetsKt.setOf(new String[]{"", "", "", "", ""}),
-                                        CollectionsKt.getOrNull(1, targetWords))) {
+                                        CollectionsKt.getOrNull(targetWords, 1))) {
                                     nameLength = 3;
                                 } else {
                                     nameLength = 2;
                                 }
-                                String who = CollectionsKt.joinToString(CollectionsKt.take(targetWords, nameLength), " ", null, null, 0, null, 62);
-                                String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, nameLength), " ", null, null, 0, null, 62);
+                                String who = CollectionsKt.joinToString(CollectionsKt.take(targetWords, nameLength), " ", "", "", -1, "...", null);
+                                String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, nameLength), " ", "", "", -1, "...", null);
                                 targetAndText = new Pair<>(who, what);
                             } else {
                                 int leading = SetsKt.setOf(new String[]{"", ""}).contains(targetWords.get(0)) ? 1 : 0;
                                 int nameLength = Math.min(targetWords.size(), leading + 1);
-                                String who = CollectionsKt.joinToString(CollectionsKt.take(targetWords, nameLength), " ", null, null, 0, null, 62);
-                                String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, nameLength), " ", null, null, 0, null, 62);
+                                String who = CollectionsKt.joinToString(CollectionsKt.take(targetWords, nameLength), " ", "", "", -1, "...", null);
+                                String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, nameLength), " ", "", "", -1, "...", null);
                                 targetAndText = new Pair<>(who, what);
                             }
                         }
@@ -458,11 +459,11 @@ public final class MessageCommandParser {
                         Matcher leadMatcher = leadPattern.matcher(body);
                         MatchResult leadMatch = RegexMatches.fromMatcher(leadMatcher, 0, body);
                         if (leadMatch != null) {
-                            String who = StringUtils.trim((String) leadMatch.get_groups().get(1)).toString();
+                            String who = StringUtils.trim((String) leadMatch.getGroupValues().get(1)).toString();
                             String firstWord = StringUtils.substringBefore(who, ' ');
                             if (StringUtils.split(who, new char[]{}).size() <= 3 && !groupWords.contains(firstWord)) {
                                 recipient = toRecipient(who);
-                                body = (String) leadMatch.get_groups().get(3);
+                                body = (String) leadMatch.getGroupValues().get(3);
                             } else {
                                 recipient = null;
                             }
@@ -473,7 +474,7 @@ public final class MessageCommandParser {
                         // The body starts with a pronoun standing for the recipient.
                         String firstWord = StringUtils.substringBefore(body, ' ');
                         Boolean flag = firstWord.equals("");
-                        Payload.FlagPayload pronoun = new Payload.FlagPayload(flag);
+                        Payload.GenderPayload pronoun = new Payload.GenderPayload(flag);
                         body = StringUtils.trim(StringUtils.removePrefix(body, firstWord)).toString();
                         recipient = pronoun;
                     }
@@ -487,7 +488,7 @@ public final class MessageCommandParser {
                     return answer;
                 }
                 if (cameraPattern.containsMatchIn(spaceIn)) {
-                    return UserIntent.Camera.INSTANCE;
+                    return UserIntent.OpenCamera.INSTANCE;
                 }
                 if (helpPattern.containsMatchIn(spaceIn)) {
                     return UserIntent.Help.INSTANCE;
@@ -496,7 +497,7 @@ public final class MessageCommandParser {
                     return UserIntent.Thanks.INSTANCE;
                 }
                 if (noopPattern.matches(spaceIn)) {
-                    return UserIntent.Noop.INSTANCE;
+                    return UserIntent.Greeting.INSTANCE;
                 }
                 return new UserIntent.Unknown(charSequence);
             }
@@ -508,13 +509,13 @@ public final class MessageCommandParser {
         if (!readMessagesPattern.containsMatchIn(str) && !messageListPattern.matches(str) && !whatArrivedPattern.containsMatchIn(str)) {
             return null;
         }
-        MatchResult regexMatch = readSenderPattern.getAndFind(str);
+        MatchResult regexMatch = readSenderPattern.find(str, 0);
         if (regexMatch == null) {
-            regexMatch = readFromPattern.getAndFind(str);
+            regexMatch = readFromPattern.find(str, 0);
         }
         String sender;
         if (regexMatch != null) {
-            List groups = CollectionsKt.drop(regexMatch.get_groups(), 1);
+            List groups = CollectionsKt.drop(regexMatch.getGroupValues(), 1);
             ListIterator listIterator = groups.listIterator(groups.size());
             Object value;
             // Take the last non-blank group that is not just a speech verb.
@@ -544,23 +545,23 @@ public final class MessageCommandParser {
         } else {
             sender = null;
         }
-        ReadScope all = ReadScope.ALL;
+        ReadFilter all = ReadFilter.ALL;
         // The trailing int is the default-argument mask of the Read constructor.
         if (sender != null && StringsKt.startsWith(sender, "grupo", false)) {
             return new UserIntent.Read(all, new Payload.TextPayload(sender), 4);
         }
         if (familyPattern.containsMatchIn(str)) {
-            return new UserIntent.Read(ReadScope.FAMILY, null, 6);
+            return new UserIntent.Read(ReadFilter.FAMILY, null, 6);
         }
         if (groupsPattern.containsMatchIn(str)) {
-            return new UserIntent.Read(ReadScope.GROUPS, null, 6);
+            return new UserIntent.Read(ReadFilter.GROUPS, null, 6);
         }
         if (sender != null && sender.length() > 0
                 && !SetsKt.setOf(new String[]{"novo", "nova", "novas", "hoje", "agora", "whatsapp", ""}).contains(sender)) {
             return new UserIntent.Read(all, toRecipient(sender), 4);
         }
         if (RegexSearch.containsMatch("\\b(novas?|nao lidas?)\\b", str)) {
-            return new UserIntent.Read(ReadScope.NEW, null, 6);
+            return new UserIntent.Read(ReadFilter.NEW, null, 6);
         }
         return new UserIntent.Read(all, null, 6);
     }
@@ -572,13 +573,13 @@ public final class MessageCommandParser {
             case "ela":
             case "dela":
             case "a mesma":
-                return new Payload.FlagPayload(Boolean.TRUE);
+                return new Payload.GenderPayload(Boolean.TRUE);
             case "essa pessoa":
             case "pra ele":
             case "ele":
             case "dele":
             case "o mesmo":
-                return new Payload.FlagPayload(Boolean.FALSE);
+                return new Payload.GenderPayload(Boolean.FALSE);
             default:
                 return new Payload.TextPayload(trim);
         }

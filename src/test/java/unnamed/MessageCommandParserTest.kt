@@ -1,0 +1,22 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** What the voice session hears, as MessageCommandParser and IntentRouter read it. */
+class MessageCommandParserTest {
+    @Test
+    fun spokenRequestsBecomeIntents() {
+        assertEquals(UserIntent.AnyNew(null), MessageCommandParser.parseCommand("Tem mensagem nova?"))
+        assertEquals(UserIntent.AnyNew(Payload.TextPayload("maria")),
+            MessageCommandParser.parseCommand("chegou mensagem da Maria"))
+        assertEquals(UserIntent.Read(ReadFilter.NEW, null, null as Day?),
+            MessageCommandParser.parseCommand("ler as mensagens novas"))
+        assertEquals(UserIntent.Read(ReadFilter.ALL, null, Day.YESTERDAY),
+            MessageCommandParser.parseCommand("ler as mensagens de ontem"))
+        assertEquals(UserIntent.Slower.INSTANCE, MessageCommandParser.parseCommand("fala mais devagar"))
+        assertEquals(UserIntent.Call(Payload.GenderPayload(true)), MessageCommandParser.parseCommand("liga pra ela"))
+        assertEquals("routine.reminder.create", IntentRouter.classify("me lembra de tomar remédio às oito"))
+        assertEquals("routine.agenda", IntentRouter.classify("o que eu tenho hoje?"))
+    }
+}
