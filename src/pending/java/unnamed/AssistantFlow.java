@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Lazy;
-import kotlin.Pair;
+import android.util.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -51,22 +51,14 @@ public final class AssistantFlow {
                     "deixa quieto", "nao quero responder"});
 
     public boolean confirmed;
-    public Long chatId;
-    public WeatherQuestion pendingAction;
-    public Pair<Long, String> pendingChoices;
 
-    public final ContactRepository session;
-    public ConversationState state;
 
-    public final ResourceProvider resources;
-    public CallChannel callChannel;
-    public String lastInput;
 
-    public AssistantFlow(ContactRepository session) {
+    public AssistantFlow(SuggestionsGateway session) {
         super();
         this.session = session;
         this.state = new ConversationState(null, 33554431);
-        this.resources = new ResourceProvider();
+        this.resources = new ReplyPhrases();
         this.callChannel = CallChannel.PHONE;
         this.lastInput = "";
     }
@@ -349,7 +341,7 @@ public final class AssistantFlow {
             return;
         }
         DoseInfo doseInfo = reminder2.dose;
-        RecurrenceRule recurrenceRule = reminder2.recurrence;
+        Recurrence recurrenceRule = reminder2.recurrence;
         LocalDate localDate = reminder2.date;
         if ((Intrinsics.areEqual(intent, UserIntent.No.INSTANCE) && reminder2.nextMissingField() == ReminderField.TITLE) || cancelWords.contains(TextSimilarity.normalizeText(input))) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
@@ -365,7 +357,7 @@ public final class AssistantFlow {
         Reminder2 parsed = ReminderParser.parseReminder(input, today());
         ReminderCategory reminderCategory = parsed.category;
         LocalDate localDate2 = parsed.date;
-        RecurrenceRule recurrenceRule2 = parsed.recurrence;
+        Recurrence recurrenceRule2 = parsed.recurrence;
         List<LocalTime> list = parsed.times;
         ReminderField field = reminder2.nextMissingField();
         // A null field means nothing is missing; the reminder is stored and askReminderField is
@@ -404,11 +396,11 @@ public final class AssistantFlow {
                     }
                 }
                 case RECURRENCE: {
-                    Pair pairParseRecurrence = ReminderParser.parseRecurrence(normalized, today());
-                    RecurrenceRule recurrenceRule3 = (RecurrenceRule) pairParseRecurrence.first;
-                    LocalDate localDate3 = (LocalDate) pairParseRecurrence.second;
+                    kotlin.Pair pairParseRecurrence = ReminderParser.parseRecurrence(normalized, today());
+                    Recurrence recurrenceRule3 = (Recurrence) pairParseRecurrence.getFirst();
+                    LocalDate localDate3 = (LocalDate) pairParseRecurrence.getSecond();
                     if (recurrenceRule3 == null) {
-                        recurrenceRule3 = PatternChecker.find("\\b(uma vez|so uma|so hoje|nao repete|nao)\\b", normalized) ? (RecurrenceRule) RecurrenceRule.SingleDateRule.INSTANCE : PatternChecker.find("\\b(todo|todos|sempre|diario)\\b", normalized) ? (RecurrenceRule) RecurrenceRule.EveryDayRule.INSTANCE : null;
+                        recurrenceRule3 = RegexSearch.containsMatch("\\b(uma vez|so uma|so hoje|nao repete|nao)\\b", normalized) ? (Recurrence) Recurrence.Once.INSTANCE : RegexSearch.containsMatch("\\b(todo|todos|sempre|diario)\\b", normalized) ? (Recurrence) Recurrence.Daily.INSTANCE : null;
                     }
                     if (recurrenceRule3 == null) {
                         ReplyBuilder.say(dialog, "Não entendi. Diga: só uma vez, todo dia, ou os dias da semana, como segunda e quarta.", null, 6);
@@ -488,7 +480,7 @@ public final class AssistantFlow {
         // The partial reminder is stored before the next question so the following turn continues
         // from it.
         this.state = ConversationState.copy(this.state, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, reminder2, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33550335);
+                null, null, null, reminder2, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33550335);
         askReminderField(dialog, reminder2);
     }
 
@@ -592,11 +584,7 @@ public final class AssistantFlow {
      * ConversationState.copy and ends the turn by setting finished and pendingInput, or by awaiting
      * input.
      */
-    public final SuggestionsGateway session;
-    public final ReplyPhrases resources;
-    public static final Set<String> cancelWords;
 
-    public ConversationState state;
 
     /**
      * Sends or prepares a reply. The recipient comes from the command's text target, otherwise
@@ -645,7 +633,7 @@ public final class AssistantFlow {
                     return;
                 }
                 // Any resolution other than Resolved, Ambiguous or Unresolved stops here.
-                if (!Intrinsics.b(resolution, ResolutionResult.Unresolved.INSTANCE)) {
+                if (!Intrinsics.areEqual(resolution, ResolutionResult.Unresolved.INSTANCE)) {
                     ErrorThrower.fail();
                     return;
                 }
@@ -692,7 +680,7 @@ public final class AssistantFlow {
         this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33546238);
         // Only an explicit Yes with a stored route opens the map. A Yes without a route is
         // declined like a No.
-        if (Intrinsics.b(command, UserIntent.Yes.INSTANCE) && route != null) {
+        if (Intrinsics.areEqual(command, UserIntent.Yes.INSTANCE) && route != null) {
             ReplyBuilder.say(replyBuilder, "Abrindo o Maps.", null, 6);
             replyBuilder.actions.add(new Command.OpenRoute(route));
             replyBuilder.finished = true;
@@ -706,7 +694,7 @@ public final class AssistantFlow {
 
     public final void handleLocationQuery(ReplyBuilder replyBuilder, String text, UserIntent command) {
         // A No or a cancel word ends the location query without asking again.
-        if (Intrinsics.b(command, UserIntent.No.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(text))) {
+        if (Intrinsics.areEqual(command, UserIntent.No.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(text))) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33513470);
             ReplyBuilder.say(replyBuilder, "Tudo bem.", null, 6);
             replyBuilder.finished = true;
@@ -731,7 +719,7 @@ public final class AssistantFlow {
         if (route != null && destinationText != null && !cancelWords.contains(TextSimilarity.normalizeText(text))) {
             // Yes or No keeps the stored destination as it is. Any other reply is merged into it
             // as extra address detail.
-            if (Intrinsics.b(command, UserIntent.No.INSTANCE) || Intrinsics.b(command, UserIntent.Yes.INSTANCE)) {
+            if (Intrinsics.areEqual(command, UserIntent.No.INSTANCE) || Intrinsics.areEqual(command, UserIntent.Yes.INSTANCE)) {
                 fullAddress = destinationText;
             } else {
                 fullAddress = AddressHelper.mergeAddress(destinationText, text);
@@ -988,7 +976,7 @@ public final class AssistantFlow {
         }
         ConversationState current = state = ConversationState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33423359);
         if (cmd instanceof UserIntent.Stop) {
-            if (current.replyTarget != null && SetsKt.listOf(new ConversationStep[]{ConversationStep.CONFIRMING_REPLY, ConversationStep.AWAITING_REPLY_CONTENT}).contains(state.step)) {
+            if (current.replyTarget != null && CollectionsKt.listOf(new ConversationStep[]{ConversationStep.CONFIRMING_REPLY, ConversationStep.AWAITING_REPLY_CONTENT}).contains(state.step)) {
                 state = ConversationState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554175);
                 reply.actions.add(new Command.ShowDraft(null));
                 reply.addAction(Command.StopSpeaking.INSTANCE);
@@ -1012,9 +1000,9 @@ public final class AssistantFlow {
             return reply.build();
         }
         String spoken = GreetingStripper.strip(TextSimilarity.normalizeText(rawText));
-        if (botNamePattern.containsMatchIn(spoken) && SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
+        if (botNamePattern.containsMatchIn(spoken) && CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
             String string;
-            if (Intrinsics.equal(app.settings.current().assistantVoice, "")) {
+            if (Intrinsics.areEqual(app.settings.current().assistantVoice, "")) {
                 string = "Samira";
             } else {
                 string = "Samuca";
@@ -1033,13 +1021,13 @@ public final class AssistantFlow {
             reply.awaitInput();
             return reply.build();
         }
-        if (EmergencyHelper.locationPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
+        if (EmergencyHelper.locationPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
             reply.addAction(Command.TellLocation.INSTANCE);
             reply.finished = true;
             reply.pendingInput = false;
             return reply.build();
         }
-        boolean idle = SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step);
+        boolean idle = CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step);
         // A photo taken in the last ten minutes still waits for its label.
         if (idle) {
             PhotoLearningController.PendingPhoto value = (PhotoLearningController.PendingPhoto) app.memory().pendingPhoto.getValue();
@@ -1067,7 +1055,7 @@ public final class AssistantFlow {
                 }
             }
         }
-        if (idle && !(cmd instanceof UserIntent.Reply) && !isCall && !Intrinsics.equal(IntentRouter.classify(rawText), "routine.reminder.create")) {
+        if (idle && !(cmd instanceof UserIntent.Reply) && !isCall && !Intrinsics.areEqual(IntentRouter.classify(rawText), "routine.reminder.create")) {
             // Short utterances (up to nine words) may ask to open one of the app's screens.
             String normalized = StringUtils.trim(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))).toString();
             AppScreen screen;
@@ -1105,7 +1093,7 @@ public final class AssistantFlow {
                 return reply.build();
             }
         }
-        if (idle && !(cmd instanceof UserIntent.Reply) && !isCall && !Intrinsics.equal(IntentRouter.classify(rawText), "routine.reminder.create")) {
+        if (idle && !(cmd instanceof UserIntent.Reply) && !isCall && !Intrinsics.areEqual(IntentRouter.classify(rawText), "routine.reminder.create")) {
             // "e agora do Rio?" / "e à tarde?" / "e amanhã?" after a weather answer:
             // the missing parts are completed from the previous question.
             WeatherQuestion weatherQuestion = pendingAction;
@@ -1292,7 +1280,7 @@ public final class AssistantFlow {
                             break;
                         }
                         butItem = it4.next();
-                    } while (!Intrinsics.equal(TextSimilarity.normalizeText(((GuideItem) butItem).label), TextSimilarity.normalizeText((String) targetIds)));
+                    } while (!Intrinsics.areEqual(TextSimilarity.normalizeText(((GuideItem) butItem).label), TextSimilarity.normalizeText((String) targetIds)));
                     GuideItem item = (GuideItem) butItem;
                     ItemBounds itemBounds;
                     if (item != null && (itemBounds = item.bounds) != null && itemBounds.isSet()) {
@@ -1308,12 +1296,12 @@ public final class AssistantFlow {
                 }
             }
         }
-        if (SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step) && chatId != null) {
+        if (CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step) && chatId != null) {
             if (RemoteCommandParser.mentionsGuide(rawText) && handleGuideQuestion(reply, rawText)) {
                 return reply.build();
             }
         }
-        if (SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step) && !(cmd instanceof UserIntent.Reply) && !isCall) {
+        if (CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step) && !(cmd instanceof UserIntent.Reply) && !isCall) {
             if (handleGuideQuestion(reply, rawText)) {
                 return reply.build();
             }
@@ -1327,13 +1315,13 @@ public final class AssistantFlow {
             }
         }
         String route;
-        if (SetsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING, ConversationStep.OFFERING_AUDIO}).contains(state.step)) {
+        if (CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING, ConversationStep.OFFERING_AUDIO}).contains(state.step)) {
             route = IntentRouter.classify(rawText);
         } else {
             route = null;
         }
         // Reminders and routes are taken even while replying or calling.
-        boolean overrodeReply = Intrinsics.equal(route, "routine.reminder.create") || Intrinsics.equal(route, "maps.route");
+        boolean overrodeReply = Intrinsics.areEqual(route, "routine.reminder.create") || Intrinsics.areEqual(route, "maps.route");
         if (route != null && (overrodeReply || (!(cmd instanceof UserIntent.Reply) && !isCall))) {
             switch (route) {
                 case "maps.route": {
@@ -1395,7 +1383,7 @@ public final class AssistantFlow {
                 handleIntent(reply, cmd);
                 return reply.build();
             case 1:
-                if (Intrinsics.equal(cmd, UserIntent.Yes.INSTANCE) || (cmd instanceof UserIntent.Read)) {
+                if (Intrinsics.areEqual(cmd, UserIntent.Yes.INSTANCE) || (cmd instanceof UserIntent.Read)) {
                     Object cmd_2 = cmd;
                     if (!(cmd_2 instanceof UserIntent.Read)) {
                         cmd_2 = null;
@@ -1406,7 +1394,7 @@ public final class AssistantFlow {
                     } else {
                         readNext(reply);
                     }
-                } else if (Intrinsics.equal(cmd, UserIntent.No.INSTANCE) || Intrinsics.equal(cmd, UserIntent.Later.INSTANCE)) {
+                } else if (Intrinsics.areEqual(cmd, UserIntent.No.INSTANCE) || Intrinsics.areEqual(cmd, UserIntent.Later.INSTANCE)) {
                     ReplyBuilder.say(reply, resources.pick(ReplyPhrases.goodbyePhrases), null, 6);
                     reply.finished = true;
                     reply.pendingInput = false;
@@ -1415,7 +1403,7 @@ public final class AssistantFlow {
                 }
                 return reply.build();
             case 10:
-                if (Intrinsics.equal(cmd, UserIntent.Yes.INSTANCE)) {
+                if (Intrinsics.areEqual(cmd, UserIntent.Yes.INSTANCE)) {
                     ConversationState conversationState = state;
                     HistoryEntry ibx = conversationState.offeredMessage;
                     state = ConversationState.copy(conversationState, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33552382);
@@ -1426,7 +1414,7 @@ public final class AssistantFlow {
                     } else {
                         handleIntent(reply, cmd);
                     }
-                } else if (Intrinsics.equal(cmd, UserIntent.No.INSTANCE) || Intrinsics.equal(cmd, UserIntent.Later.INSTANCE)) {
+                } else if (Intrinsics.areEqual(cmd, UserIntent.No.INSTANCE) || Intrinsics.areEqual(cmd, UserIntent.Later.INSTANCE)) {
                     state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33552382);
                     ReplyBuilder.say(reply, "", null, 6);
                     reply.awaitInput();
@@ -1496,8 +1484,6 @@ public final class AssistantFlow {
     }
 
     public static final Set<MessageSource> BLOCKED_SOURCES;
-    public final SuggestionsGateway session;
-    public ConversationState state;
 
     public final ArrayList filterMessages(MessageFilter filter) {
         Set<String> heardIds = state.heardIds;
@@ -1620,10 +1606,10 @@ public final class AssistantFlow {
                 }
                 if (callee != null) {
                     ReplyBuilder.say(reply, TextBuilders.start(text, " ", risk, " Quer que eu ligue ", Speech.toSpeakable(MessageIndex.nameOf(callee))).append("?").toString(), null, 6);
-                    AssistantFlow.this.state = ConversationState.copyWith$default(AssistantFlow.this.state, ConversationStep.FRAUD_OFFER_CALL, null, null, null, null, null, null, PromptKind.NONE, null, null, callee, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553278);
+                    AssistantFlow.this.state = ConversationState.copyWith$default(AssistantFlow.this.state, ConversationStep.FRAUD_OFFER_CALL, null, null, null, null, null, null, PendingOffer.NONE, null, null, callee, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553278);
                 } else {
                     ReplyBuilder.say(reply, TextJoin.concat(text, " ", risk), null, 6);
-                    AssistantFlow.this.state = ConversationState.copyWith$default(AssistantFlow.this.state, null, null, null, null, null, null, null, PromptKind.NONE, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554303);
+                    AssistantFlow.this.state = ConversationState.copyWith$default(AssistantFlow.this.state, null, null, null, null, null, null, null, PendingOffer.NONE, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554303);
                 }
                 reply.awaitInput();
                 return;
@@ -1638,19 +1624,19 @@ public final class AssistantFlow {
         }
         if (unreallisticContact != null) {
             ReplyBuilder.say(reply, TextJoin.concat(text, " ", Prompts.attachmentPrompt(unreallisticContact)), text, 2);
-            AssistantFlow.this.state = ConversationState.copyWith$default(AssistantFlow.this.state, ConversationStep.OFFERING_AUDIO, null, null, null, null, null, null, PromptKind.NONE, null, null, null, unreallisticContact, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33552254);
+            AssistantFlow.this.state = ConversationState.copyWith$default(AssistantFlow.this.state, ConversationStep.OFFERING_AUDIO, null, null, null, null, null, null, PendingOffer.NONE, null, null, null, unreallisticContact, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33552254);
             reply.awaitInput();
             return;
         }
 
         boolean canReply = session.resolveAction(messageGroup.conversationKey, recipient.contact) != ActionType.NONE;
-        PromptKind promptKind;
+        PendingOffer promptKind;
         if (remaining > 0) {
-            promptKind = PromptKind.NEXT;
+            promptKind = PendingOffer.NEXT;
         } else if (canReply && AssistantFlow.this.state.promptCount < 2) {
-            promptKind = PromptKind.REPLY;
+            promptKind = PendingOffer.REPLY;
         } else {
-            promptKind = PromptKind.NONE;
+            promptKind = PendingOffer.NONE;
         }
 
         int ordinal = promptKind.ordinal();
@@ -1669,7 +1655,7 @@ public final class AssistantFlow {
 
         ReplyBuilder.say(reply, text.concat(risk), text, 2);
         ConversationState assistantState = AssistantFlow.this.state;
-        AssistantFlow.this.state = ConversationState.copyWith$default(assistantState, null, null, null, null, null, null, null, promptKind, null, null, null, null, null, null, null, null, 0, 0, assistantState.promptCount + (promptKind != PromptKind.NONE ? 1 : 0), false, null, null, null, null, null, 33292159);
+        AssistantFlow.this.state = ConversationState.copyWith$default(assistantState, null, null, null, null, null, null, null, promptKind, null, null, null, null, null, null, null, null, 0, 0, assistantState.promptCount + (promptKind != PendingOffer.NONE ? 1 : 0), false, null, null, null, null, null, 33292159);
         reply.awaitInput();
     }
 
@@ -1681,7 +1667,7 @@ public final class AssistantFlow {
             ReplyBuilder.say(reply, noMoreMsg, null, 6);
 
             ConversationState assistantState = AssistantFlow.this.state;
-            AssistantFlow.this.state = ConversationState.copyWith$default(assistantState, ConversationStep.READING, MessageFilter.Any.INSTANCE, null, null, null, null, null, PromptKind.NONE, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554300);
+            AssistantFlow.this.state = ConversationState.copyWith$default(assistantState, ConversationStep.READING, MessageFilter.Any.INSTANCE, null, null, null, null, null, PendingOffer.NONE, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554300);
             reply.finished = true;
             reply.pendingInput = false;
             return;
@@ -1797,12 +1783,8 @@ public final class AssistantFlow {
 
 
 
-    public final SuggestionsGateway session;
-    public Long chatId;
 
-    public ConversationState state;
 
-    public Pair<Long, String> pendingChoices;
 
     public final boolean handleNotes(ReplyBuilder reply, String lower) {
         var actions = reply.actions;
@@ -2261,16 +2243,16 @@ public final class AssistantFlow {
 
         // o terceiro filtro é família, o quarto é grupos
         int ordinal = cmd.filter.ordinal();
-        MessageScope newScope = ordinal != 2 ? ordinal != 3 ? MessageScope.All.INSTANCE : MessageScope.Groups.INSTANCE : MessageScope.Family.INSTANCE;
+        MessageFilter newScope = ordinal != 2 ? ordinal != 3 ? MessageFilter.Any.INSTANCE : MessageFilter.Groups.INSTANCE : MessageFilter.Contacts.INSTANCE;
 
         state = ConversationState.copy(state, null, newScope, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554429);
 
         if (filterMessages(newScope).isEmpty()) {
-            String msg = Intrinsics.areEqual(newScope, MessageScope.Family.INSTANCE) ? "Não tem mensagem nova da família." :
-                    Intrinsics.areEqual(newScope, MessageScope.Groups.INSTANCE) ? "Não tem mensagem nova nos grupos." :
+            String msg = Intrinsics.areEqual(newScope, MessageFilter.Contacts.INSTANCE) ? "Não tem mensagem nova da família." :
+                    Intrinsics.areEqual(newScope, MessageFilter.Groups.INSTANCE) ? "Não tem mensagem nova nos grupos." :
                             "Não tem mensagem nova.";
             ReplyBuilder.say(reply, msg, null, 6);
-            state = ConversationState.copy(state, null, MessageScope.All.INSTANCE, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554429);
+            state = ConversationState.copy(state, null, MessageFilter.Any.INSTANCE, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554429);
             reply.finished = true;
             reply.pendingInput = false;
             return;
@@ -2293,10 +2275,7 @@ public final class AssistantFlow {
      * input.
      */
 
-    public final ContactRepository session;
-    public final ReplyPhrases resources;
 
-    public ConversationState state;
 
     public final void showMultipleContacts(ReplyBuilder dialog, ReplyMode mode, ArrayList candidates, String nameQuery, boolean isGroup) {
         // The state is switched to choosing a target before the question is spoken, so the reply
@@ -2374,7 +2353,7 @@ public final class AssistantFlow {
         if (result instanceof RouteResult.Found) {
             LocationQuery info = ((RouteResult.Found) result).route;
             handleRouteRequest(dialog, info);
-        } else if (Intrinsics.b(result, RouteResult.Unknown.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, RouteResult.Unknown.INSTANCE)) {
             // The travel mode found in this sentence is kept in the state, so it survives the
             // follow-up question about the destination.
             TravelMode travelMode = LocationService.detectMode(TextNormalizer2.normalizeText(text));
@@ -2496,10 +2475,10 @@ public final class AssistantFlow {
     }
 
     public final void confirmReminder(ReplyBuilder dialog, Reminder2 reminder) {
-        RecurrenceRule recurrence = reminder.recurrence;
+        Recurrence recurrence = reminder.recurrence;
         List<LocalTime> times = reminder.times;
         Pair initialDate;
-        if (!Intrinsics.b(recurrence, RecurrenceRule.SingleDate.INSTANCE)) {
+        if (!Intrinsics.areEqual(recurrence, Recurrence.Once.INSTANCE)) {
             initialDate = new Pair<>(reminder, Boolean.FALSE);
         } else {
             LocalDate storedDate = reminder.date;
@@ -2623,7 +2602,7 @@ public final class AssistantFlow {
     }
 
     public final MessageIndex createMessageIndex() {
-        ContactRepository repository = this.session;
+        SuggestionsGateway repository = this.session;
         return new MessageIndex(repository.getPendingItems(), repository.getStoredItems(), repository.owner.snapshot());
     }
 
@@ -2647,10 +2626,10 @@ public final class AssistantFlow {
             ReplyBuilder.startsWithMatch(dialog, prompt, null, 6);
             // NEXT tells the next turn that a "yes" plays the following message. NONE below
             // records that nothing is left, and input is still awaited.
-            this.state = ConversationState.copy(this.state, null, null, null, null, null, null, null, ReadOutcome.NEXT, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554303);
+            this.state = ConversationState.copy(this.state, null, null, null, null, null, null, null, PendingOffer.NEXT, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554303);
             dialog.awaitInput();
         } else {
-            this.state = ConversationState.copy(this.state, null, null, null, null, null, null, null, ReadOutcome.NONE, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554303);
+            this.state = ConversationState.copy(this.state, null, null, null, null, null, null, null, PendingOffer.NONE, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554303);
             dialog.awaitInput();
         }
     }
@@ -2661,17 +2640,12 @@ public final class AssistantFlow {
      * session going call awaitInput instead.
      */
 
-    public final SuggestionsGateway session;
-    public final ReplyPhrases resources;
     /**
      * state is replaced through ConversationState.copy rather than changed field by field.
      */
-    public ConversationState state;
-    public boolean confirmed;
     /**
      * lastInput is read only by the AI fallback for unrecognised input.
      */
-    public String lastInput;
 
     /**
      * Routes a classified intent.
@@ -2704,7 +2678,7 @@ public final class AssistantFlow {
             if (ordinal == 0) {
                 // When no messages are pending, "yes" turns into an invitation to speak rather
                 // than an empty read.
-                if (!filterMessages(state.pending).isEmpty()) {
+                if (!filterMessages(state.filter).isEmpty()) {
                     readNext(context);
                     return;
                 }
@@ -2727,7 +2701,7 @@ public final class AssistantFlow {
 
         if (Intrinsics.areEqual(input, UserIntent.No.INSTANCE)) {
 
-            ArrayList<ReadingGroup> filtered = filterMessages(state.pending);
+            ArrayList<ReadingGroup> filtered = filterMessages(state.filter);
             int totalCount = 0;
             for (ReadingGroup group : filtered) {
                 totalCount += group.messages.size();
@@ -3013,7 +2987,7 @@ public final class AssistantFlow {
 
         if (Intrinsics.areEqual(input, UserIntent.WhoSent.INSTANCE)) {
 
-            MessageFilter queue = MessageFilter.All.INSTANCE;
+            MessageFilter queue = MessageFilter.Any.INSTANCE;
             ArrayList<ReadingGroup> pending = filterMessages(queue);
 
             if (pending.isEmpty()) {
@@ -3066,7 +3040,7 @@ public final class AssistantFlow {
                     // A resolved contact with no chat id counts as having no new messages.
                     if (queue != null) {
 
-                        MessageFilter queue2 = new MessageFilter.ByChat(queue);
+                        MessageFilter queue2 = new MessageFilter.Conversation(queue);
                         ArrayList<ReadingGroup> pending = filterMessages(queue2);
 
                         for (ReadingGroup group : pending) {
@@ -3096,7 +3070,7 @@ public final class AssistantFlow {
                     state = ConversationState.copy(
                             state,
                             ConversationStep.OFFERED_READING,
-                            new MessageFilter.ByChat(Objects.requireNonNull(queue)),
+                            new MessageFilter.Conversation(Objects.requireNonNull(queue)),
                             null, null, null,
                             aResult.target,
                             null,
@@ -3129,7 +3103,7 @@ public final class AssistantFlow {
                 return;
             }
 
-            MessageFilter allMessages = MessageFilter.All.INSTANCE;
+            MessageFilter allMessages = MessageFilter.Any.INSTANCE;
             ArrayList<ReadingGroup> allNew3 = filterMessages(allMessages);
 
             if (allNew3.isEmpty()) {
@@ -3807,13 +3781,7 @@ public final class AssistantFlow {
     }
 
 
-    public static final Set<String> cancelWords;
 
-    public CallChannel callChannel;
-    public Long chatId;
-    public final ResourceProvider resources;
-    public final ContactRepository session;
-    public ConversationState state;
 
     /**
      * Returns true when the utterance was handled here: either the user was asked to choose
@@ -4268,9 +4236,6 @@ public final class AssistantFlow {
 
     //  Conversation flow  (speech → commands)
 
-  public final SuggestionsGateway session;
-  public final ReplyPhrases resources;
-  public ConversationState state;
 
   /**
    * Handles the user's answer while a message draft may be waiting for confirmation. With no draft
@@ -4739,8 +4704,25 @@ public final class AssistantFlow {
      * session ends.
      */
     public final void awaitInput() {
-      pendingInput = true;
+            pendingInput = true;
       finished = false;
     }
+
+    /** {@link #say} (the name R8 left at some call sites). */
+    public static void startsWithMatch(ReplyBuilder builder, String text, String stateText, int flags) {
+      say(builder, text, stateText, flags);
+    }
+  }
+
+  // Issue 15: the names other parts of this class call createMessageIndex by.
+
+  /** {@link #createMessageIndex}. */
+  public final MessageIndex createContactIndex() {
+    return createMessageIndex();
+  }
+
+  /** {@link #createMessageIndex}. */
+  public final MessageIndex contactIndex() {
+    return createMessageIndex();
   }
 }
