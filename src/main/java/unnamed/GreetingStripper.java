@@ -21,4 +21,11 @@ public final class GreetingStripper {
         String rest = StringsKt.trim(text.substring(match.getRange().getLast() + 1)).toString();
         return rest.length() == 0 ? "oi" : rest;
     }
+
+    // Issue 15: the name AssistantFlow calls stripGreeting by.
+
+    /** {@link #stripGreeting}. */
+    public static String strip(String text) {
+        return stripGreeting(text);
+    }
 }

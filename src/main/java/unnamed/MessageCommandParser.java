@@ -153,11 +153,11 @@ public final class MessageCommandParser {
             while (iterator.hasNext()) {
                 normalized.add(TextSimilarity.normalizeText((String) iterator.next()));
             }
-            List split = StringUtils.split(charSequence, new char[]{});
+            List split = StringUtils.split(charSequence, new char[]{' '});
             int size = strings.size();
             for (int i = 0; i < size; i++) {
                 if (((CharSequence) normalized.get(i)).length() != 0
-                        && Intrinsics.areEqual(CollectionsKt.first(StringUtils.split((CharSequence) normalized.get(i), new char[]{})), split.get(0))) {
+                        && Intrinsics.areEqual(CollectionsKt.first(StringUtils.split((CharSequence) normalized.get(i), new char[]{' '})), split.get(0))) {
                     int matchedWords = 0;
                     int index = i;
                     int lastIndex = index;
@@ -170,7 +170,7 @@ public final class MessageCommandParser {
                         }
                         String segment = (String) normalized.get(index);
                         if (segment.length() != 0) {
-                            List segmentWords = StringUtils.split(segment, new char[]{});
+                            List segmentWords = StringUtils.split(segment, new char[]{' '});
                             if (segmentWords.size() != 1 || !windowStops.contains(segmentWords.get(0))
                                     || Intrinsics.areEqual(split.get(matchedWords), segmentWords.get(0))) {
                                 for (String word : (List<String>) segmentWords) {
@@ -233,7 +233,7 @@ public final class MessageCommandParser {
                 Payload summaryRecipient = null;
                 if (sendTo != null) {
                     String target = StringUtils.trim((String) CollectionsKt.last(sendTo.getGroupValues())).toString();
-                    List targetWords = StringUtils.split(target, new char[]{});
+                    List targetWords = StringUtils.split(target, new char[]{' '});
                     boolean shortTarget = !(targetWords.size() > 2 && (targetWords.size() != 3 || !SetsKt.setOf(new String[]{"", "", "", "",
                             "", "", ""}).contains(targetWords.get(0))));
                     if (!StringUtils.contains(target, "", false) && target.length() > 0 && shortTarget) {
@@ -317,7 +317,7 @@ public final class MessageCommandParser {
                 }
                 String commandWithoutDay = (String) dayPair.first;
                 Day until = (Day) dayPair.second;
-                List words = StringUtils.split(spaceIn, new char[]{});
+                List words = StringUtils.split(spaceIn, new char[]{' '});
                 Regex replyVerb = replyVerbPattern;
                 boolean replyish = replyVerb.containsMatchIn(spaceIn) && replyToPattern.containsMatchIn(spaceIn);
                 if (!replyish) {
@@ -403,7 +403,7 @@ public final class MessageCommandParser {
                     String rest = StringUtils.trim(spaceIn.substring(verbMatch.getRange().getLast() + 1)).toString();
                     Pattern messageWordPattern = Pattern.compile("^(uma |um )?(mensagem|recado|resposta|zap|whats|whatsapp)\\b\\s*");
                     String body = messageWordPattern.matcher(rest).replaceAll("");
-                    Pattern toPattern = Pattern.compile("");
+                    Pattern toPattern = Pattern.compile("^(pra|para|pro|pros|pras|aos|ao|a) (.+)$");
                     Matcher toMatcher = toPattern.matcher(body);
                     MatchResult toMatch = RegexMatches.fromMatcher(toMatcher, 0, body);
                     Payload recipient;
@@ -423,7 +423,7 @@ public final class MessageCommandParser {
                                     break split;
                                 }
                             }
-                            List targetWords = StringUtils.split(afterTo, new char[]{});
+                            List targetWords = StringUtils.split(afterTo, new char[]{' '});
                             if (SetsKt.setOf(new String[]{"", ""}).contains(CollectionsKt.first(targetWords))) {
                                 Object who = CollectionsKt.first(targetWords);
                                 String what = CollectionsKt.joinToString(CollectionsKt.drop(targetWords, 1), " ", "", "", -1, "...", null);
@@ -461,7 +461,7 @@ public final class MessageCommandParser {
                         if (leadMatch != null) {
                             String who = StringUtils.trim((String) leadMatch.getGroupValues().get(1)).toString();
                             String firstWord = StringUtils.substringBefore(who, ' ');
-                            if (StringUtils.split(who, new char[]{}).size() <= 3 && !groupWords.contains(firstWord)) {
+                            if (StringUtils.split(who, new char[]{' '}).size() <= 3 && !groupWords.contains(firstWord)) {
                                 recipient = toRecipient(who);
                                 body = (String) leadMatch.getGroupValues().get(3);
                             } else {

@@ -4725,4 +4725,29 @@ public final class AssistantFlow {
   public final MessageIndex contactIndex() {
     return createMessageIndex();
   }
+
+  /** {@link #describePendingSend}: the question that asks to confirm a message before it goes. */
+  public static String buildSendPrompt(PendingRequest request) {
+    return describePendingSend(request);
+  }
+
+  /** {@link #handleRouteRequest}, for a route whose destination was just confirmed. */
+  public final void handleConfirmedRoute(ReplyBuilder reply, RouteRequest route) {
+    handleRouteRequest(reply, route);
+  }
+
+  /** {@link #tryStartAppGuide}: starts the app guide the request asks for, if one matches. */
+  public final boolean sendTutorialFor(ReplyBuilder reply, String request) {
+    return tryStartAppGuide(reply, request);
+  }
+
+  /** {@link #readPrevious}. */
+  public final void handlePrevious(ReplyBuilder reply) {
+    readPrevious(reply);
+  }
+
+  /** {@link #readMessages}. */
+  public final void handleReadIntent(ReplyBuilder reply, UserIntent.Read command) {
+    readMessages(reply, command);
+  }
 }

@@ -16,6 +16,8 @@ class MessageCommandParserTest {
             MessageCommandParser.parseCommand("ler as mensagens de ontem"))
         assertEquals(UserIntent.Slower.INSTANCE, MessageCommandParser.parseCommand("fala mais devagar"))
         assertEquals(UserIntent.Call(Payload.GenderPayload(true)), MessageCommandParser.parseCommand("liga pra ela"))
+        assertEquals(UserIntent.Reply(Payload.TextPayload("maria"), "eu chego tarde", false),
+            MessageCommandParser.parseCommand("manda mensagem pra Maria que eu chego tarde"))
         assertEquals("routine.reminder.create", IntentRouter.classify("me lembra de tomar remédio às oito"))
         assertEquals("routine.agenda", IntentRouter.classify("o que eu tenho hoje?"))
     }
