@@ -54,4 +54,16 @@ public final class CollectionUtils {
     public static <T> T first(List<? extends T> items) {
         return CollectionsKt.first(items);
     }
+
+    // Issue 11: the document reader (BillParser).
+
+    /** {@code items.getOrNull(index)}: null outside the list. */
+    public static <T> T getOrNull(int index, List<? extends T> items) {
+        return CollectionsKt.getOrNull(items, index);
+    }
+
+    /** {@code items.lastOrNull()}. */
+    public static <T> T lastOrNull(List<? extends T> items) {
+        return CollectionsKt.lastOrNull(items);
+    }
 }

@@ -54,4 +54,21 @@ public final class StringUtils {
     public static boolean containsChar(String text, char c) {
         return StringsKt.contains(text, c, false);
     }
+
+    // Issue 11: the document reader (BillParser).
+
+    /** {@code text.lines()}: split at \n, \r\n and \r. */
+    public static List<String> lines(String text) {
+        return StringsKt.lines(text);
+    }
+
+    /** {@code text.trimEnd(*chars)}: without the given characters at the end ("Vencimento:" -> "Vencimento"). */
+    public static String replaceChar(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
+
+    /** {@code text.trimEnd(c)}: without that character at the end (a name's final "." before the sentence's own). */
+    public static String trimEnd(String text, char c) {
+        return StringsKt.trimEnd(text, new char[]{c});
+    }
 }

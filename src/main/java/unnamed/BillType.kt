@@ -12,4 +12,9 @@ enum class BillType(@JvmField val label: String) {
     PACKAGE("embalagem"),
     CHAT_SCREENSHOT("conversa"),
     GENERIC("documento"),
+    ;
+
+    /** [label] under the name BillParser.describe reads ("Parece ser conta de luz"). */
+    @JvmField
+    val displayName: String = label
 }

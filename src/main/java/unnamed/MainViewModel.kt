@@ -13,6 +13,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import br.com.ixlavo.meescuta.ocr.OcrEngine
+import br.com.ixlavo.meescuta.ocr.OcrResult
+import br.com.ixlavo.meescuta.ocr.PdfReader
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -160,16 +165,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         speakMessage(withScamWarning(text))
     }
 
-    /** A shared or opened image goes to the reading screen. */
+    /** A shared or opened image is read aloud ([readImage]). */
     fun handleImage(uri: Uri) {
         pendingDocument.value = uri
-        openRoute(AppRoute.ReadImage.INSTANCE)
+        readImage(uri)
     }
 
-    /** A shared or opened PDF goes to the reading screen. */
+    /** A shared or opened PDF is read aloud ([readPdf]). */
     fun handlePdf(uri: Uri) {
         pendingDocument.value = uri
-        openRoute(AppRoute.ReadImage.INSTANCE)
+        readPdf(uri)
     }
 
     /** What the last [startListening] heard, for the voice assistant; null until it heard something. */
@@ -1159,11 +1164,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * The camera's text reader, as the diagnostics screen checks it (`ocrEngine.value.available`).
-     * OcrEngine (ML Kit) is not in this build yet, so building it fails and the screen shows the
-     * reader as unavailable. The OCR job replaces this with its engine.
+     * The text reader (ML Kit's recogniser), built on first use; the diagnostics screen checks
+     * `ocrEngine.value.available`.
      */
-    val ocrEngine: Lazy<TextReaderCheck> = lazy { error("OcrEngine (ML Kit) ainda não está no app") }
+    val ocrEngine: Lazy<OcrEngine> = lazy { OcrEngine(getApplication(), container.analytics) }
 
     // Issue 15: the voice session ("Conversar"): it listens, answers what it can, and listens again.
 
@@ -1382,5 +1386,121 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** A voice note [e] that was not found in the media folder: its conversation opens in WhatsApp ([openChat]). */
     fun openWhatsApp(e: HistoryEntry) {
         openChat(e.conversationKey)
+    }
+
+    // Issue 11: a photo, image or PDF read aloud (OcrEngine, PdfReader), bills and medicine boxes understood.
+
+    /** Where the reading of the last image or PDF stands, as the result screen ("Texto identificado") shows it. */
+    var imageState: ImageInput by mutableStateOf(ImageInput.Pending)
+        private set
+
+    /** The reminder the document read offers (a bill's due date, a medicine's times); null for none. */
+    var reminder: DocumentReminder? by mutableStateOf(null)
+        private set
+
+    /** A line under the result: how far a PDF's reading got ("Lendo a página 2 de 5…"), or its page cap. */
+    @JvmField
+    val notice: MutableState<String?> = mutableStateOf(null)
+
+    /** The reading in progress, replaced by a newer one. */
+    private var readingJob: Job? = null
+
+    /** An image (share, view, picker): its text is read (OcrEngine), shown and said aloud. */
+    fun readImage(uri: Uri) = startReading {
+        val app = getApplication<Application>()
+        val picture = runCatching { app.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }.getOrNull()
+        ocrEngine.value.read(uri) to picture
+    }
+
+    /** A PDF: each page up to PdfReader's cap is rendered and read, with the page in [notice]. */
+    fun readPdf(uri: Uri) = startReading {
+        val pdf = PdfReader(getApplication(), ocrEngine.value).read(uri) { page, total ->
+            notice.value = "Lendo a página $page de $total…"
+        }
+        notice.value = if (pdf.pagesRead < pdf.totalPages) "Li as primeiras ${pdf.pagesRead} de ${pdf.totalPages} páginas." else null
+        pdf.result to pdf.firstPage
+    }
+
+    /**
+     * The result screen opens in [ImageInput.Loading]; [read] gives the OCR result and its picture.
+     * No text, or a reader that failed, is said and shown as [ImageInput.Failed]; otherwise the text
+     * is said (with TextQualityAnalyzer's warning first when the picture was hard to read, and long
+     * digit runs, as barcodes, not read out), then the document's main points (FactsSummaryAction)
+     * when it is a bill, a prescription or has amounts or dates, and its [reminder] is offered.
+     */
+    private fun startReading(read: suspend () -> Pair<OcrResult, Bitmap?>) {
+        readingJob?.cancel()
+        imageState = ImageInput.Loading
+        reminder = null
+        notice.value = null
+        navigate(AppRoute.OcrResultScreen.INSTANCE)
+        readingJob = viewModelScope.launch {
+            val (result, picture) = try {
+                read()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                container.analytics.appendEvent("ocr:error:${e.javaClass.simpleName}")
+                imageState = ImageInput.Failed("Não consegui abrir este arquivo para ler. Tente de novo ou escolha outro.")
+                speak((imageState as ImageInput.Failed).message)
+                return@launch
+            }
+            if (result.text.isBlank()) {
+                imageState = ImageInput.Failed("Não consegui ler nenhum texto nesta imagem. Tente outra foto, com mais luz e o papel inteiro aparecendo.")
+                speak((imageState as ImageInput.Failed).message)
+                return@launch
+            }
+            imageState = ImageInput.Done(result, picture)
+            reminder = documentReminder(result.facts, result.text)
+            val warning = when (result.quality.level) {
+                QualityLevel.GOOD -> ""
+                QualityLevel.PARTIAL -> "Algumas partes ficaram difíceis de ler. Vou ler o que consegui; se for importante, confira com alguém. "
+                QualityLevel.POOR -> "A imagem está difícil de ler e eu posso errar. Tente tirar outra foto, com mais luz e o celular parado. "
+            }
+            val lines = result.text.lines().map { line -> if (line.count(Char::isDigit) >= 20) "[código de barras]" else line }
+            val spoken = lines.filter { it.isNotBlank() }.joinToString(". ") {
+                ChatTextNormalizer.normalizeText(it).replace("[código de barras]", "Aqui tem um código de barras, que eu não leio")
+            }
+            container.tts.speakAndWait(warning + spoken)
+            val facts = result.facts
+            if (facts.kind != BillType.GENERIC || facts.total != null || facts.dueDate != null) {
+                FactsSummaryAction(this@MainViewModel, 0).invoke()
+            }
+        }
+    }
+
+    /**
+     * What the document offers to remember: a bill's due date (the bills FactsSummaryAction names,
+     * at 9:00 on that day, this year or the next when the paper gives no year and the day has passed),
+     * or a medicine (a prescription: its name from the label, as MedicationPatterns cleans the lines,
+     * and its dose, DoseParser; the times are asked later). Null for other papers.
+     */
+    private fun documentReminder(facts: DocumentFacts, text: String): DocumentReminder? {
+        val due = facts.dueDate
+        val bills = listOf(BillType.ENERGY_BILL, BillType.WATER_BILL, BillType.BOLETO, BillType.PHONE_BILL)
+        if (due != null && facts.kind in bills) {
+            val today = LocalDate.now()
+            val date = runCatching {
+                val d = LocalDate.of(due.year ?: today.year, due.month, due.day)
+                if (due.year == null && d.isBefore(today)) d.plusYears(1) else d
+            }.getOrNull() ?: return null
+            val title = "Pagar " + (facts.issuer?.let { "${facts.kind.label} ($it)" } ?: facts.kind.label)
+            val draft = Reminder2(title, ReminderCategory.BILL, listOf(LocalTime.of(9, 0)), Recurrence.Once.INSTANCE, date, 0, MedicationDose(null, null, null))
+            val day = BillParser.formatDueDate(due)
+            return DocumentReminder(draft, "Quer que eu lembre você de pagar no dia $day?", "Lembrete do vencimento", "Aviso no dia $day")
+        }
+        if (facts.kind != BillType.PRESCRIPTION) return null
+        val name = text.lines().firstNotNullOfOrNull { line ->
+            var l = MedicationPatterns.numberingPattern.replace(line, "")
+            l = MedicationPatterns.decorationPattern.replace(l, "")
+            l = MedicationPatterns.dosagePattern.replace(l, "")
+            l = MedicationPatterns.packagingPattern.replace(l, "").trim()
+            l.takeIf { it.length >= 3 && MedicationPatterns.titlePattern.matches(it) && !MedicationPatterns.stopwordPattern.containsMatchIn(TextSimilarity.normalizeText(it)) }
+        }
+        val dose = DoseParser.parseDose(TextSimilarity.normalizeText(text))
+        val title = name?.lowercase()?.replaceFirstChar { it.uppercaseChar() }
+        val draft = Reminder2(title, ReminderCategory.MEDICINE, emptyList(), null, null, 0, dose)
+        val what = title ?: "este remédio"
+        return DocumentReminder(draft, "Quer um lembrete para tomar $what? Eu pergunto os horários.", "Lembrete deste remédio", "Eu pergunto os horários")
     }
 }

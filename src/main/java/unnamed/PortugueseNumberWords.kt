@@ -13,4 +13,17 @@ object PortugueseNumberWords {
     /** DateValueParser.longToWords: [number] in words, "uma"/"duas" when [forFemale]. */
     @JvmStatic
     fun longToWords(number: Long, forFemale: Boolean): String = DateValueParser.longToWords(number, forFemale)
+
+    // Issue 11: the document reader (BillParser, FactsSummaryAction).
+    /** DateValueParser.parseMoneyToCents: "1.234,56" as 123456 cents; null when it is no amount. */
+    @JvmStatic
+    fun parseMoneyToCents(text: String): Long? = DateValueParser.parseMoneyToCents(text)
+
+    /** DateValueParser.centsToCurrencyWords: 150 as "um real e cinquenta centavos". */
+    @JvmStatic
+    fun centsToCurrencyWords(cents: Long): String = DateValueParser.centsToCurrencyWords(cents)
+
+    /** DateValueParser.formatDayOfMonth: "primeiro de março [de 2025]"; null for no such day or month. */
+    @JvmStatic
+    fun formatDayOfMonth(day: Int, month: Int, year: Int?): String? = DateValueParser.formatDayOfMonth(day, month, year)
 }

@@ -2,8 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
 
-public final class FactsSummaryAction implements Lambda0 {
+public final class FactsSummaryAction implements Function0 {
 	public final byte kind;
 	public final Object target;
 
@@ -12,17 +17,17 @@ public final class FactsSummaryAction implements Lambda0 {
 		switch (this.kind) {
 			case 0: {
 				MainViewModel mainViewModel = (MainViewModel) this.target;
-				InputState value = mainViewModel.getInput();
-				InputState.ImageInput imageInput = (InputState.ImageInput) (value instanceof InputState.ImageInput ? value : null);
+				ImageInput value = mainViewModel.getImageState();
+				ImageInput.Done imageInput = (ImageInput.Done) (value instanceof ImageInput.Done ? value : null);
 				if (imageInput != null) {
-					TextPattern pattern = BillParser.amountPattern;
-					DocumentFacts documentFacts = imageInput.document.getFacts();
+					Regex pattern = BillParser.amountPattern;
+					DocumentFacts documentFacts = imageInput.result.getFacts();
 					List list = documentFacts.amounts;
 					DateHit dueDate = documentFacts.dueDate;
 					List create = new ArrayList();
 					String str = documentFacts.kind.label;
 					String str2 = documentFacts.issuer;
-					create.add("Parece ser " + str + (str2 != null ? TextJoin.join("", StringUtils.trimEnd(ChatTextNormalizer.normalizeText(str2), '.')) : "") + ".");
+					create.add("Parece ser " + str + (str2 != null ? TextJoin.join(", de ", StringUtils.trimEnd(ChatTextNormalizer.normalizeText(str2), '.')) : "") + ".");
 					String str3 = documentFacts.recipient;
 					if (str3 != null) {
 						create.add("Está no nome de " + StringUtils.trimEnd(ChatTextNormalizer.normalizeText(str3), '.') + ".");
@@ -56,13 +61,13 @@ public final class FactsSummaryAction implements Lambda0 {
 					MainViewModel.announce(mainViewModel, "Pontos principais, feitos pelo aplicativo. Confira no papel. "
 							+ ListJoiner.joinToText(create, " ", null, null, 0, null, 62));
 				}
-				return VoidResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			default: {
-				TokenValue tokens = DefaultTokens.DEFAULT;
-				OffsetValue offsetValue = (OffsetValue) ((ValueHolder) this.target).getValue();
-				long packed = offsetValue.packed;
+				Offset.Companion tokens = Offset.Companion;
+				Offset offsetValue = (Offset) ((State) this.target).getValue();
+				long packed = offsetValue.getPackedValue();
 				return offsetValue;
 			}
 		}

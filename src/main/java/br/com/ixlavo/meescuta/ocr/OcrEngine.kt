@@ -33,7 +33,7 @@ class OcrEngine(context: Context, private val diag: DiagnosticsStore) {
     } catch (t: Throwable) {
         // A failure while logging is swallowed so it can't hide the original error.
         try { diag.appendEvent("ocr:init_error:${t.javaClass.simpleName}") } catch (_: Throwable) {}
-        CrashReporter.reportWarning(appContext, t, "ocr_init")
+        CrashReporter.instance.reportWarning(appContext, t, "ocr_init")
         null
     }
 

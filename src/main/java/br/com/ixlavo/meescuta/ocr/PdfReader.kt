@@ -76,7 +76,7 @@ class PdfReader(context: Context, private val ocr: OcrEngine) {
                 }
                 val texto = pages.joinToString("\n\n")
                 PdfText(
-                    OcrResult(texto, BillParser.parse(texto), TextQualityAnalyzer.analyze(texto), lines = lines),
+                    OcrResult(texto, BillParser.parse(texto), TextQualityAnalyzer.analyze(texto), lineCount = lines),
                     pagesRead,
                     totalPages,
                     firstPage,

@@ -5,6 +5,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 // analisa um documento escaneado e decide o que ele é, quanto custa,
 // para quem é e quando vence. a ordem das regras importa: a primeira
@@ -77,13 +81,13 @@ public final class BillParser {
             kind = BillType.PHONE_BILL;
         } else if (RegexUtil.containsMatch("\\b(linha digitavel|beneficiario|pagador|nosso numero|codigo de barras|ficha de compensacao)\\b", normalized)) {
             kind = BillType.BOLETO;
-        } else if (MatchCounter.count(Regex.findAll(new Regex("\\b(receita|receituario|uso oral|uso topico|uso adulto|uso pediatrico|posologia|comprimidos?|capsulas?|drageas?|tomar|mg|ml|gotas|crm|farmacia|farmaceutico|medicamento|venda sob prescricao|registro ms)\\b"), normalized)) >= 2) {
+        } else if (SequencesKt.count(new Regex("\\b(receita|receituario|uso oral|uso topico|uso adulto|uso pediatrico|posologia|comprimidos?|capsulas?|drageas?|tomar|mg|ml|gotas|crm|farmacia|farmaceutico|medicamento|venda sob prescricao|registro ms)\\b").findAll(normalized, 0)) >= 2) {
             kind = BillType.PRESCRIPTION;
         } else if (RegexUtil.containsMatch("\\b(prezad[oa]|atenciosamente|comunicamos|informamos|cordialmente|comunicado|aviso|convocacao|notificacao)\\b", normalized)) {
             kind = BillType.LETTER;
         } else if (RegexUtil.containsMatch("\\b(cardapio|porcao|refeicao|prato|bebidas|lanches|sobremesa|pizza)\\b", normalized)) {
             kind = BillType.MENU;
-        } else if (MatchCounter.count(Regex.findAll(new Regex("\\b(validade|val|lote|ingredientes|fabricacao|fab|peso liquido|conservar|informacao nutricional)\\b"), normalized)) >= 2) {
+        } else if (SequencesKt.count(new Regex("\\b(validade|val|lote|ingredientes|fabricacao|fab|peso liquido|conservar|informacao nutricional)\\b").findAll(normalized, 0)) >= 2) {
             kind = BillType.PACKAGE;
         } else {
             // linhas que terminam com um horario, como mensagens de conversa
@@ -126,8 +130,8 @@ public final class BillParser {
                 throw null;
             }
             String line = (String) item;
-            MatchSequence amountMatches = Regex.findAll(amountPattern, line);
-            MatchSequence.MatchIterator matches = new MatchSequence.MatchIterator(amountMatches);
+            Sequence amountMatches = amountPattern.findAll(line, 0);
+            Iterator matches = amountMatches.iterator();
             while (matches.hasNext()) {
                 MatchResult match = (MatchResult) matches.next();
                 List<String> ones = PortugueseNumberWords.ONES;
@@ -136,7 +140,7 @@ public final class BillParser {
                 Long cents = PortugueseNumberWords.parseMoneyToCents((String) match.getGroupValues().get(1));
                 if (cents != null) {
                     long centsValue = cents;
-                    String label = textBeforeIndex(match.getRange().start, line);
+                    String label = textBeforeIndex(match.getRange().getFirst(), line);
                     if (label == null) {
                         // The line above is used only when it is a total or due label. Otherwise
                         // the amount stays unlabelled.
@@ -183,8 +187,8 @@ public final class BillParser {
                 throw null;
             }
             String line = (String) item;
-            MatchSequence dateSequence = Regex.findAll(datePattern, line);
-            MatchSequence.MatchIterator dateMatches = new MatchSequence.MatchIterator(dateSequence);
+            Sequence dateSequence = datePattern.findAll(line, 0);
+            Iterator dateMatches = dateSequence.iterator();
             while (dateMatches.hasNext()) {
                 MatchResult match = (MatchResult) dateMatches.next();
                 Object yearGroup = match.getGroupValues().get(3);
@@ -200,11 +204,11 @@ public final class BillParser {
                 } else {
                     year = null;
                 }
-                DateHit hit = new DateHit(textBeforeIndex(match.getRange().start, line), Integer.parseInt((String) match.getGroupValues().get(1)),
+                DateHit hit = new DateHit(textBeforeIndex(match.getRange().getFirst(), line), Integer.parseInt((String) match.getGroupValues().get(1)),
                         Integer.parseInt((String) match.getGroupValues().get(2)), year, match.getValue());
                 dates.add(hit);
                 boolean labelled;
-                if (!dueLabelPattern.containsMatchIn(line.substring(0, match.getRange().start))) {
+                if (!dueLabelPattern.containsMatchIn(line.substring(0, match.getRange().getFirst()))) {
                     String previous = (String) CollectionUtils.getOrNull(dateLine - 1, nonBlank);
                     if (previous == null) {
                         previous = "";
@@ -242,11 +246,11 @@ public final class BillParser {
             }
             String line = (String) nonBlank.get(recipientIndex);
             recipientIndex++;
-            MatcherMatchResult found = payeePattern.find(line);
+            MatchResult found = payeePattern.find(line, 0);
             String name;
             // Only the first line matching payeePattern is used. If its name has no letter, the
             // recipient is null and later lines are not tried.
-            if (found != null && (name = (String) ((MatcherMatchResult.GroupValues) found.getGroupValues()).get(2)) != null) {
+            if (found != null && (name = (String) found.getGroupValues().get(2)) != null) {
                 recipient = StringUtils.trim(name).toString();
             } else {
                 recipient = null;

@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.Intent
+import android.net.Uri
+import br.com.ixlavo.meescuta.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * A photo, image or PDF handed to the app is read (tesseract stands in for ML Kit's recogniser, poppler
+ * for PdfRenderer) and said aloud; a bill's amount and due date are found and a reminder offered.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PopplerPdfRenderer::class, PopplerPdfPage::class, HostIoBridge::class])
+class ReadDocumentTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
+    /** Shares [file] as [type], as another app does, and waits until the reading is done and said. */
+    private fun share(file: File, type: String): Pair<MainActivity, List<String>> {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        val tts = shadowOf(vm.container.tts.tts)
+        val before = tts.spokenTextList.size
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)))
+        Screen.until { vm.imageState is ImageInput.Failed || (vm.imageState is ImageInput.Done && tts.spokenTextList.size > before + 1) }
+        return activity to tts.spokenTextList.drop(before)
+    }
+
+    @Test
+    fun billPhotoIsReadWithItsAmountDueDateAndReminder() {
+        val bill = TestDocuments.png(listOf("CEMIG Distribuição S.A.", "Conta de energia elétrica", "Consumo: 180 kWh",
+            "Vencimento: 10/08/2031", "Total a pagar: R$ 123,45"))
+        val (activity, said) = share(bill, "image/png")
+        val vm = activity.getViewModel()
+        val done = vm.imageState as ImageInput.Done
+        assertEquals(BillType.ENERGY_BILL, done.result.facts.kind)
+        assertTrue(said[0], said[0].contains("cento e vinte e três reais e quarenta e cinco centavos"))
+        assertTrue(said[1], said[1].contains("Valor: cento e vinte e três reais e quarenta e cinco centavos."))
+        assertTrue(said[1], said[1].contains("Vencimento: 10 de agosto de 2031."))
+        assertEquals("Lembrete do vencimento", vm.reminder!!.button)
+        assertEquals(java.time.LocalDate.of(2031, 8, 10), vm.reminder!!.draft.date)
+        assertEquals(AppRoute.OcrResultScreen.INSTANCE, vm.currentScreen)
+    }
+
+    @Test
+    fun twoPagePdfIsReadPageByPage() {
+        val pdf = TestDocuments.pdf(listOf(listOf("Primeira folha do contrato"), listOf("Segunda folha assinada")))
+        val (activity, said) = share(pdf, "application/pdf")
+        val text = (activity.getViewModel().imageState as? ImageInput.Done)?.result?.text ?: "$said"
+        assertTrue(text, text.contains("Página 1.") && text.contains("Primeira folha") && text.contains("Página 2.") && text.contains("Segunda folha"))
+        assertTrue(said[0], said[0].contains("Segunda folha"))
+    }
+
+    @Test
+    fun blankPhotoIsSaidUnreadable() {
+        val (activity, said) = share(TestDocuments.png(emptyList()), "image/png")
+        assertTrue(activity.getViewModel().imageState is ImageInput.Failed)
+        assertTrue(said.last(), said.last().startsWith("Não consegui ler nenhum texto"))
+    }
+}
