@@ -1458,8 +1458,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 QualityLevel.POOR -> "A imagem está difícil de ler e eu posso errar. Tente tirar outra foto, com mais luz e o celular parado. "
             }
             val lines = result.text.lines().map { line -> if (line.count(Char::isDigit) >= 20) "[código de barras]" else line }
-            val spoken = lines.filter { it.isNotBlank() }.joinToString(". ") {
-                ChatTextNormalizer.normalizeText(it).replace("[código de barras]", "Aqui tem um código de barras, que eu não leio")
+            // Lines are said as sentences: a line that ends without a stop gets one.
+            val spoken = lines.filter { it.isNotBlank() }.joinToString(" ") {
+                val line = ChatTextNormalizer.normalizeText(it).replace("[código de barras]", "Aqui tem um código de barras, que eu não leio")
+                if (line.last() in ".!?:;,") line else "$line."
             }
             container.tts.speakAndWait(warning + spoken)
             val facts = result.facts
@@ -1472,8 +1474,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * What the document offers to remember: a bill's due date (the bills FactsSummaryAction names,
      * at 9:00 on that day, this year or the next when the paper gives no year and the day has passed),
-     * or a medicine (a prescription: its name from the label, as MedicationPatterns cleans the lines,
-     * and its dose, DoseParser; the times are asked later). Null for other papers.
+     * or a medicine (a prescription or medicine box: its name, the first line that is still a name once
+     * MedicationPatterns has cleaned it, and its form and strength, DoseParser; the times are asked
+     * later). Null for other papers.
      */
     private fun documentReminder(facts: DocumentFacts, text: String): DocumentReminder? {
         val due = facts.dueDate
@@ -1497,7 +1500,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             l = MedicationPatterns.packagingPattern.replace(l, "").trim()
             l.takeIf { it.length >= 3 && MedicationPatterns.titlePattern.matches(it) && !MedicationPatterns.stopwordPattern.containsMatchIn(TextSimilarity.normalizeText(it)) }
         }
-        val dose = DoseParser.parseDose(TextSimilarity.normalizeText(text))
+        // The box gives the form and the strength; how much to take is asked with the times.
+        val dose = MedicationDose(DoseParser.detectFormType(text), null, DoseParser.parseStrength(text))
         val title = name?.lowercase()?.replaceFirstChar { it.uppercaseChar() }
         val draft = Reminder2(title, ReminderCategory.MEDICINE, emptyList(), null, null, 0, dose)
         val what = title ?: "este remédio"

@@ -51,6 +51,19 @@ class ReadDocumentTest {
     }
 
     @Test
+    fun medicineBoxOffersAReminderForThatMedicine() {
+        val box = TestDocuments.png(listOf("Losartana Potássica", "50 mg", "30 comprimidos revestidos", "Uso oral - Uso adulto",
+            "Venda sob prescrição médica"))
+        val (activity, said) = share(box, "image/png")
+        val draft = activity.getViewModel().reminder!!.draft
+        assertEquals("Losartana potássica", draft.title)
+        assertEquals(ReminderCategory.MEDICINE, draft.category)
+        assertEquals(FormType.TABLET, draft.dose.form)
+        assertEquals("50 mg", draft.dose.strength)
+        assertTrue(said[1], said[1].contains("Se quiser, toque em Lembrete deste remédio"))
+    }
+
+    @Test
     fun twoPagePdfIsReadPageByPage() {
         val pdf = TestDocuments.pdf(listOf(listOf("Primeira folha do contrato"), listOf("Segunda folha assinada")))
         val (activity, said) = share(pdf, "application/pdf")

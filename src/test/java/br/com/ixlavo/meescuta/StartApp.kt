@@ -212,7 +212,7 @@ object StartApp {
     /** The host: a Robolectric run (the JUnit class is only the way in; its name matches no test pattern). */
     @RunWith(RobolectricTestRunner::class)
     @LazyApplication(LazyApplication.LazyLoad.ON)
-    @Config(qualifiers = "pt-rBR-w360dp-h800dp-xhdpi", shadows = [unnamed.FixedGeocoder::class])
+    @Config(qualifiers = "pt-rBR-w360dp-h800dp-xhdpi", shadows = [unnamed.FixedGeocoder::class, unnamed.PopplerPdfRenderer::class, unnamed.PopplerPdfPage::class, unnamed.HostIoBridge::class])
     class Session {
         private val out = PrintStream(FileOutputStream(FileDescriptor.out), true, "UTF-8")
         private val roots = mutableListOf<ViewRootForTest>()
@@ -230,6 +230,7 @@ object StartApp {
         private var mic: File? = null
         private var notesTree: Uri? = null
         private var playing: Any? = null
+        private var readingShown: String? = null
 
         @Test
         fun run() {
@@ -307,6 +308,7 @@ object StartApp {
             controller = Robolectric.buildActivity(main, intent).setup()
             activity = controller.get()
             settle(Duration.ofSeconds(1))
+            awaitReading()
             report("start", o.shots)
             o.route?.let { r -> // as a launcher shortcut opens a route (MainViewModel.openRoute)
                 val route = Class.forName("unnamed.AppRoute\$$r").getField("INSTANCE").get(null)
@@ -377,6 +379,7 @@ object StartApp {
             mic?.let(::micHears)
             notesTree?.let(::pickFolder)
             if (step[0] != "wait") settle(Duration.ofMillis(500))
+            awaitReading()
         }
 
         /** Android's folder picker, if the app opened it: the user picks [tree]. */
@@ -517,6 +520,39 @@ object StartApp {
             do settle(Duration.ofMillis(100)) while (!done() && System.currentTimeMillis() < until)
         }
 
+        /**
+         * An image or PDF the app was handed is read on a worker thread (tesseract, pdftoppm): the start
+         * waits (at most 60 s) until the reading is done and what it says of it has been said.
+         */
+        private fun awaitReading() {
+            val vm = (activity as? br.com.ixlavo.meescuta.MainActivity)?.getViewModel() ?: return
+            val until = System.currentTimeMillis() + 60_000
+            while (System.currentTimeMillis() < until &&
+                (vm.imageState is unnamed.ImageInput.Loading || vm.imageState !is unnamed.ImageInput.Pending && vm.container.tts.speaking.value))
+                settle(Duration.ofMillis(100))
+        }
+
+        /** What the reading of an image or PDF came to, as the result screen shows it: the text, what was found, the reminder offered. */
+        private fun reading(): String? {
+            val vm = (activity as? br.com.ixlavo.meescuta.MainActivity)?.getViewModel() ?: return null
+            return when (val state = vm.imageState) {
+                is unnamed.ImageInput.Failed -> "reading failed: ${state.message}"
+                is unnamed.ImageInput.Done -> state.result.let { r ->
+                    val f = r.facts
+                    "read (${r.lineCount} lines, quality ${r.quality.level}):\n    " + r.text.replace("\n", "\n    ") +
+                        "\nfound: ${f.kind.label}" + (f.issuer?.let { ", from $it" } ?: "") +
+                        (f.total?.let { ", total ${it.raw}" + (it.label?.let { l -> " ($l)" } ?: "") } ?: "") +
+                        (f.dueDate?.let { ", due ${it.raw}" } ?: "") + (if (f.hasBarcode) ", barcode" else "") +
+                        (vm.notice.value?.let { "\nnotice: $it" } ?: "") +
+                        "\nreminder offered: " + (vm.reminder?.let { d ->
+                            "${d.button} (${d.buttonHint}): ${d.draft.title}, ${d.draft.category.label}" +
+                                (d.draft.date?.let { " on $it" } ?: "") + d.draft.times.joinToString("") { " at $it" }
+                        } ?: "none")
+                }
+                else -> null
+            }
+        }
+
         /** The earliest alarm goes off; a new full-screen notification then opens its activity. */
         private fun fireNextAlarm() {
             val alarm = alarms().peekNextScheduledAlarm() ?: throw StepFailed("no alarm is set")
@@ -654,6 +690,7 @@ object StartApp {
         private fun report(step: String, shots: File) {
             out.println("== $step")
             if (activity.isDestroyed) out.println("MainActivity closed")
+            reading()?.takeIf { it != readingShown }?.let { out.println(it); readingShown = it }
             val lines = liveRoots().flatMap { r ->
                 (if (r.view.rootView === activity.window.decorView) emptyList() else listOf("-- dialog --")) + nodesOf(r).mapNotNull(::describe)
             }.map { it.replace("\n", "\n    ") }
