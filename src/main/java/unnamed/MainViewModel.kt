@@ -1507,4 +1507,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val what = title ?: "este remédio"
         return DocumentReminder(draft, "Quer um lembrete para tomar $what? Eu pergunto os horários.", "Lembrete deste remédio", "Eu pergunto os horários")
     }
+
+    /**
+     * "Perguntar" on the result screen: the app stops speaking and listens for one question about the
+     * document read (the amount, the due date, whose name, what paper), answered by
+     * AskAboutDocumentCoroutine and shown in [notice].
+     */
+    fun askAboutDocument() {
+        val done = imageState as? ImageInput.Done ?: return
+        container.tts.stop()
+        viewModelScope.launch { askAboutDocumentCoroutine(this@MainViewModel, done) }
+    }
 }

@@ -1,6 +1,11 @@
 package unnamed
 
 import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
 import android.net.Uri
 import br.com.ixlavo.meescuta.MainActivity
 import org.junit.After
@@ -9,7 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -48,6 +55,21 @@ class ReadDocumentTest {
         assertEquals("Lembrete do vencimento", vm.reminder!!.button)
         assertEquals(java.time.LocalDate.of(2031, 8, 10), vm.reminder!!.draft.date)
         assertEquals(AppRoute.OcrResultScreen.INSTANCE, vm.currentScreen)
+    }
+
+    @Test
+    fun aSpokenQuestionAboutTheBillIsAnswered() {
+        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+        val (activity, _) = share(TestDocuments.png(listOf("Boleto - Linha digitável", "Vencimento: 05/09/2031", "Valor do documento: R$ 80,00")), "image/png")
+        val vm = activity.getViewModel()
+        vm.askAboutDocument()
+        Screen.pass(100)
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Quando vence?")) })
+        Screen.until { vm.notice.value != null }
+        assertEquals("O vencimento é 5 de setembro de 2031.", shadowOf(vm.container.tts.tts).lastSpokenText)
+        assertEquals("Você perguntou: Quando vence?\nO vencimento é 5 de setembro de 2031.", vm.notice.value)
     }
 
     @Test

@@ -36,10 +36,10 @@ suspend fun askAboutDocumentCoroutine(viewModel: MainViewModel, request: ImageIn
             val reply = if (kindMatch == null) {
                 "Não entendi a pergunta. Você pode perguntar: quanto custa, qual o vencimento, ou para quem é."
             } else {
-                BillParser.describe(kindMatch, request.document.facts)
+                BillParser.describe(kindMatch, (request as ImageInput.Done).result.facts)
             }
             // The screen shows the heard question plus the reply, but only the reply is spoken.
-            viewModel.answer.value = "Você perguntou: $question\n$reply"
+            viewModel.notice.value = "Você perguntou: $question\n$reply"
             viewModel.sayThen(reply)
         }
         RecognitionResult.Silence -> viewModel.sayThen("Não ouvi a pergunta.")
