@@ -30,14 +30,14 @@ class ReadDocumentTest {
     @After
     fun closeActivities() = Screen.closeAll()
 
-    /** Shares [file] as [type], as another app does, and waits until the reading is done and said. */
-    private fun share(file: File, type: String): Pair<MainActivity, List<String>> {
+    /** Shares [file] as [type], as another app does, and waits until the reading is done and [said] things were said. */
+    private fun share(file: File, type: String, said: Int = 2): Pair<MainActivity, List<String>> {
         val activity = Screen.launchOnboarded()
         val vm = activity.getViewModel()
         val tts = shadowOf(vm.container.tts.tts)
         val before = tts.spokenTextList.size
         activity.handleIntent(Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)))
-        Screen.until { vm.imageState is ImageInput.Failed || (vm.imageState is ImageInput.Done && tts.spokenTextList.size > before + 1) }
+        Screen.until { vm.imageState is ImageInput.Failed || (vm.imageState is ImageInput.Done && tts.spokenTextList.size >= before + said) }
         return activity to tts.spokenTextList.drop(before)
     }
 
@@ -88,7 +88,7 @@ class ReadDocumentTest {
     @Test
     fun twoPagePdfIsReadPageByPage() {
         val pdf = TestDocuments.pdf(listOf(listOf("Primeira folha do contrato"), listOf("Segunda folha assinada")))
-        val (activity, said) = share(pdf, "application/pdf")
+        val (activity, said) = share(pdf, "application/pdf", said = 1)
         val text = (activity.getViewModel().imageState as? ImageInput.Done)?.result?.text ?: "$said"
         assertTrue(text, text.contains("Página 1.") && text.contains("Primeira folha") && text.contains("Página 2.") && text.contains("Segunda folha"))
         assertTrue(said[0], said[0].contains("Segunda folha"))
