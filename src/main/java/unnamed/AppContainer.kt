@@ -455,4 +455,20 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** [voiceNotes], as the voice-note player (playVoiceNote) names it. */
     val weatherSource: ChatRepository get() = voiceNotes
+
+    // Issue 16 (live voice and AI settings): the AI settings screen and the live conversation with the AI.
+
+    /** The application, as the live voice (LiveVoiceController) names it. */
+    val application: MeEscutaApp get() = app
+
+    /**
+     * Keeps [key] for [provider], encrypted with [AiPreferences.cipher], under the name
+     * [AiPreferences.loadApiKey] reads ("keyEnc" for Gemini, "keyEnc_openai" for the others), and
+     * adds the provider to [AiPreferences.enabledProviders].
+     */
+    fun saveAiKey(provider: AiProvider, key: String) {
+        val prefs = aiProviders
+        prefs.prefs.edit().putString(if (provider == AiProvider.GEMINI) "keyEnc" else "keyEnc_openai", prefs.cipher.encrypt(key.trim())).commit()
+        prefs.enabledProviders.value = prefs.providersWithKeys()
+    }
 }

@@ -59,6 +59,7 @@ fun AppScreens(
         is AppRoute.AudioNote -> VoiceNoteRecorder.RecordAudioSection(vm, screen.toName, screen.conversationKey, currentComposer, 0)
         // Issue 10: the copied-message screen.
         AppRoute.CopiedText.INSTANCE -> GuideScreenKt.GuideScreen(vm, currentComposer, 0)
+        AppRoute.AiSettings.INSTANCE -> AiSettingsScreen(vm)
         else -> {}
     }
 }
