@@ -459,7 +459,8 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     // Issue 16 (live voice and AI settings): the AI settings screen and the live conversation with the AI.
 
     /** The application, as the live voice (LiveVoiceController) names it. */
-    val application: MeEscutaApp get() = app
+    @JvmField
+    val application: MeEscutaApp = app
 
     /**
      * Keeps [key] for [provider], encrypted with [AiPreferences.cipher], under the name
@@ -471,4 +472,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         prefs.prefs.edit().putString(if (provider == AiProvider.GEMINI) "keyEnc" else "keyEnc_openai", prefs.cipher.encrypt(key.trim())).commit()
         prefs.enabledProviders.value = prefs.providersWithKeys()
     }
+
+    /** The live conversation with the AI (LiveScreen; PlayerAction interrupts it), made on first use. */
+    private val live: LiveVoiceController by lazy { LiveVoiceController(this) }
+
+    /** The live conversation with the AI ([live]). */
+    fun liveVoice(): LiveVoiceController = live
 }

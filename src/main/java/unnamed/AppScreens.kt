@@ -60,6 +60,7 @@ fun AppScreens(
         // Issue 10: the copied-message screen.
         AppRoute.CopiedText.INSTANCE -> GuideScreenKt.GuideScreen(vm, currentComposer, 0)
         AppRoute.AiSettings.INSTANCE -> AiSettingsScreen(vm)
+        AppRoute.Live.INSTANCE -> LiveScreen(vm)
         else -> {}
     }
 }

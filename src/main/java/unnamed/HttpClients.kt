@@ -23,4 +23,14 @@ object HttpClients {
 
     @JvmStatic
     fun client(): OkHttpClient = shared
+
+    /** What to tell the user when the AI service answered HTTP [code] (Gemini's model list). */
+    @JvmStatic
+    fun errorFor(code: Int): AiResult.Failure = AiResult.Failure(
+        when (code) {
+            401, 403 -> "A chave da inteligência artificial não foi aceita. Peça para alguém da família conferir nos ajustes."
+            429 -> "A inteligência artificial atingiu o limite de uso por agora. Tente mais tarde."
+            else -> "A inteligência artificial não respondeu desta vez."
+        },
+    )
 }

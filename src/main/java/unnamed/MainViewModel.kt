@@ -1383,4 +1383,20 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun openWhatsApp(e: HistoryEntry) {
         openChat(e.conversationKey)
     }
+
+    // Issue 16 (live voice): the live conversation with the AI (LiveScreen).
+
+    /**
+     * Starts a live conversation with the AI (LiveVoiceController.startSession, the settings' service
+     * and voice, no fallback to "Conversar"); what stops it or keeps it from starting (no key, the
+     * day's time used up, no microphone) is said as well as shown.
+     */
+    fun startLive() {
+        val live = container.liveVoice()
+        live.errorListener = { message -> viewModelScope.launch { speak(message) }; Unit }
+        LiveVoiceController.startSession(live, null, null, 7)
+    }
+
+    /** Ends the live conversation (its time counts in the day's usage). */
+    fun stopLive() = container.liveVoice().stop(null)
 }

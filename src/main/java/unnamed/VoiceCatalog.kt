@@ -33,4 +33,22 @@ object VoiceCatalog {
         return all.firstOrNull { it.apiName.equals(saved?.trim(), ignoreCase = true) }
             ?: all.first { it.apiName == if (provider == AiProvider.OPENAI) OPENAI_DEFAULT else GEMINI_DEFAULT }
     }
+
+    /** Gemini's and OpenAI's voices that sound male; the others (but OpenAI's neutral "alloy") sound female. */
+    private val male = setOf(
+        "puck", "charon", "fenrir", "orus", "enceladus", "iapetus", "umbriel", "algieba", "algenib",
+        "rasalgethi", "alnilam", "schedar", "achird", "zubenelgenubi", "sadachbia", "sadaltager",
+        "ash", "ballad", "echo", "verse", "cedar",
+    )
+
+    /**
+     * Whether the voice [saved] names sounds male (the live AI then calls itself Samuca, otherwise
+     * Samira); null when nothing or an unknown or neutral voice is saved.
+     */
+    @JvmStatic
+    fun isMale(saved: String?): Boolean? {
+        val name = saved?.trim()?.lowercase() ?: return null
+        if (name == "alloy" || (gemini + openAi).none { it.lowercase() == name }) return null
+        return name in male
+    }
 }

@@ -75,8 +75,9 @@ import unnamed.TestKeyStore
  * the settings lock on), `--mic FILE` (what the microphone hears: a recording's file fills with FILE's bytes,
  * as the device's encoder would write them), `--clip TEXT` (TEXT is on the phone's clipboard, copied
  * earlier in another app), `--ai-answer TEXT` (the AI service's stand-in, AiServer, answers every question
- * with TEXT), `--ai-key KEY` (KEY saved, encrypted, as the Gemini key, and the AI turned on, as the
- * AI settings leave them), `--notes "NAME@SECONDS,..."` (WhatsApp's voice notes on the phone: audio
+ * with TEXT), `--ai-live TEXT` (the live voice's stand-in, LiveAiServer, answers each live turn with
+ * TEXT and half a second of voice; the text questions go on to --ai-answer's), `--ai-key KEY` (KEY saved, encrypted, as the Gemini key, and the AI turned on, as the
+ * AI settings leave them), `--mic-allowed` (the microphone permission was given earlier), `--notes "NAME@SECONDS,..."` (WhatsApp's voice notes on the phone: audio
  * files WhatsApp/Media/Voice Notes/<week>/NAME, each last changed SECONDS after the start, negative
  * before, and 12 s long; Android's folder picker answers with the folder WhatsApp). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
  * `say TEXT` (the recogniser listening now hears TEXT), `back`, `wait SECONDS` (in
@@ -123,7 +124,7 @@ object StartApp {
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT] [--address TEXT] [--notes NAME@SECONDS,...]" +
-        " [--ai-answer TEXT] [--ai-key KEY]" +
+        " [--ai-answer TEXT] [--ai-live TEXT] [--ai-key KEY] [--mic-allowed]" +
         " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
         " crash | restart | notify PACKAGE SENDER TEXT]..."
 
@@ -151,6 +152,8 @@ object StartApp {
         var mic: File? = null
         var clip: String? = null
         var aiAnswer: String? = null
+        var aiLive: String? = null
+        var micAllowed = false
         var aiKey: String? = null
         var notes: List<Pair<String, Long>>? = null
         val steps = mutableListOf<List<String>>()
@@ -187,6 +190,8 @@ object StartApp {
                 "--mic" -> o.mic = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--clip" -> o.clip = next(a)
                 "--ai-answer" -> o.aiAnswer = next(a)
+                "--ai-live" -> o.aiLive = next(a)
+                "--mic-allowed" -> o.micAllowed = true
                 "--ai-key" -> o.aiKey = next(a)
                 "--notes" -> o.notes = next(a).split(',').map { n ->
                     val at = n.substringAfterLast('@', "").trim().removePrefix("+").toLongOrNull()
@@ -285,7 +290,10 @@ object StartApp {
             o.clip?.let { app.getSystemService(android.content.ClipboardManager::class.java)!!.setPrimaryClip(android.content.ClipData.newPlainText("texto", it)) }
             // The AI service's stand-in and the setting pointing at it; the key and the AI switch as
             // the AI settings keep them.
-            o.aiAnswer?.let { System.setProperty("meescuta.servidorIa", unnamed.AiServer(it).start().url) }
+            val asked = o.aiAnswer?.let { unnamed.AiServer(it).start() }
+            asked?.let { System.setProperty("meescuta.servidorIa", it.url) }
+            if (o.micAllowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+            o.aiLive?.let { System.setProperty("meescuta.servidorIa", unnamed.LiveAiServer(it, asked).start().url) }
             val ai = (app as MeEscutaApp).container
             o.aiKey?.let { key ->
                 ai.aiProviders.prefs.edit().putString("keyEnc", ai.aiProviders.cipher.encrypt(key)).commit()

@@ -4,12 +4,16 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
 
 /**
  * Forwards socket callbacks to the client. Text and binary messages both go through
  * handleServerEvent.
  */
-public final class RealtimeSocketListener extends au1 {
+public final class RealtimeSocketListener extends WebSocketListener {
     public final JSONObject sessionConfig;
     public final RealtimeVoiceClient client;
 
@@ -19,29 +23,42 @@ public final class RealtimeSocketListener extends au1 {
     }
 
     @Override
-    public final void P(rr3 webSocket, String text) throws IOException, JSONException {
+    public final void onMessage(WebSocket webSocket, String text) {
+        try {
         this.client.handleServerEvent(text);
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
-    public final void O(rr3 webSocket, k40 bytes) throws IOException, JSONException {
-        this.client.handleServerEvent(bytes.k());
+    public final void onMessage(WebSocket webSocket, ByteString bytes) {
+        try {
+        this.client.handleServerEvent(bytes.utf8());
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
-    public final void Q(qc5 webSocket, rw3 response) throws JSONException {
+    public final void onOpen(WebSocket webSocket, Response response) {
         // Sent as soon as the socket opens. The client reports connected only when the matching
         // session.updated arrives.
-        String string = new JSONObject().put("type", "session.update").put("session", this.sessionConfig).toString();
-        webSocket.a(string);
+        String string;
+        try {
+        string = new JSONObject().put("type", "session.update").put("session", this.sessionConfig).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        webSocket.send(string);
     }
 
     @Override
-    public final void L(rr3 webSocket, Throwable th, rw3 response) {
+    public final void onFailure(WebSocket webSocket, Throwable th, Response response) {
         RealtimeVoiceClient client = this.client;
         String message = th.getMessage();
         // Code -1 marks a transport failure. Status carries the HTTP code when a response exists.
-        Integer status = response != null ? Integer.valueOf(response.g) : null;
+        Integer status = response != null ? Integer.valueOf(response.code()) : null;
         if (client.closed) {
             return;
         }
@@ -50,9 +67,9 @@ public final class RealtimeSocketListener extends au1 {
     }
 
     @Override
-    public final void K(rr3 webSocket, int code, String reason) {
+    public final void onClosing(WebSocket webSocket, int code, String reason) {
         // Answers the server's close with status 1000 before reporting it.
-        webSocket.h(1000, null);
+        webSocket.close(1000, null);
         RealtimeVoiceClient client = this.client;
         if (client.closed) {
             return;
@@ -62,7 +79,7 @@ public final class RealtimeSocketListener extends au1 {
     }
 
     @Override
-    public final void J(rr3 webSocket, int code, String reason) {
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
         RealtimeVoiceClient client = this.client;
         if (client.closed) {
             return;

@@ -8,9 +8,15 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.Result;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Live-session client over one WebSocket. Every send is silently dropped while no socket is set,
@@ -74,13 +80,13 @@ public final class GeminiLiveClient implements LiveConnection {
    @Override
    public final void connect(String apiKey, JSONObject setup) throws UnsupportedEncodingException {
       // The key is URL-encoded so characters such as '+' or '&' cannot break the query string.
-      String url = StringConcat.concat("wss://generativelanguage.googleapis.com/ws/google.ai.generativelanguage.v1beta.GenerativeService.BidiGenerateContent?key=",
+      String url = StringConcat.concat(LiveServiceUrl.of(callback.session.app, "/ws/google.ai.generativelanguage.v1beta.GenerativeService.BidiGenerateContent?key="),
             URLEncoder.encode(apiKey, "UTF-8"));
-      Request.RequestBuilder builder = new Request.RequestBuilder();
+      Request.Builder builder = new Request.Builder();
       builder.url(url);
       Request request = builder.build();
       // The setup message is not sent here; the listener sends it once the socket opens.
-      this.socket = HttpClients.shared().newWebSocket(request, new SessionListener(setup, this));
+      this.socket = HttpClients.client().newWebSocket(request, new GeminiSocketListener(setup, this));
    }
 
    @Override
@@ -119,7 +125,7 @@ public final class GeminiLiveClient implements LiveConnection {
       JSONObject root = (JSONObject) (failed ? null : parsed);
       if(root != null) {
          if(root.has("setupComplete")) {
-            callback.onSetupComplete();
+            callback.onConnected();
          }
 
          JSONObject serverContent = root.optJSONObject("serverContent");
@@ -160,7 +166,7 @@ public final class GeminiLiveClient implements LiveConnection {
 
                         byte[] audio = (byte[]) decoded;
                         if(audio != null) {
-                           callback.onAudio(audio);
+                           callback.feedAudio(audio);
                         }
                      }
                   }
@@ -177,7 +183,7 @@ public final class GeminiLiveClient implements LiveConnection {
                   }
 
                   if(text != null) {
-                     callback.onInputTranscription(text);
+                     callback.onInputTranscript(text);
                   }
                }
             }
@@ -193,7 +199,7 @@ public final class GeminiLiveClient implements LiveConnection {
                   // outputText stays null unless the text is non-blank, so only non-blank
                   // fragments reach the callback.
                   if(outputText != null) {
-                     callback.onOutputTranscription(outputText);
+                     callback.appendOutputText(outputText);
                   }
                }
             }
@@ -201,11 +207,11 @@ public final class GeminiLiveClient implements LiveConnection {
             // Audio and transcripts are dispatched first. If one message carries both flags,
             // onInterrupted fires before onTurnComplete.
             if(serverContent.optBoolean("interrupted", false)) {
-               callback.onInterrupted();
+               callback.reset();
             }
 
             if(serverContent.optBoolean("turnComplete", false)) {
-               callback.onTurnComplete();
+               callback.flushTurn();
             }
          }
 
@@ -229,20 +235,20 @@ public final class GeminiLiveClient implements LiveConnection {
 
                // Empty batches are not forwarded.
                if(!calls.isEmpty()) {
-                  callback.onToolCalls(calls);
+                  callback.handleToolCalls(calls);
                }
             }
          }
 
          if(root.has("goAway")) {
-            MutableStateFlow uiState = callback.session.uiState;
+            MutableStateFlow uiState = callback.session.state;
             Object value;
             // The compare-and-set loop retries until the update applies on the latest value, so
             // concurrent state changes are not lost.
             while(!uiState.compareAndSet(value = uiState.getValue(),
                   LiveUiState.copy((LiveUiState) value, null, null, "A conversa vai terminar daqui a pouco.", null, 0L, 0L, 507))) {}
             // Set after the warning is published to the UI state.
-            callback.session.endingSoon = true;
+            callback.session.finished = true;
          }
       }
    }

@@ -10,6 +10,10 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import okhttp3.Request;
+import okhttp3.WebSocket;
 
 /**
  * Sends JSON events to the OpenAI Realtime endpoint over a WebSocket and turns server events into
@@ -17,17 +21,17 @@ import org.json.JSONObject;
  * different threads.
  */
 public final class RealtimeVoiceClient implements LiveConnection {
-    public final FileOpener listener;
+    public final LiveSessionController listener;
     public final String model;
     /**
      * Only the socket listener sets this, so at most one of failure, closing or closed reaches the
      * listener.
      */
     public volatile boolean closed;
-    public volatile rr3 socket;
+    public volatile WebSocket socket;
     public volatile boolean sessionUpdated;
 
-    public RealtimeVoiceClient(String model, FileOpener listener) {
+    public RealtimeVoiceClient(String model, LiveSessionController listener) {
         this.model = model;
         this.listener = listener;
     }
@@ -36,25 +40,25 @@ public final class RealtimeVoiceClient implements LiveConnection {
     public final void connect(String apiKey, JSONObject sessionConfig) throws UnsupportedEncodingException {
         // The model name is URL-encoded as UTF-8 so characters in it cannot break the query
         // string.
-        String url = "wss://api.openai.com/v1/realtime?model=" + URLEncoder.encode(cn4.Q(this.model).toString(), "UTF-8");
-        xv3.a builder = new xv3.a();
-        builder.d(url);
-        builder.b("Authorization", "Bearer ".concat(apiKey));
-        xv3 request = builder.a();
+        String url = LiveServiceUrl.of(this.listener.session.app, "/v1/realtime?model=") + URLEncoder.encode(StringsKt.trim(this.model).toString(), "UTF-8");
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.header("Authorization", "Bearer ".concat(apiKey));
+        Request request = builder.build();
         // The socket listener sends the session config once the socket opens. Sends made while
         // socket is still null are dropped.
-        this.socket = HttpClients.defaultClient().a(request, new RealtimeSocketListener(sessionConfig, this));
+        this.socket = HttpClients.client().newWebSocket(request, new RealtimeSocketListener(sessionConfig, this));
     }
 
     @Override
     public final void sendAudio(byte[] pcm) {
         try {
-            rr3 webSocket = this.socket;
+            WebSocket webSocket = this.socket;
             if (webSocket != null) {
                 // Flag 2 is Base64.NO_WRAP, so the encoded audio has no line breaks inside the
                 // JSON string.
                 String string = new JSONObject().put("type", "input_audio_buffer.append").put("audio", Base64.encodeToString(pcm, 2)).toString();
-                webSocket.a(string);
+                webSocket.send(string);
             }
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -62,21 +66,21 @@ public final class RealtimeVoiceClient implements LiveConnection {
     }
 
     @Override
-    public final void sendUserText(String text) {
+    public final void sendText(String text) {
         try {
             JSONObject jSONObject = new JSONObject().put("type", "message").put("role", "user")
                     .put("content", new JSONArray().put(new JSONObject().put("type", "input_text").put("text", text)));
             // The user item must be created before response.create so the reply covers it. Each
             // send rereads socket, so a close in between skips the rest.
-            rr3 webSocket = this.socket;
+            WebSocket webSocket = this.socket;
             if (webSocket != null) {
                 String string = new JSONObject().put("type", "conversation.item.create").put("item", jSONObject).toString();
-                webSocket.a(string);
+                webSocket.send(string);
             }
-            rr3 webSocket2 = this.socket;
+            WebSocket webSocket2 = this.socket;
             if (webSocket2 != null) {
                 String string2 = new JSONObject().put("type", "response.create").toString();
-                webSocket2.a(string2);
+                webSocket2.send(string2);
             }
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -84,30 +88,30 @@ public final class RealtimeVoiceClient implements LiveConnection {
     }
 
     @Override
-    public final void sendFunctionResult(FunctionCall call, String previewJson) throws JSONException {
+    public final void sendToolResponse(FunctionCall call, String previewJson) throws JSONException {
         // previewJson is wrapped and serialized again, so output is a JSON string. For example,
         // "ok" becomes {"result":"ok"}.
         JSONObject resultJson = new JSONObject().put("result", previewJson);
         JSONObject outputItem = new JSONObject().put("type", "function_call_output").put("call_id", call.callId).put("output", resultJson.toString());
-        rr3 webSocket = this.socket;
+        WebSocket webSocket = this.socket;
         if (webSocket != null) {
             String string = new JSONObject().put("type", "conversation.item.create").put("item", outputItem).toString();
-            webSocket.a(string);
+            webSocket.send(string);
         }
-        rr3 webSocket2 = this.socket;
+        WebSocket webSocket2 = this.socket;
         if (webSocket2 != null) {
             String string2 = new JSONObject().put("type", "response.create").toString();
-            webSocket2.a(string2);
+            webSocket2.send(string2);
         }
     }
 
     @Override
     public final void cancelResponse() {
         try {
-            rr3 webSocket = this.socket;
+            WebSocket webSocket = this.socket;
             if (webSocket != null) {
                 String string = new JSONObject().put("type", "response.cancel").toString();
-                webSocket.a(string);
+                webSocket.send(string);
             }
         } catch (JSONException e) {
             throw sneakyThrow(e);
@@ -116,11 +120,11 @@ public final class RealtimeVoiceClient implements LiveConnection {
 
     @Override
     public final void close() {
-        rr3 webSocket = this.socket;
+        WebSocket webSocket = this.socket;
         if (webSocket != null) {
             // 1000 is the normal-closure status code. Clearing socket afterwards turns every later
             // send into a no-op.
-            webSocket.h(1000, "fim");
+            webSocket.close(1000, "fim");
         }
         this.socket = null;
     }
@@ -165,12 +169,12 @@ public final class RealtimeVoiceClient implements LiveConnection {
                         String errorCode = error != null ? error.optString("code") : null;
                         // When cn4.z holds for the code, the error's type field is used in its
                         // place. The analytics tag falls back to "?".
-                        if (errorCode == null || cn4.z(errorCode)) {
+                        if (errorCode == null || StringsKt.isBlank(errorCode)) {
                             errorCode = null;
                         }
                         String code = errorCode != null ? errorCode : error != null ? error.optString("type") : null;
                         String message = error != null ? error.optString("message") : null;
-                        this.listener.session.context.analytics.log("live:server_error:".concat(code != null ? code : "?"));
+                        this.listener.session.app.analytics.appendEvent("live:server_error:".concat(code != null ? code : "?"));
                         // Lowercased with Locale.ROOT so keyword matching does not depend on the
                         // device language.
                         String detail = ((code != null ? code : "") + " " + (message != null ? message : "")).toLowerCase(Locale.ROOT);
@@ -179,15 +183,15 @@ public final class RealtimeVoiceClient implements LiveConnection {
                         // Checks run in order: key problems, then quota or billing, then an
                         // unavailable model. These messages show even when muted. Any other error
                         // shows only when the session is not muted.
-                        if (cn4.q(detail, "invalid_api_key", false) || cn4.q(detail, "incorrect api key", false) || cn4.q(detail, "authentication", false)) {
+                        if (StringsKt.contains(detail, "invalid_api_key", false) || StringsKt.contains(detail, "incorrect api key", false) || StringsKt.contains(detail, "authentication", false)) {
                             userMessage = "A chave da intelig\u00eancia artificial n\u00e3o foi aceita. Pe\u00e7a para algu\u00e9m da fam\u00edlia conferir nos ajustes.";
-                        } else if (cn4.q(detail, "insufficient_quota", false) || cn4.q(detail, "quota", false) || cn4.q(detail, "billing", false)) {
+                        } else if (StringsKt.contains(detail, "insufficient_quota", false) || StringsKt.contains(detail, "quota", false) || StringsKt.contains(detail, "billing", false)) {
                             userMessage = "A conta da intelig\u00eancia artificial est\u00e1 sem cr\u00e9dito ou atingiu o limite. Confira a conta.";
                         } else {
-                            userMessage = (cn4.q(detail, "model_not_found", false) || (cn4.q(detail, "model", false) && cn4.q(detail, "not", false) && (cn4.q(detail, "exist", false) || cn4.q(detail, "found", false) || cn4.q(detail, "access", false)))) ? "O modelo escolhido não está disponível nesta conta. Nos ajustes da IA, toque em Escolher modelo ou Voltar ao padrão." : !this.listener.session.muted ? "Não consegui ligar a inteligência artificial. Tente de novo." : null;
+                            userMessage = (StringsKt.contains(detail, "model_not_found", false) || (StringsKt.contains(detail, "model", false) && StringsKt.contains(detail, "not", false) && (StringsKt.contains(detail, "exist", false) || StringsKt.contains(detail, "found", false) || StringsKt.contains(detail, "access", false)))) ? "O modelo escolhido não está disponível nesta conta. Nos ajustes da IA, toque em Escolher modelo ou Voltar ao padrão." : !this.listener.session.micMuted ? "Não consegui ligar a inteligência artificial. Tente de novo." : null;
                         }
                         if (userMessage != null) {
-                            this.listener.session.showError(userMessage, "erro " + (code != null ? code : "") + ": " + dn4.Z(160, message != null ? message : ""));
+                            this.listener.session.reportError(userMessage, "erro " + (code != null ? code : "") + ": " + StringsKt.take(message != null ? message : "", 160));
                         }
                         return;
                     }
@@ -196,7 +200,7 @@ public final class RealtimeVoiceClient implements LiveConnection {
                         break;
                     } else {
                         String transcript = event.optString("transcript");
-                        if (!cn4.z(transcript)) {
+                        if (!StringsKt.isBlank(transcript)) {
                             this.listener.onInputTranscript(transcript);
                         }
                         return;
@@ -234,11 +238,11 @@ public final class RealtimeVoiceClient implements LiveConnection {
                             String rawArguments = event.optString("arguments");
                             // Empty or unparseable arguments become an empty object, so
                             // handleToolCalls always receives one.
-                            arguments = new JSONObject(cn4.z(rawArguments) ? "{}" : rawArguments);
+                            arguments = new JSONObject(StringsKt.isBlank(rawArguments) ? "{}" : rawArguments);
                         } catch (Throwable th) {
                             arguments = new JSONObject();
                         }
-                        this.listener.handleToolCalls(i40.j(new FunctionCall(event.optString("call_id"), event.optString("name"), arguments)));
+                        this.listener.handleToolCalls(CollectionsKt.listOf(new FunctionCall(event.optString("call_id"), event.optString("name"), arguments)));
                         return;
                     }
                 case 2119365679:

@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveUiState {
     public final LiveStatus status;
-    public final List<LiveLine> lines;
+    public final List<TranscriptLine> lines;
     public final String notice;
     public final boolean preview;
     public final Long minutesLeftToday;
@@ -15,7 +17,7 @@ public final class LiveUiState {
 
     public LiveUiState(
             LiveStatus status,
-            List<LiveLine> lines,
+            List<TranscriptLine> lines,
             String notice,
             boolean preview,
             Long minutesLeftToday,
@@ -41,7 +43,7 @@ public final class LiveUiState {
     public LiveUiState(LiveStatus liveStatus, String str, boolean z, Long l, AiProvider aiProvider, int i) {
         this(
                 (i & 1) != 0 ? LiveStatus.IDLE : liveStatus,
-                ke1.d,
+                EmptyList.INSTANCE,
                 (i & 4) != 0 ? null : str,
                 (i & 8) != 0 ? false : z,
                 (i & 16) != 0 ? null : l,
@@ -84,22 +86,22 @@ public final class LiveUiState {
         if (this.status != liveUiState.status) {
             return false;
         }
-        if (!w72.b(this.lines, liveUiState.lines)) {
+        if (!Intrinsics.areEqual(this.lines, liveUiState.lines)) {
             return false;
         }
-        if (!w72.b(this.notice, liveUiState.notice)) {
+        if (!Intrinsics.areEqual(this.notice, liveUiState.notice)) {
             return false;
         }
         if (this.preview != liveUiState.preview) {
             return false;
         }
-        if (!w72.b(this.minutesLeftToday, liveUiState.minutesLeftToday)) {
+        if (!Intrinsics.areEqual(this.minutesLeftToday, liveUiState.minutesLeftToday)) {
             return false;
         }
         if (this.provider != liveUiState.provider) {
             return false;
         }
-        if (!w72.b(this.detail, liveUiState.detail)) {
+        if (!Intrinsics.areEqual(this.detail, liveUiState.detail)) {
             return false;
         }
         if (this.replyReadyAt != liveUiState.replyReadyAt) {
@@ -111,7 +113,7 @@ public final class LiveUiState {
     @Override
     public final int hashCode() {
         int iHashCode = (ListHash.combine(this.lines, this.status.hashCode() * 31, 31) + (this.notice == null ? 0 : this.notice.hashCode())) * 31;
-        int i = BooleanHash.combine(iHashCode, 31, this.preview);
+        int i = BooleanHashing.combine(iHashCode, 31, this.preview);
         Long l = this.minutesLeftToday;
         int iHashCode2 = (i + (l == null ? 0 : l.hashCode())) * 31;
         int iHashCode3 = (this.provider.hashCode() + iHashCode2) * 31;

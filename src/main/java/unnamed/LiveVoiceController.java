@@ -14,6 +14,31 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 public final class LiveVoiceController {
     public volatile String selectedModel;
@@ -26,14 +51,14 @@ public final class LiveVoiceController {
     public volatile long lastAudioTime;
     public volatile boolean interrupted;
     public volatile boolean finished;
-    public volatile uf3<String, byte[]> audioCache;
-    public volatile DispatchConsumer dispatcher;
-    public volatile ip2 errorListener;
-    public volatile kp2 fallbackListener;
+    public volatile Pair<String, byte[]> audioCache;
+    public volatile Function1<String, Unit> dispatcher;
+    public volatile Function1<String, Unit> errorListener;
+    public volatile Function0<Unit> fallbackListener;
     public volatile boolean liveFallbackPending;
     public LiveConnection session;
-    public AudioRecorder recorder;
-    public cl4 connectJob;
+    public LiveAudioIo recorder;
+    public Job connectJob;
     public volatile long sessionStartTime;
     public volatile boolean responding;
     public volatile boolean closing;
@@ -48,21 +73,21 @@ public final class LiveVoiceController {
     public volatile int toolsMode;
     public volatile int defaultToolsMode;
     public final AppContainer app;
-    public final nl4 state;
-    public final fr3 uiState;
+    public final MutableStateFlow state;
+    public final StateFlow uiState;
     public volatile VoiceOption voiceConfig;
     public volatile AiProvider provider;
     public volatile String apiKey;
     public final StringBuilder assistantTranscript;
     public final StringBuilder userTranscript;
     public final StringBuilder echoTranscript;
-    public final cs<String> recentTurns;
+    public final ArrayDeque<String> recentTurns;
     public final ByteArrayOutputStream audioBuffer;
 
     public LiveVoiceController(AppContainer app) {
         this.app = app;
-        state = vl0.a(new LiveUiState(null, null, false, null, null, 511));
-        uiState = tl1.a(state);
+        state = StateFlowKt.MutableStateFlow(new LiveUiState(null, null, false, null, null, 511));
+        uiState = FlowKt.asStateFlow(state);
         AiProvider gemini = AiProvider.GEMINI;
         voiceConfig = VoiceCatalog.voiceFor(gemini, null);
         provider = gemini;
@@ -70,7 +95,7 @@ public final class LiveVoiceController {
         assistantTranscript = new StringBuilder();
         userTranscript = new StringBuilder();
         echoTranscript = new StringBuilder();
-        recentTurns = new cs<>();
+        recentTurns = new ArrayDeque<>();
         audioBuffer = new ByteArrayOutputStream();
     }
 
@@ -99,7 +124,7 @@ public final class LiveVoiceController {
                 return;
             }
 
-            AppSettings settings = self.app.settings.load();
+            AppSettings settings = self.app.settings.current();
             boolean emVoiceWorks = presetVoice != null;
             self.liveFallbackPending = voiceWorksMode && !emVoiceWorks;
             AiProvider provider = requestedProvider == null ? settings.aiProvider : requestedProvider;
@@ -133,7 +158,7 @@ public final class LiveVoiceController {
             }
 
             MeEscutaApp application = self.app.application;
-            AudioRecorder recorder = new AudioRecorder(application);
+            LiveAudioIo recorder = new LiveAudioIo(application);
             if (!emVoiceWorks && application.checkSelfPermission("android.permission.RECORD_AUDIO") != 0) {
                 self.handleError("Preciso da permissão do microfone. Peça para alguém liberar nos ajustes.");
                 return;
@@ -171,9 +196,9 @@ public final class LiveVoiceController {
                 voice = VoiceCatalog.voiceFor(provider, provider == AiProvider.OPENAI ? settings.openAiVoice : settings.aiVoice);
             }
             self.voiceConfig = voice;
-            self.state.j(null, new LiveUiState(LiveStatus.CONNECTING, null, emVoiceWorks,
+            self.state.setValue(new LiveUiState(LiveStatus.CONNECTING, null, emVoiceWorks,
                     settings.aiDailyLimitMin > 0 ? Long.valueOf(remainingSeconds / 60L) : null, provider, 454));
-            self.app.phoneState.acquire();
+            self.app.phoneState.adjustVolumeAndRequestFocus();
             if (!emVoiceWorks) {
                 Context context = self.app.application;
                 try {
@@ -189,30 +214,30 @@ public final class LiveVoiceController {
             self.selectedModel = null;
             self.connect();
             remainingSeconds = emVoiceWorks ? 25L : Math.min(remainingSeconds, 840L);
-            y82 existingJob = self.connectJob;
+            Job existingJob = self.connectJob;
             if (existingJob != null) {
-                existingJob.c(null);
+                existingJob.cancel(null);
             }
 
-            self.connectJob = r30.b(self.app.scope, null, null, new LiveVoiceStartJob(self, remainingSeconds, emVoiceWorks, null), 3);
+            self.connectJob = BuildersKt.launch(self.app.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveVoiceStartJob(self, remainingSeconds, emVoiceWorks));
         }
     }
 
     public final void addMessage(TranscriptLine line) {
-        nl4 flow;
+        MutableStateFlow flow;
         Object oldObject;
         LiveUiState current;
         do {
             flow = this.state;
             oldObject = flow.getValue();
             current = (LiveUiState) oldObject;
-        } while (!flow.c(oldObject, LiveUiState.copy$default(current, null, jf0.a0(30, jf0.S(line, current.lines)), null, null, 0L, 0L, 509)));
+        } while (!flow.compareAndSet(oldObject, LiveUiState.copy(current, null, CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(line), (Iterable) current.lines), 30), null, null, 0L, 0L, 509)));
     }
 
     public final void finishUserTranscript() {
         String text;
         synchronized (this.userTranscript) {
-            text = cn4.Q(this.userTranscript.toString()).toString();
+            text = StringsKt.trim(this.userTranscript.toString()).toString();
             this.userTranscript.setLength(0);
         }
 
@@ -222,13 +247,13 @@ public final class LiveVoiceController {
 
         List recent;
         synchronized (this.recentTurns) {
-            recent = jf0.d0(this.recentTurns);
+            recent = CollectionsKt.toList(this.recentTurns);
         }
 
         String normalized = TextSimilarity.normalizeText(text);
         String last;
         // the same long line heard twice in a row counts as echo
-        if (normalized.length() >= 12 && (last = (String) jf0.H(recent)) != null && w72.b(TextSimilarity.normalizeText(last), normalized)) {
+        if (normalized.length() >= 12 && (last = (String) CollectionsKt.firstOrNull(recent)) != null && Intrinsics.areEqual(TextSimilarity.normalizeText(last), normalized)) {
             ++this.repeatCount;
             if (this.repeatCount >= 2) {
                 this.onEcho("repetida");
@@ -239,7 +264,7 @@ public final class LiveVoiceController {
 
         synchronized (this.recentTurns) {
             this.recentTurns.addFirst(text);
-            while (this.recentTurns.f > 3) {
+            while (this.recentTurns.size() > 3) {
                 this.recentTurns.removeLast();
             }
         }
@@ -250,7 +275,7 @@ public final class LiveVoiceController {
     public final void processAssistantText() {
         String text;
         synchronized (this.assistantTranscript) {
-            text = cn4.Q(this.assistantTranscript.toString()).toString();
+            text = StringsKt.trim(this.assistantTranscript.toString()).toString();
             this.assistantTranscript.setLength(0);
         }
 
@@ -260,7 +285,7 @@ public final class LiveVoiceController {
 
         List recent;
         synchronized (this.recentTurns) {
-            recent = jf0.d0(this.recentTurns);
+            recent = CollectionsKt.toList(this.recentTurns);
         }
 
         String userText;
@@ -273,15 +298,15 @@ public final class LiveVoiceController {
             echoText = this.echoTranscript.toString();
         }
 
-        ArrayList turnsToCheck = jf0.T(recent, i40.k(new String[]{userText, echoText}));
+        List turnsToCheck = CollectionsKt.plus(recent, CollectionsKt.listOf(new String[]{userText, echoText}));
         // shortly after a reply, text that repeats one of the recent turns is treated as echo
         if (System.currentTimeMillis() - this.lastAssistantTime < 6000L) {
             String normalized = TextSimilarity.normalizeText(text);
             if (normalized.length() >= 5) {
-                Iterable words = cn4.J(normalized, new char[]{});
+                Iterable words = StringsKt.split(normalized, new char[]{}, false, 0);
                 ArrayList fragments = new ArrayList<>();
                 for (Object word : words) {
-                    if (!cn4.z((String) word)) {
+                    if (!StringsKt.isBlank((String) word)) {
                         fragments.add(word);
                     }
                 }
@@ -295,9 +320,9 @@ public final class LiveVoiceController {
                         if (normalTurn.length() == 0) {
                             continue;
                         }
-                        if (!cn4.q(normalTurn, normalized, false)) {
+                        if (!StringsKt.contains(normalTurn, normalized, false)) {
                             // count the fragments found in order among the turn's words
-                            List turnWords = cn4.J(normalTurn, new char[]{});
+                            List turnWords = StringsKt.split(normalTurn, new char[]{}, false, 0);
                             int fragmentCount = fragments.size();
                             int fragmentIndex = 0;
                             int from = 0;
@@ -305,18 +330,18 @@ public final class LiveVoiceController {
                             while (fragmentIndex < fragmentCount) {
                                 String frag = (String) fragments.get(fragmentIndex);
                                 fragmentIndex++;
-                                Iterator iterator = kq3.h(from, turnWords.size()).iterator();
+                                Iterator iterator = RangesKt.until(from, turnWords.size()).iterator();
                                 Object found;
                                 int index;
                                 do {
-                                    if (!((p62) iterator).f) {
+                                    if (!((IntProgressionIterator) iterator).hasNext()) {
                                         found = null;
                                         break;
                                     }
-                                    found = ((p62) iterator).next();
+                                    found = ((IntProgressionIterator) iterator).next();
                                     index = ((Number) found).intValue();
-                                } while (!w72.b(turnWords.get(index), frag)
-                                        && (frag.length() < 4 || !an4.i((String) turnWords.get(index), frag, false)));
+                                } while (!Intrinsics.areEqual(turnWords.get(index), frag)
+                                        && (frag.length() < 4 || !StringsKt.endsWith((String) turnWords.get(index), frag, false)));
                                 Integer match = (Integer) found;
                                 if (match != null) {
                                     matched++;
@@ -339,7 +364,7 @@ public final class LiveVoiceController {
         TriggerMatch trigger = TriggerParser.parse(text);
         if (trigger != null) {
             String tagText = trigger.text;
-            r30.b(this.app.scope, z11.f, null, new LiveVoiceSaveNow(this, tagText, null), 2);
+            BuildersKt.launch(this.app.scope, DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new LiveVoiceSaveJob(this, tagText));
         }
     }
 
@@ -356,7 +381,7 @@ public final class LiveVoiceController {
                     se2.a();
                     return;
                 }
-                AppSettings settings = this.app.settings.load();
+                AppSettings settings = this.app.settings.current();
                 String model = currentProvider == openAi ? settings.openAiLiveModel : settings.aiLiveModel;
                 client = new RealtimeVoiceClient(model, controller);
             } else {
@@ -367,14 +392,14 @@ public final class LiveVoiceController {
             this.connectStartTime = System.currentTimeMillis();
             String apiKey = this.apiKey;
             String voiceName = this.voiceConfig.apiName;
-            AppSettings settings = this.app.settings.load();
+            AppSettings settings = this.app.settings.current();
             AiProvider provider = this.provider;
             Boolean maleVoice = VoiceCatalog.isMale(provider == openAi ? settings.openAiVoice : settings.aiVoice);
             boolean male;
             if (maleVoice != null) {
                 male = maleVoice;
             } else {
-                male = w72.b(settings.voiceGender, "");
+                male = Intrinsics.areEqual(settings.voiceGender, "");
             }
             AiStyle style = settings.aiStyle;
             String userName = settings.aiUserName;
@@ -396,9 +421,9 @@ public final class LiveVoiceController {
             builder.append("Você conversa por voz com uma pessoa idosa, que pode não saber ler ou enxergar pouco. Fale sempre em português do Brasil, com sotaque brasileiro, frases curtas e palavras simples. Uma ideia por vez. A pessoa só entende português: nunca fale espanhol, nem uma palavra, mesmo que ela fale algo parecido com espanhol ou que o áudio esteja confuso. Se não entender o que ela disse, peça em português para ela repetir. ");
             builder.append(style.prompt);
             builder.append(" Seja gentil e paciente. Se não entender, peça com calma para a pessoa repetir. ");
-            if (userName != null && !cn4.z(userName)) {
+            if (userName != null && !StringsKt.isBlank(userName)) {
                 builder.append("O nome da pessoa é ");
-                builder.append(cn4.Q(userName).toString());
+                builder.append(StringsKt.trim(userName).toString());
                 builder.append(". ");
             }
 
@@ -421,13 +446,13 @@ public final class LiveVoiceController {
                     modelName = settings.aiLiveModel;
                 }
                 String realtimeInstructions = instructions.concat("\nFale sempre com sotaque brasileiro, como uma pessoa do Brasil, nunca com sotaque de Portugal.");
-                setup = new JSONObject().put("type", "realtime").put("model", cn4.Q(modelName).toString()).put("output_modalities", new JSONArray().put("audio")).put("instructions", realtimeInstructions).put("audio", new JSONObject().put("input", new JSONObject().put("format", new JSONObject().put("type", "audio/pcm").put("rate", 24000)).put("turn_detection", new JSONObject().put("type", "semantic_vad").put("eagerness", "").put("create_response", true).put("interrupt_response", true))).put("output", new JSONObject().put("format", new JSONObject().put("type", "audio/pcm").put("rate", 24000)).put("voice", voiceName))).put("tools", tools).put("tool_choice", "auto");
+                setup = new JSONObject().put("type", "realtime").put("model", StringsKt.trim(modelName).toString()).put("output_modalities", new JSONArray().put("audio")).put("instructions", realtimeInstructions).put("audio", new JSONObject().put("input", new JSONObject().put("format", new JSONObject().put("type", "audio/pcm").put("rate", 24000)).put("turn_detection", new JSONObject().put("type", "semantic_vad").put("eagerness", "").put("create_response", true).put("interrupt_response", true))).put("output", new JSONObject().put("format", new JSONObject().put("type", "audio/pcm").put("rate", 24000)).put("voice", voiceName))).put("tools", tools).put("tool_choice", "auto");
             } else {
-                AppSettings geminiSettings = this.app.settings.load();
+                AppSettings geminiSettings = this.app.settings.current();
                 JSONObject input = new JSONObject().put("name", "acao_do_app").put("description", "Pede ao aplicativo para fazer algo que só ele faz: ouvir ou responder mensagens do WhatsApp, mandar mensagem, ligar para alguém, falar com a família, abrir a câmera, ler um papel, lanterna, lupa, Wi-Fi, galeria, previsão do tempo, lembretes, rotas, guardados ou ler a mensagem copiada.").put("parameters", new JSONObject().put("type", "OBJECT").put("properties", new JSONObject().put("pedido", new JSONObject().put("type", "STRING").put("description", "O pedido em forma de comando curto, mantendo os nomes e o texto exatamente como a pessoa falou. Modelos: 'ler mensagens'; 'ler mensagens de NOME'; 'manda mensagem pra NOME: TEXTO'; 'liga pra NOME'; 'liga pra NOME pelo whatsapp'; 'faz chamada de vídeo com NOME'; 'me lembra de COISA QUANDO'; 'vai chover hoje'; 'abre o tempo'; 'liga a lanterna'; 'abre a lupa'; 'abre o wifi'; 'abre a galeria'; 'abre a câmera'; 'me leva para LUGAR'; 'abre os lembretes'; 'abre os guardados'; 'abre a lista de mensagens'; 'lê o que eu copiei'. Se nenhum servir, use as palavras da pessoa."))).put("required", new JSONArray().put("pedido")));
                 JSONObject input2 = new JSONObject().put("name", "encerrar_conversa").put("description", "Encerra a conversa quando a pessoa se despede ou pede para parar.");
                 String chosenModel = this.selectedModel;
-                String modelToUse = cn4.F(cn4.Q(chosenModel == null ? geminiSettings.aiLiveModel : chosenModel).toString(), "models/");
+                String modelToUse = StringsKt.removePrefix(StringsKt.trim(chosenModel == null ? geminiSettings.aiLiveModel : chosenModel).toString(), "models/");
                 setup = new JSONObject().put("model", "models/".concat(modelToUse)).put("generationConfig", new JSONObject().put("responseModalities", new JSONArray().put("AUDIO")).put("speechConfig", new JSONObject().put("voiceConfig", new JSONObject().put("prebuiltVoiceConfig", new JSONObject().put("voiceName", voiceName))))).put("systemInstruction", new JSONObject().put("parts", new JSONArray().put(new JSONObject().put("text", instructions))));
                 // higher tools modes strip the setup down step by step
                 if (this.toolsMode < 2) {
@@ -468,13 +493,13 @@ public final class LiveVoiceController {
         boolean wasActive = this.active;
         if (!this.liveFallbackPending || this.responding) {
             this.stop(null);
-            nl4 flow = this.state;
+            MutableStateFlow flow = this.state;
             while (true) {
                 Object oldObject = flow.getValue();
                 LiveUiState curr = (LiveUiState) oldObject;
-                if (flow.c(oldObject, LiveUiState.copy$default(curr, LiveStatus.ERROR, null, error, detail, 0L, 0L, 442))) {
+                if (flow.compareAndSet(oldObject, LiveUiState.copy(curr, LiveStatus.ERROR, null, error, detail, 0L, 0L, 442))) {
                     if (wasActive) {
-                        ip2 listener = this.errorListener;
+                        Function1<String, Unit> listener = this.errorListener;
                         if (listener != null) {
                             listener.invoke(error);
                         }
@@ -485,17 +510,17 @@ public final class LiveVoiceController {
         }
 
         this.liveFallbackPending = false;
-        this.app.analytics.log("live:fallback_normal");
+        this.app.analytics.appendEvent("live:fallback_normal");
         this.stop(null);
-        this.state.j(null, new LiveUiState(null, null, false, null, null, 511));
-        kp2 fallback = this.fallbackListener;
+        this.state.setValue(new LiveUiState(null, null, false, null, null, 511));
+        Function0<Unit> fallback = this.fallbackListener;
         if (fallback != null) {
             fallback.invoke();
         }
     }
 
     public final boolean isBusy() {
-        nl4 flow = this.state;
+        MutableStateFlow flow = this.state;
         return ((LiveUiState) flow.getValue()).status == LiveStatus.CONNECTING || ((LiveUiState) flow.getValue()).status == LiveStatus.LISTENING
                 || ((LiveUiState) flow.getValue()).status == LiveStatus.SPEAKING;
     }
@@ -515,40 +540,40 @@ public final class LiveVoiceController {
     public final void onEcho(String source) {
         this.echoCount++;
         this.echoDetected = true;
-        this.app.analytics.log("live:echo:" + source + ":" + this.echoCount);
+        this.app.analytics.appendEvent("live:echo:" + source + ":" + this.echoCount);
         if (this.echoCount >= 4) {
-            @h11(c = "br.com.ixlavo.meescuta.ai.LiveVoiceController$onEcho$1", f = "LiveVoiceController.kt", l = {}, m = "invokeSuspend", v = 2)
-            final class StopOnEcho extends mp4 implements zr1 {
-                public StopOnEcho(lv0<? super StopOnEcho> lv) {
-                    super(2, (lv0) lv);
+            @DebugMetadata(c = "br.com.ixlavo.meescuta.ai.LiveVoiceController$onEcho$1", f = "LiveVoiceController.kt", l = {}, m = "invokeSuspend", v = 2)
+            final class StopOnEcho extends SuspendLambda implements Function2<Object, Object, Object> {
+                public StopOnEcho(Continuation<? super StopOnEcho> lv) {
+                    super(2, (Continuation) lv);
                 }
 
                 @Override
-                public final lv0<m45> create(Object o, lv0<?> lv) {
-                    return (lv0<m45>) (lv0) new StopOnEcho((lv0) lv);
+                public final Continuation<Unit> create(Object o, Continuation<?> lv) {
+                    return (Continuation<Unit>) (Continuation) new StopOnEcho((Continuation) lv);
                 }
 
                 @Override
                 public final Object invoke(Object o, Object o1) {
-                    return ((StopOnEcho) (Object) create((nz0) o, (lv0) o1)).invokeSuspend(m45.a);
+                    return ((StopOnEcho) (Object) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
                 public final Object invokeSuspend(Object o) {
-                    zw3.b(o);
+                    ResultKt.throwOnFailure(o);
                     LiveVoiceController.this.stop("Parei a conversa: o microfone estava ouvindo a minha própria voz. Use fone de ouvido, abaixe um pouco o volume, ou escolha Segurar para falar nos ajustes.");
-                    return m45.a;
+                    return Unit.INSTANCE;
                 }
             }
-            r30.b(this.app.scope, null, null, new StopOnEcho(null), 3);
+            BuildersKt.launch(this.app.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StopOnEcho(null));
             return;
         }
 
         if (this.echoCount == 1) {
-            nl4 flow = this.state;
+            MutableStateFlow flow = this.state;
             Object oldObject;
-            while (!flow.c(oldObject = flow.getValue(),
-                    LiveUiState.copy$default((LiveUiState) oldObject, null, null,
+            while (!flow.compareAndSet(oldObject = flow.getValue(),
+                    LiveUiState.copy((LiveUiState) oldObject, null, null,
                     "O microfone estava ouvindo a minha voz. Agora eu só escuto você depois que eu terminar de falar.",
                     null, 0L, 0L, 507))) {
             }
@@ -558,14 +583,14 @@ public final class LiveVoiceController {
     public final void handleError(String error) {
         if (this.liveFallbackPending) {
             this.liveFallbackPending = false;
-            this.app.analytics.log("live:fallback_normal");
-            kp2 fallback = this.fallbackListener;
+            this.app.analytics.appendEvent("live:fallback_normal");
+            Function0<Unit> fallback = this.fallbackListener;
             if (fallback != null) {
                 fallback.invoke();
             }
         } else {
-            this.state.j(null, new LiveUiState(LiveStatus.ERROR, error, false, null, null, 506));
-            ip2 listener = this.errorListener;
+            this.state.setValue(new LiveUiState(LiveStatus.ERROR, error, false, null, null, 506));
+            Function1<String, Unit> listener = this.errorListener;
             if (listener != null) {
                 listener.invoke(error);
             }
@@ -580,9 +605,9 @@ public final class LiveVoiceController {
         this.active = false;
         this.closing = true;
         this.awaitingReply = false;
-        y82 job = this.connectJob;
+        Job job = this.connectJob;
         if (job != null) {
-            job.c(null);
+            job.cancel(null);
         }
 
         this.connectJob = null;
@@ -598,7 +623,7 @@ public final class LiveVoiceController {
         this.session = null;
 
         try {
-            AudioRecorder audioRecorder = this.recorder;
+            LiveAudioIo audioRecorder = this.recorder;
             if (audioRecorder != null) {
                 audioRecorder.release();
             }
@@ -611,7 +636,7 @@ public final class LiveVoiceController {
             this.sessionStartTime = 0L;
         }
 
-        this.app.phoneState.release();
+        this.app.phoneState.abandonFocus();
         Context context = this.app.application;
         try {
             context.stopService(new Intent(context, VoiceSessionService.class));
@@ -620,16 +645,16 @@ public final class LiveVoiceController {
         this.processAssistantText();
         this.finishUserTranscript();
 
-        nl4 flow = this.state;
+        MutableStateFlow flow = this.state;
         Object oldObject;
         LiveUiState current;
         do {
             oldObject = flow.getValue();
             current = (LiveUiState) oldObject;
-        } while (!flow.c(oldObject, LiveUiState.copy$default(current, LiveStatus.ENDED, null, status == null ? current.notice : status, null, 0L, 0L, 506)));
+        } while (!flow.compareAndSet(oldObject, LiveUiState.copy(current, LiveStatus.ENDED, null, status == null ? current.notice : status, null, 0L, 0L, 506)));
 
         if (status != null) {
-            ip2 listener = this.errorListener;
+            Function1<String, Unit> listener = this.errorListener;
             if (listener != null) {
                 listener.invoke(status);
             }

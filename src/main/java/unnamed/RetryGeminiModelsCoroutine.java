@@ -8,6 +8,26 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 @DebugMetadata(
         c = "br.com.ixlavo.meescuta.ai.LiveVoiceController$retryGemini$2",
@@ -16,7 +36,7 @@ import org.json.JSONObject;
         m = "invokeSuspend",
         v = 2
 )
-public final class RetryGeminiModelsCoroutine extends SuspendLambda implements Function2 {
+public final class RetryGeminiModelsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean forceRetry;
     public final LiveVoiceController controller;
 
@@ -42,7 +62,7 @@ public final class RetryGeminiModelsCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(result);
         if (this.forceRetry || this.controller.retryCount == 3) {
             LiveVoiceController controller2 = this.controller;
-            String fallbackModel = StringUtils.removePrefix(controller2.app.settings.current().liveModel, "models/");
+            String fallbackModel = StringsKt.removePrefix(controller2.app.settings.current().aiLiveModel, "models/");
             String nextModel;
             // Without a chosen model, the default live model is tried first
             if (controller2.selectedModel == null && !fallbackModel.equals("gemini-3.8-live")) {
@@ -65,7 +85,7 @@ public final class RetryGeminiModelsCoroutine extends SuspendLambda implements F
                         break;
                     }
                     StringBuilder models = new StringBuilder();
-                    models.append("https://generativelanguage.googleapis.com/v1beta/models?pageSize=1000");
+                    models.append(LiveServiceUrl.http(controller2.app, "/v1beta/models?pageSize=1000"));
 
                     String nextPageToken = pageToken.value == null ? "" : "&pageToken=" + pageToken.value;
                     models.append(nextPageToken);
@@ -76,14 +96,14 @@ public final class RetryGeminiModelsCoroutine extends SuspendLambda implements F
                     Request request = requestBuilder.build();
 
                     try {
-                        UrlTransport transport = HttpClients.sharedClient();
+                        OkHttpClient transport = HttpClients.client();
                         transport.getClass();
-                        HttpResponse response = new HttpCall(transport, request, false).execute();
+                        Response response = transport.newCall(request).execute();
 
                         Object failure = null;
                         try {
                             String body = null;
-                            ResponseBody responseBody = response.body;
+                            ResponseBody responseBody = response.body();
                             if (responseBody != null) {
                                 body = responseBody.string();
                             }
@@ -120,11 +140,11 @@ public final class RetryGeminiModelsCoroutine extends SuspendLambda implements F
                                         if (methodsArray == null) {
                                             methods = EmptyList.INSTANCE;
                                         } else {
-                                            TextSpan indexes = RangeClamp.until(0, methodsArray.length());
-                                            ArrayList methodsList = new ArrayList(CollectionUtils.collectionSizeOrDefault(indexes, 10));
+                                            IntRange indexes = RangesKt.until(0, methodsArray.length());
+                                            ArrayList methodsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexes, 10));
 
                                             Iterator elementIterator = indexes.iterator();
-                                            while (((IntProgressionIterator) elementIterator).hasNext) {
+                                            while (((IntProgressionIterator) elementIterator).hasNext()) {
                                                 methodsList.add(methodsArray.optString(((IntProgressionIterator) elementIterator).nextInt()));
                                             }
 
@@ -145,10 +165,10 @@ public final class RetryGeminiModelsCoroutine extends SuspendLambda implements F
 
                                 pageToken.value = nextPage;
                             } else {
-                                failure = new ModelsFailure(HttpClients.errorFor(response.code).message);
+                                failure = new ModelsFailure(HttpClients.errorFor(response.code()).message);
                             }
                         } catch (Throwable throwable) {
-                            Closeables.closeFinally(response, throwable);
+                            CloseableKt.closeFinally(response, throwable);
                             throw throwable;
                         }
 
@@ -193,7 +213,7 @@ public final class RetryGeminiModelsCoroutine extends SuspendLambda implements F
                         }
                     }
 
-                    ArrayList names = new ArrayList(CollectionUtils.collectionSizeOrDefault(allModels, 10));
+                    ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(allModels, 10));
 
                     m = 0;
                     length = allModels.size();
@@ -201,10 +221,10 @@ public final class RetryGeminiModelsCoroutine extends SuspendLambda implements F
                         Object model2 = allModels.get(m);
                         m++;
 
-                        names.add(StringUtils.removePrefix(((GeminiModel) model2).name, "models/"));
+                        names.add(StringsKt.removePrefix(((GeminiModel) model2).name, "models/"));
                     }
 
-                    Set blockedModels = FloatArrays.toSet(new String[]{fallbackModel, controller2.selectedModel});
+                    Set blockedModels = ArraysKt.toSet(new String[]{fallbackModel, controller2.selectedModel});
                     ArrayList availableModels = new ArrayList();
 
                     m = 0;

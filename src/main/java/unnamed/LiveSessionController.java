@@ -12,6 +12,16 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONException;
+import kotlin.Pair;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import java.util.Iterator;
 
 /**
  * Handles live session callbacks.
@@ -56,10 +66,10 @@ public final void onError(int code, String error, Integer httpStatus) {
 if (session.closing) return;
  String errorText = error != null ? error : "";
 String detail = errorText.toLowerCase(Locale.ROOT);
-DiagnosticsStore diagnostics = session.app.diagnostics;
+DiagnosticsStore diagnostics = session.app.analytics;
 int status = httpStatus != null ? httpStatus : 0;
-String safeError = StringSlices.take(100, errorText);
-diagnostics.log("live:closed:" + code + ":" + status + ":" + safeError);
+String safeError = StringsKt.take(errorText, 100);
+diagnostics.appendEvent("live:closed:" + code + ":" + status + ":" + safeError);
 // Antes de a conversa começar, quedas do Gemini sem erro de chave,
 // permissão ou cota são repetidas até três vezes.
 boolean recoverableClose = !session.responding
@@ -69,26 +79,26 @@ boolean recoverableClose = !session.responding
 && (code != -1 || httpStatus != null)
 && (httpStatus == null || httpStatus != 401)
 && (httpStatus == null || httpStatus != 403)
-&& !StringChecks.contains(detail, "api key", false)
-&& !StringChecks.contains(detail, "permission", false)
-&& !StringChecks.contains(detail, "quota", false)
-&& !StringChecks.contains(detail, "exhausted", false)
+&& !StringsKt.contains(detail, "api key", false)
+&& !StringsKt.contains(detail, "permission", false)
+&& !StringsKt.contains(detail, "quota", false)
+&& !StringsKt.contains(detail, "exhausted", false)
 && (httpStatus == null || httpStatus != 429);
 if (recoverableClose) {
    session.retryCount++;
 if (session.retryCount <= 3) {
 boolean modelError = (httpStatus != null && httpStatus == 404)
-|| StringChecks.contains(detail, "model", false) && (StringChecks.contains(detail, "not found", false)
-|| StringChecks.contains(detail, "not supported", false)
-|| StringChecks.contains(detail, "is not", false));
-session.app.diagnostics.log("live:retry:" + session.retryCount + ":" + (modelError ? "model" : "setup"));
+|| StringsKt.contains(detail, "model", false) && (StringsKt.contains(detail, "not found", false)
+|| StringsKt.contains(detail, "not supported", false)
+|| StringsKt.contains(detail, "is not", false));
+session.app.analytics.appendEvent("live:retry:" + session.retryCount + ":" + (modelError ? "model" : "setup"));
 LiveVoiceController live = session;
  Object value;
  while (!live.state.compareAndSet(value = live.state.getValue(),
          LiveUiState.copy((LiveUiState) value, LiveStatus.CONNECTING, null, null, null, 0L, 0L, 510))) {
  }
  LiveVoiceController controller = session;
- Coroutines.launch(controller.app.scope, IoDispatcher.INSTANCE, null, new RetryGeminiModelsCoroutine(modelError, controller, null), 2);
+ BuildersKt.launch(controller.app.scope, DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new RetryGeminiModelsCoroutine(modelError, controller, null));
 return;
 }
 }
@@ -96,13 +106,13 @@ return;
 String quotaAdvice = "A intelig\u00eancia artificial atingiu o limite de uso por agora. Tente mais tarde.";
 String modelAdvice = "O modelo escolhido n\u00e3o est\u00e1 dispon\u00edvel. Nos ajustes da IA, toque em Escolher modelo ou Voltar ao padr\u00e3o.";
 String message = !((httpStatus != null && httpStatus == 401) || (httpStatus != null && httpStatus == 403)
-|| StringChecks.contains(detail, "api key", false)
-|| StringChecks.contains(detail, "permission", false)) ? !((httpStatus != null && httpStatus == 404) || StringChecks.contains(detail, "model", false)
-&& (StringChecks.contains(detail, "not found", false)
-|| StringChecks.contains(detail, "not supported", false))) ? !(StringChecks.contains(detail, "quota", false)
-|| StringChecks.contains(detail, "exhausted", false)
+|| StringsKt.contains(detail, "api key", false)
+|| StringsKt.contains(detail, "permission", false)) ? !((httpStatus != null && httpStatus == 404) || StringsKt.contains(detail, "model", false)
+&& (StringsKt.contains(detail, "not found", false)
+|| StringsKt.contains(detail, "not supported", false))) ? !(StringsKt.contains(detail, "quota", false)
+|| StringsKt.contains(detail, "exhausted", false)
 || (httpStatus != null && httpStatus == 429)) ? !session.responding ? "N\u00e3o consegui ligar a intelig\u00eancia artificial. Confira a internet e tente de novo." : "A conversa com a intelig\u00eancia artificial caiu. Toque em Come\u00e7ar de novo." : quotaAdvice : modelAdvice : accessAdvice;
-session.reportError(message, "c\u00f3digo " + code + (httpStatus != null ? ", http " + httpStatus : "") + (error != null && !StringChecks.isBlank(error) ? ": " + StringSlices.take(160, error) : ""));
+session.reportError(message, "c\u00f3digo " + code + (httpStatus != null ? ", http " + httpStatus : "") + (error != null && !StringsKt.isBlank(error) ? ": " + StringsKt.take(error, 160) : ""));
 }
 
 /** Conexão pronta: liga o playback e o microfone e manda a mensagem de abertura. */
@@ -115,8 +125,8 @@ if (session.provider == AiProvider.GEMINI) {
 session.defaultToolsMode = session.toolsMode;
 String selectedModel = session.selectedModel;
 if (selectedModel != null) {
-   session.app.diagnostics.log("live:model_fixed");
-session.app.settings.update(new ModelSetupMessage(selectedModel, (byte) 0));
+   session.app.analytics.appendEvent("live:model_fixed");
+session.app.settings.updateSettings(new ModelSetupMessage(selectedModel, (byte) 0));
 }
 }
  LiveAudioIo audio = session.recorder;
@@ -125,7 +135,7 @@ if (audio == null) return;
 LiveConnection connection = session.session;
 if (connection == null) return;
 
-int inputRate = connection.inputSampleRate();
+int inputRate = connection.getSampleRate();
 // Teste de voz: só ouve a saudação, sem captar o microfone.
 MicrophoneListener listener = this.voiceTest ? null : new MicrophoneListener(session, (byte) 2);
 boolean audioFailed = false;
@@ -209,7 +219,7 @@ try {
     audioFailed = true;
 }
 if (!audioFailed) {
-    Thread capture = new Thread(new CaptureRunnable(audio, device, inputRate, listener), "");
+    Thread capture = new Thread(new MicCaptureRunnable(audio, device, inputRate, listener), "");
     capture.setDaemon(true);
 capture.start();
 }
@@ -247,7 +257,7 @@ public final void handleToolCalls(List<FunctionCall> calls) throws JSONException
 for (FunctionCall call : calls) {
     String function = call.name;
 if (function.equals("acao_do_app")) {
-      String request = StringChecks.trim(call.args.optString("pedido")).toString();
+      String request = StringsKt.trim(call.args.optString("pedido")).toString();
       LiveConnection connection = session.session;
 if (connection != null) {
       connection.sendToolResponse(call, "O aplicativo vai cuidar disso agora.");
@@ -278,8 +288,8 @@ public final void flushTurn() {
  session.echoGuard = false;
 session.processAssistantText();
 String transcript;
-synchronized (session.assistantTranscript) {
-   transcript = StringChecks.trim(session.assistantTranscript.toString()).toString();
+synchronized (session.userTranscript) {
+   transcript = StringsKt.trim(session.userTranscript.toString()).toString();
 }
 byte[] audio;
 synchronized (session.audioBuffer) {
@@ -288,7 +298,7 @@ session.audioBuffer.reset();
 }
  if (transcript.length() >= 8 && !suppressed) {
    boolean hasAudio = !session.interrupted;
-ValuePair<String, byte[]> cached = new ValuePair<>(transcript, hasAudio && audio.length != 0 ? audio : null);
+Pair<String, byte[]> cached = new Pair<>(transcript, hasAudio && audio.length != 0 ? audio : null);
 session.audioCache = cached;
  Object value;
  while (!session.state.compareAndSet(value = session.state.getValue(),
@@ -314,7 +324,7 @@ synchronized (session.echoTranscript) {
 live = session.echoTranscript.append(inTranscript).toString();
 }
 if (!session.speechStarted && session.turnIndex < 3 && !session.closing) {
-int wordCount = SequenceOps.count(TextRegex.findAll(new TextRegex(""), live));
+int wordCount = SequencesKt.count(new Regex("").findAll(live, 0));
 if (wordCount >= 3) {
 String lower = live.toLowerCase(Locale.ROOT);
 // Pontuação e letras típicas do espanhol valem dois pontos cada.
@@ -329,16 +339,16 @@ int markScore = markCount * 2;
 ArrayList phrases = SpanishWords.PHRASES;
 int phraseHits = 0;
 for (int index = 0; index < phrases.size(); index++) {
-    if (StringChecks.contains(lower, (String) phrases.get(index), false)) {
+    if (StringsKt.contains(lower, (String) phrases.get(index), false)) {
         phraseHits++;
     }
 }
 int partialScore = markScore + phraseHits;
-MatchSequence matches = TextRegex.findAll(new TextRegex(""), lower);
-MatchSequence.Cursor cursor = new MatchSequence.Cursor(matches);
+Sequence matches = new Regex("").findAll(lower, 0);
+Iterator cursor = matches.iterator();
 int wordHits = 0;
 while (cursor.hasNext()) {
-    RegexMatch match = (RegexMatch) cursor.next();
+    MatchResult match = (MatchResult) cursor.next();
     if (SpanishWords.WORDS.contains(match.getValue())) {
         wordHits++;
     }
@@ -347,7 +357,7 @@ int score = partialScore + wordHits;
 if (score >= 3 && score * 4 >= wordCount) {
   session.speechStarted = true;
 session.turnIndex++;
-session.app.diagnostics.log("live:spanish_fixed");
+session.app.analytics.appendEvent("live:spanish_fixed");
  session.echoGuard = true;
 LiveAudioIo audio = session.recorder;
 if (audio != null) {
@@ -381,8 +391,8 @@ session.interrupted = false;
 
 /** Acrescenta um trecho de texto ao buffer de saída. */
 public final void appendOutputText(String outputText) {
-synchronized (this.session.outputText) {
-    this.session.outputText.append(outputText);
+synchronized (this.session.userTranscript) {
+    this.session.userTranscript.append(outputText);
 }
 }
 }

@@ -1,0 +1,60 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * "Conversar com IA" (AppRoute.Live): a live voice conversation with the AI
+ * (LiveVoiceController), started when the screen opens and ended when it closes. It shows what the
+ * conversation is doing (LiveUiState.status), the app's notice (why it could not start or ended:
+ * no key, the day's time used up, ...), the minutes left today, and what was said, newest first;
+ * "Parar" ends it, "Começar de novo" starts another.
+ */
+@Composable
+fun LiveScreen(vm: MainViewModel) {
+    val live = vm.container.liveVoice()
+    @Suppress("UNCHECKED_CAST")
+    val state by (live.uiState as StateFlow<LiveUiState>).collectAsState()
+    LaunchedEffect(Unit) { vm.startLive() }
+    DisposableEffect(Unit) { onDispose { vm.stopLive() } }
+    val busy = state.status == LiveStatus.CONNECTING || state.status == LiveStatus.LISTENING || state.status == LiveStatus.SPEAKING
+
+    Column(Modifier.fillMaxSize()) {
+        TopBar("Conversar com IA", null) { vm.goBack() }
+        Column(
+            Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            SectionTitle(
+                when (state.status) {
+                    LiveStatus.CONNECTING -> "Ligando a inteligência artificial…"
+                    LiveStatus.LISTENING -> "Pode falar. Estou ouvindo."
+                    LiveStatus.SPEAKING -> "Falando…"
+                    LiveStatus.ERROR -> "A conversa não começou."
+                    LiveStatus.ENDED -> "Conversa encerrada."
+                    else -> "Conversa com a inteligência artificial"
+                },
+            )
+            state.notice?.let { BodyText(it) }
+            state.minutesLeftToday?.let { BodyText("Hoje ainda tem $it minutos de conversa com IA.") }
+            if (busy) {
+                ActionButton("Parar", null, onClick = { vm.stopLive() }, containerColor = AppColors.Neutral, minHeight = 64)
+            } else {
+                ActionButton("Começar de novo", null, onClick = { vm.startLive() }, minHeight = 64)
+            }
+            state.lines.forEach { line -> BodyText((if (line.fromUser) "Você: " else "IA: ") + line.text) }
+        }
+    }
+}

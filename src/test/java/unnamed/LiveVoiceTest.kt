@@ -1,0 +1,92 @@
+package unnamed
+
+import android.Manifest
+import br.com.ixlavo.meescuta.MainActivity
+import br.com.ixlavo.meescuta.MeEscutaApp
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * "Conversar com IA" (AppRoute.Live, LiveVoiceController): a live conversation with the AI over a
+ * WebSocket (here the stand-in LiveAiServer), and what keeps it from starting.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveVoiceTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
+    private var server: LiveAiServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    /** The live screen opened, with the stand-in answering [answer]; [key] saved and the AI on, if given. */
+    private fun openLive(key: String?, usedSeconds: Long = 0L): MainActivity {
+        TestKeyStore.install()
+        val app = RuntimeEnvironment.getApplication()
+        val c = MeEscutaApp.ContainerAccessor.from(app)
+        server = LiveAiServer("Olá! Como posso ajudar?").start()
+        c.localAi.prefs.edit().putString("servidorIa", server!!.url).commit()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        if (key != null) c.saveAiKey(AiProvider.GEMINI, key)
+        c.settings.prefs.edit().putBoolean("aiEnabled", true).putInt("aiDailyLimitMin", 30).commit()
+        c.aiProviders.prefs.edit().putString("usageDay", LocalDate.now().toString()).putLong("usageSec", usedSeconds).commit()
+        val activity = Screen.launchOnboarded()
+        shadowOf(activity.getViewModel().container.tts.tts).clearLastSpokenText()
+        activity.getViewModel().openRoute(AppRoute.Live.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    private fun spoken(activity: MainActivity): String? {
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        Screen.until { tts.lastSpokenText != null }
+        return tts.lastSpokenText
+    }
+
+    @Test
+    fun aLiveConversationAnswersThroughTheServiceAndStops() {
+        val activity = openLive(key = "chave-de-teste")
+        Screen.until { Screen.texts(activity).contains("IA: Olá! Como posso ajudar?") }
+        // "Falando…" while the answer plays, then listening again.
+        Screen.until { Screen.texts(activity).contains("Pode falar. Estou ouvindo.") }
+        assertTrue(Screen.texts(activity).contains("Pode falar. Estou ouvindo."))
+        // The setup names the live model and the AI's instructions; the opening prompt follows it.
+        val sent = server!!.received
+        assertTrue(sent[0].getJSONObject("setup").getString("model").startsWith("models/"))
+        assertTrue(sent[1].getJSONObject("realtimeInput").getString("text").contains("A pessoa acabou de abrir a conversa"))
+
+        Screen.tap(activity, "Parar")
+        assertTrue(Screen.texts(activity).contains("Conversa encerrada."))
+        assertEquals(LocalDate.now().toString(), activity.getViewModel().container.aiProviders.readUsage().day)
+    }
+
+    @Test
+    fun withoutAKeyTheAppAsksForOne() {
+        val activity = openLive(key = null)
+        val message = "Ainda não tem a chave da inteligência artificial. Peça para alguém da família colocar nos ajustes."
+        assertEquals(message, spoken(activity))
+        assertTrue(Screen.texts(activity).contains(message))
+        assertTrue(server!!.received.isEmpty())
+    }
+
+    @Test
+    fun whenTheDaysTimeIsUsedUpTheConversationDoesNotStart() {
+        // 29 min 31 s of the 30 minutes used: less than 30 s left.
+        val activity = openLive(key = "chave-de-teste", usedSeconds = 29 * 60 + 31)
+        val message = "O tempo de conversa com a inteligência artificial de hoje acabou. Amanhã libera de novo. O Conversar normal continua funcionando."
+        assertEquals(message, spoken(activity))
+        assertTrue(Screen.texts(activity).contains(message))
+        assertTrue(server!!.received.isEmpty())
+    }
+}
