@@ -24,10 +24,12 @@ import org.json.JSONObject
  * Answers each live conversation as the services do: the setup with `setupComplete` (OpenAI:
  * `session.updated`), and each text turn of the app (the opening prompt) with half a second of
  * 24 kHz voice and [answer] as its transcript, then the end of the turn. A request without a key
- * gets HTTP 401, as the services refuse it. [received] keeps the JSON messages the app sent
+ * gets HTTP 401, as the services refuse it. With a [toolRequest], the first answer (Gemini) ends
+ * with a call of the app's tool `acao_do_app` asking for it, as the AI does when the person asks
+ * for something only the app does. [received] keeps the JSON messages the app sent
  * (microphone audio only counted, in [audioChunks]).
  */
-class LiveAiServer(private val answer: String, private val http: AiServer? = null) {
+class LiveAiServer(private val answer: String, private val http: AiServer? = null, private val toolRequest: String? = null) {
     private val server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
 
     /** The app's messages other than microphone audio, in order. */
@@ -105,6 +107,10 @@ class LiveAiServer(private val answer: String, private val http: AiServer? = nul
                     JSONObject().put("parts", JSONArray().put(JSONObject().put("inlineData", voice))))))
                 send(out, JSONObject().put("serverContent", JSONObject().put("outputTranscription", JSONObject().put("text", answer))))
                 send(out, JSONObject().put("serverContent", JSONObject().put("turnComplete", true)))
+                if (toolRequest != null && received.none { it.has("toolResponse") }) {
+                    send(out, JSONObject().put("toolCall", JSONObject().put("functionCalls", JSONArray().put(JSONObject()
+                        .put("id", "chamada-1").put("name", "acao_do_app").put("args", JSONObject().put("pedido", toolRequest))))))
+                }
             }
         }
     }

@@ -1394,6 +1394,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun startLive() {
         val live = container.liveVoice()
         live.errorListener = { message -> viewModelScope.launch { speak(message) }; Unit }
+        // What the person asked the AI for that only the app does (its tool acao_do_app), once
+        // the conversation has ended: answered as a spoken request ([answerRequest]).
+        live.dispatcher = { request -> viewModelScope.launch { answerRequest(request, askAi = false)?.let { speak(it) } }; Unit }
         LiveVoiceController.startSession(live, null, null, 7)
     }
 

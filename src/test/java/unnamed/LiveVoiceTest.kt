@@ -31,11 +31,11 @@ class LiveVoiceTest {
     }
 
     /** The live screen opened, with the stand-in answering [answer]; [key] saved and the AI on, if given. */
-    private fun openLive(key: String?, usedSeconds: Long = 0L): MainActivity {
+    private fun openLive(key: String?, usedSeconds: Long = 0L, toolRequest: String? = null): MainActivity {
         TestKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         val c = MeEscutaApp.ContainerAccessor.from(app)
-        server = LiveAiServer("Olá! Como posso ajudar?").start()
+        server = LiveAiServer("Olá! Como posso ajudar?", null, toolRequest).start()
         c.localAi.prefs.edit().putString("servidorIa", server!!.url).commit()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         if (key != null) c.saveAiKey(AiProvider.GEMINI, key)
@@ -69,6 +69,16 @@ class LiveVoiceTest {
         Screen.tap(activity, "Parar")
         assertTrue(Screen.texts(activity).contains("Conversa encerrada."))
         assertEquals(LocalDate.now().toString(), activity.getViewModel().container.aiProviders.readUsage().day)
+    }
+
+    @Test
+    fun aRequestOnlyTheAppDoesEndsTheConversationAndTheAppAnswersIt() {
+        val activity = openLive(key = "chave-de-teste", toolRequest = "que horas são")
+        assertTrue(spoken(activity)!!.startsWith("Agora "))
+        assertTrue(Screen.texts(activity).contains("Conversa encerrada."))
+        val answer = server!!.received.single { it.has("toolResponse") }.getJSONObject("toolResponse")
+            .getJSONArray("functionResponses").getJSONObject(0)
+        assertEquals("chamada-1", answer.getString("id"))
     }
 
     @Test

@@ -76,7 +76,8 @@ import unnamed.TestKeyStore
  * as the device's encoder would write them), `--clip TEXT` (TEXT is on the phone's clipboard, copied
  * earlier in another app), `--ai-answer TEXT` (the AI service's stand-in, AiServer, answers every question
  * with TEXT), `--ai-live TEXT` (the live voice's stand-in, LiveAiServer, answers each live turn with
- * TEXT and half a second of voice; the text questions go on to --ai-answer's), `--ai-key KEY` (KEY saved, encrypted, as the Gemini key, and the AI turned on, as the
+ * TEXT and half a second of voice; the text questions go on to --ai-answer's), `--ai-tool REQUEST` (its
+ * first answer ends calling the app's tool acao_do_app for REQUEST), `--ai-key KEY` (KEY saved, encrypted, as the Gemini key, and the AI turned on, as the
  * AI settings leave them), `--mic-allowed` (the microphone permission was given earlier), `--notes "NAME@SECONDS,..."` (WhatsApp's voice notes on the phone: audio
  * files WhatsApp/Media/Voice Notes/<week>/NAME, each last changed SECONDS after the start, negative
  * before, and 12 s long; Android's folder picker answers with the folder WhatsApp). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
@@ -124,7 +125,7 @@ object StartApp {
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT] [--address TEXT] [--notes NAME@SECONDS,...]" +
-        " [--ai-answer TEXT] [--ai-live TEXT] [--ai-key KEY] [--mic-allowed]" +
+        " [--ai-answer TEXT] [--ai-live TEXT] [--ai-tool REQUEST] [--ai-key KEY] [--mic-allowed]" +
         " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
         " crash | restart | notify PACKAGE SENDER TEXT]..."
 
@@ -154,6 +155,7 @@ object StartApp {
         var aiAnswer: String? = null
         var aiLive: String? = null
         var micAllowed = false
+        var aiTool: String? = null
         var aiKey: String? = null
         var notes: List<Pair<String, Long>>? = null
         val steps = mutableListOf<List<String>>()
@@ -192,6 +194,7 @@ object StartApp {
                 "--ai-answer" -> o.aiAnswer = next(a)
                 "--ai-live" -> o.aiLive = next(a)
                 "--mic-allowed" -> o.micAllowed = true
+                "--ai-tool" -> o.aiTool = next(a)
                 "--ai-key" -> o.aiKey = next(a)
                 "--notes" -> o.notes = next(a).split(',').map { n ->
                     val at = n.substringAfterLast('@', "").trim().removePrefix("+").toLongOrNull()
@@ -293,7 +296,7 @@ object StartApp {
             val asked = o.aiAnswer?.let { unnamed.AiServer(it).start() }
             asked?.let { System.setProperty("meescuta.servidorIa", it.url) }
             if (o.micAllowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-            o.aiLive?.let { System.setProperty("meescuta.servidorIa", unnamed.LiveAiServer(it, asked).start().url) }
+            o.aiLive?.let { System.setProperty("meescuta.servidorIa", unnamed.LiveAiServer(it, asked, o.aiTool).start().url) }
             val ai = (app as MeEscutaApp).container
             o.aiKey?.let { key ->
                 ai.aiProviders.prefs.edit().putString("keyEnc", ai.aiProviders.cipher.encrypt(key)).commit()
