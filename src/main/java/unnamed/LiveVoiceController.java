@@ -298,7 +298,7 @@ public final class LiveVoiceController {
             echoText = this.echoTranscript.toString();
         }
 
-        List turnsToCheck = CollectionsKt.plus(recent, CollectionsKt.listOf(new String[]{userText, echoText}));
+        List turnsToCheck = CollectionsKt.plus(recent, CollectionsKt.listOf(new String[]{userText}));
         // shortly after a reply, text that repeats one of the recent turns is treated as echo
         if (System.currentTimeMillis() - this.lastAssistantTime < 6000L) {
             String normalized = TextSimilarity.normalizeText(text);

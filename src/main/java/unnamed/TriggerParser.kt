@@ -1,7 +1,5 @@
 package unnamed
 
-import java.text.Normalizer
-
 /**
  * Finds, in what the person said in a live conversation, a request to keep the AI's last answer
  * ("guarda isso", "salva essa resposta", "anota isso como receita de bolo"): the AI is told to
@@ -9,14 +7,13 @@ import java.text.Normalizer
  */
 object TriggerParser {
     private val request = Regex(
-        "\\b(guard[ae]|guardar|salv[ae]|salvar|anot[ae]|anotar)\\s+(isso|isto|essa|esse|esta|este|o que (voce|vc) (falou|disse))\\b\\s*(.*)",
+        "\\b(guard[ae]|guardar|salv[ae]|salvar|anot[ae]|anotar)\\s+(isso|isto|essa|esse|esta|este|o que (voc[eê]|vc) (falou|disse))\\b\\s*(.*)",
     )
 
     /** The request in [text], with what follows it ("como ...", "com o nome ...") as the name; null when there is none. */
     @JvmStatic
     fun parse(text: String): TriggerMatch? {
-        val plain = Normalizer.normalize(text.lowercase(), Normalizer.Form.NFD).replace(Regex("\\p{M}+"), "")
-        val match = request.find(plain) ?: return null
+        val match = request.find(text.lowercase()) ?: return null
         val rest = match.groupValues[5].trim().trimEnd('.', '!', '?')
             .removePrefix("resposta").trim()
             .removePrefix("como").removePrefix("com o nome").removePrefix("com nome").trim()

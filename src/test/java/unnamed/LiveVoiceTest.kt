@@ -82,6 +82,32 @@ class LiveVoiceTest {
     }
 
     @Test
+    fun whatThePersonSaidIsALineOfTheConversationWhenTheAnswerStarts() {
+        val live = MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication()).liveVoice()
+        val session = LiveSessionController(live, false)
+        session.onInputTranscript("me fala a previsão do tempo de amanhã")
+        session.feedAudio(ByteArray(480))
+        assertEquals(listOf(TranscriptLine("me fala a previsão do tempo de amanhã", true)), (live.uiState.value as LiveUiState).lines)
+        assertEquals(0, live.echoCount)
+    }
+
+    @Test
+    fun guardaIssoKeepsTheAisLastAnswerInGuardados() {
+        TestKeyStore.install()
+        val c = MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication())
+        val live = c.liveVoice()
+        live.audioCache = kotlin.Pair("Bolo de cenoura: bata três cenouras com três ovos.", ByteArray(4800))
+        val session = LiveSessionController(live, false)
+        session.onInputTranscript("Guarda isso como bolo da vovó.")
+        session.feedAudio(ByteArray(480))
+        Screen.until { (live.uiState.value as LiveUiState).savedAt > 0 }
+        val note = c.documentStore.loadNotes().map { it as Note }.single()
+        assertEquals("bolo da vovó", note.title)
+        assertEquals("Bolo de cenoura: bata três cenouras com três ovos.", note.text)
+        assertTrue(note.hasAudio)
+    }
+
+    @Test
     fun withoutAKeyTheAppAsksForOne() {
         val activity = openLive(key = null)
         val message = "Ainda não tem a chave da inteligência artificial. Peça para alguém da família colocar nos ajustes."
