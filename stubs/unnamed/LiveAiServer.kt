@@ -24,12 +24,17 @@ import org.json.JSONObject
  * Answers each live conversation as the services do: the setup with `setupComplete` (OpenAI:
  * `session.updated`), and each text turn of the app (the opening prompt) with half a second of
  * 24 kHz voice and [answer] as its transcript, then the end of the turn. A request without a key
- * gets HTTP 401, as the services refuse it. With a [toolRequest], the first answer (Gemini) ends
+ * (or, with an [acceptedKey], with another key) gets HTTP 401, as the services refuse it. With a [toolRequest], the first answer (Gemini) ends
  * with a call of the app's tool `acao_do_app` asking for it, as the AI does when the person asks
  * for something only the app does. [received] keeps the JSON messages the app sent
  * (microphone audio only counted, in [audioChunks]).
  */
-class LiveAiServer(private val answer: String, private val http: AiServer? = null, private val toolRequest: String? = null) {
+class LiveAiServer(
+    private val answer: String,
+    private val http: AiServer? = null,
+    private val toolRequest: String? = null,
+    private val acceptedKey: String? = null,
+) {
     private val server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
 
     /** The app's messages other than microphone audio, in order. */
@@ -74,7 +79,7 @@ class LiveAiServer(private val answer: String, private val http: AiServer? = nul
         val key = if (gemini) query.split('&').firstOrNull { it.startsWith("key=") }?.removePrefix("key=")
         else headers["authorization"]?.removePrefix("Bearer ")
         if (!gemini && path != "/v1/realtime") return status(out, "404 Not Found")
-        if (key.isNullOrBlank()) return status(out, "401 Unauthorized")
+        if (key.isNullOrBlank() || (acceptedKey != null && key != acceptedKey)) return status(out, "401 Unauthorized")
         val accept = Base64.encodeToString(
             MessageDigest.getInstance("SHA-1").digest((headers["sec-websocket-key"] + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").toByteArray()),
             Base64.NO_WRAP,

@@ -31,11 +31,11 @@ class LiveVoiceTest {
     }
 
     /** The live screen opened, with the stand-in answering [answer]; [key] saved and the AI on, if given. */
-    private fun openLive(key: String?, usedSeconds: Long = 0L, toolRequest: String? = null): MainActivity {
+    private fun openLive(key: String?, usedSeconds: Long = 0L, toolRequest: String? = null, acceptedKey: String? = null): MainActivity {
         TestKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         val c = MeEscutaApp.ContainerAccessor.from(app)
-        server = LiveAiServer("Olá! Como posso ajudar?", null, toolRequest).start()
+        server = LiveAiServer("Olá! Como posso ajudar?", null, toolRequest, acceptedKey).start()
         c.localAi.prefs.edit().putString("servidorIa", server!!.url).commit()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         if (key != null) c.saveAiKey(AiProvider.GEMINI, key)
@@ -114,6 +114,14 @@ class LiveVoiceTest {
         assertEquals(message, spoken(activity))
         assertTrue(Screen.texts(activity).contains(message))
         assertTrue(server!!.received.isEmpty())
+    }
+
+    @Test
+    fun aKeyTheServiceRefusesIsToldWithoutRetrying() {
+        val activity = openLive(key = "chave-errada", acceptedKey = "chave-certa")
+        assertEquals("A chave da inteligência artificial não foi aceita. Peça para alguém da família conferir nos ajustes.", spoken(activity))
+        assertTrue(Screen.texts(activity).contains("A conversa não começou."))
+        assertEquals(0, activity.getViewModel().container.liveVoice().retryCount)
     }
 
     @Test
