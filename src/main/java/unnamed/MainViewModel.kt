@@ -1518,4 +1518,23 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         container.tts.stop()
         viewModelScope.launch { askAboutDocumentCoroutine(this@MainViewModel, done) }
     }
+
+    // Issue 16 (live voice): the live conversation with the AI (LiveScreen).
+
+    /**
+     * Starts a live conversation with the AI (LiveVoiceController.startSession, the settings' service
+     * and voice, no fallback to "Conversar"); what stops it or keeps it from starting (no key, the
+     * day's time used up, no microphone) is said as well as shown.
+     */
+    fun startLive() {
+        val live = container.liveVoice()
+        live.errorListener = { message -> viewModelScope.launch { speak(message) }; Unit }
+        // What the person asked the AI for that only the app does (its tool acao_do_app), once
+        // the conversation has ended: answered as a spoken request ([answerRequest]).
+        live.dispatcher = { request -> viewModelScope.launch { answerRequest(request, askAi = false)?.let { speak(it) } }; Unit }
+        LiveVoiceController.startSession(live, null, null, 7)
+    }
+
+    /** Ends the live conversation (its time counts in the day's usage). */
+    fun stopLive() = container.liveVoice().stop(null)
 }
