@@ -66,4 +66,55 @@ public final class CollectionUtils {
     public static <T> T lastOrNull(List<? extends T> items) {
         return CollectionsKt.lastOrNull(items);
     }
+
+
+    /** {@code items.sortedWith(comparator)}. */
+    public static <T> List<T> sortedBy(Iterable<? extends T> items, java.util.Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** {@code items.firstOrNull()}. */
+    public static <T> T firstOrNull(List<? extends T> items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    /** {@code items.firstOrNull()}. */
+    public static <T> T firstOrNullItem(List<? extends T> items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    /** {@code items.dropLast(1)}. */
+    public static <T> List<T> dropLast(List<? extends T> items) {
+        return CollectionsKt.dropLast(items, 1);
+    }
+
+    /** {@code first + second}: the elements of both, in order. */
+    public static <T> List<T> union(Iterable<? extends T> first, Iterable<? extends T> second) {
+        return CollectionsKt.plus(CollectionsKt.toList(first), second);
+    }
+
+
+    /** {@code items.drop(n)}. */
+    public static <T> List<T> drop(Iterable<? extends T> items, int n) {
+        return CollectionsKt.drop(items, n);
+    }
+
+
+    /** Issue 15: {@code items.toSet()}, in iteration order. */
+    public static <T> java.util.Set<T> toSet(Iterable<? extends T> items) {
+        return CollectionsKt.toSet(items);
+    }
+
+
+    /** {@code items.sortedWith(comparator)}. */
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    /** {@code first + second} as a new ArrayList. */
+    public static <T> java.util.ArrayList<T> merge(List<? extends T> first, List<? extends T> second) {
+        java.util.ArrayList<T> out = new java.util.ArrayList<>(first);
+        out.addAll(second);
+        return out;
+    }
 }

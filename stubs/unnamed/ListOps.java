@@ -32,4 +32,7 @@ public final class ListOps {
 
     /** {@code items.dropLast(1)}. */
     public static <T> List<T> withoutLast(List<? extends T> items) { return CollectionsKt.dropLast(items, 1); }
+
+    /** {@code items + element}: a new list with element after the items. */
+    public static <T> List<T> plus(T element, Collection<? extends T> items) { return CollectionsKt.plus(items, element); }
 }

@@ -22,4 +22,9 @@ public final class SetFactory {
         out.remove(element);
         return out;
     }
+
+    /** {@code setOf(*elements)}: an insertion-ordered set of the array's elements. */
+    public static <T> Set<T> setOf(T[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
 }

@@ -91,4 +91,14 @@ public final class StringUtils {
     public static String trimEnd(String text, char c) {
         return StringsKt.trimEnd(text, new char[]{c});
     }
+
+    /** {@code text.lastIndexOf(c, startIndex)} (Kotlin's default form: the mask leaves ignoreCase false). */
+    public static int lastIndexOf(String text, char c, int startIndex, int mask) {
+        return text.lastIndexOf(c, startIndex);
+    }
+
+    /** {@code text.indexOf(other)} (Kotlin's default form: the mask leaves startIndex 0 and ignoreCase false). */
+    public static int indexOf(int mask, String text, String other) {
+        return text.indexOf(other);
+    }
 }

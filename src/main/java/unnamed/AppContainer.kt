@@ -478,4 +478,18 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** The live conversation with the AI ([live]). */
     fun liveVoice(): LiveVoiceController = live
+
+    // Issue 15 (assistant flow): what the voice session's AssistantFlow reads through SuggestionsGateway.
+
+    /**
+     * The phone's contacts (read by [contacts]) as contact records, for the contact index's
+     * fallback pass: a name the family list does not hold may still be in the phone.
+     */
+    fun snapshot(): List<ContactRecord> = contacts.contacts.value.map { info ->
+        ContactRecord(0L, info.name, info.name, emptyList(), info.phone, null, ContactKind.UNKNOWN, false, false, 0, null, false, info.key)
+    }
+
+    init {
+        messages.contactSource = { contacts.contacts.value }
+    }
 }

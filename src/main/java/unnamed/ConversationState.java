@@ -79,6 +79,10 @@ public final class ConversationState {
     public final int askCount;
     /** {@link #lastNote}. */
     public final FlowItem pendingDeletion;
+    /** Issue 15: the assistant's last sentence ([lastText]), whose question is asked again when no answer comes. */
+    public final String replyText;
+    /** Issue 15: the help offer of the last turn is still open ([helpOffered]). */
+    public final boolean inFollowUp;
 
     /** A state with every field given. */
     public ConversationState(ConversationStep step, MessageFilter filter, ReadingGroup reading, List<ReadingGroup> history, Set<String> heardIds, TargetChannel target, String lastText, PendingOffer phase, PendingRequest pending, TargetPrompt pendingPrompt, ContactRecord contact, HistoryEntry offeredMessage, Reminder2 pendingReminder, RouteRequest route, LocationInfo location, String destinationText, int retryCount, int readCount, int promptCount, boolean helpOffered, FlowItem lastNote, String noteText, String noteTitle, List<FlowItem> items, String activeItem) {
@@ -116,6 +120,8 @@ public final class ConversationState {
         this.repeats = this.retryCount;
         this.askCount = this.retryCount;
         this.pendingDeletion = this.lastNote;
+        this.replyText = this.lastText;
+        this.inFollowUp = this.helpOffered;
     }
 
     private static final ConversationState DEFAULT = new ConversationState(ConversationStep.IDLE, MessageFilter.Any.INSTANCE, null, java.util.Collections.emptyList(), java.util.Collections.emptySet(), null, null, PendingOffer.NONE, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, java.util.Collections.emptyList(), null);

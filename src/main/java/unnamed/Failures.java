@@ -26,4 +26,13 @@ public final class Failures {
         throw new IndexOutOfBoundsException(str);
     }
 
+    /** A `when` over a sealed type met a value none of its branches names. */
+    public static final Void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** `first { ... }` found no element. */
+    public static final Void noSuchElement() {
+        throw new java.util.NoSuchElementException("Collection contains no element matching the predicate.");
+    }
 }

@@ -29,6 +29,13 @@ enum class FormType(
     /** What the amount counts, as the form's "Quanto de cada vez (...)" says it ("comprimidos", "ml"). */
     val unitLabel: String get() = plural
 
+    /**
+     * Issue 15: the voice session's question for the amount of each dose ("Quantos comprimidos?",
+     * "Quantas gotas?").
+     */
+    val amountQuestion: String
+        get() = (if (this in setOf(CAPSULE, DROPS, INSULIN, OINTMENT, OTHER)) "Quantas " else "Quantos ") + "$plural de cada vez?"
+
     companion object {
         /** Every form in declaration order, for the Java chip row that iterates them. */
         @JvmField val ENTRIES: List<FormType> = entries

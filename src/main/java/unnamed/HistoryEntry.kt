@@ -52,4 +52,10 @@ data class HistoryEntry(
 
     /** A voice message: media of type AUDIO. */
     fun isAudio(): Boolean = kind == MessageKind.MEDIA && mediaType == MediaType.AUDIO
+
+    // Issue 15: the names AssistantFlow reads the same values by.
+    /** [conversationKey]. */
+    @JvmField val chatId: String = conversationKey
+    /** [conversationTitle]: the contact or group the message is from. */
+    @JvmField val title: String = conversationTitle
 }

@@ -203,8 +203,8 @@ class MessageStore(
     var conversationCache: List<ConversationSummary>? = null
 
     /** [queryMessages], under the name ReadConversationContinuation uses. */
-    fun query(selector: String?, selectionArgs: Array<String>?, orderBy: String?, limitOffset: String?): List<HistoryEntry> =
-        queryMessages(selector, selectionArgs, orderBy, limitOffset)
+    fun query(selector: String?, selectionArgs: Array<String>?, orderBy: String?, limitOffset: String?): ArrayList<HistoryEntry> =
+        ArrayList(queryMessages(selector, selectionArgs, orderBy, limitOffset))
 
     /** The [limit] newest messages of the conversation [key], oldest first. */
     fun getMessagesForConversation(limit: Int, key: String): List<HistoryEntry> =
@@ -268,4 +268,31 @@ class MessageStore(
         database.readableDatabase.rawQuery(
             "SELECT COUNT(*) FROM messages WHERE conv_hash = ?", arrayOf(conversationHash(key)),
         ).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
+
+    // Issue 15 (assistant flow): "quem mais me manda mensagem?".
+
+    /**
+     * A stored conversation as the "who sends me the most" answer counts it: its [key] (the
+     * conv_hash, the SHA-256 hex of the conversation key), how many messages it has
+     * ([messageCount]), and [hidden] for a group, which names no one person.
+     */
+    class Conversation(@JvmField val key: String, @JvmField val messageCount: Int, @JvmField val hidden: Boolean)
+
+    /** Every stored conversation with its message count. */
+    fun conversations(): ArrayList<Conversation> {
+        val out = ArrayList<Conversation>()
+        database.readableDatabase.rawQuery(
+            "SELECT conv_hash, COUNT(*), MAX(is_group) FROM messages GROUP BY conv_hash", null
+        ).use { c ->
+            while (c.moveToNext()) out += Conversation(c.getString(0), c.getInt(1), c.getInt(2) != 0)
+        }
+        return out
+    }
+
+    /** Where [contacts] reads the phone's contacts from; AppContainer sets it. */
+    @JvmField
+    var contactSource: () -> List<ContactInfo> = { emptyList() }
+
+    /** The phone's contacts, whose numbers name the conversations kept by number. */
+    fun contacts(): List<ContactInfo> = contactSource()
 }

@@ -38,6 +38,22 @@ open class Note(
 
     override fun hashCode(): Int = parts().hashCode()
 
+    // Issue 15: the names AssistantFlow copies a note by (the constructor's order).
+    /** [category]. */
+    @JvmField val kind: NamedItem = category
+    /** [hasAudio]. */
+    @JvmField val active: Boolean = hasAudio
+    /** [hasPhoto]. */
+    @JvmField val pinned: Boolean = hasPhoto
+    /** [photoCount]. */
+    @JvmField val useCount: Int = photoCount
+    /** [favorite]. */
+    @JvmField val shared: Boolean = favorite
+    /** [text], as the saved guide's reader takes it. */
+    @JvmField val content: String = text
+    /** [text], as the saved guide's reader takes it. */
+    @JvmField val note: String = text
+
     override fun toString(): String =
         "Note(id=$id, title=$title, category=$category, hasAudio=$hasAudio, hasPhoto=$hasPhoto, " +
             "photoCount=$photoCount, favorite=$favorite, createdAt=$createdAt, updatedAt=$updatedAt)"

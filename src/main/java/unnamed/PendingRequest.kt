@@ -12,6 +12,15 @@ data class PendingRequest(
     @JvmField val actionType: ActionType,
 ) {
     @JvmField val message: String = text
+    // Issue 15: the names AssistantFlow reads the same values by.
+    /** [addressed]: the reply was said with a command word, so it is read back as said. */
+    @JvmField val ready: Boolean = addressed
+    /** [addressed], kept when the draft changes. */
+    @JvmField val listenAfter: Boolean = addressed
+    /** [actionType]. */
+    @JvmField val type: ActionType = actionType
+    /** The text WhatsApp opens with ([text]). */
+    @JvmField val prefill: String = text
 
     companion object {
         /**

@@ -22,4 +22,16 @@ data class ResolvedName(
 
     /** [shortName]: "da Maria", "do João", "de Alex". */
     override fun asComplement(): String = shortName()
+
+    // Issue 15: the names AssistantFlow reads the same values by.
+    /** [kind]: ordinal 0 is "ele", 1 "ela", 2 the name itself. */
+    @JvmField val gender: ContactKind = kind
+    /** [shortName]: "Não tem mensagem nova da Maria". */
+    fun withPreposition(): String = shortName()
+    /** [asSubject]: "Maria", "Sua esposa". */
+    fun capitalizedName(): String = asSubject()
+    /** [asSubject], opening a sentence: "Maria mandou três mensagens." */
+    fun displayName(): String = asSubject()
+    /** [shortName]: "Não tenho o telefone da Maria". */
+    fun label(): String = shortName()
 }

@@ -34,8 +34,8 @@ import kotlin.text.StringsKt;
  */
 public final class AssistantFlow {
 
-    public static final Set<MediaKind> attachmentKinds = SetFactory.setOf(
-            new MediaKind[]{MediaKind.AUDIO, MediaKind.PHOTO, MediaKind.DOCUMENT});
+    public static final Set<MediaType> attachmentKinds = SetFactory.setOf(
+            new MediaType[]{MediaType.AUDIO, MediaType.PHOTO, MediaType.DOCUMENT});
 
     // "o nome (do remédio / certo) é ..." — captures the name that follows.
     public static final Regex nameAnswerPattern = new Regex(
@@ -64,9 +64,9 @@ public final class AssistantFlow {
     }
 
     // Verbalises a short list of names as a question ("É A, B ou C?").
-    public static String formatNameListQuestion(List<ContactOption> options) {
+    public static String formatNameListQuestion(List<TargetChannel> options) {
         ArrayList names = new ArrayList(IterableUtils.collectionSizeOrDefault(options, 10));
-        for (ContactOption option : options) {
+        for (TargetChannel option : options) {
             String str = option.displayName;
             // When there is no display name, the contact's own name is used.
             if (str == null) {
@@ -87,11 +87,11 @@ public final class AssistantFlow {
 
     // Picks the app guide whose keywords best match the request and starts it.
     public static boolean tryStartAppGuide(ReplyBuilder dialog, String request) {
-        List<AppGuide> guides = AppGuides.all;
+        List<Tutorial> guides = TutorialCatalog.tutorials;
         String normalized = TextSimilarity.normalizeText(request);
-        AppGuide best = null;
+        Tutorial best = null;
         int bestScore = 0;
-        for (AppGuide guide : guides) {
+        for (Tutorial guide : guides) {
             int score = 0;
             for (String keyword : guide.keywords) {
                 if (StringUtils.contains(normalized, TextSimilarity.normalizeText(keyword), false)) {
@@ -107,7 +107,7 @@ public final class AssistantFlow {
                     && (StringUtils.contains(normalized, "whatsapp", false) || StringUtils.contains(normalized, "zap", false))) {
                 score++;
             }
-            // A strict comparison means a tie keeps the guide that comes earlier in AppGuides.all.
+            // A strict comparison means a tie keeps the guide that comes earlier in TutorialCatalog.tutorials.
             // Because bestScore starts at 0, a guide with no matches is never picked.
             if (score > bestScore) {
                 best = guide;
@@ -125,7 +125,7 @@ public final class AssistantFlow {
             description = first + description.substring(1);
         }
         ReplyBuilder.say(dialog, MathTextUtils.concat3("Vou te ensinar: ", description, ". Um passo de cada vez."), null, 6);
-        Command.StartGuide startGuide = new Command.StartGuide(best.id);
+        Command.OpenTutorial startGuide = new Command.OpenTutorial(best.id);
         dialog.actions.add(startGuide);
         dialog.finished = true;
         dialog.pendingInput = false;
@@ -135,7 +135,7 @@ public final class AssistantFlow {
     public static String describePendingSend(PendingRequest request) {
         ActionType actionType = request.actionType;
         String message = request.message;
-        ContactOption target = request.target;
+        TargetChannel target = request.target;
         int ordinal = actionType.ordinal();
         String name;
         String prefix;
@@ -172,10 +172,10 @@ public final class AssistantFlow {
     }
 
     // Fields present in the update win; missing ones fall back to the base.
-    public static DoseInfo mergeDosage(DoseInfo base, DoseInfo update) {
+    public static MedicationDose mergeDosage(MedicationDose base, MedicationDose update) {
         // Only null counts as missing, so an empty strength string in the update still replaces
         // the base.
-        DoseForm form = update.form;
+        FormType form = update.form;
         if (form == null) {
             form = base.form;
         }
@@ -187,7 +187,7 @@ public final class AssistantFlow {
         if (strength == null) {
             strength = base.strength;
         }
-        return new DoseInfo(form, amount, strength);
+        return new MedicationDose(form, amount, strength);
     }
 
     public final void handleNoteTitle(ReplyBuilder dialog, String normalized, UserIntent intent) {
@@ -235,7 +235,7 @@ public final class AssistantFlow {
 
     public final void handleDeleteConfirm(ReplyBuilder dialog, UserIntent intent) {
         ConversationState current = this.state;
-        DeletionTarget target = current.pendingDeletion;
+        FlowItem target = current.pendingDeletion;
         // The step is reset before anything else, so every reply leaves the delete confirmation.
         // Only MapIntent deletes; any other reply, even an unrelated one, counts as a refusal and
         // is not asked again.
@@ -246,9 +246,9 @@ public final class AssistantFlow {
             return;
         }
         if (Intrinsics.areEqual(intent, UserIntent.Yes.INSTANCE)) {
-            Command.DeleteItem deleteItem = new Command.DeleteItem(target.id);
+            Command.DeleteNote deleteItem = new Command.DeleteNote(target.id);
             dialog.actions.add(deleteItem);
-            ReplyBuilder.say(dialog, MathTextUtils.concat3("Pronto, apaguei ", target.name, "."), null, 6);
+            ReplyBuilder.say(dialog, MathTextUtils.concat3("Pronto, apaguei ", target.title, "."), null, 6);
             dialog.finished = true;
             dialog.pendingInput = false;
             return;
@@ -328,7 +328,7 @@ public final class AssistantFlow {
         }
         this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
-        actions.add(new Command.EmptyMessage(null));
+        actions.add(new Command.ShowDraft(null));
         ReplyBuilder.say(dialog, "Tudo bem. A mensagem não foi enviada.", null, 6);
         dialog.finished = true;
         dialog.pendingInput = false;
@@ -340,7 +340,7 @@ public final class AssistantFlow {
             handleIntent(dialog, intent);
             return;
         }
-        DoseInfo doseInfo = reminder2.dose;
+        MedicationDose doseInfo = reminder2.dose;
         Recurrence recurrenceRule = reminder2.recurrence;
         LocalDate localDate = reminder2.date;
         if ((Intrinsics.areEqual(intent, UserIntent.No.INSTANCE) && reminder2.nextMissingField() == ReminderField.TITLE) || cancelWords.contains(TextSimilarity.normalizeText(input))) {
@@ -415,11 +415,11 @@ public final class AssistantFlow {
                     }
                 }
                 case FORM: {
-                    DoseInfo doseInfoParseDose = TitleDetector.parseDose(input);
+                    MedicationDose doseInfoParseDose = DoseParser.parseDose(input);
                     if (doseInfoParseDose.form != null) {
                         reminder2 = Reminder2.copy(reminder2, null, null, null, null, null, mergeDosage(doseInfo, doseInfoParseDose), 831);
                         break;
-                    } else if (TitleDetector.SKIP_PATTERN.matches(TextSimilarity.normalizeText(input))) {
+                    } else if (DoseParser.SKIP_PATTERN.matches(TextSimilarity.normalizeText(input))) {
                         reminder2 = Reminder2.copy(reminder2, null, null, null, null, null, null, 895);
                         break;
                     } else {
@@ -429,16 +429,16 @@ public final class AssistantFlow {
                     }
                 }
                 case QUANTITY: {
-                    DoseInfo doseInfoParseDose2 = TitleDetector.parseDose(input);
+                    MedicationDose doseInfoParseDose2 = DoseParser.parseDose(input);
                     Double quantity = doseInfoParseDose2.amount;
                     if (quantity == null) {
-                        quantity = TitleDetector.parseQuantity(input);
+                        quantity = DoseParser.parseQuantity(input);
                     }
                     if (quantity != null) {
                         reminder2 = Reminder2.copy(reminder2, null, null, null, null, null,
-                                DoseInfo.copy(mergeDosage(doseInfo, doseInfoParseDose2), quantity, null, 5), 703);
+                                MedicationDose.copy(mergeDosage(doseInfo, doseInfoParseDose2), quantity, null, 5), 703);
                         break;
-                    } else if (TitleDetector.SKIP_PATTERN.matches(TextSimilarity.normalizeText(input))) {
+                    } else if (DoseParser.SKIP_PATTERN.matches(TextSimilarity.normalizeText(input))) {
                         reminder2 = Reminder2.copy(reminder2, null, null, null, null, null, null, 767);
                         break;
                     } else {
@@ -448,12 +448,12 @@ public final class AssistantFlow {
                     }
                 }
                 case STRENGTH: {
-                    String strengthText = TitleDetector.parseStrength(input);
+                    String strengthText = DoseParser.parseStrength(input);
                     if (strengthText == null) {
-                        Number quantity2 = TitleDetector.parseQuantity(input);
+                        Number quantity2 = DoseParser.parseQuantity(input);
                         if (quantity2 != null) {
                             // A bare number is taken as a strength and gets a " mg" suffix.
-                            strengthText = TextJoiner.concat(TitleDetector.formatNumber(quantity2.doubleValue()), " mg");
+                            strengthText = TextJoiner.concat(DoseParser.formatNumber(quantity2.doubleValue()), " mg");
                         } else {
                             strengthText = null;
                         }
@@ -461,9 +461,9 @@ public final class AssistantFlow {
                     if (strengthText != null) {
                         // Only the strength changes; form and amount keep their current values.
                         reminder2 = Reminder2.copy(reminder2, null, null, null, null, null,
-                                DoseInfo.copy(doseInfo, null, strengthText, 3), 447);
+                                MedicationDose.copy(doseInfo, null, strengthText, 3), 447);
                         break;
-                    } else if (TitleDetector.SKIP_PATTERN.matches(TextSimilarity.normalizeText(input))) {
+                    } else if (DoseParser.SKIP_PATTERN.matches(TextSimilarity.normalizeText(input))) {
                         reminder2 = Reminder2.copy(reminder2, null, null, null, null, null, null, 511);
                         break;
                     } else {
@@ -494,9 +494,9 @@ public final class AssistantFlow {
         String trimmed = StringUtils.trim(input).toString();
         // A correction such as "o nome é ..." is tried first, so it wins over the dose and yes/no
         // handling below.
-        MatchResult m = nameAnswerPattern.match(trimmed);
+        MatchResult m = nameAnswerPattern.find(trimmed, 0);
         if (m != null) {
-            String registered = m.groups().get(1);
+            String registered = m.getGroupValues().get(1);
             String noFinalPunct = registered == null ? null : StringUtils.trim(registered).toString();
             if (noFinalPunct != null) {
                 String noyes = StringUtils.trimEnd(noFinalPunct, '.', '!', '?');
@@ -527,7 +527,7 @@ public final class AssistantFlow {
         // For a medicine, a reply other than MapIntent that carries an amount or strength updates
         // the dose and asks again. MapIntent is excluded so a plain yes always goes on to save.
         if (reminder2.category == ReminderCategory.MEDICINE && !Intrinsics.areEqual(intent, UserIntent.Yes.INSTANCE)) {
-            DoseInfo them = TitleDetector.parseDose(input);
+            MedicationDose them = DoseParser.parseDose(input);
             if (them.amount != null || them.strength != null) {
                 confirmReminder(dialog, Reminder2.copy(reminder2, null, null, null, null, null, mergeDosage(reminder2.dose, them), 959));
                 return;
@@ -601,7 +601,7 @@ public final class AssistantFlow {
         if (cancelWords.contains(normalized)) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
             replyBuilder.actions.add(new Command.ShowDraft(null));
-            ReplyBuilder.say(replyBuilder, this.resources.text(ReplyPhrases.CANCELLED), null, 6);
+            ReplyBuilder.say(replyBuilder, this.resources.nextPhrase(ReplyPhrases.declinedPhrases), null, 6);
             replyBuilder.finished = true;
             replyBuilder.pendingInput = false;
             return;
@@ -646,7 +646,7 @@ public final class AssistantFlow {
             ReplyBuilder.say(replyBuilder, "Para quem é a mensagem?", null, 6);
             // The original text is kept in the TargetPrompt, so the message is not lost while the
             // user names a recipient.
-            this.state = ConversationState.copy(this.state, ConversationStep.CHOOSING_TARGET, null, null, null, null, null, null, null, null, new TargetPrompt(ReplyMode.REPLY, EmptyList.d, text, false), null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553918);
+            this.state = ConversationState.copy(this.state, ConversationStep.CHOOSING_TARGET, null, null, null, null, null, null, null, null, new TargetPrompt(ReplyMode.REPLY, EmptyList.INSTANCE, text, false), null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553918);
             replyBuilder.awaitInput();
             return;
         }
@@ -664,8 +664,8 @@ public final class AssistantFlow {
                 pairResult = new Pair<>(text, Boolean.FALSE);
             }
         }
-        String messageContent = (String) pairResult.d;
-        boolean isQuestion = (Boolean) pairResult.e;
+        String messageContent = (String) pairResult.first;
+        boolean isQuestion = (Boolean) pairResult.second;
         PendingRequest pendingRequest = this.state.pendingRequest;
         // A ready pending request forces the question flag on, even when the command did not mark
         // one.
@@ -704,7 +704,7 @@ public final class AssistantFlow {
         // Trailing '.', '!' and '?' are stripped so spoken punctuation does not reach place
         // matching.
         String cleaned = StringTools.trimEnd(StringTools.trim(text).toString(), '.', '!', '?');
-        RouteMatcher route = TravelModeDetector.ROUTE_PATTERN;
+        Regex route = TravelModeDetector.ROUTE_PATTERN;
         DestinationState destination = TravelModeDetector.resolvePlace(cleaned, this.session.getStatuses());
         LocationInfo location = this.state.location;
         // A travel mode already in the state wins over one guessed from the text
@@ -890,8 +890,8 @@ public final class AssistantFlow {
                     ReplyBuilder.say(replyBuilder, text3, null, 6);
                     // The state and the ChooseObject command receive the same value, so both
                     // reflect the same selection.
-                    this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, EmptyList.d, null, 8388606);
-                    replyBuilder.actions.add(new Command.ChooseObject(EmptyList.d));
+                    this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, EmptyList.INSTANCE, null, 8388606);
+                    replyBuilder.actions.add(new Command.ChooseObject(EmptyList.INSTANCE));
                     replyBuilder.finished = true;
                     replyBuilder.pendingInput = false;
                 }
@@ -909,7 +909,7 @@ public final class AssistantFlow {
         // Builds a fresh state, discarding any step, recipient, route and read count from before.
         this.state = new ConversationState(null, 33554431);
         // The commands go out in this order: show the draft, set focus, then end the session.
-        return CollectionsKt.asList(new Command[]{new Command.ShowDraft(null), new Command.Focus(null), Command.EndSession.INSTANCE});
+        return CollectionsKt.listOf(new Command[]{new Command.ShowDraft(null), new Command.Focus(null), Command.EndSession.INSTANCE});
     }
 
 
@@ -945,10 +945,10 @@ public final class AssistantFlow {
         // Drop the channel words and parse what is left, so that the call target can still be found.
         if (channel != CallChannel.PHONE && !(cmd instanceof UserIntent.Reply)) {
             String withoutChannel = StringUtils.trim(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))).toString();
-            MatchResult moveResult = CallChannel.targetPhrase.find(withoutChannel);
+            MatchResult moveResult = CallChannel.targetPhrase.find(withoutChannel, 0);
             strip: {
                 if (moveResult != null) {
-                    String cleaned = CallChannel.voiceWords.replace(videoWords.replace(ListUtils.last(moveResult.groupValues()), " "), " ");
+                    String cleaned = CallChannel.voiceWords.replace(videoWords.replace(ListUtils.last(moveResult.getGroupValues()), " "), " ");
                     Pattern pattern = Pattern.compile("");
                     String replaced = pattern.matcher(cleaned).replaceAll(" ");
                     String trimmed = StringUtils.trim(replaced).toString();
@@ -1002,7 +1002,7 @@ public final class AssistantFlow {
         String spoken = GreetingStripper.strip(TextSimilarity.normalizeText(rawText));
         if (botNamePattern.containsMatchIn(spoken) && CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
             String string;
-            if (Intrinsics.areEqual(app.settings.current().assistantVoice, "")) {
+            if (Intrinsics.areEqual(app.settings.current().voiceGender, "F")) {
                 string = "Samira";
             } else {
                 string = "Samuca";
@@ -1010,10 +1010,10 @@ public final class AssistantFlow {
             String str;
             String str3;
             if (!string.equals("Samira")) {
-                str = "";
+                str = "Eu sou o ";
                 str3 = ", o assistente do Voz Mira.";
             } else {
-                str = "";
+                str = "Eu sou a ";
                 str3 = ", a assistente do Voz Mira.";
             }
             String cannedIntroductionFull = MathTextUtils.concat3(str, string, str3).concat(" Eu leio e respondo suas mensagens, crio lembretes, leio papéis com a câmera e muito mais. O que você quer fazer?");
@@ -1059,7 +1059,7 @@ public final class AssistantFlow {
             // Short utterances (up to nine words) may ask to open one of the app's screens.
             String normalized = StringUtils.trim(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))).toString();
             AppScreen screen;
-            if (StringUtils.split(normalized, new char[0]).size() > 9) {
+            if (StringUtils.split(normalized, new char[]{' '}).size() > 9) {
                 screen = null;
             } else if (AppScreen.copiedTextWords.containsMatchIn(normalized)) {
                 screen = AppScreen.COPIED_TEXT;
@@ -1101,24 +1101,24 @@ public final class AssistantFlow {
             if (weatherQuestion != null) {
                 // A follow-up is short (up to seven words); anything else is parsed as a new question.
                 String spoken_2 = GreetingStripper.strip(TextSimilarity.normalizeText(rawText));
-                if (!StringsKt.startsWith(spoken_2, "", false) && !StringsKt.startsWith(spoken_2, "agora ", false) || !WeatherQuestion.followUpPattern.containsMatchIn(spoken_2) || StringUtils.split(spoken_2, new char[0]).size() > 7) {
+                if (!StringsKt.startsWith(spoken_2, "e ", false) && !StringsKt.startsWith(spoken_2, "agora ", false) || !WeatherQuestion.followUpPattern.containsMatchIn(spoken_2) || StringUtils.split(spoken_2, new char[]{' '}).size() > 7) {
                     wq = null;
                 } else {
-                    WeatherQuestion weatherQuestion3 = WeatherQuestion.Parser.parse(spoken_2, rawText);
+                    WeatherQuestion weatherQuestion3 = WeatherQuestion.WeatherQuestionParser.parse(spoken_2, rawText);
                     String str5 = weatherQuestion3.city;
                     String city = str5 == null ? weatherQuestion.city : str5;
-                    boolean z = weatherQuestion.detailed;
+                    boolean z = weatherQuestion.aboutRain;
                     int i = weatherQuestion3.dayOffset;
-                    DayPart dayPart = weatherQuestion3.dayPart;
+                    DayPart dayPart = weatherQuestion3.part;
                     wq = new WeatherQuestion(i, dayPart, city, z);
                 }
                 if (wq == null) {
                     String spoken_3 = GreetingStripper.strip(TextSimilarity.normalizeText(rawText));
-                    wq = !WeatherQuestion.questionPattern.containsMatchIn(spoken_3) ? null : WeatherQuestion.Parser.parse(spoken_3, rawText);
+                    wq = !WeatherQuestion.WEATHER_PATTERN.containsMatchIn(spoken_3) ? null : WeatherQuestion.WeatherQuestionParser.parse(spoken_3, rawText);
                 }
             } else {
                 String cleancastBase = GreetingStripper.strip(TextSimilarity.normalizeText(rawText));
-                wq = !WeatherQuestion.questionPattern.containsMatchIn(cleancastBase) ? null : WeatherQuestion.Parser.parse(cleancastBase, rawText);
+                wq = !WeatherQuestion.WEATHER_PATTERN.containsMatchIn(cleancastBase) ? null : WeatherQuestion.WeatherQuestionParser.parse(cleancastBase, rawText);
             }
             if (wq != null) {
                 pendingAction = wq;
@@ -1136,7 +1136,7 @@ public final class AssistantFlow {
             if (FlashlightCommands.flashlightOffWords.containsMatchIn(remainder)) {
                 flashlightCommands = FlashlightCommands.FLASHLIGHT_OFF;
             } else if (!FlashlightCommands.flashlightOnWords.containsMatchIn(remainder) && !FlashlightCommands.flashlightOnPhrase.matches(remainder)) {
-                if (FlashlightCommands.magnifierWords.containsMatchIn(remainder) && StringUtils.split(remainder, new char[0]).size() <= 6) {
+                if (FlashlightCommands.magnifierWords.containsMatchIn(remainder) && StringUtils.split(remainder, new char[]{' '}).size() <= 6) {
                     flashlightCommands = FlashlightCommands.MAGNIFIER;
                 } else if (FlashlightCommands.wifiWords.containsMatchIn(remainder)) {
                     flashlightCommands = FlashlightCommands.WIFI;
@@ -1160,16 +1160,16 @@ public final class AssistantFlow {
         String emptySuffix = "";
         if (idle) {
             String cleaned = GreetingStripper.strip(TextSimilarity.normalizeText(rawText));
-            if (StringUtils.split(cleaned, new char[0]).contains("mais") && ReadMoreHolder.topSendersPattern.containsMatchIn(cleaned)) {
+            if (StringUtils.split(cleaned, new char[]{' '}).contains("mais") && ReadMoreHolder.topSendersPattern.containsMatchIn(cleaned)) {
                 pendingChoices = null;
-                MessageStore messageStore = session.owner.messageStore;
+                MessageStore messageStore = session.owner.messages;
                 Object result;
                 try {
                     // Conversations are keyed by a hash of the contact's number.
-                    List<Contact> contacts = messageStore.contacts();
+                    List<ContactInfo> contacts = messageStore.contacts();
                     int capacity = MapSizing.capacity(CollectionSizing.sizeOrDefault(contacts, 10));
                     LinkedHashMap namesByHash = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-                    for (Contact contact : contacts) {
+                    for (ContactInfo contact : contacts) {
                         MessageDigest digest = MessageDigest.getInstance("SHA-256");
                         byte[] hash = digest.digest(contact.number.getBytes(Encodings.DEFAULT));
                         StringBuilder builder = new StringBuilder();
@@ -1179,7 +1179,7 @@ public final class AssistantFlow {
                             if (++count > 1) {
                                 builder.append("");
                             }
-                            builder.append(String.format("", Byte.valueOf(value)));
+                            builder.append(String.format("%02x", Byte.valueOf(value)));
                         }
                         builder.append("");
                         namesByHash.put(builder.toString(), contact.name);
@@ -1220,7 +1220,7 @@ public final class AssistantFlow {
                     } else if (size5 == 2) {
                         joinIt = "Quem mais te manda mensagem é " + topThree2.get(0) + ". Depois, " + topThree2.get(1) + ".";
                     } else {
-                        joinIt = "Quem mais te manda mensagem é " + topThree2.get(0) + ". Depois, " + topThree2.get(1) + "" + topThree2.get(2) + ".";
+                        joinIt = "Quem mais te manda mensagem é " + topThree2.get(0) + ". Depois, " + topThree2.get(1) + " e " + topThree2.get(2) + ".";
                     }
                 } else {
                     joinIt = "Ainda não tenho mensagens guardadas para saber.";
@@ -1335,7 +1335,7 @@ public final class AssistantFlow {
                         targetDate = targetDate.plusDays(1L);
                     }
                     LocalDateTime now = session.currentTime();
-                    Iterable occurrencesSortedByTime = ReminderUtils.collectOccurrences((List) session.owner.reminderStore.store.items.getValue(), targetDate);
+                    Iterable occurrencesSortedByTime = ReminderUtils.collectOccurrences((List) session.owner.reminderStore.remindersFlow.getValue(), targetDate);
                     ArrayList revisedText = new ArrayList<>();
                     for (Object ds : occurrencesSortedByTime) {
                         Pair pair = (Pair) ds;
@@ -1358,7 +1358,7 @@ public final class AssistantFlow {
                         List list2 = ListUtils.take(revisedText, 6);
                         String fragment3 = ListUtils.joinToString(list2, ". ", null, null, 0, new AgendaLineFormatter((byte) 1), 30);
                         String listed_2 = revisedText.size() > 6 ? LayoutUtils.concatWithNumber(revisedText.size() - 6, " E mais ", ".") : "";
-                        ReplyBuilder.say(reply, StringUtils2.concatFive(dayWord, "", PortugueseNumberWords.longToWords(revisedText.size(), false), " ", revisedText.size() == 1 ? "lembrete" : "lembretes").append(". ").append(fragment3).append(".").append(listed_2).toString(), null, 6);
+                        ReplyBuilder.say(reply, StringUtils2.concatAll(dayWord, "", PortugueseNumberWords.longToWords(revisedText.size(), false), " ", revisedText.size() == 1 ? "lembrete" : "lembretes").append(". ").append(fragment3).append(".").append(listed_2).toString(), null, 6);
                     }
                     reply.awaitInput();
                     return reply.build();
@@ -1395,7 +1395,7 @@ public final class AssistantFlow {
                         readNext(reply);
                     }
                 } else if (Intrinsics.areEqual(cmd, UserIntent.No.INSTANCE) || Intrinsics.areEqual(cmd, UserIntent.Later.INSTANCE)) {
-                    ReplyBuilder.say(reply, resources.pick(ReplyPhrases.goodbyePhrases), null, 6);
+                    ReplyBuilder.say(reply, resources.nextPhrase(ReplyPhrases.goodbyePhrases), null, 6);
                     reply.finished = true;
                     reply.pendingInput = false;
                 } else {
@@ -1408,7 +1408,7 @@ public final class AssistantFlow {
                     HistoryEntry ibx = conversationState.offeredMessage;
                     state = ConversationState.copy(conversationState, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33552382);
                     if (ibx != null) {
-                        reply.actions.add(ibx.kind == MediaKind.AUDIO ? new Command.PlayVoiceNote(ibx) : new Command.ReadMediaText(ibx));
+                        reply.actions.add(ibx.mediaType == MediaType.AUDIO ? new Command.PlayVoiceNote(ibx) : new Command.ReadMediaText(ibx));
                         reply.finished = true;
                         reply.pendingInput = false;
                     } else {
@@ -1445,37 +1445,37 @@ public final class AssistantFlow {
                 onCallAction(reply, cmd);
                 return reply.build();
             case 11:
-                onCorrection(reply, rawText, cmd);
+                handleReminderEdit(reply, rawText, cmd);
                 return reply.build();
             case 12:
-                handleNoteTitle(reply, rawText, cmd);
+                handleReminderSave(reply, rawText, cmd);
                 return reply.build();
             case 13:
-                handleNoteContent(reply, rawText, cmd);
+                handleLocationQuery(reply, rawText, cmd);
                 return reply.build();
             case 14:
-                handleNoteName(reply, rawText, cmd);
-                return reply.build();
-            case 15:
-                handleNotes(reply, cmd);
-                return reply.build();
-            case 16:
-                handleLocationQuery(reply, cmd);
-                return reply.build();
-            case 17:
                 handleConfirmMap(reply, rawText, cmd);
                 return reply.build();
+            case 15:
+                handleOpenMap(reply, cmd);
+                return reply.build();
+            case 16:
+                handleNoteName(reply, rawText);
+                return reply.build();
+            case 17:
+                handleDescription(reply, rawText, cmd);
+                return reply.build();
             case 18:
-                handleOpenMap(reply, rawText);
+                handleNoteTitle(reply, rawText, cmd);
                 return reply.build();
             case 19:
-                handleNoteDelete(reply, rawText, cmd);
+                handleDeleteConfirm(reply, cmd);
                 return reply.build();
             case 20:
-                onResponse(reply, rawText);
+                onItemChoice(reply, rawText);
                 return reply.build();
             case 21:
-                handleReminderSave(reply, rawText, cmd);
+                onCorrection(reply, rawText, cmd);
                 return reply.build();
             default:
                 ErrorThrower.unexpectedBranch();
@@ -1483,7 +1483,7 @@ public final class AssistantFlow {
         }
     }
 
-    public static final Set<MessageSource> BLOCKED_SOURCES;
+    public static final Set<MediaType> BLOCKED_SOURCES;
 
     public final ArrayList filterMessages(MessageFilter filter) {
         Set<String> heardIds = state.heardIds;
@@ -1494,7 +1494,7 @@ public final class AssistantFlow {
                 pending.add(entry);
             }
         }
-        Lazy contactKeys = new Lazy<>(new AssistantFlowLambda(this, (byte) 1));
+        Lazy contactKeys = kotlin.LazyKt.lazy(new AssistantFlowLambda(this, (byte) 1));
         if (!Intrinsics.areEqual(filter, MessageFilter.Any.INSTANCE)) {
             ArrayList matching = new ArrayList<>();
             if (Intrinsics.areEqual(filter, MessageFilter.Groups.INSTANCE)) {
@@ -1522,12 +1522,12 @@ public final class AssistantFlow {
             }
             pending = matching;
         }
-        return MessageGrouper.group(pending);
+        return MessageUtils.groupMessages(pending);
     }
 
     public final void speakMessage(ReplyBuilder reply, ReadingGroup messageGroup, int remaining, boolean isUnread) {
         MessageIndex index = createContactIndex();
-        GroupDescriber describer = new GroupDescriber(index);
+        GroupSummarizer describer = new GroupSummarizer(index);
         List<HistoryEntry> messages = messageGroup.messages;
         StringBuilder message = new StringBuilder(describer.describe(messageGroup));
         boolean isVoice = true;
@@ -1562,29 +1562,29 @@ public final class AssistantFlow {
         // and look at the one with the highest risk score.
         List<HistoryEntry> candidates = new ArrayList<>();
         for (HistoryEntry entry : messages) {
-            boolean readable = entry.kind == ContentKind.FULL
-                    || entry.kind == ContentKind.TRUNCATED
-                    || entry.kind == ContentKind.MEDIA;
+            boolean readable = entry.kind == MessageKind.TEXT
+                    || entry.kind == MessageKind.REPLY
+                    || entry.kind == MessageKind.MEDIA;
 
             if (!readable || TextUtil.isBlank(entry.text)) continue;
             candidates.add(entry);
         }
         List<Pair> assessed = new ArrayList<>(Sizes.collectionSizeOrDefault(candidates, 10));
         for (HistoryEntry entry : candidates) {
-            Assessment assessment = ScamMessageClassifier.classify(entry.text, hasContact);
+            FraudAssessment assessment = ScamMessageClassifier.classify(entry.text, hasContact);
             assessed.add(new Pair(entry, assessment));
         }
         // On equal scores the earlier message is kept.
         Pair riskiest = null;
         for (Pair pair : assessed) {
-            if (riskiest == null || ((Assessment) riskiest.second).score < ((Assessment) pair.second).score) {
+            if (riskiest == null || ((FraudAssessment) riskiest.second).score < ((FraudAssessment) pair.second).score) {
                 riskiest = pair;
             }
         }
 
         String risk = "";
         if (riskiest != null) {
-            Assessment worst = (Assessment) riskiest.second;
+            FraudAssessment worst = (FraudAssessment) riskiest.second;
             if (worst.level != RiskLevel.NONE) {
                 // Offer to call the first trusted contact that has a phone number.
                 ContactRecord callee = null;
@@ -1599,13 +1599,13 @@ public final class AssistantFlow {
                     }
                 }
                 HistoryEntry risky = (HistoryEntry) riskiest.first;
-                reply.actions.add(new Command.FraudAlert(risky, worst, callee));
+                reply.actions.add(new Command.ShowFraud(risky, worst, callee));
                 String warning = worst.warningText();
                 if (warning != null) {
                     risk = warning;
                 }
                 if (callee != null) {
-                    ReplyBuilder.say(reply, TextBuilders.start(text, " ", risk, " Quer que eu ligue ", Speech.toSpeakable(MessageIndex.nameOf(callee))).append("?").toString(), null, 6);
+                    ReplyBuilder.say(reply, TextBuilders.start(text, " ", risk, " Quer que eu ligue ", callee.spokenName).append("?").toString(), null, 6);
                     AssistantFlow.this.state = ConversationState.copyWith$default(AssistantFlow.this.state, ConversationStep.FRAUD_OFFER_CALL, null, null, null, null, null, null, PendingOffer.NONE, null, null, callee, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553278);
                 } else {
                     ReplyBuilder.say(reply, TextJoin.concat(text, " ", risk), null, 6);
@@ -1618,8 +1618,8 @@ public final class AssistantFlow {
 
         // A last media message from one of these sources gets an offer to play its audio.
         HistoryEntry unreallisticContact = ListOps.lastOrNull(messages);
-        if (unreallisticContact == null || unreallisticContact.kind != ContentKind.MEDIA
-                || !ListOps.contains(BLOCKED_SOURCES, unreallisticContact.source)) {
+        if (unreallisticContact == null || unreallisticContact.kind != MessageKind.MEDIA
+                || !ListOps.contains(BLOCKED_SOURCES, unreallisticContact.mediaType)) {
             unreallisticContact = null;
         }
         if (unreallisticContact != null) {
@@ -1629,7 +1629,7 @@ public final class AssistantFlow {
             return;
         }
 
-        boolean canReply = session.resolveAction(messageGroup.conversationKey, recipient.contact) != ActionType.NONE;
+        boolean canReply = session.resolveAction(messageGroup.conversationKey, recipient.record) != ActionType.NONE;
         PendingOffer promptKind;
         if (remaining > 0) {
             promptKind = PendingOffer.NEXT;
@@ -1700,7 +1700,7 @@ public final class AssistantFlow {
 
     public final void readLatest(ReplyBuilder reply, TargetChannel recipient) {
         String targetKey = recipient.conversationKey;
-        DisplayName displayName = recipient.displayName;
+        ResolvedName displayName = recipient.person;
 
         if (targetKey == null) {
             ReplyBuilder.say(reply, TextJoin.concat("Ainda não chegou mensagem ", displayName.withPreposition(), " desde que o Voz Mira foi ligado."), null, 6);
@@ -1742,7 +1742,7 @@ public final class AssistantFlow {
                     latestPostedAt = postedAt;
                 }
             }
-            ReadingGroup titledMessageGroup = new ReadingGroup(targetKey, latest.conversationTitle, latest.packageName, latest.isGroup, CollectionsKt.asMessages(latest));
+            ReadingGroup titledMessageGroup = new ReadingGroup(targetKey, latest.conversationTitle, latest.packageName, latest.isGroup, CollectionsKt.listOf(latest));
 
             ReplyBuilder.say(reply, TextJoin.concat("Não tem mensagem nova ", displayName.withPreposition(), ". A última foi esta."), null, 6);
 
@@ -1766,7 +1766,7 @@ public final class AssistantFlow {
         }
 
         String conversationKey = recipient.conversationKey;
-        ContactRecord contact = recipient.contact;
+        ContactRecord contact = recipient.record;
         ActionType action = AssistantFlow.this.session.resolveAction(conversationKey, contact);
 
         PendingRequest pendingRequest = new PendingRequest(recipient, cleanContent, viaCommandWord, action);
@@ -1876,7 +1876,7 @@ public final class AssistantFlow {
         // --- salvar nota (pedidos de lembrete, alarme ou despertador ficam de fora)
         String saveInput = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower));
         String saveTail = "";
-        if (!RegexKt.matches("\\b(lembrete|alarme|despertador)\\b", saveInput)) {
+        if (!new Regex("\\b(lembrete|alarme|despertador)\\b").containsMatchIn(saveInput)) {
             Match sm = ExplanationStore.savePattern.find(saveInput);
             if (sm != null) {
                 List<String> words = new ArrayList<>();
@@ -1903,7 +1903,7 @@ public final class AssistantFlow {
                         found.add(original.subSequence(start, original.length()).toString());
                         pieces = found;
                     }
-                    saveTail = StringUtils.trim(CollectionsKt.joinToString(CollectionsKt.take(numWords, pieces), " ", null, null, 0, null, 62)).toString();
+                    saveTail = StringUtils.trim(CollectionUtils.joinToString(CollectionsKt.take(pieces, numWords), " ", null, null, 0, null, 62)).toString();
                 }
             } else {
                 saveTail = null;
@@ -2003,11 +2003,11 @@ public final class AssistantFlow {
     public final void readLastMessage(ReplyBuilder reply) {
         var cur = state;
         ReadingGroup last = cur.reading;
-        SendRequest pending;
+        PendingRequest pending;
         if (cur.step == ConversationStep.CONFIRMING_REPLY && (pending = cur.pendingRequest) != null) {
             ReplyBuilder.say(reply, buildSendPrompt(pending), null, 6);
         } else if (last != null) {
-            ReplyBuilder.say(reply, new ChatFormatter(createContactIndex()).format(last), null, 6);
+            ReplyBuilder.say(reply, new GroupSummarizer(createContactIndex()).describe(last), null, 6);
         } else {
             String lastText = cur.lastText;
             if (lastText != null) {
@@ -2086,7 +2086,7 @@ public final class AssistantFlow {
             ReadingGroup only = conversations.get(0);
             int count = only.messages.size();
             String source = only.conversationTitle;
-            if (only.group) {
+            if (only.isGroup) {
                 return count == 1 ? "Chegou uma mensagem no grupo " + source + "." :
                         "Chegaram " + PortugueseNumberWords.longToWords(count, true) + " mensagens no grupo " + source + ".";
             } else {
@@ -2098,16 +2098,16 @@ public final class AssistantFlow {
 
         return totalMessages == 0 ? "Não tem mensagem nova." :
                 totalMessages == 1 ? "Você tem uma mensagem nova." :
-                        "" + PortugueseNumberWords.longToWords(totalMessages, true) + " mensagens novas.";
+                        "Você tem " + PortugueseNumberWords.longToWords(totalMessages, true) + " mensagens novas.";
     }
 
     public final void handleRouteRequest(ReplyBuilder reply, RouteRequest route) {
         var destination = route.destination;
         StatusItem status = destination.status;
-        String dest = destination.place;
+        String dest = destination.name;
 
         if (status == null && AddressHelper.isVagueLocation(dest)) {
-            state = ConversationState.copy(state, ConversationStep.ROUTE_ASK_DETAIL, null, null, null, null, null, null, null, null, null, null, null, null, route, route.mode, destination.place, 0, 0, 0, false, null, null, null, null, null, 33497086);
+            state = ConversationState.copy(state, ConversationStep.ROUTE_ASK_DETAIL, null, null, null, null, null, null, null, null, null, null, null, null, route, route.mode, destination.name, 0, 0, 0, false, null, null, null, null, null, 33497086);
             ReplyBuilder.say(reply, dest.concat(". Em que lugar de lá? Fale a rua e o número, o bairro, ou um ponto de referência, como banco, farmácia ou escola. Se for só a cidade, diga: só a cidade."), null, 6);
             reply.awaitInput();
             return;
@@ -2166,7 +2166,7 @@ public final class AssistantFlow {
     }
 
     public final void readMessages(ReplyBuilder reply, UserIntent.Read cmd) {
-        DayFilter day = cmd.day;
+        Day day = cmd.day;
         Payload recipient = cmd.from;
 
         if (day != null) {
@@ -2211,7 +2211,7 @@ public final class AssistantFlow {
                 return;
             }
 
-            List take = CollectionsKt.take(10, sorted);
+            List take = CollectionsKt.take(sorted, 10);
             if (sorted.size() > take.size()) {
                 ReplyBuilder.say(reply, "Foram " + PortugueseNumberWords.longToWords(sorted.size(), true) + " mensagens. Vou ler as dez últimas.", null, 6);
             }
@@ -2295,7 +2295,7 @@ public final class AssistantFlow {
 
     public final boolean suggestContact(ReplyBuilder dialog, ReplyMode mode, String typedName, String prompt, boolean isGroup) {
         MessageIndex index = createMessageIndex();
-        ArrayList scored = CollectionUtils.merge(index.scoreCandidates(typedName, index.primaryCandidates, index.entries), index.scoreCandidates(typedName, index.fallbackCandidates, ContactRecordDefaults.EMPTY));
+        ArrayList scored = CollectionUtils.merge(index.scoreCandidates(typedName, index.primaryCandidates, index.entries), index.scoreCandidates(typedName, index.fallbackCandidates, java.util.Collections.emptyList()));
         ArrayList nearMisses = new ArrayList<>();
         int size = scored.size();
         int i = 0;
@@ -2348,15 +2348,15 @@ public final class AssistantFlow {
     }
 
     public final void handleRouteText(ReplyBuilder dialog, String text) {
-        Regex unit = LocationService.ROUTE_PATTERN;
-        RouteResult result = LocationService.parseRoute(text, session.getStatuses());
-        if (result instanceof RouteResult.Found) {
-            LocationQuery info = ((RouteResult.Found) result).route;
+        Regex unit = TravelModeDetector.ROUTE_PATTERN;
+        RouteParseResult result = TravelModeDetector.parseRoute(text, session.getStatuses());
+        if (result instanceof RouteParseResult.Route) {
+            RouteRequest info = ((RouteParseResult.Route) result).request;
             handleRouteRequest(dialog, info);
-        } else if (Intrinsics.areEqual(result, RouteResult.Unknown.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, RouteParseResult.None.INSTANCE)) {
             // The travel mode found in this sentence is kept in the state, so it survives the
             // follow-up question about the destination.
-            TravelMode travelMode = LocationService.detectMode(TextNormalizer2.normalizeText(text));
+            LocationInfo travelMode = TravelModeDetector.detectMode(TextSimilarity.normalizeText(text));
             state = ConversationState.copy(state, ConversationStep.ROUTE_ASK_DEST, null, null, null, null, null, null, null, null, null, null, null, null, null, travelMode, null, 0, 0, 0, false, null, null, null, null, null, 33505278);
             ReplyBuilder.startsWithMatch(dialog, "Para onde você quer ir? Pode falar a cidade, a rua, ou um lugar, como farmácia ou banco.", null, 6);
             dialog.awaitInput();
@@ -2367,10 +2367,10 @@ public final class AssistantFlow {
     }
 
     public final void askReminderField(ReplyBuilder dialog, Reminder2 draft) {
-        ReminderStep step = draft.getStep();
+        ReminderField step = draft.getStep();
         ReminderCategory category = draft.category;
         // A null step means every field is filled, so the draft goes straight to confirmation.
-        int stepIndex = step == null ? -1 : WhenMappings.$EnumSwitchMapping$0[step.ordinal()];
+        int stepIndex = step == null ? -1 : step.ordinal() + 1;
         switch(stepIndex) {
             case -1:
                 confirmReminder(dialog, draft);
@@ -2402,8 +2402,8 @@ public final class AssistantFlow {
                 ReplyBuilder.startsWithMatch(dialog, "Esse remédio é comprimido, cápsula, gotas, líquido, insulina ou bombinha?", null, 6);
                 break;
             case 5:
-                DoseUnit requiredUnit = draft.dose.unit;
-                ReplyBuilder.startsWithMatch(dialog, (requiredUnit != null ? requiredUnit : DoseUnit.OTHER).label.concat(" Fale como o médico passou."), null, 6);
+                FormType requiredUnit = draft.dose.form;
+                ReplyBuilder.startsWithMatch(dialog, (requiredUnit != null ? requiredUnit : FormType.OTHER).getAmountQuestion().concat(" Fale como o médico passou."), null, 6);
                 break;
             case 6:
                 ReplyBuilder.startsWithMatch(dialog, "Quantos miligramas está escrito na caixa? Por exemplo: 50 miligramas. Se não souber, diga não sei.", null, 6);
@@ -2447,10 +2447,10 @@ public final class AssistantFlow {
         // Without a way to send, the dialog ends here instead of waiting for input. The state
         // returns to READING.
         if (route == ActionType.NONE) {
-            ReplyBuilder.startsWithMatch(dialog, ConcatKt.concat("Não tenho como mandar mensagem ", ArraysKt.displayName(contact), " daqui. Isso funciona quando chega uma mensagem dessa pessoa, ou quando o número dela está cadastrado em Minha Família."), null, 6);
+            ReplyBuilder.startsWithMatch(dialog, ConcatKt.concat("Não tenho como mandar mensagem ", ContactNames.describe(contact), " daqui. Isso funciona quando chega uma mensagem dessa pessoa, ou quando o número dela está cadastrado em Minha Família."), null, 6);
             state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554430);
             dialog.finished = true;
-            dialog.awaitingInput = false;
+            dialog.pendingInput = false;
         } else {
             // The target is recorded before any reply is handled or asked for.
             state = ConversationState.copy(state, null, null, null, null, null, channel, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554399);
@@ -2460,7 +2460,7 @@ public final class AssistantFlow {
                 handleReply(dialog, channel, initial, addressed);
             } else {
                 String phraseFormat = resources.nextPhrase(ReplyPhrases.clarifyPhrases);
-                Object[] args = new Object[]{ArraysKt.displayName(contact)};
+                Object[] args = new Object[]{ContactNames.describe(contact)};
                 String question = String.format(phraseFormat, Arrays.copyOf(args, args.length));
                 PendingRequest pending = new PendingRequest(channel, "", addressed, route);
                 state = ConversationState.copy(state, ConversationStep.AWAITING_REPLY_CONTENT, null, null, null, null, null, null, null, pending, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
@@ -2522,17 +2522,17 @@ public final class AssistantFlow {
             // Medicine reminders get a spoken caveat that depends on whether a dose was given.
             // Other categories get none.
             String label1 = built.category != ReminderCategory.MEDICINE ? "" : (built.dose != null ? " Eu só repito a dose que você falou; confira sempre com a receita do médico." : " Eu só aviso o horário; a dose é a que o médico passou.");
-            List<String> labels = ReminderUtils.LABELS;
+            List<String> labels = ReminderUtils.MONTH_NAMES;
             ReplyBuilder.startsWithMatch(dialog, label + "Vou criar: " + ReminderUtils.describeReminder(built) + label1 + " Posso salvar?", null, 6);
             dialog.awaitInput();
         }
     }
 
-    public final void reportNewMessages(ReplyBuilder dialog, DayPeriod period) {
+    public final void reportNewMessages(ReplyBuilder dialog, Day period) {
         List<HistoryEntry> messages = this.messagesInPeriod(period);
         String who = period.target;
         if (messages.isEmpty()) {
-            ReplyBuilder.startsWithMatch(dialog, TextNormalizer2.capitalizeFirst(who).concat(" não chegou mensagem."), null, 6);
+            ReplyBuilder.startsWithMatch(dialog, TextSimilarity.capitalizeFirst(who).concat(" não chegou mensagem."), null, 6);
             dialog.awaitInput();
         } else {
             String summary = ChatText.describeConversations(messages, this.createMessageIndex(), who);
@@ -2567,21 +2567,21 @@ public final class AssistantFlow {
                 subject = latest.group ? "o grupo ".concat(name) : this.createMessageIndex().describe(name).name;
             }
 
-            ReplyBuilder.startsWithMatch(dialog, StringUtils2.concatFive(summary, " Para ouvir, diga, por exemplo: o que ", subject, " falou ", who).append(".").toString(), null, 6);
+            ReplyBuilder.startsWithMatch(dialog, StringUtils2.concatAll(summary, " Para ouvir, diga, por exemplo: o que ", subject, " falou ", who).append(".").toString(), null, 6);
             dialog.awaitInput();
         }
     }
 
-    public final void confirmRoute(ReplyBuilder dialog, LocationQuery route) {
+    public final void confirmRoute(ReplyBuilder dialog, RouteRequest route) {
         state = ConversationState.copy(state, ConversationStep.ROUTE_CONFIRM, null, null, null, null, null, null, null, null, null, null, null, null, route, null, null, 0, 0, 0, false, null, null, null, null, null, 33546238);
-        ReplyBuilder.startsWithMatch(dialog, LocationService.buildRouteMessage(route), null, 6);
+        ReplyBuilder.startsWithMatch(dialog, TravelModeDetector.buildRouteMessage(route), null, 6);
         dialog.awaitInput();
     }
 
-    public final List<HistoryEntry> messagesInPeriod(DayPeriod period) {
-        ContactRepository repository = this.session;
+    public final List<HistoryEntry> messagesInPeriod(Day period) {
+        SuggestionsGateway repository = this.session;
         LocalDateTime now = repository.currentTime();
-        DayPeriod today = DayPeriod.TODAY;
+        Day today = Day.TODAY;
         ZoneId zone = ZoneId.systemDefault();
         // For example, daysAgo 0 is today and daysAgo 1 is yesterday, both counted back from the
         // repository's clock.
@@ -2610,7 +2610,7 @@ public final class AssistantFlow {
         state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
         // The empty message is added before the prompt, so it comes ahead of the question in the
         // dialog's actions.
-        DialogAction.EmptyMessage momentMark = new DialogAction.EmptyMessage(null);
+        Command.ShowDraft momentMark = new Command.ShowDraft(null);
         dialog.actions.add(momentMark);
         // The count applies the current state's filter, so it only covers messages the user is
         // still browsing.
@@ -2818,13 +2818,13 @@ public final class AssistantFlow {
                 return;
             }
 
-            ContactPerson person = createContactIndex().describe(current.conversationTitle);
-            EntityField tipo = askIntent.kind;
-            List<ChatItem2> mensagens = current.messages;
+            ResolvedName person = createContactIndex().describe(current.conversationTitle);
+            AskKind tipo = askIntent.kind;
+            List<HistoryEntry> mensagens = current.messages;
 
             String sujeito;
             // WHO is answered from the contact alone, without scanning message text.
-            if (tipo == EntityField.WHO) {
+            if (tipo == AskKind.WHO) {
                 sujeito = "Foi " + person.name + ".";
             } else {
 
@@ -2859,28 +2859,28 @@ public final class AssistantFlow {
                     // Messages are scanned in AskMessageOrder. The first message with any match
                     // stops the search, and inside a message the first pattern list entry that
                     // matches wins.
-                    for (ChatItem2 item : CollectionUtils.sortedWith(
+                    for (HistoryEntry item : CollectionUtils.sortedWith(
                             mensagens,
-                            new AskMessageOrder<ChatItem2>())) {
+                            new AskMessageOrder<HistoryEntry>())) {
 
-                        ContentKind tipoItem = item.kind;
+                        MessageKind tipoItem = item.kind;
 
                         // Only FULL, TRUNCATED and MEDIA items are searched. Other kinds never
                         // supply an answer.
-                        if (tipoItem == ContentKind.FULL
-                                || tipoItem == ContentKind.TRUNCATED
-                                || tipoItem == ContentKind.MEDIA) {
+                        if (tipoItem == MessageKind.TEXT
+                                || tipoItem == MessageKind.REPLY
+                                || tipoItem == MessageKind.MEDIA) {
 
                             for (Regex padrao : lista) {
 
-                                MatchResult encontrada = padrao.find(item.text);
+                                MatchResult encontrada = padrao.find(item.text, 0);
 
                                 if (encontrada != null) {
 
                                     String valor = null;
 
                                     // The first non-blank capture group wins over the whole match.
-                                    for (String grupo : CollectionUtils.drop(encontrada.groupValues(), 1)) {
+                                    for (String grupo : CollectionUtils.drop(encontrada.getGroupValues(), 1)) {
                                         if (!StringUtils.isBlank(grupo)) {
                                             valor = grupo;
                                             break;
@@ -2925,7 +2925,7 @@ public final class AssistantFlow {
                 }
 
                 if (sujeito != null) {
-                    sujeito = TextNormalizer2.capitalizeFirst(sujeito);
+                    sujeito = TextSimilarity.capitalizeFirst(sujeito);
                 } else {
                     sujeito = person.capitalizedName();
                 }
@@ -2948,25 +2948,25 @@ public final class AssistantFlow {
                     String texto = ChatTextNormalizer.normalizeText(trecho);
                     String horario = "";
 
-                    if (tipo == EntityField.TIME) {
+                    if (tipo == AskKind.TIME) {
 
                         // Every \b in the prefix list is swapped for explicit lookarounds over
                         // \p{L}, \p{N} and _. This makes accented letters count as word characters
                         // when matching forms such as "às" or "lá".
-                        String expressao = RegexKt.replace(
+                        String expressao = StringsKt.replace(
                                 "^(às|as|a partir|depois|antes|lá|umas|pelas)\\b", "\\b",
-                                "(?:(?<![\\p{L}\\p{N}_])(?=[\\p{L}\\p{N}_])|(?<=[\\p{L}\\p{N}_])(?![\\p{L}\\p{N}_]))");
+                                "(?:(?<![\\p{L}\\p{N}_])(?=[\\p{L}\\p{N}_])|(?<=[\\p{L}\\p{N}_])(?![\\p{L}\\p{N}_]))", false);
 
                         int mascara = 0;
                         // The mask is built from IGNORE_CASE and then widened by
                         // ensureUnicodeCase. Without the widening, a capitalised accented prefix
                         // such as "Às" would not match.
-                        for (MaskFlag opcao : (Set<MaskFlag>) SetUtils.setOf(RegexFlag.IGNORE_CASE)) {
+                        for (kotlin.text.RegexOption opcao : (Set<kotlin.text.RegexOption>) SetUtils.setOf(kotlin.text.RegexOption.IGNORE_CASE)) {
                             mascara |= opcao.getValue();
                         }
 
                         Pattern pattern = Pattern.compile(expressao,
-                                Regex.Companion.ensureUnicodeCase(mascara));
+                                mascara | Pattern.UNICODE_CASE);
 
                         // "às " is prepended only when the extracted time does not already start
                         // with one of the listed words. For example, "15h" becomes "às 15h", while
@@ -3034,7 +3034,7 @@ public final class AssistantFlow {
                     ResolutionResult.Resolved aResult = (ResolutionResult.Resolved) result;
                     TargetChannel destino = aResult.target;
                     String queue = destino.chatId;
-                    ContactPerson pessoa = destino.person;
+                    ResolvedName pessoa = destino.person;
 
                     int before = 0;
                     // A resolved contact with no chat id counts as having no new messages.
@@ -3086,7 +3086,7 @@ public final class AssistantFlow {
 
                 if (result instanceof ResolutionResult.Multiple) {
 
-                    ArrayList<PersonCandidate> candidatos = ((ResolutionResult.Multiple) result).candidates;
+                    ArrayList<TargetChannel> candidatos = ((ResolutionResult.Multiple) result).candidates;
                     showMultipleContacts(context, ReplyMode.READ, candidatos, null, false);
                     return;
                 }
@@ -3136,21 +3136,21 @@ public final class AssistantFlow {
 
         if (input instanceof UserIntent.WhoOnDay) {
 
-            DayPeriod day = ((UserIntent.WhoOnDay) input).day;
+            Day day = ((UserIntent.WhoOnDay) input).day;
             reportNewMessages(context, day);
             return;
         }
 
-        List<ChatItem2> matching = EmptyCollections.LIST;
+        List<HistoryEntry> matching = EmptyCollections.LIST;
 
         if (input instanceof UserIntent.Summarize) {
 
-            DayPeriod day2 = ((UserIntent.Summarize) input).day;
+            Day day2 = ((UserIntent.Summarize) input).day;
             Payload who2 = ((UserIntent.Summarize) input).from;
 
             // With no day given, the whole history from 0 to Long.MAX_VALUE is summarised under
             // the label "nos últimos dias".
-            List<ChatItem2> mensagens = day2 != null
+            List<HistoryEntry> mensagens = day2 != null
                     ? messagesInPeriod(day2)
                     : session.getHistory(0L, Long.MAX_VALUE);
 
@@ -3161,7 +3161,7 @@ public final class AssistantFlow {
                 String summarized;
                  {
                     if (mensagens.isEmpty()) {
-                        String name = TextNormalizer2.capitalizeFirst(periodName);
+                        String name = TextSimilarity.capitalizeFirst(periodName);
                         summarized = name + " não chegou mensagem.";
                     } else {
                         MessageIndex index = createContactIndex();
@@ -3178,7 +3178,7 @@ public final class AssistantFlow {
 
             if (result instanceof ResolutionResult.Multiple) {
 
-                ArrayList<PersonCandidate> todos = ((ResolutionResult.Multiple) result).candidates;
+                ArrayList<TargetChannel> todos = ((ResolutionResult.Multiple) result).candidates;
                 showMultipleContacts(context, ReplyMode.READ, todos, null, false);
                 return;
             }
@@ -3204,9 +3204,9 @@ public final class AssistantFlow {
             // chegou mensagem" reply below.
             if (chatId != null) {
 
-                ArrayList<ChatItem2> filtrados = new ArrayList<>();
+                ArrayList<HistoryEntry> filtrados = new ArrayList<>();
                 matching = filtrados;
-                for (ChatItem2 item : mensagens) {
+                for (HistoryEntry item : mensagens) {
                     if (item.chatId.equals(chatId)) {
                         filtrados.add(item);
                     }
@@ -3214,9 +3214,9 @@ public final class AssistantFlow {
             }
 
             if (matching.isEmpty()) {
-                ContactPerson pessoaChat = target2.person;
+                ResolvedName pessoaChat = target2.person;
                 String nome = pessoaChat.withPreposition();
-                String name = TextNormalizer2.capitalizeFirst(periodName);
+                String name = TextSimilarity.capitalizeFirst(periodName);
                 String frase = name + " não chegou mensagem " + nome + ".";
                 ReplyBuilder.say(context, frase, null, 6);
                 context.awaitInput();
@@ -3235,15 +3235,15 @@ public final class AssistantFlow {
 
             MessageIndex index2 = createContactIndex();
 
-            List<ChatItem2> lista = CollectionUtils.sortedWith(
-                    matching, new SummaryMessageOrder<ChatItem2>());
+            List<HistoryEntry> lista = CollectionUtils.sortedWith(
+                    matching, new SummaryMessageOrder<HistoryEntry>());
 
             String resumo;
              {
                 if (lista.isEmpty()) {
                     resumo = "Não tem mensagem.";
                 } else {
-                    ChatItem2 primeira = (ChatItem2) CollectionUtils.first(lista);
+                    HistoryEntry primeira = (HistoryEntry) CollectionUtils.first(lista);
                     int total = lista.size();
 
                     String termo = DateValueParser.longToWords(total, true)
@@ -3253,10 +3253,10 @@ public final class AssistantFlow {
                     String origem = primeira.title;
                     // Group chats never get a sender name. They are reported as "no grupo"
                     // followed by the chat title.
-                    ContactPerson remetente = grupo
+                    ResolvedName remetente = grupo
                             ? null : index2.describe(origem);
 
-                    String inicio = TextNormalizer2.capitalizeFirst(periodName) + ", ";
+                    String inicio = TextSimilarity.capitalizeFirst(periodName) + ", ";
 
                     String frase;
                     if (remetente != null) {
@@ -3275,10 +3275,10 @@ public final class AssistantFlow {
 
                     // The span is taken from the first and last items of the sorted list,
                     // converted to hours in the system time zone.
-                    int horaInicio = Instant.ofEpochMilli(((ChatItem2) CollectionUtils.first(lista)).timestamp)
+                    int horaInicio = Instant.ofEpochMilli(((HistoryEntry) CollectionUtils.first(lista)).timestamp)
                             .atZone(ZoneId.systemDefault())
                             .getHour();
-                    int horaFim = Instant.ofEpochMilli(((ChatItem2) CollectionUtils.last(lista)).timestamp)
+                    int horaFim = Instant.ofEpochMilli(((HistoryEntry) CollectionUtils.last(lista)).timestamp)
                             .atZone(ZoneId.systemDefault())
                             .getHour();
 
@@ -3315,7 +3315,7 @@ public final class AssistantFlow {
                     int texto = 0;
                     int outros = 0;
 
-                    for (ChatItem2 msg : lista) {
+                    for (HistoryEntry msg : lista) {
                         int tipo = msg.kind.ordinal();
                         // Kind ordinals 0 and 1 count as text and ordinal 3 counts as media. Every
                         // other kind is counted as "outras".
@@ -3347,45 +3347,45 @@ public final class AssistantFlow {
                         MediaType tipoMidia = entrada.getKey();
                         int quantidade = entrada.getValue();
 
-                        NounForms nomes;
+                        kotlin.Triple nomes;
                         switch (tipoMidia.ordinal()) {
                             case 0:
-                                nomes = new NounForms<>("foto", "fotos", Boolean.TRUE);
+                                nomes = new kotlin.Triple<>("foto", "fotos", Boolean.TRUE);
                                 break;
                             case 1:
-                                nomes = new NounForms<>("áudio", "áudios", Boolean.FALSE);
+                                nomes = new kotlin.Triple<>("áudio", "áudios", Boolean.FALSE);
                                 break;
                             case 2:
-                                nomes = new NounForms<>("vídeo", "vídeos", Boolean.FALSE);
+                                nomes = new kotlin.Triple<>("vídeo", "vídeos", Boolean.FALSE);
                                 break;
                             case 3:
-                                nomes = new NounForms<>("documento", "documentos", Boolean.FALSE);
+                                nomes = new kotlin.Triple<>("documento", "documentos", Boolean.FALSE);
                                 break;
                             case 4:
-                                nomes = new NounForms<>("figurinha", "figurinhas", Boolean.TRUE);
+                                nomes = new kotlin.Triple<>("figurinha", "figurinhas", Boolean.TRUE);
                                 break;
                             case 5:
-                                nomes = new NounForms<>("localização", "localizações", Boolean.TRUE);
+                                nomes = new kotlin.Triple<>("localização", "localizações", Boolean.TRUE);
                                 break;
                             case 6:
-                                nomes = new NounForms<>("contato", "contatos", Boolean.FALSE);
+                                nomes = new kotlin.Triple<>("contato", "contatos", Boolean.FALSE);
                                 break;
                             case 7:
-                                nomes = new NounForms<>("gif", "gifs", Boolean.FALSE);
+                                nomes = new kotlin.Triple<>("gif", "gifs", Boolean.FALSE);
                                 break;
                             case 8:
-                                nomes = new NounForms<>("enquete", "enquetes", Boolean.TRUE);
+                                nomes = new kotlin.Triple<>("enquete", "enquetes", Boolean.TRUE);
                                 break;
                             default:
-                                nomes = new NounForms<>("arquivo", "arquivos", Boolean.FALSE);
+                                nomes = new kotlin.Triple<>("arquivo", "arquivos", Boolean.FALSE);
                                 break;
                         }
 
-                        String singular = (String) nomes.singular;
-                        String plural = (String) nomes.plural;
+                        String singular = (String) nomes.getFirst();
+                        String plural = (String) nomes.getSecond();
                         // The feminine flag is passed to longToWords so the spoken count agrees
                         // with the noun, for example with "foto" versus "áudio".
-                        boolean feminino = (Boolean) nomes.feminine;
+                        boolean feminino = (Boolean) nomes.getThird();
 
                         String cardinalMidia = DateValueParser.longToWords(quantidade, feminino);
                         String sufixo = quantidade == 1 ? singular : plural;
@@ -3428,48 +3428,48 @@ public final class AssistantFlow {
 
                     sb.append(".");
 
-                    ArrayList<ChatItem2> textMessages = new ArrayList<>();
+                    ArrayList<HistoryEntry> textMessages = new ArrayList<>();
 
-                    for (ChatItem2 msg2 : lista) {
-                        ContentKind tipoItem = msg2.kind;
-                        if (tipoItem == ContentKind.FULL || tipoItem == ContentKind.TRUNCATED) {
+                    for (HistoryEntry msg2 : lista) {
+                        MessageKind tipoItem = msg2.kind;
+                        if (tipoItem == MessageKind.TEXT || tipoItem == MessageKind.REPLY) {
                             textMessages.add(msg2);
                         }
                     }
 
                     // Only FULL or TRUNCATED items with non-blank text are quoted and checked for
                     // scam signs. Media captions are left out of both.
-                    ArrayList<ChatItem2> nonEmpty = new ArrayList<>();
+                    ArrayList<HistoryEntry> nonEmpty = new ArrayList<>();
 
-                    for (ChatItem2 msg3 : textMessages) {
+                    for (HistoryEntry msg3 : textMessages) {
                         if (!StringUtils.isBlank(msg3.text)) {
                             nonEmpty.add(msg3);
                         }
                     }
 
-                    List<ChatItem2> listaFinal = nonEmpty;
+                    List<HistoryEntry> listaFinal = nonEmpty;
 
                     // A single text is read as "A mensagem". Two or more texts read only the first
                     // and the last.
                     if (listaFinal.size() == 1) {
-                        ChatItem2 onlyText = listaFinal.get(0);
+                        HistoryEntry onlyText = listaFinal.get(0);
                         String textoSentenca = ChatText.toSentence(onlyText.text);
                         sb.append(" A mensagem: ").append(textoSentenca);
                     } else if (listaFinal.size() >= 2) {
-                        ChatItem2 primeiraMensagem = (ChatItem2) CollectionUtils.first(listaFinal);
+                        HistoryEntry primeiraMensagem = (HistoryEntry) CollectionUtils.first(listaFinal);
                         sb.append(" A primeira: ")
                                 .append(ChatText.toSentence(primeiraMensagem.text));
-                        ChatItem2 ultimaMensagem = (ChatItem2) CollectionUtils.last(listaFinal);
+                        HistoryEntry ultimaMensagem = (HistoryEntry) CollectionUtils.last(listaFinal);
                         sb.append(" A última: ")
                                 .append(ChatText.toSentence(ultimaMensagem.text));
                     }
 
                     int scamCount = 0;
 
-                    for (ChatItem2 msg4 : listaFinal) {
+                    for (HistoryEntry msg4 : listaFinal) {
                         // Only HIGH severity counts towards the warning. The negative check guards
                         // against the int counter wrapping around.
-                        if (ScamMessageClassifier.classify(msg4.text, false).severity == ScamSeverity.HIGH) {
+                        if (ScamMessageClassifier.classify(msg4.text, false).level == RiskLevel.HIGH) {
                             scamCount++;
                             if (scamCount < 0) {
                                 CollectionsKt.throwCountOverflow();
@@ -3549,7 +3549,7 @@ public final class AssistantFlow {
                 } else {
 
                     if (resolutionResult instanceof ResolutionResult.Multiple) {
-                        ArrayList<PersonCandidate> candidatos =
+                        ArrayList<TargetChannel> candidatos =
                                 ((ResolutionResult.Multiple) resolutionResult).candidates;
                         showMultipleContacts(context, permissao, candidatos, null, false);
                         return;
@@ -3560,7 +3560,7 @@ public final class AssistantFlow {
 
                         Payload.TextPayload texto =
                                 (Payload.TextPayload) parte;
-                        String nome = texto.name;
+                        String nome = texto.text;
 
                         // When suggestContact returns true, it has already produced the reply, so
                         // the method just returns.
@@ -3599,7 +3599,7 @@ public final class AssistantFlow {
                 String sendPrompt = "Para quem você quer ligar?";
                 ReplyBuilder.say(context, sendPrompt, null, 6);
 
-                TargetPrompt speech = new TargetPrompt(permissao, matching, null, false);
+                TargetPrompt speech = new TargetPrompt(permissao, EmptyList.INSTANCE, null, false);
                 // The mask is 33553918, which clears bits 0 and 9. The step and the prompt in the
                 // tenth argument are replaced. matching is still the empty list here, because only
                 // the Summarize branch reassigns it and that branch always returns.
@@ -3772,7 +3772,7 @@ public final class AssistantFlow {
                 }
             }
 
-            sendHelpHint(context);
+            handleUnrecognized(context);
             return;
         }
 
@@ -3812,7 +3812,7 @@ public final class AssistantFlow {
                     match = null;
                 } else {
                     List terms = RemoteCommandParser.extractTerms(spoken);
-                    ArrayList parsedNotes = new ArrayList<>(CollectionsKt.sizeOrDefault(parsed, 10));
+                    ArrayList parsedNotes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parsed, 10));
                     for (int i = 0; i < parsed.size(); i++) {
                         parsedNotes.add((Note) ((Pair) parsed.get(i)).first);
                     }
@@ -3822,7 +3822,7 @@ public final class AssistantFlow {
                         matchedIds = CollectionsKt.listOf(((NoteMatchResult.Single) result).note.id);
                     } else if (result instanceof NoteMatchResult.Several) {
                         Iterable several = ((NoteMatchResult.Several) result).notes;
-                        ArrayList ids = new ArrayList<>(CollectionsKt.sizeOrDefault(several, 10));
+                        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(several, 10));
                         for (Note note : (Iterable<Note>) several) {
                             ids.add(Long.valueOf(note.id));
                         }
@@ -3868,7 +3868,7 @@ public final class AssistantFlow {
                                 }
                             }
                         }
-                        ArrayList alternateIds = new ArrayList<>(CollectionsKt.sizeOrDefault(byAlternateName, 10));
+                        ArrayList alternateIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(byAlternateName, 10));
                         List chosenIds = alternateIds;
                         for (int i = 0; i < byAlternateName.size(); i++) {
                             alternateIds.add(Long.valueOf(((Note) ((Pair) byAlternateName.get(i)).first).id));
@@ -3915,7 +3915,7 @@ public final class AssistantFlow {
                             } else {
                                 Note note = (Note) ((Pair) CollectionUtils.first(selected)).first;
                                 ObjectRecord record = (ObjectRecord) ((Pair) CollectionUtils.first(selected)).second;
-                                ArrayList<Note> options = new ArrayList<>(CollectionsKt.sizeOrDefault(selected, 10));
+                                ArrayList<Note> options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                                 for (int i = 0; i < selected.size(); i++) {
                                     options.add((Note) ((Pair) selected.get(i)).first);
                                 }
@@ -3936,7 +3936,7 @@ public final class AssistantFlow {
                     // candidate is never offered.
                     if (candidates.size() > 1) {
                         Iterable firstFour = CollectionUtils.take(candidates, 4);
-                        ArrayList titles = new ArrayList<>(CollectionsKt.sizeOrDefault(firstFour, 10));
+                        ArrayList titles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstFour, 10));
                         for (Note note : (Iterable<Note>) firstFour) {
                             titles.add(note.title);
                         }
@@ -3950,7 +3950,7 @@ public final class AssistantFlow {
                         this.state = ConversationState.copy(current, ConversationStep.GUIDE_CHOOSE, null, null, null, null,
                                 null, question, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null,
                                 null, null, shown, trimmed, 8388542);
-                        dialog.actions.add(new Command.ConfirmMessage(CollectionUtils.take(candidates, 4)));
+                        dialog.actions.add(new Command.ChooseObject(CollectionUtils.take(candidates, 4)));
                         ReplyBuilder.say(dialog, question, null, 6);
                         dialog.awaitInput();
                         return true;
@@ -3984,7 +3984,7 @@ public final class AssistantFlow {
             dialog.awaitInput();
             return;
         }
-        ReplyBuilder.say(dialog, resources.getString(ResourceProvider.repeatPhrases), null, 6);
+        ReplyBuilder.say(dialog, resources.nextPhrase(ReplyPhrases.repeatPhrases), null, 6);
         dialog.awaitInput();
     }
 
@@ -3994,8 +3994,8 @@ public final class AssistantFlow {
      * it, the hint depends on the contacts permission, and the state is left unchanged.
      */
     public final void askCallConfirmation(ReplyBuilder dialog, TargetChannel channel) {
-        ContactRecord guide = channel.contact;
-        Recipient address = channel.address;
+        ContactRecord guide = channel.record;
+        ResolvedName address = channel.contact;
         ContactRecord direct = null;
         if (guide == null || guide.phone == null || StringUtils.isBlank(guide.phone)) {
             guide = null;
@@ -4024,7 +4024,7 @@ public final class AssistantFlow {
         this.state = ConversationState.copy(this.state, ConversationStep.CONFIRMING_CALL, null, null, null, null, null,
                 null, null, null, null, direct, null, null, null, null, null, 0, 0, 0, false, null, null, null, null,
                 null, 33553406);
-        String shortName = ArraysKt.displayName(address);
+        String shortName = ContactNames.describe(address);
         // The wording depends on the CallChannel ordinal: 0 is a plain call, 1 is WhatsApp and 2
         // is WhatsApp video. Reordering the enum constants changes what is said.
         int i = this.callChannel.ordinal();
@@ -4092,7 +4092,7 @@ public final class AssistantFlow {
                     String normalizeText = TextSimilarity.normalizeText(spoken);
                     Regex[] regexPatternArr = {new Regex("\\b(primeir[oa]|a um|o um|um|uma|1)\\b"), new Regex("\\b(segund[oa]|dois|duas|2)\\b"), new Regex("\\b(terceir[oa]|tres|3)\\b")};
                     int i = 0;
-                    Iterator it = CollectionsKt.arrayToList(regexPatternArr).iterator();
+                    Iterator it = ArraysKt.asList(regexPatternArr).iterator();
                     // A short answer like "o segundo" picks the option by its position.
                     while (it.hasNext()) {
                         Object next = it.next();
@@ -4109,10 +4109,10 @@ public final class AssistantFlow {
                     }
                     // Each candidate scores its best similarity over its spoken name, address
                     // value, display name and aliases.
-                    List scores = new ArrayList<>(CollectionsKt.sizeOrDefault(list, 10));
+                    List scores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (TargetChannel candidate : list) {
-                        ContactRecord contact = candidate.contact;
-                        ArrayList names = ArrayFilters.filterNotNull(new String[]{candidate.spokenName, candidate.address.value, contact != null ? contact.displayName : null});
+                        ContactRecord contact = candidate.record;
+                        List names = ArrayFilters.filterNotNull(new String[]{candidate.spokenName, candidate.address, contact != null ? contact.displayName : null});
                         List aliasList;
                         if (contact == null || (aliasList = contact.aliases) == null) {
                             aliasList = EmptyList.INSTANCE;
@@ -4195,7 +4195,7 @@ public final class AssistantFlow {
         }
         this.state = ConversationState.copy(this.state, reading, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553918);
-        ReplyBuilder.say(dialog, resources.getString(ResourceProvider.ackPhrases), null, 6);
+        ReplyBuilder.say(dialog, resources.nextPhrase(ReplyPhrases.ackPhrases), null, 6);
         dialog.finished = true;
         dialog.pendingInput = false;
     }
@@ -4217,7 +4217,7 @@ public final class AssistantFlow {
         if (Intrinsics.areEqual(intent, UserIntent.Yes.INSTANCE) && contactRecord != null) {
             if (method == CallChannel.PHONE) {
                 contactIndex();
-                String name = ArraysKt.displayName(MessageIndex.describeCandidate(contactRecord));
+                String name = ContactNames.describe(MessageIndex.describeCandidate(contactRecord));
                 ReplyBuilder.say(dialog, MathTextUtils.concat3("Ligando ", name, "."), null, 6);
             }
             dialog.actions.add(new Command.PlaceCall(contactRecord, method));
@@ -4229,7 +4229,7 @@ public final class AssistantFlow {
             handleIntent(dialog, intent);
             return;
         }
-        ReplyBuilder.say(dialog, resources.getString(ResourceProvider.ackPhrases), null, 6);
+        ReplyBuilder.say(dialog, resources.nextPhrase(ReplyPhrases.ackPhrases), null, 6);
         dialog.finished = true;
         dialog.pendingInput = false;
     }
@@ -4254,7 +4254,7 @@ public final class AssistantFlow {
     recipient = state.pending.target;
 
     if (Intrinsics.areEqual(command, UserIntent.Yes.INSTANCE)) {
-      confirmSend(b);
+      openWhatsAppChat(b);
       return;
     }
     // No and Later are handled the same way: the draft view is cleared with ShowDraft(null) and
@@ -4413,7 +4413,7 @@ public final class AssistantFlow {
     if (Intrinsics.areEqual(command, UserIntent.Yes.INSTANCE) && contact != null) {
       candidateMatcher();
       ReplyBuilder.say(b, MathTextUtils.concat3("Ligando ",
-          ArraysKt.forSpeech(CandidateMatcher.describeCandidate(contact)), "."), null, 6);
+          ContactNames.describe(MessageIndex.describeCandidate(contact)), "."), null, 6);
       Command cp = new Command.PlaceCall(contact, CallChannel.PHONE);
       b.actions.add(cp);
       b.finished = true;
@@ -4441,24 +4441,24 @@ public final class AssistantFlow {
     explanations.getClass();
     Regex normalizedInput = GreetingStripper.GREETING_PATTERN;
     String normalizedInput2 = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(input));
-    KeyValue<String, Integer>[] entries = new KeyValue[]{
-        new KeyValue<>("primeiro", 0),
-        new KeyValue<>("segundo", 1),
-        new KeyValue<>("terceiro", 2),
-        new KeyValue<>("quarto", 3)
+    kotlin.Pair<String, Integer>[] entries = new kotlin.Pair[]{
+        new kotlin.Pair<>("primeiro", 0),
+        new kotlin.Pair<>("segundo", 1),
+        new kotlin.Pair<>("terceiro", 2),
+        new kotlin.Pair<>("quarto", 3)
     };
     // first ordinal word that appears as a whole word
-    KeyValue<String, Integer> ordinalEntry = null;
-    for (Object element : CollectionsKt.asList(entries)) {
-      KeyValue<String, Integer> baseWord = (KeyValue<String, Integer>) element;
+    kotlin.Pair<String, Integer> ordinalEntry = null;
+    for (Object element : ArraysKt.asList(entries)) {
+      kotlin.Pair<String, Integer> baseWord = (kotlin.Pair<String, Integer>) element;
       // Ordinals are matched as whole words on the normalized input with the greeting stripped.
       // The first word in list order wins.
-      if (Pattern.compile("\\b" + baseWord.key + "\\b").matcher(normalizedInput2).find()) {
+      if (Pattern.compile("\\b" + baseWord.getFirst() + "\\b").matcher(normalizedInput2).find()) {
         ordinalEntry = baseWord;
         break;
       }
     }
-    Integer ordinal = ordinalEntry != null ? (Integer) ordinalEntry.value : null;
+    Integer ordinal = ordinalEntry != null ? (Integer) ordinalEntry.getSecond() : null;
     boolean pickByOrdinal = false;
     // An ordinal outside the list is ignored, for example "quarto" when there are three items. It
     // is also ignored when the spoken text appears inside an item's name.
@@ -4481,7 +4481,7 @@ public final class AssistantFlow {
       if (codeInput instanceof ItemMatch.Found) {
         result = ((ItemMatch.Found) codeInput).item;
       } else {
-        Iterable inputResult = StringsKt.split(normalizedInput2, new char[]{' '});
+        Iterable inputResult = StringsKt.split(normalizedInput2, new char[]{' '}, false, 0);
         ArrayList<String> entries1 = new ArrayList<>();
         for (Object element : inputResult) {
           String word;
@@ -4514,7 +4514,7 @@ public final class AssistantFlow {
       }
     }
     ConversationStep step = ConversationStep.READING;
-    ChoiceState cleared = ChoiceState.NONE;
+    List cleared = EmptyList.INSTANCE;
     if (result == null) {
       // The clarification is asked only once. It is skipped when askCount is nonzero or when the
       // last prompt already was this question. Otherwise the choice is cleared and the session
@@ -4607,7 +4607,7 @@ public final class AssistantFlow {
       buf = buf.toUpperCase(Locale.ROOT);
       gated = buf + gated.substring(1);
     }
-    if (!StringsKt.containsChar(".!?", StringsKt.lastChar(gated))) {
+    if (!StringsKt.contains(".!?", StringsKt.last(gated), false)) {
       gated = gated + ".";
     }
     long note = lastSaved.id;
@@ -4623,7 +4623,7 @@ public final class AssistantFlow {
 
   public static final class Prompts {
     public static String attachmentPrompt(HistoryEntry entry) {
-      AttachmentKind kind = entry != null ? entry.kind : null;
+      MediaType kind = entry != null ? entry.mediaType : null;
       if (kind != null) {
         // These cases depend on AttachmentKind's declaration order, so reordering that enum
         // changes the prompts. Null and any other kind fall back to the audio question.
@@ -4749,5 +4749,52 @@ public final class AssistantFlow {
   /** {@link #readMessages}. */
   public final void handleReadIntent(ReplyBuilder reply, UserIntent.Read command) {
     readMessages(reply, command);
+  }
+
+
+  // Issue 15: the static fields declared above without a value, and the methods the class calls
+  // that no piece declared, written from their callers.
+
+  static {
+    botNamePattern = assistantNameQuestion;
+    BLOCKED_SOURCES = attachmentKinds;
+  }
+
+  /**
+   * The last question in the assistant's last reply ("... Quer ouvir?"), repeated when no answer
+   * comes; null when the reply asked nothing.
+   */
+  public static String questionFrom(String reply) {
+    String text = reply.trim();
+    int end = text.lastIndexOf('?');
+    if (end < 0) {
+      return null;
+    }
+    int start = end - 1;
+    while (start >= 0 && ".!?".indexOf(text.charAt(start)) < 0) {
+      start--;
+    }
+    String question = text.substring(start + 1, end + 1).trim();
+    return question.isEmpty() ? null : question;
+  }
+
+
+  /**
+   * Where R8 left a call that only makes sure the contact index's static part (MessageIndex,
+   * which describeCandidate belongs to) is loaded before a contact's name is said: nothing else
+   * to do.
+   */
+  static void candidateMatcher() {
+  }
+
+
+  /** {@link #tryHandleSavedNote}: a question about a saved guide or note ("como liga a TV?"). */
+  public final boolean handleGuideQuestion(ReplyBuilder reply, String text) {
+    return tryHandleSavedNote(reply, text);
+  }
+
+  /** {@link #handleNotes}: a request about the saved notes (open, save, rename, delete one). */
+  public final boolean handleHelpRequest(ReplyBuilder reply, String text) {
+    return handleNotes(reply, text);
   }
 }

@@ -24,17 +24,17 @@ public final class SuggestionsGateway
 
     public final List<HistoryEntry> getHistory(long start, long end)
     {
-        return owner.messageStore.queryMessagesBetween(start, end);
+        return owner.messages.queryMessagesBetween(start, end);
     }
 
-    public final java.util.List<ContactItem> getPendingItems()
+    public final java.util.List<ContactRecord> getPendingItems()
     {
-        return (List)owner.vocabStore.flowHolder.flow.getValue();
+        return (List)owner.vocabStore.getEntries().getValue();
     }
 
     public final List<StoredItem> getStoredItems()
     {
-        return owner.messageStore.getConversations();
+        return owner.conversations();
     }
 
     public final LocalDateTime currentTime()
@@ -44,7 +44,7 @@ public final class SuggestionsGateway
         return now;
     }
 
-    public final ActionType resolveAction(String actionKey, ContactItem contact)
+    public final ActionType resolveAction(String actionKey, ContactRecord contact)
     {
         MeEscutaApp app = owner.app;
         if(actionKey != null)
@@ -105,11 +105,47 @@ public final class SuggestionsGateway
 
     public final List<FlowItem> getFlows()
     {
-        return (List)owner.documentStore.flowHolder.flow.getValue();
+        return (List)owner.getDocumentStore().notesState.getValue();
     }
 
     public final List<StatusItem> getStatuses()
     {
-        return (List)owner.wordStore.flowHolder.flow.getValue();
+        return (List)owner.wordStore.places.getValue();
+    }
+
+
+    // Issue 15: what AssistantFlow asks of the gateway under other names.
+
+    /** The family's contacts (getPendingItems). */
+    public final List<ContactRecord> contacts()
+    {
+        return getPendingItems();
+    }
+
+    /** The saved notes (getFlows). */
+    public final List<FlowItem> items()
+    {
+        return getFlows();
+    }
+
+
+    /** The saved notes (getFlows), as the saved-note questions read them. */
+    public final List<Note> savedNotes()
+    {
+        return (List)getFlows();
+    }
+
+
+    /**
+     * Issue 15: orders stored conversations (MessageStore.Conversation) by how many messages they
+     * have, most first, for "quem mais me manda mensagem?".
+     */
+    public static final class ScoreComparator<T> implements java.util.Comparator<T>
+    {
+        @Override
+        public int compare(T a, T b)
+        {
+            return Integer.compare(((MessageStore.Conversation)b).messageCount, ((MessageStore.Conversation)a).messageCount);
+        }
     }
 }

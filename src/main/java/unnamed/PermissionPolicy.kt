@@ -1,0 +1,42 @@
+package unnamed
+
+/**
+ * Issue 15: what the voice session refuses to keep as a saved note, and the note's name as the
+ * user says it.
+ */
+object PermissionPolicy {
+    private val secretWords = Regex(
+        "\\b(senha|senhas|codigo|pin|cvv|cartao de credito|numero do cartao|token|codigo de verificacao)\\b"
+    )
+    private val longNumber = Regex("\\d[\\d .-]{11,}\\d")
+    private val titleLead = Regex(
+        "^(o nome (e|eh)|chama|pode chamar de|guarda como|guarde como|salva como|coloca o nome de|o titulo (e|eh)|nome)\\s+"
+    )
+
+    /**
+     * True when [text] holds what must not be kept: a password, a code, or a card number (a run of
+     * 13 or more digits).
+     */
+    @JvmStatic
+    fun isExplainedBlocked(text: String): Boolean {
+        val normalized = TextSimilarity.normalizeText(text)
+        return secretWords.containsMatchIn(normalized) || longNumber.containsMatchIn(text)
+    }
+
+    /**
+     * The note's name in [input] without the lead words ("o nome é receita do bolo" gives
+     * "receita do bolo"), without closing punctuation; null when nothing or too much (over 60
+     * characters) is left.
+     */
+    @JvmStatic
+    fun extractNoteTitle(input: String): String? {
+        var text = input.trim().trimEnd('.', '!', '?').trim()
+        val lead = titleLead.find(TextSimilarity.normalizeText(text))
+        if (lead != null && lead.range.first == 0) {
+            text = text.split(Regex("\\s+")).drop(lead.value.trim().split(Regex("\\s+")).size).joinToString(" ")
+        }
+        text = text.trim()
+        if (text.isEmpty() || text.length > 60) return null
+        return text
+    }
+}
