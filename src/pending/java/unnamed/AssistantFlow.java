@@ -1827,7 +1827,7 @@ public final class AssistantFlow {
             }
             if (match instanceof ItemMatch.Ambiguous) {
                 List<FlowItem> many = ((ItemMatch.Ambiguous) match).notes;
-                ReplyBuilder.say(reply, "Achei mais de uma: " + CollectionsKt.joinToString(many, "", null, null, 0, new NoteNameFormatter((byte) 0), 30) + ". Fale o nome completo, por exemplo: muda o nome do " + many.get(0).title + " para outro nome.", null, 6);
+                ReplyBuilder.say(reply, "Achei mais de uma: " + CollectionUtils.joinToString(many, ", ", null, null, 0, new NoteNameFormatter((byte) 0), 30) + ". Fale o nome completo, por exemplo: muda o nome do " + many.get(0).title + " para outro nome.", null, 6);
                 reply.awaitInput();
                 return true;
             }
@@ -1863,7 +1863,7 @@ public final class AssistantFlow {
                 return true;
             }
             if (match instanceof ItemMatch.Ambiguous) {
-                ReplyBuilder.say(reply, "Achei mais de uma: " + CollectionsKt.joinToString(((ItemMatch.Ambiguous) match).notes, "", null, null, 0, new NoteTitleFormatter((byte) 1), 30) + ". Qual você quer apagar? Fale: apaga, e o nome completo.", null, 6);
+                ReplyBuilder.say(reply, "Achei mais de uma: " + CollectionUtils.joinToString(((ItemMatch.Ambiguous) match).notes, ", ", null, null, 0, new NoteTitleFormatter((byte) 1), 30) + ". Qual você quer apagar? Fale: apaga, e o nome completo.", null, 6);
                 reply.awaitInput();
                 return true;
             }
@@ -3950,7 +3950,7 @@ public final class AssistantFlow {
                         this.state = ConversationState.copy(current, ConversationStep.GUIDE_CHOOSE, null, null, null, null,
                                 null, question, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null,
                                 null, null, shown, trimmed, 8388542);
-                        dialog.actions.add(new Command.ChooseObject(CollectionUtils.take(candidates, 4)));
+                        dialog.actions.add(new Command.ChooseObject((List) CollectionUtils.take(candidates, 4)));
                         ReplyBuilder.say(dialog, question, null, 6);
                         dialog.awaitInput();
                         return true;
