@@ -7,6 +7,8 @@ import android.util.Log;
 
 import java.util.Objects;
 
+import com.google.android.gms.common.internal.zzo;
+
 /**
  * what 0 unbinds idle connections and what 1 handles a binding timeout. Other messages return
  * false so they are not consumed.
@@ -29,7 +31,7 @@ public final class SupervisorHandler implements Handler.Callback {
             ClientSupervisor owner1 = this.supervisor;
             // The connections map is locked for the whole lookup and callback.
             synchronized (owner1.connections) {
-                ServiceKey key = (ServiceKey) message.obj;
+                zzo key = (zzo) message.obj;
                 BoundServiceConnection connection = (BoundServiceConnection) owner1.connections.get(key);
                 // Only connections in state 3 are timed out; other states ignore the message.
                 if (connection != null && connection.state == 3) {
@@ -53,18 +55,18 @@ public final class SupervisorHandler implements Handler.Callback {
         // Unbind a connection that no longer has listeners.
         ClientSupervisor owner2 = this.supervisor;
         synchronized (owner2.connections) {
-            ServiceKey key2 = (ServiceKey) message.obj;
+            zzo key2 = (zzo) message.obj;
             BoundServiceConnection connection2 = (BoundServiceConnection) owner2.connections.get(key2);
             // A connection that regained listeners before this message keeps its binding.
-            if (connection2 != null && connection2.listeners.isEmpty()) {
-                if (connection2.isBound) {
-                    ServiceKey serviceKey = connection2.serviceKey;
+            if (connection2 != null && connection2.connections.isEmpty()) {
+                if (connection2.bound) {
+                    zzo serviceKey = connection2.key;
                     ClientSupervisor owner = connection2.owner;
                     // The pending timeout for this key is removed before unbinding, so it cannot
                     // fire for a removed connection.
                     owner.handler.removeMessages(1, serviceKey);
-                    owner.connectionTracker.unbindService(owner.context, connection2);
-                    connection2.isBound = false;
+                    owner.tracker.unbindService(owner.context, connection2);
+                    connection2.bound = false;
                     connection2.state = 2;
                 }
                 // The entry is removed even when the connection was never bound.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.sequences.SequenceScope
@@ -5,7 +7,7 @@ import kotlin.sequences.SequenceScope
 @Suppress("UNCHECKED_CAST")
 internal suspend fun <E> SequenceScope<E>.iterateSetSlots(wrapper: MutableSetWrapper<E>, iterator: SetWrapperIterator<E>) {
     val table = wrapper.table
-    val metadata = table.a
+    val metadata = table.metadata
     // With fewer than two metadata words the sequence yields nothing.
     val last = metadata.size - 2
     if (last < 0) return
@@ -22,7 +24,7 @@ internal suspend fun <E> SequenceScope<E>.iterateSetSlots(wrapper: MutableSetWra
                     // The index is set before yielding so that remove() deletes the element just
                     // returned.
                     iterator.index = index
-                    yield(table.b[index] as E)
+                    yield(table.elements[index] as E)
                 }
                 bits = bits shr 8
             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 class SetWrapperIterator<E>(private val wrapper: MutableSetWrapper<E>) : MutableIterator<E> {
@@ -14,7 +16,7 @@ class SetWrapperIterator<E>(private val wrapper: MutableSetWrapper<E>) : Mutable
     override fun remove() {
         val current = index
         if (current != -1) {
-            wrapper.table.m(current)
+            wrapper.table.removeElementAt(current)
             // This reset makes a second remove() without next() a no-op.
             index = -1
         }

@@ -13,21 +13,25 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.zzo;
+import com.google.android.gms.common.stats.ConnectionTracker;
+
 /**
  * Shared connection for one service key that forwards callbacks to every registered
  * ServiceConnection. state is 3 while binding, 1 once connected, and 2 when idle or disconnected.
  */
 public final class BoundServiceConnection implements ServiceConnection
 {
-    public final ServiceKey key;
+    public final zzo key;
     public byte state;
     public final HashMap connections;
-    public final ConnectionOwner owner;
+    public final ClientSupervisor owner;
     public IBinder binder;
     public ComponentName componentName;
     public boolean bound;
     
-    public BoundServiceConnection(final ConnectionOwner owner, final ServiceKey key) {
+    public BoundServiceConnection(final ClientSupervisor owner, final zzo key) {
         this.owner = owner;
         this.key = key;
         this.connections = new HashMap<>();
@@ -35,7 +39,7 @@ public final class BoundServiceConnection implements ServiceConnection
     }
 
     // Binds to the service; on success a timeout message is posted to the owner's handler.
-    public final ConnectionStatus bind(final Executor executor, final String tag) {
+    public final ConnectionResult bind(final Executor executor, final String tag) {
         Intent intent;
         try {
             // If the intent cannot be built, its status is returned and state is left untouched.
@@ -51,24 +55,24 @@ public final class BoundServiceConnection implements ServiceConnection
             StrictMode.setVmPolicy(StrictModeCompat.permitUnsafeIntentLaunch(new StrictMode.VmPolicy.Builder(vmPolicy)).build());
         }
         try {
-            final ConnectionOwner owner = this.owner;
-            BindTracker tracker = owner.tracker;
+            final ClientSupervisor owner = this.owner;
+            ConnectionTracker tracker = owner.tracker;
             Context context = owner.context;
-            ServiceKey key = this.key;
-            if (this.bound = tracker.bind(context, tag, intent, this, executor)) {
+            zzo key = this.key;
+            if (this.bound = tracker.zza(context, tag, intent, this, 4225, executor)) {
                 // Message 1 with this key acts as the bind timeout; both connection callbacks
                 // remove it.
                 Message message = owner.handler.obtainMessage(1, key);
                 owner.handler.sendMessageDelayed(message, owner.timeoutMillis);
-                return ConnectionStatus.SUCCESS;
+                return ConnectionResult.RESULT_SUCCESS;
             }
             this.state = 2;
             // A failed bind can still leave the connection registered, so it is unbound.
             // IllegalArgumentException means it was never registered.
             try {
-                owner.tracker.unbind(owner.context, this);
+                owner.tracker.unbindService(owner.context, this);
             } catch (IllegalArgumentException ignored) {}
-            return new ConnectionStatus(16, null, null);
+            return new ConnectionResult(16, null, null);
         } finally {
             StrictMode.setVmPolicy(vmPolicy);
         }
@@ -82,7 +86,7 @@ public final class BoundServiceConnection implements ServiceConnection
     
     @Override
     public final void onServiceConnected(final ComponentName componentName, final IBinder binder) {
-        final ConnectionOwner owner = this.owner;
+        final ClientSupervisor owner = this.owner;
         // Holding the owner's lock keeps the timeout removal, the stored binder and the listener
         // fan-out consistent with other users of that lock.
         synchronized (owner.lock) {
@@ -98,7 +102,7 @@ public final class BoundServiceConnection implements ServiceConnection
     
     @Override
     public final void onServiceDisconnected(final ComponentName componentName) {
-        final ConnectionOwner owner = this.owner;
+        final ClientSupervisor owner = this.owner;
         synchronized (owner.lock) {
             owner.handler.removeMessages(1, this.key);
             this.binder = null;

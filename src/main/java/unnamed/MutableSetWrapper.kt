@@ -1,43 +1,47 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-class MutableSetWrapper<E>(val table: a23<E>) : yb4<E>(table), MutableSet<E> {
-    override fun add(element: E): Boolean = table.a(element)
+import androidx.collection.MutableScatterSet
+
+class MutableSetWrapper<E>(val table: MutableScatterSet<E>) : yb4<E>(table), MutableSet<E> {
+    override fun add(element: E): Boolean = table.add(element)
 
     /**
-     * The result reflects whether table.d changed, not individual insert results.
+     * The result reflects whether table._size changed, not individual insert results.
      */
     override fun addAll(elements: Collection<E>): Boolean {
-        val before = table.d
+        val before = table._size
         for (element in elements) {
-            table.k(element)
+            table.plusAssign(element)
         }
-        return before != table.d
+        return before != table._size
     }
 
     override fun clear() {
-        table.b()
+        table.clear()
     }
 
     override fun iterator(): MutableIterator<E> = SetWrapperIterator(this)
 
-    override fun remove(element: E): Boolean = table.l(element)
+    override fun remove(element: E): Boolean = table.remove(element)
 
     /**
-     * The result reflects whether table.d changed, not individual removal results.
+     * The result reflects whether table._size changed, not individual removal results.
      */
     override fun removeAll(elements: Collection<E>): Boolean {
-        val before = table.d
+        val before = table._size
         for (element in elements) {
-            table.i(element)
+            table.minusAssign(element)
         }
-        return before != table.d
+        return before != table._size
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun retainAll(elements: Collection<E>): Boolean {
-        val keys = table.b
-        val before = table.d
-        val metadata = table.a
+        val keys = table.elements
+        val before = table._size
+        val metadata = table.metadata
         // With fewer than two metadata words nothing is scanned.
         val last = metadata.size - 2
         if (last >= 0) {
@@ -55,7 +59,7 @@ class MutableSetWrapper<E>(val table: a23<E>) : yb4<E>(table), MutableSet<E> {
                             // position 3 gives 19.
                             val i4 = (i shl 3) + i3
                             if (!elements.contains(keys[i4] as E)) {
-                                table.m(i4)
+                                table.removeElementAt(i4)
                             }
                         }
                         bits = bits shr 8
@@ -67,6 +71,6 @@ class MutableSetWrapper<E>(val table: a23<E>) : yb4<E>(table), MutableSet<E> {
                 i++
             }
         }
-        return before != table.d
+        return before != table._size
     }
 }
