@@ -2,7 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class DiscardStreamTask extends QueuedTask {
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okio.BufferedSource;
+
+public final class DiscardStreamTask extends Task {
     public final int streamId;
     public final Http2Connection connection;
     public final BufferedSource source;
@@ -17,14 +22,14 @@ public final class DiscardStreamTask extends QueuedTask {
     }
 
     @Override
-    public final long runTask() {
+    public final long runOnce() {
         try {
             BufferedSource source = this.source;
             int count = this.byteCount;
             source.skip(count);
-            this.connection.writer.resetStream(streamId, 9);
+            this.connection.getWriter().rstStream(streamId, ErrorCode.CANCEL);
             synchronized (this.connection) {
-                this.connection.currentPushRequests.remove(streamId);
+                PushRequests.of(this.connection).remove(streamId);
             }
             return -1L;
         } catch (IOException ignored) {

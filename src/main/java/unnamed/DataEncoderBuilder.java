@@ -7,11 +7,16 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
+import com.google.firebase.encoders.config.EncoderConfig;
+
 /**
  * Keeps encoders per class. Each put removes the class from the other map, so a class is never in
  * both.
  */
-public final class DataEncoderBuilder implements EncoderRegistry {
+public final class DataEncoderBuilder implements EncoderConfig {
 
     public final HashMap objectEncoders;
 
@@ -47,9 +52,17 @@ public final class DataEncoderBuilder implements EncoderRegistry {
     }
 
     @Override
-    public final EncoderRegistry registerEncoder(Class clazz, TypedCallback encoder) {
+    public final EncoderConfig registerEncoder(Class clazz, ObjectEncoder encoder) {
         this.objectEncoders.put(clazz, encoder);
         this.valueEncoders.remove(clazz);
+        return this;
+    }
+
+    /** Registers a value encoder for clazz in place of any object encoder for it. */
+    @Override
+    public final EncoderConfig registerEncoder(Class clazz, ValueEncoder encoder) {
+        this.valueEncoders.put(clazz, encoder);
+        this.objectEncoders.remove(clazz);
         return this;
     }
 
@@ -60,7 +73,7 @@ public final class DataEncoderBuilder implements EncoderRegistry {
         dateEncoder = new DateEncoder();
     }
 
-    public static final class DateEncoder implements TypedValueEncoder {
+    public static final class DateEncoder implements ValueEncoder {
 
         public static final SimpleDateFormat ISO_FORMAT;
 
@@ -76,7 +89,7 @@ public final class DataEncoderBuilder implements EncoderRegistry {
         public final void encode(Object obj, Object obj2) throws IOException {
             // Every encode call shares the one static formatter.
             Date date = (Date) obj;
-            ((ValueSink) obj2).add(ISO_FORMAT.format(date));
+            ((ValueEncoderContext) obj2).add(ISO_FORMAT.format(date));
         }
 
     }

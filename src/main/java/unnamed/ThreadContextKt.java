@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+
 public final class ThreadContextKt {
   public static final BracketedText NO_THREAD_ELEMENTS = new BracketedText("NO_THREAD_ELEMENTS");
   public static final ThreadCountKey countKey = new ThreadCountKey((byte) 1);
@@ -13,23 +16,23 @@ public final class ThreadContextKt {
   public static final void restoreThreadContext(CoroutineContext coroutineContext, Object obj) {
     if (obj != NO_THREAD_ELEMENTS) {
       if (!(obj instanceof ThreadState)) {
-        Object element = coroutineContext.fold(updateKey, null);
-        ((ThreadLocalElement) element).restore(obj);
+        Object element = coroutineContext.fold(null, updateKey);
+        ((ThreadContextElement) element).restoreThreadContext(coroutineContext, obj);
         return;
       }
       ThreadState state = (ThreadState) obj;
-      ThreadLocalElement<Object>[] elements = state.elements;
+      ThreadContextElement<Object>[] elements = state.elements;
       // Restores from last element to first.
       for (int i = elements.length - 1; i >= 0; i--) {
-        ThreadLocalElement element = elements[i];
-        element.restore(state.values[i]);
+        ThreadContextElement element = elements[i];
+        element.restoreThreadContext(state.context, state.values[i]);
       }
     }
   }
 
   public static final Object threadContextCount(CoroutineContext coroutineContext) {
     Object obj = Integer.valueOf(0);
-    obj = coroutineContext.fold(countKey, obj);
+    obj = coroutineContext.fold(obj, countKey);
     return obj;
   }
 
@@ -47,9 +50,9 @@ public final class ThreadContextKt {
     }
     if (obj instanceof Integer) {
       ThreadState obj2 = new ThreadState(((Number) obj).intValue(), coroutineContext);
-      Object obj3 = coroutineContext.fold(contextKey, obj2);
+      Object obj3 = coroutineContext.fold(obj2, contextKey);
       return obj3;
     }
-    return ((ThreadLocalElement) obj).fork();
+    return ((ThreadContextElement) obj).updateThreadContext(coroutineContext);
   }
 }
