@@ -1,10 +1,27 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.NopCollector;
+import kotlinx.coroutines.flow.internal.SendingCollector;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlin.Unit;
+
 /**
  * Channel flow fed by collecting upstream. Subclasses may override collectUpstream to change what
  * reaches the collector.
  */
-public abstract class ChannelFlowTransform<S, T> extends BaseChannelFlow<T> {
+public abstract class ChannelFlowTransform<S, T> extends ChannelFlow<T> {
     public final Flow<S> upstream;
 
     public ChannelFlowTransform(int capacity, BufferOverflow onBufferOverflow, CoroutineContext context, Flow upstream) {
@@ -13,29 +30,29 @@ public abstract class ChannelFlowTransform<S, T> extends BaseChannelFlow<T> {
     }
 
     @Override
-    public final Object emitTo(final ProducerChannel<? super T> channel, final Continuation<? super Unit> continuation) {
-        Object result = this.collectUpstream(new ChannelCollector<>(channel), continuation);
+    public final Object collectTo(final ProducerScope<? super T> channel, final Continuation<? super Unit> continuation) {
+        Object result = this.collectUpstream(new SendingCollector<>(channel), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; any other result means
         // completion and becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public Object collectUpstream(final FlowCollector<? super T> collector, final Continuation<? super Unit> continuation) {
-        Object result = this.upstream.collect(collector, continuation);
+        Object result = this.upstream.collect((FlowCollector) collector, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object collect(final FlowCollector<? super T> collector, final Continuation<? super Unit> continuation) {
         // Only capacity -3 tries to collect without a channel; every other capacity goes through
-        // BaseChannelFlow.collect.
+        // ChannelFlow.collect.
         if(this.capacity == -3) {
             CoroutineContext seed = continuation.getContext();
             boolean preserveFusion = false;
             ContextFoldFn accumulator = new ContextFoldFn((byte) 0);
-            CoroutineContext newContext = (Boolean) this.context.v(accumulator, Boolean.valueOf(preserveFusion))
-                    ? FuseContext.newCoroutineContext(seed, this.context, false)
-                    : seed.O(this.context);
+            CoroutineContext newContext = (Boolean) this.context.fold(Boolean.valueOf(preserveFusion), accumulator)
+                    ? CoroutineContextKt.newCoroutineContext(seed, this.context)
+                    : seed.plus(this.context);
             // The merged context equals the caller's, so upstream is collected directly in the
             // calling coroutine.
             if(Intrinsics.areEqual(newContext, seed)) {
@@ -44,11 +61,11 @@ public abstract class ChannelFlowTransform<S, T> extends BaseChannelFlow<T> {
             }
 
             // Same interceptor but other elements differ: the context is switched without
-            // dispatching. ChannelCollector and NoOpEmitter pass through unwrapped; other
+            // dispatching. SendingCollector and NopCollector pass through unwrapped; other
             // collectors are wrapped with the caller's context.
-            if(Intrinsics.areEqual(newContext.T(ContinuationInterceptor.Key.INSTANCE), seed.T(ContinuationInterceptor.Key.INSTANCE))) {
+            if(Intrinsics.areEqual(newContext.get(ContinuationInterceptor.Key), seed.get(ContinuationInterceptor.Key))) {
                 CoroutineContext context = continuation.getContext();
-                FlowCollector collector1 = !(collector instanceof ChannelCollector) && !(collector instanceof NoOpEmitter)
+                FlowCollector collector1 = !(collector instanceof SendingCollector) && !(collector instanceof NopCollector)
                         ? new UndispatchedContextCollector<>(collector, context)
                         : collector;
                 UpstreamCollector upstreamCollector = new UpstreamCollector((ChannelFlowTransform<Object, Object>) this, null);

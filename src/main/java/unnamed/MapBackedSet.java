@@ -4,45 +4,48 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.AbstractMutableSet;
+import kotlin.collections.builders.MapBuilder;
+
 /**
- * Set view over the keys of an ObjectMap. Every operation goes straight to the map.
+ * Set view over the keys of a MapBuilder. Every operation goes straight to the map.
  */
-public final class MapBackedSet<E> extends BaseSet<E> implements Serializable {
+public final class MapBackedSet<E> extends AbstractMutableSet<E> implements Serializable {
     /**
-     * Shares ObjectMap.EMPTY_MAP.
+     * Shares the empty MapBuilder.
      */
     public static final MapBackedSet EMPTY;
-    public final ObjectMap<E, ?> map;
+    public final MapBuilder<E, ?> map;
 
     static {
-        ObjectMap map = ObjectMap.EMPTY_MAP;
+        MapBuilder map = MapBuilder.Companion.getEmpty$kotlin_stdlib();
         EMPTY = new MapBackedSet<>(map);
     }
 
-    public MapBackedSet(ObjectMap<E, ?> map) {
-        super(0);
+    public MapBackedSet(MapBuilder<E, ?> map) {
+        super();
         // A null map fails here with a NullPointerException.
         map.getClass();
         this.map = map;
     }
 
     public MapBackedSet(int capacity) {
-        this(new ObjectMap(capacity));
+        this(new MapBuilder(capacity));
     }
 
     public MapBackedSet() {
-        this(new ObjectMap());
+        this(new MapBuilder());
     }
 
     @Override
     public final int getSize() {
-        return this.map.size;
+        return this.map.size();
     }
 
     @Override
     public final boolean add(E e) {
         // Reports true whenever put returns a non-negative index.
-        return this.map.put(e) >= 0;
+        return this.map.addKey$kotlin_stdlib(e) >= 0;
     }
 
     @Override
@@ -50,7 +53,7 @@ public final class MapBackedSet<E> extends BaseSet<E> implements Serializable {
         elements.getClass();
         // The mutability check runs before any element is processed, so a read-only map fails
         // without partial changes.
-        this.map.checkMutable();
+        this.map.checkIsMutable$kotlin_stdlib();
         return super.addAll(elements);
     }
 
@@ -71,36 +74,36 @@ public final class MapBackedSet<E> extends BaseSet<E> implements Serializable {
 
     @Override
     public final Iterator<E> iterator() {
-        ObjectMap<E, ?> map = this.map;
+        MapBuilder<E, ?> map = this.map;
         map.getClass();
         // Iterates the map's keys directly, with no copy.
-        return new ObjectMap.KeyIterator<>(map);
+        return map.keysIterator$kotlin_stdlib();
     }
 
     @Override
     public final boolean remove(Object element) {
-        ObjectMap<E, ?> objectMap = this.map;
-        objectMap.checkMutable();
+        MapBuilder<E, ?> objectMap = this.map;
+        objectMap.checkIsMutable$kotlin_stdlib();
         // A negative index means the element is absent. Removal then happens by index.
-        int indexOf = objectMap.indexOf((E) element);
+        int indexOf = MapBuilderSlots.indexOf(objectMap, element);
         if (indexOf < 0) {
             return false;
         }
-        objectMap.removeAt(indexOf);
+        MapBuilderSlots.removeAt(objectMap, indexOf);
         return true;
     }
 
     @Override
     public final boolean removeAll(Collection<?> elements) {
         elements.getClass();
-        this.map.checkMutable();
+        this.map.checkIsMutable$kotlin_stdlib();
         return super.removeAll(elements);
     }
 
     @Override
     public final boolean retainAll(Collection<?> elements) {
         elements.getClass();
-        this.map.checkMutable();
+        this.map.checkIsMutable$kotlin_stdlib();
         return super.retainAll(elements);
     }
 }
