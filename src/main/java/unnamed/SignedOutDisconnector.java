@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.zabq;
+
 public final class SignedOutDisconnector implements Runnable
 {
     public final ParentHolder holder;
@@ -12,7 +15,7 @@ public final class SignedOutDisconnector implements Runnable
     @Override
     public final void run()
     {
-        ApiSpec.ClientSession session = ((SessionState)holder.value).session;
-        session.log(session.getClass().getName().concat(" disconnecting because it was signed out."));
+        Api.Client session = ((zabq)holder.value).zaf();
+        session.disconnect(session.getClass().getName().concat(" disconnecting because it was signed out."));
     }
 }
