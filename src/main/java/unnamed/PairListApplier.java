@@ -2,12 +2,17 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places each item of the first list at its fixed offset, then each item of the second list
  * at the offset its supplier returns, or at zero when there is no supplier.
  */
-public final class PairListApplier implements UnaryFunction {
+public final class PairListApplier implements Function1 {
 
     public final List firstEntries;
     public final List secondEntries;
@@ -23,28 +28,28 @@ public final class PairListApplier implements UnaryFunction {
      */
     @Override
     public final Object invoke(Object obj) {
-        FrameInfo.Builder builder = (FrameInfo.Builder) obj;
+        Placeable.PlacementScope builder = (Placeable.PlacementScope) obj;
         List list = firstEntries;
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {
-                ValuePair pair = (ValuePair) list.get(i);
+                Pair pair = (Pair) list.get(i);
                 // The packed offset value is passed to place as stored.
-                FrameInfo.Builder.place(builder, (FrameInfo) pair.first, ((PackedOffset) pair.second).packedValue);
+                PlacementCalls.place(builder, (Placeable) pair.getFirst(), PlacementCalls.packedIntOffset(pair.getSecond()));
             }
         }
         List list2 = secondEntries;
         if (list2 != null) {
             int size2 = list2.size();
             for (int i2 = 0; i2 < size2; i2++) {
-                ValuePair pair2 = (ValuePair) list2.get(i2);
-                FrameInfo frameInfo = (FrameInfo) pair2.first;
+                Pair pair2 = (Pair) list2.get(i2);
+                Placeable frameInfo = (Placeable) pair2.getFirst();
                 // The supplier runs at placement time, so the offset reflects its value then, not
                 // when the list was built.
-                NullaryFunction offsetSource = (NullaryFunction) pair2.second;
-                FrameInfo.Builder.place(builder, frameInfo, offsetSource != null ? ((PackedOffset) offsetSource.invoke()).packedValue : 0L);
+                Function0 offsetSource = (Function0) pair2.getSecond();
+                PlacementCalls.place(builder, frameInfo, offsetSource != null ? PlacementCalls.packedIntOffset(offsetSource.invoke()) : 0L);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

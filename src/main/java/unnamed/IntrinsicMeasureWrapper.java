@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class IntrinsicMeasureWrapper implements IntrinsicMeasurable {
-    public final IntrinsicMeasurer measurer;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.Placeable;
+
+public final class IntrinsicMeasureWrapper extends JavaMeasurable {
+    public final IntrinsicMeasurable measurer;
     public final IntrinsicSize sizeMode;
     public final Dimension dimension;
 
-    public IntrinsicMeasureWrapper(IntrinsicMeasurer intrinsicMeasurer, IntrinsicSize intrinsicSize, Dimension dimension) {
+    public IntrinsicMeasureWrapper(IntrinsicMeasurable intrinsicMeasurer, IntrinsicSize intrinsicSize, Dimension dimension) {
         this.measurer = intrinsicMeasurer;
         this.sizeMode = intrinsicSize;
         this.dimension = dimension;
@@ -37,17 +40,17 @@ public final class IntrinsicMeasureWrapper implements IntrinsicMeasurable {
     }
 
     @Override
-    public final FrameInfo measure(long j) {
+    public final Placeable measure(long j) {
         int i;
         int i2;
         if (this.dimension == Dimension.Width) {
             if (this.sizeMode == IntrinsicSize.Max) {
-                i2 = this.measurer.maxIntrinsicWidth(Constraints.maxWidth(j));
+                i2 = this.measurer.maxIntrinsicWidth(Constraints.maxHeight(j));
             } else {
-                i2 = this.measurer.minIntrinsicWidth(Constraints.maxWidth(j));
+                i2 = this.measurer.minIntrinsicWidth(Constraints.maxHeight(j));
             }
-            if (Constraints.hasBoundedWidth(j)) {
-                i = Constraints.maxWidth(j);
+            if (Constraints.hasBoundedHeight(j)) {
+                i = Constraints.maxHeight(j);
             } else {
                 i = 32767;
             }
@@ -55,12 +58,12 @@ public final class IntrinsicMeasureWrapper implements IntrinsicMeasurable {
         }
         int i3 = 32767;
         if (this.sizeMode == IntrinsicSize.Max) {
-            i2 = this.measurer.maxIntrinsicHeight(Constraints.maxHeight(j));
+            i2 = this.measurer.maxIntrinsicHeight(Constraints.maxWidth(j));
         } else {
-            i2 = this.measurer.minIntrinsicHeight(Constraints.maxHeight(j));
+            i2 = this.measurer.minIntrinsicHeight(Constraints.maxWidth(j));
         }
-        if (Constraints.hasBoundedHeight(j)) {
-            i3 = Constraints.maxHeight(j);
+        if (Constraints.hasBoundedWidth(j)) {
+            i3 = Constraints.maxWidth(j);
         }
         return new ZeroSizeModifier(i3, i2);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Applier;
 
 public final class NodeApplier implements Applier {
     public final ArrayList<androidx.compose.ui.node.LayoutNode> stack = new ArrayList<>();
@@ -14,7 +15,7 @@ public final class NodeApplier implements Applier {
 
     @Override
     public void insertTopDown(int index, Object instance) {
-        ((androidx.compose.ui.node.LayoutNode) current).insertAt(index, (androidx.compose.ui.node.LayoutNode) instance);
+        ((androidx.compose.ui.node.LayoutNode) current).insertAt$ui_release(index, (androidx.compose.ui.node.LayoutNode) instance);
     }
 
     @Override
@@ -24,18 +25,18 @@ public final class NodeApplier implements Applier {
     }
 
     @Override
-    public void clear() {
-        ((androidx.compose.ui.node.LayoutNode) current).m();
+    public void reuse() {
+        ((androidx.compose.ui.node.LayoutNode) current).onReuse();
     }
 
     @Override
     public void move(int from, int to, int count) {
-        ((androidx.compose.ui.node.LayoutNode) current).move(from, to, count);
+        ((androidx.compose.ui.node.LayoutNode) current).move$ui_release(from, to, count);
     }
 
     @Override
     public void remove(int index, int count) {
-        ((androidx.compose.ui.node.LayoutNode) current).removeAt(index, count);
+        ((androidx.compose.ui.node.LayoutNode) current).removeAt$ui_release(index, count);
     }
 
     @Override
@@ -49,11 +50,11 @@ public final class NodeApplier implements Applier {
     }
 
     @Override
-    public void onEndChanged() {
+    public void onEndChanges() {
         // The owner may be null, and then this step is skipped.
-        androidx.compose.ui.node.Owner owner = ((androidx.compose.ui.node.LayoutNode) root).q;
+        androidx.compose.ui.node.Owner owner = ((androidx.compose.ui.node.LayoutNode) root).getOwner$ui_release();
         if (owner != null) {
-            owner.y();
+            owner.onEndApplyChanges();
         }
     }
 
@@ -65,9 +66,9 @@ public final class NodeApplier implements Applier {
     /**
      * Drops any unfinished descent and points back at root before the root is reset.
      */
-    public final void reset() {
+    public final void clear() {
         stack.clear();
         current = root;
-        ((androidx.compose.ui.node.LayoutNode) root).b0();
+        ((androidx.compose.ui.node.LayoutNode) root).removeAll$ui_release();
     }
 }
