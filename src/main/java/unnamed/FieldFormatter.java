@@ -1,11 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 /**
  * Transformador de campo.
  */
-public final class FieldFormatter implements lr1 {
+public final class FieldFormatter implements Function1 {
     public final byte kind;
 
     public FieldFormatter(byte kind) {
@@ -18,23 +24,23 @@ public final class FieldFormatter implements lr1 {
             case 0:
                 // Pipes become spaces before cn4.Q is applied.
                 String str = (String) obj;
-                return cn4.Q(an4.n(str, "|", " ")).toString();
+                return StringsKt.trim(StringsKt.replace(str, "|", " ", false)).toString();
             case 1:
-                yr2 matchResult = (yr2) obj;
+                MatchResult matchResult = (MatchResult) obj;
                 // Group 1 is wrapped as ", group "; a null group shows as "null".
-                return ", " + String.valueOf(matchResult.a().get(1)) + " ";
+                return ", " + String.valueOf(matchResult.getGroupValues().get(1)) + " ";
             default:
                 List list = (List) obj;
                 Object element = list.get(1);
-                e61 saver = t44.a_4;
+                Saver saver = TextSavers.annotationRangeListSaver();
                 List list1 = null;
                 // A false or null second element leaves list1 null and skips saver.b.
-                if (!w72.b(element, Boolean.FALSE) && element != null) {
-                    list1 = (List) ((lr1) saver.b).invoke(element);
+                if (!Intrinsics.areEqual(element, Boolean.FALSE) && element != null) {
+                    list1 = (List) saver.restore(element);
                 }
                 // Element 0 must be a String.
                 Object obj3 = list.get(0);
-                return new zl(list1, (String) obj3);
+                return new AnnotatedString(list1, (String) obj3);
         }
     }
 }
