@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class BitmapPainter extends Painter {
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BitmapPainter extends JavaPainter {
     public ColorFilter colorFilter;
     public final ImageBitmap image; public final long srcSize; public boolean filterQuality; public final long size; public float alpha;
     public BitmapPainter(ImageBitmap q2, long l) {
@@ -16,28 +21,28 @@ public final class BitmapPainter extends Painter {
     @Override
     public final boolean applyColorFilter(ColorFilter colorFilter) {this.colorFilter = colorFilter; return true;}
     @Override
-    public final long getIntrinsicSize() { return SizeConversions.toSize(this.size); }
+    public final long getIntrinsicSize() { return IntUnitCalls.toSize(this.size); }
     @Override
-    public final void onDraw(CanvasDrawScope canvasDrawScope) {
+    public final void onDraw(DrawScope canvasDrawScope) {
         // destination size: the draw area rounded to whole pixels
-        long l = (long) Math.round(Float.intBitsToFloat((int) (canvasDrawScope.getSize() >> 32))) << 32
-                | Math.round(Float.intBitsToFloat((int) (canvasDrawScope.getSize() & 0xFFFFFFFFL))) & 0xFFFFFFFFL;
+        long l = (long) Math.round(Float.intBitsToFloat((int) (IntUnitCalls.drawSize(canvasDrawScope) >> 32))) << 32
+                | Math.round(Float.intBitsToFloat((int) (IntUnitCalls.drawSize(canvasDrawScope) & 0xFFFFFFFFL))) & 0xFFFFFFFFL;
         float ttf = this.alpha; ColorFilter collf = this.colorFilter; int hlf = this.filterQuality ? 1 : 0;
-        CanvasDrawScope.drawImage(canvasDrawScope, image, 0L, srcSize, 0L, l, ttf, null, collf, 0, hlf, 328);
+        DrawCalls.drawImage(canvasDrawScope, image, srcSize, l, ttf, collf, hlf);
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof BitmapPainter)) return false;
-        BitmapPainter b = (BitmapPainter) obj; ImageBitmap d = b.image; boolean b2 = Equality.areEqual(this.image, d); if(!b2) return false;
-        if (!IntOffset.areEqual(0L, 0L)) return false; boolean b3 = IntSize.areEqual(this.srcSize, b.srcSize); if (!b3) return false; if(this.filterQuality != b.filterQuality) return false; return true;
+        BitmapPainter b = (BitmapPainter) obj; ImageBitmap d = b.image; boolean b2 = Intrinsics.areEqual(this.image, d); if(!b2) return false;
+        if (0L != 0L) return false; boolean b3 = this.srcSize == b.srcSize; if (!b3) return false; if(this.filterQuality != b.filterQuality) return false; return true;
     }
     @Override
     public final int hashCode() { int a = HashUtils.combineHash(HashUtils.combineHash(this.image.hashCode() * 31, 31, 0L), 31, this.srcSize);
     return Integer.hashCode(this.filterQuality ? 1 : 0) + a; }
     @Override
-    public final String toString() { String s = IntOffset.asString(0L); String s1 = IntSize.asString(this.srcSize); int f = this.filterQuality ? 1 : 0;
+    public final String toString() { String s = IntUnitCalls.intOffsetString(0L); String s1 = IntUnitCalls.intSizeString(this.srcSize); int f = this.filterQuality ? 1 : 0;
         String temp = f == 0 ? "None" : f == 1 ? "" : f == 2 ? "Medium" : f == 3 ? "High" : "Unknown";
         String s2 = "BitmapPainter(image=" + this.image + ", srcOffset=" + s + ", srcSize=" + s1 + ", filterQuality=" + temp + ")"; return s2; }
 }
