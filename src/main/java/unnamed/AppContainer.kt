@@ -295,7 +295,8 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
      * The saved notes (table saved_notes, title and text encrypted), their voices under
      * guardados_voz/ and photos under guardados_foto/ in the app's files.
      */
-    val documentStore: NoteStore by lazy { NoteStore(database, databaseCipher, app.filesDir) }
+    @JvmField // a field, as the Java object jobs (issue 17) read it
+    val documentStore: NoteStore = NoteStore(database, databaseCipher, app.filesDir)
 
     /** [documentStore], under the name the photo loader uses. */
     val noteStore: NoteStore get() = documentStore
@@ -407,17 +408,29 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
      * service's address ([SettingsStore.aiServerUrl]): Gemini's `models/MODEL:generateContent`
      * (the vision model of the settings; the answer is the text parts of the first candidate) or
      * OpenAI's `/v1/responses` (read by [ResponseTextParser]). Without a key, a failed call or an
-     * empty answer it fails with a sentence to say. Blocks: call it off the main thread.
+     * empty answer it fails with a sentence to say. Blocks: call it off the main thread. With a
+     * [photo] (issue 17), the picture goes with the question as a JPEG.
      */
-    fun askAi(prompt: String): AiResult {
+    fun askAi(prompt: String, photo: android.graphics.Bitmap? = null): AiResult {
         val current = settings.settingsFlow.value
         val provider = current.aiProvider
         val key = aiProviders.loadApiKey(provider)
             ?: return AiResult.Failure("Ainda não tem a chave da inteligência artificial. Peça para alguém da família colocar nos ajustes.")
         val gemini = provider == AiProvider.GEMINI
+        val jpeg = photo?.let { p ->
+            java.io.ByteArrayOutputStream().also { p.compress(android.graphics.Bitmap.CompressFormat.JPEG, 85, it) }
+                .toByteArray().let { android.util.Base64.encodeToString(it, android.util.Base64.NO_WRAP) }
+        }
         val body = if (gemini) {
+            val parts = org.json.JSONArray().put(org.json.JSONObject().put("text", prompt))
+            if (jpeg != null) parts.put(org.json.JSONObject().put("inline_data", org.json.JSONObject().put("mime_type", "image/jpeg").put("data", jpeg)))
             org.json.JSONObject().put("contents", org.json.JSONArray().put(org.json.JSONObject()
-                .put("role", "user").put("parts", org.json.JSONArray().put(org.json.JSONObject().put("text", prompt)))))
+                .put("role", "user").put("parts", parts)))
+        } else if (jpeg != null) {
+            org.json.JSONObject().put("model", current.openAiVisionModel).put("input", org.json.JSONArray().put(org.json.JSONObject()
+                .put("role", "user").put("content", org.json.JSONArray()
+                    .put(org.json.JSONObject().put("type", "input_text").put("text", prompt))
+                    .put(org.json.JSONObject().put("type", "input_image").put("image_url", "data:image/jpeg;base64,$jpeg")))))
         } else {
             org.json.JSONObject().put("model", current.openAiVisionModel).put("input", prompt)
         }
@@ -455,4 +468,12 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** [voiceNotes], as the voice-note player (playVoiceNote) names it. */
     val weatherSource: ChatRepository get() = voiceNotes
+
+    // Issue 17: objects explained from photos, kept and asked about later.
+
+    /** The photo being explained, the kept objects' guides and the questions about them. */
+    val objects: ObjectsController by lazy { ObjectsController(this) }
+
+    /** [objects], as the photo jobs name it. */
+    fun photoLearningController(): ObjectsController = objects
 }

@@ -59,6 +59,10 @@ fun AppScreens(
         is AppRoute.AudioNote -> VoiceNoteRecorder.RecordAudioSection(vm, screen.toName, screen.conversationKey, currentComposer, 0)
         // Issue 10: the copied-message screen.
         AppRoute.CopiedText.INSTANCE -> GuideScreenKt.GuideScreen(vm, currentComposer, 0)
+        // Issue 17: teach an object from a photo, and a kept object with its questions (decompiled
+        // Java restart lambdas that draw ObjectScreens.kt).
+        AppRoute.ObjectTeach.INSTANCE -> DispatchAction(vm, 0).invoke(currentComposer, 0)
+        is AppRoute.SavedObject -> SetDurationAction(vm, screen.id, 0).invoke(currentComposer, 0)
         else -> {}
     }
 }

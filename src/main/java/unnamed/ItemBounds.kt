@@ -1,15 +1,16 @@
 package unnamed
 
 /**
- * Where a guide item sits on a saved object's photo: the number of its [label] (1 to 9) and the box
- * ([left], [top], [right], [bottom], fractions of the photo from 0 to 1), with how urgent the item
- * is ([level]).
+ * Where a guide item sits on a saved object's photos: the number of the photo ([photoIndex], 1 to
+ * 9) and the box ([left], [top], [right], [bottom], fractions of the photo from 0 to 1), with how
+ * sure the AI is of it ([confidence]). The guide's text writes it as
+ * `Onde: foto N [left, top, right, bottom] certeza alta` in thousandths.
  */
 data class ItemBounds(
-    @JvmField val label: Int,
+    @JvmField val photoIndex: Int,
     @JvmField val left: Float,
     @JvmField val top: Float,
     @JvmField val right: Float,
     @JvmField val bottom: Float,
-    @JvmField val level: UrgencyLevel,
+    @JvmField val confidence: UrgencyLevel,
 )

@@ -402,6 +402,14 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         fun sayThen(vm: MainViewModel, text: String) {
             vm.speak(text)
         }
+
+        // Issue 17: a kept object's answer deleted (DeleteResponseAction).
+        /** The assistant's reply to what the user did on an object's screen: shown ([objectMessage]) and said aloud. */
+        @JvmStatic
+        fun postAssistantMessage(vm: MainViewModel, text: String) {
+            vm.objectMessage.value = text
+            vm.speak(text)
+        }
     }
 
     // Issue 18 (screens): the reminder list and form (RoutineScreens.kt) and their actions.
@@ -1382,5 +1390,66 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** A voice note [e] that was not found in the media folder: its conversation opens in WhatsApp ([openChat]). */
     fun openWhatsApp(e: HistoryEntry) {
         openChat(e.conversationKey)
+    }
+
+    // Issue 17: objects explained from photos (ObjectScreens.kt), kept and asked about later.
+
+    /** The answer of a kept object that is selected on its screen (its actions act on it), or null. */
+    var selectedItem: GuideItem? by mutableStateOf(null)
+
+    /** What the app last said on the object screens (why a photo was not explained, an answer), shown there; null at first. */
+    val objectMessage = mutableStateOf<String?>(null)
+
+    /** Whether a question about a kept object is waiting for its answer. */
+    val objectAsking = mutableStateOf(false)
+
+    /**
+     * "Escolher foto" on the teach screen: the AI looks at [photo] (ObjectsController.identifyPhoto)
+     * and says what it is and what it is for, or why it could not.
+     */
+    fun teachPhoto(photo: android.graphics.Bitmap) {
+        objectMessage.value = null
+        viewModelScope.launch {
+            when (val result = container.objects.identifyPhoto(photo)) {
+                is ObjectsController.StepResult.StepDone -> {
+                    val guide = result.pending.guide
+                    speak(guide.summarize() + if (result.pending.savedId == null) " Para guardar, toque em Guardar." else "")
+                }
+                is ObjectsController.StepResult.StepFailed -> postAssistantMessage(this@MainViewModel, result.message)
+                is ObjectsController.StepResult.StepPlain -> postAssistantMessage(this@MainViewModel, result.text)
+                null -> {}
+            }
+        }
+    }
+
+    /** "Guardar" on the teach screen: the photo and its explanation become a kept object, opened from Guardados. */
+    fun saveObject() {
+        viewModelScope.launch {
+            val id = withContext(Dispatchers.IO) { container.objects.savePending() }
+            postAssistantMessage(this@MainViewModel,
+                if (id != null) "Guardei. Você encontra em Guardados." else "Não consegui guardar esta foto.")
+        }
+    }
+
+    /** A question about the kept object [noteId] (ObjectsController.ask): the answer is shown and said. */
+    fun askObject(noteId: Long, question: String) {
+        if (question.isBlank() || objectAsking.value) return
+        objectAsking.value = true
+        viewModelScope.launch {
+            val note = withContext(Dispatchers.IO) { container.documentStore.findNote(noteId) }
+            val answer = if (note == null) "Não achei esse guardado." else container.objects.ask(note, question.trim()).text
+            objectAsking.value = false
+            postAssistantMessage(this@MainViewModel, answer)
+        }
+    }
+
+    /** "Perguntar falando": the question about the kept object [noteId] is heard, then asked ([askObject]). */
+    fun askObjectByVoice(noteId: Long) {
+        viewModelScope.launch {
+            when (val heard = listenOnce()) {
+                is RecognitionResult.PartialResult -> askObject(noteId, heard.text)
+                else -> postAssistantMessage(this@MainViewModel, "Não ouvi a pergunta.")
+            }
+        }
     }
 }

@@ -78,7 +78,9 @@ import unnamed.TestKeyStore
  * with TEXT), `--ai-key KEY` (KEY saved, encrypted, as the Gemini key, and the AI turned on, as the
  * AI settings leave them), `--notes "NAME@SECONDS,..."` (WhatsApp's voice notes on the phone: audio
  * files WhatsApp/Media/Voice Notes/<week>/NAME, each last changed SECONDS after the start, negative
- * before, and 12 s long; Android's folder picker answers with the folder WhatsApp). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
+ * before, and 12 s long; Android's folder picker answers with the folder WhatsApp), `--photo FILE` (the
+ * phone's photo picker answers with FILE when the app asks for an image), `--online` (the phone's network
+ * reaches the internet, as the app's connectivity checks ask). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
  * `say TEXT` (the recogniser listening now hears TEXT), `back`, `wait SECONDS` (in
  * step with the wall clock, which the app's timers also read), `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
@@ -123,7 +125,7 @@ object StartApp {
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT] [--address TEXT] [--notes NAME@SECONDS,...]" +
-        " [--ai-answer TEXT] [--ai-key KEY]" +
+        " [--ai-answer TEXT] [--ai-key KEY] [--photo FILE] [--online]" +
         " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
         " crash | restart | notify PACKAGE SENDER TEXT]..."
 
@@ -153,6 +155,8 @@ object StartApp {
         var aiAnswer: String? = null
         var aiKey: String? = null
         var notes: List<Pair<String, Long>>? = null
+        var photo: File? = null
+        var online = false
         val steps = mutableListOf<List<String>>()
     }
 
@@ -188,6 +192,8 @@ object StartApp {
                 "--clip" -> o.clip = next(a)
                 "--ai-answer" -> o.aiAnswer = next(a)
                 "--ai-key" -> o.aiKey = next(a)
+                "--photo" -> o.photo = File(next(a)).also { require(it.isFile) { "no file $it" } }
+                "--online" -> o.online = true
                 "--notes" -> o.notes = next(a).split(',').map { n ->
                     val at = n.substringAfterLast('@', "").trim().removePrefix("+").toLongOrNull()
                     require('@' in n && at != null) { "--notes takes NAME@SECONDS,..." }
@@ -229,12 +235,14 @@ object StartApp {
         private lateinit var mainClass: Class<Activity>
         private var mic: File? = null
         private var notesTree: Uri? = null
+        private var photo: File? = null
         private var playing: Any? = null
 
         @Test
         fun run() {
             val o = parse(System.getProperty(ARGS).orEmpty().split(SEP))
             mic = o.mic
+            photo = o.photo
             // The phone's keystore and its Portuguese voice, before the app starts.
             TestKeyStore.install()
             ShadowTextToSpeech.addLanguageAvailability(Locale("pt", "BR"))
@@ -292,6 +300,10 @@ object StartApp {
                 app.getSharedPreferences("meescuta_settings", 0).edit().putBoolean("aiEnabled", true)
                     .putLong("aiConsentAt", System.currentTimeMillis()).commit()
                 ai.settings.let { it.state.value = it.loadSettings() }
+            }
+            if (o.online) app.getSystemService(android.net.ConnectivityManager::class.java)!!.let { cm ->
+                shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+                    .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
             }
             out.println("app: ${app.javaClass.name}")
             val intent = intentOf(o)
@@ -376,6 +388,7 @@ object StartApp {
             }
             mic?.let(::micHears)
             notesTree?.let(::pickFolder)
+            photo?.let(::pickPhoto)
             if (step[0] != "wait") settle(Duration.ofMillis(500))
         }
 
@@ -387,6 +400,15 @@ object StartApp {
             out.println("folder picker: the user picks $tree")
             shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(tree)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION))
+        }
+
+        /** The phone's photo picker, if the app opened it (ACTION_GET_CONTENT for an image): the user picks [file]. */
+        private fun pickPhoto(file: File) {
+            val asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .lastOrNull { it.intent.action == Intent.ACTION_GET_CONTENT } ?: return
+            settle(Duration.ofMillis(100))
+            out.println("photo picker: the user picks ${file.name}")
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file.absoluteFile)))
         }
 
         /** A voice note being recorded: its file holds what the microphone heard (MediaRecorder's shadow writes nothing). */

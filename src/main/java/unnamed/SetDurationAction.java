@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 public final class SetDurationAction implements Function2 {
 
    public final MainViewModel owner;
@@ -16,7 +21,7 @@ public final class SetDurationAction implements Function2 {
       ((Integer)changedArg).intValue();
       // The incoming changed value is read and discarded. Flags are recomputed from a fixed value
       // before SavedObjectScreen recomposes.
-      int changed = ChangedFlags.update(9);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(9);
       ObjectScreensKt.SavedObjectScreen(this.owner, this.duration, composer, changed);
       return Unit.INSTANCE;
    }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class DispatchAction implements zr1 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DispatchAction implements Function2 {
     public final MainViewModel owner;
 
     /**
@@ -12,10 +17,10 @@ public final class DispatchAction implements zr1 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        vq0 composer = (vq0) arg1;
+        Composer composer = (Composer) arg1;
         MainViewModel owner = this.owner;
-        int bitmask = ih1.g(9);
+        int bitmask = RecomposeScopeImplKt.updateChangedFlags(9);
         ObjectScreensKt.TeachObjectScreen(owner, composer, bitmask);
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

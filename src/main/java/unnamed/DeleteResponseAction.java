@@ -1,7 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+
 public final class DeleteResponseAction
-implements Action0 {
+implements Function0 {
     public final MainViewModel viewModel;
     public final long noteId;
     public final GuideItem request;
@@ -19,15 +28,15 @@ implements Action0 {
      */
     @Override
     public final Object invoke() {
-        String string = this.request.key;
+        String string = this.request.question;
         MainViewModel mainViewModel = this.viewModel;
         long l = this.noteId;
         mainViewModel.getClass();
         string.getClass();
         mainViewModel.setSelectedItem(null);
-        TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        CoroutineBuildersKt.launch(ViewModelScopeKt.getScope(mainViewModel), IoDispatcher.INSTANCE, null, new DeleteResponseTask(mainViewModel, l, string, null), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new DeleteResponseTask(mainViewModel, l, string, null));
         MainViewModel.postAssistantMessage(mainViewModel, "Apaguei essa resposta.");
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,17 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Identifies the object in bitmap through the AI service. The answer is merged into the pending
@@ -16,7 +27,7 @@ import java.util.regex.Pattern;
                      m = "invokeSuspend",
                      v = 2
 )
-public final class IdentifyObjectCoroutine extends SuspendLambda implements Function2 {
+public final class IdentifyObjectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ObjectsController controller;
    public final Bitmap bitmap;
 
@@ -29,7 +40,7 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
    // Applies the same record change to the pending photo and to its saved note. Each step is
    // skipped when the photo or note is absent or no longer matches.
    public static final void inv$updateItemName(ObjectsController controller, String photoId) {
-      FolderStateFlow pendingPhoto = controller.pendingPhoto;
+      MutableStateFlow pendingPhoto = controller.pendingPhoto;
       Object expected;
       ObjectsController.PendingPhoto updated;
 
@@ -39,7 +50,7 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
          expected = pendingPhoto.getValue();
          updated = (ObjectsController.PendingPhoto)expected;
          if(Intrinsics.areEqual(updated != null ? updated.photoId : null, photoId)) {
-            updated = ObjectsController.PendingPhoto.copyWith(updated, ObjectRecord.copyWith$default(updated.guide, (String)null, (String)null, (String)null, (List)null, (String)null, (String)null, (String)null, false, (UrgencyLevel)null, true, (String)null, (String)null, (List)null, 7679), null, 27);
+            updated = ObjectsController.PendingPhoto.copyWith(updated, ObjectRecord.copyWith(updated.guide, (String)null, (String)null, (List)null, (List)null, (String)null, (String)null, (String)null, false, (UrgencyLevel)null, true, (String)null, (String)null, (List)null, 7679), null, 27);
          }
       } while(!pendingPhoto.compareAndSet(expected, updated));
 
@@ -49,16 +60,13 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
          AppContainer owner = controller.owner;
          Note note = owner.documentStore.findNote(noteId);
          if(note != null) {
-            RemoteCommandParser parser = RemoteCommandParser.INSTANCE;
             String body = note.body;
-            parser.getClass();
-            ObjectRecord record = RemoteCommandParser.parseNote(body);
+            ObjectRecord record = GuideParser.parse(body);
             if(record != null) {
-               String displayText = ObjectRecord.copyWith$default(record, (String)null, (String)null, (String)null, (List)null, (String)null, (String)null, (String)null, false, (UrgencyLevel)null, true, (String)null, (String)null, (List)null, 7679).toDisplayText();
-               ExplanationStore.INSTANCE.getClass();
+               String displayText = ObjectRecord.copyWith(record, (String)null, (String)null, (List)null, (List)null, (String)null, (String)null, (String)null, false, (UrgencyLevel)null, true, (String)null, (String)null, (List)null, 7679).toDisplayText();
                // Text flagged sensitive is not written into the note.
-               if(!ExplanationStore.isSensitive(displayText)) {
-                  NoteStore.updateNote$default(owner.documentStore, noteId, null, displayText, null, 10);
+               if(!NoteClassifier.shouldSkip(displayText)) {
+                  NoteStore.updateNoteDefaults(owner.documentStore, noteId, null, displayText, null, 10);
                }
             }
          }
@@ -80,20 +88,20 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
       ResultKt.throwOnFailure(result);
       ObjectsController controller = this.controller;
       AppContainer owner = controller.owner;
-      FolderStateFlow pendingPhoto = controller.pendingPhoto;
+      MutableStateFlow pendingPhoto = controller.pendingPhoto;
       Bitmap bitmap = this.bitmap;
       // Registers the pending photo before identification, so every failure path can return it for
       // saving.
       String photoId = controller.createPending(bitmap, "").photoId;
-      FolderStateFlow saveState = controller.saveState;
-      saveState.emit((Object)null, ObjectsController.ProcessStage.IDENTIFYING);
+      MutableStateFlow saveState = controller.saveState;
+      saveState.setValue(ObjectsController.ProcessStage.IDENTIFYING);
       long startMillis = System.currentTimeMillis();
       // Connectivity is checked before calling the AI, so the no-internet message comes at once.
       boolean online = controller.isOnline();
       ObjectsController.ProcessStage offline = ObjectsController.ProcessStage.OFFLINE;
       if(!online) {
          inv$updateItemName(controller, photoId);
-         saveState.emit((Object)null, offline);
+         saveState.setValue(offline);
          ObjectsController.PendingPhoto current = (ObjectsController.PendingPhoto)pendingPhoto.getValue();
          return new ObjectsController.StepResult.StepFailed("Estou sem internet para olhar a foto agora. Você já pode guardar a foto: eu explico depois.", current);
       } else {
@@ -102,7 +110,7 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
          TextTransform transform = new TextTransform((byte)1);
          // The labelled lines asked for here are what parseNote later receives. Changing a label
          // changes what it can read.
-         AiResult aiResult = controller.identify(bitmap, "Você ajuda uma pessoa idosa que pode não saber ler. Olhe esta foto e diga RÁPIDO o que é, em português do Brasil.\nDescubra a marca e o modelo só pelo logotipo e pelas letras que aparecem. Se o modelo não estiver escrito, diga que não está confirmado.\nNão invente: se algo não aparece na foto, ou não dá para ler, diga isso. Nunca calcule nem sugira dose de remédio. Para gás, eletricidade, aquecimento e outras coisas perigosas, só repita o que estiver escrito pelo fabricante. Nunca escreva senha, PIN, número de cartão, CPF nem chave Pix. Responda SÓ no formato pedido, sem markdown e sem asteriscos.\nNome: (nome curto para guardar, até 4 palavras, ex.: Controle da TV Hisense)\nApelidos: (até 3 outros jeitos de chamar, separados por vírgula, ex.: controle da televisão, controle remoto)\nCategoria: (uma destas: " + CollectionsKt.joinToString(NamedItem.categories, ", ", (CharSequence)null, (CharSequence)null, 0, transform, 30) + ")\nMarca: (a marca, ou: não dá para ver)\nModelo: (o modelo escrito, ou: não confirmado)\nCerteza: (alta, média ou baixa — o quanto você tem certeza do que é)\nResumo: (uma ou duas frases curtas: o que é e para que serve; se for conta, boleto, receita ou outro papel, diga o mais importante que está escrito, como de quem é, o valor e o vencimento)\nDica da foto: (boa; ou: tire mais perto; ou: tire de outro ângulo; ou: precisa de mais luz)");
+         AiResult aiResult = controller.identify(bitmap, "Você ajuda uma pessoa idosa que pode não saber ler. Olhe esta foto e diga RÁPIDO o que é, em português do Brasil.\nDescubra a marca e o modelo só pelo logotipo e pelas letras que aparecem. Se o modelo não estiver escrito, diga que não está confirmado.\nNão invente: se algo não aparece na foto, ou não dá para ler, diga isso. Nunca calcule nem sugira dose de remédio. Para gás, eletricidade, aquecimento e outras coisas perigosas, só repita o que estiver escrito pelo fabricante. Nunca escreva senha, PIN, número de cartão, CPF nem chave Pix. Responda SÓ no formato pedido, sem markdown e sem asteriscos.\nNome: (nome curto para guardar, até 4 palavras, ex.: Controle da TV Hisense)\nApelidos: (até 3 outros jeitos de chamar, separados por vírgula, ex.: controle da televisão, controle remoto)\nCategoria: (uma destas: " + CollectionsKt.joinToString(NamedItem.categories, ", ", "", "", -1, "...", transform) + ")\nMarca: (a marca, ou: não dá para ver)\nModelo: (o modelo escrito, ou: não confirmado)\nCerteza: (alta, média ou baixa — o quanto você tem certeza do que é)\nResumo: (uma ou duas frases curtas: o que é e para que serve; se for conta, boleto, receita ou outro papel, diga o mais importante que está escrito, como de quem é, o valor e o vencimento)\nDica da foto: (boa; ou: tire mais perto; ou: tire de outro ângulo; ou: precisa de mais luz)");
          // Null means the AI is not switched on, so the stage is cleared rather than marked
          // failed.
          if(aiResult == null) {
@@ -120,16 +128,14 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
                stage = offline;
             }
 
-            saveState.emit((Object)null, stage);
+            saveState.setValue(stage);
             owner.analytics.track("object:identify_fail");
             String message = MathTextUtils.concat3("Não consegui olhar a foto agora. ", ((AiResult.Failure)aiResult).message, " Você já pode guardar a foto: eu explico depois.");
             ObjectsController.PendingPhoto current = (ObjectsController.PendingPhoto)pendingPhoto.getValue();
             return new ObjectsController.StepResult.StepFailed(message, current);
          } else if(aiResult instanceof AiResult.Success) {
-            RemoteCommandParser parser = RemoteCommandParser.INSTANCE;
             String text = ((AiResult.Success)aiResult).text;
-            parser.getClass();
-            ObjectRecord parsed = RemoteCommandParser.parseNote(text);
+            ObjectRecord parsed = GuideParser.parse(text);
             if(parsed != null) {
                parsed = ObjectsController.cleanGuide(parsed);
             } else {
@@ -155,7 +161,6 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
                   if(Intrinsics.areEqual(current != null ? current.photoId : null, photoId)) {
                      ObjectRecord guide = current.guide;
                      String name = guide.name;
-                     ExplanationStore.INSTANCE.getClass();
                      // A placeholder name such as "Foto de 1" gives way to the identified name
                      Pattern placeholderName = Pattern.compile("^Foto de \\d");
                      boolean isPlaceholder = placeholderName.matcher(StringsKt.trim((CharSequence)name).toString()).find();
@@ -165,11 +170,10 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
                         name = suggestedName;
                      }
 
-                     RemoteCommandParser.INSTANCE.getClass();
                      String summary = guide.summary;
                      // The summary is replaced only while it still reads as the photo-saved text
                      // and the new one is not blank.
-                     if(RemoteCommandParser.isPhotoSaved(summary)) {
+                     if(GuideParser.isPhotoSaved(summary)) {
                         String newSummary = parsed.summary;
                         if(!StringsKt.isBlank(newSummary)) {
                            summary = newSummary;
@@ -206,7 +210,7 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
                      // The photo tip always comes from the new answer.
                      String photoTip = parsed.photoTip;
                      boolean itemsEmpty = guide.items.isEmpty();
-                     current = ObjectsController.PendingPhoto.copyWith(current, ObjectRecord.copyWith$default(guide, name, summary, (String)null, aliases, category, brand, model, modelConfirmed, confidence, itemsEmpty, photoTip, photoId, (List)null, 4100), null, 27);
+                     current = ObjectsController.PendingPhoto.copyWith(current, ObjectRecord.copyWith(guide, name, summary, (List)null, aliases, category, brand, model, modelConfirmed, confidence, itemsEmpty, photoTip, photoId, (List)null, 4100), null, 27);
                   }
                } while(!pendingPhoto.compareAndSet(expected, current));
 
@@ -227,7 +231,7 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
             }
          } else {
             // Reached only by an AiResult that is neither Success nor Failure.
-            BranchErrors.noWhenBranchMatched();
+            Unreachable.fail();
             return null;
          }
       }

@@ -7,6 +7,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 // NoteGuide
 public final class ObjectRecord {
@@ -84,17 +89,17 @@ public final class ObjectRecord {
      * counts as absent. A model with no brand yields "".
      */
     public final String describeBrandModel() {
-        String brandTrimmed = cn4.Q(this.brand).toString();
+        String brandTrimmed = StringsKt.trim(this.brand).toString();
         String brandValue2;
-        if (brandTrimmed.length() > 0 && !an4.p(TextSimilarity.normalizeText(brandTrimmed), "nao ",
+        if (brandTrimmed.length() > 0 && !StringsKt.startsWith(TextSimilarity.normalizeText(brandTrimmed), "nao ",
                 false)) {
             brandValue2 = brandTrimmed;
         } else {
             brandValue2 = null;
         }
-        String modelTrimmed = cn4.Q(this.model).toString();
+        String modelTrimmed = StringsKt.trim(this.model).toString();
         String modelValue2;
-        if (modelTrimmed.length() > 0 && !an4.p(TextSimilarity.normalizeText(modelTrimmed), "nao ",
+        if (modelTrimmed.length() > 0 && !StringsKt.startsWith(TextSimilarity.normalizeText(modelTrimmed), "nao ",
                 false)) {
             modelValue2 = modelTrimmed;
         } else {
@@ -120,12 +125,12 @@ public final class ObjectRecord {
         String normalized = TextSimilarity.normalizeText(question);
 
         Iterable items = this.items;
-        List mapped = new ArrayList(ef0.u(items, 10));
+        List mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             GuideItem item = (GuideItem) iterator.next();
-            tt3 m = TextSimilarity.DIACRITICS;
-            if (w72.b(TextSimilarity.normalizeText(item.question), normalized)
+            Regex m = TextSimilarity.DIACRITICS;
+            if (Intrinsics.areEqual(TextSimilarity.normalizeText(item.question), normalized)
                     && !item.source.isUser()) {
                 item = GuideItem.copy(item, null, null, ItemMeta.USER, 23);
             }
@@ -150,8 +155,8 @@ public final class ObjectRecord {
         while (iter.hasNext()) {
             Object elem = iter.next();
             GuideItem guideItem = (GuideItem) elem;
-            tt3 m = TextSimilarity.DIACRITICS;
-            if (w72.b(TextSimilarity.normalizeText(guideItem.question), normalized)) {
+            Regex m = TextSimilarity.DIACRITICS;
+            if (Intrinsics.areEqual(TextSimilarity.normalizeText(guideItem.question), normalized)) {
                 existing = (GuideItem) elem;
                 break;
             }
@@ -160,9 +165,9 @@ public final class ObjectRecord {
         // Keeps the existing wording of the question, so only the answer text changes for a known
         // question.
         String targetQuestion = (existing != null && existing.question != null) ? existing.question : question;
-        String trimmedAnswer = cn4.Q(answer).toString();
+        String trimmedAnswer = StringsKt.trim(answer).toString();
         // The answer is trimmed first, so the 700 passed to dn4.Z applies to the trimmed text.
-        String truncatedAnswer = dn4.Z(700, trimmedAnswer);
+        String truncatedAnswer = StringsKt.take(trimmedAnswer, 700);
 
         // An existing item's region is carried over; a new question starts with none.
         GuideItem newItem = new GuideItem(targetQuestion, truncatedAnswer,
@@ -171,21 +176,21 @@ public final class ObjectRecord {
 
         // map all items, replacing matching one with newItem
         Iterable itemsIter = items;
-        List result = new ArrayList(ef0.u(itemsIter, 10));
+        List result = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemsIter, 10));
         Iterator it = itemsIter.iterator();
         while (it.hasNext()) {
             GuideItem item = (GuideItem) it.next();
-            tt3 m2 = TextSimilarity.DIACRITICS;
+            Regex m2 = TextSimilarity.DIACRITICS;
             // Every match is replaced, so duplicate questions collapse to copies of the same
             // newItem.
-            if (w72.b(TextSimilarity.normalizeText(item.question), normalized)) {
+            if (Intrinsics.areEqual(TextSimilarity.normalizeText(item.question), normalized)) {
                 item = newItem;
             }
             result.add(item);
         }
 
         List finalItems = (existing == null)
-                ? jf0.S(newItem, result)
+                ? CollectionsKt.plus(result, newItem)
                 : result;
 
         return copyWith(this, null, null, finalItems, null, null, null, null, false,
@@ -197,12 +202,12 @@ public final class ObjectRecord {
      * "Como liga?" becomes "como liga.".
      */
     public final ArrayList sampleQuestions(int max) {
-        Iterable taken = jf0.Z(this.items, max);
-        ArrayList result = new ArrayList(ef0.u(taken, 10));
+        Iterable taken = CollectionsKt.take(this.items, max);
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(taken, 10));
         Iterator it = taken.iterator();
         while (it.hasNext()) {
             GuideItem item = (GuideItem) it.next();
-            String replaced = cn4.T(cn4.Q(item.question).toString(), '?', '.');
+            String replaced = StringsKt.trimEnd(StringsKt.trim(item.question).toString(), '?', '.');
             if (replaced.length() > 0) {
                 // Locale.ROOT keeps the lowercasing the same whatever the device locale is.
                 String firstChar = StringUtils2.charAt(0, replaced).toLowerCase(Locale.ROOT);
@@ -226,19 +231,19 @@ public final class ObjectRecord {
             return false;
         }
         ObjectRecord o = (ObjectRecord) other;
-        if (w72.b(this.name, o.name)
-                && w72.b(this.summary, o.summary)
+        if (Intrinsics.areEqual(this.name, o.name)
+                && Intrinsics.areEqual(this.summary, o.summary)
                 && this.items.equals(o.items)
-                && w72.b(this.aliases, o.aliases)
-                && w72.b(this.category, o.category)
-                && w72.b(this.brand, o.brand)
+                && Intrinsics.areEqual(this.aliases, o.aliases)
+                && Intrinsics.areEqual(this.category, o.category)
+                && Intrinsics.areEqual(this.brand, o.brand)
                 && this.model.equals(o.model)
                 && this.modelConfirmed == o.modelConfirmed
                 && this.confidence == o.confidence
                 && this.pending == o.pending
                 && this.photoTip.equals(o.photoTip)
                 && this.photoId.equals(o.photoId)) {
-            return w72.b(this.removed, o.removed);
+            return Intrinsics.areEqual(this.removed, o.removed);
         }
         return false;
     }
@@ -250,11 +255,11 @@ public final class ObjectRecord {
     public final String buildGreeting(String heldName) {
         String bodyText;
         String summarized;
-        if (heldName != null && !cn4.z(heldName)) {
-            String trimmedSummary = cn4.Q(this.summary).toString();
+        if (heldName != null && !StringsKt.isBlank(heldName)) {
+            String trimmedSummary = StringsKt.trim(this.summary).toString();
             bodyText = StringConcat.concatFour("Sobre ", heldName, ". ", trimmedSummary);
         } else {
-            String trimmedSummary2 = cn4.Q(this.summary).toString();
+            String trimmedSummary2 = StringsKt.trim(this.summary).toString();
             bodyText = trimmedSummary2;
         }
 
@@ -275,7 +280,7 @@ public final class ObjectRecord {
         }
         summarized = bodyText + prefix;
         // The final trim drops the leading space of the prefix when the summary body is empty.
-        return cn4.Q(summarized).toString();
+        return StringsKt.trim(summarized).toString();
     }
 
     /**
@@ -287,14 +292,14 @@ public final class ObjectRecord {
         String chosenSummary = this.summary;
         // A summary that is blank or accepted by isPhotoSaved gives way only to a non-blank other
         // summary; otherwise this one stays.
-        if (cn4.z(this.summary) || RemoteCommandParser.isPhotoSaved(this.summary)) {
-            if (!cn4.z(other.summary)) {
+        if (StringsKt.isBlank(this.summary) || GuideParser.isPhotoSaved(this.summary)) {
+            if (!StringsKt.isBlank(other.summary)) {
                 chosenSummary = other.summary;
             }
         }
 
         // aliases of both, deduplicated by normalized text
-        List combinedAliases = jf0.T(this.aliases, other.aliases);
+        List combinedAliases = CollectionsKt.plus(this.aliases, other.aliases);
         HashSet seen = new HashSet();
         List deduplicated = new ArrayList();
 
@@ -310,10 +315,10 @@ public final class ObjectRecord {
             }
         }
 
-        List takenAliases = jf0.Z(deduplicated, 6);
-        String mergedCategory = cn4.z(this.category) ? other.category : this.category;
-        String mergedBrand = cn4.z(this.brand) ? other.brand : this.brand;
-        String mergedModel = cn4.z(this.model) ? other.model : this.model;
+        List takenAliases = CollectionsKt.take(deduplicated, 6);
+        String mergedCategory = StringsKt.isBlank(this.category) ? other.category : this.category;
+        String mergedBrand = StringsKt.isBlank(this.brand) ? other.brand : this.brand;
+        String mergedModel = StringsKt.isBlank(this.model) ? other.model : this.model;
 
         boolean mergedModelConfirmed;
         // Confirmation is sticky: once either side confirmed the model, the merge keeps it
@@ -332,7 +337,7 @@ public final class ObjectRecord {
         }
 
         String mergedPhotoTip;
-        if (!cn4.z(other.photoTip)) {
+        if (!StringsKt.isBlank(other.photoTip)) {
             mergedPhotoTip = other.photoTip;
         } else {
             mergedPhotoTip = this.photoTip;
@@ -357,7 +362,7 @@ public final class ObjectRecord {
      * Text of 200 chars or fewer is kept whole; longer text is cut to its first sentence.
      */
     public final String summarize() {
-        String text = cn4.Q(this.summary).toString();
+        String text = StringsKt.trim(this.summary).toString();
         String firstSentence;
         if (text.length() <= 200) {
             firstSentence = text;
@@ -368,7 +373,7 @@ public final class ObjectRecord {
             Matcher matcher = splitPattern.matcher(text);
             List sentences;
             if (!matcher.find()) {
-                sentences = i40.j(text.toString());
+                sentences = CollectionsKt.listOf(text.toString());
             } else {
                 ArrayList list = new ArrayList(10);
                 int start = 0;
@@ -381,14 +386,14 @@ public final class ObjectRecord {
                 list.add(text.subSequence(start, text.length()).toString());
                 sentences = list;
             }
-            Object first = jf0.H(sentences);
+            Object first = CollectionsKt.firstOrNull(sentences);
             firstSentence = first != null ? (String) first : "";
         }
 
         // the brand line is only added when the text does not already mention the brand
-        Iterable fragments = i40.k(
+        Iterable fragments = CollectionsKt.listOf(
                 new String[]{firstSentence,
-                        cn4.z(this.brand) || !cn4.q(TextSimilarity.normalizeText(firstSentence),
+                        StringsKt.isBlank(this.brand) || !StringsKt.contains(TextSimilarity.normalizeText(firstSentence),
                                 TextSimilarity.normalizeText(this.brand), false)
                                 ? this.describeBrandModel() : ""});
 
@@ -396,15 +401,15 @@ public final class ObjectRecord {
         Iterator iter = fragments.iterator();
         while (iter.hasNext()) {
             Object frag = iter.next();
-            if (!cn4.z((String) frag)) {
+            if (!StringsKt.isBlank((String) frag)) {
                 nonBlank.add(frag);
             }
         }
 
         // Blank fragments are dropped before joining, so no stray space remains when the brand
         // line is empty.
-        return cn4.Q(jf0.M(nonBlank, " ", null,
-                null, 0, null, 62)).toString();
+        return StringsKt.trim(CollectionsKt.joinToString(nonBlank, " ", "",
+                "", -1, "...", null)).toString();
     }
 
     @Override
@@ -432,34 +437,34 @@ public final class ObjectRecord {
     public final String toDisplayText() {
         StringBuilder sb = new StringBuilder();
 
-        if (!cn4.z(this.name)) {
+        if (!StringsKt.isBlank(this.name)) {
             sb.append("Nome: ");
-            sb.append(cn4.Q(this.name).toString());
+            sb.append(StringsKt.trim(this.name).toString());
             sb.append('\n');
         }
 
         if (!this.aliases.isEmpty()) {
             sb.append("Apelidos: ");
-            sb.append(jf0.M(this.aliases, ", ", null, null, 0,
-                    null, 62));
+            sb.append(CollectionsKt.joinToString(this.aliases, ", ", "", "", -1,
+                    "...", null));
             sb.append('\n');
         }
 
-        if (!cn4.z(this.category)) {
+        if (!StringsKt.isBlank(this.category)) {
             sb.append("Categoria: ");
-            sb.append(cn4.Q(this.category).toString());
+            sb.append(StringsKt.trim(this.category).toString());
             sb.append('\n');
         }
 
-        if (!cn4.z(this.brand)) {
+        if (!StringsKt.isBlank(this.brand)) {
             sb.append("Marca: ");
-            sb.append(cn4.Q(this.brand).toString());
+            sb.append(StringsKt.trim(this.brand).toString());
             sb.append('\n');
         }
 
-        if (!cn4.z(this.model)) {
+        if (!StringsKt.isBlank(this.model)) {
             sb.append("Modelo: ");
-            sb.append(cn4.Q(this.model).toString());
+            sb.append(StringsKt.trim(this.model).toString());
             sb.append(this.modelConfirmed ? "" : " (não confirmado)");
             sb.append('\n');
         }
@@ -470,19 +475,19 @@ public final class ObjectRecord {
             sb.append('\n');
         }
 
-        if (!cn4.z(this.summary)) {
+        if (!StringsKt.isBlank(this.summary)) {
             sb.append("Resumo: ");
-            sb.append(cn4.Q(this.summary).toString());
+            sb.append(StringsKt.trim(this.summary).toString());
             sb.append('\n');
         }
 
-        if (!cn4.z(this.photoTip)) {
+        if (!StringsKt.isBlank(this.photoTip)) {
             sb.append("Dica da foto: ");
-            sb.append(cn4.Q(this.photoTip).toString());
+            sb.append(StringsKt.trim(this.photoTip).toString());
             sb.append('\n');
         }
 
-        if (!cn4.z(this.photoId)) {
+        if (!StringsKt.isBlank(this.photoId)) {
             sb.append("Código da foto: ");
             sb.append(this.photoId);
             sb.append('\n');
@@ -497,7 +502,7 @@ public final class ObjectRecord {
         while (removedIter.hasNext()) {
             String r = (String) removedIter.next();
             sb.append("Apagada: ");
-            sb.append(cn4.Q(r).toString());
+            sb.append(StringsKt.trim(r).toString());
             sb.append('\n');
         }
 
@@ -505,17 +510,17 @@ public final class ObjectRecord {
         while (itemsIter.hasNext()) {
             GuideItem item = (GuideItem) itemsIter.next();
             sb.append("\nPergunta: ");
-            sb.append(cn4.Q(item.question).toString());
+            sb.append(StringsKt.trim(item.question).toString());
 
             sb.append("\nResposta: ");
-            sb.append(cn4.Q(item.answer).toString());
+            sb.append(StringsKt.trim(item.answer).toString());
             sb.append('\n');
 
             Iterator stepsIter = item.steps.iterator();
             while (stepsIter.hasNext()) {
                 String step = (String) stepsIter.next();
                 sb.append("Passo: ");
-                sb.append(cn4.Q(step).toString());
+                sb.append(StringsKt.trim(step).toString());
                 sb.append('\n');
             }
 
@@ -524,10 +529,10 @@ public final class ObjectRecord {
                 ItemBounds r = item.region;
                 // Scales a fraction to thousandths, passed to kq3.d with 0 and 1000. A left of
                 // 0.2506 becomes 250, because the cast truncates.
-                int left = kq3.d((int) (r.left * 1000.0F), 0, 1000);
-                int top = kq3.d((int) (r.top * 1000.0F), 0, 1000);
-                int right = kq3.d((int) (r.right * 1000.0F), 0, 1000);
-                int bottom = kq3.d((int) (r.bottom * 1000.0F), 0, 1000);
+                int left = RangesKt.coerceIn((int) (r.left * 1000.0F), 0, 1000);
+                int top = RangesKt.coerceIn((int) (r.top * 1000.0F), 0, 1000);
+                int right = RangesKt.coerceIn((int) (r.right * 1000.0F), 0, 1000);
+                int bottom = RangesKt.coerceIn((int) (r.bottom * 1000.0F), 0, 1000);
                 String confLabel = r.confidence.label;
                 String regionStr = TextBuilder.label("foto ", r.photoIndex, " [",
                         left, ", ")
@@ -547,7 +552,7 @@ public final class ObjectRecord {
             }
         }
 
-        return cn4.Q(sb.toString()).toString();
+        return StringsKt.trim(sb.toString()).toString();
     }
 
     /**
@@ -555,7 +560,7 @@ public final class ObjectRecord {
      * item is refused.
      */
     public final ObjectRecord withItem(GuideItem item) {
-        tt3 m = TextSimilarity.DIACRITICS;
+        Regex m = TextSimilarity.DIACRITICS;
         String normalized = TextSimilarity.normalizeText(item.question);
 
         // a non-user item whose question was removed is ignored
@@ -568,7 +573,7 @@ public final class ObjectRecord {
             Iterator removedIter = this.removed.iterator();
             while (removedIter.hasNext()) {
                 String r = (String) removedIter.next();
-                if (w72.b(TextSimilarity.normalizeText(r), normalized)) {
+                if (Intrinsics.areEqual(TextSimilarity.normalizeText(r), normalized)) {
                     return this;
                 }
             }
@@ -581,8 +586,8 @@ public final class ObjectRecord {
         while (iter.hasNext()) {
             Object elem = iter.next();
             GuideItem gi = (GuideItem) elem;
-            tt3 m2 = TextSimilarity.DIACRITICS;
-            if (w72.b(TextSimilarity.normalizeText(gi.question), normalized)) {
+            Regex m2 = TextSimilarity.DIACRITICS;
+            if (Intrinsics.areEqual(TextSimilarity.normalizeText(gi.question), normalized)) {
                 existing = (GuideItem) elem;
                 break;
             }
@@ -603,17 +608,17 @@ public final class ObjectRecord {
         Iterator filterIter = itemsIter.iterator();
         while (filterIter.hasNext()) {
             GuideItem gi = (GuideItem) filterIter.next();
-            tt3 m3 = TextSimilarity.DIACRITICS;
+            Regex m3 = TextSimilarity.DIACRITICS;
             // Drops every item with the same normalized question, so duplicates never remain after
             // the insert.
-            if (!w72.b(TextSimilarity.normalizeText(gi.question), normalized)) {
+            if (!Intrinsics.areEqual(TextSimilarity.normalizeText(gi.question), normalized)) {
                 filtered.add(gi);
             }
         }
 
-        List combined = jf0.S(resolvedItem, filtered);
+        List combined = CollectionsKt.plus(filtered, resolvedItem);
         // The combined list goes through jf0.a0 with 40 before being stored.
-        List finalItems = jf0.a0(40, combined);
+        List finalItems = CollectionsKt.takeLast(combined, 40);
 
         return copyWith(this, null, null, finalItems, null, null, null, null, false,
                 null, false, null, null, null, 8187);
@@ -621,7 +626,7 @@ public final class ObjectRecord {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringUtils2.concatFive("NoteGuide(name=", this.name,
+        StringBuilder sb = StringUtils2.concatAll("NoteGuide(name=", this.name,
                 ", summary=", this.summary, ", items=");
         sb.append(this.items);
         sb.append(", aliases=");

@@ -1,0 +1,160 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import br.com.ixlavo.meescuta.R
+
+/**
+ * "Ensinar um objeto" (AppRoute.ObjectTeach, drawn through DispatchAction): a photo picked from
+ * the phone goes to the AI, which says what the object is and what it is for; the explanation is
+ * shown and said, and "Guardar" keeps it with the photo in Guardados.
+ */
+@Composable
+fun TeachObjectScreen(vm: MainViewModel) {
+    val objects = vm.container.objects
+    val pending by objects.pendingPhoto.collectAsState()
+    val stage by objects.saveState.collectAsState()
+    val message by vm.objectMessage
+    val context = LocalContext.current
+    // The phone's picker hands back the chosen image; a cancelled pick leaves the screen as it was.
+    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val bitmap = uri?.let { u -> context.contentResolver.openInputStream(u)?.use { BitmapFactory.decodeStream(it) } }
+        if (bitmap != null) vm.teachPhoto(bitmap) else if (uri != null) MainViewModel.postAssistantMessage(vm, "Não consegui abrir essa foto.")
+    }
+    Column(Modifier.fillMaxSize()) {
+        TopBar("Ensinar um objeto", null) { vm.goBack() }
+        Column(
+            Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(
+                "Escolha uma foto do objeto. A inteligência artificial diz o que é e para que serve, e eu guardo a explicação.",
+                style = MaterialTheme.typography.bodyLarge,
+            )
+            ActionCard("Escolher foto", R.drawable.ic_image, { gallery.launch("image/*") })
+            when (stage) {
+                ObjectsController.ProcessStage.IDENTIFYING -> Caption("Olhando a foto…")
+                ObjectsController.ProcessStage.SAVING -> Caption("Guardando…")
+                else -> {}
+            }
+            pending?.let { photo ->
+                PhotoOf(photo.bitmap)
+                ObjectExplanation(photo.guide)
+                // Kept as soon as it is looked at: an explanation still missing comes later.
+                if (stage != ObjectsController.ProcessStage.IDENTIFYING) {
+                    if (photo.savedId == null) {
+                        ActionCard("Guardar", R.drawable.ic_save, { vm.saveObject() }, containerColor = PlayColor)
+                    } else {
+                        ActionCard("Abrir o guardado", R.drawable.ic_note, { vm.navigate(AppRoute.SavedObject(photo.savedId)) })
+                    }
+                }
+            }
+            message?.let { Text(it, style = MaterialTheme.typography.bodyLarge) }
+        }
+    }
+}
+
+/**
+ * A kept object (AppRoute.SavedObject, drawn through SetDurationAction; Guardados' "Abrir" and
+ * "Perguntar"): its photo, what it is, the answers it has learned, and questions about it, typed
+ * or spoken, which the AI answers by looking at the photo again. A selected answer can be deleted.
+ */
+@Composable
+fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
+    val notes by vm.container.documentStore.notes.collectAsState()
+    val note = notes.filterIsInstance<Note>().firstOrNull { it.id == noteId }
+    val guide = remember(note?.text) { note?.let { GuideParser.parse(it.text) } }
+    val photo = remember(noteId, note?.updatedAt) {
+        note?.let { ObjectsController.loadPhoto(vm.container.objects, noteId) }
+    }
+    val message by vm.objectMessage
+    val asking by vm.objectAsking
+    var question by remember { mutableStateOf("") }
+    Column(Modifier.fillMaxSize()) {
+        TopBar(note?.title ?: "Guardado", null) { vm.goBack() }
+        Column(
+            Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            if (note == null) {
+                Text("Esse guardado não existe mais.", style = MaterialTheme.typography.bodyLarge)
+                return@Column
+            }
+            photo?.let { PhotoOf(it) }
+            if (guide != null) ObjectExplanation(guide) else Text(note.text, style = MaterialTheme.typography.bodyLarge)
+            Caption("Perguntar sobre ${note.title}")
+            AppTextField(question, { question = it }, Modifier.fillMaxWidth(), placeholder = { Text("Pergunta") }, singleLine = true)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                ControlButton("Perguntar", R.drawable.ic_help, { vm.askObject(noteId, question) }, Modifier.weight(1f), AskColor)
+                ControlButton("Perguntar falando", R.drawable.ic_mic, { vm.askObjectByVoice(noteId) }, Modifier.weight(1f), HighlightColor)
+            }
+            if (asking) Caption("Olhando a foto de novo…")
+            message?.let { Text(it, style = MaterialTheme.typography.bodyLarge) }
+            guide?.items?.takeIf { it.isNotEmpty() }?.let { items ->
+                Caption("O que eu já sei")
+                items.forEach { item ->
+                    val selected = vm.selectedItem == item
+                    Column(
+                        Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp))
+                            .background(if (selected) BubbleColor else CardColor)
+                            .clickable(onClickLabel = "Escolher") { vm.selectedItem = if (selected) null else item }
+                            .padding(12.dp),
+                        verticalArrangement = Arrangement.spacedBy(4.dp),
+                    ) {
+                        Text(item.question, fontWeight = FontWeight.Bold)
+                        Text(item.answer)
+                        if (selected) {
+                            ControlButton("Apagar resposta", R.drawable.ic_delete, { DeleteResponseAction(vm, noteId, item).invoke() },
+                                Modifier.fillMaxWidth(), DangerColor)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A photo across the screen's width. */
+@Composable
+private fun PhotoOf(bitmap: Bitmap) {
+    val image = remember(bitmap) { bitmap.asImageBitmap() }
+    Image(image, "Foto", Modifier.fillMaxWidth().heightIn(max = 280.dp).clip(RoundedCornerShape(20.dp)), contentScale = ContentScale.Fit)
+}
+
+/** What the AI said an object is: its name, the summary with its brand and model, and a tip for a better photo. */
+@Composable
+private fun ObjectExplanation(guide: ObjectRecord) {
+    if (guide.name.isNotBlank()) Text(guide.name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+    Text(guide.summarize(), style = MaterialTheme.typography.bodyLarge)
+    if (guide.photoTip.isNotBlank()) Text("Para eu ver melhor: ${guide.photoTip}", color = MutedColor)
+}

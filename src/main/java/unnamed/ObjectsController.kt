@@ -1,0 +1,188 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Objects explained from photos ("Ensinar um objeto"): the photo being looked at ([pendingPhoto])
+ * with the guide the AI gave for it, kept as a saved note ("guardado") whose text is the guide
+ * ([ObjectRecord.toDisplayText]) and whose first photo is the picture; and questions about a kept
+ * object, answered by the AI looking at its photo again. The jobs themselves are the first
+ * commit's IdentifyObjectCoroutine (identify) and AskGuideSuspendLambda (ask); this class holds
+ * their state and the calls they make.
+ */
+class ObjectsController(@JvmField val owner: AppContainer) {
+    /** [owner], as the question job names it. */
+    @JvmField
+    val app: AppContainer = owner
+
+    /** A photo being looked at: its id ([ObjectRecord.photoId] once kept), the picture, its guide, and the saved note's id once kept. */
+    data class PendingPhoto(
+        @JvmField val photoId: String,
+        @JvmField val bitmap: Bitmap,
+        @JvmField val guide: ObjectRecord,
+        @JvmField val savedId: Long?,
+    ) {
+        companion object {
+            /** A copy: bit 4 of [mask] keeps the guide, bit 8 the saved id (the others are the id and picture, always kept). */
+            @JvmStatic
+            fun copyWith(p: PendingPhoto, guide: ObjectRecord?, savedId: Long?, mask: Int): PendingPhoto =
+                PendingPhoto(p.photoId, p.bitmap, if (mask and 4 != 0) p.guide else guide!!, if (mask and 8 != 0) p.savedId else savedId)
+        }
+    }
+
+    /** What is being done with a photo, shown while it lasts; FAILED/OFFLINE stay until the next try. */
+    enum class ProcessStage { IDENTIFYING, LEARNING, SAVING, FAILED, OFFLINE }
+
+    /** How identifying a photo ended. */
+    sealed class StepResult {
+        /** Not identified; [message] says why and that the photo can be kept anyway. */
+        class StepFailed(@JvmField val message: String, @JvmField val pending: PendingPhoto?) : StepResult()
+
+        /** An answer that is not a guide, shown as it came. */
+        class StepPlain(@JvmField val text: String) : StepResult()
+
+        /** Identified: [pending] carries the guide. */
+        class StepDone(@JvmField val pending: PendingPhoto) : StepResult()
+    }
+
+    /** The answer to a question about a kept object. */
+    sealed class Answer {
+        /** The text to say. */
+        abstract val text: String
+
+        /** Not answered by the AI: what is known and why. */
+        class Fallback(override val text: String) : Answer()
+
+        /** The AI's answer, kept in the object's guide as [item]. */
+        class Learned(override val text: String, @JvmField val item: GuideItem) : Answer()
+    }
+
+    /** The photo being looked at, or null. */
+    @JvmField
+    val pendingPhoto = MutableStateFlow<PendingPhoto?>(null)
+
+    /** What is being done with [pendingPhoto], or null. */
+    @JvmField
+    val saveState = MutableStateFlow<ProcessStage?>(null)
+
+    /** What is being done with each kept object, by note id. */
+    val stageById = MutableStateFlow<Map<Long, ProcessStage>>(emptyMap())
+
+    /**
+     * A new photo to look at, with a placeholder guide (named [name], else "Foto de" and the day and
+     * time, which the identified name replaces; "Foto guardada.", not yet explained); it replaces
+     * the one before.
+     */
+    fun createPending(bitmap: Bitmap, name: String): PendingPhoto {
+        val id = "foto-" + System.currentTimeMillis().toString(36)
+        val title = name.ifBlank { "Foto de " + SimpleDateFormat("d/M HH:mm", Locale("pt", "BR")).format(Date()) }
+        val guide = ObjectRecord(title, "Foto guardada.", emptyList(), emptyList(), "", "", "", false, null, true, "", id, emptyList())
+        return PendingPhoto(id, bitmap, guide, null).also { pendingPhoto.value = it }
+    }
+
+    /** Whether the phone has a network that reaches the internet. */
+    fun isOnline(): Boolean = owner.voiceEngine().isOnline()
+
+    /** Asks the AI [prompt] about [bitmap]; null when the AI is off ([AppContainer.isAiEnabled]). Blocks. */
+    fun identify(bitmap: Bitmap, prompt: String): AiResult? =
+        if (owner.isAiEnabled()) owner.askAi(prompt, bitmap) else null
+
+    /** [identify], as the question job names it. */
+    fun askAboutPhoto(bitmap: Bitmap, prompt: String): AiResult? = identify(bitmap, prompt)
+
+    /** The kept note of the photo [photoId]: the pending photo's, or the note whose guide has that photo code. */
+    fun findIdByTitle(photoId: String): Long? {
+        pendingPhoto.value?.takeIf { it.photoId == photoId }?.savedId?.let { return it }
+        val store = owner.documentStore
+        return store.loadNotes().filterIsInstance<Note>().firstOrNull {
+            it.text.contains("Código da foto: $photoId")
+        }?.id
+    }
+
+    /** Merges [parsed] into the guide of the kept note [id] ([ObjectRecord.mergeWith]); the merged guide, or null without one. */
+    fun mergeGuide(id: Long, parsed: ObjectRecord): ObjectRecord? {
+        val store = owner.documentStore
+        val note = store.findNote(id) ?: return null
+        val merged = GuideParser.parse(note.text)?.mergeWith(parsed) ?: return null
+        val text = merged.toDisplayText()
+        if (!NoteClassifier.shouldSkip(text)) store.updateNote(id, null, text, null)
+        return merged
+    }
+
+    /** Marks the kept object [id] with [stage], or clears its mark (null). */
+    fun setStatus(id: Long, stage: ProcessStage?) {
+        stageById.update { if (stage == null) it - id else it + (id to stage) }
+    }
+
+    /**
+     * "Identificar": the photo goes to the AI (IdentifyObjectCoroutine, off the main thread) and
+     * becomes [pendingPhoto] with what the AI says it is.
+     */
+    suspend fun identifyPhoto(bitmap: Bitmap): StepResult? =
+        withContext(Dispatchers.IO) { job<StepResult?>(IdentifyObjectCoroutine(this@ObjectsController, bitmap, null)) }
+
+    /** A question about the kept object [note] (AskGuideSuspendLambda, off the main thread). */
+    suspend fun ask(note: Note, question: String): Answer =
+        withContext(Dispatchers.IO) { job<Answer>(AskGuideSuspendLambda(null, this@ObjectsController, note, question)) }
+
+    /**
+     * "Guardar": [pendingPhoto] is kept as a saved note (its name, or the placeholder's, as the title, its guide as the
+     * text, the picture as its first photo). Its id, or null when it could not be kept (nothing to
+     * keep, or text that must not be saved). A photo kept before keeps its note.
+     */
+    fun savePending(): Long? {
+        val pending = pendingPhoto.value ?: return null
+        pending.savedId?.let { return it }
+        val guide = pending.guide
+        val store = owner.documentStore
+        val id = store.addNote(guide.name, guide.toDisplayText(), NoteSource.MANUAL)
+        if (id <= 0) return null
+        store.savePhoto(id, pending.bitmap, 1)
+        pendingPhoto.update { if (it?.photoId == pending.photoId) it.copy(savedId = id) else it }
+        return id
+    }
+
+    /**
+     * Forgets the answer to [question] in the kept object [noteId]: the item goes from its guide
+     * and the question is kept as removed, so the AI's guide does not bring it back. False when the
+     * note or its guide is gone.
+     */
+    fun deleteAnswer(noteId: Long, question: String): Boolean {
+        val store = owner.documentStore
+        val guide = store.findNote(noteId)?.let { GuideParser.parse(it.text) } ?: return false
+        val key = TextSimilarity.normalizeText(question)
+        val items = guide.items.filter { TextSimilarity.normalizeText(it.question) != key }
+        val removed = (guide.removed + question.trim()).distinctBy { TextSimilarity.normalizeText(it) }.takeLast(40)
+        val kept = ObjectRecord.copyWith(guide, null, null, items, null, null, null, null, false, null, false, null, null, removed, 0xFFB)
+        store.updateNote(noteId, null, kept.toDisplayText(), null)
+        return true
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> CoroutineScope.job(lambda: Any): T =
+        (lambda as suspend CoroutineScope.() -> T).invoke(this)
+
+    companion object {
+        /** The AI's guide without what must not be kept: items that hold a password, a code or a card number. */
+        @JvmStatic
+        fun cleanGuide(guide: ObjectRecord): ObjectRecord {
+            val items = guide.items.filter { !NoteClassifier.shouldSkip(it.question + " " + it.answer) }
+            if (items.size == guide.items.size) return guide
+            return ObjectRecord.copyWith(guide, null, null, items, null, null, null, null, false, null, false, null, null, null, 0x1FFB)
+        }
+
+        /** The first photo of the kept object [id], or null when it has none. */
+        @JvmStatic
+        fun loadPhoto(controller: ObjectsController, id: Long): Bitmap? =
+            controller.owner.documentStore.getPhotoFile(1, id)?.let { BitmapFactory.decodeFile(it.path) }
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import br.com.ixlavo.meescuta.MainActivity
+import br.com.ixlavo.meescuta.MeEscutaApp
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Objects explained from photos (issue 17): a photo picked on "Ensinar um objeto" goes to the AI
+ * (IdentifyObjectCoroutine, the stand-in AiServer answering), its explanation is said and kept in
+ * Guardados with the photo; on the kept object's screen a question goes to the AI with the photo
+ * (AskGuideSuspendLambda) and its answer is said and kept; a kept answer can be deleted
+ * (DeleteResponseAction).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ObjectsTest {
+    private val guide = """
+        Nome: Controle da TV Hisense
+        Categoria: Aparelho
+        Marca: Hisense
+        Modelo: não confirmado
+        Resumo: É o controle remoto da televisão. Serve para ligar a TV e mudar de canal.
+        Pergunta: Como liga a TV?
+        Resposta: Aperte o botão vermelho redondo no alto do controle.
+        Onde: foto 1 [125, 437, 187, 562] certeza alta
+    """.trimIndent()
+
+    private var server: AiServer? = null
+
+    @After
+    fun close() {
+        Screen.closeAll()
+        server?.stop()
+    }
+
+    /** A returning user with the AI on (a key saved, the stand-in answering [answer]) and a phone on the internet. */
+    private fun launch(answer: String): MainActivity {
+        TestKeyStore.install()
+        val app = RuntimeEnvironment.getApplication()
+        val container = MeEscutaApp.ContainerAccessor.from(app)
+        server = AiServer(answer).start()
+        container.localAi.prefs.edit().putString("servidorIa", server!!.url).commit()
+        container.aiProviders.prefs.edit().putString("keyEnc", container.aiProviders.cipher.encrypt("chave-de-teste")).commit()
+        container.settings.prefs.edit().putBoolean("aiEnabled", true).commit()
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        return Screen.launchOnboarded()
+    }
+
+    private fun photo(): Bitmap = Bitmap.createBitmap(60, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }
+
+    private fun spoken(activity: MainActivity): String? = shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText
+
+    @Test
+    fun aPhotoIsExplainedSaidAndKept() {
+        val activity = launch(guide)
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.ObjectTeach.INSTANCE)
+        Screen.until { Screen.texts(activity).contains("Escolher foto") }
+        Screen.tap(activity, "Escolher foto")
+        // The phone's picker answers with a photo file.
+        val file = File.createTempFile("controle", ".png").apply { outputStream().use { photo().compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        Screen.until { spoken(activity)?.startsWith("É o controle remoto") == true }
+        assertEquals("É o controle remoto da televisão. Serve para ligar a TV e mudar de canal. Marca Hisense. " +
+            "Para guardar, toque em Guardar.", spoken(activity))
+        Screen.until { Screen.texts(activity).contains("Controle da TV Hisense") }
+        // The AI was sent the photo with the question.
+        val parts = server!!.asked.single().getJSONArray("contents").getJSONObject(0).getJSONArray("parts")
+        assertTrue(parts.getJSONObject(1).getJSONObject("inline_data").getString("data").isNotEmpty())
+
+        Screen.tap(activity, "Guardar")
+        Screen.until { spoken(activity) == "Guardei. Você encontra em Guardados." }
+        val store = vm.container.documentStore
+        val note = store.loadNotes().filterIsInstance<Note>().single()
+        assertEquals("Controle da TV Hisense", note.title)
+        assertTrue(note.text, note.text.startsWith("Nome: Controle da TV Hisense\n"))
+        assertTrue(note.text, "Resumo: É o controle remoto da televisão." in note.text)
+        assertTrue(store.getPhotoFile(1, note.id) != null)
+        Screen.until { Screen.texts(activity).contains("Abrir o guardado") }
+        Screen.tap(activity, "Abrir o guardado")
+        Screen.until { Screen.texts(activity).contains("Perguntar falando") }
+        assertEquals(AppRoute.SavedObject(note.id), vm.currentScreen)
+    }
+
+    /** A kept object (as "Guardar" keeps it: its guide as the note's text, its photo) on its own screen. */
+    private fun openKept(activity: MainActivity): Long {
+        val vm = activity.getViewModel()
+        val store = vm.container.documentStore
+        val id = store.addNote("Controle da TV Hisense", GuideParser.parse(guide.substringBefore("Pergunta:"))!!.toDisplayText(), NoteSource.MANUAL)
+        store.savePhoto(id, photo(), 1)
+        vm.openNote(store.findNote(id)!!)
+        Screen.until { Screen.texts(activity).contains("Perguntar falando") }
+        return id
+    }
+
+    private fun ask(activity: MainActivity, question: String) {
+        val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(question))
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Perguntar")
+    }
+
+    @Test
+    fun aQuestionAboutAKeptObjectIsAnsweredKeptAndCanBeDeleted() {
+        val activity = launch(guide)
+        val id = openKept(activity)
+        val store = activity.getViewModel().container.documentStore
+        ask(activity, "como eu ligo a tv?")
+        Screen.until { spoken(activity) == "Aperte o botão vermelho redondo no alto do controle." }
+        assertEquals("Aperte o botão vermelho redondo no alto do controle.", spoken(activity))
+        // The AI looked at the kept photo again, with the question and what is kept.
+        val prompt = server!!.asked.single().getJSONArray("contents").getJSONObject(0).getJSONArray("parts")
+        assertTrue(prompt.getJSONObject(0).getString("text").contains("Agora ela perguntou: \"como eu ligo a tv?\""))
+        assertTrue(prompt.getJSONObject(1).has("inline_data"))
+        assertTrue(store.findNote(id)!!.text, store.findNote(id)!!.text.contains(
+            "Pergunta: Como liga a TV?\nResposta: Aperte o botão vermelho redondo no alto do controle.\n"))
+
+        Screen.until { Screen.texts(activity).contains("Como liga a TV?") }
+        Screen.tap(activity, "Como liga a TV?")
+        Screen.tap(activity, "Apagar resposta")
+        Screen.until { spoken(activity) == "Apaguei essa resposta." }
+        Screen.until { !store.findNote(id)!!.text.contains("Pergunta:") }
+        assertTrue(store.findNote(id)!!.text, store.findNote(id)!!.text.contains("Apagada: Como liga a TV?"))
+        Screen.until { !Screen.texts(activity).contains("Como liga a TV?") }
+        assertTrue(!Screen.texts(activity).contains("Como liga a TV?"))
+    }
+
+    @Test
+    fun withTheAiOffTheAppSaysWhatItKnows() {
+        val activity = launch(guide)
+        val container = activity.getViewModel().container
+        container.settings.prefs.edit().putBoolean("aiEnabled", false).commit()
+        container.settings.state.value = container.settings.loadSettings()
+        openKept(activity)
+        ask(activity, "como eu ligo a tv?")
+        Screen.until { spoken(activity)?.startsWith("De ") == true }
+        // The object has no answers kept yet: the app says it only has the photo.
+        assertEquals("De Controle da TV Hisense eu só tenho a foto guardada, sem explicação. " +
+            "Com a inteligência artificial ligada, eu olho a foto de novo e aprendo.", spoken(activity))
+        assertTrue(server!!.asked.isEmpty())
+    }
+}
