@@ -183,6 +183,6 @@ class ObjectsController(@JvmField val owner: AppContainer) {
         /** The first photo of the kept object [id], or null when it has none. */
         @JvmStatic
         fun loadPhoto(controller: ObjectsController, id: Long): Bitmap? =
-            controller.owner.documentStore.getPhotoFile(1, id)?.let { BitmapFactory.decodeFile(it.path) }
+            controller.owner.documentStore.getPhotoFile(1, id)?.inputStream()?.use { BitmapFactory.decodeStream(it) }
     }
 }
