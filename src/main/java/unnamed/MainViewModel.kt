@@ -1452,4 +1452,27 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
     }
+
+    /** How a spoken reply answers the app's question: it calls the matter off, or it is something else. */
+    enum class ReplyType { CANCEL, OTHER }
+
+    /** [CANCEL][ReplyType.CANCEL] when [reply] calls it off ("cancela", "deixa pra lá", "esquece", "não quero mais"...). */
+    fun detectReplyType(reply: String): ReplyType {
+        val words = TextSimilarity.normalizeText(reply).trim().trimEnd('.', '!')
+        val cancel = Regex("^(nao|cancela|cancelar|cancele|deixa|deixa pra la|deixa quieto|esquece|esqueca|nao quero mais|desisti|nada)$")
+        return if (cancel.matches(words)) ReplyType.CANCEL else ReplyType.OTHER
+    }
+
+    /** Says [text] and waits until it has been said, before the microphone listens. */
+    suspend fun promptVoice(text: String) {
+        container.tts.speakAndWait(text)
+    }
+
+    /** Listens for one utterance ([listenOnce]). */
+    suspend fun recognizeSpeech(): RecognitionResult = listenOnce()
+
+    /** "Corrigir falando" on a kept object's answer [answer]: the right answer is heard and kept (fixAnswerByVoice). */
+    fun fixAnswer(noteId: Long, answer: String) {
+        viewModelScope.launch { fixAnswerByVoice(noteId, answer) }
+    }
 }

@@ -87,7 +87,8 @@ fun TeachObjectScreen(vm: MainViewModel) {
 /**
  * A kept object (AppRoute.SavedObject, drawn through SetDurationAction; Guardados' "Abrir" and
  * "Perguntar"): its photo, what it is, the answers it has learned, and questions about it, typed
- * or spoken, which the AI answers by looking at the photo again. A selected answer can be deleted.
+ * or spoken, which the AI answers by looking at the photo again. A selected answer can be corrected by
+ * voice or deleted.
  */
 @Composable
 fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
@@ -134,8 +135,12 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
                         Text(item.question, fontWeight = FontWeight.Bold)
                         Text(item.answer)
                         if (selected) {
-                            ControlButton("Apagar resposta", R.drawable.ic_delete, { DeleteResponseAction(vm, noteId, item).invoke() },
-                                Modifier.fillMaxWidth(), DangerColor)
+                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                                ControlButton("Corrigir falando", R.drawable.ic_mic, { vm.fixAnswer(noteId, item.answer) },
+                                    Modifier.weight(1f), HighlightColor)
+                                ControlButton("Apagar resposta", R.drawable.ic_delete, { DeleteResponseAction(vm, noteId, item).invoke() },
+                                    Modifier.weight(1f), DangerColor)
+                            }
                         }
                     }
                 }

@@ -7,6 +7,11 @@ import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.speech.RecognitionService
+import android.os.Bundle
+import android.speech.SpeechRecognizer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -24,13 +29,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSpeechRecognizer
 
 /**
  * Objects explained from photos (issue 17): a photo picked on "Ensinar um objeto" goes to the AI
  * (IdentifyObjectCoroutine, the stand-in AiServer answering), its explanation is said and kept in
  * Guardados with the photo; on the kept object's screen a question goes to the AI with the photo
- * (AskGuideSuspendLambda) and its answer is said and kept; a kept answer can be deleted
- * (DeleteResponseAction).
+ * (AskGuideSuspendLambda) and its answer is said and kept; a kept answer can be corrected by voice
+ * (fixAnswerByVoice) or deleted (DeleteResponseAction).
  */
 @RunWith(RobolectricTestRunner::class)
 class ObjectsTest {
@@ -66,6 +72,9 @@ class ObjectsTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         })
+        // The phone's speech recognition service.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } })
         return Screen.launchOnboarded()
     }
 
@@ -148,6 +157,30 @@ class ObjectsTest {
         assertTrue(store.findNote(id)!!.text, store.findNote(id)!!.text.contains("Apagada: Como liga a TV?"))
         Screen.until { !Screen.texts(activity).contains("Como liga a TV?") }
         assertTrue(!Screen.texts(activity).contains("Como liga a TV?"))
+    }
+
+    @Test
+    fun anAnswerIsCorrectedByVoice() {
+        val activity = launch(guide)
+        val vm = activity.getViewModel()
+        val store = vm.container.documentStore
+        val id = store.addNote("Controle da TV Hisense", GuideParser.parse(guide)!!.toDisplayText(), NoteSource.MANUAL)
+        vm.openNote(store.findNote(id)!!)
+        Screen.until { Screen.texts(activity).contains("Como liga a TV?") }
+        Screen.tap(activity, "Como liga a TV?")
+        Screen.tap(activity, "Corrigir falando")
+        Screen.until { spoken(activity) == "Me fala como é o certo." }
+        // The engine finishes the prompt, then the recogniser hears the right answer.
+        val tts = shadowOf(vm.container.tts.tts)
+        (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
+        Screen.until { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(
+            Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("aperte o botão de cima")) })
+        Screen.until { spoken(activity)?.startsWith("Pronto") == true }
+        assertEquals("Pronto, corrigi. Agora eu respondo assim: Aperte o botão de cima.", spoken(activity))
+        assertTrue(store.findNote(id)!!.text, store.findNote(id)!!.text.contains(
+            "Pergunta: Como liga a TV?\nResposta: Aperte o botão de cima.\n"))
+        assertTrue(store.findNote(id)!!.text.contains("Origem: corrigida por você"))
     }
 
     @Test

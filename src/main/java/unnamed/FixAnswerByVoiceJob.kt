@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Asks by voice for the right answer and, unless it is cancelled, too short or sensitive,
  * stores it in the note [noteId] in place of [originalAnswer].
  */
-private suspend fun MainViewModel.fixAnswerByVoice(
+internal suspend fun MainViewModel.fixAnswerByVoice(
     noteId: Long,
     originalAnswer: String
 ) {
@@ -28,7 +28,7 @@ private suspend fun MainViewModel.fixAnswerByVoice(
         sayThen("Tudo bem, não mudei nada.")
         return
     }
-    if (ExplanationStore.isSensitive(correction)) {
+    if (NoteClassifier.shouldSkip(correction)) {
         sayThen("Por segurança eu não guardo senha, código ou número de cartão.")
         return
     }
@@ -39,7 +39,7 @@ private suspend fun MainViewModel.fixAnswerByVoice(
     // ok stays false when the note is missing, fails to parse or becomes sensitive after the
     // rewrite.
     val saved = withContext(Dispatchers.IO) {
-        val container = app.memory().container
+        val container = this@fixAnswerByVoice.container
         val note = container.noteStore.get(noteId)
         var ok = false
         if (note != null) {
@@ -47,7 +47,7 @@ private suspend fun MainViewModel.fixAnswerByVoice(
             if (parsed != null) {
                 val updated = parsed.replaceAnswer(originalAnswer, fixedText).encode()
                 // The rewritten note is checked again before it is stored.
-                if (!ExplanationStore.isSensitive(updated)) {
+                if (!NoteClassifier.shouldSkip(updated)) {
                     container.noteStore.update(noteId, text = updated)
                     ok = true
                 }

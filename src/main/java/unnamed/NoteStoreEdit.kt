@@ -1,0 +1,7 @@
+package unnamed
+
+/** The saved note [id], or null when there is none ([NoteStore.findNote]). */
+fun NoteStore.get(id: Long): Note? = findNote(id)
+
+/** The saved note [id]'s text becomes [text]; its title and group stay ([NoteStore.updateNote]). */
+fun NoteStore.update(id: Long, text: String) = updateNote(id, null, text, null)
