@@ -1473,6 +1473,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** "Corrigir falando" on a kept object's answer [answer]: the right answer is heard and kept (fixAnswerByVoice). */
     fun fixAnswer(noteId: Long, answer: String) {
+        objectMessage.value = null
         viewModelScope.launch { fixAnswerByVoice(noteId, answer) }
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -101,6 +102,11 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
     val message by vm.objectMessage
     val asking by vm.objectAsking
     var question by remember { mutableStateOf("") }
+    // Another object's answer or selection is not shown here.
+    LaunchedEffect(noteId) {
+        vm.objectMessage.value = null
+        vm.selectedItem = null
+    }
     Column(Modifier.fillMaxSize()) {
         TopBar(note?.title ?: "Guardado", null) { vm.goBack() }
         Column(
