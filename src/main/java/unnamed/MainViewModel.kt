@@ -1476,4 +1476,25 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         objectMessage.value = null
         viewModelScope.launch { fixAnswerByVoice(noteId, answer) }
     }
+
+    /** A question about the photo on the teach screen (askPendingAnswer): the answer is shown and said. */
+    fun askPhoto(question: String) {
+        if (question.isBlank() || objectAsking.value) return
+        objectAsking.value = true
+        viewModelScope.launch {
+            val answer = container.objects.askPendingAnswer(question.trim()).text
+            objectAsking.value = false
+            postAssistantMessage(this@MainViewModel, answer)
+        }
+    }
+
+    /** "Perguntar falando" on the teach screen: the question about the photo is heard, then asked ([askPhoto]). */
+    fun askPhotoByVoice() {
+        viewModelScope.launch {
+            when (val heard = listenOnce()) {
+                is RecognitionResult.PartialResult -> askPhoto(heard.text)
+                else -> postAssistantMessage(this@MainViewModel, "Não ouvi a pergunta.")
+            }
+        }
+    }
 }

@@ -11,3 +11,12 @@ fun ObjectRecord.replaceAnswer(original: String, fixed: String): ObjectRecord {
 
 /** The guide as a kept object's note keeps it ([ObjectRecord.toDisplayText]). */
 fun ObjectRecord.encode(): String = toDisplayText()
+
+/** The object's name, as the question about the held photo calls it. */
+val ObjectRecord.title: String get() = name
+
+/** The guide as text ([ObjectRecord.toDisplayText]), as the AI is shown what is already known. */
+fun ObjectRecord.explanationText(): String = toDisplayText()
+
+/** The item with [answer] in place of its answer; the question, box, origin and steps stay. */
+fun GuideItem.copy(answer: String): GuideItem = GuideItem.copy(this, answer, null, null, 12)

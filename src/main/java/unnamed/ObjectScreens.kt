@@ -38,7 +38,8 @@ import br.com.ixlavo.meescuta.R
 /**
  * "Ensinar um objeto" (AppRoute.ObjectTeach, drawn through DispatchAction): a photo picked from
  * the phone goes to the AI, which says what the object is and what it is for; the explanation is
- * shown and said, and "Guardar" keeps it with the photo in Guardados.
+ * shown and said, and "Guardar" keeps it with the photo in Guardados. Questions about the photo, typed
+ * or spoken, go to the AI with it (askPendingAnswer).
  */
 @Composable
 fun TeachObjectScreen(vm: MainViewModel) {
@@ -46,6 +47,8 @@ fun TeachObjectScreen(vm: MainViewModel) {
     val pending by objects.pendingPhoto.collectAsState()
     val stage by objects.saveState.collectAsState()
     val message by vm.objectMessage
+    val asking by vm.objectAsking
+    var question by remember { mutableStateOf("") }
     val context = LocalContext.current
     // The phone's picker hands back the chosen image; a cancelled pick leaves the screen as it was.
     val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -78,8 +81,15 @@ fun TeachObjectScreen(vm: MainViewModel) {
                     } else {
                         ActionCard("Abrir o guardado", R.drawable.ic_note, { vm.navigate(AppRoute.SavedObject(photo.savedId)) })
                     }
+                    // A question about this photo, kept or not (askPendingAnswer).
+                    AppTextField(question, { question = it }, Modifier.fillMaxWidth(), placeholder = { Text("Pergunta sobre a foto") }, singleLine = true)
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        ControlButton("Perguntar", R.drawable.ic_help, { vm.askPhoto(question) }, Modifier.weight(1f), AskColor)
+                        ControlButton("Perguntar falando", R.drawable.ic_mic, { vm.askPhotoByVoice() }, Modifier.weight(1f), HighlightColor)
+                    }
                 }
             }
+            if (asking) Caption("Olhando a foto de novo…")
             message?.let { Text(it, style = MaterialTheme.typography.bodyLarge) }
         }
     }

@@ -134,6 +134,13 @@ class ObjectsController(@JvmField val owner: AppContainer) {
     suspend fun ask(note: Note, question: String): Answer =
         withContext(Dispatchers.IO) { job<Answer>(AskGuideSuspendLambda(null, this@ObjectsController, note, question)) }
 
+    /** A question about the held photo once it is kept ([savedNote]): [ask], as askPendingAnswer takes its answer. */
+    suspend fun askPendingSaved(savedNote: Note, question: String): AnswerResult =
+        when (val answer = ask(savedNote, question)) {
+            is Answer.Learned -> AnswerFound(answer.text, answer.item)
+            is Answer.Fallback -> AnswerUnknown(answer.text)
+        }
+
     /**
      * "Guardar": [pendingPhoto] is kept as a saved note (its name, or the placeholder's, as the title, its guide as the
      * text, the picture as its first photo). Its id, or null when it could not be kept (nothing to

@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 /**
  * Objects explained from photos (issue 17): a photo picked on "Ensinar um objeto" goes to the AI
  * (IdentifyObjectCoroutine, the stand-in AiServer answering), its explanation is said and kept in
- * Guardados with the photo; on the kept object's screen a question goes to the AI with the photo
+ * Guardados with the photo; a question about the photo goes to the AI with it (askPendingAnswer); on
+ * the kept object's screen a question goes to the AI with the photo
  * (AskGuideSuspendLambda) and its answer is said and kept; a kept answer can be corrected by voice
  * (fixAnswerByVoice) or deleted (DeleteResponseAction).
  */
@@ -101,6 +102,11 @@ class ObjectsTest {
         // The AI was sent the photo with the question.
         val parts = server!!.asked.single().getJSONArray("contents").getJSONObject(0).getJSONArray("parts")
         assertTrue(parts.getJSONObject(1).getJSONObject("inline_data").getString("data").isNotEmpty())
+        // A question about the photo, before it is kept (askPendingAnswer): answered and added to its guide.
+        ask(activity, "como liga?")
+        Screen.until { spoken(activity) == "Aperte o botão vermelho redondo no alto do controle." }
+        assertEquals("Aperte o botão vermelho redondo no alto do controle.", spoken(activity))
+        assertEquals("Como liga a TV?", vm.container.objects.pendingPhoto.value!!.guide.items.single().question)
 
         Screen.tap(activity, "Guardar")
         Screen.until { spoken(activity) == "Guardei. Você encontra em Guardados." }
@@ -109,6 +115,7 @@ class ObjectsTest {
         assertEquals("Controle da TV Hisense", note.title)
         assertTrue(note.text, note.text.startsWith("Nome: Controle da TV Hisense\n"))
         assertTrue(note.text, "Resumo: É o controle remoto da televisão." in note.text)
+        assertTrue(note.text, "Pergunta: Como liga a TV?" in note.text)
         assertTrue(store.getPhotoFile(1, note.id) != null)
         Screen.until { Screen.texts(activity).contains("Abrir o guardado") }
         Screen.tap(activity, "Abrir o guardado")

@@ -62,12 +62,12 @@ internal suspend fun PhotoLearningController.askPendingAnswer(question: String):
     return when (result) {
         is AiResult.Success -> {
             val answerText = result.text
-            val parsedItem = RemoteCommandParser.buildFallbackItem(answerText, question) ?: return AnswerUnknown("A inteligência artificial não respondeu desta vez. Tente de novo.")
+            val parsedItem = GuideParser.parseAnswer(answerText, question) ?: return AnswerUnknown("A inteligência artificial não respondeu desta vez. Tente de novo.")
             val finalItem = parsedItem.copy(answer = TextCleaner.clean(parsedItem.answer))
             val spokenText = finalItem.question + " " + finalItem.answer
             // A sensitive answer is still returned, but it is never added to the guide or the
             // saved note.
-            if (!ExplanationStore.isSensitive(spokenText)) {
+            if (!NoteClassifier.shouldSkip(spokenText)) {
                 heldPhotoFlow.update { current ->
                     if (current == null || current.photoId != photoId) return@update current
                     val currentGuide = current.guide
@@ -82,7 +82,7 @@ internal suspend fun PhotoLearningController.askPendingAnswer(question: String):
                         // Updating the saved note is best effort.
                         try {
                             loadedApp.documentStore.findNote(linkedId)?.let { note ->
-                                RemoteCommandParser.parseNote(note.category)?.let { oldGuide ->
+                                GuideParser.parse(note.text)?.let { oldGuide ->
                                     val updatedGuide = oldGuide.withItem(finalItem)
                                     loadedApp.documentStore.updateNote(linkedId, summary = updatedGuide.explanationText())
                                 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** [AnswerCleaner], as the question about the held photo (askPendingAnswer) names it. */
+typealias TextCleaner = AnswerCleaner
