@@ -50,6 +50,8 @@ fun TeachObjectScreen(vm: MainViewModel) {
     val asking by vm.objectAsking
     var question by remember { mutableStateOf("") }
     val context = LocalContext.current
+    // What was said on an earlier visit is not shown again.
+    LaunchedEffect(Unit) { vm.objectMessage.value = null }
     // The phone's picker hands back the chosen image; a cancelled pick leaves the screen as it was.
     val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         val bitmap = uri?.let { u -> context.contentResolver.openInputStream(u)?.use { BitmapFactory.decodeStream(it) } }
