@@ -1497,4 +1497,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
     }
+
+    /** "Explicar agora" on a kept object still waiting for its full explanation (retryExplainCoroutine). */
+    fun retryExplain(noteId: Long) {
+        viewModelScope.launch { retryExplainCoroutine(this@MainViewModel, noteId) }
+    }
 }

@@ -31,6 +31,9 @@ open class Note(
     /** [text], as the guide parser reads it. */
     @JvmField val key: String = text
 
+    /** [text], as the job that explains a kept object reads it (ExplainNoteCoroutine). */
+    @JvmField val content: String = text
+
     private fun parts(): List<Any> =
         listOf(id, title, text, category, hasAudio, updatedAt, hasPhoto, photoCount, favorite, createdAt)
 

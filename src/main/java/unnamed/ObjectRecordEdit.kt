@@ -20,3 +20,10 @@ fun ObjectRecord.explanationText(): String = toDisplayText()
 
 /** The item with [answer] in place of its answer; the question, box, origin and steps stay. */
 fun GuideItem.copy(answer: String): GuideItem = GuideItem.copy(this, answer, null, null, 12)
+
+/** The guide marked as waiting for its full explanation ([pending]) or not; the rest stays. */
+fun ObjectRecord.copy(pending: Boolean): ObjectRecord =
+    ObjectRecord.copyWith(this, null, null, null, null, null, null, null, false, null, pending, null, null, null, 0x1DFF)
+
+/** The open object's guide with the explanation [guide] merged in ([ObjectRecord.mergeWith]). */
+fun ObjectRecord.withObject(guide: ObjectRecord): ObjectRecord = mergeWith(guide)

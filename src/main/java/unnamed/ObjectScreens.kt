@@ -20,6 +20,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -100,14 +101,23 @@ fun TeachObjectScreen(vm: MainViewModel) {
 /**
  * A kept object (AppRoute.SavedObject, drawn through SetDurationAction; Guardados' "Abrir" and
  * "Perguntar"): its photo, what it is, the answers it has learned, and questions about it, typed
- * or spoken, which the AI answers by looking at the photo again. A selected answer can be corrected by
+ * or spoken, which the AI answers by looking at the photo again; one kept before the AI explained it
+ * in full can be explained now. A selected answer can be corrected by
  * voice or deleted.
  */
 @Composable
 fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
     val notes by vm.container.documentStore.notes.collectAsState()
     val note = notes.filterIsInstance<Note>().firstOrNull { it.id == noteId }
-    val guide = remember(note?.text) { note?.let { GuideParser.parse(it.text) } }
+    val kept = remember(note?.text) { note?.let { GuideParser.parse(it.text) } }
+    // The guide on screen is the open object's (ObjectsController.openNote), which the full
+    // explanation refreshes when it arrives.
+    val objects = vm.container.objects
+    val open by objects.openNote.collectAsState()
+    LaunchedEffect(noteId, kept) { objects.openNote.value = kept?.let { ObjectsController.OpenNote(noteId, it) } }
+    DisposableEffect(noteId) { onDispose { objects.openNote.value = null } }
+    val guide = open?.takeIf { it.noteId == noteId }?.content ?: kept
+    val stage = objects.stageById.collectAsState().value[noteId]
     val photo = remember(noteId, note?.updatedAt) {
         note?.let { ObjectsController.loadPhoto(vm.container.objects, noteId) }
     }
@@ -131,6 +141,11 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
             }
             photo?.let { PhotoOf(it) }
             if (guide != null) ObjectExplanation(guide) else Text(note.text, style = MaterialTheme.typography.bodyLarge)
+            // Kept before the AI explained it in full: the explanation is asked for again.
+            if (guide?.pending == true) {
+                if (stage == ObjectsController.ProcessStage.LEARNING) Caption("Aprendendo sobre a foto…")
+                else ActionCard("Explicar agora", R.drawable.ic_lightbulb, { vm.retryExplain(noteId) }, containerColor = AiColor)
+            }
             Caption("Perguntar sobre ${note.title}")
             AppTextField(question, { question = it }, Modifier.fillMaxWidth(), placeholder = { Text("Pergunta") }, singleLine = true)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -119,9 +121,49 @@ class ObjectsController(@JvmField val owner: AppContainer) {
     }
 
     /** Marks the kept object [id] with [stage], or clears its mark (null). */
-    fun setStatus(id: Long, stage: ProcessStage?) {
+    fun setStage(id: Long, stage: ProcessStage?) {
         stageById.update { if (stage == null) it - id else it + (id to stage) }
     }
+
+    /** [setStage], as the question job names it. */
+    fun setStatus(id: Long, stage: ProcessStage?) = setStage(id, stage)
+
+    /** How many times the full explanation of each kept object was asked for (ExplainNoteCoroutine gives up after two). */
+    val retryCounts: MutableMap<Long, Int> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The photos being explained now (photo code, or "note-ID"): the same one is not explained twice at once. */
+    val activeIds: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+
+    /** Held while an explanation is written into a kept object's note. */
+    val mutex = Mutex()
+
+    /** A kept object open on screen: its note and its guide. */
+    data class OpenNote(val noteId: Long, val content: ObjectRecord)
+
+    /** The kept object open on screen (SavedObjectScreen), refreshed when its explanation arrives; null when none is. */
+    val openNote = MutableStateFlow<OpenNote?>(null)
+
+    /** The first photo of the kept object [noteId] ([loadPhoto]). */
+    fun loadBitmap(noteId: Long): Bitmap? = loadPhoto(this, noteId)
+
+    /** The full explanation [guide] written into the kept object [noteId] ([mergeGuide]: it is then no longer pending). */
+    fun saveExplanation(noteId: Long, guide: ObjectRecord) {
+        mergeGuide(noteId, guide)
+    }
+
+    /** Says what the kept object [noteId] is and what can be asked about it ([ObjectRecord.buildGreeting]), to the end. */
+    suspend fun speakPhoto(noteId: Long) {
+        val note = owner.documentStore.findNote(noteId) ?: return
+        val guide = GuideParser.parse(note.text) ?: return
+        owner.tts.speakAndWait(guide.buildGreeting(note.title))
+    }
+
+    /**
+     * Asks the AI for the full explanation of the kept object [noteId] (ExplainNoteCoroutine; [force]
+     * marks an explained object to be explained again): whether it is explained now.
+     */
+    suspend fun ExplainNote(noteId: Long, force: Boolean): Boolean =
+        coroutineScope { ExplainNoteCoroutine(this@ObjectsController, noteId, force).invoke(this) }
 
     /**
      * "Identificar": the photo goes to the AI (IdentifyObjectCoroutine, off the main thread) and

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
  * (IdentifyObjectCoroutine, the stand-in AiServer answering), its explanation is said and kept in
  * Guardados with the photo; a question about the photo goes to the AI with it (askPendingAnswer); on
  * the kept object's screen a question goes to the AI with the photo
- * (AskGuideSuspendLambda) and its answer is said and kept; a kept answer can be corrected by voice
+ * (AskGuideSuspendLambda) and its answer is said and kept; a kept object still waiting for its full
+ * explanation gets it (retryExplainCoroutine, ExplainNoteCoroutine); a kept answer can be corrected by voice
  * (fixAnswerByVoice) or deleted (DeleteResponseAction).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -188,6 +189,32 @@ class ObjectsTest {
         assertTrue(store.findNote(id)!!.text, store.findNote(id)!!.text.contains(
             "Pergunta: Como liga a TV?\nResposta: Aperte o botão de cima.\n"))
         assertTrue(store.findNote(id)!!.text.contains("Origem: corrigida por você"))
+    }
+
+    @Test
+    fun aKeptObjectWaitingForItsExplanationIsExplainedInFull() {
+        val activity = launch(guide)
+        val vm = activity.getViewModel()
+        val store = vm.container.documentStore
+        // Kept right after it was identified: "Explicação: pendente".
+        val waiting = GuideParser.parse(guide.substringBefore("Pergunta:"))!!.copy(pending = true)
+        val id = store.addNote("Controle da TV Hisense", waiting.toDisplayText(), NoteSource.MANUAL)
+        store.savePhoto(id, photo(), 1)
+        vm.openNote(store.findNote(id)!!)
+        Screen.until { Screen.texts(activity).contains("Explicar agora") }
+        Screen.tap(activity, "Explicar agora")
+        // The kept object's greeting is said to the end (ExplainNoteCoroutine's speakPhoto), then the job's reply.
+        val tts = shadowOf(vm.container.tts.tts)
+        Screen.until {
+            (1..40).forEach { tts.utteranceProgressListener?.onDone("fala-$it") }
+            spoken(activity)?.startsWith("Pronto") == true
+        }
+        assertEquals("Pronto, a explicação completa está guardada.", spoken(activity))
+        val text = store.findNote(id)!!.text
+        assertTrue(text, "Pergunta: Como liga a TV?" in text && "pendente" !in text)
+        assertTrue(server!!.asked.single().toString().contains("as dúvidas mais comuns"))
+        Screen.until { Screen.texts(activity).contains("Como liga a TV?") }
+        assertTrue(Screen.texts(activity).contains("Como liga a TV?"))
     }
 
     @Test

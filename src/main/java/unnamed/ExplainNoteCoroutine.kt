@@ -17,9 +17,9 @@ class ExplainNoteCoroutine(
         val stageById = controller.stageById
         val app = controller.owner
         val active = controller.activeIds
-        val learning = PhotoLearningController.ProcessStage.LEARNING
+        val learning = ObjectsController.ProcessStage.LEARNING
         val note = app.documentStore.findNote(noteId) ?: return false
-        val record = RemoteCommandParser.parseNote(note.content) ?: return false
+        val record = GuideParser.parse(note.content) ?: return false
         var sure = if (
             force &&
             !record.pending &&
@@ -27,7 +27,7 @@ class ExplainNoteCoroutine(
         ) {
             // Forcing only re-marks a note that is neither pending nor has items, and saves that
             // before any check below, so an early return still leaves it pending.
-            record.copy(pending = true).also { app.documentStore.updateNote(noteId, content = it.summarize()) }
+            record.copy(pending = true).also { app.documentStore.update(noteId, text = it.toDisplayText()) }
         } else {
             record
         }
@@ -35,18 +35,18 @@ class ExplainNoteCoroutine(
         if (!sure.pending) return true
         if (!app.isAiConfigured()) return false
         if (!controller.isOnline()) {
-            controller.setStage(noteId, PhotoLearningController.ProcessStage.OFFLINE)
+            controller.setStage(noteId, ObjectsController.ProcessStage.OFFLINE)
             return false
         }
         val tries = retryCounts[noteId] ?: 0
         // Gives up after two attempts.
         if (tries >= 2) {
-            controller.setStage(noteId, PhotoLearningController.ProcessStage.FAILED)
+            controller.setStage(noteId, ObjectsController.ProcessStage.FAILED)
             return false
         }
         // A blank photoId falls back to a key from the note id. The same key cannot run twice at
         // once.
-        val cacheId = sure.photoId.ifBlank { CollectionUtils.noteKey("note", noteId) }
+        val cacheId = sure.photoId.ifBlank { "note-$noteId" }
         // Claimed before the try, so a run that finds the key taken never removes the other run's
         // key in finally.
         if (!active.add(cacheId)) return false
@@ -64,11 +64,11 @@ class ExplainNoteCoroutine(
                 val quick = controller.identify(
                     bitmap,
                     "Voc\u00ea ajuda uma pessoa idosa que pode n\u00e3o saber ler. Olhe esta foto e diga R\u00c1PIDO o que \u00e9, em portugu\u00eas do Brasil.\nDescubra a marca e o modelo s\u00f3 pelo logotipo e pelas letras que aparecem. Se o modelo n\u00e3o estiver escrito, diga que n\u00e3o est\u00e1 confirmado.\nN\u00e3o invente: se algo n\u00e3o aparece na foto, ou n\u00e3o d\u00e1 para ler, diga isso. Nunca calcule nem sugira dose de rem\u00e9dio. Para g\u00e1s, eletricidade, aquecimento e outras coisas perigosas, s\u00f3 repita o que estiver escrito pelo fabricante. Nunca escreva senha, PIN, n\u00famero de cart\u00e3o, CPF nem chave Pix. Responda S\u00d3 no formato pedido, sem markdown e sem asteriscos.\nNome: (nome curto para guardar, at\u00e9 4 palavras, ex.: Controle da TV Hisense)\nApelidos: (at\u00e9 3 outros jeitos de chamar, separados por v\u00edrgula, ex.: controle da televis\u00e3o, controle remoto)\nCategoria: (uma destas: " +
-                        ObjectCategory.ALL.joinToString(", ") { it.label } +
+                        NamedItem.categories.joinToString(", ") { it.name } +
                         ")\nMarca: (a marca, ou: n\u00e3o d\u00e1 para ver)\nModelo: (o modelo escrito, ou: n\u00e3o confirmado)\nCerteza: (alta, m\u00e9dia ou baixa \u2014 o quanto voc\u00ea tem certeza do que \u00e9)\nResumo: (uma ou duas frases curtas: o que \u00e9 e para que serve; se for conta, boleto, receita ou outro papel, diga o mais importante que est\u00e1 escrito, como de quem \u00e9, o valor e o vencimento)\nDica da foto: (boa; ou: tire mais perto; ou: tire de outro \u00e2ngulo; ou: precisa de mais luz)",
                 )
                 primer = when (quick) {
-                    is AiResult.Success -> RemoteCommandParser.parseNote(quick.text)?.let { controller.cleanGuide(it) }
+                    is AiResult.Success -> GuideParser.parse(quick.text)?.let { ObjectsController.cleanGuide(it) }
                     else -> null
                 }
                 // A failed or unparsable first answer is not fatal; enrichment then runs on the
@@ -80,7 +80,7 @@ class ExplainNoteCoroutine(
             }
             val response = controller.identify(bitmap, PromptTemplates.enrich(sure.summarize()))
             val detailed = when (response) {
-                is AiResult.Success -> RemoteCommandParser.parseNote(response.text)?.let { controller.cleanGuide(it) }
+                is AiResult.Success -> GuideParser.parse(response.text)?.let { ObjectsController.cleanGuide(it) }
                 else -> null
             }
             // A parsed answer without items counts as a failure, the same as no answer.
@@ -89,9 +89,9 @@ class ExplainNoteCoroutine(
                 controller.setStage(
                     noteId,
                     if (controller.isOnline()) {
-                        PhotoLearningController.ProcessStage.FAILED
+                        ObjectsController.ProcessStage.FAILED
                     } else {
-                        PhotoLearningController.ProcessStage.OFFLINE
+                        ObjectsController.ProcessStage.OFFLINE
                     },
                 )
                 app.analytics.log("object:explain_fail")
