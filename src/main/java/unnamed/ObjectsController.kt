@@ -18,8 +18,9 @@ import java.util.Locale
  * with the guide the AI gave for it, kept as a saved note ("guardado") whose text is the guide
  * ([ObjectRecord.toDisplayText]) and whose first photo is the picture; and questions about a kept
  * object, answered by the AI looking at its photo again. The jobs themselves are the first
- * commit's IdentifyObjectCoroutine (identify) and AskGuideSuspendLambda (ask); this class holds
- * their state and the calls they make.
+ * commit's IdentifyObjectCoroutine (identify), AskGuideSuspendLambda (ask), askPendingAnswer (a
+ * question about the held photo) and ExplainNoteCoroutine (a kept object's full explanation);
+ * this class holds their state and the calls they make.
  */
 class ObjectsController(@JvmField val owner: AppContainer) {
     /** [owner], as the question job names it. */
