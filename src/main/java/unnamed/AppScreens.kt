@@ -61,6 +61,11 @@ fun AppScreens(
         AppRoute.CopiedText.INSTANCE -> GuideScreenKt.GuideScreen(vm, currentComposer, 0)
         AppRoute.AiSettings.INSTANCE -> AiSettingsScreen(vm)
         AppRoute.Live.INSTANCE -> LiveScreen(vm)
+
+        // Issue 17: teach an object from a photo, and a kept object with its questions (decompiled
+        // Java restart lambdas that draw ObjectScreens.kt).
+        AppRoute.ObjectTeach.INSTANCE -> DispatchAction(vm, 0).invoke(currentComposer, 0)
+        is AppRoute.SavedObject -> SetDurationAction(vm, screen.id, 0).invoke(currentComposer, 0)
         else -> {}
     }
 }
