@@ -1475,33 +1475,6 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             val facts = result.facts
             if (facts.kind != BillType.GENERIC || facts.total != null || facts.dueDate != null) {
                 FactsSummaryAction(this@MainViewModel, 0).invoke()
-
-    // Issue 17: objects explained from photos (ObjectScreens.kt), kept and asked about later.
-
-    /** The answer of a kept object that is selected on its screen (its actions act on it), or null. */
-    var selectedItem: GuideItem? by mutableStateOf(null)
-
-    /** What the app last said on the object screens (why a photo was not explained, an answer), shown there; null at first. */
-    val objectMessage = mutableStateOf<String?>(null)
-
-    /** Whether a question about a kept object is waiting for its answer. */
-    val objectAsking = mutableStateOf(false)
-
-    /**
-     * "Escolher foto" on the teach screen: the AI looks at [photo] (ObjectsController.identifyPhoto)
-     * and says what it is and what it is for, or why it could not.
-     */
-    fun teachPhoto(photo: android.graphics.Bitmap) {
-        objectMessage.value = null
-        viewModelScope.launch {
-            when (val result = container.objects.identifyPhoto(photo)) {
-                is ObjectsController.StepResult.StepDone -> {
-                    val guide = result.pending.guide
-                    speak(guide.summarize() + if (result.pending.savedId == null) " Para guardar, toque em Guardar." else "")
-                }
-                is ObjectsController.StepResult.StepFailed -> postAssistantMessage(this@MainViewModel, result.message)
-                is ObjectsController.StepResult.StepPlain -> postAssistantMessage(this@MainViewModel, result.text)
-                null -> {}
             }
         }
     }
@@ -1572,6 +1545,37 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Ends the live conversation (its time counts in the day's usage). */
     fun stopLive() = container.liveVoice().stop(null)
+
+    // Issue 17: objects explained from photos (ObjectScreens.kt), kept and asked about later.
+
+    /** The answer of a kept object that is selected on its screen (its actions act on it), or null. */
+    var selectedItem: GuideItem? by mutableStateOf(null)
+
+    /** What the app last said on the object screens (why a photo was not explained, an answer), shown there; null at first. */
+    val objectMessage = mutableStateOf<String?>(null)
+
+    /** Whether a question about a kept object is waiting for its answer. */
+    val objectAsking = mutableStateOf(false)
+
+    /**
+     * "Escolher foto" on the teach screen: the AI looks at [photo] (ObjectsController.identifyPhoto)
+     * and says what it is and what it is for, or why it could not.
+     */
+    fun teachPhoto(photo: android.graphics.Bitmap) {
+        objectMessage.value = null
+        viewModelScope.launch {
+            when (val result = container.objects.identifyPhoto(photo)) {
+                is ObjectsController.StepResult.StepDone -> {
+                    val guide = result.pending.guide
+                    speak(guide.summarize() + if (result.pending.savedId == null) " Para guardar, toque em Guardar." else "")
+                }
+                is ObjectsController.StepResult.StepFailed -> postAssistantMessage(this@MainViewModel, result.message)
+                is ObjectsController.StepResult.StepPlain -> postAssistantMessage(this@MainViewModel, result.text)
+                null -> {}
+            }
+        }
+    }
+
     /** "Guardar" on the teach screen: the photo and its explanation become a kept object, opened from Guardados. */
     fun saveObject() {
         viewModelScope.launch {
