@@ -105,7 +105,7 @@ public final class SuggestionsGateway
 
     public final List<FlowItem> getFlows()
     {
-        return (List)owner.getDocumentStore().notesState.getValue();
+        return (List)owner.documentStore.notesState.getValue();
     }
 
     public final List<StatusItem> getStatuses()
