@@ -68,7 +68,7 @@ public final class AskGuideSuspendLambda extends SuspendLambda implements Functi
         Note item = this.item;
         String explanation = item.explanation;
         long id = item.id;
-        ObjectRecord guide = GuideParser.parse(explanation);
+        ObjectRecord guide = RemoteCommandParser.parseNote(explanation);
         String known;
         if (guide != null) {
             // Up to two sample questions serve as examples. With [a, b] the text is " Eu já sei,
@@ -120,7 +120,7 @@ public final class AskGuideSuspendLambda extends SuspendLambda implements Functi
                     + StringsKt.take(text, 6000) + "\n>>>\nAgora ela perguntou: \"" + StringUtils.trim(question).toString()
                     + "\". Responda olhando a foto, em portugu\u00eas do Brasil, em at\u00e9 3 frases curtas, dizendo o bot\u00e3o pela posi\u00e7\u00e3o, cor, forma e desenho. Se a foto n\u00e3o mostrar a resposta, diga isso e pe\u00e7a uma foto mais de perto ou de outro lado.\nSe a resposta for um bot\u00e3o que aparece na foto, escreva a linha Onde: foto 1 [ymin, xmin, ymax, xmax] de 0 a 1000 e a certeza.\nN\u00e3o invente: se algo n\u00e3o aparece na foto, ou n\u00e3o d\u00e1 para ler, diga isso. Nunca calcule nem sugira dose de rem\u00e9dio. Para g\u00e1s, eletricidade, aquecimento e outras coisas perigosas, s\u00f3 repita o que estiver escrito pelo fabricante. Nunca escreva senha, PIN, n\u00famero de cart\u00e3o, CPF nem chave Pix. Responda S\u00d3 no formato pedido, sem markdown e sem asteriscos.\nPergunta: (a pergunta dela, curta)\nResposta: (a resposta)\nOnde: foto 1 [ymin, xmin, ymax, xmax] certeza alta");
             if (aiResult instanceof AiResult.Success) {
-                GuideItem parsed = GuideParser.parseAnswer(((AiResult.Success) aiResult).text, question);
+                GuideItem parsed = RemoteCommandParser.buildFallbackItem(((AiResult.Success) aiResult).text, question);
                 // An unparsable reply falls back and stores nothing.
                 if (parsed == null) {
                     return fallback(guide, item, known, "A intelig\u00eancia artificial n\u00e3o respondeu desta vez.");
@@ -139,7 +139,7 @@ public final class AskGuideSuspendLambda extends SuspendLambda implements Functi
                         // is used.
                         Note current = app.documentStore.findNote(id);
                         if (current != null) {
-                            ObjectRecord latest = GuideParser.parse(current.explanation);
+                            ObjectRecord latest = RemoteCommandParser.parseNote(current.explanation);
                             if (latest != null) {
                                 guide = latest;
                             }

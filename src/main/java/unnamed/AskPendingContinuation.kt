@@ -62,7 +62,7 @@ internal suspend fun PhotoLearningController.askPendingAnswer(question: String):
     return when (result) {
         is AiResult.Success -> {
             val answerText = result.text
-            val parsedItem = GuideParser.parseAnswer(answerText, question) ?: return AnswerUnknown("A inteligência artificial não respondeu desta vez. Tente de novo.")
+            val parsedItem = RemoteCommandParser.buildFallbackItem(answerText, question) ?: return AnswerUnknown("A inteligência artificial não respondeu desta vez. Tente de novo.")
             val finalItem = parsedItem.copy(answer = TextCleaner.clean(parsedItem.answer))
             val spokenText = finalItem.question + " " + finalItem.answer
             // A sensitive answer is still returned, but it is never added to the guide or the
@@ -82,7 +82,7 @@ internal suspend fun PhotoLearningController.askPendingAnswer(question: String):
                         // Updating the saved note is best effort.
                         try {
                             loadedApp.documentStore.findNote(linkedId)?.let { note ->
-                                GuideParser.parse(note.text)?.let { oldGuide ->
+                                RemoteCommandParser.parseNote(note.text)?.let { oldGuide ->
                                     val updatedGuide = oldGuide.withItem(finalItem)
                                     loadedApp.documentStore.updateNote(linkedId, summary = updatedGuide.explanationText())
                                 }

@@ -19,7 +19,7 @@ class ExplainNoteCoroutine(
         val active = controller.activeIds
         val learning = ObjectsController.ProcessStage.LEARNING
         val note = app.documentStore.findNote(noteId) ?: return false
-        val record = GuideParser.parse(note.content) ?: return false
+        val record = RemoteCommandParser.parseNote(note.content) ?: return false
         var sure = if (
             force &&
             !record.pending &&
@@ -68,7 +68,7 @@ class ExplainNoteCoroutine(
                         ")\nMarca: (a marca, ou: n\u00e3o d\u00e1 para ver)\nModelo: (o modelo escrito, ou: n\u00e3o confirmado)\nCerteza: (alta, m\u00e9dia ou baixa \u2014 o quanto voc\u00ea tem certeza do que \u00e9)\nResumo: (uma ou duas frases curtas: o que \u00e9 e para que serve; se for conta, boleto, receita ou outro papel, diga o mais importante que est\u00e1 escrito, como de quem \u00e9, o valor e o vencimento)\nDica da foto: (boa; ou: tire mais perto; ou: tire de outro \u00e2ngulo; ou: precisa de mais luz)",
                 )
                 primer = when (quick) {
-                    is AiResult.Success -> GuideParser.parse(quick.text)?.let { ObjectsController.cleanGuide(it) }
+                    is AiResult.Success -> RemoteCommandParser.parseNote(quick.text)?.let { ObjectsController.cleanGuide(it) }
                     else -> null
                 }
                 // A failed or unparsable first answer is not fatal; enrichment then runs on the
@@ -80,7 +80,7 @@ class ExplainNoteCoroutine(
             }
             val response = controller.identify(bitmap, PromptTemplates.enrich(sure.summarize()))
             val detailed = when (response) {
-                is AiResult.Success -> GuideParser.parse(response.text)?.let { ObjectsController.cleanGuide(it) }
+                is AiResult.Success -> RemoteCommandParser.parseNote(response.text)?.let { ObjectsController.cleanGuide(it) }
                 else -> null
             }
             // A parsed answer without items counts as a failure, the same as no answer.

@@ -43,7 +43,7 @@ internal suspend fun MainViewModel.fixAnswerByVoice(
         val note = container.noteStore.get(noteId)
         var ok = false
         if (note != null) {
-            val parsed = NoteParser.parse(note.text)
+            val parsed = RemoteCommandParser.parseNote(note.text)
             if (parsed != null) {
                 val updated = parsed.replaceAnswer(originalAnswer, fixedText).encode()
                 // The rewritten note is checked again before it is stored.

@@ -60,8 +60,10 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
          AppContainer owner = controller.owner;
          Note note = owner.documentStore.findNote(noteId);
          if(note != null) {
+            RemoteCommandParser parser = RemoteCommandParser.INSTANCE;
             String body = note.body;
-            ObjectRecord record = GuideParser.parse(body);
+            parser.getClass();
+            ObjectRecord record = RemoteCommandParser.parseNote(body);
             if(record != null) {
                String displayText = ObjectRecord.copyWith(record, (String)null, (String)null, (List)null, (List)null, (String)null, (String)null, (String)null, false, (UrgencyLevel)null, true, (String)null, (String)null, (List)null, 7679).toDisplayText();
                // Text flagged sensitive is not written into the note.
@@ -134,8 +136,10 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
             ObjectsController.PendingPhoto current = (ObjectsController.PendingPhoto)pendingPhoto.getValue();
             return new ObjectsController.StepResult.StepFailed(message, current);
          } else if(aiResult instanceof AiResult.Success) {
+            RemoteCommandParser parser = RemoteCommandParser.INSTANCE;
             String text = ((AiResult.Success)aiResult).text;
-            ObjectRecord parsed = GuideParser.parse(text);
+            parser.getClass();
+            ObjectRecord parsed = RemoteCommandParser.parseNote(text);
             if(parsed != null) {
                parsed = ObjectsController.cleanGuide(parsed);
             } else {
@@ -170,10 +174,11 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
                         name = suggestedName;
                      }
 
+                     RemoteCommandParser.INSTANCE.getClass();
                      String summary = guide.summary;
                      // The summary is replaced only while it still reads as the photo-saved text
                      // and the new one is not blank.
-                     if(GuideParser.isPhotoSaved(summary)) {
+                     if(RemoteCommandParser.isPhotoSaved(summary)) {
                         String newSummary = parsed.summary;
                         if(!StringsKt.isBlank(newSummary)) {
                            summary = newSummary;

@@ -13,4 +13,14 @@ data class ItemBounds(
     @JvmField val right: Float,
     @JvmField val bottom: Float,
     @JvmField val confidence: UrgencyLevel,
-)
+) {
+    companion object {
+        /** A number of an `Onde:` box, `0.12` or `120` (RemoteCommandParser.parseNote). */
+        @JvmField
+        val NUMBER_PATTERN = Regex("-?\\d+(?:\\.\\d+)?")
+
+        /** The photo an `Onde:` line names (`foto 2`), in normalized text; group 1 is its number. */
+        @JvmField
+        val LABEL_PATTERN = Regex("foto\\s*(\\d)")
+    }
+}

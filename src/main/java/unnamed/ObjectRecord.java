@@ -292,7 +292,7 @@ public final class ObjectRecord {
         String chosenSummary = this.summary;
         // A summary that is blank or accepted by isPhotoSaved gives way only to a non-blank other
         // summary; otherwise this one stays.
-        if (StringsKt.isBlank(this.summary) || GuideParser.isPhotoSaved(this.summary)) {
+        if (StringsKt.isBlank(this.summary) || RemoteCommandParser.isPhotoSaved(this.summary)) {
             if (!StringsKt.isBlank(other.summary)) {
                 chosenSummary = other.summary;
             }

@@ -109,7 +109,7 @@ fun TeachObjectScreen(vm: MainViewModel) {
 fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
     val notes by vm.container.documentStore.notes.collectAsState()
     val note = notes.filterIsInstance<Note>().firstOrNull { it.id == noteId }
-    val kept = remember(note?.text) { note?.let { GuideParser.parse(it.text) } }
+    val kept = remember(note?.text) { note?.let { RemoteCommandParser.parseNote(it.text) } }
     // The guide on screen is the open object's (ObjectsController.openNote), which the full
     // explanation refreshes when it arrives.
     val objects = vm.container.objects

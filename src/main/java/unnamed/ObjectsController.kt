@@ -115,7 +115,7 @@ class ObjectsController(@JvmField val owner: AppContainer) {
     fun mergeGuide(id: Long, parsed: ObjectRecord): ObjectRecord? {
         val store = owner.documentStore
         val note = store.findNote(id) ?: return null
-        val merged = GuideParser.parse(note.text)?.mergeWith(parsed) ?: return null
+        val merged = RemoteCommandParser.parseNote(note.text)?.mergeWith(parsed) ?: return null
         val text = merged.toDisplayText()
         if (!NoteClassifier.shouldSkip(text)) store.updateNote(id, null, text, null)
         return merged
@@ -155,7 +155,7 @@ class ObjectsController(@JvmField val owner: AppContainer) {
     /** Says what the kept object [noteId] is and what can be asked about it ([ObjectRecord.buildGreeting]), to the end. */
     suspend fun speakPhoto(noteId: Long) {
         val note = owner.documentStore.findNote(noteId) ?: return
-        val guide = GuideParser.parse(note.text) ?: return
+        val guide = RemoteCommandParser.parseNote(note.text) ?: return
         owner.tts.speakAndWait(guide.buildGreeting(note.title))
     }
 
@@ -208,7 +208,7 @@ class ObjectsController(@JvmField val owner: AppContainer) {
      */
     fun deleteAnswer(noteId: Long, question: String): Boolean {
         val store = owner.documentStore
-        val guide = store.findNote(noteId)?.let { GuideParser.parse(it.text) } ?: return false
+        val guide = store.findNote(noteId)?.let { RemoteCommandParser.parseNote(it.text) } ?: return false
         val key = TextSimilarity.normalizeText(question)
         val items = guide.items.filter { TextSimilarity.normalizeText(it.question) != key }
         val removed = (guide.removed + question.trim()).distinctBy { TextSimilarity.normalizeText(it) }.takeLast(40)

@@ -5,7 +5,7 @@ object PromptTemplates {
     /**
      * The full explanation of a kept object whose photo goes with it: what is known of it
      * ([summary], framed as information only) and the answers to the usual doubts about using it,
-     * in the guide's lines (Pergunta/Resposta/Passo/Onde) that GuideParser reads, under the same
+     * in the guide's lines (Pergunta/Resposta/Passo/Onde) that RemoteCommandParser.parseNote reads, under the same
      * safety rules as the app's other photo prompts.
      */
     @JvmStatic

@@ -128,7 +128,7 @@ class ObjectsTest {
     private fun openKept(activity: MainActivity): Long {
         val vm = activity.getViewModel()
         val store = vm.container.documentStore
-        val id = store.addNote("Controle da TV Hisense", GuideParser.parse(guide.substringBefore("Pergunta:"))!!.toDisplayText(), NoteSource.MANUAL)
+        val id = store.addNote("Controle da TV Hisense", RemoteCommandParser.parseNote(guide.substringBefore("Pergunta:"))!!.toDisplayText(), NoteSource.MANUAL)
         store.savePhoto(id, photo(), 1)
         vm.openNote(store.findNote(id)!!)
         Screen.until { Screen.texts(activity).contains("Perguntar falando") }
@@ -172,7 +172,7 @@ class ObjectsTest {
         val activity = launch(guide)
         val vm = activity.getViewModel()
         val store = vm.container.documentStore
-        val id = store.addNote("Controle da TV Hisense", GuideParser.parse(guide)!!.toDisplayText(), NoteSource.MANUAL)
+        val id = store.addNote("Controle da TV Hisense", RemoteCommandParser.parseNote(guide)!!.toDisplayText(), NoteSource.MANUAL)
         vm.openNote(store.findNote(id)!!)
         Screen.until { Screen.texts(activity).contains("Como liga a TV?") }
         Screen.tap(activity, "Como liga a TV?")
@@ -197,7 +197,7 @@ class ObjectsTest {
         val vm = activity.getViewModel()
         val store = vm.container.documentStore
         // Kept right after it was identified: "Explicação: pendente".
-        val waiting = GuideParser.parse(guide.substringBefore("Pergunta:"))!!.copy(pending = true)
+        val waiting = RemoteCommandParser.parseNote(guide.substringBefore("Pergunta:"))!!.copy(pending = true)
         val id = store.addNote("Controle da TV Hisense", waiting.toDisplayText(), NoteSource.MANUAL)
         store.savePhoto(id, photo(), 1)
         vm.openNote(store.findNote(id)!!)

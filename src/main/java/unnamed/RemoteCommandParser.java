@@ -9,34 +9,48 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import android.util.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 public final class RemoteCommandParser {
     public static final RemoteCommandParser INSTANCE;
-    public static final RegexMatcher LINE_PATTERN;
-    public static final RegexMatcher STRIP_PATTERN;
-    public static final RegexMatcher TRIM_PATTERN;
-    public static final RegexMatcher CLEANUP_PATTERN;
-    public static final RegexMatcher QUESTION_PATTERN;
+    public static final Regex LINE_PATTERN;
+    public static final Regex STRIP_PATTERN;
+    public static final Regex TRIM_PATTERN;
+    public static final Regex CLEANUP_PATTERN;
+    public static final Regex QUESTION_PATTERN;
 
-    public static final List<ValuePair<RegexMatcher, String>> REPLACEMENTS;
+    public static final List<Pair<Regex, String>> REPLACEMENTS;
 
-    public static final LinkedHashMap CATEGORY_BY_WORD;
+    public static final Map CATEGORY_BY_WORD;
     public static final Set<String> STOP_WORDS;
     public static final Map<String, String> ALIAS_MAP;
     public static final Map<String, String> OPPOSITES;
 
-    public static final RegexMatcher CORRECTION_PATTERN;
-    public static final RegexMatcher CONFIRM_PATTERN;
-    public static final RegexMatcher LOCATION_PATTERN;
-    public static final RegexMatcher TEACH_PATTERN;
+    public static final Regex CORRECTION_PATTERN;
+    public static final Regex CONFIRM_PATTERN;
+    public static final Regex LOCATION_PATTERN;
+    public static final Regex TEACH_PATTERN;
 
     public static final class Hit {
         public final FlowItem note;
-        public final RemoteGuide guide;
+        public final ObjectRecord guide;
         public final GuideItem item;
         public final List<FlowItem> ambiguous;
 
-        public Hit(FlowItem note, RemoteGuide guide, GuideItem item, List<FlowItem> ambiguous) {
+        public Hit(FlowItem note, ObjectRecord guide, GuideItem item, List<FlowItem> ambiguous) {
             note.getClass();
             guide.getClass();
             this.note = note;
@@ -45,8 +59,8 @@ public final class RemoteCommandParser {
             this.ambiguous = ambiguous;
         }
 
-        public Hit(FlowItem note, RemoteGuide guide, GuideItem item) {
-            this(note, guide, item, EmptyItems.INSTANCE);
+        public Hit(FlowItem note, ObjectRecord guide, GuideItem item) {
+            this(note, guide, item, EmptyList.INSTANCE);
         }
 
         public final boolean equals(Object obj) {
@@ -57,16 +71,16 @@ public final class RemoteCommandParser {
                 return false;
             }
             Hit hit = (Hit) obj;
-            if (!Equality.areEqual(this.note, hit.note)) {
+            if (!Intrinsics.areEqual(this.note, hit.note)) {
                 return false;
             }
-            if (!Equality.areEqual(this.guide, hit.guide)) {
+            if (!Intrinsics.areEqual(this.guide, hit.guide)) {
                 return false;
             }
-            if (!Equality.areEqual(this.item, hit.item)) {
+            if (!Intrinsics.areEqual(this.item, hit.item)) {
                 return false;
             }
-            if (!Equality.areEqual(this.ambiguous, hit.ambiguous)) {
+            if (!Intrinsics.areEqual(this.ambiguous, hit.ambiguous)) {
                 return false;
             }
             return true;
@@ -85,101 +99,101 @@ public final class RemoteCommandParser {
     }
 
     static {
-        RegexMatcher regexMatcher = new RegexMatcher("^(nome|apelidos|categoria|marca|modelo|certeza|resumo|dica da foto|foto|codigo da foto|c\u00f3digo da foto|explicacao|explica\u00e7\u00e3o|apagada|pergunta|resposta|passo|onde|origem|p|r)\\s*[:\\-\u2013]\\s*(.*)$",
-                0);
+        Regex regexMatcher = new Regex("^(nome|apelidos|categoria|marca|modelo|certeza|resumo|dica da foto|foto|codigo da foto|c\u00f3digo da foto|explicacao|explica\u00e7\u00e3o|apagada|pergunta|resposta|passo|onde|origem|p|r)\\s*[:\\-\u2013]\\s*(.*)$",
+                RegexOption.IGNORE_CASE);
         LINE_PATTERN = regexMatcher;
-        RegexMatcher regexMatcher2 = new RegexMatcher("");
+        Regex regexMatcher2 = new Regex("");
         STRIP_PATTERN = regexMatcher2;
-        RegexMatcher regexMatcher3 = new RegexMatcher("");
+        Regex regexMatcher3 = new Regex("");
         TRIM_PATTERN = regexMatcher3;
-        RegexMatcher regexMatcher4 = new RegexMatcher("");
+        Regex regexMatcher4 = new Regex("");
         CLEANUP_PATTERN = regexMatcher4;
-        RegexMatcher regexMatcher5 = new RegexMatcher(
+        Regex regexMatcher5 = new Regex(
                 "\\b(como|onde|qual|quais|quanto|quantos|quantas|quando|o que|oque|pra que|para que|que botao|qual botao|de que jeito|tem como|me ensina|ensina|me explica|explica|me mostra|me diz|me fala|serve)\\b");
         QUESTION_PATTERN = regexMatcher5;
-        ValuePair<RegexMatcher, String>[] pairArr = new ValuePair[]{
-                new ValuePair<>(new RegexMatcher("\\b(ligo|liga|ligar|ligue|ligando) (pra|para|pro|pros|pras)\\b"),
+        Pair<Regex, String>[] pairArr = new Pair[]{
+                new Pair<>(new Regex("\\b(ligo|liga|ligar|ligue|ligando) (pra|para|pro|pros|pras)\\b"),
                         " TELEFONAR "),
-                new ValuePair<>(new RegexMatcher("\\b(tirar|tira|tiro|cortar|corta|corto|sem) (o )?(som|audio)\\b"),
+                new Pair<>(new Regex("\\b(tirar|tira|tiro|cortar|corta|corto|sem) (o )?(som|audio)\\b"),
                         " MUDO "),
-                new ValuePair<>(new RegexMatcher("\\b(no|o|do|em|modo|deixar no|deixa no) mudo\\b"), " MUDO "),
-                new ValuePair<>(new RegexMatcher(
+                new Pair<>(new Regex("\\b(no|o|do|em|modo|deixar no|deixa no) mudo\\b"), " MUDO "),
+                new Pair<>(new Regex(
                         "\\b(mudo|muda|mudar|troco|troca|trocar|passo|passa|passar) (de |o |pro |para o |para |do )?(canal|canais)\\b"), " CANAL "),
-                new ValuePair<>(new RegexMatcher("\\bglobo play\\b"), " globoplay "),
-                new ValuePair<>(new RegexMatcher("\\byou tube\\b"), " youtube "),
-                new ValuePair<>(new RegexMatcher("\\bprime video\\b"), " prime "),
-                new ValuePair<>(new RegexMatcher("\\bdisney plus\\b"), " disney "),
-                new ValuePair<>(new RegexMatcher("\\bpluto tv\\b"), " pluto "),
-                new ValuePair<>(new RegexMatcher("\\bclaro video\\b"), " claro "),
-                new ValuePair<>(new RegexMatcher("\\b(tela inicial|pagina inicial|menu principal)\\b"), " INICIO "),
-                new ValuePair<>(new RegexMatcher("\\b(mais alto|mais forte)\\b"), " MAIS "),
-                new ValuePair<>(new RegexMatcher("\\b(mais baixo|mais fraco)\\b"), " MENOS "),
-                new ValuePair<>(new RegexMatcher("\\b(ate quando|data de vencimento)\\b"), " VENCE "),
-                new ValuePair<>(new RegexMatcher("\\b(de quantas em quantas|quantas vezes)\\b"), " HORA ")};
-        REPLACEMENTS = ArrayUtil.asList(pairArr);
+                new Pair<>(new Regex("\\bglobo play\\b"), " globoplay "),
+                new Pair<>(new Regex("\\byou tube\\b"), " youtube "),
+                new Pair<>(new Regex("\\bprime video\\b"), " prime "),
+                new Pair<>(new Regex("\\bdisney plus\\b"), " disney "),
+                new Pair<>(new Regex("\\bpluto tv\\b"), " pluto "),
+                new Pair<>(new Regex("\\bclaro video\\b"), " claro "),
+                new Pair<>(new Regex("\\b(tela inicial|pagina inicial|menu principal)\\b"), " INICIO "),
+                new Pair<>(new Regex("\\b(mais alto|mais forte)\\b"), " MAIS "),
+                new Pair<>(new Regex("\\b(mais baixo|mais fraco)\\b"), " MENOS "),
+                new Pair<>(new Regex("\\b(ate quando|data de vencimento)\\b"), " VENCE "),
+                new Pair<>(new Regex("\\b(de quantas em quantas|quantas vezes)\\b"), " HORA ")};
+        REPLACEMENTS = ArraysKt.asList(pairArr);
 
-        LinkedHashMap commandMap = buildCommandMap("LIGAR",
+        Map commandMap = buildCommandMap("LIGAR",
                 new String[]{"liga", "ligo", "ligar", "ligue", "acender", "acende", "acendo"});
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("DESLIGAR",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("DESLIGAR",
                 new String[]{"desliga", "desligo", "desligar", "desligue", "apagar", "apaga", "apago"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("VOLUME", new String[]{"volume", ""}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("MAIS",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("VOLUME", new String[]{"volume", ""}));
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("MAIS",
                 new String[]{"aumentar", "aumenta", "aumento", "aumente", "subir", "sobe", "subo", "alto", "alta",
                         "maior"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("MENOS",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("MENOS",
                 new String[]{"abaixar", "abaixa", "abaixo", "abaixe", "baixar", "baixa", "baixo", "diminuir",
                         "diminui", "diminuo", "diminua", "descer", "desce", "menor"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("MUDO",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("MUDO",
                 new String[]{"silencio", "mutar", "muta", "mute"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("CANAL",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("CANAL",
                 new String[]{"canal", "canais", "emissora", "emissoras"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("ENTRADA",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("ENTRADA",
                 new String[]{"entrada", "entradas", "input", "", "fonte", "source", "antena"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("VOLTAR",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("VOLTAR",
                 new String[]{"voltar", "volta", "volto", "retornar", "retorna", "anterior"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("SAIR",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("SAIR",
                 new String[]{"sair", "", "saio", "fechar", "fecha", "fecho", "exit"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("INICIO",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("INICIO",
                 new String[]{"inicio", "home", "inicial", "casinha"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("MENU",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("MENU",
                 new String[]{"menu", "configuracao", "configuracoes", "configurar", "ajuste", "ajustes", "opcoes"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("",
                 new String[]{"", "confirmar", "confirma", "confirmo", "escolher", "escolho", "selecionar",
                         "seleciona"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("SETAS",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("SETAS",
                 new String[]{"seta", "setas", "direita", "esquerda", "navegar", "andar", "mover"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("NUMERO",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("NUMERO",
                 new String[]{"numero", "numeros", "digitar", "digito", "123"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("GUIA", new String[]{"guia", "programacao"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("INFO",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("GUIA", new String[]{"guia", "programacao"}));
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("INFO",
                 new String[]{"info", "informacao", "informacoes"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("",
                 new String[]{"microfone", "", "pesquisar", "pesquisa", "buscar", "busca", "procurar"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("PAUSA",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("PAUSA",
                 new String[]{"pausar", "pausa", "pauso", "play", "continuar", "continua"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("TOMAR",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("TOMAR",
                 new String[]{"tomar", "tomo", "toma", "tome", "tomando"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("QUANTO",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("QUANTO",
                 new String[]{"quanto", "quantos", "quantas", "quantidade", "dose", "dosagem"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("HORA",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("HORA",
                 new String[]{"hora", "horas", "horario", "horarios", "quando", "vezes"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("MEDICO",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("MEDICO",
                 new String[]{"medico", "medica", "doutor", "doutora", "", ""}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("VENCE",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("VENCE",
                 new String[]{"validade", "vence", "vencimento", "prazo", "vencer", "venceu"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("VALOR",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("VALOR",
                 new String[]{"valor", "preco", "custa", "custo", "total"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("PAGAR",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("PAGAR",
                 new String[]{"pagar", "pago", "paga", "pagamento", "boleto", ""}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("LIMPAR",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("LIMPAR",
                 new String[]{"limpar", "limpo", "limpa", "lavar"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("PILHA",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("PILHA",
                 new String[]{"pilha", "pilhas", "bateria", "baterias", "carregar", "carrega"}));
-        commandMap = MapFactory.plus(commandMap, buildCommandMap("INGREDIENTE",
+        commandMap = MapsKt.plus(commandMap, buildCommandMap("INGREDIENTE",
                 new String[]{"ingrediente", "ingredientes"}));
         CATEGORY_BY_WORD = commandMap;
 
-        STOP_WORDS = FloatArrays.toStringSet(new String[]{"como", "", "", "faco", "fazer", "", "", "para", "", "", "", "", "",
+        STOP_WORDS = SetsKt.setOf(new String[]{"como", "", "", "faco", "fazer", "", "", "para", "", "", "", "", "",
                 "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                 "esse", "essa", "este", "esta", "isso", "isto", "aqui", "", "", "botao", "botoes", "tecla",
                 "teclas", "aperto", "aperta", "apertar", "aperte", "onde", "qual", "quais", "fica", "ficar", "usar",
@@ -195,21 +209,21 @@ public final class RemoteCommandParser {
                 "anotacao", "lembra", "lembrar", "lembre", "sabe", "aprendeu", "explicacao", "explicou", "repete",
                 "repetir", "", "leia", "", "diga", "fale", "passo", "passos", "ensine", "devagar", "foto",
                 "aponta"});
-        ALIAS_MAP = MapFactory.mapOf(new ValuePair<>("", ""), new ValuePair<>("televisao", ""),
-                new ValuePair<>("televisor", ""), new ValuePair<>("controle", "controle"),
-                new ValuePair<>("remoto", "controle"));
-        OPPOSITES = MapFactory.mapOf(new ValuePair<>("MAIS", "MENOS"), new ValuePair<>("MENOS", "MAIS"),
-                new ValuePair<>("LIGAR", "DESLIGAR"), new ValuePair<>("DESLIGAR", "LIGAR"));
-        CORRECTION_PATTERN = new RegexMatcher(
+        ALIAS_MAP = MapFactory.mapOf(new Pair<>("", ""), new Pair<>("televisao", ""),
+                new Pair<>("televisor", ""), new Pair<>("controle", "controle"),
+                new Pair<>("remoto", "controle"));
+        OPPOSITES = MapFactory.mapOf(new Pair<>("MAIS", "MENOS"), new Pair<>("MENOS", "MAIS"),
+                new Pair<>("LIGAR", "DESLIGAR"), new Pair<>("DESLIGAR", "LIGAR"));
+        CORRECTION_PATTERN = new Regex(
                 "\\b(ta errado|esta errado|esta errada|ta errada|errado|errou|nao e assim|nao e isso|nao funcionou|nao deu certo|nao e esse|nao e esse botao|esta incorreto)\\b");
-        CONFIRM_PATTERN = new RegexMatcher(
+        CONFIRM_PATTERN = new Regex(
                 "^(ta certo|esta certo|isso mesmo|certinho|funcionou|deu certo|consegui|isso ai|exatamente|perfeito)\\b");
-        LOCATION_PATTERN = new RegexMatcher(
+        LOCATION_PATTERN = new Regex(
                 "\\b(onde fica|me mostra|mostra (onde|na foto|pra mim)|qual e o botao|cade o botao|onde e|onde esta|aponta)\\b");
-        TEACH_PATTERN = new RegexMatcher("\\b(passo a passo|me ensina|ensina|me ensine|ensinar)\\b");
+        TEACH_PATTERN = new Regex("\\b(passo a passo|me ensina|ensina|me ensine|ensinar)\\b");
     }
 
-    public static GuideItem matchItem(String query, RemoteGuide guide) {
+    public static GuideItem matchItem(String query, ObjectRecord guide) {
         query.getClass();
         guide.getClass();
         List tokenize = tokenize(query);
@@ -219,7 +233,7 @@ public final class RemoteCommandParser {
         Iterable<GuideItem> iterable = guide.items;
         ArrayList scoredItems = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
         for (GuideItem item : iterable) {
-            scoredItems.add(new ValuePair(item, Integer.valueOf(scoreItem(tokenize, item))));
+            scoredItems.add(new Pair(item, Integer.valueOf(scoreItem(tokenize, item))));
         }
         Iterator iterator = scoredItems.iterator();
         Object next = null;
@@ -227,10 +241,10 @@ public final class RemoteCommandParser {
             next = iterator.next();
             if (iterator.hasNext()) {
                 Object next2 = next;
-                int intValue = ((Number) ((ValuePair) next).second).intValue();
+                int intValue = ((Number) ((Pair) next).second).intValue();
                 do {
                     Object next3 = iterator.next();
-                    int intValue2 = ((Number) ((ValuePair) next3).second).intValue();
+                    int intValue2 = ((Number) ((Pair) next3).second).intValue();
                     if (intValue < intValue2) {
                         next2 = next3;
                         intValue = intValue2;
@@ -239,7 +253,7 @@ public final class RemoteCommandParser {
                 next = next2;
             }
         }
-        ValuePair pair = (ValuePair) next;
+        Pair pair = (Pair) next;
         if (pair != null) {
             Object obj = pair.first;
             if (((Number) pair.second).intValue() >= 3) {
@@ -252,18 +266,18 @@ public final class RemoteCommandParser {
     public static Hit findBestHit(String input, List tokens, ArrayList notes, Long currentNoteId, boolean strict) {
         if (!tokens.isEmpty()) {
             Set inputAliases = toAliasSet(input);
-            ArrayList<ValuePair<Hit, Integer>> allScored = new ArrayList<>();
+            ArrayList<Pair<Hit, Integer>> allScored = new ArrayList<>();
 
             for (Object notePairObj : notes) {
-                ValuePair pair = (ValuePair) notePairObj;
+                Pair pair = (Pair) notePairObj;
                 FlowItem note = (FlowItem) pair.first;
-                RemoteGuide guide = (RemoteGuide) pair.second;
+                ObjectRecord guide = (ObjectRecord) pair.second;
 
                 if (strict) {
                     Collection collection = (Collection) inputAliases;
                     if (!collection.isEmpty()) {
-                        String joinedAliases = CollectionExt.joinToString(guide.aliases, " ", null, null, 0, null, 62);
-                        String concatenated = StringUtils2.concatFive(note.text, " ", guide.name, " ", joinedAliases)
+                        String joinedAliases = CollectionUtils.joinToString(guide.aliases, " ", null, null, 0, null, 62);
+                        String concatenated = StringUtils2.concatAll(note.text, " ", guide.name, " ", joinedAliases)
                                 .append(" ").append(guide.summary).toString();
                         if (!toAliasSet(concatenated).containsAll(collection)) {
                             continue;
@@ -277,7 +291,7 @@ public final class RemoteCommandParser {
                 for (GuideItem item : guide.items) {
                     if (strict) {
                         // In strict mode at least 60% of the tokens must appear in the item's own words.
-                        ArrayList itemQuestionTokens = CollectionExt.plus(tokenize(item.question), tokenize(item.answer));
+                        ArrayList itemQuestionTokens = (ArrayList) CollectionsKt.plus(tokenize(item.question), tokenize(item.answer));
                         int matchCount = 0;
                         Iterable<String> iterable2 = tokens;
                         if (tokens.isEmpty()) {
@@ -298,7 +312,7 @@ public final class RemoteCommandParser {
                                     }
                                     if (found) {
                                         if (++matchCount < 0) {
-                                            ArrayUtil.throwOverflow();
+                                            CollectionsKt.throwCountOverflow();
                                             throw null;
                                         }
                                     }
@@ -317,12 +331,12 @@ public final class RemoteCommandParser {
                     }
                 }
                 if (bestItem != null && bestScore >= 3) {
-                    allScored.add(new ValuePair<>(new Hit(note, guide, bestItem), bestScore));
+                    allScored.add(new Pair<>(new Hit(note, guide, bestItem), bestScore));
                 }
             }
 
             if (!allScored.isEmpty()) {
-                Iterator<ValuePair<Hit, Integer>> iterator = allScored.iterator();
+                Iterator<Pair<Hit, Integer>> iterator = allScored.iterator();
                 if (iterator.hasNext()) {
                     int maxScore = iterator.next().second;
                     while (iterator.hasNext()) {
@@ -331,8 +345,8 @@ public final class RemoteCommandParser {
                             maxScore = score;
                         }
                     }
-                    List<ValuePair<Hit, Integer>> bestScoreItems = new ArrayList<>();
-                    for (ValuePair<Hit, Integer> item : allScored) {
+                    List<Pair<Hit, Integer>> bestScoreItems = new ArrayList<>();
+                    for (Pair<Hit, Integer> item : allScored) {
                         if (item.second == maxScore) {
                             bestScoreItems.add(item);
                         }
@@ -340,10 +354,10 @@ public final class RemoteCommandParser {
 
                     // Among equally scored hits, the one on the current note wins.
                     if (currentNoteId != null) {
-                        Iterator<ValuePair<Hit, Integer>> currentNoteIterator = bestScoreItems.iterator();
-                        ValuePair<Hit, Integer> foundHit = null;
+                        Iterator<Pair<Hit, Integer>> currentNoteIterator = bestScoreItems.iterator();
+                        Pair<Hit, Integer> foundHit = null;
                         while (currentNoteIterator.hasNext()) {
-                            ValuePair<Hit, Integer> item = currentNoteIterator.next();
+                            Pair<Hit, Integer> item = currentNoteIterator.next();
                             if (item.first.note.id == currentNoteId.longValue()) {
                                 foundHit = item;
                                 break;
@@ -354,15 +368,15 @@ public final class RemoteCommandParser {
                         }
                     }
                     if (bestScoreItems.size() == 1) {
-                        return ((ValuePair<Hit, Integer>) CollectionExt.first(bestScoreItems)).first;
+                        return ((Pair<Hit, Integer>) CollectionUtils.first(bestScoreItems)).first;
                     }
-                    Hit bestHit = ((ValuePair<Hit, Integer>) CollectionExt.first(bestScoreItems)).first;
+                    Hit bestHit = ((Pair<Hit, Integer>) CollectionUtils.first(bestScoreItems)).first;
                     ArrayList<FlowItem> ambiguousList = new ArrayList<>(CollectionUtils.sizeOrDefault(bestScoreItems, 10));
-                    for (ValuePair<Hit, Integer> item : bestScoreItems) {
+                    for (Pair<Hit, Integer> item : bestScoreItems) {
                         ambiguousList.add(item.first.note);
                     }
                     FlowItem note = bestHit.note;
-                    RemoteGuide guide = bestHit.guide;
+                    ObjectRecord guide = bestHit.guide;
                     note.getClass();
                     guide.getClass();
                     return new Hit(note, guide, null, ambiguousList);
@@ -375,7 +389,7 @@ public final class RemoteCommandParser {
     }
 
     public static LinkedHashMap buildCommandMap(String command, String[] words) {
-        int capacity = MapCapacity.capacityFor(words.length);
+        int capacity = MapsKt.mapCapacity(words.length);
         if (capacity < 16) {
             capacity = 16;
         }
@@ -397,11 +411,11 @@ public final class RemoteCommandParser {
     public static List<String> tokenize(String input) {
         input.getClass();
         String normalized = MathTextUtils.concat3(" ", TextSimilarity.normalizeText(input), " ");
-        for (ValuePair<RegexMatcher, String> pair : REPLACEMENTS) {
+        for (Pair<Regex, String> pair : REPLACEMENTS) {
             normalized = pair.first.replace(normalized, pair.second);
         }
 
-        Iterable<String> iterable = StringUtils.split(normalized, new char[]{});
+        Iterable<String> iterable = StringUtils.split(normalized, new char[]{' '});
         ArrayList tokens = new ArrayList();
 
         for (String token : iterable) {
@@ -438,22 +452,22 @@ public final class RemoteCommandParser {
             }
         }
 
-        return CollectionExt.distinct(CollectionExt.toList(result));
+        return CollectionsKt.distinct(CollectionsKt.toList(result));
     }
 
     public static boolean isFollowUp(String text) {
-        RegexMatcher regexMatcher = GreetingStripper.GREETING_PATTERN;
+        Regex regexMatcher = GreetingStripper.GREETING_PATTERN;
         String stripped = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text));
-        return StringChecks.contains(stripped, "", false) || StringChecks.contains(stripped, "", false) || StringChecks.contains(stripped, "e para ", false) || StringChecks.contains(stripped, "agora ", false);
+        return StringsKt.contains(stripped, "", false) || StringsKt.contains(stripped, "", false) || StringsKt.contains(stripped, "e para ", false) || StringsKt.contains(stripped, "agora ", false);
     }
 
     public static boolean isPhotoSaved(String answer) {
         answer.getClass();
-        return StringChecks.contains(StringUtils.trim(answer).toString(), "Foto guardada", false);
+        return StringsKt.contains(StringUtils.trim(answer).toString(), "Foto guardada", false);
     }
 
     public static Set toAliasSet(String text) {
-        Iterable<String> iterable = StringUtils.split(TextSimilarity.normalizeText(text), new char[]{});
+        Iterable<String> iterable = StringUtils.split(TextSimilarity.normalizeText(text), new char[]{' '});
         ArrayList aliases = new ArrayList();
 
         for (String alias : iterable) {
@@ -463,22 +477,22 @@ public final class RemoteCommandParser {
             }
         }
 
-        return CollectionExt.toSet(aliases);
+        return CollectionsKt.toSet(aliases);
     }
 
-    public static RemoteGuide parseNote(String input) {
+    public static ObjectRecord parseNote(String input) {
         input.getClass();
         ArrayList<String> deletedItems = new ArrayList<>();
         StringBuilder summaryBuilder = new StringBuilder();
         ArrayList<GuideItem> guideItems = new ArrayList<>();
-        ValueHolder<String> currentQuestion = new ValueHolder<>();
+        ErrorHolder<String> currentQuestion = new ErrorHolder<>();
         StringBuilder currentAnswer = new StringBuilder();
         ArrayList<String> currentSteps = new ArrayList<>();
-        ValueHolder<ItemBounds> currentBounds = new ValueHolder<>();
-        ValueHolder<ItemMeta> currentOrigin = new ValueHolder<>();
+        ErrorHolder<ItemBounds> currentBounds = new ErrorHolder<>();
+        ErrorHolder<ItemMeta> currentOrigin = new ErrorHolder<>();
         ItemMeta defaultOrigin = currentOrigin.value = ItemMeta.AI;
         String currentSection = "summary";
-        List apelidosList = EmptyItems.INSTANCE;
+        List apelidosList = EmptyList.INSTANCE;
         UrgencyLevel certainty = null;
         String nome = "";
         String marca = "";
@@ -496,27 +510,27 @@ public final class RemoteCommandParser {
             String stripped = STRIP_PATTERN.replace(line, "");
             String processed = StringUtils.trim(TRIM_PATTERN.replace(stripped, "")).toString();
             if (processed.length() == 0) continue;
-            RegexMatch match = LINE_PATTERN.match(CLEANUP_PATTERN.replace(processed, ""));
+            MatchResult match = LINE_PATTERN.matchEntire(CLEANUP_PATTERN.replace(processed, ""));
             if (match != null) {
-                String value = StringUtils.trim((String) ((RegexMatch.Groups) match.groupValues()).get(2)).toString();
-                String key = TextSimilarity.normalizeText((String) ((RegexMatch.Groups) match.groupValues()).get(1));
+                String value = StringUtils.trim((String) match.getGroupValues().get(2)).toString();
+                String key = TextSimilarity.normalizeText((String) match.getGroupValues().get(1));
                 // A known key ends the running section unless it opens a new one; unknown keys keep it.
                 String nextSection = "none";
                 if (key.equals("codigo da foto")) {
-                    codigoFoto = StringTrimmer.truncate(32, value);
+                    codigoFoto = StringsKt.take(value, 32);
                 } else if (key.equals("modelo")) {
                     String normalizedModelo = TextSimilarity.normalizeText(value);
                     modeloConfirmado = !StringUtils.contains(normalizedModelo, "nao confirmad", false)
                             && !StringUtils.contains(normalizedModelo, "provavel", false)
                             && !StringUtils.contains(normalizedModelo, "talvez", false)
-                            && !StringUtils.contains(normalizedModelo, "", false)
+                            && !StringUtils.contains(normalizedModelo, "possivel", false)
                             && !StringUtils.contains(normalizedModelo, "parece", false);
-                    Pattern pattern = Pattern.compile("", RegexMatcher.Flags.of(2));
+                    Pattern pattern = Pattern.compile("\\(?n[\u00e3a]o confirmado\\)?", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                     pattern.getClass();
                     String noModelo = pattern.matcher(value).replaceAll("");
                     noModelo.getClass();
-                    modelo = StringTrimmer.truncate(40, StringUtils.replace(StringUtils.trim(noModelo).toString(), '.', ','));
-                    if (StringChecks.contains(TextSimilarity.normalizeText(modelo), "", false)) {
+                    modelo = StringsKt.take(StringUtils.trim(noModelo).toString().replace('.', ','), 40);
+                    if (StringsKt.contains(TextSimilarity.normalizeText(modelo), "nao", false)) {
                         modelo = "";
                         modeloConfirmado = false;
                     }
@@ -536,48 +550,48 @@ public final class RemoteCommandParser {
                     nextSection = "summary";
                 } else if (key.equals("apagada")) {
                     if (!StringUtils.isBlank(value)) {
-                        deletedItems.add(StringTrimmer.truncate(160, value));
+                        deletedItems.add(StringsKt.take(value, 160));
                     }
                 } else if (key.equals("resposta")) {
                     currentAnswer.append(value);
                     nextSection = "answer";
-                } else if (key.equals("")) {
+                } else if (key.equals("p")) {
                     flushNote(currentQuestion, currentAnswer, guideItems, currentBounds, currentOrigin, currentSteps);
                     currentQuestion.value = value;
                     nextSection = "question";
-                } else if (key.equals("")) {
+                } else if (key.equals("r")) {
                     currentAnswer.append(value);
                     nextSection = "answer";
                 } else if (key.equals("foto") || key.equals("dica da foto")) {
                     String fotoNormalized = TextSimilarity.normalizeText(value);
-                    photoHint = !StringChecks.contains(fotoNormalized, "", false)
-                            && !StringChecks.contains(fotoNormalized, "", false)
-                            && !StringChecks.contains(fotoNormalized, "", false)
+                    photoHint = !StringsKt.contains(fotoNormalized, "boa", false)
+                            && !StringsKt.contains(fotoNormalized, "otima", false)
+                            && !StringsKt.contains(fotoNormalized, "nenhuma", false)
                             && !StringUtils.isBlank(fotoNormalized)
-                            ? StringTrimmer.truncate(120, value) : "";
+                            ? StringsKt.take(value, 120) : "";
                 } else if (key.equals("nome")) {
-                    nome = StringTrimmer.truncate(40, value);
+                    nome = StringsKt.take(value, 40);
                     hasIdentity = true;
                 } else if (key.equals("onde")) {
                     if (currentQuestion.value != null) {
-                        RegexMatcher numberPattern = ItemBounds.NUMBER_PATTERN;
-                        RegexMatch labelMatch = ItemBounds.LABEL_PATTERN.match(
-                                TextSimilarity.normalizeText(StringUtils.substringBefore(value, '[')));
+                        Regex numberPattern = ItemBounds.NUMBER_PATTERN;
+                        MatchResult labelMatch = ItemBounds.LABEL_PATTERN.find(
+                                TextSimilarity.normalizeText(StringUtils.substringBefore(value, '[')), 0);
                         String labelText;
                         Integer labelNumber;
                         int label;
                         if (labelMatch != null
-                                && (labelText = (String) ((RegexMatch.Groups) labelMatch.groupValues()).get(1)) != null
-                                && (labelNumber = NumberParsing.toIntOrNull(labelText)) != null) {
+                                && (labelText = (String) labelMatch.getGroupValues().get(1)) != null
+                                && (labelNumber = StringsKt.toIntOrNull(labelText)) != null) {
                             label = labelNumber;
                         } else {
                             label = 1;
                         }
                         ItemBounds bounds = null;
                         if (StringUtils.containsChar(value, '[') && StringUtils.containsChar(value, ']')) {
-                            String inner = StringUtils.substringBefore(StringUtils.substringAfter(value, '[', value), ']');
-                            List numbers = SequenceUtils.toList(SequenceUtils.mapNotNull(
-                                    RegexMatcher.findAll(numberPattern, inner), new MatchMapper((byte) 3)));
+                            String inner = StringUtils.substringBefore(StringsKt.substringAfter(value, '[', value), ']');
+                            List numbers = SequencesKt.toList(SequencesKt.mapNotNull(
+                                    numberPattern.findAll(inner, 0), found -> StringsKt.toFloatOrNull(found.getValue())));
                             if (numbers.size() == 4) {
                                 // Any value above 1.5 means the box is given on a 0-1000 scale.
                                 float scale = 1.0F;
@@ -589,7 +603,7 @@ public final class RemoteCommandParser {
                                 }
                                 ArrayList scaled = new ArrayList(CollectionUtils.sizeOrDefault(numbers, 10));
                                 for (Object number : numbers) {
-                                    scaled.add(Float.valueOf(RangeUtils.coerceFloat(((Number) number).floatValue() / scale, 0.0F, 1.0F)));
+                                    scaled.add(Float.valueOf(RangesKt.coerceIn(((Number) number).floatValue() / scale, 0.0F, 1.0F)));
                                 }
                                 float left = ((Number) scaled.get(0)).floatValue();
                                 float top = ((Number) scaled.get(1)).floatValue();
@@ -598,12 +612,12 @@ public final class RemoteCommandParser {
                                 if (!(right <= left) && !(bottom <= top)) {
                                     float area = (bottom - top) * (right - left);
                                     if (!(area > 0.5F) && !(area < 0.0002F)) {
-                                        String rest = StringUtils.substringAfter(value, ']', value);
+                                        String rest = StringsKt.substringAfter(value, ']', value);
                                         UrgencyLevel level = UrgencyLevel.Parser.parse(rest);
                                         if (level == null) {
                                             level = UrgencyLevel.MEDIUM;
                                         }
-                                        bounds = new ItemBounds(RangeUtils.coerceInt(label, 1, 9), left, top, right,
+                                        bounds = new ItemBounds(RangesKt.coerceIn(label, 1, 9), left, top, right,
                                                 bottom, level);
                                     }
                                 }
@@ -612,11 +626,11 @@ public final class RemoteCommandParser {
                         currentBounds.value = bounds;
                     }
                 } else if (key.equals("marca")) {
-                    marca = StringTrimmer.truncate(40, value);
+                    marca = StringsKt.take(value, 40);
                     hasIdentity = true;
                 } else if (key.equals("passo")) {
                     if (currentQuestion.value != null && !StringUtils.isBlank(value)) {
-                        currentSteps.add(StringTrimmer.truncate(300, value));
+                        currentSteps.add(StringsKt.take(value, 300));
                     }
                 } else if (key.equals("pergunta")) {
                     flushNote(currentQuestion, currentAnswer, guideItems, currentBounds, currentOrigin, currentSteps);
@@ -638,9 +652,9 @@ public final class RemoteCommandParser {
                             filtered.add(obj);
                         }
                     }
-                    apelidosList = CollectionExt.takeLast(filtered, 6);
+                    apelidosList = CollectionsKt.takeLast(filtered, 6);
                 } else if (key.equals("categoria")) {
-                    categoria = StringTrimmer.truncate(40, value);
+                    categoria = StringsKt.take(value, 40);
                     hasIdentity = true;
                 } else if (key.equals("explicacao")) {
                     explanationPending = StringUtils.contains(TextSimilarity.normalizeText(value), "pendente", false);
@@ -678,7 +692,7 @@ public final class RemoteCommandParser {
             }
         }
 
-        return new RemoteGuide(
+        return new ObjectRecord(
                 StringUtils.trim(nome).toString(),
                 StringUtils.trim(summaryBuilder.toString()).toString(),
                 guideItems,
@@ -695,7 +709,7 @@ public final class RemoteCommandParser {
         );
     }
 
-    public static final void flushNote(ValueHolder<String> currentQuestion, StringBuilder currentAnswer, ArrayList<GuideItem> guideItems, ValueHolder<ItemBounds> currentBounds, ValueHolder<ItemMeta> currentOrigin, ArrayList<String> currentSteps) {
+    public static final void flushNote(ErrorHolder<String> currentQuestion, StringBuilder currentAnswer, ArrayList<GuideItem> guideItems, ErrorHolder<ItemBounds> currentBounds, ErrorHolder<ItemMeta> currentOrigin, ArrayList<String> currentSteps) {
         String question = currentQuestion.value == null ? null : StringUtils.trim(currentQuestion.value).toString();
         String answer = StringUtils.trim(currentAnswer.toString()).toString();
 
@@ -709,11 +723,11 @@ public final class RemoteCommandParser {
         }
 
         guideItems.add(new GuideItem(
-                StringTrimmer.truncate(160, question),
-                StringTrimmer.truncate(700, answer),
+                StringsKt.take(question, 160),
+                StringsKt.take(answer, 700),
                 currentBounds.value,
                 currentOrigin.value,
-                CollectionExt.takeLast(CollectionExt.distinct(currentSteps), 12)
+                CollectionsKt.takeLast(CollectionsKt.distinct(currentSteps), 12)
         ));
 
         currentQuestion.value = null;
@@ -727,10 +741,10 @@ public final class RemoteCommandParser {
         noteText.getClass();
         question.getClass();
 
-        RemoteGuide guide = parseNote(noteText);
+        ObjectRecord guide = parseNote(noteText);
         ItemMeta origin = ItemMeta.AI_LEARNED;
         if (guide != null) {
-            GuideItem firstItem = (GuideItem) CollectionExt.firstOrNull(guide.items);
+            GuideItem firstItem = (GuideItem) CollectionsKt.firstOrNull(guide.items);
             if (firstItem != null) {
                 return GuideItem.copy(firstItem, null, null, origin, 23);
             }
@@ -740,22 +754,22 @@ public final class RemoteCommandParser {
         ArrayList lines = new ArrayList();
         for (String line : iterable) {
             // Location and origin lines are left out of the answer text.
-            Iterable ignoredKeys = (Iterable) FloatArrays.toStringSet(new String[]{"onde", "origem"});
+            Iterable ignoredKeys = (Iterable) SetsKt.setOf(new String[]{"onde", "origem"});
             String trimmed = StringUtils.trim(line).toString();
-            RegexMatch match = LINE_PATTERN.match(trimmed);
+            MatchResult match = LINE_PATTERN.matchEntire(trimmed);
             String group;
             String key;
-            if (match != null && (group = (String) ((RegexMatch.Groups) match.groupValues()).get(1)) != null) {
+            if (match != null && (group = (String) match.getGroupValues().get(1)) != null) {
                 key = group.toLowerCase(Locale.ROOT);
             } else {
                 key = null;
             }
-            if (!CollectionExt.contains(ignoredKeys, key)) {
+            if (!CollectionsKt.contains(ignoredKeys, key)) {
                 lines.add(line);
             }
         }
 
-        String text = StringUtils.trim(CollectionExt.joinToString(lines, " ", null, null, 0, null, 62)).toString();
+        String text = StringUtils.trim(CollectionUtils.joinToString(lines, " ", null, null, 0, null, 62)).toString();
         if (text.length() == 0) {
             return null;
         }
@@ -769,31 +783,31 @@ public final class RemoteCommandParser {
             formatted = upperFirstChar + sub;
         }
 
-        if (!StringChecks.endsWith(formatted, "?", false)) {
+        if (!StringsKt.endsWith(formatted, "?", false)) {
             formatted = formatted.concat("?");
         }
 
-        String normalizedQuestion = StringTrimmer.truncate(160, formatted);
-        String normalizedAnswer = StringTrimmer.truncate(700, text);
+        String normalizedQuestion = StringsKt.take(formatted, 160);
+        String normalizedAnswer = StringsKt.take(text, 700);
 
         return new GuideItem(normalizedQuestion, normalizedAnswer, null, origin, 20);
     }
 
     public static boolean isSimilarWord(String a, String b) {
-        if (Equality.areEqual(a, b)) return true;
-        if (Character.isUpperCase(StringTrimmer.first(a)) || Character.isUpperCase(StringTrimmer.first(b))) return false;
+        if (Intrinsics.areEqual(a, b)) return true;
+        if (Character.isUpperCase(StringsKt.first(a)) || Character.isUpperCase(StringsKt.first(b))) return false;
         if (a.length() < 4 || b.length() < 4) return false;
 
         // Length of the common prefix, not splitting a surrogate pair.
         int limit = Math.min(a.length(), b.length());
         int i = 0;
         while (i < limit) {
-            if (!CharUtils.equalsIgnoreCase(a.charAt(i), b.charAt(i), false)) break;
+            if (!CharsKt.equals(a.charAt(i), b.charAt(i), false)) break;
             i++;
         }
 
         int len = i - 1;
-        if (StringUtils.isAtEnd(len, a) || StringUtils.isAtEnd(len, b)) {
+        if (StringsKt.hasSurrogatePairAt(a, len) || StringsKt.hasSurrogatePairAt(b, len)) {
             i--;
         }
 
