@@ -231,4 +231,19 @@ class ObjectsTest {
             "Com a inteligência artificial ligada, eu olho a foto de novo e aprendo.", spoken(activity))
         assertTrue(server!!.asked.isEmpty())
     }
+
+    @Test
+    fun aKeptGuideKeepsItsModelAndPhotoTip() {
+        // What the AI wrote, read, kept as the note's text and read again (RemoteCommandParser.parseNote).
+        val answer = guide.replace("Modelo: não confirmado", "Modelo: EN2A27 (não confirmado)") +
+            "\nDica da foto: tire mais perto\nP: Como muda de canal?\nR: Use as setas do meio."
+        val kept = RemoteCommandParser.parseNote(RemoteCommandParser.parseNote(answer)!!.toDisplayText())!!
+        assertEquals("EN2A27", kept.model)
+        assertTrue(!kept.modelConfirmed)
+        assertEquals("tire mais perto", kept.photoTip)
+        assertEquals(listOf("Como liga a TV?", "Como muda de canal?"), kept.items.map { it.question })
+        // "boa" is no tip, and a model the AI could not read is no model.
+        val plain = RemoteCommandParser.parseNote(guide + "\nDica da foto: boa")!!
+        assertEquals("" to "", plain.model to plain.photoTip)
+    }
 }
