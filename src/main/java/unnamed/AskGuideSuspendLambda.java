@@ -131,7 +131,7 @@ public final class AskGuideSuspendLambda extends SuspendLambda implements Functi
                 GuideItem updated = GuideItem.copy(parsed, cleaned, null, null, 29);
                 String combined = parsed.question + " " + cleaned;
                 // Answers that look like sensitive data are not stored.
-                if (!NoteClassifier.shouldSkip(combined)) {
+                if (!ExplanationStore.isSensitive(combined)) {
                     // A failed save is ignored, so the answer is still returned as Learned.
                     try {
                         // The note is read again so the answer is added to the latest saved guide.

@@ -67,7 +67,7 @@ internal suspend fun PhotoLearningController.askPendingAnswer(question: String):
             val spokenText = finalItem.question + " " + finalItem.answer
             // A sensitive answer is still returned, but it is never added to the guide or the
             // saved note.
-            if (!NoteClassifier.shouldSkip(spokenText)) {
+            if (!ExplanationStore.isSensitive(spokenText)) {
                 heldPhotoFlow.update { current ->
                     if (current == null || current.photoId != photoId) return@update current
                     val currentGuide = current.guide

@@ -28,7 +28,7 @@ internal suspend fun MainViewModel.fixAnswerByVoice(
         sayThen("Tudo bem, não mudei nada.")
         return
     }
-    if (NoteClassifier.shouldSkip(correction)) {
+    if (ExplanationStore.isSensitive(correction)) {
         sayThen("Por segurança eu não guardo senha, código ou número de cartão.")
         return
     }
@@ -47,7 +47,7 @@ internal suspend fun MainViewModel.fixAnswerByVoice(
             if (parsed != null) {
                 val updated = parsed.replaceAnswer(originalAnswer, fixedText).encode()
                 // The rewritten note is checked again before it is stored.
-                if (!NoteClassifier.shouldSkip(updated)) {
+                if (!ExplanationStore.isSensitive(updated)) {
                     container.noteStore.update(noteId, text = updated)
                     ok = true
                 }

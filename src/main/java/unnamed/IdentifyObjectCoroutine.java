@@ -66,8 +66,9 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
             ObjectRecord record = RemoteCommandParser.parseNote(body);
             if(record != null) {
                String displayText = ObjectRecord.copyWith(record, (String)null, (String)null, (List)null, (List)null, (String)null, (String)null, (String)null, false, (UrgencyLevel)null, true, (String)null, (String)null, (List)null, 7679).toDisplayText();
+               ExplanationStore.INSTANCE.getClass();
                // Text flagged sensitive is not written into the note.
-               if(!NoteClassifier.shouldSkip(displayText)) {
+               if(!ExplanationStore.isSensitive(displayText)) {
                   NoteStore.updateNoteDefaults(owner.documentStore, noteId, null, displayText, null, 10);
                }
             }
@@ -165,6 +166,7 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
                   if(Intrinsics.areEqual(current != null ? current.photoId : null, photoId)) {
                      ObjectRecord guide = current.guide;
                      String name = guide.name;
+                     ExplanationStore.INSTANCE.getClass();
                      // A placeholder name such as "Foto de 1" gives way to the identified name
                      Pattern placeholderName = Pattern.compile("^Foto de \\d");
                      boolean isPlaceholder = placeholderName.matcher(StringsKt.trim((CharSequence)name).toString()).find();

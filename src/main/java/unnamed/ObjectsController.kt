@@ -117,7 +117,7 @@ class ObjectsController(@JvmField val owner: AppContainer) {
         val note = store.findNote(id) ?: return null
         val merged = RemoteCommandParser.parseNote(note.text)?.mergeWith(parsed) ?: return null
         val text = merged.toDisplayText()
-        if (!NoteClassifier.shouldSkip(text)) store.updateNote(id, null, text, null)
+        if (!ExplanationStore.isSensitive(text)) store.updateNote(id, null, text, null)
         return merged
     }
 
@@ -225,7 +225,7 @@ class ObjectsController(@JvmField val owner: AppContainer) {
         /** The AI's guide without what must not be kept: items that hold a password, a code or a card number. */
         @JvmStatic
         fun cleanGuide(guide: ObjectRecord): ObjectRecord {
-            val items = guide.items.filter { !NoteClassifier.shouldSkip(it.question + " " + it.answer) }
+            val items = guide.items.filter { !ExplanationStore.isSensitive(it.question + " " + it.answer) }
             if (items.size == guide.items.size) return guide
             return ObjectRecord.copyWith(guide, null, null, items, null, null, null, null, false, null, false, null, null, null, 0x1FFB)
         }
