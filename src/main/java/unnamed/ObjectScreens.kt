@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -69,11 +70,7 @@ fun TeachObjectScreen(vm: MainViewModel) {
                 style = MaterialTheme.typography.bodyLarge,
             )
             ActionCard("Escolher foto", R.drawable.ic_image, { gallery.launch("image/*") })
-            when (stage) {
-                ObjectsController.ProcessStage.IDENTIFYING -> Caption("Olhando a foto…")
-                ObjectsController.ProcessStage.SAVING -> Caption("Guardando…")
-                else -> {}
-            }
+            SetLayerAction(stage, 0).invoke(currentComposer, 0)
             pending?.let { photo ->
                 PhotoOf(photo.bitmap)
                 ObjectExplanation(photo.guide)
@@ -143,7 +140,7 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
             if (guide != null) ObjectExplanation(guide) else Text(note.text, style = MaterialTheme.typography.bodyLarge)
             // Kept before the AI explained it in full: the explanation is asked for again.
             if (guide?.pending == true) {
-                if (stage == ObjectsController.ProcessStage.LEARNING) Caption("Aprendendo sobre a foto…")
+                if (stage == ObjectsController.ProcessStage.LEARNING) SetLayerAction(stage, 0).invoke(currentComposer, 0)
                 else ActionCard("Explicar agora", R.drawable.ic_lightbulb, { vm.retryExplain(noteId) }, containerColor = AiColor)
             }
             Caption("Perguntar sobre ${note.title}")
@@ -195,4 +192,18 @@ private fun ObjectExplanation(guide: ObjectRecord) {
     if (guide.name.isNotBlank()) Text(guide.name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
     Text(guide.summarize(), style = MaterialTheme.typography.bodyLarge)
     if (guide.photoTip.isNotBlank()) Text("Para eu ver melhor: ${guide.photoTip}", color = MutedColor)
+}
+
+/**
+ * What is being done with an object's photo (drawn through SetLayerAction): looking at it, learning
+ * its full explanation or keeping it; nothing when no work is under way.
+ */
+@Composable
+fun LoadingPhotoIndicator(stage: ObjectsController.ProcessStage?) {
+    when (stage) {
+        ObjectsController.ProcessStage.IDENTIFYING -> Caption("Olhando a foto…")
+        ObjectsController.ProcessStage.LEARNING -> Caption("Aprendendo sobre a foto…")
+        ObjectsController.ProcessStage.SAVING -> Caption("Guardando…")
+        else -> {}
+    }
 }

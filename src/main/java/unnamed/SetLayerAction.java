@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class SetLayerAction implements Function2 {
 
-   public final LoadingState owner;
+   public final ObjectsController.ProcessStage owner;
 
-   public SetLayerAction(LoadingState owner, int flags) {
+   public SetLayerAction(ObjectsController.ProcessStage owner, int flags) {
       this.owner = owner;
    }
 
@@ -14,7 +19,7 @@ public final class SetLayerAction implements Function2 {
       ((Integer)changedArg).intValue();
       // The incoming changed value is discarded. Flags come from a fixed value before
       // LoadingPhotoIndicator recomposes.
-      int changed = ChangedFlags.update(1);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1);
       ObjectScreensKt.LoadingPhotoIndicator(this.owner, composer, changed);
       return Unit.INSTANCE;
    }
