@@ -86,9 +86,9 @@ public final class ExplanationStore {
 
     public static String extractName(String text) {
         String trimmed = StringsKt.trim(text).toString();
-        Pattern pattern = Pattern.compile("");
+        Pattern pattern = Pattern.compile("[\\r\\n\\t]+");
         String spaced = pattern.matcher(trimmed).replaceAll(" ");
-        Pattern pattern1 = Pattern.compile("");
+        Pattern pattern1 = Pattern.compile(" {2,}");
         String collapsed = pattern1.matcher(spaced).replaceAll(" ");
         String current = StringsKt.trim(collapsed).toString();
         String stripped;
@@ -101,7 +101,7 @@ public final class ExplanationStore {
             current = stripped;
         }
         String withoutSuffix = StringsKt.trim(NAME_SUFFIX.replace(stripped, "")).toString();
-        Pattern pattern2 = Pattern.compile("");
+        Pattern pattern2 = Pattern.compile("[\\s.,;:!?\"']+$");
         String cleaned = pattern2.matcher(withoutSuffix).replaceAll("");
         String name = StringsKt.trim(cleaned).toString();
         if (name.length() < 2) {
