@@ -60,12 +60,15 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
          AppContainer owner = controller.owner;
          Note note = owner.documentStore.findNote(noteId);
          if(note != null) {
+            RemoteCommandParser parser = RemoteCommandParser.INSTANCE;
             String body = note.body;
-            ObjectRecord record = GuideParser.parse(body);
+            parser.getClass();
+            ObjectRecord record = RemoteCommandParser.parseNote(body);
             if(record != null) {
                String displayText = ObjectRecord.copyWith(record, (String)null, (String)null, (List)null, (List)null, (String)null, (String)null, (String)null, false, (UrgencyLevel)null, true, (String)null, (String)null, (List)null, 7679).toDisplayText();
+               ExplanationStore.INSTANCE.getClass();
                // Text flagged sensitive is not written into the note.
-               if(!NoteClassifier.shouldSkip(displayText)) {
+               if(!ExplanationStore.isSensitive(displayText)) {
                   NoteStore.updateNoteDefaults(owner.documentStore, noteId, null, displayText, null, 10);
                }
             }
@@ -134,8 +137,10 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
             ObjectsController.PendingPhoto current = (ObjectsController.PendingPhoto)pendingPhoto.getValue();
             return new ObjectsController.StepResult.StepFailed(message, current);
          } else if(aiResult instanceof AiResult.Success) {
+            RemoteCommandParser parser = RemoteCommandParser.INSTANCE;
             String text = ((AiResult.Success)aiResult).text;
-            ObjectRecord parsed = GuideParser.parse(text);
+            parser.getClass();
+            ObjectRecord parsed = RemoteCommandParser.parseNote(text);
             if(parsed != null) {
                parsed = ObjectsController.cleanGuide(parsed);
             } else {
@@ -161,6 +166,7 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
                   if(Intrinsics.areEqual(current != null ? current.photoId : null, photoId)) {
                      ObjectRecord guide = current.guide;
                      String name = guide.name;
+                     ExplanationStore.INSTANCE.getClass();
                      // A placeholder name such as "Foto de 1" gives way to the identified name
                      Pattern placeholderName = Pattern.compile("^Foto de \\d");
                      boolean isPlaceholder = placeholderName.matcher(StringsKt.trim((CharSequence)name).toString()).find();
@@ -170,10 +176,11 @@ public final class IdentifyObjectCoroutine extends SuspendLambda implements Func
                         name = suggestedName;
                      }
 
+                     RemoteCommandParser.INSTANCE.getClass();
                      String summary = guide.summary;
                      // The summary is replaced only while it still reads as the photo-saved text
                      // and the new one is not blank.
-                     if(GuideParser.isPhotoSaved(summary)) {
+                     if(RemoteCommandParser.isPhotoSaved(summary)) {
                         String newSummary = parsed.summary;
                         if(!StringsKt.isBlank(newSummary)) {
                            summary = newSummary;

@@ -128,7 +128,7 @@ class ObjectsTest {
     private fun openKept(activity: MainActivity): Long {
         val vm = activity.getViewModel()
         val store = vm.container.documentStore
-        val id = store.addNote("Controle da TV Hisense", GuideParser.parse(guide.substringBefore("Pergunta:"))!!.toDisplayText(), NoteSource.MANUAL)
+        val id = store.addNote("Controle da TV Hisense", RemoteCommandParser.parseNote(guide.substringBefore("Pergunta:"))!!.toDisplayText(), NoteSource.MANUAL)
         store.savePhoto(id, photo(), 1)
         vm.openNote(store.findNote(id)!!)
         Screen.until { Screen.texts(activity).contains("Perguntar falando") }
@@ -172,7 +172,7 @@ class ObjectsTest {
         val activity = launch(guide)
         val vm = activity.getViewModel()
         val store = vm.container.documentStore
-        val id = store.addNote("Controle da TV Hisense", GuideParser.parse(guide)!!.toDisplayText(), NoteSource.MANUAL)
+        val id = store.addNote("Controle da TV Hisense", RemoteCommandParser.parseNote(guide)!!.toDisplayText(), NoteSource.MANUAL)
         vm.openNote(store.findNote(id)!!)
         Screen.until { Screen.texts(activity).contains("Como liga a TV?") }
         Screen.tap(activity, "Como liga a TV?")
@@ -197,7 +197,7 @@ class ObjectsTest {
         val vm = activity.getViewModel()
         val store = vm.container.documentStore
         // Kept right after it was identified: "Explicação: pendente".
-        val waiting = GuideParser.parse(guide.substringBefore("Pergunta:"))!!.copy(pending = true)
+        val waiting = RemoteCommandParser.parseNote(guide.substringBefore("Pergunta:"))!!.copy(pending = true)
         val id = store.addNote("Controle da TV Hisense", waiting.toDisplayText(), NoteSource.MANUAL)
         store.savePhoto(id, photo(), 1)
         vm.openNote(store.findNote(id)!!)
@@ -230,5 +230,20 @@ class ObjectsTest {
         assertEquals("De Controle da TV Hisense eu só tenho a foto guardada, sem explicação. " +
             "Com a inteligência artificial ligada, eu olho a foto de novo e aprendo.", spoken(activity))
         assertTrue(server!!.asked.isEmpty())
+    }
+
+    @Test
+    fun aKeptGuideKeepsItsModelAndPhotoTip() {
+        // What the AI wrote, read, kept as the note's text and read again (RemoteCommandParser.parseNote).
+        val answer = guide.replace("Modelo: não confirmado", "Modelo: EN2A27 (não confirmado)") +
+            "\nDica da foto: tire mais perto\nP: Como muda de canal?\nR: Use as setas do meio."
+        val kept = RemoteCommandParser.parseNote(RemoteCommandParser.parseNote(answer)!!.toDisplayText())!!
+        assertEquals("EN2A27", kept.model)
+        assertTrue(!kept.modelConfirmed)
+        assertEquals("tire mais perto", kept.photoTip)
+        assertEquals(listOf("Como liga a TV?", "Como muda de canal?"), kept.items.map { it.question })
+        // "boa" is no tip, and a model the AI could not read is no model.
+        val plain = RemoteCommandParser.parseNote(guide + "\nDica da foto: boa")!!
+        assertEquals("" to "", plain.model to plain.photoTip)
     }
 }
