@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppContainer
 import unnamed.ReminderCategory
+import unnamed.ReminderSnoozeAction
 import unnamed.SourceType
 
 /**
@@ -97,8 +98,7 @@ class ReminderAlarmActivity : ComponentActivity() {
                 Spacer(Modifier.height(36.dp))
                 Button(
                     onClick = {
-                        sendReminder(id, occurrence, ReminderReceiver.ACTION_SNOOZE_10)
-                        say(app, "Adiado por 10 minutos.")
+                        ReminderSnoozeAction(app, this@ReminderAlarmActivity, id, occurrence).invoke()
                     },
                     colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFE89A10), contentColor = Color.Black),
                     contentPadding = PaddingValues(vertical = 22.dp),
@@ -139,7 +139,7 @@ class ReminderAlarmActivity : ComponentActivity() {
      * Fala a resposta: para o que estiver tocando, pega o foco de áudio,
      * fala e depois devolve o foco.
      */
-    private fun say(app: AppContainer, text: String) {
+    fun say(app: AppContainer, text: String) {
         // This runs in the app scope, not the activity's, so speech is not cancelled if this
         // screen goes away. The order matters: current playback is stopped before focus is
         // requested, and focus is only given back after speakText returns.
@@ -181,5 +181,12 @@ class ReminderAlarmActivity : ComponentActivity() {
     companion object {
         const val EXTRA_ID = "id"
         const val EXTRA_OCCURRENCE = "occurrence"
+
+        // App files: the "Adiar" button's action (ReminderSnoozeAction) calls the activity's
+        // sendReminder as a static, with the activity first.
+        /** Sends [action] for this reminder's occurrence to ReminderReceiver, from [activity]. */
+        @JvmStatic
+        fun sendReminder(activity: ReminderAlarmActivity, id: Long, occurrence: java.time.LocalDateTime, action: String) =
+            activity.sendReminder(id, occurrence, action)
     }
 }

@@ -21,8 +21,8 @@ internal class ItemComposable(
 
         ReminderCard(
             viewModel = viewModel,
-            reminder = item,
-            onClick = onClick,
+            r = item,
+            onDelete = onClick,
         )
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import br.com.ixlavo.meescuta.routine.ReminderAlarmActivity;
 
 import java.time.LocalDateTime;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Snooze handler: reschedules the reminder with the SNOOZE action, speaks the interval, then
@@ -25,7 +27,7 @@ public final class ReminderSnoozeAction implements Function0 {
    public final Object invoke() {
       ReminderAlarmActivity.sendReminder(this.activity, this.alarmTime, this.reminderTime, "br.com.ixlavo.meescuta.reminder.SNOOZE");
       // The minutes are read from current settings at tap time, not when this action was created.
-      ReminderAlarmActivity.say(this.reminder, "Eu lembro de novo daqui a " + this.reminder.settings.current().snoozeMinutes + " minutos.");
+      this.activity.say(this.reminder, "Eu lembro de novo daqui a " + this.reminder.settings.current().snoozeMinutes + " minutos.");
       this.activity.finish();
       return Unit.INSTANCE;
    }

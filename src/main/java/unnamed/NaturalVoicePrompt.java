@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TypographyKt;
+
 public final class NaturalVoicePrompt implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int changed = (Integer) p2;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ToastFactory.text(
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            TextCalls.text(
                     "Usar a voz natural em tudo?",
                     null,
                     0L,
@@ -20,7 +27,7 @@ public final class NaturalVoicePrompt implements Function2 {
                     0,
                     0,
                     null,
-                    ((AppTheme) composer.consume(AppTypography.local)).titleStyle,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(),
                     composer,
                     6,
                     0,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Events without arguments expose INSTANCE, but equals checks only the type. Any other instance of
  * the same class is therefore equal, and its fixed hash code keeps hashing consistent with that.
@@ -150,9 +152,9 @@ public interface NavigationEvent {
      */
     public static final class OpenScreen implements NavigationEvent {
 
-        public final Screen screen;
+        public final AppScreen screen;
 
-        public OpenScreen(Screen screen) {
+        public OpenScreen(AppScreen screen) {
             super();
             this.screen = screen;
         }
@@ -195,7 +197,7 @@ public interface NavigationEvent {
         }
 
         public final String toString() {
-            return Phrases.concat3("OpenTutorial(tutorialId=", this.tutorialId, ")");
+            return MathTextUtils.concat3("OpenTutorial(tutorialId=", this.tutorialId, ")");
         }
 
         public final int hashCode() {
