@@ -117,6 +117,9 @@ class ReminderAlarmTest {
         val snooze = alarmsOf(reminder.id).single { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) }
         assertTrue(snooze.triggerAtTime in before + 600_000..System.currentTimeMillis() + 600_000)
         assertEquals(ReminderStatus.POSTPONED, container.reminderStore.getStatus(reminder.id, at))
+        // ReminderSnoozeAction: the minutes said are the setting's, and the alarm screen closes.
+        waitFor("the snooze said") { shadowOf(container.tts.tts).lastSpokenText == "Eu lembro de novo daqui a 10 minutos." }
+        assertTrue(screen.isFinishing)
     }
 
     @Test

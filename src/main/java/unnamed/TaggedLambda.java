@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 // Shared lambda body; the tag selects which behaviour runs.
 public final class TaggedLambda implements Function1 {
    public final byte tag;
@@ -19,17 +23,17 @@ public final class TaggedLambda implements Function1 {
       switch (tag) {
          case 0: {
             MainViewModel viewModel = (MainViewModel) receiver;
-            return new ScreenEffects.ConversationDisposeEffect(viewModel);
+            return new ConversationDisposeEffect(viewModel);
          }
          case 1: {
-            Callback callback = (Callback) receiver;
+            Function0 callback = (Function0) receiver;
             callback.invoke();
             return Unit.INSTANCE;
          }
          default: {
-            CallbackReference reference = (CallbackReference) receiver;
+            Function1 reference = (Function1) receiver;
             boolean checked = (Boolean) o;
-            ((Function1) reference).invoke(new ToggleEvent(checked));
+            ((Function1) reference).invoke(new BooleanToggleEvent(checked));
             return Unit.INSTANCE;
          }
       }
