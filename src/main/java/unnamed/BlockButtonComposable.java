@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Draws the "Bloquear" action card bound to the chat view model and the block state.
  */
 public final class BlockButtonComposable implements Function2 {
-    public final ChatViewModel state;
+    public final MainViewModel state;
     public final MutableState onBlock$delegate;
 
-    public BlockButtonComposable(ChatViewModel state, MutableState onBlock) {
+    public BlockButtonComposable(MainViewModel state, MutableState onBlock) {
         this.state = state;
         this.onBlock$delegate = onBlock;
     }
@@ -16,17 +22,17 @@ public final class BlockButtonComposable implements Function2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         int changed = (Integer) object2;
-        if (composer.z(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             int iconRes = 2131165304;
-            ChatViewModel viewModel = this.state;
-            boolean viewModelChanged = composer.i(viewModel);
-            Object action = composer.e();
+            MainViewModel viewModel = this.state;
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object action = composer.rememberedValue();
             // A new GroupsHiddenAction is built only when the view model changed or nothing was
             // stored yet; otherwise the stored action is reused, keeping the card's callback
             // stable.
-            if (viewModelChanged || action == Composer.Companion.Empty) {
+            if (viewModelChanged || action == Composer.Companion.getEmpty()) {
                 action = new GroupsHiddenAction(viewModel, this.onBlock$delegate);
-                composer.B((Object) action);
+                composer.updateRememberedValue((Object) action);
             }
 
             ComponentsKt.ActionCard(
@@ -34,7 +40,7 @@ public final class BlockButtonComposable implements Function2 {
                     iconRes,
                     (Function0) action,
                     null,
-                    ActionCardDefaults.style,
+                    AppColors.DANGER,
                     0L,
                     null,
                     56,
@@ -44,7 +50,7 @@ public final class BlockButtonComposable implements Function2 {
                     12582918,
                     872);
         } else {
-            composer.s();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class GroupsHiddenAction implements jr1 {
-    public final MainViewModel viewModel;
-    public final e23 dialogVisible;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public GroupsHiddenAction(MainViewModel viewModel, e23 dialogVisible) {
+public final class GroupsHiddenAction implements Function0 {
+    public final MainViewModel viewModel;
+    public final MutableState dialogVisible;
+
+    public GroupsHiddenAction(MainViewModel viewModel, MutableState dialogVisible) {
         this.viewModel = viewModel;
         this.dialogVisible = dialogVisible;
     }
@@ -16,8 +20,8 @@ public final class GroupsHiddenAction implements jr1 {
     public final Object invoke() {
         dialogVisible.setValue(Boolean.FALSE);
         MainViewModel viewModel = this.viewModel;
-        viewModel.store.D(new StoreUpdate((byte) 1));
+        viewModel.setBlockAllGroups(true);
         MainViewModel.showMessage(viewModel, "Pronto. Os grupos não vão mais aparecer nem ser lidos. Para liberar algum, como o da família, vá em Ajustes, Grupos.");
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ActionRunnable implements Lambda0 {
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionRunnable implements Function0 {
 	public final byte kind;
 	public final Object payload;
 	public final MainViewModel owner;
@@ -9,20 +13,20 @@ public final class ActionRunnable implements Lambda0 {
 	public final Object invoke() {
 		switch (this.kind) {
 			case 0: {
-				((BooleanFlag) this.payload).value = true;
-				this.owner.session.stop();
-				return VoidResult.INSTANCE;
+				((Ref.BooleanRef) this.payload).element = true;
+				this.owner.container.conversation.stop();
+				return Unit.INSTANCE;
 			}
 
 			default: {
 				Reminder reminder = (Reminder) this.payload;
-				this.owner.dispatch(new AppRoute.ReminderEdit(reminder.id, null));
-				return VoidResult.INSTANCE;
+				this.owner.navigate(new AppRoute.ReminderEdit(reminder.id, null));
+				return Unit.INSTANCE;
 			}
 		}
 	}
 
-	public ActionRunnable(BooleanFlag booleanFlag, MainViewModel mainViewModel) {
+	public ActionRunnable(Ref.BooleanRef booleanFlag, MainViewModel mainViewModel) {
 		this.kind = 0;
 		this.payload = booleanFlag;
 		this.owner = mainViewModel;
