@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class LineBreakCheck implements Function1
 {
     public final float minWidth;
-    public final MutableFlag finishedFlag;
-    public final LayoutState layoutState;
+    public final MutableState finishedFlag;
+    public final MutableFloatState layoutState;
 
-    public LineBreakCheck(float minWidth, MutableFlag finishedFlag, LayoutState layoutState)
+    public LineBreakCheck(float minWidth, MutableState finishedFlag, MutableFloatState layoutState)
     {
         this.minWidth = minWidth;
         this.finishedFlag = finishedFlag;
@@ -16,28 +23,28 @@ public final class LineBreakCheck implements Function1
     @Override
     public final Object invoke(Object result)
     {
-        LineBreakContext context = (LineBreakContext)result;
-        TextLayout textLayout = context.textLayout;
+        TextLayoutResult context = (TextLayoutResult)result;
+        MultiParagraph textLayout = context.getMultiParagraph();
         if(!((Boolean)finishedFlag.getValue()).booleanValue())
         {
-            if(layoutState.getWidth() > minWidth)
+            if(layoutState.getFloatValue() > minWidth)
             {
-                String text = context.layoutInput.fullText.text;
-                int lineCount = textLayout.lineCount;
+                String text = context.getLayoutInput().getText().getText();
+                int lineCount = textLayout.getLineCount();
                 for(int i = 0; i < lineCount - 1; i++)
                 {
                     int lineEnd = textLayout.getLineEnd(i, false);
                     // A line ending between two letters or digits splits a word: shrink the width a little.
                     if(lineEnd > 0 && lineEnd < text.length() && Character.isLetterOrDigit(text.charAt(lineEnd - 1)) && Character.isLetterOrDigit(text.charAt(lineEnd)))
                     {
-                        layoutState.setWidth(Math.max(minWidth, layoutState.getWidth() - 0.08f));
+                        layoutState.setFloatValue(Math.max(minWidth, layoutState.getFloatValue() - 0.08f));
                         return Unit.INSTANCE;
                     }
                 }
 
-                if(context.isExhausted())
+                if(context.getHasVisualOverflow())
                 {
-                    layoutState.setWidth(Math.max(minWidth, layoutState.getWidth() - 0.08f));
+                    layoutState.setFloatValue(Math.max(minWidth, layoutState.getFloatValue() - 0.08f));
                     return Unit.INSTANCE;
                 }
             }
