@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import androidx.core.util.Consumer;
 
 public final class BillingResultConsumer implements Consumer {
 
-    public final ManagerHolder holder;
+    public final Ref.ObjectRef holder;
 
-    public BillingResultConsumer(ManagerHolder managerHolder) {
+    public BillingResultConsumer(Ref.ObjectRef managerHolder) {
         this.holder = managerHolder;
     }
 
@@ -15,11 +20,11 @@ public final class BillingResultConsumer implements Consumer {
         com.android.billingclient.api.c billingResult = (com.android.billingclient.api.c) result;
         ArrayList list = new ArrayList<>();
         new ArrayList<>();
-        LicenseManager manager = (LicenseManager) holder.manager;
+        LicenseManager manager = (LicenseManager) holder.element;
         if (billingResult.a == 0) {
             ProductDetails productDetails = (ProductDetails) CollectionsKt.firstOrNull(list);
             manager.pendingJob = productDetails;
-            ObservableValue pendingState = manager.pendingState;
+            MutableStateFlow pendingState = manager.pendingState;
             ArrayList offerDetails;
             ProductDetails.OfferDetails firstOffer;
             String offerToken;
