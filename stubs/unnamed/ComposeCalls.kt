@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -42,6 +43,9 @@ fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
 /** modifier.height(height.dp) */
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+/** modifier.width(width.dp) */
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
 /** modifier.background(color, shape), color packed. */
 fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)

@@ -1,20 +1,33 @@
 package unnamed;
 
+import androidx.compose.material3.Typography;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 public final class SendButtonLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
-        ComposeScope composeScope = (ComposeScope) scopeObj;
+        RowScope composeScope = (RowScope) scopeObj;
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
 
         // Runs the content only when shouldExecute allows it. Otherwise the group is skipped.
-        boolean shouldExecuteTextBlock = composer.shouldExecute(changed & 1, (changed & 17) != 16);
+        boolean shouldExecuteTextBlock = composer.shouldExecute((changed & 17) != 16, changed & 1);
 
         if (shouldExecuteTextBlock) {
             // Icon, then an 8-unit spacer, then the label, in that order.
-            IconImage.show(
-                    PainterResources.load(2131165303, composer, 0),
+            IconCalls.icon(
+                    PainterResources_androidKt.painterResource(2131165303, composer, 0),
                     null,
                     null,
                     0L,
@@ -23,9 +36,9 @@ public final class SendButtonLambda implements Function3 {
                     12
             );
 
-            Spacers.place(composer, SizeModifiers.width(Modifier2.Companion.INSTANCE, 8.0f));
+            SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 8.0f), composer, 0);
 
-            AppText.show(
+            TextCalls.text(
                     "Enviar",
                     null,
                     0L,
@@ -39,7 +52,7 @@ public final class SendButtonLambda implements Function3 {
                     0,
                     0,
                     null,
-                    ((AppTheme) composer.consume(AppTypography.LOCAL)).labelStyle,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge(),
                     composer,
                     6,
                     0,
