@@ -455,4 +455,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** [voiceNotes], as the voice-note player (playVoiceNote) names it. */
     val weatherSource: ChatRepository get() = voiceNotes
+
+    // Issue 10 (reading screens): the text-read screen offers the AI's buttons only when it may be asked.
+
+    /** Whether the AI may be asked ([isAiEnabled]), as the reading screens name it. */
+    fun aiEnabled(): Boolean = isAiEnabled()
 }

@@ -59,6 +59,10 @@ fun AppScreens(
         is AppRoute.AudioNote -> VoiceNoteRecorder.RecordAudioSection(vm, screen.toName, screen.conversationKey, currentComposer, 0)
         // Issue 10: the copied-message screen.
         AppRoute.CopiedText.INSTANCE -> GuideScreenKt.GuideScreen(vm, currentComposer, 0)
+        // Issue 10/12: the reading screens (decompiled Java): the camera, the text read, reading an image or PDF.
+        AppRoute.Camera2.INSTANCE -> ReadingScreensKt.CameraScreen(vm, currentComposer, 0)
+        AppRoute.OcrResultScreen.INSTANCE -> ReadingScreensKt.ResultScreen(vm, currentComposer, 0)
+        AppRoute.ReadImage.INSTANCE -> ReadingScreensKt.ReadImageScreen(vm, currentComposer, 0)
         else -> {}
     }
 }

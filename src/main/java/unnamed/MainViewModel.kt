@@ -155,8 +155,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         openRoute(AppRoute.Home.INSTANCE)
     }
 
-    /** A shared text is read aloud, after the scam warning when it looks like one ([withScamWarning]). */
+    /**
+     * A shared text is shown on the reading screen ([showReadText]) and read aloud, after the scam
+     * warning when it looks like one ([withScamWarning]).
+     */
     fun handleText(text: String) {
+        showReadText(text)
+        readAloud(text)
+    }
+
+    /** [text] read aloud, after the scam warning when it looks like one ([withScamWarning]). */
+    fun readAloud(text: String) {
         speakMessage(withScamWarning(text))
     }
 
@@ -1327,7 +1336,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * "Ler mensagem copiada" / "Colar outra": the clipboard's text becomes [copiedMessage] and is read
-     * aloud as a shared text is ([handleText]: the scam warning first where one applies). With nothing
+     * aloud as a shared text is ([readAloud]: the scam warning first where one applies). With nothing
      * copied, the app says how to copy a message.
      */
     fun readCopied() {
@@ -1343,7 +1352,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val message = if (header == null) CopiedMessage(text, null)
         else CopiedMessage(text.substring(header.range.last + 1).trim(), header.groupValues[1].trim())
         copiedMessage.value = message
-        handleText(message.text)
+        readAloud(message.text)
     }
 
     /** WhatsApp's line in front of a copied message: "[10:32, 05/03/2024] Maria: ". */
@@ -1351,7 +1360,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** "Ouvir" on the copied message: read aloud again, as a shared text is. */
     fun listenCopied() {
-        copiedMessage.value?.let { handleText(it.text) }
+        copiedMessage.value?.let { readAloud(it.text) }
     }
 
     /**
@@ -1382,5 +1391,150 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** A voice note [e] that was not found in the media folder: its conversation opens in WhatsApp ([openChat]). */
     fun openWhatsApp(e: HistoryEntry) {
         openChat(e.conversationKey)
+    }
+
+    // Issue 10 (reading screens): what the text-read screen (ReadingScreensKt.ResultScreen,
+    // AppRoute.OcrResultScreen) shows and does; the camera's photo (issue 12); keeping a text (issue 23).
+
+    // imageState, reminder and notice are written as the OCR issue (branch wt-ocr) writes them: keep one copy.
+
+    /** Where the reading of the last image or PDF stands, as the result screen ("Texto identificado") shows it. */
+    var imageState: ImageInput by mutableStateOf(ImageInput.Pending)
+        private set
+
+    /** The reminder the document read offers (a bill's due date, a medicine's times); null for none. */
+    var reminder: DocumentReminder? by mutableStateOf(null)
+        private set
+
+    /** A line under the result: how far a PDF's reading got ("Lendo a página 2 de 5…"), or its page cap. */
+    @JvmField
+    val notice: MutableState<String?> = mutableStateOf(null)
+
+    /** The texts kept from the text-read screen ("Guardar este texto", "Guardar esta explicação"). */
+    @JvmField
+    val savedTexts: MutableState<Set<String>> = mutableStateOf(emptySet())
+
+    /** The AI's interpretation of the text read ("Explicar com IA"); null until there is one. */
+    @JvmField
+    val aiExplanation: MutableState<String?> = mutableStateOf(null)
+
+    /** What the AI identified in the photo (the objects issue fills it); null for none. */
+    var identification: Identification.Result? by mutableStateOf(null)
+
+    /** Whether the AI is at work on the text read ("Identificando…", with a cancel button). */
+    var isIdentifying: Boolean by mutableStateOf(false)
+
+    private var explainJob: Job? = null
+
+    /**
+     * Shows [text] on the text-read screen ("Texto identificado") as read: a shared or copied text
+     * is typed, so all of it is readable. (Its facts, a bill's amount and due date, come from
+     * BillParser with the OCR issue; until then it is a plain document.)
+     */
+    fun showReadText(text: String) {
+        val facts = DocumentFacts(BillType.GENERIC, null, null, null, ArrayList<Any>(), null, ArrayList<Any>(), false)
+        val words = text.split(Regex("\\s+")).count { it.isNotBlank() }
+        aiExplanation.value = null
+        notice.value = null
+        identification = null
+        reminder = null
+        imageState = ImageInput.Done(br.com.ixlavo.meescuta.ocr.OcrResult(text, facts, TextQualityResult(QualityLevel.GOOD, 1.0, words), text.lines().size), null)
+        openRoute(AppRoute.OcrResultScreen.INSTANCE)
+    }
+
+    /** "Ouvir o texto": the text read is said again. */
+    fun listenText() {
+        val done = imageState as? ImageInput.Done ?: return
+        speakMessage(done.result.text)
+    }
+
+    /**
+     * "Guardar este texto": the text read becomes a saved note "Texto de D de mês" (" às H:MM"
+     * when that title exists); the screen then says it is kept. Sensitive text is refused.
+     */
+    fun saveText(done: ImageInput.Done) {
+        keepText("Texto", done.result.text)
+    }
+
+    /** "Guardar esta explicação": the AI's interpretation becomes a saved note, as [saveText]. */
+    fun saveExplanation() {
+        keepText("Explicação", aiExplanation.value ?: return)
+    }
+
+    private fun keepText(kind: String, text: String) {
+        viewModelScope.launch {
+            val id = withContext(Dispatchers.IO) {
+                val store = container.documentStore
+                store.loadIfEmpty()
+                val now = LocalDateTime.now()
+                val title = "$kind de ${now.dayOfMonth} de ${ReminderUtils.MONTH_NAMES[now.monthValue - 1]}"
+                val unique = if (store.notes.value.any { it.title == title }) title + String.format(" às %d:%02d", now.hour, now.minute) else title
+                try {
+                    unique to store.addNote(unique, text, NoteSource.MANUAL)
+                } catch (e: Throwable) {
+                    unique to 0L
+                }
+            }
+            when {
+                id.second > 0L -> {
+                    savedTexts.value = savedTexts.value + text
+                    showMessage("Guardei como ${id.first}. Está em Guardados.")
+                }
+                id.second == -1L -> showMessage("Esse texto fala de senha, código ou cartão. Por segurança, eu não guardo.")
+                else -> showMessage("Não consegui guardar agora. Tente de novo.")
+            }
+        }
+    }
+
+    /**
+     * "Explicar com IA": the AI is asked what the text read means, in simple words; its answer shows
+     * as "Interpretação da IA" and is said. While it works the screen says so and can cancel it.
+     */
+    fun explainText() {
+        val done = imageState as? ImageInput.Done ?: return
+        if (isIdentifying) return
+        isIdentifying = true
+        explainJob = viewModelScope.launch {
+            try {
+                val prompt = "Explique em palavras simples, em português, para uma pessoa idosa, o que diz este texto:\n\n" + done.result.text
+                when (val answer = withContext(Dispatchers.IO) { container.askAi(prompt) }) {
+                    is AiResult.Success -> {
+                        aiExplanation.value = answer.text
+                        speakMessage(answer.text)
+                    }
+                    is AiResult.Failure -> {
+                        notice.value = answer.message
+                        speak(answer.message)
+                    }
+                }
+            } finally {
+                isIdentifying = false
+            }
+        }
+    }
+
+    /** The cancel button under "Identificando…": the AI's work stops. */
+    fun cancelIdentification() {
+        explainJob?.cancel()
+        isIdentifying = false
+    }
+
+    /** The reminder offered for the paper read ("Lembrete do vencimento"): it is explained and the reminders open. */
+    fun openDocumentReminder() {
+        val offered = reminder ?: return
+        speak(offered.intro)
+        navigate(AppRoute.Reminders.INSTANCE)
+    }
+
+    /**
+     * A photo the camera screen took ("Ler agora"): the text-read screen opens and the photo is read
+     * as an image. Reading it is OcrEngine's, which the OCR issue brings in (branch wt-ocr; there:
+     * `startReading { ocrEngine.value.read(bitmap) to bitmap }`); until then the screen says the
+     * reader is missing.
+     */
+    fun readPhoto(bitmap: android.graphics.Bitmap) {
+        imageState = ImageInput.Failed("Não consegui ler a foto: o leitor de texto ainda não está neste celular.")
+        navigate(AppRoute.OcrResultScreen.INSTANCE)
+        speak((imageState as ImageInput.Failed).message)
     }
 }

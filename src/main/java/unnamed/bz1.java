@@ -16,7 +16,8 @@ public final class bz1 implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.vm.navigate(AppRoute.Tutorials.INSTANCE);
+        // 2: "Ler outra" on the text-read screen: the camera again.
+        this.vm.navigate(this.kind == 2 ? AppRoute.Camera2.INSTANCE : AppRoute.Tutorials.INSTANCE);
         return Unit.INSTANCE;
     }
 }

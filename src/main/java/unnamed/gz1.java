@@ -16,7 +16,8 @@ public final class gz1 implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.vm.navigate(AppRoute.Live.INSTANCE);
+        // 1: "Tirar outra" on the text-read screen, when the photo could not be read.
+        this.vm.navigate(this.kind == 1 ? AppRoute.Camera2.INSTANCE : AppRoute.Live.INSTANCE);
         return Unit.INSTANCE;
     }
 }

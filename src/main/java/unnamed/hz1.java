@@ -16,7 +16,12 @@ public final class hz1 implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.vm.stopSession();
+        // 1: "Ouvir o texto" on the text-read screen: the text is said again.
+        if (this.kind == 1) {
+            this.vm.listenText();
+        } else {
+            this.vm.stopSession();
+        }
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,12 @@ public final class kz1 implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.vm.activateWhatsApp(this.vm.getApplication());
+        // 2: the reminder offered for the paper read.
+        if (this.kind == 2) {
+            this.vm.openDocumentReminder();
+        } else {
+            this.vm.activateWhatsApp(this.vm.getApplication());
+        }
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,12 @@ public final class lz1 implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.vm.navigate(AppRoute.Messages.INSTANCE);
+        // 2: "Explicar com IA" on the text-read screen.
+        if (this.kind == 2) {
+            this.vm.explainText();
+        } else {
+            this.vm.navigate(AppRoute.Messages.INSTANCE);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,12 @@ public final class uy1 implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.vm.startConversation();
+        // 1: the camera screen's back arrow.
+        if (this.kind == 1) {
+            this.vm.goBack();
+        } else {
+            this.vm.startConversation();
+        }
         return Unit.INSTANCE;
     }
 }

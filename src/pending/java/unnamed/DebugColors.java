@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class Palette {
+import androidx.compose.ui.graphics.Color;
+
+public final class DebugColors {
 
     public static final Color green;
 
