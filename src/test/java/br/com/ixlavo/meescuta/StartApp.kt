@@ -78,7 +78,9 @@ import unnamed.TestKeyStore
  * with TEXT), `--ai-key KEY` (KEY saved, encrypted, as the Gemini key, and the AI turned on, as the
  * AI settings leave them), `--notes "NAME@SECONDS,..."` (WhatsApp's voice notes on the phone: audio
  * files WhatsApp/Media/Voice Notes/<week>/NAME, each last changed SECONDS after the start, negative
- * before, and 12 s long; Android's folder picker answers with the folder WhatsApp). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
+ * before, and 12 s long; Android's folder picker answers with the folder WhatsApp), `--camera FILE` (the
+ * phone's back camera is pointed at the picture FILE, e.g. a PNG of a printed page: its preview frames
+ * and photos are that picture; its zoom and torch are printed when they change). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
  * `say TEXT` (the recogniser listening now hears TEXT), `back`, `wait SECONDS` (in
  * step with the wall clock, which the app's timers also read), `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
@@ -123,7 +125,7 @@ object StartApp {
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT] [--address TEXT] [--notes NAME@SECONDS,...]" +
-        " [--ai-answer TEXT] [--ai-key KEY]" +
+        " [--ai-answer TEXT] [--ai-key KEY] [--camera FILE]" +
         " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
         " crash | restart | notify PACKAGE SENDER TEXT]..."
 
@@ -153,6 +155,7 @@ object StartApp {
         var aiAnswer: String? = null
         var aiKey: String? = null
         var notes: List<Pair<String, Long>>? = null
+        var camera: File? = null
         val steps = mutableListOf<List<String>>()
     }
 
@@ -186,6 +189,7 @@ object StartApp {
                 }
                 "--mic" -> o.mic = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--clip" -> o.clip = next(a)
+                "--camera" -> o.camera = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--ai-answer" -> o.aiAnswer = next(a)
                 "--ai-key" -> o.aiKey = next(a)
                 "--notes" -> o.notes = next(a).split(',').map { n ->
@@ -230,6 +234,7 @@ object StartApp {
         private var mic: File? = null
         private var notesTree: Uri? = null
         private var playing: Any? = null
+        private var cameraShown: String? = null
 
         @Test
         fun run() {
@@ -282,6 +287,8 @@ object StartApp {
                 notesTree = unnamed.FileTreeProvider.install(base, "WhatsApp")
                 out.println("voice notes: " + notes.joinToString { (n, at) -> "$n (changed ${timeOf(now + at * 1000).withNano(0)})" } + " in $notesTree")
             }
+            // The phone's back camera, pointed at a picture (CameraX's stand-in reads this property).
+            o.camera?.let { System.setProperty(androidx.camera.lifecycle.LifecycleCameraProviderImpl.DEVICE_PROPERTY, it.absolutePath) }
             o.clip?.let { app.getSystemService(android.content.ClipboardManager::class.java)!!.setPrimaryClip(android.content.ClipData.newPlainText("texto", it)) }
             // The AI service's stand-in and the setting pointing at it; the key and the AI switch as
             // the AI settings keep them.
@@ -699,6 +706,10 @@ object StartApp {
             }
             ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { r -> shadowOf(r).lastRecognizerIntent }
                 ?.let { if (seen.put(it, true) == null) out.println("listens: $it") }
+            val lens = androidx.camera.lifecycle.LifecycleCameraProviderImpl.current()
+                ?.let { "camera: on, zoom %.2f, torch %s".format(Locale.ROOT, it.linearZoom, if (it.isTorchOn) "on" else "off") }
+            if (lens != cameraShown && (lens != null || cameraShown != null)) out.println(lens ?: "camera: off")
+            cameraShown = lens
             shadowOf(activity).lastRequestedPermission?.let { r: ShadowActivity.PermissionsRequest ->
                 if (seen.put(r, true) == null) out.println("asks permission: ${r.requestedPermissions.joinToString()} (answer with allow / deny)")
             }
