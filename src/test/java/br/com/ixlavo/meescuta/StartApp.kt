@@ -251,6 +251,11 @@ object StartApp {
                 ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } },
             )
             ViewRootForTest.onViewCreatedCallback = { roots += it }
+            // The display draws a frame every 16 ms of the main looper's clock, as a phone's does.
+            // (Robolectric's default draws each frame at once, moving the clock on: a running
+            // animation, such as a spinner, then never lets the looper settle.)
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+            org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             // The account server's stand-in on this machine (it refuses everything), unless one is set.
             if (System.getProperty("meescuta.servidor") == null) {
                 System.setProperty("meescuta.servidor", unnamed.AccountServerStandIn.start().url())
@@ -499,8 +504,10 @@ object StartApp {
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(frame, left)))
                 startVoices()
-                // System.currentTimeMillis is not the looper's clock: a wait lets it pass too.
-                Thread.sleep(if (realTime) minOf(frame, left) else 2)
+                // System.currentTimeMillis is not the looper's clock: a wait lets it pass too. The
+                // frames are paced in real time (as the phone's display draws them), so the app's
+                // background work (a download, a file read) gets the time it would have between them.
+                Thread.sleep(if (realTime) minOf(frame, left) else minOf(frame, left) / 2)
                 left -= frame
             } while (left > 0)
             shadowOf(Looper.getMainLooper()).idle()
