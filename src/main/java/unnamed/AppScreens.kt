@@ -66,6 +66,11 @@ fun AppScreens(
         // Java restart lambdas that draw ObjectScreens.kt).
         AppRoute.ObjectTeach.INSTANCE -> DispatchAction(vm, 0).invoke(currentComposer, 0)
         is AppRoute.SavedObject -> SetDurationAction(vm, screen.id, 0).invoke(currentComposer, 0)
+
+        // Issue 10/12: the reading screens (decompiled Java): the camera, the text read, reading an image or PDF.
+        AppRoute.Camera2.INSTANCE -> ReadingScreensKt.CameraScreen(vm, currentComposer, 0)
+        AppRoute.OcrResultScreen.INSTANCE -> ReadingScreensKt.ResultScreen(vm, currentComposer, 0)
+        AppRoute.ReadImage.INSTANCE -> ReadingScreensKt.ReadImageScreen(vm, currentComposer, 0)
         else -> {}
     }
 }

@@ -82,7 +82,9 @@ import unnamed.TestKeyStore
  * files WhatsApp/Media/Voice Notes/<week>/NAME, each last changed SECONDS after the start, negative
  * before, and 12 s long; Android's folder picker answers with the folder WhatsApp), `--photo FILE` (the
  * phone's photo picker answers with FILE when the app asks for an image), `--online` (the phone's network
- * reaches the internet, as the app's connectivity checks ask). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
+ * reaches the internet, as the app's connectivity checks ask), `--camera FILE` (the
+ * phone's back camera is pointed at the picture FILE, e.g. a PNG of a printed page: its preview frames
+ * and photos are that picture; its zoom and torch are printed when they change). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
  * `say TEXT` (the recogniser listening now hears TEXT), `back`, `wait SECONDS` (in
  * step with the wall clock, which the app's timers also read), `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
@@ -127,7 +129,7 @@ object StartApp {
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT] [--address TEXT] [--notes NAME@SECONDS,...]" +
-        " [--ai-answer TEXT] [--ai-live TEXT] [--ai-tool REQUEST] [--ai-key KEY] [--mic-allowed] [--photo FILE] [--online]" +
+        " [--ai-answer TEXT] [--ai-live TEXT] [--ai-tool REQUEST] [--ai-key KEY] [--mic-allowed] [--photo FILE] [--online] [--camera FILE]" +
         " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
         " crash | restart | notify PACKAGE SENDER TEXT]..."
 
@@ -162,6 +164,7 @@ object StartApp {
         var notes: List<Pair<String, Long>>? = null
         var photo: File? = null
         var online = false
+        var camera: File? = null
         val steps = mutableListOf<List<String>>()
     }
 
@@ -195,6 +198,7 @@ object StartApp {
                 }
                 "--mic" -> o.mic = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--clip" -> o.clip = next(a)
+                "--camera" -> o.camera = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--ai-answer" -> o.aiAnswer = next(a)
                 "--ai-live" -> o.aiLive = next(a)
                 "--mic-allowed" -> o.micAllowed = true
@@ -246,6 +250,7 @@ object StartApp {
         private var photo: File? = null
         private var playing: Any? = null
         private var readingShown: String? = null
+        private var cameraShown: String? = null
 
         @Test
         fun run() {
@@ -263,6 +268,11 @@ object StartApp {
                 ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } },
             )
             ViewRootForTest.onViewCreatedCallback = { roots += it }
+            // The display draws a frame every 16 ms of the main looper's clock, as a phone's does.
+            // (Robolectric's default draws each frame at once, moving the clock on: a running
+            // animation, such as a spinner, then never lets the looper settle.)
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+            org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
             // The account server's stand-in on this machine (it refuses everything), unless one is set.
             if (System.getProperty("meescuta.servidor") == null) {
                 System.setProperty("meescuta.servidor", unnamed.AccountServerStandIn.start().url())
@@ -299,6 +309,8 @@ object StartApp {
                 notesTree = unnamed.FileTreeProvider.install(base, "WhatsApp")
                 out.println("voice notes: " + notes.joinToString { (n, at) -> "$n (changed ${timeOf(now + at * 1000).withNano(0)})" } + " in $notesTree")
             }
+            // The phone's back camera, pointed at a picture (CameraX's stand-in reads this property).
+            o.camera?.let { System.setProperty(androidx.camera.lifecycle.LifecycleCameraProviderImpl.DEVICE_PROPERTY, it.absolutePath) }
             o.clip?.let { app.getSystemService(android.content.ClipboardManager::class.java)!!.setPrimaryClip(android.content.ClipData.newPlainText("texto", it)) }
             // The AI service's stand-in and the setting pointing at it; the key and the AI switch as
             // the AI settings keep them.
@@ -528,8 +540,10 @@ object StartApp {
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(frame, left)))
                 startVoices()
-                // System.currentTimeMillis is not the looper's clock: a wait lets it pass too.
-                Thread.sleep(if (realTime) minOf(frame, left) else 2)
+                // System.currentTimeMillis is not the looper's clock: a wait lets it pass too. The
+                // frames are paced in real time (as the phone's display draws them), so the app's
+                // background work (a download, a file read) gets the time it would have between them.
+                Thread.sleep(if (realTime) minOf(frame, left) else minOf(frame, left) / 2)
                 left -= frame
             } while (left > 0)
             shadowOf(Looper.getMainLooper()).idle()
@@ -769,6 +783,10 @@ object StartApp {
             }
             ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { r -> shadowOf(r).lastRecognizerIntent }
                 ?.let { if (seen.put(it, true) == null) out.println("listens: $it") }
+            val lens = androidx.camera.lifecycle.LifecycleCameraProviderImpl.current()
+                ?.let { "camera: on, zoom %.2f, torch %s".format(Locale.ROOT, it.linearZoom, if (it.isTorchOn) "on" else "off") }
+            if (lens != cameraShown && (lens != null || cameraShown != null)) out.println(lens ?: "camera: off")
+            cameraShown = lens
             shadowOf(activity).lastRequestedPermission?.let { r: ShadowActivity.PermissionsRequest ->
                 if (seen.put(r, true) == null) out.println("asks permission: ${r.requestedPermissions.joinToString()} (answer with allow / deny)")
             }
