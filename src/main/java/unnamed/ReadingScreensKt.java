@@ -644,7 +644,7 @@ public final class ReadingScreensKt {
                     int summaryKey = changedFlags != 4 && !cmp.changedInstance(mainViewModel) ? 0 : 1;
                     Object onSummary = cmp.rememberedValue();
                     if (summaryKey != 0 || onSummary == empty) {
-                        onSummary = new zq3(mainViewModel, (byte) 0);
+                        onSummary = new FactsSummaryAction(mainViewModel, (byte) 0);
                         cmp.updateRememberedValue(onSummary);
                     }
                     ComponentsKt.BigButton("Pontos principais", summaryIcon, (Function0) onSummary, null, summaryColor, 0L,
@@ -690,7 +690,7 @@ public final class ReadingScreensKt {
                         cmp.startReplaceGroup(278016259);
                         Identification.Result identified = mainViewModel.getIdentification();
                         if (identified != null) {
-                            Identification.Details details = identified.details;
+                            ObjectRecord details = identified.details;
                             // An identification with no items, whose name and description both
                             // meet the cn4.z test, counts as absent. The explain buttons then show
                             // instead of the card.
