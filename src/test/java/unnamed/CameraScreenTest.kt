@@ -13,11 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 
-/** The camera screen (AppRoute.Camera2): the back camera is bound, "Lanterna" lights it, "Ler agora" takes the photo, leaving unbinds it. */
+/** The camera screen (AppRoute.Camera2): the back camera is bound, "Lanterna" lights it, "Ler agora" takes the photo and its text is read aloud, leaving unbinds it. */
 @RunWith(RobolectricTestRunner::class)
 class CameraScreenTest {
     @After
@@ -28,9 +25,8 @@ class CameraScreenTest {
 
     @Test(timeout = 120_000)
     fun cameraIsBoundLitPhotographedAndReleased() {
-        // The phone's back camera, pointed at a white page.
-        val page = File.createTempFile("pagina", ".png").apply { deleteOnExit() }
-        ImageIO.write(BufferedImage(320, 120, BufferedImage.TYPE_INT_RGB), "png", page)
+        // The phone's back camera, pointed at a printed sentence.
+        val page = TestDocuments.png(listOf("Tomar o remédio às oito horas."))
         System.setProperty(LifecycleCameraProviderImpl.DEVICE_PROPERTY, page.path)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = Screen.launchOnboarded()
@@ -45,7 +41,8 @@ class CameraScreenTest {
 
         Screen.tap(activity, "Ler agora")
         Screen.until { vm.currentScreen == AppRoute.OcrResultScreen.INSTANCE }
-        assertTrue(vm.imageState.toString(), vm.imageState is ImageInput.Failed)
+        Screen.until { shadowOf(vm.container.tts.tts).lastSpokenText.orEmpty().contains("remédio") }
+        assertEquals("Tomar o remédio às oito horas.", (vm.imageState as ImageInput.Done).result.text.trim())
 
         vm.goBack()
         vm.goBack()
