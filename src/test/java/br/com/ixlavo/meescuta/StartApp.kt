@@ -78,7 +78,7 @@ import unnamed.TestKeyStore
  * with TEXT), `--ai-live TEXT` (the live voice's stand-in, LiveAiServer, answers each live turn with
  * TEXT and half a second of voice; the text questions go on to --ai-answer's), `--ai-tool REQUEST` (its
  * first answer ends calling the app's tool acao_do_app for REQUEST), `--ai-key KEY` (KEY saved, encrypted, as the Gemini key, and the AI turned on, as the
- * AI settings leave them), `--mic-allowed` (the microphone permission was given earlier), `--notes "NAME@SECONDS,..."` (WhatsApp's voice notes on the phone: audio
+ * AI settings leave them), `--ai-used MINUTES` (MINUTES of live conversation with the AI already had today), `--mic-allowed` (the microphone permission was given earlier), `--notes "NAME@SECONDS,..."` (WhatsApp's voice notes on the phone: audio
  * files WhatsApp/Media/Voice Notes/<week>/NAME, each last changed SECONDS after the start, negative
  * before, and 12 s long; Android's folder picker answers with the folder WhatsApp), `--photo FILE` (the
  * phone's photo picker answers with FILE when the app asks for an image), `--online` (the phone's network
@@ -129,7 +129,7 @@ object StartApp {
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT] [--address TEXT] [--notes NAME@SECONDS,...]" +
-        " [--ai-answer TEXT] [--ai-live TEXT] [--ai-tool REQUEST] [--ai-key KEY] [--mic-allowed] [--photo FILE] [--online] [--camera FILE]" +
+        " [--ai-answer TEXT] [--ai-live TEXT] [--ai-tool REQUEST] [--ai-key KEY] [--ai-used MINUTES] [--mic-allowed] [--photo FILE] [--online] [--camera FILE]" +
         " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
         " crash | restart | notify PACKAGE SENDER TEXT]..."
 
@@ -161,6 +161,7 @@ object StartApp {
         var micAllowed = false
         var aiTool: String? = null
         var aiKey: String? = null
+        var aiUsedMinutes = 0L
         var notes: List<Pair<String, Long>>? = null
         var photo: File? = null
         var online = false
@@ -204,6 +205,7 @@ object StartApp {
                 "--mic-allowed" -> o.micAllowed = true
                 "--ai-tool" -> o.aiTool = next(a)
                 "--ai-key" -> o.aiKey = next(a)
+                "--ai-used" -> o.aiUsedMinutes = next(a).toLong()
                 "--photo" -> o.photo = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--online" -> o.online = true
                 "--notes" -> o.notes = next(a).split(',').map { n ->
@@ -325,6 +327,7 @@ object StartApp {
                     .putLong("aiConsentAt", System.currentTimeMillis()).commit()
                 ai.settings.let { it.state.value = it.loadSettings() }
             }
+            if (o.aiUsedMinutes > 0) ai.aiProviders.addUsageSeconds(o.aiUsedMinutes * 60)
             if (o.online) app.getSystemService(android.net.ConnectivityManager::class.java)!!.let { cm ->
                 shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
                     .also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) })
