@@ -14,6 +14,15 @@ data class ItemBounds(
     @JvmField val bottom: Float,
     @JvmField val confidence: UrgencyLevel,
 ) {
+    // Issue 15: the assistant asks whether an item can be shown on its photo.
+
+    /** Whether the box has been placed: it covers some area (a box never set is all zeros). */
+    fun isSet(): Boolean = right > left && bottom > top
+
+    /** Whether the box can be drawn: photo 1 to 9, a placed box, inside the photo (0 to 1). */
+    fun isValid(): Boolean =
+        photoIndex in 1..9 && isSet() && left >= 0f && top >= 0f && right <= 1f && bottom <= 1f
+
     companion object {
         /** A number of an `Onde:` box, `0.12` or `120` (RemoteCommandParser.parseNote). */
         @JvmField

@@ -1248,6 +1248,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             tellWeather(WeatherQuestion.WeatherQuestionParser.parse(normalized, text))
             return null
         }
+        if (askAi) assistantReply(text)?.let { return it.ifBlank { null } }
         val phrase = text.trim()
         if (askAi && phrase.length <= 240 && phrase.split(' ').size >= 2 && container.isAiEnabled() && container.memory().isReady()) {
             val command = withContext(Dispatchers.IO) { CommandWithTimeout(container.conversation, Command.AskAiCommand(phrase)).run() }
@@ -1655,5 +1656,35 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** "Explicar agora" on a kept object still waiting for its full explanation (retryExplainCoroutine). */
     fun retryExplain(noteId: Long) {
         viewModelScope.launch { retryExplainCoroutine(this@MainViewModel, noteId) }
+    }
+
+    // Issue 15: the assistant's dialog (AssistantFlow) answers a spoken request first.
+
+    /** The voice session's dialog: new messages, reading and replying, calls, reminders, routes, saved notes. */
+    val assistantFlow: AssistantFlow by lazy { AssistantFlow(SuggestionsGateway(container)) }
+
+    /**
+     * [text] through [assistantFlow] (after the time and the weather, which [answerRequest] answers itself), its commands carried out: what to say ("" when the command
+     * spoke itself, e.g. the weather), or null when the flow hands the request on (AskAiCommand,
+     * its "não entendi", or nothing done), for [answerRequest]'s own answers and the AI. EndSession ends the session.
+     */
+    private suspend fun assistantReply(text: String): String? {
+        // A question with no message in hand ("quanto custa o remédio") is not about a message: the AI's.
+        if (MessageCommandParser.parseCommand(text) is UserIntent.Ask && assistantFlow.state.current == null) return null
+        @Suppress("UNCHECKED_CAST")
+        val commands = assistantFlow.onUserText(text) as List<Command>
+        // Handed on (AskAiCommand), or not understood (its "não entendi"): the session's own answers and the AI.
+        if (commands.any { it is Command.AskAiCommand || (it is Command.Say && it.text in ReplyPhrases.repeatPhrases) }) return null
+        val said = StringBuilder()
+        var handled = false
+        for (c in commands) when (c) {
+            is Command.Say -> { if (said.isNotEmpty()) said.append(' '); said.append(c.text); handled = true }
+            is Command.SaveReminder -> { saveReminder(c.reminder, false); handled = true }
+            is Command.TellWeather -> { tellWeather(c.question); handled = true }
+            is Command.MarkHeard -> container.messages.markOrDeleteMessages(c.ids.map { it.toString() }, !container.settings.current().memoryEnabled)
+            is Command.EndSession -> { container.conversation.stop(); handled = true }
+            else -> Unit
+        }
+        return if (said.isNotEmpty()) said.toString() else if (handled) "" else null
     }
 }

@@ -34,6 +34,16 @@ class ObjectsController(@JvmField val owner: AppContainer) {
         @JvmField val guide: ObjectRecord,
         @JvmField val savedId: Long?,
     ) {
+        // Issue 15: the voice session names a photo that waits for its name.
+
+        /** The name the photo was given; null while it has only the placeholder ("Foto de" and the time, [createPending]). */
+        @JvmField
+        val label: String? = guide.name.takeUnless { it.isBlank() || it.startsWith("Foto de ") }
+
+        /** When the photo was taken (the time in its id, "foto-" and base 36 milliseconds); 0 when the id has none. */
+        @JvmField
+        val createdAt: Long = photoId.removePrefix("foto-").toLongOrNull(36) ?: 0L
+
         companion object {
             /** A copy: bit 4 of [mask] keeps the guide, bit 8 the saved id (the others are the id and picture, always kept). */
             @JvmStatic

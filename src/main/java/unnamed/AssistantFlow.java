@@ -1030,14 +1030,14 @@ public final class AssistantFlow {
         boolean idle = CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step);
         // A photo taken in the last ten minutes still waits for its label.
         if (idle) {
-            PhotoLearningController.PendingPhoto value = (PhotoLearningController.PendingPhoto) app.memory().pendingPhoto.getValue();
+            ObjectsController.PendingPhoto value = (ObjectsController.PendingPhoto) app.photoLearningController().pendingPhoto.getValue();
             String textC;
             if (value != null) {
                 if (value.label != null || System.currentTimeMillis() - value.createdAt >= 600000L) {
                     value = null;
                 }
                 if (value != null) {
-                    textC = value.photo.path;
+                    textC = value.photoId;
                 } else {
                     textC = null;
                 }
@@ -1247,13 +1247,13 @@ public final class AssistantFlow {
             FlowItem select = (FlowItem) wrongGuide;
             ObjectRecord parsed;
             if (select != null) {
-                parsed = RemoteCommandParser.parseGuide(select.content);
+                parsed = RemoteCommandParser.parseNote(select.content);
             } else {
                 parsed = null;
             }
             // The guide branch is only entered when the guide exists and can be read.
             if (select != null && parsed != null) {
-                if (RemoteCommandParser.wrongAnswerPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText)))) {
+                if (RemoteCommandParser.CORRECTION_PATTERN.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText)))) {
                     ConversationState conversationState = state;
                     String button = (String) targetIds;
                     state = ConversationState.copy(conversationState, ConversationStep.GUIDE_FIX, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, select, null, null, null, button, 15728638);
@@ -1262,16 +1262,16 @@ public final class AssistantFlow {
                     reply.awaitInput();
                     return reply.build();
                 }
-                if (RemoteCommandParser.rightAnswerPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText)))) {
+                if (RemoteCommandParser.CONFIRM_PATTERN.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText)))) {
                     long id = select.id;
-                    String normalized_2 = parsed.confirm((String) targetIds).toJson();
+                    String normalized_2 = parsed.markItemsByUser((String) targetIds).toDisplayText();
                     reply.actions.add(new Command.UpdateNote(normalized_2, id));
                     ReplyBuilder.say(reply, "Que bom! Anotei que essa resposta está certa.", null, 6);
                     reply.finished = true;
                     reply.pendingInput = false;
                     return reply.build();
                 }
-                if (RemoteCommandParser.showWherePattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && RemoteCommandParser.extractAnswer(rawText).isEmpty()) {
+                if (RemoteCommandParser.LOCATION_PATTERN.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && RemoteCommandParser.tokenize(rawText).isEmpty()) {
                     Iterator<GuideItem> it4 = parsed.items.iterator();
                     Object butItem;
                     do {
@@ -1280,12 +1280,12 @@ public final class AssistantFlow {
                             break;
                         }
                         butItem = it4.next();
-                    } while (!Intrinsics.areEqual(TextSimilarity.normalizeText(((GuideItem) butItem).label), TextSimilarity.normalizeText((String) targetIds)));
+                    } while (!Intrinsics.areEqual(TextSimilarity.normalizeText(((GuideItem) butItem).question), TextSimilarity.normalizeText((String) targetIds)));
                     GuideItem item = (GuideItem) butItem;
                     ItemBounds itemBounds;
-                    if (item != null && (itemBounds = item.bounds) != null && itemBounds.isSet()) {
+                    if (item != null && (itemBounds = item.region) != null && itemBounds.isSet()) {
                         reply.actions.add(new Command.ShowOnPhoto(select, item));
-                        ReplyBuilder.say(reply, item.hint, null, 6);
+                        ReplyBuilder.say(reply, item.answer, null, 6);
                     } else {
                         ReplyBuilder.say(reply, "Esse botão eu ainda não sei mostrar na foto. Em Guardados, alguém da família pode tocar no lugar certo da foto para me ensinar.", null, 6);
                     }
@@ -1297,7 +1297,7 @@ public final class AssistantFlow {
             }
         }
         if (CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step) && chatId != null) {
-            if (RemoteCommandParser.mentionsGuide(rawText) && handleGuideQuestion(reply, rawText)) {
+            if (RemoteCommandParser.isFollowUp(rawText) && handleGuideQuestion(reply, rawText)) {
                 return reply.build();
             }
         }
@@ -1794,7 +1794,7 @@ public final class AssistantFlow {
 
         List<FlowItem> notes = session.getFlows();
 
-        if (ExplanationStore.showSavedPattern.matches(
+        if (ExplanationStore.OPEN_SAVED_REQUEST.containsMatchIn(
                 GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower)))) {
             ReplyBuilder.say(reply, "Abrindo os guardados.", null, 6);
             reply.addAction(Command.OpenSaved.INSTANCE);
@@ -1805,18 +1805,18 @@ public final class AssistantFlow {
 
         // --- renomear
         Pair<String, String> rename = null;
-        Match rm = ExplanationStore.renamePattern.find(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower)));
+        MatchResult rm = ExplanationStore.RENAME_COMMAND.find(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower)), 0);
         if (rm != null) {
             String titleRaw = StringUtils.trim(lower).toString();
-            int idxPara = Math.max(StringUtils.indexOf(6, titleRaw.toLowerCase(Locale.ROOT), " para "), StringUtils.indexOf(6, titleRaw.toLowerCase(Locale.ROOT), ""));
-            String titleWorking = idxPara >= 0 ? "" + titleRaw.substring(idxPara) + "" : (String) rm.getGroups().get(3);
-            String targetNew = ExplanationStore.makeTitle(titleWorking);
-            if (targetNew != null) rename = new Pair<>(StringUtils.trim((String) rm.getGroups().get(2)).toString(), targetNew);
+            int idxPara = Math.max(titleRaw.toLowerCase(Locale.ROOT).lastIndexOf(" para "), titleRaw.toLowerCase(Locale.ROOT).lastIndexOf(" pra "));
+            String titleWorking = idxPara >= 0 ? titleRaw.substring(idxPara).replaceFirst("(?i)^ (para|pra) ", "") : rm.getGroupValues().get(3);
+            String targetNew = ExplanationStore.extractName(titleWorking);
+            if (targetNew != null) rename = new Pair<>(StringUtils.trim(rm.getGroupValues().get(2)).toString(), targetNew);
         }
 
         if (rename != null) {
             String oldRef = rename.first, newTitle = rename.second;
-            ItemMatch match = ExplanationStore.findBestMatch(oldRef, notes);
+            ItemMatch match = ExplanationStore.findMatches(oldRef, notes);
             if (match instanceof ItemMatch.Found) {
                 FlowItem note = ((ItemMatch.Found) match).note;
                 actions.add(new Command.RenameNote(newTitle, note.id));
@@ -1839,10 +1839,10 @@ public final class AssistantFlow {
 
         // --- apagar
         String deleteInput = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower));
-        Match del = ExplanationStore.deletePattern.find(deleteInput);
+        MatchResult del = ExplanationStore.DELETE_COMMAND.find(deleteInput, 0);
         String deletionQuery = null;
         if (del != null) {
-            String m = (String) del.getGroups().get(2);
+            String m = del.getGroupValues().get(2);
             m = Pattern.compile("^(o que (voce )?(guardou|anotou|salvou) (sobre|do|da|de)|a anotacao (do|da|de|sobre)|o guardado (do|da|de))\\s+").matcher(m).replaceAll("");
             m = StringUtils.trim(m).toString();
             // pedidos sobre lembretes, mensagens ou conversas não são anotações
@@ -1853,7 +1853,7 @@ public final class AssistantFlow {
         }
 
         if (deletionQuery != null) {
-            ItemMatch match = ExplanationStore.findBestMatch(deletionQuery, notes);
+            ItemMatch match = ExplanationStore.findMatches(deletionQuery, notes);
             if (match instanceof ItemMatch.Found) {
                 ConversationState cur = state;
                 var note = ((ItemMatch.Found) match).note;
@@ -1877,10 +1877,10 @@ public final class AssistantFlow {
         String saveInput = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower));
         String saveTail = "";
         if (!new Regex("\\b(lembrete|alarme|despertador)\\b").containsMatchIn(saveInput)) {
-            Match sm = ExplanationStore.savePattern.find(saveInput);
+            MatchResult sm = ExplanationStore.SAVE_COMMAND.find(saveInput, 0);
             if (sm != null) {
                 List<String> words = new ArrayList<>();
-                for (Object w : StringUtils.split((CharSequence) sm.getGroups().get(2), new char[]{})) {
+                for (Object w : StringUtils.split(sm.getGroupValues().get(2), new char[]{' '})) {
                     if (!StringUtils.isBlank((String) w)) {
                         words.add((String) w);
                     }
@@ -1889,7 +1889,7 @@ public final class AssistantFlow {
                 if (numWords != 0) {
                     CharSequence original = StringUtils.trim(lower).toString();
                     // divide a frase original (com acentos e maiúsculas) pelo separador
-                    Matcher matcher = Pattern.compile("").matcher(original);
+                    Matcher matcher = Pattern.compile("\\s+").matcher(original);
                     List pieces;
                     if (!matcher.find()) {
                         pieces = ListOps.listOf(original.toString());
@@ -1903,7 +1903,7 @@ public final class AssistantFlow {
                         found.add(original.subSequence(start, original.length()).toString());
                         pieces = found;
                     }
-                    saveTail = StringUtils.trim(CollectionUtils.joinToString(CollectionsKt.take(pieces, numWords), " ", null, null, 0, null, 62)).toString();
+                    saveTail = StringUtils.trim(CollectionUtils.joinToString(CollectionsKt.takeLast(pieces, numWords), " ", null, null, 0, null, 62)).toString();
                 }
             } else {
                 saveTail = null;
@@ -1923,7 +1923,7 @@ public final class AssistantFlow {
                 }
             }
 
-            var parts = StringUtils.split(body, new char[]{});
+            var parts = StringUtils.split(body, new char[]{' '});
             int nonBlank = 0;
             if (!parts.isEmpty()) {
                 for (Object p : parts) {
@@ -1946,7 +1946,7 @@ public final class AssistantFlow {
 
         // --- listar guardados ou buscar item específico
         String listInput = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower));
-        boolean wantSaved = ExplanationStore.savedItemsPattern.matches(listInput);
+        boolean wantSaved = ExplanationStore.LIST_QUESTION.containsMatchIn(listInput);
 
         if (notes.isEmpty()) {
             if (wantSaved) {
@@ -1958,11 +1958,11 @@ public final class AssistantFlow {
             return false;
         }
 
-        if (!(inFollowUp || ExplanationStore.explainQuestionPattern.matches(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower))))) {
+        if (!(inFollowUp || ExplanationStore.RECALL_QUESTION.containsMatchIn(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower))))) {
             return false;
         }
 
-        ItemMatch match = ExplanationStore.findBestMatch(lower, notes);
+        ItemMatch match = ExplanationStore.findMatches(lower, notes);
         if (match instanceof ItemMatch.Found) {
             var found = (ItemMatch.Found) match;
             var note = found.note;
@@ -1981,7 +1981,7 @@ public final class AssistantFlow {
 
         if (match instanceof ItemMatch.Ambiguous) {
             state = ConversationState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, true, null, null, null, null, null, 33030143);
-            ReplyBuilder.say(reply, "Você guardou mais de uma: " + CollectionsKt.joinToString(((ItemMatch.Ambiguous) match).notes, "", null, null, 0, new LabelMapper((byte) 2), 30) + ". Qual delas?", null, 6);
+            ReplyBuilder.say(reply, "Você guardou mais de uma: " + CollectionUtils.joinToString(((ItemMatch.Ambiguous) match).notes, ", ", null, null, 0, new NoteNameFormatter((byte) 2), 30) + ". Qual delas?", null, 6);
             reply.awaitInput();
             return true;
         }
@@ -2120,8 +2120,8 @@ public final class AssistantFlow {
         var actions = reply.actions;
         chatId = spreadsheet.id;
 
-        if (matchedGuide != null && RemoteCommandParser.TEACH_PATTERN.matches(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(originalLower)))) {
-            if (matchedGuide.steps().size() >= 2) {
+        if (matchedGuide != null && RemoteCommandParser.TEACH_PATTERN.containsMatchIn(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(originalLower)))) {
+            if (matchedGuide.getSteps().size() >= 2) {
                 ReplyBuilder.say(reply, "Vamos fazer isso passo a passo, com calma.", null, 6);
                 actions.add(new Command.TeachObject(spreadsheet, matchedGuide.question));
                 reply.finished = true;
@@ -3794,9 +3794,9 @@ public final class AssistantFlow {
         if (!notes.isEmpty()) {
             // Referring back only counts while a chat is current, because chatId is the preferred
             // note id when breaking ties.
-            boolean refersBack = this.chatId != null && RemoteCommandParser.mentionsPrevious(spoken);
-            Regex requestPattern = RemoteCommandParser.guideRequestPattern;
-            if (requestPattern.matches(SpeechText.clean(TextSimilarity.normalizeText(spoken))) || refersBack) {
+            boolean refersBack = this.chatId != null && RemoteCommandParser.isFollowUp(spoken);
+            Regex requestPattern = RemoteCommandParser.QUESTION_PATTERN;
+            if (requestPattern.containsMatchIn(SpeechText.clean(TextSimilarity.normalizeText(spoken))) || refersBack) {
                 Long preferredId = this.chatId;
                 ArrayList parsed = new ArrayList<>();
                 // Notes whose text does not parse are dropped. Each note stays paired with its
@@ -3807,11 +3807,11 @@ public final class AssistantFlow {
                         parsed.add(new Pair<>(note, record));
                     }
                 }
-                RemoteCommandParser.Match match;
+                RemoteCommandParser.Hit match;
                 if (parsed.isEmpty()) {
                     match = null;
                 } else {
-                    List terms = RemoteCommandParser.extractTerms(spoken);
+                    List terms = RemoteCommandParser.tokenize(spoken);
                     ArrayList parsedNotes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parsed, 10));
                     for (int i = 0; i < parsed.size(); i++) {
                         parsedNotes.add((Note) ((Pair) parsed.get(i)).first);
@@ -3852,7 +3852,7 @@ public final class AssistantFlow {
                             Object item = parsed.get(i);
                             Pair pair = (Pair) item;
                             Note note = (Note) pair.first;
-                            List<String> alternateNames = ((ObjectRecord) pair.second).alternateNames;
+                            List<String> alternateNames = ((ObjectRecord) pair.second).aliases;
                             for (String alternateName : alternateNames) {
                                 // This one-element list holds a copy of the note with the
                                 // alternate name in its place, so a Single result means this name
@@ -3892,12 +3892,12 @@ public final class AssistantFlow {
                         Pair pair = (Pair) CollectionUtils.first(selected);
                         Note note = (Note) pair.first;
                         ObjectRecord record = (ObjectRecord) pair.second;
-                        match = new RemoteCommandParser.Match(note, record, RemoteCommandParser.matchItem(spoken, record));
+                        match = new RemoteCommandParser.Hit((FlowItem) note, record, RemoteCommandParser.matchItem(spoken, record));
                     } else if (selected.size() > 1) {
                         // When pickBest finds nothing, the note of the current chat is preferred.
                         // Failing that, the match carries every selected note as a candidate,
                         // which leads to the choice question below.
-                        match = RemoteCommandParser.pickBest(spoken, terms, selected, preferredId, false);
+                        match = RemoteCommandParser.findBestHit(spoken, terms, selected, preferredId, false);
                         if (match == null) {
                             Pair preferred = null;
                             for (int i = 0; i < selected.size(); i++) {
@@ -3910,7 +3910,7 @@ public final class AssistantFlow {
                             }
                             if (preferred != null) {
                                 ObjectRecord record = (ObjectRecord) preferred.second;
-                                match = new RemoteCommandParser.Match((Note) preferred.first, record,
+                                match = new RemoteCommandParser.Hit((FlowItem) preferred.first, record,
                                         RemoteCommandParser.matchItem(spoken, record));
                             } else {
                                 Note note = (Note) ((Pair) CollectionUtils.first(selected)).first;
@@ -3919,17 +3919,17 @@ public final class AssistantFlow {
                                 for (int i = 0; i < selected.size(); i++) {
                                     options.add((Note) ((Pair) selected.get(i)).first);
                                 }
-                                match = new RemoteCommandParser.Match(note, record, null, options);
+                                match = new RemoteCommandParser.Hit((FlowItem) note, record, null, (List) options);
                             }
                         }
                     } else if (terms.isEmpty()) {
                         match = null;
                     } else {
-                        match = RemoteCommandParser.pickBest(spoken, terms, parsed, preferredId, true);
+                        match = RemoteCommandParser.findBestHit(spoken, terms, parsed, preferredId, true);
                     }
                 }
                 if (match != null) {
-                    List<Note> candidates = match.candidates;
+                    List<Note> candidates = (List) match.ambiguous;
                     // With several candidates the user is asked to choose. The same first four
                     // notes go into the state, the ConfirmMessage and the spoken question, so what
                     // is said matches what is shown. Titles [A, B, C] read as "A, B ou C"; a fifth
@@ -3955,7 +3955,7 @@ public final class AssistantFlow {
                         dialog.awaitInput();
                         return true;
                     }
-                    handleContactInfo(dialog, match.note, match.record, match.item, spoken);
+                    handleContactInfo(dialog, match.note, match.guide, match.item, spoken);
                     return true;
                 }
             }
@@ -4477,9 +4477,9 @@ public final class AssistantFlow {
       result = explanations.get(ordinal);
     } else {
       ExplanationStore.INSTANCE.getClass();
-      ItemMatch codeInput = ExplanationStore.findBestMatch(input, explanations);
+      ItemMatch codeInput = ExplanationStore.findMatches(input, explanations);
       if (codeInput instanceof ItemMatch.Found) {
-        result = ((ItemMatch.Found) codeInput).item;
+        result = ((ItemMatch.Found) codeInput).note;
       } else {
         Iterable inputResult = StringsKt.split(normalizedInput2, new char[]{' '}, false, 0);
         ArrayList<String> entries1 = new ArrayList<>();
