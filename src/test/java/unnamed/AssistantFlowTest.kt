@@ -1,0 +1,71 @@
+package unnamed
+
+import android.app.AlarmManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import br.com.ixlavo.meescuta.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSpeechRecognizer
+
+/** The voice session's dialog (AssistantFlow): new messages and reminders by voice. */
+@RunWith(RobolectricTestRunner::class)
+class AssistantFlowTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
+    private fun converse(): MainActivity {
+        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+        val activity = Screen.launchOnboarded()
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        ShadowLooper.idleMainLooper()
+        return activity
+    }
+
+    /** What was said after [text] reached the listening recogniser. */
+    private fun say(activity: MainActivity, text: String): String? {
+        // The last answer is spoken to its end before the session listens again.
+        repeat(10) { Thread.sleep(30); ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS) }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
+        ShadowLooper.idleMainLooper()
+        return shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText
+    }
+
+    @Test
+    fun newMessagesAreToldBySender() {
+        val activity = converse()
+        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
+        assertEquals("Tem sim. Chegou uma mensagem de Ana. Quer ouvir?", say(activity, "tem mensagem nova?"))
+    }
+
+    @Test
+    fun aReminderIsAskedForSavedAndScheduled() {
+        val activity = converse()
+        assertEquals("É só uma vez, todo dia, ou em alguns dias da semana?", say(activity, "me lembra de pagar a conta às oito"))
+        val confirm = say(activity, "só uma vez")!!
+        assertEquals(true, confirm.contains("Vou criar: Pagar a conta") && confirm.endsWith("às 8 horas. Posso salvar?"))
+        assertEquals(true, say(activity, "sim")!!.startsWith("Pronto, salvei."))
+        val alarms = RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        // The reminder is saved off the main thread; its alarm follows.
+        val until = System.currentTimeMillis() + 5000
+        while (shadowOf(alarms).scheduledAlarms.isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(1, shadowOf(alarms).scheduledAlarms.size)
+    }
+}
