@@ -1,8 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.Color;
-
-public final class DebugColors {
+public final class Palette {
 
     public static final Color green;
 
