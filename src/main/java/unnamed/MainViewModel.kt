@@ -458,6 +458,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * occurrence, and the form's version is stored as a one-off on that occurrence's day.
      */
     suspend fun saveReminder(r: Reminder, onlyNext: Boolean) {
+        storeReminder(r, onlyNext)
+        say("Pronto, salvei. " + ReminderUtils.describeReminder(r))
+        goBack()
+    }
+
+    /** [r] stored and its alarm set, as [saveReminder] does, without its words or closing a screen (the voice session's own). */
+    suspend fun storeReminder(r: Reminder, onlyNext: Boolean) {
         withContext(Dispatchers.IO) {
             val store = container.reminderStore
             val stored = if (onlyNext) store.findById(r.id) else null
@@ -472,8 +479,6 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             val id = store.save(toSave)
             store.findById(id)?.let { ReminderScheduler.scheduleNext(container.routineManager(), it) }
         }
-        say("Pronto, salvei. " + ReminderUtils.describeReminder(r))
-        goBack()
     }
 
     /**
@@ -1809,7 +1814,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         var handled = false
         for (c in commands) when (c) {
             is Command.Say -> { if (said.isNotEmpty()) said.append(' '); said.append(c.text); handled = true }
-            is Command.SaveReminder -> { saveReminder(c.reminder, false); handled = true }
+            is Command.SaveReminder -> { storeReminder(c.reminder, false); handled = true }
             is Command.TellWeather -> { tellWeather(c.question); handled = true }
             is Command.MarkHeard -> container.messages.markOrDeleteMessages(c.ids.map { it.toString() }, !container.settings.current().memoryEnabled)
             is Command.EndSession -> { container.conversation.stop(); handled = true }
