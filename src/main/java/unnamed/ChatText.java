@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ChatText {
 
@@ -29,12 +31,12 @@ public final class ChatText {
      * final period unless it already ends with ".", "!" or "?".
      */
     public static String toSentence(final String text) {
-        String flat = cn4.Q(text).toString();
+        String flat = StringsKt.trim(text).toString();
         // Split on runs of whitespace
         final Matcher matcher = Pattern.compile("\\s+").matcher(flat);
         List<String> words;
         if (!matcher.find()) {
-            words = i40.j(flat);
+            words = CollectionsKt.listOf(flat);
         } else {
             words = new ArrayList<>(10);
             int start = 0;
@@ -47,16 +49,16 @@ public final class ChatText {
             words.add(flat.subSequence(start, flat.length()).toString());
         }
         if (words.size() > 18) {
-            flat = jf0.M(jf0.Z(words, 18), " ", null, null, 0, null, 62) + "...";
+            flat = CollectionsKt.joinToString(CollectionsKt.take(words, 18), " ", "", "", -1, "...", null) + "...";
         } else {
             // Text within the limit is rebuilt from the input, so its original spacing between
             // words is kept.
-            flat = cn4.Q(text).toString();
+            flat = StringsKt.trim(text).toString();
         }
         // Normalization runs before the ending check, so the punctuation test sees the normalized
         // text.
         flat = ChatTextNormalizer.normalizeText(flat);
-        if (!an4.i(flat, ".", false) && !an4.i(flat, "!", false) && !an4.i(flat, "?", false) && !an4.i(flat, "...", false)) {
+        if (!StringsKt.endsWith(flat, ".", false) && !StringsKt.endsWith(flat, "!", false) && !StringsKt.endsWith(flat, "?", false) && !StringsKt.endsWith(flat, "...", false)) {
             return flat + ".";
         }
         return flat;
@@ -64,12 +66,12 @@ public final class ChatText {
 
     public static String describeConversations(
             final List conversations,
-            final CandidateMatcher disambiguator,
+            final MessageIndex disambiguator,
             final String botName
     ) {
         final List groups = MessageUtils.groupMessages(conversations);
         // Conversations with the highest message timestamp come first
-        final List sorted = jf0.Y(groups, new Comparator() {
+        final List sorted = CollectionsKt.sortedWith(groups, new Comparator() {
             @Override
             public final int compare(Object a, Object b) {
                 Iterator it = ((ReadingGroup) b).messages.iterator();
@@ -102,16 +104,16 @@ public final class ChatText {
         if (sorted.isEmpty()) return TextSimilarity.capitalizeFirst(botName) + " não chegou mensagem.";
         // At most six conversations are described by name. For example, nine groups list six, then
         // "mais três conversas".
-        final List top = jf0.Z(sorted, 6);
-        final List summaries = new ArrayList(ef0.u(top, 10));
+        final List top = CollectionsKt.take(sorted, 6);
+        final List summaries = new ArrayList(CollectionsKt.collectionSizeOrDefault(top, 10));
         int index = 0;
         for (Object group : top) {
             int idx = index + 1;
-            if (index < 0) { i40.s(); throw null; }
+            if (index < 0) { CollectionsKt.throwIndexOverflow(); throw null; }
             final ReadingGroup g = (ReadingGroup) group;
             // Groups are named by their title, while other conversations take the name from the
             // disambiguator's match.
-            final String name = g.isGroup ? "o grupo ".concat(g.conversationTitle) : disambiguator.match(g.conversationTitle).name;
+            final String name = g.isGroup ? "o grupo ".concat(g.conversationTitle) : disambiguator.describe(g.conversationTitle).name;
             final int count = g.messages.size();
             final String spoken = PortugueseNumberWords.longToWords(count, true);
             // Only the first entry carries the noun, singular for exactly one message. The others
@@ -135,12 +137,12 @@ public final class ChatText {
             default: {
                 // The last summary is joined with " e " and the earlier ones with ", ", as in "A,
                 // B e C".
-                final String beforeLast = jf0.M(jf0.D(allSummaries), ", ", null, null, 0, null, 62);
-                final Object last = jf0.N(allSummaries);
+                final String beforeLast = CollectionsKt.joinToString(CollectionsKt.dropLast(allSummaries, 1), ", ", "", "", -1, "...", null);
+                final Object last = CollectionsKt.last(allSummaries);
                 conversationList = beforeLast + " e " + last;
                 break;
             }
         }
-        return StringUtils2.concatFive(TextSimilarity.capitalizeFirst(botName), " ", verb, " com você: ", conversationList).append(".").toString();
+        return StringUtils2.concatAll(TextSimilarity.capitalizeFirst(botName), " ", verb, " com você: ", conversationList).append(".").toString();
     }
 }
