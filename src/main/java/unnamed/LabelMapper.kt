@@ -1,12 +1,14 @@
 package unnamed
 
-import java.time.LocalTime
-
 /**
- * ChatTextNormalizer's rewrite of a clock time such as "9:05" or "9h05" (kind 3): said as the
- * reminders say times (ReminderUtils.describeTime).
+ * ChatTextNormalizer's rewrite of a clock time such as "9:05" or "9h05" (kind 3 of R8's lambda group,
+ * as the first commit's LabelMapper.java writes it): "9 horas" on the hour, else "9 e 5". (That file
+ * waits in src/pending: its other kinds need NumberWords and LabelHolder, which exist nowhere.)
  */
 class LabelMapper(@JvmField val kind: Byte) : (MatchResult) -> CharSequence {
-    override fun invoke(match: MatchResult): CharSequence =
-        ReminderUtils.describeTime(LocalTime.of(match.groupValues[1].toInt(), match.groupValues[2].toInt()))
+    override fun invoke(match: MatchResult): CharSequence {
+        val hour = match.groupValues[1].toInt()
+        val minute = match.groupValues[2].toInt()
+        return if (minute == 0) PluralFormatter.append(hour, " horas") else "$hour e $minute"
+    }
 }
