@@ -141,7 +141,7 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
             // Kept before the AI explained it in full: the explanation is asked for again.
             if (guide?.pending == true) {
                 if (stage == ObjectsController.ProcessStage.LEARNING) SetLayerAction(stage, 0).invoke(currentComposer, 0)
-                else ActionCard("Explicar agora", R.drawable.ic_lightbulb, { vm.retryExplain(noteId) }, containerColor = AiColor)
+                else ActionCard("Explicar agora", R.drawable.ic_lightbulb, { RetryAction(vm, noteId).invoke() }, containerColor = AiColor)
             }
             Caption("Perguntar sobre ${note.title}")
             AppTextField(question, { question = it }, Modifier.fillMaxWidth(), placeholder = { Text("Pergunta") }, singleLine = true)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class ListenFieldCoroutine(
     private val viewModel: MainViewModel,
     private val fieldName: String,
@@ -14,8 +16,8 @@ class ListenFieldCoroutine(
         when (val result = viewModel.recognizeSpeech()) {
             is RecognitionResult.PartialResult -> {
                 if (fieldName == "name") {
-                    // A null from makeTitle falls back to the trimmed raw text.
-                    nameState.value = ExplanationStore.makeTitle(result.text) ?: result.text.trim()
+                    // A null from extractName falls back to the trimmed raw text.
+                    nameState.value = ExplanationStore.extractName(result.text) ?: result.text.trim()
                     MainViewModel.announce(viewModel, "Nome: ${nameState.value}.")
                 } else {
                     addressState.value = result.text.trim()

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Announces a retry and relaunches the request in the view model's scope.
  */
-public final class RetryAction implements Func0 {
+public final class RetryAction implements Function0 {
     public final MainViewModel presenter;
     public final long retryDelay;
 
@@ -19,9 +22,7 @@ public final class RetryAction implements Func0 {
         MainViewModel.announce(viewModel,"Vou tentar de novo.");
         // The announcement comes first. The retry then runs asynchronously, and this call returns
         // at once.
-        CoroutineBuildersKt.launch(
-                ViewModelScopeKt.getScope(this.presenter), null, null,
-                new RetryExplainCoroutine(this.presenter, this.retryDelay, null), 3);
-        return VoidResult.INSTANCE;
+        viewModel.retryExplain(this.retryDelay);
+        return Unit.INSTANCE;
     }
 }
