@@ -14,14 +14,7 @@ public final class ImageCapture extends UseCase {
     /** ERROR_CAMERA_CLOSED: the use case is not bound to an open camera. */
     public static final int ERROR_CAMERA_CLOSED = 3;
 
-    private final int captureMode;
-
-    private ImageCapture(int captureMode) {
-        this.captureMode = captureMode;
-    }
-
-    public int getCaptureMode() {
-        return captureMode;
+    private ImageCapture() {
     }
 
     /** Takes a photo; the callback hears of it on executor. Not bound to a camera: onError. */
@@ -93,15 +86,13 @@ public final class ImageCapture extends UseCase {
     }
 
     public static final class Builder {
-        private int captureMode;
-
+        /** The stand-in camera has one way of taking a photo: the mode is accepted and changes nothing. */
         public Builder setCaptureMode(int captureMode) {
-            this.captureMode = captureMode;
             return this;
         }
 
         public ImageCapture build() {
-            return new ImageCapture(captureMode);
+            return new ImageCapture();
         }
     }
 }

@@ -58,10 +58,6 @@ public class InputImage {
         return bitmap;
     }
 
-    public Image getMediaImage() {
-        return mediaImage;
-    }
-
     public int getRotationDegrees() {
         return rotationDegrees;
     }
