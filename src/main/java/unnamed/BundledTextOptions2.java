@@ -4,8 +4,8 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtz;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
 
-public final class ProtoWrapper extends zbtz implements zbvn {
-	public ProtoWrapper(zbuf message) {
-		super(message);
-	}
+public final class BundledTextOptions2 extends zbtz {
+    public BundledTextOptions2(zbuf message) {
+        super(message);
+    }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.camera.camera2.impl.UseCaseManager;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The byte picks which of two transformations invoke applies. Any value other than 0 takes the
  * second.
  */
-public final class ResultTransformer implements Func1
+public final class ResultTransformer implements Function1
 {
     public final byte type;
     public final Object first;

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtz;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
 
-public final class BundledTextOptions extends zbtz implements zbvn {
+public final class BundledTextOptions extends zbtz {
     public BundledTextOptions(zbuf message) {
         super(message);
     }

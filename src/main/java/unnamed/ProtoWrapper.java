@@ -4,11 +4,8 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtz;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
 
-/**
- * Only forwards the zbuf source to zbtz and adds no state of its own.
- */
-public final class TextCommonBinder extends zbtz implements zbvn {
-    public TextCommonBinder(zbuf source) {
-        super(source);
-    }
+public final class ProtoWrapper extends zbtz {
+	public ProtoWrapper(zbuf message) {
+		super(message);
+	}
 }

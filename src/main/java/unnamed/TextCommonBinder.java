@@ -4,8 +4,11 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtz;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
 
-public final class BundledTextOptions2 extends zbtz implements zbvn {
-    public BundledTextOptions2(zbuf message) {
-        super(message);
+/**
+ * Only forwards the zbuf source to zbtz and adds no state of its own.
+ */
+public final class TextCommonBinder extends zbtz {
+    public TextCommonBinder(zbuf source) {
+        super(source);
     }
 }

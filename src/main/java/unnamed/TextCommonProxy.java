@@ -4,9 +4,11 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtz;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
 
-public final class ProtoMessageBuilder extends zbtz implements zbvn {
-
-  public ProtoMessageBuilder(zbuf zbuf0) {
-      super(zbuf0);
-  }
+/**
+ * Only forwards the zbuf source to zbtz and adds no state of its own.
+ */
+public final class TextCommonProxy extends zbtz {
+    public TextCommonProxy(zbuf source) {
+        super(source);
+    }
 }

@@ -34,7 +34,6 @@ public final class ServiceCallbackRunnable implements Runnable {
             case 0:
                 JobService service = (JobInfoSchedulerService) obj2;
                 JobParameters params = (JobParameters) obj;
-                int ignored = JobInfoSchedulerService.d;
                 // Passing false reports the job as done and asks for no reschedule.
                 service.jobFinished(params, false);
                 return;

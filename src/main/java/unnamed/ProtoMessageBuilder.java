@@ -4,11 +4,9 @@ import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbtz;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
 
-/**
- * Only forwards the zbuf source to zbtz and adds no state of its own.
- */
-public final class TextCommonProxy extends zbtz implements zbvn {
-    public TextCommonProxy(zbuf source) {
-        super(source);
-    }
+public final class ProtoMessageBuilder extends zbtz {
+
+  public ProtoMessageBuilder(zbuf zbuf0) {
+      super(zbuf0);
+  }
 }

@@ -18,7 +18,6 @@ public final class BillingFailureRunnable implements Runnable {
     public final void run() {
         c failResult = f.i;
         billingClient.t(24, 9, failResult);
-        PurchaseList purchases = Defaults.PURCHASES;
         ItemList skuList = ItemList.DEFAULT;
         listener.onPurchasesUpdated(failResult, skuList);
     }
