@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class SubscriptionTransform implements TriFunction {
-    public final Transformer transformer;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.channels.BufferedChannel;
 
-    public SubscriptionTransform(Transformer transformer) {
+public final class SubscriptionTransform implements Function3 {
+    public final BufferedChannel transformer;
+
+    public SubscriptionTransform(BufferedChannel transformer) {
         this.transformer = transformer;
     }
 
