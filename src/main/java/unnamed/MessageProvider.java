@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Single method that yields a LiteMessage on request.
  */
 public interface MessageProvider {
-    LiteMessage createMessage();
+    MessageLite getDefaultInstanceForType();
 }

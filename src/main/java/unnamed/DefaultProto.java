@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class DefaultProto extends LiteMessage implements MessageProvider {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DefaultProto extends GeneratedMessageLite implements MessageProvider {
     private static final DefaultProto DEFAULT_INSTANCE;
 
     static {
         DefaultProto defaultProto = new DefaultProto();
         DEFAULT_INSTANCE = defaultProto;
-        LiteMessage.registerDefaultInstance(DefaultProto.class, defaultProto);
+        GeneratedMessageLite.registerDefaultInstance(DefaultProto.class, defaultProto);
     }
 
     public static DefaultProto getDefaultInstance() {
@@ -14,12 +16,12 @@ public final class DefaultProto extends LiteMessage implements MessageProvider {
     }
 
     @Override
-    public final Object newInstance(int i) {
-        switch (i - 1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "\u0004\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0004\u0000", null);
             case 3:
                 return new DefaultProto();
             case 4:
