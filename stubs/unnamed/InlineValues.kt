@@ -33,3 +33,7 @@ fun colorEquals(a: Long, b: Long): Boolean = androidx.compose.ui.graphics.Color(
 /** The boxed IntSize of a packed value (IntSize.box-impl): width in the high 32 bits, height in the low. */
 fun boxIntSize(packedValue: Long): Any =
     androidx.compose.ui.unit.IntSize((packedValue shr 32).toInt(), packedValue.toInt())
+
+/** Color.Unspecified as its packed value (Color.Companion.getUnspecified-0d7_KjU). */
+@JvmField
+val UNSPECIFIED_COLOR: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()

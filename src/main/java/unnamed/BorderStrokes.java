@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class BorderStrokes {
-    public static final mb1 saver;
+    public static final DynamicProvidableCompositionLocal saver;
     public static final ny3 filledStroke;
     public static final ny3 emptyStroke;
 
     static {
         iy3 iy3Instance = new iy3();
-        saver = new mb1<>(iy3Instance);
+        saver = new DynamicProvidableCompositionLocal<>(SnapshotStateKt.structuralEqualityPolicy(), iy3Instance);
         long color;
-        filledStroke = new ny3(true, Float.NaN, color = kf0.g);
+        filledStroke = new ny3(true, Float.NaN, color = InlineValues.UNSPECIFIED_COLOR);
         emptyStroke = new ny3(false, Float.NaN, color);
     }
 
@@ -22,8 +25,8 @@ public final class BorderStrokes {
         if ((flags & 2) != 0) {
             width = Float.NaN;
         }
-        long j = kf0.g;
-        if (j81.c(width, Float.NaN) && a45.a(j, j)) {
+        long j = InlineValues.UNSPECIFIED_COLOR;
+        if (Float.compare(width, Float.NaN) == 0 && InlineValues.colorEquals(j, j)) {
             return state ? filledStroke : emptyStroke;
         }
         return new ny3(state, width, j);

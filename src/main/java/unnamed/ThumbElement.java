@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.interaction.InteractionSource;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNodeKt;
+
 /**
  * equals and hashCode cover the same three fields. The node is updated only when they differ.
  */
@@ -15,7 +22,7 @@ final class ThumbElement extends ModifierNodeElement<ThumbNode> {
     }
 
     @Override
-    public final Modifier2.ModifierNode create() {
+    public final ThumbNode create() {
         ThumbNode thumbNode = new ThumbNode(0);
         thumbNode.interactionSource = this.interactionSource;
         thumbNode.checked = this.checked;
@@ -43,7 +50,7 @@ final class ThumbElement extends ModifierNodeElement<ThumbNode> {
     }
 
     @Override
-    public final void update(Modifier2.ModifierNode modifierNode) {
+    public final void update(ThumbNode modifierNode) {
         ThumbNode thumbNode = (ThumbNode) modifierNode;
         thumbNode.interactionSource = this.interactionSource;
         boolean z = thumbNode.checked;
@@ -51,7 +58,7 @@ final class ThumbElement extends ModifierNodeElement<ThumbNode> {
         // Only a change of checked state re-measures. The other fields are swapped without a
         // layout pass.
         if (z != z2) {
-            NodeUtils.requireLayoutNode(thumbNode).invalidateMeasurement();
+            DelegatableNodeKt.requireLayoutNode(thumbNode).invalidateMeasurements$ui_release();
         }
         thumbNode.checked = z2;
         thumbNode.animationSpec = this.animationSpec;
