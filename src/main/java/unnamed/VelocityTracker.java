@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.AndroidFlingSpline;
+import androidx.compose.animation.FlingCalculator;
+import androidx.compose.animation.core.AnimationVector;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VelocityTracker<V extends AnimationVector> {
 
     public final FlingDecaySpec estimator;
@@ -26,27 +31,27 @@ public final class VelocityTracker<V extends AnimationVector> {
         if (vector == null) {
             // The vector is allocated from value only on the first call; its size then fixes the
             // loop count.
-            vector = value.c();
+            vector = value.newVector$animation_core();
             this.velocityVector = (V) vector;
         }
-        int size = vector.b();
+        int size = vector.getSize$animation_core();
         for (int i = 0; i < size; i++) {
             AnimationVector vector2 = this.velocityVector;
             if (vector2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
                 throw null;
             }
-            float velocity = velocityVector.a(i);
+            float velocity = velocityVector.get$animation_core(i);
             // Nanoseconds to milliseconds, e.g. 250,000,000 ns gives 250 ms.
             long j = playTimeNanos / 1000000L;
-            FlingModel.Info info = this.estimator.calculator.flingInfo(velocity);
-            long duration = info.duration;
+            FlingCalculator.FlingInfo info = this.estimator.calculator.flingInfo(velocity);
+            long duration = info.getDuration();
             // This is the fraction of the fling elapsed; a duration of zero or less takes fraction
             // 1.0.
-            float coefficient = FlingSplines.derive(duration > 0L ? (float) j / duration : 1.0f).velocityCoefficient;
+            float coefficient = AndroidFlingSpline.INSTANCE.flingPosition(duration > 0L ? (float) j / duration : 1.0f).getVelocityCoefficient();
             // Units per second, with the sign of the initial velocity. For example, coefficient 1,
             // distance 100 and duration 200 ms give 500.
-            vector2.e(i, Math.signum(info.initialVelocity) * coefficient * info.distance / duration * 1000.0f);
+            vector2.set$animation_core(i, Math.signum(info.getInitialVelocity()) * coefficient * info.getDistance() / duration * 1000.0f);
         }
         AnimationVector vector3 = this.velocityVector;
         if (vector3 != null) {
