@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.PreconditionsKt;
+
 /**
  * Float spring whose yk4 holds natural frequency b, the square root of stiffness, and damping
  * ratio c.
  */
-public final class SpringMotion implements yk1 {
+public final class SpringMotion implements FloatAnimationSpec {
     public final float visibilityThreshold;
     public final yk4 spring;
 
@@ -16,7 +19,7 @@ public final class SpringMotion implements yk1 {
     }
 
     @Override
-    public final float b(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+    public final float getVelocityFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         yk4 simulation = this.spring;
         // The shared simulation's target is overwritten on every call.
         simulation.a = targetValue;
@@ -28,7 +31,7 @@ public final class SpringMotion implements yk1 {
     // Estimates how long the spring takes to settle within the visibility threshold.
     // The bit mask comparisons test whether a double is finite.
     @Override
-    public final long c(float initialValue, float targetValue, float initialVelocity) {
+    public final long getDurationNanos(float initialValue, float targetValue, float initialVelocity) {
         yk4 simulation = this.spring;
         double naturalFrequency = simulation.b;
         // Squaring b recovers stiffness, e.g. b = sqrt(50) gives 50.
@@ -194,7 +197,7 @@ public final class SpringMotion implements yk1 {
     }
 
     @Override
-    public final float e(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
+    public final float getValueFromNanos(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
         yk4 simulation = this.spring;
         simulation.a = targetValue;
         // Same as b() but returns the high 32 bits of the packed result.
@@ -202,7 +205,7 @@ public final class SpringMotion implements yk1 {
     }
 
     @Override
-    public final float d(float f, float f2, float f3) {
+    public final float getEndVelocity(float f, float f2, float f3) {
         // Always 0, whatever the arguments.
         return 0.0f;
     }
@@ -217,12 +220,12 @@ public final class SpringMotion implements yk1 {
         simulation.b = Math.sqrt(50.0d);
         simulation.c = 1.0f;
         if (dampingRatio < 0.0f) {
-            sm3.a("Damping ratio must be non-negative");
+            PreconditionsKt.throwIllegalArgumentException("Damping ratio must be non-negative");
         }
         simulation.c = dampingRatio;
         double d = simulation.b;
         if (((float) (d * d)) <= 0.0f) {
-            sm3.a("Spring stiffness constant must be positive.");
+            PreconditionsKt.throwIllegalArgumentException("Spring stiffness constant must be positive.");
         }
         simulation.b = Math.sqrt(stiffness);
         this.spring = simulation;
