@@ -1,28 +1,38 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableContent
-implements Action2 {
+implements Function2 {
     public final long border;
     public final long elevation;
-    public final ComposeBlock theme;
-    public final Action2 onClick;
-    public final Modifier2 textStyle;
+    public final ComposableLambdaImpl theme;
+    public final Function2 onClick;
+    public final Modifier textStyle;
     public final long padding;
-    public final Action0 modifier;
+    public final Function0 modifier;
     public final int changedBits;
-    public final ShapeSpec shape;
-    public final Action2 onDismiss;
+    public final Shape shape;
+    public final Function2 onDismiss;
     public final int defaultBits;
-    public final ContentOptions colors;
-    public final Action2 content;
+    public final DialogProperties colors;
+    public final Function2 content;
     public final long tint;
-    public final Action2 onLongClick;
+    public final Function2 onLongClick;
 
     /**
      * Fields are passed to showContent in constructor order. The field names do not match the
      * argument roles, so keep that order in step with showContent.
      */
-    public ComposableContent(Action0 function0, ComposeBlock composeBlock, Modifier2 modifier2, Action2 function2, Action2 function22, Action2 function23, Action2 function24, ShapeSpec shape, long l, long l2, long l3, long l4, ContentOptions contentOptions, int n, int n2) {
+    public ComposableContent(Function0 function0, ComposableLambdaImpl composeBlock, Modifier modifier2, Function2 function2, Function2 function22, Function2 function23, Function2 function24, Shape shape, long l, long l2, long l3, long l4, DialogProperties contentOptions, int n, int n2) {
         this.modifier = function0;
         this.theme = composeBlock;
         this.textStyle = modifier2;
@@ -42,15 +52,15 @@ implements Action2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UiComposer composer = (UiComposer) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).intValue();
         // The low bit is set on the changed flags before both flag words go through
         // updateChangedFlags.
-        int n = ChangedFlags.updateChangedFlags(this.changedBits | 1);
-        int n2 = ChangedFlags.updateChangedFlags(this.defaultBits);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int n2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
         // The Integer argument is unboxed and otherwise unused; only the stored flags reach
         // showContent.
         ComposableLayouts.showContent(this.modifier, this.theme, this.textStyle, this.onClick, this.onLongClick, this.onDismiss, this.content, this.shape, this.padding, this.elevation, this.border, this.tint, this.colors, composer, n, n2);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
