@@ -68,4 +68,17 @@ class AssistantFlowTest {
         }
         assertEquals(1, shadowOf(alarms).scheduledAlarms.size)
     }
+
+    @Test
+    fun aNoteDictatedInTheSessionIsKept() {
+        val activity = converse()
+        say(activity, "anota que a chave reserva fica na gaveta da cozinha")
+        say(activity, "chave reserva")
+        assertEquals(true, say(activity, "sim")!!.startsWith("Pronto, guardei como chave reserva."))
+        // The note is stored off the main thread (VoiceSessionNextCoroutine).
+        val store = activity.getViewModel().container.documentStore
+        val until = System.currentTimeMillis() + 5000
+        while (store.loadNotes().isEmpty() && System.currentTimeMillis() < until) Thread.sleep(50)
+        assertEquals(listOf("chave reserva"), store.loadNotes().map { (it as FlowItem).title })
+    }
 }
