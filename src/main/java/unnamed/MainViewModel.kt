@@ -1817,6 +1817,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             // The session's saves (RoutineReminderCoroutine, VoiceSessionNextCoroutine) run off the main thread, after the reply.
             is Command.SaveReminder -> { container.scope.launch(Dispatchers.IO) { RoutineReminderCoroutine(container.conversation, c, null).invokeSuspend(Unit) }; handled = true }
             is Command.SaveNote -> { container.scope.launch(Dispatchers.IO) { VoiceSessionNextCoroutine(container.conversation, c, null).invokeSuspend(Unit) }; handled = true }
+            is Command.RenameNote -> { container.scope.launch(Dispatchers.IO) { SaveReminderSuspendLambda(container.conversation, c, null).invokeSuspend(Unit) }; handled = true }
             is Command.TellWeather -> { tellWeather(c.question); handled = true }
             is Command.MarkHeard -> container.messages.markOrDeleteMessages(c.ids.map { it.toString() }, !container.settings.current().memoryEnabled)
             is Command.EndSession -> { container.conversation.stop(); handled = true }

@@ -80,5 +80,10 @@ class AssistantFlowTest {
         val until = System.currentTimeMillis() + 5000
         while (store.loadNotes().isEmpty() && System.currentTimeMillis() < until) Thread.sleep(50)
         assertEquals(listOf("chave reserva"), store.loadNotes().map { (it as FlowItem).title })
+        // A new turn renames it (SaveReminderSuspendLambda).
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        say(activity, "muda o nome da chave reserva para chave do portão")
+        while ((store.loadNotes()[0] as FlowItem).title == "chave reserva" && System.currentTimeMillis() < until + 5000) Thread.sleep(50)
+        assertEquals("Chave do portão", (store.loadNotes()[0] as FlowItem).title)
     }
 }

@@ -86,6 +86,10 @@ class RoutesTest {
         assertEquals("com.google.android.apps.maps", maps.`package`)
         assertEquals("-23.550000,-46.630000", maps.data!!.getQueryParameter("destination"))
         assertEquals("walking", maps.data!!.getQueryParameter("travelmode"))
+        // "Para" written by hand: "Traçar caminho" (SnapshotUpdateAction) finds the saved place.
+        type(activity, 3, "casa")
+        Screen.tap(activity, "Traçar caminho")
+        await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?") }
     }
 
     @Test

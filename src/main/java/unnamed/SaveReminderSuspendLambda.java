@@ -1,14 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+
 /**
  * Coroutine step that saves a label's title onto an existing note.
  */
 @DebugMetadata(c = "br.com.ixlavo.meescuta.session.VoiceSessionController$run$next$14", f = "VoiceSessionController.kt", l = {}, m = "invokeSuspend", v = 2)
-public final class SaveReminderSuspendLambda extends SuspendLambda implements Function2 {
+public final class SaveReminderSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Conversation session;
-    public final SessionStep.LabelSpec label;
+    public final Command.RenameNote label;
 
-    public SaveReminderSuspendLambda(Conversation conversation, SessionStep.LabelSpec labelSpec, Continuation continuation) {
+    public SaveReminderSuspendLambda(Conversation conversation, Command.RenameNote labelSpec, Continuation continuation) {
         super(2, continuation);
         this.session = conversation;
         this.label = labelSpec;
@@ -32,9 +40,9 @@ public final class SaveReminderSuspendLambda extends SuspendLambda implements Fu
         // update completes within this one call.
         ResultKt.throwOnFailure(obj);
         NoteStore store = this.session.app.documentStore;
-        SessionStep.LabelSpec label = this.label;
+        Command.RenameNote label = this.label;
         // Only the id and title are given. The other two fields are passed as null.
-        NoteStore.updateNote(store, label.id, label.title, null, null, 12);
+        NoteStore.updateNoteDefaults(store, label.id, label.title, null, null, 12);
         return Unit.INSTANCE;
     }
 }
