@@ -518,4 +518,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** Whether the AI may be asked ([isAiEnabled]), as the reading screens name it. */
     fun aiEnabled(): Boolean = isAiEnabled()
+
+    // Issue app files (session 5): the speech engine under the name the pitch slider's action (ViewEffectAction) uses.
+
+    /** The app's text-to-speech engine ([tts]), whose pitch the voice settings set. */
+    fun runner(): ChunkRunner = tts
 }

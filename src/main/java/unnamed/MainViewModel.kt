@@ -1825,4 +1825,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
         return if (said.isNotEmpty()) said.toString() else if (handled) "" else null
     }
+
+    // Issue app files (session 5): the voice settings' pitch (ViewEffectAction) goes to the speech engine.
+
+    /** The container, as the pitch slider's action (ViewEffectAction) names it: [AppContainer.runner] speaks. */
+    @JvmField
+    val speech: AppContainer = container
 }

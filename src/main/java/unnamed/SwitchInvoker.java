@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SwitchInvoker implements Callback {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.ScrollState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SwitchInvoker implements Function0 {
     public final byte kind;
     public final Object target;
 
@@ -18,12 +23,12 @@ public final class SwitchInvoker implements Callback {
                 mutableState.setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                RangeTracker viewModel = (RangeTracker)target;
-                return viewModel.current.value() < viewModel.limit.value();
+                ScrollState viewModel = (ScrollState)target;
+                return viewModel.getValue() < viewModel.getMaxValue();
             // Any kind other than 0 or 1 treats target as a Conversation.
             default:
                 Conversation chat = (Conversation)target;
-                return chat.state.current();
+                return chat.getState().getValue();
         }
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
-public final class ViewEffectAction implements Transformer {
+public final class ViewEffectAction implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -20,21 +24,21 @@ public final class ViewEffectAction implements Transformer {
         switch (this.kind) {
             case 0:
                 View view = (View) this.first;
-                MutableFlag mutableFlag = (MutableFlag) this.second;
+                MutableState mutableFlag = (MutableState) this.second;
                 view.setKeepScreenOn(((SessionUiState) mutableFlag.getValue()).active);
                 return new ScreenKeepOnDisposer(view);
             default:
-                EventCallback eventCallback = (EventCallback) this.first;
+                Function1 eventCallback = (Function1) this.first;
                 MainViewModel viewModel = (MainViewModel) this.second;
                 float value = ((Float) obj).floatValue();
-                ((Transformer) eventCallback).invoke(new EditorStyleInvoker(value));
+                eventCallback.invoke(new EditorStyleInvoker(value));
                 ChunkRunner runner = viewModel.speech.runner();
                 runner.getClass();
                 // The callback gets the raw value. The runner and the engine get it only after
                 // RangeClamp.clamp with 0.6 and 1.5.
-                runner.pitch = RangeClamp.clamp(value, 0.6f, 1.5f);
+                runner.pitch = RangesKt.coerceIn(value, 0.6f, 1.5f);
                 runner.tts.setPitch(runner.pitch);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
