@@ -52,7 +52,7 @@ internal class ReminderItemContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = painterResource(ReminderAlarmActivity.iconFor(reminder.kind)),
+                painter = painterResource(ReminderAlarmActivity.ReminderIntents.iconFor(reminder.category)),
                 contentDescription = null,
                 modifier = Modifier.size(40.dp),
                 tint = IconTint,
