@@ -85,5 +85,11 @@ class AssistantFlowTest {
         say(activity, "muda o nome da chave reserva para chave do portão")
         while ((store.loadNotes()[0] as FlowItem).title == "chave reserva" && System.currentTimeMillis() < until + 5000) Thread.sleep(50)
         assertEquals("Chave do portão", (store.loadNotes()[0] as FlowItem).title)
+        // And deletes it when asked, once confirmed (Command.DeleteNote).
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        say(activity, "apaga a chave do portão")
+        assertEquals("Pronto, apaguei Chave do portão.", say(activity, "sim"))
+        while (store.loadNotes().isNotEmpty() && System.currentTimeMillis() < until + 10000) Thread.sleep(50)
+        assertEquals(0, store.loadNotes().size)
     }
 }
