@@ -3,6 +3,13 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public class BufferUtils {
     /**
@@ -11,7 +18,7 @@ public class BufferUtils {
      */
     public static final long packRange(int start, int end) {
         if (start < 0 || end < 0) {
-            Preconditions.require("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+            Preconditions.failIllegalArgument("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
         }
         // start goes into the high 32 bits, end into the low 32 bits
         long packed = (end & 4294967295L) | ((long) start << 32);
@@ -134,8 +141,8 @@ public class BufferUtils {
      */
     public static Object startCoroutineUninterceptedOrReturn(Function2 function2, Object obj, Continuation continuation) {
         CoroutineContext coroutineContext = continuation.getContext();
-        SuspendLambda completion = coroutineContext == EmptyCoroutineContext.INSTANCE ? new RestrictedCompletion(continuation) : new ContextCompletion(continuation, coroutineContext);
-        FunctionArityCheck.require(2, function2);
+        Continuation completion = coroutineContext == EmptyCoroutineContext.INSTANCE ? new RestrictedCompletion(continuation) : new ContextCompletion(continuation, coroutineContext);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(function2, 2);
         return function2.invoke(obj, completion);
     }
 }
