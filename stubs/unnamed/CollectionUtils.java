@@ -50,6 +50,14 @@ public final class CollectionUtils {
                 (mask & 32) != 0 ? null : transform);
     }
 
+    /**
+     * {@code items.joinTo(buffer, separator = "\n", transform = transform)}: R8's outline of EditProcessor's batch
+     * error message, with the separator built in; mask 60 marks prefix, postfix, limit and truncated as defaulted.
+     */
+    public static <T, A extends Appendable> A joinTo(Iterable<? extends T> items, A buffer, Function1<? super T, ? extends CharSequence> transform, int mask) {
+        return CollectionsKt.joinTo(items, buffer, "\n", "", "", -1, "...", transform);
+    }
+
     /** {@code items.first()}. */
     public static <T> T first(List<? extends T> items) {
         return CollectionsKt.first(items);

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class LabColorSpace extends vf0 {
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+
+public final class LabColorSpace extends LabColorSpaceBase {
     @Override
-    public final float[] a(float[] fArr) {
+    public final float[] fromXyz(float[] fArr) {
         float f = ColorConstants.WHITE_POINT[0];
         float f2 = fArr[0] / f;
         float f3 = fArr[1];
@@ -39,18 +42,18 @@ public final class LabColorSpace extends vf0 {
     }
 
     @Override
-    public final float b(int i) {
+    public final float getMaxValue(int i) {
         return i == 0 ? 100.0f : 128.0f;
     }
 
     @Override
-    public final float c(int i) {
+    public final float getMinValue(int i) {
         return i == 0 ? 0.0f : -128.0f;
     }
 
     // Packs the X and Y components into one long.
     @Override
-    public final long e(float f, float f2, float f3) {
+    public final long toXy$ui_graphics_release(float f, float f2, float f3) {
         if (f < 0.0f) {
             f = 0.0f;
         }
@@ -71,7 +74,7 @@ public final class LabColorSpace extends vf0 {
     }
 
     @Override
-    public final float[] f(float[] fArr) {
+    public final float[] toXyz(float[] fArr) {
         float f = fArr[0];
         if (f < 0.0f) {
             f = 0.0f;
@@ -109,7 +112,7 @@ public final class LabColorSpace extends vf0 {
     }
 
     @Override
-    public final float g(float f, float f2, float f3) {
+    public final float toZ$ui_graphics_release(float f, float f2, float f3) {
         if (f < 0.0f) {
             f = 0.0f;
         }
@@ -128,7 +131,7 @@ public final class LabColorSpace extends vf0 {
     }
 
     @Override
-    public final long h(float f, float f2, float f3, float f4, vf0 colorSpace) {
+    public final long xyzaToPackedColor(float f, float f2, float f3, float f4, ColorSpace colorSpace) {
         float f5 = ColorConstants.WHITE_POINT[0];
         float f6 = f / f5;
         float f7 = f2 / ColorConstants.WHITE_POINT[1];
@@ -157,7 +160,7 @@ public final class LabColorSpace extends vf0 {
         if (f11 > 128.0f) {
             f11 = 128.0f;
         }
-        return ColorConvert.convert(f9, f10, f11, f4, colorSpace);
+        return ColorKt.Color(f9, f10, f11, f4, colorSpace);
     }
 
     public LabColorSpace(int i, long j, String str) {
