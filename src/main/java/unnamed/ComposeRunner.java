@@ -1,12 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeRunner implements Function2 {
     public final LifecycleOwner owner;
-    public final ProvidedValue provided;
+    public final LifecycleStartStopEffectScope provided;
     public final Function1 content;
     public final int flags;
 
-    public ComposeRunner(LifecycleOwner owner, ProvidedValue provided, Function1 content, int flags) {
+    public ComposeRunner(LifecycleOwner owner, LifecycleStartStopEffectScope provided, Function1 content, int flags) {
         this.owner = owner;
         this.provided = provided;
         this.content = content;
@@ -21,7 +29,7 @@ public final class ComposeRunner implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
-        int newFlags = ChangedFlags.updateChangedFlags(this.flags | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposeHelpers.install(this.owner, this.provided, this.content, composer, newFlags);
         return Unit.INSTANCE;
     }
