@@ -55,8 +55,8 @@ class RoutesTest {
     fun placesSavedRenamedDeletedAndARouteOpensInMaps() {
         val activity = Screen.launchOnboarded()
         val vm = activity.getViewModel()
-        vm.openRoute(AppRoute.Routes.INSTANCE)
-        ShadowLooper.idleMainLooper()
+        // The home tile, found by what it says to a screen reader ("title. subtitle", TitleDetailSemantics).
+        Screen.tap(activity, "Rotas. Caminho no Maps")
         val names = { vm.container.memory.places.value.map { it.name } }
 
         phoneAt(-23.55, -46.63)
