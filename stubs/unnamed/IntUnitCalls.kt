@@ -21,3 +21,6 @@ fun intOffsetString(offset: Long): String = IntOffset(offset).toString()
 
 /** IntSize's toString of the packed [size], e.g. "10 x 20". */
 fun intSizeString(size: Long): String = IntSize((size shr 32).toInt(), size.toInt()).toString()
+
+/** The packed size of the area [scope] caches its drawing for (CacheDrawScope.size). */
+fun cacheSize(scope: androidx.compose.ui.draw.CacheDrawScope): Long = scope.size.packedValue

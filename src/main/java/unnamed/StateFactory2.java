@@ -1,17 +1,22 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.OverscrollFactory;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.OverscrollEffect;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StateFactory2 implements te3 {
+public final class StateFactory2 implements OverscrollFactory {
     public final Context context;
 
-    public final r41 density;
+    public final Density density;
 
-    public final kf3 config;
+    public final PaddingValues config;
 
     public final long id;
 
-    public StateFactory2(Context context, r41 density, long id, kf3 config) {
+    public StateFactory2(Context context, Density density, long id, PaddingValues config) {
         super();
         this.context = context;
         this.density = density;
@@ -26,7 +31,7 @@ public final class StateFactory2 implements te3 {
             Object obj = other != null ? other.getClass() : null;
             if (StateFactory2.class.equals(obj)) {
                 StateFactory2 aVar = (StateFactory2) other;
-                if (w72.b(this.context, aVar.context) && w72.b(this.density, aVar.density) && a45.a(this.id, aVar.id) && this.config.equals(aVar.config)) {
+                if (Intrinsics.areEqual(this.context, aVar.context) && Intrinsics.areEqual(this.density, aVar.density) && this.id == aVar.id && this.config.equals(aVar.config)) {
                     return true;
                 }
             }
@@ -36,9 +41,9 @@ public final class StateFactory2 implements te3 {
     }
 
     @Override
-    public final xd a() {
-        // Each call builds a new xd from the stored values.
-        return new xd(this.context, this.density, this.id, this.config);
+    public final OverscrollEffect createOverscrollEffect() {
+        // Each call builds a new AndroidEdgeEffectOverscrollEffect from the stored values.
+        return OverscrollCalls.edgeEffectOverscroll(this.context, this.density, this.id, this.config);
     }
 
     @Override
@@ -46,6 +51,6 @@ public final class StateFactory2 implements te3 {
         // The hash uses the same four fields as equals. Keep both methods in step when adding a
         // field.
         int hash = (this.density.hashCode() + this.context.hashCode() * 31) * 31;
-        return loadString.combineHash(hash, 31, this.id) + this.config.hashCode();
+        return HashUtils.combineHash(hash, 31, this.id) + this.config.hashCode();
     }
 }
