@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
 public final class IntrinsicSizeModifier extends IntrinsicModifierNode {
 
     public IntrinsicSize intrinsicSize;
@@ -7,7 +11,7 @@ public final class IntrinsicSizeModifier extends IntrinsicModifierNode {
     public boolean enforced;
 
     @Override
-    public final int minIntrinsicHeight(androidx.compose.ui.node.g scope, IntrinsicSource measurable, int width) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
         // Both queries ask the measurable for a height. Min and max differ only in which height
         // intrinsicSize selects.
         if (this.intrinsicSize == IntrinsicSize.Min) {
@@ -17,7 +21,7 @@ public final class IntrinsicSizeModifier extends IntrinsicModifierNode {
     }
 
     @Override
-    public final int maxIntrinsicHeight(androidx.compose.ui.node.g scope, IntrinsicSource measurable, int width) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
         if (this.intrinsicSize == IntrinsicSize.Min) {
             return measurable.minIntrinsicHeight(width);
         }

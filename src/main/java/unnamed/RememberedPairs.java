@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RememberedPairs {
-    public static final RememberedPair defaultValue = new RememberedPair(Arrangement.DEFAULT, Alignment.Alignments.TOP);
+    public static final RowMeasurePolicy defaultValue = new RowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop());
 
     /**
      * The default pair returns a shared constant and stores nothing. Any other pair is remembered
      * and rebuilt only when an argument changed.
      */
-    public static final RememberedPair rememberPair(Arrangement.Spacing spacing, Alignment.IntAligner intAligner, Composer composer, int changed) {
-        if (spacing.equals(Arrangement.DEFAULT) && Intrinsics.areEqual(intAligner, Alignment.Alignments.TOP)) {
+    public static final RowMeasurePolicy rememberPair(Arrangement.Horizontal spacing, Alignment.Vertical intAligner, Composer composer, int changed) {
+        if (spacing.equals(Arrangement.INSTANCE.getStart()) && Intrinsics.areEqual(intAligner, Alignment.Companion.getTop())) {
             // Each branch uses its own group key, so the two paths keep separate slots.
             composer.startReplaceableGroup(-1073830487);
             composer.endReplaceableGroup();
@@ -24,11 +30,11 @@ public final class RememberedPairs {
         }
         boolean invalid = alignerChanged | spacingChanged;
         Object rememberedValue = composer.rememberedValue();
-        if (invalid || rememberedValue == Composer.ComposerCompanion.ComposerEmpty) {
-            rememberedValue = new RememberedPair(spacing, intAligner);
+        if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new RowMeasurePolicy(spacing, intAligner);
             composer.updateRememberedValue(rememberedValue);
         }
-        RememberedPair pair = (RememberedPair) rememberedValue;
+        RowMeasurePolicy pair = (RowMeasurePolicy) rememberedValue;
         composer.endReplaceableGroup();
         return pair;
     }
