@@ -1,20 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Direction;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
+
 /**
  * Equal elements keep the existing node. update copies the same two fields as create, so the two
  * must stay in step.
  */
 final class PropertyNodeElement extends ModifierNodeElement<PropertyNode> {
-    public final Alignment alignment;
+    public final Direction alignment;
     public final float weight;
 
-    public PropertyNodeElement(Alignment alignment2, float f) {
+    public PropertyNodeElement(Direction alignment2, float f) {
         this.alignment = alignment2;
         this.weight = f;
     }
 
     @Override
-    public final Modifier2.Node create() {
+    public final PropertyNode create() {
         PropertyNode node = new PropertyNode();
         node.alignment = this.alignment;
         node.weight = this.weight;
@@ -37,7 +41,7 @@ final class PropertyNodeElement extends ModifierNodeElement<PropertyNode> {
     }
 
     @Override
-    public final void update(Modifier2.Node node) {
+    public final void update(PropertyNode node) {
         PropertyNode node2 = (PropertyNode) node;
         node2.alignment = this.alignment;
         node2.weight = this.weight;
