@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.runtime.MutableState
+
 class ScrollCoroutine(
     private val owner: DefaultScrollableState,
     private val scrollPriority: MutatePriority,

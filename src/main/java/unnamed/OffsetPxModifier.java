@@ -1,22 +1,28 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutModifierNodeKt;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntOffset;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Element that creates and updates an OffsetPxNode. rtlAware is always true here.
  */
-final class OffsetPxModifier extends NodeElement<OffsetPxNode> {
+final class OffsetPxModifier extends ModifierNodeElement<OffsetPxNode> {
     public final boolean rtlAware;
-    public final Lambda1<DensityScope, PackedIntOffset> offset;
+    public final Function1<Density, IntOffset> offset;
 
     /**
      * inspectorInfo is not stored.
      */
-    public OffsetPxModifier(Lambda1 offset, InspectorData inspectorInfo) {
+    public OffsetPxModifier(Function1 offset, Function1 inspectorInfo) {
         this.offset = offset;
         this.rtlAware = true;
     }
 
     @Override
-    public final UiModifier.Node create() {
+    public final OffsetPxNode create() {
         OffsetPxNode node = new OffsetPxNode(0);
         node.offset = this.offset;
         node.rtlAware = this.rtlAware;
@@ -35,13 +41,13 @@ final class OffsetPxModifier extends NodeElement<OffsetPxNode> {
     }
 
     @Override
-    public final void update(UiModifier.Node node) {
+    public final void update(OffsetPxNode node) {
         final OffsetPxNode offsetNode = (OffsetPxNode) node;
-        final Lambda1<DensityScope, PackedIntOffset> newOffset = offset;
+        final Function1<Density, IntOffset> newOffset = offset;
         final boolean newRtl = rtlAware;
         // Layout is invalidated only when a field differs. The fields are copied either way.
         if ((offsetNode.offset != newOffset) || (offsetNode.rtlAware != newRtl)) {
-            NodeSupport.invalidate(offsetNode).setNeedsLayout(false);
+            LayoutModifierNodeKt.invalidatePlacement(offsetNode);
         }
         offsetNode.offset = newOffset;
         offsetNode.rtlAware = newRtl;
