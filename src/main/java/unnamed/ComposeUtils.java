@@ -1,6 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.IntRectKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.CharsKt;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,20 +56,20 @@ public final class ComposeUtils {
     }
 
     public static final Object rememberSaveable(Object[] objArr, Function0 function0, Composer composer) {
-        return rememberSaveableInternal(Arrays.copyOf(objArr, objArr.length), SaverDefaults.defaultSaver, function0, composer, 3456);
+        return rememberSaveableInternal(Arrays.copyOf(objArr, objArr.length), SaverKt.autoSaver(), function0, composer, 3456);
     }
 
     @Composable
     public static final Object rememberSaveableInternal(Object[] objArr, Saver saver, Function0 function0, Composer composer, int i) {
         long t = composer.getCompoundKeyHash();
-        Radix.checkRadix(36);
+        CharsKt.checkRadix(36);
         // The key is the compound key hash in base 36, so a restored entry is matched to the same
         // position in the composition.
         String key = Long.toString(t, 36);
         saver.getClass();
-        SaveableStateRegistry registry = (SaveableStateRegistry) composer.consume(SaveableLocals.localSaveableStateRegistry);
+        SaveableStateRegistry registry = (SaveableStateRegistry) composer.consume(SaveableStateRegistryKt.getLocalSaveableStateRegistry());
         Object e = composer.rememberedValue();
-        Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // First composition only: take the restored value if the registry has one, otherwise the
         // initial value from function0.
         if (e == empty) {
@@ -81,7 +102,6 @@ public final class ComposeUtils {
             e2 = update;
         }
         Function0 effect = (Function0) e2;
-        SideEffectScope scope = SideEffects.DEFAULT;
         // The update effect is recorded on every composition, not only when something changed.
         composer.recordSideEffect(effect);
         return obj;
@@ -96,44 +116,43 @@ public final class ComposeUtils {
     // Walks the children depth-first; nodes that are skipped, excluded or have an empty
     // area are dropped together with their subtree, scrollable nodes are reported and
     // searched recursively with an increased depth.
-    public static final void forEachSemanticsNode(ItemSource node, int depth, ScrollableNodeVisitor visitor) {
+    public static final void forEachSemanticsNode(SemanticsNode node, int depth, Function1 visitor) {
         // An explicit stack handles plain nesting without recursion. Nodes are popped from the
         // end.
-        ObjectVector stack = new ObjectVector<>(new ItemSource[16]);
-        List children = node.getChildren(false, false);
+        MutableVector stack = new MutableVector<>(new SemanticsNode[16], 0);
+        List children = node.getChildren$ui_release(false, false, false);
         while (true) {
-            stack.addAll(stack.size, children);
+            stack.addAll(stack.getSize(), children);
             while (true) {
-                int size = stack.size;
+                int size = stack.getSize();
                 if (size == 0) {
                     return;
                 }
                 size--;
-                ItemSource child = (ItemSource) stack.removeAt(size);
-                boolean skipped = NodeFilters.isSkipped(child);
-                NodeInfo info = child.info;
-                SemanticsConfig config = info.config;
-                if (!skipped && !config.contains(PropertyKeys.EXCLUDED)) {
-                    NodeCoordinator coordinator = child.getCoordinator();
+                SemanticsNode child = (SemanticsNode) stack.removeAt(size);
+                boolean skipped = SemanticsOwnerKt.isHidden(child);
+                SemanticsConfiguration config = child.getUnmergedConfig$ui_release();
+                if (!skipped && !config.contains(SemanticsProperties.INSTANCE.getDisabled())) {
+                    NodeCoordinator coordinator = child.findCoordinatorToGetBounds$ui_release();
                     if (coordinator == null) {
                         throw Crash.illegalArgument("Expected semantics node to have a coordinator.");
                     }
-                    Bounds bounds = RectConversions.toBounds(StateCollector.computeBounds(coordinator, true));
+                    IntRect bounds = IntRectKt.roundToIntRect(LayoutCoordinatesKt.boundsInWindow(coordinator));
                     // Nodes with zero or negative width or height are dropped along with their
                     // subtree.
-                    if (bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                        NodeAction action = (NodeAction) info.config.getOrNull(ActionKeys.SCROLL_ACTION);
-                        ScrollRange range = (ScrollRange) config.getOrNull(PropertyKeys.SCROLL_RANGE);
+                    if (bounds.getLeft() < bounds.getRight() && bounds.getTop() < bounds.getBottom()) {
+                        Function2 action = (Function2) SemanticsConfigurationKt.getOrNull(config, SemanticsActions.INSTANCE.getScrollByOffset());
+                        ScrollAxisRange range = (ScrollAxisRange) SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
                         // A node counts as scrollable only with a scroll action and a range whose
                         // max value is above zero.
-                        if (action != null && range != null && ((Number) range.maxValue.invoke()).floatValue() > 0.0F) {
+                        if (action != null && range != null && ((Number) range.getMaxValue().invoke()).floatValue() > 0.0F) {
                             int childDepth = 1 + depth;
                             visitor.invoke(new ScrollableNode(child, childDepth, bounds, coordinator));
                             forEachSemanticsNode(child, childDepth, visitor);
                             continue;
                         }
                         // Breaking to the outer loop pushes this node's children onto the stack.
-                        children = child.getChildren(false, false);
+                        children = child.getChildren$ui_release(false, false, false);
                         break;
                     }
                 }
