@@ -424,6 +424,18 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             vm.objectMessage.value = text
             vm.speak(text)
         }
+
+        // Issue reading (session 5): "Guardar este texto" (DeferredTask kind 1) calls the note save as a static.
+        /**
+         * [addEntry] as the first commit's Kotlin `$default` static that R8 left: [mask] marks the
+         * save's parameters left at their defaults. DeferredTask passes 476 (bits 2-4 and 6-8): only
+         * the text (0), the title (1) and the photo (5) are given, so R8 dropped the others; a caller
+         * leaving the photo (bit 5) at its default keeps none.
+         */
+        @JvmStatic
+        fun addEntry(vm: MainViewModel, text: String, title: String, image: Bitmap?, mask: Int) {
+            vm.addEntry(text, title, if (mask and 32 != 0) null else image)
+        }
     }
 
     // Issue 18 (screens): the reminder list and form (RoutineScreens.kt) and their actions.
@@ -1713,14 +1725,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * "Guardar este texto": the text read becomes a saved note "Texto de D de mês" (" às H:MM"
-     * when that title exists); the screen then says it is kept. Sensitive text is refused.
+     * "Guardar esta explicação": the AI's interpretation becomes a saved note "Explicação de D de
+     * mês" (" às H:MM" when that title exists); the screen then says it is kept. Sensitive text is
+     * refused.
      */
-    fun saveText(done: ImageInput.Done) {
-        keepText("Texto", done.result.text)
-    }
-
-    /** "Guardar esta explicação": the AI's interpretation becomes a saved note, as [saveText]. */
     fun saveExplanation() {
         keepText("Explicação", aiExplanation.value ?: return)
     }
@@ -1833,4 +1841,35 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The container, as the pitch slider's action (ViewEffectAction) names it: [AppContainer.runner] speaks. */
     @JvmField
     val speech: AppContainer = container
+
+    // Issue reading (session 5): "Guardar este texto" saves the note as the first commit names it.
+
+    /**
+     * "Guardar este texto": [text] becomes the saved note [title] ("Texto lido em dd/MM"), with
+     * [image] (the photo the text was read from, when there is one) in its first photo slot; the
+     * screen then says it is kept, as [keepText] does. Sensitive text is refused.
+     */
+    fun addEntry(text: String, title: String, image: Bitmap?) {
+        viewModelScope.launch {
+            val id = withContext(Dispatchers.IO) {
+                try {
+                    val store = container.documentStore
+                    store.loadIfEmpty()
+                    val id = store.addNote(title, text, NoteSource.MANUAL)
+                    if (id > 0L && image != null) store.savePhoto(id, image, 1)
+                    id
+                } catch (e: Throwable) {
+                    0L
+                }
+            }
+            when {
+                id > 0L -> {
+                    savedTexts.value = savedTexts.value + text
+                    showMessage("Guardei como $title. Está em Guardados.")
+                }
+                id == -1L -> showMessage("Esse texto fala de senha, código ou cartão. Por segurança, eu não guardo.")
+                else -> showMessage("Não consegui guardar agora. Tente de novo.")
+            }
+        }
+    }
 }

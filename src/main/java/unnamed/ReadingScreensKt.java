@@ -863,7 +863,7 @@ public final class ReadingScreensKt {
                             boolean saveKey = (changedFlags == 4 || cmp.changedInstance(mainViewModel)) | cmp.changedInstance(state);
                             Object onSave = cmp.rememberedValue();
                             if (saveKey || onSave == empty) {
-                                onSave = new qy1(mainViewModel, done, (byte) 1);
+                                onSave = new DeferredTask(mainViewModel, done, (byte) 1);
                                 cmp.updateRememberedValue(onSave);
                             }
                             ComponentsKt.BigButton("Guardar este texto", saveTextIcon, (Function0) onSave, null,

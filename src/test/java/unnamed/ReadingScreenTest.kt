@@ -1,8 +1,12 @@
 package unnamed
 
 import android.content.Intent
+import android.net.Uri
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The text-read screen: a shared text is shown and read, "Ouvir o texto" repeats it, "Parar" stops it, it can be kept. */
+/** The text-read screen: a shared text is shown and read, "Ouvir o texto" repeats it, "Parar" stops it, it can be kept (with its photo when it came from one). */
 @RunWith(RobolectricTestRunner::class)
 class ReadingScreenTest {
     @After
@@ -35,5 +39,21 @@ class ReadingScreenTest {
         Screen.tap(activity, "Guardar este texto")
         Screen.until { Screen.texts(activity).contains("Texto guardado. Está na tela Guardados (no início).") }
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Texto guardado. Está na tela Guardados (no início)."))
+        val note = activity.getViewModel().container.documentStore.notes.value.single()
+        assertEquals("Texto lido em " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM")), note.title)
+        assertEquals("Oi, mãe. Chego às oito.", note.text)
+        assertFalse(note.hasPhoto)
+    }
+
+    @Test
+    fun textReadFromAPhotoIsKeptWithThePhoto() {
+        val activity = Screen.launchOnboarded()
+        val page = TestDocuments.png(listOf("Oi, mãe. Chego às oito."))
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(page)))
+        Screen.until { Screen.texts(activity).contains("Guardar este texto") }
+        Screen.tap(activity, "Guardar este texto")
+        val store = activity.getViewModel().container.documentStore
+        Screen.until { store.notes.value.any { it.hasPhoto } }
+        assertTrue(store.notes.value.single().title.startsWith("Texto lido em "))
     }
 }
