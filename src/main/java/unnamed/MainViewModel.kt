@@ -35,6 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.LocalDateTime
 import java.time.LocalTime
 import br.com.ixlavo.meescuta.routine.ReminderScheduler
@@ -1725,37 +1726,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * "Guardar esta explicação": the AI's interpretation becomes a saved note "Explicação de D de
-     * mês" (" às H:MM" when that title exists); the screen then says it is kept. Sensitive text is
-     * refused.
+     * "Guardar esta explicação": the AI's interpretation becomes the saved note "Explicação de dd/MM"
+     * (the first commit's ChatControllerAction names it so), with no photo, through [addEntry].
      */
     fun saveExplanation() {
-        keepText("Explicação", aiExplanation.value ?: return)
-    }
-
-    private fun keepText(kind: String, text: String) {
-        viewModelScope.launch {
-            val id = withContext(Dispatchers.IO) {
-                val store = container.documentStore
-                store.loadIfEmpty()
-                val now = LocalDateTime.now()
-                val title = "$kind de ${now.dayOfMonth} de ${ReminderUtils.MONTH_NAMES[now.monthValue - 1]}"
-                val unique = if (store.notes.value.any { it.title == title }) title + String.format(" às %d:%02d", now.hour, now.minute) else title
-                try {
-                    unique to store.addNote(unique, text, NoteSource.MANUAL)
-                } catch (e: Throwable) {
-                    unique to 0L
-                }
-            }
-            when {
-                id.second > 0L -> {
-                    savedTexts.value = savedTexts.value + text
-                    showMessage("Guardei como ${id.first}. Está em Guardados.")
-                }
-                id.second == -1L -> showMessage("Esse texto fala de senha, código ou cartão. Por segurança, eu não guardo.")
-                else -> showMessage("Não consegui guardar agora. Tente de novo.")
-            }
-        }
+        addEntry(aiExplanation.value ?: return, "Explicação de " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM")), null)
     }
 
     /**
@@ -1847,7 +1822,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * "Guardar este texto": [text] becomes the saved note [title] ("Texto lido em dd/MM"), with
      * [image] (the photo the text was read from, when there is one) in its first photo slot; the
-     * screen then says it is kept, as [keepText] does. Sensitive text is refused.
+     * screen then says it is kept. Sensitive text is refused.
      */
     fun addEntry(text: String, title: String, image: Bitmap?) {
         viewModelScope.launch {
