@@ -2,28 +2,31 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 public final class ResultListener implements l06 {
 	public final Object lock = new Object();
 	public final Executor executor;
-	public final hc3 callback;
+	public final OnSuccessListener callback;
 
 	public ResultListener(
 		@NonNull Executor executor,
-		@NonNull hc3 callback
+		@NonNull OnSuccessListener callback
 	) {
 		this.executor = executor;
 		this.callback = callback;
 	}
 
 	@Override
-	public final void a(ur4 task) {
-		if (task.k()) {
+	public final void a(Task task) {
+		if (task.isSuccessful()) {
 			synchronized (this.lock) {
 			}
 
-			// Only tasks for which k() is true reach the callback, and they run on the given
+			// Only successful tasks reach the callback, and they run on the given
 			// executor, not the caller's thread.
 			this.executor.execute(new wz5(this, task));
 		}

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.ExecutionException;
 
+import unnamed.ToStringHelper.ValueHolder;
+
 /**
  * Passes the completed future's integer to the callback. A positive value is logged and sent as an
  * override result, and anything else runs the continuation.
