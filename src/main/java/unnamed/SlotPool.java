@@ -1,8 +1,14 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
 
-public abstract class SlotPool<S extends TypedMatcher<?>> {
+public abstract class SlotPool<S extends TypedMatcher<?>> extends AbstractSharedFlow {
     public int count;
     public int nextIndex;
     public S[] slots;
@@ -46,7 +52,7 @@ public abstract class SlotPool<S extends TypedMatcher<?>> {
             mutableSharedFlow = this.sharedFlow;
         }
         if (mutableSharedFlow != null) {
-            mutableSharedFlow.adjustSubscriptionCount(1);
+            SubscriptionCounts.increment(mutableSharedFlow, 1);
         }
         return (S) obj;
     }
@@ -71,18 +77,18 @@ public abstract class SlotPool<S extends TypedMatcher<?>> {
             }
         }
         if (mutableSharedFlow != null) {
-            mutableSharedFlow.adjustSubscriptionCount(-1);
+            SubscriptionCounts.increment(mutableSharedFlow, -1);
         }
     }
 
-    public final MutableSharedFlow<Integer> getSubscriptionCount() {
+    public final MutableSharedFlow<Integer> getSubscriptionCountFlow() {
         MutableSharedFlow<Integer> mutableSharedFlow;
         synchronized (this) {
             mutableSharedFlow = this.sharedFlow;
             if (mutableSharedFlow == null) {
                 int currentCount = this.count;
-                OverflowPolicy policy = OverflowPolicy.DROP_OLDEST;
-                mutableSharedFlow = new MutableSharedFlow<>(1, Integer.MAX_VALUE, policy);
+                BufferOverflow policy = BufferOverflow.DROP_OLDEST;
+                mutableSharedFlow = SharedFlowKt.MutableSharedFlow(1, Integer.MAX_VALUE, policy);
                 mutableSharedFlow.tryEmit(currentCount);
                 this.sharedFlow = mutableSharedFlow;
             }

@@ -2,6 +2,19 @@ package unnamed;
 
 import android.text.Spanned;
 
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.YieldContext;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+
 public final class TextHelpers {
     public static final TextHelpers INSTANCE = new TextHelpers();
 
@@ -48,15 +61,15 @@ public final class TextHelpers {
     }
 
     // Yields to the dispatcher; returns COROUTINE_SUSPENDED when the continuation was dispatched.
-    public static final Object yieldCoroutine(CoroutineContinuation continuation) {
+    public static final Object yieldCoroutine(Continuation continuation) {
         Object obj;
         CoroutineContext context = continuation.getContext();
-        ContextChecks.ensureActive(context);
-        Object intercepted = CoroutineIntrinsics.intercepted(continuation);
+        JobKt.ensureActive(context);
+        Object intercepted = IntrinsicsKt.intercepted(continuation);
         boolean notDispatched = true;
-        // Only a DispatchingContinuation can be yielded. Any other intercepted continuation makes
+        // Only a DispatchedContinuation can be yielded. Any other intercepted continuation makes
         // the call return Unit at once without suspending.
-        if (intercepted instanceof DispatchingContinuation) {
+        if (intercepted instanceof DispatchedContinuation) {
             notDispatched = false;
         }
         if (notDispatched) {
@@ -64,15 +77,15 @@ public final class TextHelpers {
         } else {
             obj = intercepted;
         }
-        DispatchingContinuation dispatchedContinuation = (DispatchingContinuation) obj;
+        DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) obj;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (dispatchedContinuation != null) {
-            AbstractDispatcher abstractDispatcher = dispatchedContinuation.dispatcher;
+            CoroutineDispatcher abstractDispatcher = dispatchedContinuation.dispatcher;
             // When the dispatcher asks to dispatch, the continuation is handed over with result
             // Unit and the call suspends.
-            if (DispatchHelper.shouldDispatch(abstractDispatcher, context)) {
+            if (abstractDispatcher.isDispatchNeeded(context)) {
                 Unit unit = Unit.INSTANCE;
-                dispatchedContinuation.result = unit;
+                dispatchedContinuation._state = unit;
                 dispatchedContinuation.resumeMode = 1;
                 abstractDispatcher.dispatchYield(context, dispatchedContinuation);
                 intercepted = coroutineSingletons;
@@ -81,14 +94,14 @@ public final class TextHelpers {
                 // The marker goes into the context passed to dispatchYield. Its active flag
                 // afterwards decides whether the unconfined event loop handles the yield here or
                 // the call suspends.
-                UndispatchedMarker undispatchedMarker = new UndispatchedMarker();
+                YieldContext undispatchedMarker = new YieldContext();
                 CoroutineContext yieldContext = context.plus(undispatchedMarker);
-                dispatchedContinuation.result = unit;
+                dispatchedContinuation._state = unit;
                 dispatchedContinuation.resumeMode = 1;
                 abstractDispatcher.dispatchYield(yieldContext, dispatchedContinuation);
-                if (undispatchedMarker.active) {
-                    UnconfinedEventLoop eventLoop = EventLoopHolder.eventLoop();
-                    ArrayDeque arrayDeque = eventLoop.queue;
+                if (undispatchedMarker.dispatcherWasUnconfined) {
+                    EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
+                    ArrayDeque arrayDeque = EventLoopQueues.unconfinedQueue(eventLoop);
                     boolean hasQueued = false;
                     if (arrayDeque != null) {
                         if (!arrayDeque.isEmpty()) {
@@ -99,8 +112,8 @@ public final class TextHelpers {
                     // call returns Unit without suspending.
                     if (!hasQueued) {
                         intercepted = unit;
-                    } else if (eventLoop.unconfinedUseCount >= 4294967296L) {
-                        dispatchedContinuation.result = unit;
+                    } else if (eventLoop.isUnconfinedLoopActive()) {
+                        dispatchedContinuation._state = unit;
                         dispatchedContinuation.resumeMode = 1;
                         eventLoop.dispatchUnconfined(dispatchedContinuation);
                         intercepted = coroutineSingletons;
@@ -115,7 +128,7 @@ public final class TextHelpers {
                             }
                         } catch (Throwable error) {
                             try {
-                                dispatchedContinuation.handleException(error);
+                                dispatchedContinuation.handleFatalException$kotlinx_coroutines_core(error, null);
                             } catch (Throwable handlerError) {
                                 eventLoop.decrementUseCount(true);
                                 throw handlerError;
