@@ -1,36 +1,49 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlin.coroutines.ContinuationInterceptor;
 
 public final class BlockingRunner {
     // Runs the block on the calling thread, processing its event loop until the block completes.
-    public static final <T> T runBlocking(ExecutionContext context, BinaryFunction<? super TaskScope, ? super Resumable<? super T>, ? extends Object> block) {
+    public static final <T> T runBlocking(CoroutineContext context, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block) {
         try {
-            DispatchInterceptor.Key interceptorKey = DispatchInterceptor.Key.INSTANCE;
-            DispatchInterceptor interceptor = context.get(interceptorKey);
-            EmptyContext empty = EmptyContext.INSTANCE;
-            LocalEventLoop eventLoop;
-            ExecutionContext newContext;
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+            ContinuationInterceptor interceptor = context.get(interceptorKey);
+            EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+            EventLoop eventLoop;
+            CoroutineContext newContext;
             // With no interceptor in the context, a thread event loop is obtained and added.
             // Otherwise the current thread's loop is reused, and that may be null.
             if (interceptor == null) {
-                eventLoop = ThreadEventLoops.obtain();
+                eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
                 newContext = ContextMerging.combine(empty, context.plus(eventLoop), true);
-                TaskDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
                 }
             } else {
-                eventLoop = ThreadEventLoops.current.get();
+                eventLoop = ThreadLocalEventLoop.INSTANCE.currentOrNull$kotlinx_coroutines_core();
                 newContext = ContextMerging.combine(empty, context, true);
-                TaskDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 if (newContext != defaultDispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(defaultDispatcher);
                 }
             }
             BlockingTask task = new BlockingTask<>(newContext, Thread.currentThread(), eventLoop);
-            task.start(StartMode.DEFAULT, task, block);
-            LocalEventLoop taskLoop = task.eventLoop;
+            task.start(CoroutineStart.DEFAULT, task, block);
+            EventLoop taskLoop = task.eventLoop;
             // The use count is raised before the loop and lowered in finally, so it stays balanced
             // when the block throws or is cancelled.
             if (taskLoop != null) {
@@ -57,10 +70,10 @@ public final class BlockingRunner {
                     taskLoop.decrementUseCount(false);
                 }
             }
-            Object state = StateBoxes.unbox(task.completedState());
-            FailedResult failure;
-            if (state instanceof FailedResult) {
-                failure = (FailedResult) state;
+            Object state = JobSupportKt.unboxState(task.completedState());
+            CompletedExceptionally failure;
+            if (state instanceof CompletedExceptionally) {
+                failure = (CompletedExceptionally) state;
             } else {
                 failure = null;
             }
