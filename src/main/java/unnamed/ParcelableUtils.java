@@ -11,7 +11,7 @@ public final class ParcelableUtils {
 		ParcelableUtils.class.getClassLoader();
 	}
 
-	public static Parcelable BundleOrNull(Parcel parcel) {
+	public static Parcelable readBundleOrNull(Parcel parcel) {
 		Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
 		if (parcel.readInt() == PARCEL_NULL_FLAG) {
 			return null;

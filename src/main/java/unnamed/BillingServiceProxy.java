@@ -38,7 +38,7 @@ public final class BillingServiceProxy extends BinderProxy implements BillingSer
     }
 
     @Override
-    public final void requestAsync(String str, Bundle bundle, BillingCallback billingCallback) throws RemoteException {
+    public final void requestAsync(String str, Bundle bundle, IBinder billingCallback) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         // This call always sends 25 as its leading int, while most other calls take that int as a
         // parameter.
