@@ -1,5 +1,5 @@
 // Stands in for Play Billing's in-app billing service interface (IInAppBillingService, R8-obfuscated;
-// Play Billing is not served) with the calls BillingServiceProxy sends.
+// Play Billing is not served) with the calls BillingServiceProxy sends and the ones BillingSetupCallable makes; the proxy carries only the first, so the others answer that the service does not offer them.
 package unnamed;
 
 import android.os.Bundle;
@@ -28,4 +28,19 @@ public interface BillingService extends IInterface {
 
     /** The in-app purchase history page after the continuation token (transaction 4). */
     Bundle getPurchaseHistory(String packageName, String continuationToken) throws RemoteException;
+
+    /** Whether the API version and type are supported: isBillingSupported. */
+    default int checkSupport(int apiVersion, String packageName, String type) throws RemoteException {
+        return isBillingSupported(apiVersion, packageName, type);
+    }
+
+    /** isBillingSupported with extra parameters, which this service does not offer. */
+    default int checkSupportWithParams(int apiVersion, String packageName, String type, Bundle params) throws RemoteException {
+        throw new RemoteException("isBillingSupported with extra parameters is not offered by this service");
+    }
+
+    /** initialize(), which this service does not offer. */
+    default void initialize(String packageName, Bundle params, InitializeCallback callback) throws RemoteException {
+        throw new RemoteException("initialize is not offered by this service");
+    }
 }
