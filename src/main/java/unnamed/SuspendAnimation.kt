@@ -1,4 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
+@file:OptIn(ExperimentalComposeApi::class)
+
 package unnamed
+
+import androidx.compose.animation.core.Animation
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TargetBasedAnimation
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.throwIllegalStateException
+import androidx.compose.animation.core.withInfiniteAnimationFrameNanos
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.ui.MotionDurationScale
 
 import kotlinx.coroutines.CancellationException
 import kotlin.coroutines.CoroutineContext
@@ -14,8 +30,8 @@ suspend fun <T, V : AnimationVector> animateWithSpec(
     sequentialAnimation: Long,
     updateState: (AnimationScope<T, V>) -> Unit
 ) {
-    val startTime = spec.f(0L)
-    val startVelocity = spec.d(0L)
+    val startTime = spec.getValueFromNanos(0L)
+    val startVelocity = spec.getVelocityVectorFromNanos(0L)
 
     var animation: AnimationScope<T, V>? = null
     try {
@@ -24,22 +40,22 @@ suspend fun <T, V : AnimationVector> animateWithSpec(
             val animationScale = getAnimationScale(coroutineContext)
             val animFrame: (Long) -> Unit = { frameTime ->
                 animation = AnimationScope(
-                    startTime, spec.c(), startVelocity, frameTime, spec.g(),
-                    frameTime
-                ) { animationState.i = false }.also {
+                    startTime, spec.typeConverter, startVelocity, frameTime, spec.targetValue,
+                    frameTime, true
+                ) { animationState.isRunning = false }.also {
                     applyFrame(it, frameTime, animationScale, spec, animationState, updateState)
                 }
             }
-            if (spec.a()) {
+            if (spec.isInfinite) {
                 withInfiniteAnimationFrameNanos(animFrame)
             } else {
                 coroutineContext.monotonicFrameClock.withFrameNanos { animFrame(it) }
             }
         } else {
             animation = AnimationScope(
-                startTime, spec.c(), startVelocity, sequentialAnimation, spec.g(),
-                sequentialAnimation
-            ) { animationState.i = false }.also {
+                startTime, spec.typeConverter, startVelocity, sequentialAnimation, spec.targetValue,
+                sequentialAnimation, true
+            ) { animationState.isRunning = false }.also {
                 val animationScale = getAnimationScale(coroutineContext)
                 applyFrame(it, sequentialAnimation, animationScale, spec, animationState, updateState)
             }
@@ -48,12 +64,12 @@ suspend fun <T, V : AnimationVector> animateWithSpec(
         // applyFrame clears i once spec.e(playTime) is true. Until then each pass waits for one
         // more frame. The scale is read again on every pass, so a change to MotionDurationScale
         // takes effect on the next frame.
-        while (animation!!.i.value) {
+        while (animation!!.isRunning) {
             val animationScale = getAnimationScale(coroutineContext)
             val animFrame: (Long) -> Unit = { frameTime ->
                 applyFrame(animation!!, frameTime, animationScale, spec, animationState, updateState)
             }
-            if (spec.a()) {
+            if (spec.isInfinite) {
                 withInfiniteAnimationFrameNanos(animFrame)
             } else {
                 coroutineContext.monotonicFrameClock.withFrameNanos { animFrame(it) }
@@ -61,12 +77,12 @@ suspend fun <T, V : AnimationVector> animateWithSpec(
         }
     } catch (e: CancellationException) {
         // The scope is still null if cancellation came before the first frame.
-        animation?.i?.value = false
+        animation?.isRunning = false
         val current = animation
         // copyStateTo writes animation.g into animationState.g. If the two differ, a later run has
         // since written to the state, so its flag is left alone.
-        if (current != null && current.g == animationState.g) {
-            animationState.i = false
+        if (current != null && current.lastFrameTimeNanos == animationState.lastFrameTimeNanos) {
+            animationState.isRunning = false
         }
         // Rethrown so that cancellation keeps propagating.
         throw e
@@ -80,15 +96,15 @@ suspend fun <V : AnimationVector> animateTo(
     sequentialAnimation: Boolean,
     state: (AnimationScope<Float, V>) -> Unit = {}
 ) {
-    val startValue = animationState.e.value
-    val startVelocity = animationState.f
-    val lastFrameTime = animationState.g
+    val startValue = animationState.value
+    val startVelocity = animationState.velocityVector
+    val lastFrameTime = animationState.lastFrameTimeNanos
     // This holds a frame time, not a scale. A sequential run continues from the state's last frame
     // time. Otherwise the Long.MIN_VALUE sentinel makes the scope start on the next frame.
     val durationScale = animationSpec.run { if (sequentialAnimation) lastFrameTime else Long.MIN_VALUE }
     val specWithStart = TargetBasedAnimation(
         animationSpec,
-        animationState.d,
+        animationState.typeConverter,
         startValue, target, startVelocity
     )
     animateWithSpec(animationState, specWithStart, durationScale, state)
@@ -105,17 +121,17 @@ fun <T, V : AnimationVector> applyFrame(
     // A zero scale takes spec.b() directly, which also avoids dividing by zero. For example, a
     // frame at 48_000_000 with c at 16_000_000 and a scale of 2f gives 16_000_000.
     val animPlayTime = if (animationScale == 0f) {
-        spec.b()
+        spec.durationNanos
     } else {
-        ((newFrameTime - animation.c) / animationScale).toLong()
+        ((newFrameTime - animation.startTimeNanos) / animationScale).toLong()
     }
     // Set before the values so that copyStateTo passes on this frame's time.
-    animation.g = newFrameTime
-    animation.e.value = spec.f(animPlayTime)
-    animation.f = spec.d(animPlayTime)
-    if (spec.e(animPlayTime)) {
-        animation.h = animation.g
-        animation.i.value = false
+    animation.lastFrameTimeNanos = newFrameTime
+    animation.value = spec.getValueFromNanos(animPlayTime)
+    animation.velocityVector = spec.getVelocityVectorFromNanos(animPlayTime)
+    if (spec.isFinishedFromNanos(animPlayTime)) {
+        animation.finishedTimeNanos = animation.lastFrameTimeNanos
+        animation.isRunning = false
     }
     copyStateTo(animation, animationState)
     state.invoke(animation)
@@ -125,7 +141,7 @@ fun getAnimationScale(context: CoroutineContext): Float {
     val scale = context[MotionDurationScale]?.scaleFactor ?: 1f
     // Written with a negation so that NaN reaches sm3.b along with negative values.
     if (!(scale >= 0f)) {
-        sm3.b("negative scale factor")
+        throwIllegalStateException("negative scale factor")
     }
     return scale
 }
@@ -134,15 +150,15 @@ fun <T, V : AnimationVector> copyStateTo(
     animation: AnimationScope<T, V>,
     animationState: AnimationState<T, V>
 ) {
-    animationState.e.value = animation.e.value
-    val velocity = animationState.f
-    val newVelocity = animation.f
+    animationState.value = animation.value
+    val velocity = animationState.velocityVector
+    val newVelocity = animation.velocityVector
     // The state's existing velocity vector is updated in place, component by component, and is
     // never replaced.
-    for (i in 0 until velocity.b()) {
-        velocity.e(i, newVelocity.a(i))
+    for (i in 0 until velocity.size) {
+        velocity[i] = newVelocity[i]
     }
-    animationState.h = animation.h
-    animationState.g = animation.g
-    animationState.i = animation.i.value
+    animationState.finishedTimeNanos = animation.finishedTimeNanos
+    animationState.lastFrameTimeNanos = animation.lastFrameTimeNanos
+    animationState.isRunning = animation.isRunning
 }
