@@ -21,7 +21,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
 /**
- * Runs frames until the scope's i flag turns false. On cancellation it clears that flag, and the
+ * Runs frames until the scope's isRunning turns false. On cancellation it clears that flag, and the
  * state's flag as well when this run still owns it, then rethrows.
  */
 suspend fun <T, V : AnimationVector> animateWithSpec(
@@ -61,7 +61,7 @@ suspend fun <T, V : AnimationVector> animateWithSpec(
             }
         }
 
-        // applyFrame clears i once spec.e(playTime) is true. Until then each pass waits for one
+        // applyFrame clears isRunning once isFinishedFromNanos is true. Until then each pass waits for one
         // more frame. The scale is read again on every pass, so a change to MotionDurationScale
         // takes effect on the next frame.
         while (animation!!.isRunning) {
@@ -79,7 +79,7 @@ suspend fun <T, V : AnimationVector> animateWithSpec(
         // The scope is still null if cancellation came before the first frame.
         animation?.isRunning = false
         val current = animation
-        // copyStateTo writes animation.g into animationState.g. If the two differ, a later run has
+        // copyStateTo copies the scope's lastFrameTimeNanos to the state. If the two differ, a later run has
         // since written to the state, so its flag is left alone.
         if (current != null && current.lastFrameTimeNanos == animationState.lastFrameTimeNanos) {
             animationState.isRunning = false
@@ -118,8 +118,8 @@ fun <T, V : AnimationVector> applyFrame(
     animationState: AnimationState<T, V>,
     state: (AnimationScope<T, V>) -> Unit
 ) {
-    // A zero scale takes spec.b() directly, which also avoids dividing by zero. For example, a
-    // frame at 48_000_000 with c at 16_000_000 and a scale of 2f gives 16_000_000.
+    // A zero scale takes durationNanos directly, which also avoids dividing by zero. For example, a
+    // frame at 48_000_000 with startTimeNanos 16_000_000 and a scale of 2f gives 16_000_000.
     val animPlayTime = if (animationScale == 0f) {
         spec.durationNanos
     } else {
@@ -139,7 +139,7 @@ fun <T, V : AnimationVector> applyFrame(
 
 fun getAnimationScale(context: CoroutineContext): Float {
     val scale = context[MotionDurationScale]?.scaleFactor ?: 1f
-    // Written with a negation so that NaN reaches sm3.b along with negative values.
+    // Written with a negation so that NaN reaches the throw along with negative values.
     if (!(scale >= 0f)) {
         throwIllegalStateException("negative scale factor")
     }
