@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,6 +15,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -111,12 +113,10 @@ fun CategoryChoices(category: MutableState<ReminderCategory>, label: MutableStat
     }
 }
 
-/** The medicine's form (comprimido, gotas...); tapping the chosen one clears it. */
+/** The medicine's form (comprimido, gotas...): the first commit's chip row, TabSelectorContent. */
 @Composable
-fun DoseKindChoices(kind: MutableState<FormType?>) {
-    for (f in FormType.entries) {
-        Choice(f.label, kind.value == f) { kind.value = if (kind.value == f) null else f }
-    }
+fun FlowRowScope.DoseKindChoices(kind: MutableState<FormType?>) {
+    TabSelectorContent(kind).invoke(this, currentComposer, 0)
 }
 
 /** "4. Que horas?": the times, each a chip that removes it when tapped ("08:00 ✕"). */
@@ -128,25 +128,12 @@ fun TimeChoices(times: MutableState<List<LocalTime>>) {
 }
 
 /**
- * "5. Repetir?": once, every day, on weekdays, every month, every few days, every year. A new
- * shape starts from the chosen date (its weekday, its day of the month, its day and month).
+ * "5. Repetir?": the first commit's chip row, RepeatTypeSelector (once, every day, on weekdays
+ * (from Monday), every month, every year, every few days).
  */
 @Composable
-fun RecurrenceChoices(repeat: MutableState<Recurrence>, dateDay: MutableState<LocalDate>) {
-    val d = dateDay.value
-    val r = repeat.value
-    Choice("Uma vez", r is Recurrence.Once) { repeat.value = Recurrence.Once.INSTANCE }
-    Choice("Todo dia", r is Recurrence.Daily) { repeat.value = Recurrence.Daily.INSTANCE }
-    Choice("Dias da semana", r is Recurrence.Weekly) {
-        if (r !is Recurrence.Weekly) repeat.value = Recurrence.Weekly(setOf(d.dayOfWeek))
-    }
-    Choice("Todo mês", r is Recurrence.Monthly) {
-        if (r !is Recurrence.Monthly) repeat.value = Recurrence.Monthly(d.dayOfMonth)
-    }
-    Choice("A cada alguns dias", r is Recurrence.EveryDays) {
-        if (r !is Recurrence.EveryDays) repeat.value = Recurrence.EveryDays(2)
-    }
-    Choice("Todo ano", r is Recurrence.Yearly) { repeat.value = Recurrence.Yearly(d.monthValue, d.dayOfMonth) }
+fun FlowRowScope.RecurrenceChoices(repeat: MutableState<Recurrence>, dateDay: MutableState<LocalDate>) {
+    RepeatTypeSelector(repeat, dateDay).invoke(this, currentComposer, 0)
 }
 
 private val weekdayNames = listOf("Seg", "Ter", "Qua", "Qui", "Sex", "Sáb", "Dom")

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import br.com.ixlavo.meescuta.MainActivity
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 import java.util.concurrent.TimeUnit
@@ -59,6 +60,24 @@ class ReminderScreensTest {
         // A new appointment warns an hour before.
         assertEquals(60, saved.warningMinutes)
         assertTrue(Screen.texts(activity).contains("Dentista"))
+    }
+
+    @Test
+    fun theMedicineFormsChipRowsSetItsFormAndRepetition() {
+        val activity = openReminders()
+        Screen.tap(activity, "Remédio")
+        val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Colírio"))
+        ShadowLooper.idleMainLooper()
+        // TabSelectorContent's and RepeatTypeSelector's chips; a new weekly reminder starts on Mondays.
+        Screen.tap(activity, "Gotas")
+        Screen.tap(activity, "Dias da semana")
+        Screen.tap(activity, "Salvar")
+        waitFor("the list") { Screen.texts(activity).contains("Lembretes") }
+
+        val saved = store(activity).listAll().single()
+        assertEquals(FormType.DROPS, saved.dose?.form)
+        assertEquals(Recurrence.Weekly(setOf(DayOfWeek.MONDAY)), saved.recurrence)
     }
 
     @Test
