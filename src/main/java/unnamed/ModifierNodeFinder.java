@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 
 public final class ModifierNodeFinder {
 
@@ -8,50 +13,50 @@ public final class ModifierNodeFinder {
      * Finds the first ScreenBase in node's modifier chain, depth first through delegates. Its
      * resolved node is wrapped with the node's semantics.
      */
-    public static final ItemSource resolveTarget(LayoutNode node, boolean includeStart) {
-        Modifier2.ModifierNode search = node.nodes.head;
-        Modifier2.ModifierNode screen = null;
+    public static final androidx.compose.ui.semantics.SemanticsNode resolveTarget(LayoutNode node, boolean includeStart) {
+        Modifier.Node search = node.getNodes$ui_release().getHead$ui_release();
+        Modifier.Node screen = null;
 
         // 8 is the node kind bit being searched for
-        if ((search.aggregateChildKindSet & 8) != 0) {
+        if ((search.getAggregateChildKindSet$ui_release() & 8) != 0) {
             outer:
-            for (; search != null; search = search.child) {
-                if ((search.kindSet & 8) != 0) {
-                    Modifier2.ModifierNode node2 = search;
-                    ScopedContext<Modifier2.ModifierNode> stack = null;
+            for (; search != null; search = search.getChild$ui_release()) {
+                if ((search.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node node2 = search;
+                    MutableVector<Modifier.Node> stack = null;
 
                     while (node2 != null) {
-                        if (node2 instanceof ScreenBase) {
+                        if (node2 instanceof SemanticsModifierNode) {
                             screen = node2;
                             break outer;
                         }
 
                         // A single matching delegate is followed directly. Two or more go onto the
                         // stack, together with the pending node, for later visits.
-                        if ((node2.kindSet & 8) != 0 && node2 instanceof DelegatingNode) {
-                            Modifier2.ModifierNode deg = ((DelegatingNode) node2).delegate;
+                        if ((node2.getKindSet$ui_release() & 8) != 0 && node2 instanceof DelegatingNode) {
+                            Modifier.Node deg = ((DelegatingNode) node2).getDelegate$ui_release();
                             int count = 0;
 
                             while (deg != null) {
-                                if ((deg.kindSet & 8) != 0) {
+                                if ((deg.getKindSet$ui_release() & 8) != 0) {
                                     ++count;
                                     if (count == 1) {
                                         node2 = deg;
                                     } else {
                                         if (stack == null) {
-                                            stack = new ScopedContext<>(new Modifier2.ModifierNode[16]);
+                                            stack = new MutableVector<>(new Modifier.Node[16], 0);
                                         }
 
                                         if (node2 != null) {
-                                            stack.push(node2);
+                                            stack.add(node2);
                                             node2 = null;
                                         }
 
-                                        stack.push(deg);
+                                        stack.add(deg);
                                     }
                                 }
 
-                                deg = deg.child;
+                                deg = deg.getChild$ui_release();
                             }
 
                             if (count == 1) {
@@ -65,7 +70,7 @@ public final class ModifierNodeFinder {
                 }
 
                 // No later child carries bit 8, so the search stops.
-                if ((search.aggregateChildKindSet & 8) == 0) {
+                if ((search.getAggregateChildKindSet$ui_release() & 8) == 0) {
                     break;
                 }
             }
@@ -73,13 +78,13 @@ public final class ModifierNodeFinder {
 
         // The node must hold a ScreenBase. Otherwise screen is null and this call throws
         // NullPointerException.
-        Modifier2.ModifierNode source = ((ScreenBase) screen).resolveNode();
-        NodeOptions nodeOptions = node.getCollapsedSemantics();
+        Modifier.Node source = ((SemanticsModifierNode) screen).getNode();
+        SemanticsConfiguration nodeOptions = node.getSemanticsConfiguration();
         // Missing collapsed semantics become an empty NodeOptions.
         if (nodeOptions == null) {
-            nodeOptions = new NodeOptions();
+            nodeOptions = new SemanticsConfiguration();
         }
 
-        return new ItemSource(source, includeStart, node, nodeOptions);
+        return new androidx.compose.ui.semantics.SemanticsNode(source, includeStart, node, nodeOptions);
     }
 }
