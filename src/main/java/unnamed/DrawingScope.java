@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Drawing interface. The long offset and size arguments pack two floats: the first in the high 32
  * bits, the second in the low 32 bits.
@@ -9,27 +19,27 @@ public interface DrawingScope extends Density {
 
     void drawCircle(long value, float extent, long center, DrawStyle style);
 
-    void drawImageAt(BrushSpec brushSpec, long offset, long size, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mode);
+    void drawImageAt(Brush brushSpec, long offset, long size, float alpha, DrawStyle style, ColorFilter colorFilterSpec, int mode);
 
-    void drawImageInRect(BrushSpec brushSpec, long offset, long size, long corner, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mode);
+    void drawImageInRect(Brush brushSpec, long offset, long size, long corner, float alpha, DrawStyle style, ColorFilter colorFilterSpec, int mode);
 
     void drawLine(long value, long offset, long size, DrawStyle style, int mode);
 
     void drawOval(long value, long offset, long size, long extra, DrawStyle style);
 
-    void drawPath(PathSpec pathSpec, long offset, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mode);
+    void drawPath(ImageBitmap pathSpec, long offset, float alpha, DrawStyle style, ColorFilter colorFilterSpec, int mode);
 
-    void drawPoints(PointsSpec pointsSpec, long first, long second, float width, float extra);
+    void drawPoints(Brush pointsSpec, long first, long second, float width, float extra);
 
     void drawRect(long value, long offset, long size, float width, int mode);
 
-    void drawText(Shape2 shape2, long value, DrawStyle style);
+    void drawText(Path shape2, long value, DrawStyle style);
 
-    void drawTextRun(TextLayoutSpec textLayoutSpec, float amount, long value, DrawStyle style);
+    void drawTextRun(Brush textLayoutSpec, float amount, long value, DrawStyle style);
 
-    void drawVertices(Shape2 shape2, BrushSpec brushSpec, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mode);
+    void drawVertices(Path shape2, Brush brushSpec, float alpha, DrawStyle style, ColorFilter colorFilterSpec, int mode);
 
-    aa0.b getDrawContext();
+    DrawContext getDrawContext();
 
     LayoutDirection getLayoutDirection();
 
@@ -37,14 +47,14 @@ public interface DrawingScope extends Density {
      * Center of the current draw size, as computed by SizeUtils.centerOf.
      */
     default long getCenterOffset() {
-        return SizeUtils.centerOf(getDrawContext().d());
+        return SizeUtils.centerOf(getSize());
     }
 
     default long getSize() {
-        return getDrawContext().d();
+        return VectorPainterCalls.contextSize(getDrawContext());
     }
 
-    default void drawRoundRect(PathSpec pathSpec, long offset, long size, long destOffset, long destSize, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mode, int quality) {
+    default void drawRoundRect(ImageBitmap pathSpec, long offset, long size, long destOffset, long destSize, float alpha, DrawStyle style, ColorFilter colorFilterSpec, int mode, int quality) {
         drawRoundRectDefaults(this, pathSpec, offset, size, destOffset, destSize, alpha, style, colorFilterSpec, mode, 0, 512);
     }
 
@@ -53,14 +63,14 @@ public interface DrawingScope extends Density {
      * its default. Here bit 4 uses the center of the draw area and bit 16 uses EmptyStack as the
      * style.
      */
-    static void drawCircleDefaults(DrawingScope scope, long value, float extent, long center, StrokeStyle strokeStyle, int mask) {
+    static void drawCircleDefaults(DrawingScope scope, long value, float extent, long center, DrawStyle strokeStyle, int mask) {
         long centerOffset;
         if ((mask & 4) != 0) {
             centerOffset = scope.getCenterOffset();
         } else {
             centerOffset = center;
         }
-        scope.drawCircle(value, extent, centerOffset, (mask & 16) != 0 ? EmptyStack.INSTANCE : strokeStyle);
+        scope.drawCircle(value, extent, centerOffset, (mask & 16) != 0 ? Fill.INSTANCE : strokeStyle);
     }
 
     // Subtracts two packed float pairs component-wise.
@@ -76,7 +86,7 @@ public interface DrawingScope extends Density {
      * draw size of (100, 50) from start (10, 10) gives (90, 40). Bits 8, 16, 32 and 64 default
      * alpha to 1, style to EmptyStack, the filter to null and mode to 3.
      */
-    static void drawImageAtDefaults(DrawingScope scope, BrushSpec brushSpec, long offset, long size, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mask) {
+    static void drawImageAtDefaults(DrawingScope scope, Brush brushSpec, long offset, long size, float alpha, DrawStyle style, ColorFilter colorFilterSpec, int mask) {
         long start;
         if ((mask & 2) != 0) {
             start = 0;
@@ -84,14 +94,14 @@ public interface DrawingScope extends Density {
             start = offset;
         }
         long subtractOffsets = (mask & 4) != 0 ? subtractOffsets(scope.getSize(), start) : size;
-        scope.drawImageAt(brushSpec, start, subtractOffsets, (mask & 8) != 0 ? 1.0f : alpha, (mask & 16) != 0 ? EmptyStack.INSTANCE : style, (mask & 32) != 0 ? null : colorFilterSpec, (mask & 64) != 0 ? 3 : 0);
+        scope.drawImageAt(brushSpec, start, subtractOffsets, (mask & 8) != 0 ? 1.0f : alpha, (mask & 16) != 0 ? Fill.INSTANCE : style, (mask & 32) != 0 ? null : colorFilterSpec, (mask & 64) != 0 ? 3 : 0);
     }
 
     /**
      * Same defaults as drawImageAtDefaults, but alpha, style, filter and mode use bits 16, 32, 64
      * and 128 because corner comes before them.
      */
-    static void drawImageInRectDefaults(DrawingScope scope, BrushSpec brushSpec, long offset, long size, long corner, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mask) {
+    static void drawImageInRectDefaults(DrawingScope scope, Brush brushSpec, long offset, long size, long corner, float alpha, DrawStyle style, ColorFilter colorFilterSpec, int mask) {
         long start;
         if ((mask & 2) != 0) {
             start = 0;
@@ -99,7 +109,7 @@ public interface DrawingScope extends Density {
             start = offset;
         }
         long subtractOffsets = (mask & 4) != 0 ? subtractOffsets(scope.getSize(), start) : size;
-        scope.drawImageInRect(brushSpec, start, subtractOffsets, corner, (mask & 16) != 0 ? 1.0f : alpha, (mask & 32) != 0 ? EmptyStack.INSTANCE : style, (mask & 64) != 0 ? null : colorFilterSpec, (mask & 128) != 0 ? 3 : 0);
+        scope.drawImageInRect(brushSpec, start, subtractOffsets, corner, (mask & 16) != 0 ? 1.0f : alpha, (mask & 32) != 0 ? Fill.INSTANCE : style, (mask & 64) != 0 ? null : colorFilterSpec, (mask & 128) != 0 ? 3 : 0);
     }
 
     static void drawLineDefaults(DrawingScope scope, long value, long offset, long size, int mask) {
@@ -116,14 +126,14 @@ public interface DrawingScope extends Density {
             end = size;
         }
         // The style is always EmptyStack here. The mode is 3 when bit 64 is set, otherwise 0.
-        scope.drawLine(value, start, end, EmptyStack.INSTANCE, (mask & 64) != 0 ? 3 : 0);
+        scope.drawLine(value, start, end, Fill.INSTANCE, (mask & 64) != 0 ? 3 : 0);
     }
 
-    static void drawOvalDefaults(DrawingScope scope, long value, long offset, long size, long extra, StrokeStyle strokeStyle, int mask) {
-        scope.drawOval(value, offset, size, extra, (mask & 16) != 0 ? EmptyStack.INSTANCE : strokeStyle);
+    static void drawOvalDefaults(DrawingScope scope, long value, long offset, long size, long extra, DrawStyle strokeStyle, int mask) {
+        scope.drawOval(value, offset, size, extra, (mask & 16) != 0 ? Fill.INSTANCE : strokeStyle);
     }
 
-    static void drawPathDefaults(DrawingScope scope, PathSpec pathSpec, long offset, float alpha, ColorFilterSpec colorFilterSpec, int mask) {
+    static void drawPathDefaults(DrawingScope scope, ImageBitmap pathSpec, long offset, float alpha, ColorFilter colorFilterSpec, int mask) {
         long start;
         if ((mask & 2) != 0) {
             start = 0;
@@ -131,7 +141,7 @@ public interface DrawingScope extends Density {
             start = offset;
         }
         // The style is always EmptyStack, and the color filter is always passed through unchanged.
-        scope.drawPath(pathSpec, start, (mask & 4) != 0 ? 1.0f : alpha, EmptyStack.INSTANCE, colorFilterSpec, (mask & 32) != 0 ? 3 : 0);
+        scope.drawPath(pathSpec, start, (mask & 4) != 0 ? 1.0f : alpha, Fill.INSTANCE, colorFilterSpec, (mask & 32) != 0 ? 3 : 0);
     }
 
     static void drawRectDefaults(DrawingScope scope, long value, long offset, long size, float width, int mode, int mask) {
@@ -139,7 +149,7 @@ public interface DrawingScope extends Density {
         scope.drawRect(value, offset, size, width, (mask & 16) != 0 ? 0 : mode);
     }
 
-    static void drawRoundRectDefaults(DrawingScope scope, PathSpec pathSpec, long offset, long size, long destOffset, long destSize, float alpha, DrawStyle style, ColorFilterSpec colorFilterSpec, int mode, int quality, int mask) {
+    static void drawRoundRectDefaults(DrawingScope scope, ImageBitmap pathSpec, long offset, long size, long destOffset, long destSize, float alpha, DrawStyle style, ColorFilter colorFilterSpec, int mode, int quality, int mask) {
         long start;
         long destStart;
         long destEnd;
@@ -171,16 +181,16 @@ public interface DrawingScope extends Density {
         } else {
             modeValue = mode;
         }
-        scope.drawRoundRect(pathSpec, start, size, destStart, destEnd, alphaValue, (mask & 64) != 0 ? EmptyStack.INSTANCE : style, (mask & 128) != 0 ? null : colorFilterSpec, modeValue, (mask & 512) != 0 ? 1 : quality);
+        scope.drawRoundRect(pathSpec, start, size, destStart, destEnd, alphaValue, (mask & 64) != 0 ? Fill.INSTANCE : style, (mask & 128) != 0 ? null : colorFilterSpec, modeValue, (mask & 512) != 0 ? 1 : quality);
     }
 
-    static void drawTextDefaults(DrawingScope scope, Shape2 shape2, long value, StrokeStyle strokeStyle, int mask) {
-        scope.drawText(shape2, value, (mask & 8) != 0 ? EmptyStack.INSTANCE : strokeStyle);
+    static void drawTextDefaults(DrawingScope scope, Path shape2, long value, DrawStyle strokeStyle, int mask) {
+        scope.drawText(shape2, value, (mask & 8) != 0 ? Fill.INSTANCE : strokeStyle);
     }
 
-    static void drawVerticesDefaults(DrawingScope scope, Shape2 shape2, BrushSpec brushSpec, float alpha, StrokeStyle strokeStyle, ColorFilterSpec colorFilterSpec, int mask) {
+    static void drawVerticesDefaults(DrawingScope scope, Path shape2, Brush brushSpec, float alpha, DrawStyle strokeStyle, ColorFilter colorFilterSpec, int mask) {
         // Bits 4, 8, 16 and 32 default alpha to 1, style to EmptyStack, the filter to null and
         // mode to 3.
-        scope.drawVertices(shape2, brushSpec, (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? EmptyStack.INSTANCE : strokeStyle, (mask & 16) != 0 ? null : colorFilterSpec, (mask & 32) != 0 ? 3 : 0);
+        scope.drawVertices(shape2, brushSpec, (mask & 4) != 0 ? 1.0f : alpha, (mask & 8) != 0 ? Fill.INSTANCE : strokeStyle, (mask & 16) != 0 ? null : colorFilterSpec, (mask & 32) != 0 ? 3 : 0);
     }
 }
