@@ -1,22 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.gestures.ScrollableNode;
+import androidx.compose.foundation.gestures.ScrollableState;
+
 /**
- * Modifier element for ModifierNode. create and update pass identical values, so a node updated in
+ * Modifier element for ScrollableNode (foundation's ScrollableElement). create and update pass identical values, so a node updated in
  * place matches a freshly created one.
  */
-final class NodeElement extends ModifierNodeElement<ModifierNode> {
+final class NodeElement extends ModifierNodeElement<ScrollableNode> {
 
-    public final SourceState source;
+    public final ScrollableState source;
 
-    public final Placement placement;
+    public final androidx.compose.foundation.gestures.Orientation placement;
 
     public final boolean isSticky;
 
     public final boolean isReversed;
 
-    public final Alignment2 alignment;
+    public final MutableInteractionSource alignment;
 
-    public NodeElement(SourceState source, Placement placement, boolean isSticky, boolean isReversed, Alignment2 alignment) {
+    public NodeElement(ScrollableState source, androidx.compose.foundation.gestures.Orientation placement, boolean isSticky, boolean isReversed, MutableInteractionSource alignment) {
         this.source = source;
         this.placement = placement;
         this.isSticky = isSticky;
@@ -25,16 +31,16 @@ final class NodeElement extends ModifierNodeElement<ModifierNode> {
     }
 
     @Override
-    public final Modifier.ModifierNode create() {
-        return new ModifierNode(
-            null,
-            null,
-            alignment,
-            placement,
-            null,
+    public final ScrollableNode create() {
+        return new ScrollableNode(
             source,
+            null,
+            null,
+            placement,
             isSticky,
-            isReversed
+            isReversed,
+            alignment,
+            null
         );
     }
 
@@ -62,17 +68,17 @@ final class NodeElement extends ModifierNodeElement<ModifierNode> {
     }
 
     @Override
-    public final void update(Modifier.ModifierNode node) {
-        var modifierNode = (ModifierNode) node;
-        modifierNode.setValues(
-            null,
-            null,
-            alignment,
+    public final void update(ScrollableNode node) {
+        var modifierNode = (ScrollableNode) node;
+        modifierNode.update(
+            source,
             placement,
             null,
-            source,
             isSticky,
-            isReversed
+            isReversed,
+            null,
+            alignment,
+            null
         );
     }
 
