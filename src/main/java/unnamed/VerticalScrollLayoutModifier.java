@@ -1,16 +1,27 @@
 package unnamed;
 
-public final class VerticalScrollLayoutModifier implements LayoutModifier {
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.ui.layout.MeasureScope;
+
+public final class VerticalScrollLayoutModifier extends JavaLayoutModifier {
 
     public final int cursorOffset;
 
-    public final ScrollerPosition scrollerPosition;
+    public final TextFieldScrollerPosition scrollerPosition;
 
-    public final Function0<TextLayoutSnapshot> textLayoutResultProvider;
+    public final Function0<TextLayoutResultProxy> textLayoutResultProvider;
 
     public final TransformedText transformedText;
 
-    public VerticalScrollLayoutModifier(ScrollerPosition scrollerPosition, int i, TransformedText transformedText, Function0<TextLayoutSnapshot> function0) {
+    public VerticalScrollLayoutModifier(TextFieldScrollerPosition scrollerPosition, int i, TransformedText transformedText, Function0<TextLayoutResultProxy> function0) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = i;
         this.transformedText = transformedText;
@@ -18,17 +29,17 @@ public final class VerticalScrollLayoutModifier implements LayoutModifier {
     }
 
     @Override
-    public final MeasureResult measure(LayoutDirectionSource layoutDirectionSource, IntrinsicMeasurable intrinsicMeasurable, long j) {
+    public final MeasureResult measure(MeasureScope layoutDirectionSource, Measurable intrinsicMeasurable, long j) {
         // The child is measured with the height bound lifted to Integer.MAX_VALUE, so it reports
         // the full text height.
-        final FrameInfo frameInfoMeasure = intrinsicMeasurable.measure(Constraints.copy(j, 0, 0, 0, Integer.MAX_VALUE, 7));
+        final Placeable frameInfoMeasure = MeasureCalls.measure(intrinsicMeasurable, Constraints.copy(j, 0, 0, 0, Integer.MAX_VALUE, 7));
         // The reported height is clamped to the incoming max height. For example, 900px of text
         // with a 300px limit lays out 300px tall.
-        final int iMin = Math.min(frameInfoMeasure.height, Constraints.getMaxHeight(j));
-        int i = frameInfoMeasure.width;
+        final int iMin = Math.min(frameInfoMeasure.getHeight(), Constraints.getMaxHeight(j));
+        int i = frameInfoMeasure.getWidth();
         // The placer gets both the full measured child and the clamped height.
         MeasuredPlacer measuredPlacer = new MeasuredPlacer(this, frameInfoMeasure, iMin);
-        return layoutDirectionSource.layout(i, iMin, Alignments.TOP_START, measuredPlacer);
+        return layoutDirectionSource.layout(i, iMin, MapsKt.emptyMap(), measuredPlacer);
     }
 
     @Override

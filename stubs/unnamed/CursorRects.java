@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.compose.foundation.text.TextFieldScrollKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.unit.Density;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Stands in for Compose foundation's private {@code TextFieldScrollKt.getCursorRectInScroller}
+ * (the cursor's rectangle in a text field's scroller): javac cannot call the library's synthetic
+ * {@code access$getCursorRectInScroller} accessor, so this reaches it by reflection and runs the
+ * library's own code.
+ */
+public final class CursorRects {
+    private static Method cursorRectInScroller;
+
+    private CursorRects() {
+    }
+
+    /**
+     * The rectangle of the cursor at {@code cursorOffset} (an offset in the original text), one
+     * cursor thickness wide, mirrored in a field {@code textFieldWidth} wide when {@code rtl};
+     * Rect.Zero's place when there is no layout yet.
+     */
+    public static Rect cursorRect(Density density, int cursorOffset, TransformedText transformedText,
+            TextLayoutResult textLayoutResult, boolean rtl, int textFieldWidth) {
+        try {
+            if (cursorRectInScroller == null) {
+                cursorRectInScroller = TextFieldScrollKt.class.getDeclaredMethod("access$getCursorRectInScroller",
+                        Density.class, int.class, TransformedText.class, TextLayoutResult.class, boolean.class, int.class);
+            }
+            return (Rect) cursorRectInScroller.invoke(null, density, cursorOffset, transformedText, textLayoutResult, rtl, textFieldWidth);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
