@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -16,7 +17,7 @@ internal suspend fun <R> MutatorMutex.mutate(
     val newMutator = MutatorMutexHolder(mutatorJob)
     while (true) {
         val oldMutator = currentMutator.get()
-        if (oldMutator != null && priority < priority) {
+        if (oldMutator != null && priority < oldMutator.priority) {
             throw CancellationException("Current mutation had a higher priority")
         }
         // A failed swap means another caller changed the holder in between, so read it again and
