@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.compose.foundation.gestures.ContentInViewNode;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Stands in for Compose foundation's ContentInViewNode members that its bring-into-view animation
+ * reads and that are private to the node (scrollingLogic, reverseDirection): javac cannot call the
+ * library's synthetic {@code access$get...$p} accessors, so this reaches them by reflection and
+ * reads the node's own values.
+ */
+public final class ContentInViewCalls {
+    private static Method scrollingLogic;
+    private static Method reverseDirection;
+
+    private ContentInViewCalls() {
+    }
+
+    /** The ScrollingLogic the node scrolls through. */
+    public static ScrollingLogic scrollingLogic(ContentInViewNode node) {
+        try {
+            if (scrollingLogic == null) {
+                scrollingLogic = ContentInViewNode.class.getDeclaredMethod("access$getScrollingLogic$p", ContentInViewNode.class);
+            }
+            return (ScrollingLogic) scrollingLogic.invoke(null, node);
+        } catch (InvocationTargetException e) {
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether the node's scrolling runs in reverse (the node's reverseDirection). */
+    public static boolean reverseDirection(ContentInViewNode node) {
+        try {
+            if (reverseDirection == null) {
+                reverseDirection = ContentInViewNode.class.getDeclaredMethod("access$getReverseDirection$p", ContentInViewNode.class);
+            }
+            return (Boolean) reverseDirection.invoke(null, node);
+        } catch (InvocationTargetException e) {
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
