@@ -1,6 +1,11 @@
 package unnamed;
 
 import sun.misc.Unsafe;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class MiscUtils {
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
@@ -14,16 +19,16 @@ public final class MiscUtils {
      * Takes the continuation cached in a k61 when one can be claimed. Otherwise it creates one:
      * with 1 for other continuations, with 2 when reuse fails.
      */
-    public static final l90 getOrCreateCancellable(lv0 continuation) {
-        if (!(continuation instanceof k61)) {
-            return new l90<>(1, continuation);
+    public static final CancellableContinuationImpl getOrCreateCancellable(Continuation continuation) {
+        if (!(continuation instanceof DispatchedContinuation)) {
+            return new CancellableContinuationImpl<>(continuation, 1);
         }
-        k61 dispatched = (k61) continuation;
-        yp4 claimed = l61.b;
-        long offset = k61.k;
+        DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
+        Symbol claimed = DispatchedContinuationKt.REUSABLE_CLAIMED;
+        long offset = ContinuationFields.REUSABLE;
         Unsafe unsafe;
-        l90 result;
-        l90 reusable;
+        CancellableContinuationImpl result;
+        CancellableContinuationImpl reusable;
         // claim the reusable continuation slot, spinning while another thread holds it
         claim:
         while (true) {
@@ -38,11 +43,11 @@ public final class MiscUtils {
             }
             // A cached continuation is taken only by a successful CAS. If the slot changes
             // meanwhile, the outer loop reads it again.
-            if (state instanceof l90) {
+            if (state instanceof CancellableContinuationImpl) {
                 do {
                     unsafe = n60.a;
-                    if (unsafe.compareAndSwapObject(dispatched, k61.k, state, claimed)) {
-                        reusable = (l90) state;
+                    if (unsafe.compareAndSwapObject(dispatched, ContinuationFields.REUSABLE, state, claimed)) {
+                        reusable = (CancellableContinuationImpl) state;
                         break claim;
                     }
                 } while (unsafe.getObjectVolatile(dispatched, offset) == state);
@@ -56,15 +61,15 @@ public final class MiscUtils {
             }
         }
         if (reusable != null) {
-            long stateOffset = l90.k;
+            long stateOffset = ContinuationFields.STATE;
             Object state = unsafe.getObjectVolatile(reusable, stateOffset);
             // A continuation whose oh0 state has a non-null d is not reused: m() is called and a
             // new one is created.
-            if (state instanceof oh0 && ((oh0) state).d != null) {
-                reusable.m();
+            if (ContinuationFields.hasIdempotentResume(state)) {
+                reusable.detachChild$kotlinx_coroutines_core();
             } else {
                 // Otherwise its int field and state are reset before it is handed back.
-                unsafe.putIntVolatile(reusable, l90.i, 536870911);
+                unsafe.putIntVolatile(reusable, ContinuationFields.DECISION, 536870911);
                 unsafe.putObjectVolatile(reusable, stateOffset, x2.d);
                 result = reusable;
             }
@@ -72,7 +77,7 @@ public final class MiscUtils {
                 return result;
             }
         }
-        return new l90<>(2, continuation);
+        return new CancellableContinuationImpl<>(continuation, 2);
     }
 
     /**
