@@ -3,20 +3,32 @@ package unnamed;
 import android.os.Handler;
 import android.os.SystemClock;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.ApiKey;
+import com.google.android.gms.common.api.internal.GoogleApiManager;
+import com.google.android.gms.common.api.internal.zabq;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Reports one finished API call for a client key by posting a ReportMessage to the manager's
  * handler with what 18.
  */
-public final class ConnectionResultCallback implements OnCompleteCallback {
-    public final ApiManager apiManager;
+public final class ConnectionResultCallback implements OnCompleteListener {
+    public final GoogleApiManager apiManager;
     public final ApiKey apiKey;
     public final short statusCode;
     public final long windowMs;
     public final long startMs;
 
-    public ConnectionResultCallback(ApiManager apiManager, int requestCode, ApiKey key, long windowMs, long startMs) {
+    public ConnectionResultCallback(GoogleApiManager apiManager, int requestCode, ApiKey key, long windowMs, long startMs) {
         this.apiManager = apiManager;
         // Only the low 16 bits of requestCode are kept.
         this.statusCode = (short) requestCode;
@@ -30,18 +42,18 @@ public final class ConnectionResultCallback implements OnCompleteCallback {
      * maxRequests; otherwise returns null. An allow list, when present, is used instead of the
      * deny list.
      */
-    public static MethodConfig findMethodConfig(ClientEntry entry, ConnectedClient client, int code) {
-        MethodConfig config;
-        ParcelableState clientConfig = client.clientConfig;
+    public static ConnectionTelemetryConfiguration findMethodConfig(zabq entry, BaseGmsClient client, int code) {
+        ConnectionTelemetryConfiguration config;
+        ConnectionTelemetryConfiguration clientConfig = client.getTelemetryConfiguration();
         if (clientConfig == null) {
             config = null;
         } else {
-            config = clientConfig.location;
+            config = clientConfig;
         }
-        if (config == null || !config.enabled) {
+        if (config == null || !config.getMethodInvocationTelemetryEnabled()) {
             return null;
         }
-        int[] allowed = config.allowedCodes;
+        int[] allowed = config.getMethodInvocationMethodKeyAllowlist();
         int i = 0;
         if (allowed != null) {
             while (true) {
@@ -54,7 +66,7 @@ public final class ConnectionResultCallback implements OnCompleteCallback {
                 i++;
             }
         } else {
-            int[] denied = config.deniedCodes;
+            int[] denied = config.getMethodInvocationMethodKeyDisallowlist();
             if (denied != null) {
                 int length = denied.length;
                 for (int j = 0; j < length; j++) {
@@ -64,7 +76,7 @@ public final class ConnectionResultCallback implements OnCompleteCallback {
                 }
             }
         }
-        if (entry.requestCount >= config.maxRequests) {
+        if (ApiManagerCalls.requestCount(entry) >= config.getMaxMethodInvocationsLogged()) {
             return null;
         }
         return config;
@@ -78,46 +90,46 @@ public final class ConnectionResultCallback implements OnCompleteCallback {
         int resultCode;
         long systemTimeMs;
         long j = this.windowMs;
-        ApiManager apiManager = this.apiManager;
+        GoogleApiManager apiManager = this.apiManager;
         // Nothing is reported unless the manager is ready, the shared config is absent or enabled,
         // and an entry exists for the key.
-        if (!apiManager.isReady()) {
+        if (!ApiManagerCalls.isReady(apiManager)) {
             return;
         }
         SharedConfigHolder instance = SharedConfigHolder.getInstance();
-        ServiceConfig sharedConfig = instance.config;
-        if (sharedConfig != null && !sharedConfig.enabled) {
+        RootTelemetryConfiguration sharedConfig = instance.config;
+        if (sharedConfig != null && !sharedConfig.getMethodInvocationTelemetryEnabled()) {
             return;
         }
         ApiKey apiKey = this.apiKey;
-        ClientEntry clientEntry = (ClientEntry) apiManager.clients.get(apiKey);
+        zabq clientEntry = ApiManagerCalls.entry(apiManager, apiKey);
         if (clientEntry == null) {
             return;
         }
-        ClientApi.ClientSession session = clientEntry.session;
+        Api.Client session = clientEntry.zaf();
         // Only ConnectedClient sessions produce a report.
-        if (session instanceof ConnectedClient) {
-            ConnectedClient connectedClient = (ConnectedClient) session;
+        if (session instanceof BaseGmsClient) {
+            BaseGmsClient connectedClient = (BaseGmsClient) session;
             int connectionCode = 0;
             // Timing needs a positive window. The shared config can turn it off, and a matching
             // method config then replaces that with its own flag.
             boolean timed = j > 0;
-            short s = connectedClient.clientIndex;
+            int s = connectedClient.getGCoreServiceId();
             if (sharedConfig != null) {
-                timed &= sharedConfig.timed;
-                timeoutMs = sharedConfig.timeoutMs;
-                maxSamples = sharedConfig.maxSamples;
-                batchCount = sharedConfig.batchCount;
-                if (connectedClient.clientConfig != null && !connectedClient.isConfigDisabled()) {
-                    MethodConfig findMethodConfig =
+                timed &= sharedConfig.getMethodTimingTelemetryEnabled();
+                timeoutMs = sharedConfig.getBatchPeriodMillis();
+                maxSamples = sharedConfig.getMaxMethodInvocationsInBatch();
+                batchCount = sharedConfig.getVersion();
+                if (connectedClient.hasConnectionInfo() && !connectedClient.isConnecting()) {
+                    ConnectionTelemetryConfiguration findMethodConfig =
                         findMethodConfig(clientEntry, connectedClient, this.statusCode);
                     // With a per-client config, a filtered-out or over-limit code is not reported
                     // at all.
                     if (findMethodConfig == null) {
                         return;
                     }
-                    timed = findMethodConfig.timed && j > 0;
-                    maxSamples = findMethodConfig.maxRequests;
+                    timed = findMethodConfig.getMethodTimingTelemetryEnabled() && j > 0;
+                    maxSamples = findMethodConfig.getMaxMethodInvocationsLogged();
                 }
             } else {
                 // These are the defaults when no shared config exists: a 5000 ms timeout, batch 0
@@ -139,11 +151,11 @@ public final class ConnectionResultCallback implements OnCompleteCallback {
             } else {
                 Exception exception = task.getException();
                 if (exception instanceof ApiException) {
-                    Status status = ((ApiException) exception).status;
-                    resultCode = status.d;
-                    CreatorEntry creatorEntry = status.g;
+                    Status status = ((ApiException) exception).getStatus();
+                    resultCode = status.getStatusCode();
+                    ConnectionResult creatorEntry = status.getConnectionResult();
                     if (creatorEntry != null) {
-                        connectionCode = creatorEntry.errorCode;
+                        connectionCode = creatorEntry.getErrorCode();
                     } else {
                         connectionCode = -1;
                     }
@@ -163,10 +175,10 @@ public final class ConnectionResultCallback implements OnCompleteCallback {
                 systemTimeMs = 0;
             }
             short s3 = this.statusCode;
-            SpanInfo spanInfo =
-                new SpanInfo(s3, resultCode, connectionCode, j, systemTimeMs, null, null, s, elapsedMs);
-            ReportMessage reportMessage = new ReportMessage(spanInfo, batchCount, timeoutMs, maxSamples);
-            Handler handler = apiManager.handler;
+            MethodInvocation spanInfo =
+                new MethodInvocation(s3, resultCode, connectionCode, j, systemTimeMs, null, null, s, elapsedMs);
+            Object reportMessage = ApiManagerCalls.newReport(spanInfo, batchCount, timeoutMs, maxSamples);
+            Handler handler = ApiManagerCalls.handler(apiManager);
             handler.sendMessage(handler.obtainMessage(18, reportMessage));
         }
     }
