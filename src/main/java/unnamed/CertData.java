@@ -37,7 +37,7 @@ public abstract class CertData extends BinderStub implements IInterface {
     try {
       byteArray = str.getBytes("ISO-8859-1");
     } catch (final UnsupportedEncodingException e11) {
-      ErrorReporter.report(e11);
+      FailureOutline.report(e11);
     }
     return byteArray;
   }

@@ -76,7 +76,7 @@ fun ColoredTile(
             .clip(RoundedCornerShape(22.dp))
             .background(background)
             .clickable(role = Role.Button, onClick = onClick)
-            .semantics { TitleDetailSemantics(title, subtitle).invoke(this) }
+            .semantics { ErrorReporter(title, subtitle).invoke(this) }
             .padding(14.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {

@@ -55,7 +55,7 @@ class RoutesTest {
     fun placesSavedRenamedDeletedAndARouteOpensInMaps() {
         val activity = Screen.launchOnboarded()
         val vm = activity.getViewModel()
-        // The home tile, found by what it says to a screen reader ("title. subtitle", TitleDetailSemantics).
+        // The home tile, found by what it says to a screen reader ("title. subtitle", ErrorReporter).
         Screen.tap(activity, "Rotas. Caminho no Maps")
         val names = { vm.container.memory.places.value.map { it.name } }
 

@@ -6,14 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * A tile's spoken description, "title. detail" (ColoredTile). The first commit names this class
- * ErrorReporter; that name is the stand-in for R8's failure outlines (stubs/unnamed) that CertData calls.
+ * A tile's spoken description, "title. detail" (ColoredTile).
  */
-public final class TitleDetailSemantics implements Function1 {
+public final class ErrorReporter implements Function1 {
     public final String title;
     public final String detail;
 
-    public TitleDetailSemantics(String title, String detail) {
+    public ErrorReporter(String title, String detail) {
         this.title = title;
         this.detail = detail;
     }
