@@ -6,6 +6,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.Constraints as UiConstraints
+import androidx.compose.ui.unit.constrain
 
 object Constraints {
     /** The largest width the packed constraints allow (Constraints.Infinity when unbounded). */
@@ -37,4 +38,8 @@ object Constraints {
             maxHeight = if (defaults and 8 != 0) c.maxHeight else maxHeight,
         ).value
     }
+
+    /** Constraints.constrain: [other] bounded by the packed [constraints] (mangled constrain-N9IONVI). */
+    @JvmStatic fun constrain(constraints: Long, other: Long): Long =
+        UiConstraints(constraints).constrain(UiConstraints(other)).value
 }
