@@ -1,4 +1,7 @@
-// Stands in for the geometry factory Rect(offset: Offset, size: Size), whose mangled JVM name (Rect-tz77jQw) javac cannot call.
+// Stands in for the geometry factory Rect(offset: Offset, size: Size), whose mangled JVM name (Rect-tz77jQw) javac cannot call,
+// Rect.getSize-NH-jbRc and MultiParagraph.getOffsetForPosition-k-4lQ0M.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.ui.geometry.Rect
@@ -12,4 +15,13 @@ object Rects {
         val s = Size(size)
         return Rect(left, top, left + s.width, top + s.height)
     }
+
+    /** Rect.getSize-NH-jbRc: the packed Size (width high, height low). */
+    @JvmStatic
+    fun size(rect: Rect): Long = rect.size.packedValue
+
+    /** MultiParagraph.getOffsetForPosition-k-4lQ0M for a packed Offset. */
+    @JvmStatic
+    fun offsetForPosition(paragraph: androidx.compose.ui.text.MultiParagraph, position: Long): Int =
+        paragraph.getOffsetForPosition(androidx.compose.ui.geometry.Offset(position))
 }

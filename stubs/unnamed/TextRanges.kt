@@ -51,4 +51,12 @@ object TextRanges {
     @JvmStatic
     fun textFieldValue(text: AnnotatedString, selection: Long, composition: Any?): TextFieldValue =
         TextFieldValue(text, box(selection) as TextRange, composition as TextRange?)
+
+    /** TextRange.getCollapsed-impl: start and end are the same. */
+    @JvmStatic
+    fun collapsed(packed: Long): Boolean = (packed shr 32).toInt() == packed.toInt()
+
+    /** TextRange.getEnd-impl: the low 32 bits. */
+    @JvmStatic
+    fun end(packed: Long): Int = packed.toInt()
 }
