@@ -5,7 +5,6 @@ package unnamed;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import android.os.Handler;
@@ -18,25 +17,25 @@ import com.google.android.gms.common.internal.MethodInvocation;
 public final class ApiManagerCalls {
     private ApiManagerCalls() {}
 
-    private static final Method IS_READY = method(GoogleApiManager.class, "zaD");
-    private static final Method ENTRY = method(GoogleApiManager.class, "zai", ApiKey.class);
-    private static final Method REQUEST_COUNT = method(zabq.class, "zac");
+    private static final Method IS_READY = ReflectiveCalls.method(GoogleApiManager.class, "zaD");
+    private static final Method ENTRY = ReflectiveCalls.method(GoogleApiManager.class, "zai", ApiKey.class);
+    private static final Method REQUEST_COUNT = ReflectiveCalls.method(zabq.class, "zac");
     private static final Field HANDLER = field(GoogleApiManager.class, "zar");
     private static final Constructor<?> REPORT = reportConstructor();
 
     /** True when the manager may log method invocations (GoogleApiManager.zaD). */
     public static boolean isReady(GoogleApiManager manager) {
-        return (Boolean) invoke(IS_READY, manager);
+        return (Boolean) ReflectiveCalls.invoke(IS_READY, manager);
     }
 
     /** The manager's client entry for key, or null when none is registered (GoogleApiManager.zai). */
     public static zabq entry(GoogleApiManager manager, ApiKey key) {
-        return (zabq) invoke(ENTRY, manager, key);
+        return (zabq) ReflectiveCalls.invoke(ENTRY, manager, key);
     }
 
     /** How many method invocations the entry has counted (zabq.zac). */
     public static int requestCount(zabq entry) {
-        return (Integer) invoke(REQUEST_COUNT, entry);
+        return (Integer) ReflectiveCalls.invoke(REQUEST_COUNT, entry);
     }
 
     /** The manager's handler (its private zar). */
@@ -54,29 +53,6 @@ public final class ApiManagerCalls {
             return REPORT.newInstance(invocation, version, batchPeriodMillis, maxInBatch);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("GoogleApiManager's zace is not reachable", e);
-        }
-    }
-
-    private static Object invoke(Method method, Object target, Object... arguments) {
-        try {
-            return method.invoke(target, arguments);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static Method method(Class<?> owner, String name, Class<?>... parameters) {
-        try {
-            Method method = owner.getDeclaredMethod(name, parameters);
-            method.setAccessible(true);
-            return method;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(owner.getSimpleName() + "." + name + " is not reachable", e);
         }
     }
 

@@ -6,7 +6,6 @@ import androidx.compose.ui.layout.IntrinsicMeasurable;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -26,20 +25,11 @@ public final class BoxPlacement {
      */
     public static void placeInBox(Placeable.PlacementScope scope, Placeable placeable, IntrinsicMeasurable measurable,
             LayoutDirection layoutDirection, int boxWidth, int boxHeight, Alignment alignment) {
-        try {
-            if (placeInBox == null) {
-                placeInBox = BoxKt.class.getDeclaredMethod("access$placeInBox", Placeable.PlacementScope.class,
-                        Placeable.class, Measurable.class, LayoutDirection.class, int.class, int.class, Alignment.class);
-            }
-            placeInBox.invoke(null, scope, placeable, (Measurable) measurable, layoutDirection, boxWidth, boxHeight, alignment);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        if (placeInBox == null) {
+            placeInBox = ReflectiveCalls.method(BoxKt.class, "access$placeInBox", Placeable.PlacementScope.class,
+                    Placeable.class, Measurable.class, LayoutDirection.class, int.class, int.class, Alignment.class);
         }
+        ReflectiveCalls.invoke(placeInBox, null, scope, placeable, (Measurable) measurable, layoutDirection, boxWidth,
+                boxHeight, alignment);
     }
 }

@@ -3,7 +3,6 @@
 package unnamed;
 
 import java.io.IOException;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import okhttp3.Request;
@@ -14,16 +13,9 @@ import okhttp3.internal.http.RealInterceptorChain;
 public final class ChainCopies {
     private ChainCopies() {}
 
-    private static final Method COPY_DEFAULT = method();
-
-    private static Method method() {
-        try {
-            return RealInterceptorChain.class.getMethod("copy$okhttp$default", RealInterceptorChain.class, int.class,
-                    Exchange.class, Request.class, int.class, int.class, int.class, int.class, Object.class);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("RealInterceptorChain.copy$okhttp$default is not reachable", e);
-        }
-    }
+    private static final Method COPY_DEFAULT = ReflectiveCalls.method(RealInterceptorChain.class, "copy$okhttp$default",
+            RealInterceptorChain.class, int.class, Exchange.class, Request.class, int.class, int.class, int.class, int.class,
+            Object.class);
 
     /**
      * A copy of the chain with the given values; each bit of defaults keeps the chain's own value
@@ -31,17 +23,8 @@ public final class ChainCopies {
      */
     public static RealInterceptorChain copy(RealInterceptorChain chain, int index, Exchange exchange, Request request,
             int connectTimeout, int readTimeout, int writeTimeout, int defaults) {
-        try {
-            return (RealInterceptorChain) COPY_DEFAULT.invoke(null, chain, index, exchange, request,
-                    connectTimeout, readTimeout, writeTimeout, defaults, null);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        return (RealInterceptorChain) ReflectiveCalls.invoke(COPY_DEFAULT, null, chain, index, exchange, request,
+                connectTimeout, readTimeout, writeTimeout, defaults, null);
     }
 
     /**

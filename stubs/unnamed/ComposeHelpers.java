@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 
@@ -19,25 +18,10 @@ public final class ComposeHelpers {
 
     /** LifecycleStartEffectImpl(owner, scope, effects) composed with the given changed flags. */
     public static void install(LifecycleOwner owner, LifecycleStartStopEffectScope scope, Function1 effects, Composer composer, int changed) {
-        try {
-            if (startEffect == null) {
-                Method method = LifecycleEffectKt.class.getDeclaredMethod("LifecycleStartEffectImpl",
-                        LifecycleOwner.class, LifecycleStartStopEffectScope.class, Function1.class, Composer.class, int.class);
-                method.setAccessible(true);
-                startEffect = method;
-            }
-            startEffect.invoke(null, owner, scope, effects, composer, changed);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        if (startEffect == null) {
+            startEffect = ReflectiveCalls.method(LifecycleEffectKt.class, "LifecycleStartEffectImpl",
+                    LifecycleOwner.class, LifecycleStartStopEffectScope.class, Function1.class, Composer.class, int.class);
         }
+        ReflectiveCalls.invoke(startEffect, null, owner, scope, effects, composer, changed);
     }
 }

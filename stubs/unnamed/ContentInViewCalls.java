@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.ContentInViewNode;
 import androidx.compose.foundation.gestures.ScrollingLogic;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -20,29 +19,17 @@ public final class ContentInViewCalls {
 
     /** The ScrollingLogic the node scrolls through. */
     public static ScrollingLogic scrollingLogic(ContentInViewNode node) {
-        try {
-            if (scrollingLogic == null) {
-                scrollingLogic = ContentInViewNode.class.getDeclaredMethod("access$getScrollingLogic$p", ContentInViewNode.class);
-            }
-            return (ScrollingLogic) scrollingLogic.invoke(null, node);
-        } catch (InvocationTargetException e) {
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        if (scrollingLogic == null) {
+            scrollingLogic = ReflectiveCalls.method(ContentInViewNode.class, "access$getScrollingLogic$p", ContentInViewNode.class);
         }
+        return (ScrollingLogic) ReflectiveCalls.invoke(scrollingLogic, null, node);
     }
 
     /** Whether the node's scrolling runs in reverse (the node's reverseDirection). */
     public static boolean reverseDirection(ContentInViewNode node) {
-        try {
-            if (reverseDirection == null) {
-                reverseDirection = ContentInViewNode.class.getDeclaredMethod("access$getReverseDirection$p", ContentInViewNode.class);
-            }
-            return (Boolean) reverseDirection.invoke(null, node);
-        } catch (InvocationTargetException e) {
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        if (reverseDirection == null) {
+            reverseDirection = ReflectiveCalls.method(ContentInViewNode.class, "access$getReverseDirection$p", ContentInViewNode.class);
         }
+        return (Boolean) ReflectiveCalls.invoke(reverseDirection, null, node);
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.unit.Density;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -27,20 +26,11 @@ public final class CursorRects {
      */
     public static Rect cursorRect(Density density, int cursorOffset, TransformedText transformedText,
             TextLayoutResult textLayoutResult, boolean rtl, int textFieldWidth) {
-        try {
-            if (cursorRectInScroller == null) {
-                cursorRectInScroller = TextFieldScrollKt.class.getDeclaredMethod("access$getCursorRectInScroller",
-                        Density.class, int.class, TransformedText.class, TextLayoutResult.class, boolean.class, int.class);
-            }
-            return (Rect) cursorRectInScroller.invoke(null, density, cursorOffset, transformedText, textLayoutResult, rtl, textFieldWidth);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        if (cursorRectInScroller == null) {
+            cursorRectInScroller = ReflectiveCalls.method(TextFieldScrollKt.class, "access$getCursorRectInScroller",
+                    Density.class, int.class, TransformedText.class, TextLayoutResult.class, boolean.class, int.class);
         }
+        return (Rect) ReflectiveCalls.invoke(cursorRectInScroller, null, density, cursorOffset, transformedText,
+                textLayoutResult, rtl, textFieldWidth);
     }
 }

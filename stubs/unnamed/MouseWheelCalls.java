@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.gestures.MouseWheelScrollableKt;
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
 import androidx.compose.foundation.gestures.NestedScrollScope;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -21,34 +20,18 @@ public final class MouseWheelCalls {
 
     /** Scrolls {@code scope} by {@code delta} as a wheel scroll; returns the distance consumed. */
     public static float dispatchMouseWheelScroll(MouseWheelScrollingLogic logic, NestedScrollScope scope, float delta) {
-        try {
-            if (dispatch == null) {
-                dispatch = MouseWheelScrollingLogic.class.getDeclaredMethod("access$dispatchMouseWheelScroll",
-                        MouseWheelScrollingLogic.class, NestedScrollScope.class, float.class);
-            }
-            return (Float) dispatch.invoke(null, logic, scope, delta);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        if (dispatch == null) {
+            dispatch = ReflectiveCalls.method(MouseWheelScrollingLogic.class, "access$dispatchMouseWheelScroll",
+                    MouseWheelScrollingLogic.class, NestedScrollScope.class, float.class);
         }
+        return (Float) ReflectiveCalls.invoke(dispatch, null, logic, scope, delta);
     }
 
     /** Whether {@code delta} is too small to scroll by (under half a pixel, or NaN). */
     public static boolean isLowScrollingDelta(float delta) {
-        try {
-            if (isLow == null) {
-                isLow = MouseWheelScrollableKt.class.getDeclaredMethod("access$isLowScrollingDelta", float.class);
-            }
-            return (Boolean) isLow.invoke(null, delta);
-        } catch (InvocationTargetException e) {
-            throw new IllegalStateException(e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        if (isLow == null) {
+            isLow = ReflectiveCalls.method(MouseWheelScrollableKt.class, "access$isLowScrollingDelta", float.class);
         }
+        return (Boolean) ReflectiveCalls.invoke(isLow, null, delta);
     }
 }

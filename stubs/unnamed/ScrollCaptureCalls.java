@@ -3,7 +3,6 @@
 package unnamed;
 
 import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import kotlin.coroutines.Continuation;
 
@@ -16,26 +15,13 @@ public final class ScrollCaptureCalls {
 
     /** callback.onScrollCaptureImageRequest(session, captureArea) as a suspend call resumed through continuation. */
     public static Object onScrollCaptureImageRequest(ComposeScrollCaptureCallback callback, Object session, Object captureArea, Continuation continuation) {
-        try {
-            if (imageRequest == null) {
-                for (Method method : ComposeScrollCaptureCallback.class.getDeclaredMethods()) {
-                    if (method.getName().equals("access$onScrollCaptureImageRequest")) {
-                        imageRequest = method;
-                    }
+        if (imageRequest == null) {
+            for (Method method : ComposeScrollCaptureCallback.class.getDeclaredMethods()) {
+                if (method.getName().equals("access$onScrollCaptureImageRequest")) {
+                    imageRequest = method;
                 }
             }
-            return imageRequest.invoke(null, callback, session, captureArea, continuation);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            if (cause instanceof Error) {
-                throw (Error) cause;
-            }
-            throw new IllegalStateException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
         }
+        return ReflectiveCalls.invoke(imageRequest, null, callback, session, captureArea, continuation);
     }
 }

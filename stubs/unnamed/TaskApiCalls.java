@@ -2,7 +2,6 @@
 // which FeatureTaskImpl (api.internal.zag) calls; it calls the library's own methods.
 package unnamed;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import android.os.RemoteException;
@@ -15,32 +14,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public final class TaskApiCalls {
     private TaskApiCalls() {}
 
-    private static final Method DO_EXECUTE = method(TaskApiCall.class, "doExecute", Api.AnyClient.class, TaskCompletionSource.class);
-    private static final Method TRACK = method(zaad.class, "zad", TaskCompletionSource.class, boolean.class);
-
-    private static Method method(Class<?> owner, String name, Class<?>... parameters) {
-        try {
-            Method method = owner.getDeclaredMethod(name, parameters);
-            method.setAccessible(true);
-            return method;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(owner.getSimpleName() + "." + name + " is not reachable", e);
-        }
-    }
+    private static final Method DO_EXECUTE = ReflectiveCalls.method(TaskApiCall.class, "doExecute", Api.AnyClient.class, TaskCompletionSource.class);
+    private static final Method TRACK = ReflectiveCalls.method(zaad.class, "zad", TaskCompletionSource.class, boolean.class);
 
     /** Runs the call against the connected client; its result or failure goes to the task source. */
     public static void doExecute(TaskApiCall call, Api.AnyClient client, TaskCompletionSource source) throws RemoteException {
-        try {
-            DO_EXECUTE.invoke(call, client, source);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RemoteException) throw (RemoteException) cause;
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectiveCalls.invokeThrowing(RemoteException.class, DO_EXECUTE, call, client, source);
     }
 
     /**
@@ -48,15 +27,6 @@ public final class TaskApiCalls {
      * completes), so an interrupted connection can fail it.
      */
     public static void track(zaad tracker, TaskCompletionSource source, boolean flag) {
-        try {
-            TRACK.invoke(tracker, source, flag);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-            if (cause instanceof Error) throw (Error) cause;
-            throw new IllegalStateException(cause);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectiveCalls.invoke(TRACK, tracker, source, flag);
     }
 }
