@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Element that creates and updates an OffsetPxNode. rtlAware is always true here.
  */
-final class OffsetPxModifier extends ModifierNodeElement<OffsetPxNode> {
+final class OffsetPxModifier extends ModifierNodeElement<LayoutModifierNode> {
     public final boolean rtlAware;
     public final Function1<Density, IntOffset> offset;
 
@@ -22,10 +22,10 @@ final class OffsetPxModifier extends ModifierNodeElement<OffsetPxNode> {
     }
 
     @Override
-    public final OffsetPxNode create() {
-        OffsetPxNode node = new OffsetPxNode(0);
-        node.offset = this.offset;
-        node.rtlAware = this.rtlAware;
+    public final LayoutModifierNode create() {
+        LayoutModifierNode node = new LayoutModifierNode(0);
+        node.block = this.offset;
+        node.effectHasRun = this.rtlAware;
         return node;
     }
 
@@ -41,16 +41,16 @@ final class OffsetPxModifier extends ModifierNodeElement<OffsetPxNode> {
     }
 
     @Override
-    public final void update(OffsetPxNode node) {
-        final OffsetPxNode offsetNode = (OffsetPxNode) node;
+    public final void update(LayoutModifierNode node) {
+        final LayoutModifierNode offsetNode = (LayoutModifierNode) node;
         final Function1<Density, IntOffset> newOffset = offset;
         final boolean newRtl = rtlAware;
         // Layout is invalidated only when a field differs. The fields are copied either way.
-        if ((offsetNode.offset != newOffset) || (offsetNode.rtlAware != newRtl)) {
+        if ((offsetNode.block != newOffset) || (offsetNode.effectHasRun != newRtl)) {
             LayoutModifierNodeKt.invalidatePlacement(offsetNode);
         }
-        offsetNode.offset = newOffset;
-        offsetNode.rtlAware = newRtl;
+        offsetNode.block = newOffset;
+        offsetNode.effectHasRun = newRtl;
     }
 
     @Override
