@@ -3,7 +3,10 @@ package unnamed;
 import androidx.camera.video.internal.config.DynamicRangeFormatComboRegistry;
 import androidx.camera.video.internal.config.FormatComboRegistry;
 
+import androidx.compose.ui.text.AnnotatedString;
+import java.util.Collections;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 public final class SwitchFunction1 implements Function1 {
     public final byte kind;
@@ -22,7 +25,7 @@ public final class SwitchFunction1 implements Function1 {
             case 1:
                 return !((FlagHolder) value).isFlagSet();
             default:
-                return new TextValue(Objects.requireNonNull((String) value));
+                return TextRanges.textFieldValue(new AnnotatedString(Objects.requireNonNull((String) value), Collections.emptyList()), 0L, null);
         }
     }
 }
