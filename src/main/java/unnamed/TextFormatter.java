@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLite;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
@@ -105,27 +109,27 @@ public final class TextFormatter {
             builder.append('\"');
             return;
         }
-        if (value instanceof ByteBlock) {
+        if (value instanceof ByteString) {
             builder.append(": \"");
-            ByteBlock block = (ByteBlock) value;
+            ByteString block = (ByteString) value;
             byte[] bytes;
             int size = block.size();
             // An empty block reuses the shared empty array instead of allocating.
             if (size == 0) {
-                bytes = ByteArrays.EMPTY_BYTES;
+                bytes = Internal.EMPTY_BYTE_ARRAY;
             } else {
                 bytes = new byte[size];
-                block.copyTo(bytes, size);
+                block.copyTo(bytes, 0);
             }
             builder.append(ByteEscaper.escapeBytes(bytes));
             builder.append('\"');
             return;
         }
-        if (value instanceof LiteMessage) {
+        if (value instanceof GeneratedMessageLite) {
             builder.append(" {");
             // Fields inside go two spaces deeper, and the closing brace returns to this field's
             // depth.
-            appendMessage((LiteMessage) value, builder, depth + 2);
+            appendMessage((GeneratedMessageLite) value, builder, depth + 2);
             builder.append("\n");
             appendIndent(depth, builder);
             builder.append("}");
@@ -164,7 +168,7 @@ public final class TextFormatter {
      * Finds fields by reflection. A setter marks a field name, and public no-argument has/get
      * methods give presence and value. The TreeMap writes fields sorted by getter name.
      */
-    public static void appendMessage(LiteMessage message, StringBuilder builder, int depth) {
+    public static void appendMessage(GeneratedMessageLite message, StringBuilder builder, int depth) {
         HashSet setters = new HashSet();
         HashMap hasMethods = new HashMap();
         TreeMap getters = new TreeMap();
@@ -188,7 +192,7 @@ public final class TextFormatter {
             if (name.endsWith("List") && !name.endsWith("OrBuilderList") && !name.equals("List")) {
                 Method listGetter = (Method) entry.getValue();
                 if (listGetter != null && listGetter.getReturnType().equals(List.class)) {
-                    appendField(builder, depth, name.substring(0, name.length() - 4), LiteMessage.invokeMethod(listGetter, message));
+                    appendField(builder, depth, name.substring(0, name.length() - 4), MessageAccessors.invokeOrDie(listGetter, message));
                     continue;
                 }
             }
@@ -198,7 +202,7 @@ public final class TextFormatter {
                 Method mapGetter = (Method) entry.getValue();
                 if (mapGetter != null && mapGetter.getReturnType().equals(Map.class) && !mapGetter.isAnnotationPresent(Deprecated.class)
                         && Modifier.isPublic(mapGetter.getModifiers())) {
-                    appendField(builder, depth, name.substring(0, name.length() - 3), LiteMessage.invokeMethod(mapGetter, message));
+                    appendField(builder, depth, name.substring(0, name.length() - 3), MessageAccessors.invokeOrDie(mapGetter, message));
                     continue;
                 }
             }
@@ -209,7 +213,7 @@ public final class TextFormatter {
                     Method getter = (Method) entry.getValue();
                     Method hasMethod = (Method) hasMethods.get("has".concat(name));
                     if (getter != null) {
-                        Object fieldValue = LiteMessage.invokeMethod(getter, message);
+                        Object fieldValue = MessageAccessors.invokeOrDie(getter, message);
                         // Without a has-method, a field counts as set when it differs from its default value.
                         boolean isSet = true;
                         if (hasMethod == null) {
@@ -233,12 +237,12 @@ public final class TextFormatter {
                                 }
                             } else if (fieldValue instanceof String) {
                                 isSet = true ^ fieldValue.equals("");
-                            } else if (fieldValue instanceof ByteBlock) {
-                                isSet = true ^ fieldValue.equals(ByteBlock.EMPTY);
-                            } else if (fieldValue instanceof MessageLike) {
+                            } else if (fieldValue instanceof ByteString) {
+                                isSet = true ^ fieldValue.equals(ByteString.EMPTY);
+                            } else if (fieldValue instanceof MessageLite) {
                                 // A sub-message is unset only when it is the very default
                                 // instance, by reference.
-                                isSet = fieldValue != ((MessageLike) fieldValue).defaultInstance();
+                                isSet = fieldValue != ((MessageLite) fieldValue).getDefaultInstanceForType();
                             } else {
                                 // Enums with ordinal 0 are unset. Types not listed above, such as
                                 // Long, always count as set.
@@ -247,7 +251,7 @@ public final class TextFormatter {
                                 }
                             }
                         } else {
-                            isSet = ((Boolean) LiteMessage.invokeMethod(hasMethod, message)).booleanValue();
+                            isSet = ((Boolean) MessageAccessors.invokeOrDie(hasMethod, message)).booleanValue();
                         }
                         if (isSet) {
                             appendField(builder, depth, name, fieldValue);
@@ -256,15 +260,15 @@ public final class TextFormatter {
                 }
             }
         }
-        if (message instanceof ExtendableLiteMessage) {
-            Iterator it = ((ExtendableLiteMessage) message).extensions.entryIterator();
+        if (message instanceof GeneratedMessageLite.ExtendableMessage) {
+            Iterator it = ExtensionFields.iterator((GeneratedMessageLite.ExtendableMessage) message);
             if (it.hasNext()) {
                 // Messages with extensions are rejected.
-                ExtensionDescriptor descriptor = (ExtensionDescriptor) ((Map.Entry) it.next()).getKey();
+                Object descriptor = ((Map.Entry) it.next()).getKey();
                 throw null;
             }
         }
-        UnknownFieldList unknownFields = message.unknownFields;
+        UnknownFieldList unknownFields = UnknownFieldList.of(message);
         if (unknownFields != null) {
             int i = 0;
             while (true) {
