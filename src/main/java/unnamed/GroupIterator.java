@@ -37,8 +37,8 @@ public final class GroupIterator implements Iterator<Object>, KMappedMarker {
     @Override
     public final Object next() {
         ArrayList arrayList = this.group.getGroups();
-        // index advances here, so index - 1 below is obj's position. ss1 maps to sh4 and ct1 to
-        // bk4; anything else reports an error.
+        // index advances here, so index - 1 below is obj's position. An Anchor maps to a SlotTableGroup
+        // and a GroupSourceInformation to an ItemsIterable; anything else reports an error.
         Object obj = arrayList != null ? arrayList.get(this.index++) : null;
         if (obj instanceof Anchor) {
             return SlotTableGroups.slotTableGroup(this.table, ((Anchor) obj).getLocation$runtime(), this.size);
