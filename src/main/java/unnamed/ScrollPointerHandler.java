@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 public final class ScrollPointerHandler implements PointerInputEventHandler {
 
@@ -11,7 +15,7 @@ public final class ScrollPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope scope, Continuation<? super Unit> continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation<? super Unit> continuation) {
         PointerOwner owner = this.owner;
         final Object result = PointerUtils.awaitScrollPointer(scope, owner.handlerState, owner.handlerConfig, continuation);
 

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import androidx.compose.foundation.gestures.DragGestureNode
+import androidx.compose.foundation.gestures.ScrollableNode
 
 /**
 * A coroutine bound to a scroll node to scroll by some delta.
@@ -8,7 +12,7 @@ package unnamed
 * @param deltaY delta value to be scrolled by vertically
 */
 internal class ScrollByCoroutine(
-   private val node: AbstractScrollableNode,
+   private val node: DragGestureNode,
    private val deltaX: Float,
    private val deltaY: Float,
 ) {
@@ -16,6 +20,6 @@ internal class ScrollByCoroutine(
       // X goes in the high 32 bits and Y in the low 32. The mask stops Y's sign extension from
       // overwriting X, for example with -1f.
       val delta  =  (deltaX.toRawBits().toLong() shl 32) or (deltaY.toRawBits().toLong() and 0xFFFFFFFFL)
-      ScrollLogic.scrollBy((node as ScrollingNode).scrollingState, delta)
+      ScrollableCalls.semanticsScrollBy(ScrollableCalls.scrollingLogic(node as ScrollableNode), delta)
    }
 }
