@@ -5,14 +5,17 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
-import androidx.compose.foundation.gestures.ScrollableNode
 import androidx.compose.foundation.gestures.ScrollingLogic
 import java.lang.reflect.Method
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
+// The library node by its full name: a plain import of an internal class loses to the stub
+// unnamed.ScrollableNode (ui's scroll-capture candidate).
+private typealias LibraryScrollableNode = androidx.compose.foundation.gestures.ScrollableNode
+
 internal object ScrollableCalls {
     private val scrollingLogicGetter: Method by lazy {
-        ReflectiveCalls.method(ScrollableNode::class.java, "access\$getScrollingLogic\$p", ScrollableNode::class.java)
+        ReflectiveCalls.method(LibraryScrollableNode::class.java, "access\$getScrollingLogic\$p", LibraryScrollableNode::class.java)
     }
     private val semanticsScroll: Method by lazy {
         ReflectiveCalls.method(
@@ -23,7 +26,7 @@ internal object ScrollableCalls {
     }
 
     /** The ScrollingLogic that [node] scrolls its state through. */
-    fun scrollingLogic(node: ScrollableNode): ScrollingLogic =
+    fun scrollingLogic(node: LibraryScrollableNode): ScrollingLogic =
         ReflectiveCalls.invoke(scrollingLogicGetter, null, node) as ScrollingLogic
 
     /**

@@ -2,7 +2,9 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.DragGestureNode
-import androidx.compose.foundation.gestures.ScrollableNode
+// The library node under another name: a plain import of an internal class loses to the stub
+// unnamed.ScrollableNode (ui's scroll-capture candidate).
+import androidx.compose.foundation.gestures.ScrollableNode as FoundationScrollableNode
 
 /**
 * A coroutine bound to a scroll node to scroll by some delta.
@@ -20,6 +22,6 @@ internal class ScrollByCoroutine(
       // X goes in the high 32 bits and Y in the low 32. The mask stops Y's sign extension from
       // overwriting X, for example with -1f.
       val delta  =  (deltaX.toRawBits().toLong() shl 32) or (deltaY.toRawBits().toLong() and 0xFFFFFFFFL)
-      ScrollableCalls.semanticsScrollBy(ScrollableCalls.scrollingLogic(node as ScrollableNode), delta)
+      ScrollableCalls.semanticsScrollBy(ScrollableCalls.scrollingLogic(node as FoundationScrollableNode), delta)
    }
 }

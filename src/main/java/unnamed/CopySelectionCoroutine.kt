@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package unnamed
 
+import androidx.compose.foundation.internal.toClipEntry
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.getSelectedText
+
 class CopySelectionCoroutine(
-    private val selectionManager: TextFieldSelectionManager,
+    private val selectionManager: androidx.compose.foundation.text.selection.TextFieldSelectionManager,
     private val cut: Boolean,
 ) {
     internal suspend fun run() {
@@ -11,16 +17,16 @@ class CopySelectionCoroutine(
         val annotatedString = state.getSelectedText()
         if (cut) {
             val end = selectionManager.value.selection.end
-            val newText = TextFieldSelectionManager.createTextFieldValue(
+            val newText = SelectionManagerCalls.createTextFieldValue(selectionManager,
                 selectionManager.value.annotatedString,
-                packRange(end, end)
+                TextRange(end, end)
             )
-            selectionManager.onValueChange(newText)
+            selectionManager.onValueChange.invoke(newText)
             selectionManager.setHandleState(HandleState.None)
         }
         if (annotatedString == null) return
         // Without a clipboard, nothing is copied.
         val clip = selectionManager.clipboard ?: return
-        clip.setClipEntry(annotatedString.toClipData())
+        clip.setClipEntry(annotatedString.toClipEntry())
     }
 }
