@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function1;
+
 final class PredicateElement extends ModifierNodeElement<KeyInputNode> {
     public final Function1<KeyEventWrapper, Boolean> onEvent;
     public final Function1<KeyEventWrapper, Boolean> onPreviewEvent;
@@ -10,7 +13,7 @@ final class PredicateElement extends ModifierNodeElement<KeyInputNode> {
     }
 
     @Override
-    public final Modifier.Node d() {
+    public final KeyInputNode create() {
         KeyInputNode keyInputNode = new KeyInputNode(0);
         keyInputNode.onEvent = this.onEvent;
         keyInputNode.onPreviewEvent = this.onPreviewEvent;
@@ -25,7 +28,7 @@ final class PredicateElement extends ModifierNodeElement<KeyInputNode> {
     }
 
     @Override
-    public final void f(Modifier.Node modifierNode) {
+    public final void update(KeyInputNode modifierNode) {
         KeyInputNode keyInputNode = (KeyInputNode) modifierNode;
         // Both handlers are overwritten on every update, even when unchanged.
         keyInputNode.onEvent = this.onEvent;
