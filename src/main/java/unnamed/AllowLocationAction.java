@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * The location dialog's "Permitir": the dialog closes, [event] waits in [waiting] and the
  * permission is asked; LauncherResultCallback sends it on with the answer.
  */
-public final class ActionCallback implements Function2<Composer, Integer, Unit> {
+public final class AllowLocationAction implements Function2<Composer, Integer, Unit> {
     private final UiEvent event;
     private final ManagedActivityResultLauncher<String, Boolean> launcher;
     private final MutableState<UiEvent> pending;
     private final MutableState<UiEvent> waiting;
 
-    public ActionCallback(UiEvent event, ManagedActivityResultLauncher<String, Boolean> launcher,
+    public AllowLocationAction(UiEvent event, ManagedActivityResultLauncher<String, Boolean> launcher,
             MutableState<UiEvent> pending, MutableState<UiEvent> waiting) {
         this.event = event;
         this.launcher = launcher;
