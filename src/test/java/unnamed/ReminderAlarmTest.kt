@@ -71,7 +71,10 @@ class ReminderAlarmTest {
         val today = LocalDate.now().atTime(eight)
         val next = if (today.isAfter(LocalDateTime.now())) today else today.plusDays(1)
 
-        val alarm = alarmsOf(reminder.id).single()
+        // The start job's rescheduleAll may cancel and set the same alarm again meanwhile.
+        var seen: ShadowAlarmManager.ScheduledAlarm? = null
+        waitFor("its alarm") { alarmsOf(reminder.id).singleOrNull().also { seen = it } != null }
+        val alarm = seen!!
         assertEquals(millis(next), alarm.triggerAtTime)
         val intent = shadowOf(alarm.operation).savedIntent
         assertEquals("br.com.ixlavo.meescuta.reminder.ALERT", intent.action)
