@@ -32,7 +32,8 @@ public class AarTool {
                                 if (j.isDirectory() || j.getName().startsWith("META-INF/") && !j.getName().endsWith(".kotlin_module")) continue;
                                 Path out = classes.resolve(j.getName());
                                 Files.createDirectories(out.getParent());
-                                Files.copy(jar, out, StandardCopyOption.REPLACE_EXISTING);
+                                if (j.getName().endsWith("mlkit_vision_text_bundled_common/zbuf.class")) Files.write(out, unsyntheticBridges(jar.readAllBytes()));
+                                else Files.copy(jar, out, StandardCopyOption.REPLACE_EXISTING);
                             }
                         }
                     } else if (n.startsWith("res/") || n.equals("AndroidManifest.xml")) {
@@ -51,6 +52,38 @@ public class AarTool {
                 }
             }
         }
+    }
+
+    /**
+     * R8 left ML Kit's message base zbuf with zbJ/zbK/zbm only as public final synthetic bridges.
+     * javac skips synthetic members, so no message subclass compiled (zbvm's methods looked
+     * unimplemented); the synthetic flag is cleared on those methods, nothing else changes.
+     */
+    static byte[] unsyntheticBridges(byte[] c) {
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.wrap(c).position(8);
+        for (int i = 1, n = b.getShort() & 0xffff; i < n; i++) {
+            int tag = b.get();
+            int skip = tag == 1 ? b.getShort() & 0xffff : tag == 15 ? 3 : tag == 5 || tag == 6 ? 8
+                    : tag == 7 || tag == 8 || tag == 16 || tag == 19 || tag == 20 ? 2 : 4;
+            if (tag == 5 || tag == 6) i++;
+            b.position(b.position() + skip);
+        }
+        b.position(b.position() + 6);
+        int interfaces = b.getShort() & 0xffff;
+        b.position(b.position() + 2 * interfaces);
+        for (int part = 0; part < 2; part++) {
+            for (int m = 0, n = b.getShort() & 0xffff; m < n; m++) {
+                int at = b.position();
+                if (part == 1 && b.getShort(at) == 0x1011) b.putShort(at, (short) 0x0011);
+                b.position(at + 6);
+                for (int a = 0, k = b.getShort() & 0xffff; a < k; a++) {
+                    b.getShort();
+                    int length = b.getInt();
+                    b.position(b.position() + length);
+                }
+            }
+        }
+        return c;
     }
 
     static void aapt(Path res, Path manifest, Path appRes, Path gen, Path testClasses) throws Exception {

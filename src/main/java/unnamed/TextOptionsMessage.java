@@ -28,7 +28,7 @@ public final class TextOptionsMessage extends zbuf implements zbvn {
             case 3:
                 return new TextOptionsMessage();
             case 4:
-                return new TextOptionsBuilder(DEFAULT_INSTANCE);
+                return new ProtoBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

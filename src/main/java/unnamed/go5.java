@@ -25,7 +25,7 @@ public final class go5 extends zbuf implements zbvn {
             case 3:
                 return new go5();
             case 4:
-                return new MessageBuilder(zbb);
+                return new TextCommonBinder(zbb);
             case 5:
                 return zbb;
             default:

@@ -32,7 +32,7 @@ public final class ProtoMessage2 extends zbuf implements zbvn {
 			case 3:
 				return new ProtoMessage2();
 			case 4:
-				return new ProtoMessage2Builder(DEFAULT_INSTANCE);
+				return new ProtoMessageBuilder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			default:

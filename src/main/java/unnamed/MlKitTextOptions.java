@@ -37,7 +37,7 @@ public final class MlKitTextOptions extends zbuf implements zbvn {
                     }
                     return zbb;
                 }
-                return new MlKitTextOptionsBuilder(zbb);
+                return new BundledTextOptions(zbb);
             }
             return new MlKitTextOptions();
         }
