@@ -2,6 +2,11 @@
 package androidx.camera.core;
 
 public final class ImageAnalysis {
+    /** Receives each camera frame, and closes it when done with it. */
+    public interface Analyzer {
+        void analyze(ImageProxy image);
+    }
+
     public static void a(SafeCloseImageReaderProxy reader, SafeCloseImageReaderProxy processedReader) {
         reader.safeClose();
         if (processedReader != null) {

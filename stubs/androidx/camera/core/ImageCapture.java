@@ -73,6 +73,31 @@ public final class ImageCapture extends UseCase {
         public android.graphics.Bitmap toBitmap() {
             return bitmap;
         }
+
+        /** One plane with the photo as JPEG, as CameraX gives a captured photo. */
+        @Override
+        public PlaneProxy[] getPlanes() {
+            java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, jpeg);
+            java.nio.ByteBuffer buffer = java.nio.ByteBuffer.wrap(jpeg.toByteArray());
+            return new PlaneProxy[] {new PlaneProxy() {
+                @Override
+                public java.nio.ByteBuffer getBuffer() {
+                    return buffer;
+                }
+
+                @Override
+                public int getRowStride() {
+                    return 0;
+                }
+            }};
+        }
+
+        /** The stand-in camera's photo is a bitmap, not an Android Image. */
+        @Override
+        public android.media.Image getImage() {
+            return null;
+        }
     }
 
     /** Hears the outcome of takePicture. */

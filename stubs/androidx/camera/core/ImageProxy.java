@@ -16,4 +16,18 @@ public interface ImageProxy extends AutoCloseable {
 
     /** The image as an Android bitmap. */
     android.graphics.Bitmap toBitmap();
+
+    /** The image's pixel planes (a JPEG photo has one, holding the JPEG bytes). */
+    PlaneProxy[] getPlanes();
+
+    /** The Android image behind this one, or null when there is none. */
+    android.media.Image getImage();
+
+    /** One plane of an image. */
+    interface PlaneProxy {
+        java.nio.ByteBuffer getBuffer();
+
+        /** Bytes from one row to the next. */
+        int getRowStride();
+    }
 }
