@@ -15,9 +15,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 // Issue 19: the family screen's dialogs (FamilyScreen): what to do with a contact, and the call's
 // confirmation.
@@ -77,11 +74,9 @@ fun ContactDialogTitle(contact: ContactRecord) {
 }
 
 /**
- * The call confirmation's "Sim, ligar": a phone call ([isPhone]) opens the dialer on the
- * contact's number (or calls, with CALL_PHONE: IntentHelper.dialPhone) and counts the call at
- * this hour (AssistantDatabase.recordCall); a WhatsApp call ([isVideo] or voice) needs
- * READ_CONTACTS to find the contact's WhatsApp row: without it the permission is asked and the
- * call waits in [pendingContact] (ContactsPermissionResult places it).
+ * The call confirmation's "Sim, ligar": MainViewModel.placeCall calls by phone ([isPhone]) or
+ * WhatsApp ([isVideo] or voice); a WhatsApp call needs READ_CONTACTS: without it the permission
+ * is asked first and the call waits in [pendingContact] (ContactsPermissionResult places it).
  */
 @Composable
 fun CallConfirmButtons(
@@ -97,22 +92,11 @@ fun CallConfirmButtons(
     TextButton(
         onClick = {
             callTarget.value = null
-            val app = viewModel.container.app
-            val phone = target.phone
-            when {
-                phone.isNullOrBlank() -> viewModel.speak("${target.spokenName} não tem telefone cadastrado.")
-                isPhone -> {
-                    IntentHelper.dialPhone(app, phone)
-                    viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        runCatching { viewModel.container.wordStore.recordCall(target.id) }
-                    }
-                }
-                !hasContactsPermission.value -> {
-                    pendingContact.value = target
-                    permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
-                }
-                !WhatsAppCalls.start(app, phone, isVideo) ->
-                    viewModel.speak("Não achei ${target.spokenName} no WhatsApp.")
+            if (!isPhone && !target.phone.isNullOrBlank() && !hasContactsPermission.value) {
+                pendingContact.value = target
+                permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
+            } else {
+                viewModel.placeCall(target, if (isPhone) CallChannel.PHONE else if (isVideo) CallChannel.WHATSAPP_VIDEO else CallChannel.WHATSAPP_VOICE)
             }
         },
     ) {

@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.media.AudioManager
 import android.speech.SpeechRecognizer
 import android.app.Activity
 import android.app.Application
@@ -1806,9 +1807,75 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.TellWeather -> { tellWeather(c.question); handled = true }
             is Command.MarkHeard -> container.messages.markOrDeleteMessages(c.ids.map { it.toString() }, !container.settings.current().memoryEnabled)
             is Command.EndSession -> { container.conversation.stop(); handled = true }
-            else -> Unit
+            is Command.StopSpeaking -> stopSpeaking()
+            is Command.UseTool -> { useTool(c.tool); handled = true }
+            is Command.OpenRoute -> { openMaps(c.request); handled = true }
+            is Command.PlaceCall -> { placeCall(c.contact, c.via); handled = true }
+            // "Mais devagar"/"mais rápido": the speech rate steps within the settings' choices (Bem devagar 0.7 to Rápida 1.2).
+            is Command.AdjustRate -> (container.settings.current().speechRate + c.delta).coerceIn(0.7f, 1.2f).let { rate ->
+                container.tts.setSpeechRate(rate)
+                updateSettings { copyOf(it, mask = 8.inv(), speechRate = rate) }
+            }
+            is Command.AdjustVolume -> container.phoneState.audioManager.adjustStreamVolume(
+                AudioManager.STREAM_MUSIC, if (c.up) AudioManager.ADJUST_RAISE else AudioManager.ADJUST_LOWER, 0)
+            // The screens the flow opens; the session ends with them (EndSession), so each opens over Home, as goHome does.
+            else -> routeOf(c)?.let { openRoute(it); handled = true }
         }
         return if (said.isNotEmpty()) said.toString() else if (handled) "" else null
+    }
+
+    /** Command.UseTool: what Home's buttons (Lanterna, Lupa, Wi-Fi, Galeria) do; the flashlight switches only when it is not already as asked. */
+    private fun useTool(tool: FlashlightCommands) {
+        when (tool) {
+            FlashlightCommands.FLASHLIGHT_ON, FlashlightCommands.FLASHLIGHT_OFF -> {
+                TorchController.attach(getApplication())
+                if (TorchController.state.value != (tool == FlashlightCommands.FLASHLIGHT_ON)) FlashlightAction(this, 1).invoke()
+            }
+            FlashlightCommands.MAGNIFIER -> OpenMagnifierAction(this, 3).invoke()
+            FlashlightCommands.WIFI -> OpenWifiAction(this, 1).invoke()
+            FlashlightCommands.GALLERY -> OpenGalleryAction(this, 2).invoke()
+        }
+    }
+
+    /**
+     * Calls [target] [via] the phone or WhatsApp (the family screen's "Sim, ligar" and the voice session): a phone call
+     * opens the dialer on the contact's number (or calls, with CALL_PHONE: IntentHelper.dialPhone) and counts the call
+     * at this hour (AssistantDatabase.recordCall); a WhatsApp call needs READ_CONTACTS to find the contact's WhatsApp
+     * row (WhatsAppCalls). What stops the call is said.
+     */
+    fun placeCall(target: ContactRecord, via: CallChannel) {
+        val app = container.app
+        val phone = target.phone
+        when {
+            phone.isNullOrBlank() -> speak("${target.spokenName} não tem telefone cadastrado.")
+            via == CallChannel.PHONE -> {
+                IntentHelper.dialPhone(app, phone)
+                viewModelScope.launch(Dispatchers.IO) { runCatching { container.wordStore.recordCall(target.id) } }
+            }
+            !IntentHelper.hasPermission(app, Manifest.permission.READ_CONTACTS) -> speak("Sem ver a agenda, não consigo ligar pelo WhatsApp.")
+            !WhatsAppCalls.start(app, phone, via == CallChannel.WHATSAPP_VIDEO) -> speak("Não achei ${target.spokenName} no WhatsApp.")
+        }
+    }
+
+    /** The screen [c] opens (OpenScreen's screen, the reminders, the saved, help, the camera, a tutorial); null for other commands. */
+    private fun routeOf(c: Command): AppRoute? = when (c) {
+        is Command.OpenScreen -> when (c.screen) {
+            AppScreen.COPIED_TEXT -> AppRoute.CopiedText.INSTANCE
+            AppScreen.HOME -> AppRoute.Home.INSTANCE
+            AppScreen.WEATHER -> AppRoute.Weather.INSTANCE
+            AppScreen.MESSAGES -> AppRoute.Messages.INSTANCE
+            AppScreen.FAMILY -> AppRoute.Family.INSTANCE
+            AppScreen.REMINDERS -> AppRoute.Reminders.INSTANCE
+            AppScreen.ROUTES -> AppRoute.Routes.INSTANCE
+            AppScreen.LEARN -> AppRoute.Tutorials.INSTANCE
+            AppScreen.READ_IMAGE -> AppRoute.ReadImage.INSTANCE
+        }
+        is Command.OpenReminders -> AppRoute.Reminders.INSTANCE
+        is Command.OpenSaved -> AppRoute.Saved.INSTANCE
+        is Command.OpenEmergency -> AppRoute.Emergency.INSTANCE
+        is Command.OpenCamera -> AppRoute.Camera2.INSTANCE
+        is Command.OpenTutorial -> AppRoute.Tutorial(c.tutorialId)
+        else -> null
     }
 
     // Issue app files (session 5): the voice settings' pitch (ViewEffectAction) goes to the speech engine.

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
+import android.media.AudioManager
+import android.net.Uri
 import android.os.Bundle
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
@@ -91,5 +93,35 @@ class AssistantFlowTest {
         assertEquals("Pronto, apaguei Chave do portão.", say(activity, "sim"))
         while (store.loadNotes().isNotEmpty() && System.currentTimeMillis() < until + 10000) Thread.sleep(50)
         assertEquals(0, store.loadNotes().size)
+    }
+
+    @Test
+    fun whatTheSessionSaysItDoesIsDone() {
+        val activity = converse()
+        val vm = activity.getViewModel()
+        val audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)!!
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
+        assertEquals("Certo, vou falar mais devagar.", say(activity, "fala mais devagar"))
+        assertEquals(0.75f, vm.container.settings.current().speechRate)
+        val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
+        assertEquals("Aumentei o volume.", say(activity, "aumenta o volume"))
+        assertEquals(volume + 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        say(activity, "abre os lembretes")
+        assertEquals(listOf(AppRoute.Home.INSTANCE, AppRoute.Reminders.INSTANCE), vm.backStack.toList())
+        assertEquals(false, vm.container.conversation.state.value.active)
+    }
+
+    @Test
+    fun aCallAskedForIsDialledAfterYes() {
+        val activity = converse()
+        activity.getViewModel().container.vocabStore.save(
+            ContactRecord(0L, "Maria", "Maria", emptyList(), "11 99999-0000", null, ContactKind.FEMININE,
+                false, false, 0, "Maria", false, null),
+        )
+        assertEquals("Quer que eu ligue para a Maria?", say(activity, "liga para Maria"))
+        assertEquals("Ligando para a Maria.", say(activity, "sim"))
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, started.action)
+        assertEquals(Uri.parse("tel:11999990000"), started.data)
     }
 }
