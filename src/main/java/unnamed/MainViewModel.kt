@@ -1808,6 +1808,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.MarkHeard -> container.messages.markOrDeleteMessages(c.ids.map { it.toString() }, !container.settings.current().memoryEnabled)
             is Command.EndSession -> { container.conversation.stop(); handled = true }
             is Command.StopSpeaking -> stopSpeaking()
+            // A saved note asked about is said after its intro, as the flow keeps it for "repete" ("Sobre título: texto").
+            is Command.PlayNote -> { if (said.isNotEmpty()) said.append(' '); said.append(c.intro).append(' ').append(c.note.text) }
+            is Command.PlayVoiceNote -> { viewModelScope.launch { playVoiceNote(c.message) }; handled = true }
+            is Command.ShowFraud -> appDialog.value = AppDialog.FraudWarning(c.assessment)
             is Command.UseTool -> { useTool(c.tool); handled = true }
             is Command.OpenRoute -> { openMaps(c.request); handled = true }
             is Command.PlaceCall -> { placeCall(c.contact, c.via); handled = true }

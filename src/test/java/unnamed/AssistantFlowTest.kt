@@ -55,6 +55,15 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun aScamMessageReadAloudShowsTheWarning() {
+        val activity = converse()
+        Screen.notify("com.whatsapp", "Banco", "Seu cartão foi bloqueado. Clique no link http://bit.ly/x e informe o código que chegou por SMS")
+        say(activity, "tem mensagem nova?")
+        assertEquals(true, say(activity, "sim")!!.endsWith("Nunca passe o código que chegou por SMS."))
+        assertEquals(true, activity.getViewModel().appDialog.value is AppDialog.FraudWarning)
+    }
+
+    @Test
     fun aReminderIsAskedForSavedAndScheduled() {
         val activity = converse()
         assertEquals("É só uma vez, todo dia, ou em alguns dias da semana?", say(activity, "me lembra de pagar a conta às oito"))
@@ -87,6 +96,10 @@ class AssistantFlowTest {
         say(activity, "muda o nome da chave reserva para chave do portão")
         while ((store.loadNotes()[0] as FlowItem).title == "chave reserva" && System.currentTimeMillis() < until + 5000) Thread.sleep(50)
         assertEquals("Chave do portão", (store.loadNotes()[0] as FlowItem).title)
+        // Asked about, it is said (Command.PlayNote).
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("Sobre Chave do portão, você guardou isto. " + (store.loadNotes()[0] as FlowItem).text,
+            say(activity, "o que você guardou sobre a chave do portão"))
         // And deletes it when asked, once confirmed (Command.DeleteNote).
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         say(activity, "apaga a chave do portão")
