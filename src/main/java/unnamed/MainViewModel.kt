@@ -1812,6 +1812,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.PlayNote -> { if (said.isNotEmpty()) said.append(' '); said.append(c.intro).append(' ').append(c.note.text) }
             is Command.PlayVoiceNote -> { viewModelScope.launch { playVoiceNote(c.message) }; handled = true }
             is Command.ShowFraud -> appDialog.value = AppDialog.FraudWarning(c.assessment)
+            // "Onde estou": the address near the phone is said, as the emergency screen's "Onde estou agora".
+            is Command.TellLocation -> { EmergencyScreens.onEvent(this, UiEvent.ShareLocation); handled = true }
             is Command.UseTool -> { useTool(c.tool); handled = true }
             is Command.OpenRoute -> { openMaps(c.request); handled = true }
             is Command.PlaceCall -> { placeCall(c.contact, c.via); handled = true }

@@ -125,6 +125,15 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun whereAmIIsAnsweredAsOnTheEmergencyScreen() {
+        val activity = converse()
+        say(activity, "me diz onde eu to")
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        Screen.until { tts.lastSpokenText.orEmpty().startsWith("A localização do celular está desligada.") }
+        assertEquals("A localização do celular está desligada. Ligue a localização e toque de novo.", tts.lastSpokenText)
+    }
+
+    @Test
     fun aCallAskedForIsDialledAfterYes() {
         val activity = converse()
         activity.getViewModel().container.vocabStore.save(
