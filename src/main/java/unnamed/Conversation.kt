@@ -100,7 +100,10 @@ class Conversation {
         say?.invoke(ReplyPhrases().nextPhrase(ReplyPhrases.declinedPhrases))
     }
 
-    /** Confirms the reply draft: the session has no sending yet, so the draft is dropped and said so. */
+    /**
+     * Confirms the reply draft from its card: the session shows no card (a reply is confirmed by voice, "sim", and
+     * ShowDraft is not carried out), so the draft is dropped and said so.
+     */
     fun confirmReply() {
         cancelReply()
     }

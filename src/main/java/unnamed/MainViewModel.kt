@@ -1812,6 +1812,14 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.PlayNote -> { if (said.isNotEmpty()) said.append(' '); said.append(c.intro).append(' ').append(c.note.text) }
             is Command.PlayVoiceNote -> { viewModelScope.launch { playVoiceNote(c.message) }; handled = true }
             is Command.ShowFraud -> appDialog.value = AppDialog.FraudWarning(c.assessment)
+            is Command.OpenConversation -> { openConversation(c.target, c.prefill); handled = true }
+            is Command.Send -> {
+                sendReply(c.draft)?.let { if (said.isNotEmpty()) said.append(' '); said.append(it) }
+                // The flow waits in SENDING until the app has sent the draft: back to reading, the draft dropped, as when it opens WhatsApp instead.
+                assistantFlow.state = ConversationState.copy(assistantFlow.state, ConversationStep.READING, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174)
+                handled = true
+            }
             // "Onde estou": the address near the phone is said, as the emergency screen's "Onde estou agora".
             is Command.TellLocation -> { EmergencyScreens.onEvent(this, UiEvent.ShareLocation); handled = true }
             is Command.UseTool -> { useTool(c.tool); handled = true }
@@ -1861,6 +1869,33 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             !IntentHelper.hasPermission(app, Manifest.permission.READ_CONTACTS) -> speak("Sem ver a agenda, não consigo ligar pelo WhatsApp.")
             !WhatsAppCalls.start(app, phone, via == CallChannel.WHATSAPP_VIDEO) -> speak("Não achei ${target.spokenName} no WhatsApp.")
         }
+    }
+
+    /**
+     * Command.OpenConversation: WhatsApp opens on [target]'s chat with [prefill] written when its number is known (the
+     * family contact's, or the conversation key's, as SuggestionsGateway.resolveAction finds it); otherwise [prefill]
+     * is copied and the conversation's notification opens it, or WhatsApp when there is none.
+     */
+    private fun openConversation(target: TargetChannel, prefill: String) {
+        val app = container.app
+        val phone = target.record?.phone ?: target.address?.let { PhoneParser.parse(PhoneNormalizer.normalize(it)) }
+        if (phone != null && IntentHelper.openWhatsAppMessage(app, phone, prefill)) return
+        val open = target.address?.let { ActionRegistry.entries[it] }?.fallback
+        if (open == null || runCatching { IntentHelper.copyToClipboard(app, prefill); open.send() }.isFailure) IntentHelper.copyAndOpenWhatsApp(app, prefill)
+    }
+
+    /**
+     * Command.Send: [draft]'s text goes out through its conversation's inline reply (the notification's RemoteInput),
+     * and the delivery notice says it was handed to WhatsApp. Returns what to say (a sent phrase), or null when the
+     * conversation has no reply action any more or it refused.
+     */
+    private fun sendReply(draft: PendingRequest): String? {
+        val reply = draft.target.address?.let { ActionRegistry.entries[it] }?.handler ?: return null
+        val results = android.os.Bundle().apply { reply.remoteInputs.forEach { putCharSequence(it.resultKey, draft.text) } }
+        val intent = Intent().also { android.app.RemoteInput.addResultsToIntent(reply.remoteInputs, it, results) }
+        if (runCatching { reply.intent.send(container.app, 0, intent) }.isFailure) return null
+        container.conversation.update { it.with(lastOutcome = LastOutcome.HANDED_TO_APP, lastOutcomeName = draft.target.contact.name) }
+        return conversationPhrases.nextPhrase(ReplyPhrases.sentPhrases)
     }
 
     /** The screen [c] opens (OpenScreen's screen, the reminders, the saved, help, the camera, a tutorial); null for other commands. */

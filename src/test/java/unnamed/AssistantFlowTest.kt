@@ -55,6 +55,32 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun aReplyGoesOutThroughTheMessagesNotification() {
+        val activity = converse()
+        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
+        assertEquals("Vou mandar para Ana: Chego as oito. Posso mandar?", say(activity, "responde pra Ana que eu chego às oito"))
+        assertEquals("Pronto, a resposta foi enviada.", say(activity, "sim"))
+        val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last()
+        assertEquals("Chego as oito.", android.app.RemoteInput.getResultsFromIntent(sent)!!.getCharSequence("reply").toString())
+    }
+
+    @Test
+    fun aMessageToAFamilyContactOpensWhatsAppWithItWritten() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
+        val activity = converse()
+        activity.getViewModel().container.vocabStore.save(
+            ContactRecord(0L, "Maria", "Maria", emptyList(), "11 99999-0000", null, ContactKind.FEMININE,
+                false, false, 0, "Maria", false, null),
+        )
+        say(activity, "manda mensagem pra Maria dizendo que eu chego às oito")
+        assertEquals("Abrindo o WhatsApp. É só tocar no botão de enviar.", say(activity, "sim"))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("Chego as oito.", started.data!!.getQueryParameter("text"))
+    }
+
+    @Test
     fun aScamMessageReadAloudShowsTheWarning() {
         val activity = converse()
         Screen.notify("com.whatsapp", "Banco", "Seu cartão foi bloqueado. Clique no link http://bit.ly/x e informe o código que chegou por SMS")

@@ -145,8 +145,12 @@ object Screen {
         val style = Notification.MessagingStyle(Person.Builder().setName("Você").build())
             .addMessage(text, now, Person.Builder().setName(sender).build())
         if (conversation != null) style.setConversationTitle(conversation).setGroupConversation(true)
+        // The messaging app's inline reply, as WhatsApp's notifications have: its text goes out as a broadcast.
+        val reply = Notification.Action.Builder(null, "Responder",
+            android.app.PendingIntent.getBroadcast(app, 0, android.content.Intent("$packageName.REPLY"), android.app.PendingIntent.FLAG_MUTABLE))
+            .addRemoteInput(android.app.RemoteInput.Builder("reply").build()).setSemanticAction(Notification.Action.SEMANTIC_ACTION_REPLY).build()
         val note = Notification.Builder(app, "msg").setSmallIcon(android.R.drawable.sym_def_app_icon)
-            .setContentTitle(conversation ?: sender).setContentText(text).setStyle(style).build()
+            .setContentTitle(conversation ?: sender).setContentText(text).setStyle(style).addAction(reply).build()
         val sbn = StatusBarNotification(packageName, packageName, 1, null, 0, 0, note, Process.myUserHandle(), null, now)
         Robolectric.buildService(MeEscutaListenerService::class.java).create().get().onNotificationPosted(sbn)
         ShadowLooper.idleMainLooper()

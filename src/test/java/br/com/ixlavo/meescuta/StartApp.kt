@@ -774,6 +774,8 @@ object StartApp {
             }
             if (set != alarmsShown) out.println("alarms set: " + set.ifEmpty { listOf("none") }.joinToString("; "))
             alarmsShown = set
+            app.broadcastIntents.mapNotNull { android.app.RemoteInput.getResultsFromIntent(it) }.filter { seen.put(it, true) == null }
+                .forEach { out.println("replies through the notification: \"${it.getCharSequence("reply")}\"") }
             generateSequence { app.nextStartedActivity }.filter { it.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
                 .forEach { out.println("asks the system to start: $it" + (it.data?.takeIf { d -> d.scheme == "tel" }?.let { d -> " (number ${d.schemeSpecificPart})" } ?: "") +
                     (it.dataString?.takeIf { _ -> it.data?.scheme != "tel" }?.let { d -> "\n  data: $d" } ?: "") +

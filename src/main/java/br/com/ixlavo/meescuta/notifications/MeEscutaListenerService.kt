@@ -4,6 +4,8 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import br.com.ixlavo.meescuta.MeEscutaApp
 import java.security.MessageDigest
+import unnamed.ActionEntry
+import unnamed.ActionRegistry
 import unnamed.ConversationNotification
 import unnamed.HistoryEntry
 import unnamed.MediaType
@@ -29,7 +31,12 @@ class MeEscutaListenerService : NotificationListenerService() {
         sbn ?: return
         val container = MeEscutaApp.ContainerAccessor.from(this) ?: return
         if (!container.readsMessagesFrom(sbn.packageName)) return
-        container.receiveMessages(entriesOf(NotificationHelper.readNotification(sbn)))
+        val n = NotificationHelper.readNotification(sbn)
+        container.receiveMessages(entriesOf(n))
+        // The conversation's inline reply and its own open action, as SuggestionsGateway.resolveAction looks them up.
+        val key = n.shortcutId ?: (n.conversationTitle ?: n.title)?.takeIf { it.isNotBlank() } ?: return
+        val reply = NotificationHelper.findReplyAction(sbn.notification)
+        if (!n.groupSummary) ActionRegistry.entries[key] = ActionEntry(reply != null, reply, sbn.notification.contentIntent)
     }
 
     companion object {
