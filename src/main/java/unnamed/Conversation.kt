@@ -94,19 +94,19 @@ class Conversation {
         listen?.invoke()
     }
 
-    /** The reply draft is dropped and the session goes back to listening. */
+    /** The draft card's "Cancelar": the session's question is answered "não" (the draft is dropped, and said so). */
     fun cancelReply() {
-        update { it.with(draft = null, mode = ConversationStep.IDLE) }
-        say?.invoke(ReplyPhrases().nextPhrase(ReplyPhrases.declinedPhrases))
+        answer?.invoke("não")
     }
 
-    /**
-     * Confirms the reply draft from its card: the session shows no card (a reply is confirmed by voice, "sim", and
-     * ShowDraft is not carried out), so the draft is dropped and said so.
-     */
+    /** The draft card's "Enviar": the session's question is answered "sim" (the reply goes out). */
     fun confirmReply() {
-        cancelReply()
+        answer?.invoke("sim")
     }
+
+    /** Answers the session's question as if it was said; MainViewModel.beginConversation sets it. */
+    @JvmField
+    var answer: ((String) -> Unit)? = null
 
     /** The delivery notice was seen. */
     fun dismissDeliveryStatus() {
@@ -154,6 +154,7 @@ fun SessionUiState.with(
     orb: OrbState = this.orb,
     partialText: String = this.partialText,
     bubbles: List<Bubble> = this.bubbles,
+    current: ReadingGroup? = this.current,
     draft: PendingRequest? = this.draft,
     lastOutcome: LastOutcome? = this.lastOutcome,
     lastOutcomeName: String? = this.lastOutcomeName,

@@ -1214,6 +1214,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun beginConversation() {
         val conversation = container.conversation
         conversation.listen = { converseTurn() }
+        conversation.answer = { converseTurn(it) }
         conversation.say = { speak(it) }
         conversation.stopListening = { conversationTurn?.cancel() }
         conversation.hold = container.voiceHold
@@ -1233,20 +1234,25 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * One turn: listens; what was heard is answered aloud and the session listens again. Silence or
-     * a failed recognition leaves the session waiting for a button.
+     * One turn: listens (or takes [answer], a draft card button's "sim" or "não"); what was heard is answered aloud
+     * and the session listens again. Silence or a failed recognition leaves the session waiting for a button.
      */
-    private fun converseTurn() {
+    private fun converseTurn(answer: String? = null) {
         val conversation = container.conversation
         conversationTurn?.cancel()
         conversationTurn = viewModelScope.launch {
+            var given = answer
             while (conversation.state.value.active) {
-                conversation.update { it.with(orb = OrbState.LISTENING, talking = true) }
-                val heard = listenOnce() as? RecognitionResult.PartialResult
-                conversation.update { it.with(orb = OrbState.IDLE, talking = false) }
+                val heard = given ?: run {
+                    conversation.update { it.with(orb = OrbState.LISTENING, talking = true) }
+                    val text = (listenOnce() as? RecognitionResult.PartialResult)?.text
+                    conversation.update { it.with(orb = OrbState.IDLE, talking = false) }
+                    text
+                }
+                given = null
                 if (heard == null || !conversation.state.value.active) break
-                conversation.update { it.with(bubbles = it.bubbles + Bubble(heard.text, true), orb = OrbState.THINKING) }
-                val reply = answerRequest(heard.text) ?: break
+                conversation.update { it.with(bubbles = it.bubbles + Bubble(heard, true), orb = OrbState.THINKING) }
+                val reply = answerRequest(heard) ?: break
                 conversation.update { it.with(bubbles = it.bubbles + Bubble(reply, false), orb = OrbState.SPEAKING) }
                 container.tts.speakAndWait(reply)
             }
@@ -1811,6 +1817,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             // A saved note asked about is said after its intro, as the flow keeps it for "repete" ("Sobre título: texto").
             is Command.PlayNote -> { if (said.isNotEmpty()) said.append(' '); said.append(c.intro).append(' ').append(c.note.text) }
             is Command.PlayVoiceNote -> { viewModelScope.launch { playVoiceNote(c.message) }; handled = true }
+            // The conversation being read: the session's screen shows its sender with Responder, Repetir and Próxima.
+            is Command.Focus -> container.conversation.update { it.with(current = c.group) }
+            // The reply's draft card (Enviar, Cancelar) while the flow asks to confirm it.
+            is Command.ShowDraft -> container.conversation.update {
+                it.with(draft = c.draft, mode = if (c.draft == null) ConversationStep.IDLE else ConversationStep.CONFIRMING_REPLY)
+            }
             is Command.ShowFraud -> appDialog.value = AppDialog.FraudWarning(c.assessment)
             is Command.OpenConversation -> { openConversation(c.target, c.prefill); handled = true }
             is Command.Send -> {
@@ -1878,6 +1890,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     private fun openConversation(target: TargetChannel, prefill: String) {
         val app = container.app
+        container.conversation.update { it.with(draft = null, mode = ConversationStep.IDLE) }
         val phone = target.record?.phone ?: target.address?.let { PhoneParser.parse(PhoneNormalizer.normalize(it)) }
         if (phone != null && IntentHelper.openWhatsAppMessage(app, phone, prefill)) return
         val open = target.address?.let { ActionRegistry.entries[it] }?.fallback
@@ -1894,7 +1907,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val results = android.os.Bundle().apply { reply.remoteInputs.forEach { putCharSequence(it.resultKey, draft.text) } }
         val intent = Intent().also { android.app.RemoteInput.addResultsToIntent(reply.remoteInputs, it, results) }
         if (runCatching { reply.intent.send(container.app, 0, intent) }.isFailure) return null
-        container.conversation.update { it.with(lastOutcome = LastOutcome.HANDED_TO_APP, lastOutcomeName = draft.target.contact.name) }
+        container.conversation.update {
+            it.with(draft = null, mode = ConversationStep.IDLE, lastOutcome = LastOutcome.HANDED_TO_APP, lastOutcomeName = draft.target.contact.name)
+        }
         return conversationPhrases.nextPhrase(ReplyPhrases.sentPhrases)
     }
 

@@ -52,6 +52,10 @@ class AssistantFlowTest {
         val activity = converse()
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
         assertEquals("Tem sim. Chegou uma mensagem de Ana. Quer ouvir?", say(activity, "tem mensagem nova?"))
+        // Read, its sender shows on the session's screen with the reply button (Command.Focus).
+        assertEquals(true, say(activity, "sim")!!.startsWith("Mensagem de Ana: Oi, tudo bem?"))
+        Screen.until { "Responder" in Screen.texts(activity) }
+        assertEquals(true, "Mensagem de Ana" in Screen.texts(activity))
     }
 
     @Test
@@ -59,7 +63,12 @@ class AssistantFlowTest {
         val activity = converse()
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
         assertEquals("Vou mandar para Ana: Chego as oito. Posso mandar?", say(activity, "responde pra Ana que eu chego às oito"))
-        assertEquals("Pronto, a resposta foi enviada.", say(activity, "sim"))
+        // The draft card's "Enviar" answers the question as "sim" does.
+        Screen.until { "Enviar" in Screen.texts(activity) }
+        Screen.tap(activity, "Enviar")
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        Screen.until { tts.lastSpokenText == "Pronto, a resposta foi enviada." }
+        assertEquals(false, "Enviar" in Screen.texts(activity))
         val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last()
         assertEquals("Chego as oito.", android.app.RemoteInput.getResultsFromIntent(sent)!!.getCharSequence("reply").toString())
     }
