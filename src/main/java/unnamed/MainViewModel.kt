@@ -1817,6 +1817,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             // A saved note asked about is said after its intro, as the flow keeps it for "repete" ("Sobre título: texto").
             is Command.PlayNote -> { if (said.isNotEmpty()) said.append(' '); said.append(c.intro).append(' ').append(c.note.text) }
             is Command.PlayVoiceNote -> { viewModelScope.launch { playVoiceNote(c.message) }; handled = true }
+            is Command.ReadMediaText -> { viewModelScope.launch { readMediaText(c.message) }; handled = true }
             // The conversation being read: the session's screen shows its sender with Responder, Repetir and Próxima.
             is Command.Focus -> container.conversation.update { it.with(current = c.group) }
             // The reply's draft card (Enviar, Cancelar) while the flow asks to confirm it.
@@ -1911,6 +1912,25 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             it.with(draft = null, mode = ConversationStep.IDLE, lastOutcome = LastOutcome.HANDED_TO_APP, lastOutcomeName = draft.target.contact.name)
         }
         return conversationPhrases.nextPhrase(ReplyPhrases.sentPhrases)
+    }
+
+    /**
+     * Command.ReadMediaText: the message's photo or document, found in WhatsApp's media folder by its time
+     * (ChatRepository.listDirectoryNotes, in the folder chosen in the settings), is read as a shared image or PDF
+     * is; without one file found, the message opens in WhatsApp, as a voice note's does.
+     */
+    private suspend fun readMediaText(e: HistoryEntry) {
+        val folder = if (e.mediaType == MediaType.DOCUMENT) ChatRepository.NotesFolder.DOCUMENTS else ChatRepository.NotesFolder.IMAGES
+        val found = withContext(Dispatchers.IO) {
+            runCatching {
+                container.voiceNotes.listDirectoryNotes(e, container.messageStore.queryMessagesBetween(e.timestamp - 86_400_000L, e.timestamp + 86_400_000L), folder)
+            }.getOrNull()
+        } as? LookupResult.Found
+        when {
+            found == null -> openWhatsApp(e)
+            folder == ChatRepository.NotesFolder.DOCUMENTS -> readPdf(found.file.uri)
+            else -> readImage(found.file.uri)
+        }
     }
 
     /** The screen [c] opens (OpenScreen's screen, the reminders, the saved, help, the camera, a tutorial); null for other commands. */

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSpeechRecognizer
@@ -87,6 +88,32 @@ class AssistantFlowTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("Chego as oito.", started.data!!.getQueryParameter("text"))
+    }
+
+    @Test(timeout = 120_000)
+    @Config(shadows = [HostIoBridge::class])
+    fun aPhotoMessagesWritingIsReadFromWhatsAppsFolder() {
+        val base = kotlin.io.path.createTempDirectory("fotos").toFile()
+        val photo = FileTreeProvider.file(base, "WhatsApp/Media/WhatsApp Images", "IMG-20261215-WA0001.png", 0L)
+        TestDocuments.png(listOf("Tomar o remédio às oito horas.")).copyTo(photo, overwrite = true)
+        photo.setLastModified(System.currentTimeMillis() + 20_000)
+        val tree = FileTreeProvider.install(base, "WhatsApp")
+        val settings = Screen.launchOnboarded()
+        settings.getViewModel().openRoute(AppRoute.Settings2.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(settings, "Áudios, fotos e PDFs do WhatsApp")
+        Screen.tap(settings, "Escolher a pasta do WhatsApp")
+        val picker = shadowOf(settings).nextStartedActivityForResult
+        shadowOf(settings).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(tree))
+
+        val activity = converse()
+        val vm = activity.getViewModel()
+        Screen.notify("com.whatsapp", "Ana", "📷 Foto")
+        say(activity, "tem mensagem nova?")
+        assertEquals(true, say(activity, "sim")!!.endsWith("Se a foto tiver alguma coisa escrita, eu leio. Quer?"))
+        say(activity, "sim")
+        Screen.until { vm.imageState is ImageInput.Done }
+        assertEquals("Tomar o remédio às oito horas.", (vm.imageState as ImageInput.Done).result.text.trim())
     }
 
     @Test
