@@ -1818,6 +1818,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.PlayNote -> { if (said.isNotEmpty()) said.append(' '); said.append(c.intro).append(' ').append(c.note.text) }
             is Command.PlayVoiceNote -> { viewModelScope.launch { playVoiceNote(c.message) }; handled = true }
             is Command.ReadMediaText -> { viewModelScope.launch { readMediaText(c.message) }; handled = true }
+            // A kept object's question its guide does not answer: asked about its photo, as on its own screen.
+            is Command.AskAboutNote -> { askObject(c.note.id, c.question); handled = true }
+            is Command.SavePendingPhoto -> { labelPendingPhoto(c.name); handled = true }
             // The conversation being read: the session's screen shows its sender with Responder, Repetir and Próxima.
             is Command.Focus -> container.conversation.update { it.with(current = c.group) }
             // The reply's draft card (Enviar, Cancelar) while the flow asks to confirm it.
@@ -1931,6 +1934,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             folder == ChatRepository.NotesFolder.DOCUMENTS -> readPdf(found.file.uri)
             else -> readImage(found.file.uri)
         }
+    }
+
+    /** Command.SavePendingPhoto: the held photo takes [name] (when one was said) as its object's name, then is kept ([saveObject]). */
+    private fun labelPendingPhoto(name: String?) {
+        val pending = container.objects.pendingPhoto
+        pending.value?.takeIf { name != null }?.let { p ->
+            val named = ObjectRecord.copyWith(p.guide, name, null, null, null, null, null, null, false, null, false, null, null, null, 0x1FFE)
+            pending.value = ObjectsController.PendingPhoto.copyWith(p, named, null, 8)
+        }
+        saveObject()
     }
 
     /** The screen [c] opens (OpenScreen's screen, the reminders, the saved, help, the camera, a tutorial); null for other commands. */

@@ -167,6 +167,33 @@ class ObjectsTest {
         assertTrue(!Screen.texts(activity).contains("Como liga a TV?"))
     }
 
+    /** [text] heard in the voice session ("Conversar"), which [activity] starts when none runs. */
+    private fun hear(activity: MainActivity, text: String) {
+        if (!activity.getViewModel().container.conversation.state.value.active) activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        Screen.until { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun inTheSessionAKeptObjectIsAskedAboutAndAHeldPhotoIsNamedAndKept() {
+        val activity = launch(guide)
+        val vm = activity.getViewModel()
+        val store = vm.container.documentStore
+        val id = store.addNote("Controle da TV Hisense", RemoteCommandParser.parseNote(guide.substringBefore("Pergunta:"))!!.toDisplayText(), NoteSource.MANUAL)
+        store.savePhoto(id, photo(), 1)
+        // Its guide has no answer: the AI looks at its photo (Command.AskAboutNote).
+        hear(activity, "como eu ligo o controle da tv hisense?")
+        Screen.until { spoken(activity) == "Aperte o botão vermelho redondo no alto do controle." }
+        assertEquals("Aperte o botão vermelho redondo no alto do controle.", spoken(activity))
+        // A photo just taken waits for its name (Command.SavePendingPhoto).
+        vm.container.objects.createPending(photo(), "")
+        hear(activity, "isso é o carregador do celular")
+        Screen.until { spoken(activity) == "Guardei. Você encontra em Guardados." }
+        assertTrue(store.loadNotes().filterIsInstance<Note>().any { it.title == "Carregador do celular" })
+    }
+
     @Test
     fun anAnswerIsCorrectedByVoice() {
         val activity = launch(guide)
