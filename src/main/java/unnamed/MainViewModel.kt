@@ -1794,8 +1794,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * its "não entendi", or nothing done), for [answerRequest]'s own answers and the AI. EndSession ends the session.
      */
     private suspend fun assistantReply(text: String): String? {
-        // A question with no message in hand ("quanto custa o remédio") is not about a message: the AI's.
-        if (MessageCommandParser.parseCommand(text) is UserIntent.Ask && assistantFlow.state.current == null) return null
+        // A question with no message in hand ("quanto custa o remédio") is not about a message: the AI's; where the
+        // phone is ("onde eu estou") the flow answers before any question (TellLocation).
+        if (MessageCommandParser.parseCommand(text) is UserIntent.Ask && assistantFlow.state.current == null &&
+            !EmergencyHelper.locationPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(text)))) return null
         @Suppress("UNCHECKED_CAST")
         val commands = assistantFlow.onUserText(text) as List<Command>
         // Handed on (AskAiCommand), or not understood (its "não entendi"): the session's own answers and the AI.

@@ -189,7 +189,7 @@ class AssistantFlowTest {
     @Test
     fun whereAmIIsAnsweredAsOnTheEmergencyScreen() {
         val activity = converse()
-        say(activity, "me diz onde eu to")
+        say(activity, "onde eu estou?")
         val tts = shadowOf(activity.getViewModel().container.tts.tts)
         Screen.until { tts.lastSpokenText.orEmpty().startsWith("A localização do celular está desligada.") }
         assertEquals("A localização do celular está desligada. Ligue a localização e toque de novo.", tts.lastSpokenText)
