@@ -89,9 +89,9 @@ class Conversation {
         listen?.invoke()
     }
 
-    /** On to the next request: a new listening turn. */
+    /** "Próxima": the session's reading goes on to the next message, as "próxima" said does. */
     fun triggerNextMessage() {
-        listen?.invoke()
+        answer?.invoke("próxima")
     }
 
     /** The draft card's "Cancelar": the session's question is answered "não" (the draft is dropped, and said so). */

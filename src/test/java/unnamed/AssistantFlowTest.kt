@@ -60,6 +60,20 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun theNextButtonReadsTheNextMessage() {
+        val activity = converse()
+        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
+        Screen.notify("com.whatsapp", "Beto", "Chego amanhã")
+        say(activity, "tem mensagem nova?")
+        assertEquals(true, say(activity, "sim")!!.startsWith("Mensagem de Ana: Oi, tudo bem?"))
+        Screen.until { "Próxima" in Screen.texts(activity) }
+        Screen.tap(activity, "Próxima")
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        Screen.until { tts.lastSpokenText.orEmpty().startsWith("Mensagem de Beto") }
+        assertEquals(true, tts.lastSpokenText!!.startsWith("Mensagem de Beto: Chego amanhã"))
+    }
+
+    @Test
     fun aReplyGoesOutThroughTheMessagesNotification() {
         val activity = converse()
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
