@@ -1235,7 +1235,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * One turn: listens (or takes [answer], a draft card button's "sim" or "não"); what was heard is answered aloud
-     * and the session listens again. Silence or a failed recognition leaves the session waiting for a button.
+     * and the session listens again. Silence or a failed recognition gets the dialog's answer to a turn without input
+     * (AssistantFlow.processState: its question once more, then it lets the step go and the session ends).
      */
     private fun converseTurn(answer: String? = null) {
         val conversation = container.conversation
@@ -1250,9 +1251,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                     text
                 }
                 given = null
-                if (heard == null || !conversation.state.value.active) break
-                conversation.update { it.with(bubbles = it.bubbles + Bubble(heard, true), orb = OrbState.THINKING) }
-                val reply = answerRequest(heard) ?: break
+                if (!conversation.state.value.active) break
+                @Suppress("UNCHECKED_CAST")
+                val reply = if (heard == null) carryOut(assistantFlow.processState() as List<Command>)?.ifBlank { null } ?: break else {
+                    conversation.update { it.with(bubbles = it.bubbles + Bubble(heard, true), orb = OrbState.THINKING) }
+                    answerRequest(heard) ?: break
+                }
                 conversation.update { it.with(bubbles = it.bubbles + Bubble(reply, false), orb = OrbState.SPEAKING) }
                 container.tts.speakAndWait(reply)
             }
@@ -1802,6 +1806,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val commands = assistantFlow.onUserText(text) as List<Command>
         // Handed on (AskAiCommand), or not understood (its "não entendi"): the session's own answers and the AI.
         if (commands.any { it is Command.AskAiCommand || (it is Command.Say && it.text in ReplyPhrases.repeatPhrases) }) return null
+        return carryOut(commands)
+    }
+
+    /** [assistantFlow]'s [commands] carried out: what to say, "" when they said nothing but did something, or null. */
+    private fun carryOut(commands: List<Command>): String? {
         val said = StringBuilder()
         var handled = false
         for (c in commands) when (c) {

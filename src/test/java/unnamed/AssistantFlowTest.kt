@@ -48,6 +48,24 @@ class AssistantFlowTest {
         return shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText
     }
 
+    /** What was said after the session's next listening recogniser heard nothing. */
+    private fun silence(activity: MainActivity): String? {
+        val heard = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        Screen.until { ShadowSpeechRecognizer.getLatestSpeechRecognizer() !== heard }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT)
+        ShadowLooper.idleMainLooper()
+        return shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText
+    }
+
+    @Test
+    fun silenceGetsTheQuestionOnceMoreThenTheSessionLetsGo() {
+        val activity = converse()
+        assertEquals("É só uma vez, todo dia, ou em alguns dias da semana?", say(activity, "me lembra de pagar a conta às oito"))
+        assertEquals("É só uma vez, todo dia, ou em alguns dias da semana?", silence(activity))
+        assertEquals("Não salvei o lembrete. Dá para criar depois, em Lembretes.", silence(activity))
+        assertEquals(false, activity.getViewModel().container.conversation.state.value.active)
+    }
+
     @Test
     fun newMessagesAreToldBySender() {
         val activity = converse()
