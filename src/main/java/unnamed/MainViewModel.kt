@@ -271,9 +271,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun activateWhatsApp(context: android.content.Context) {
         refreshPermissions()
         if (!permissions.notificationAccessEnabled) {
-            val intent = Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS")
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            runCatching { context.startActivity(intent) }
+            runCatching { context.startActivity(IntentHelper.notificationListenerSettingsIntent(context)) }
             return
         }
         container.settings.updateSettings { s ->
@@ -1312,9 +1310,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Opens the conversation [chatKey] in WhatsApp, its notification's app. */
     fun openChat(chatKey: String) {
-        val intent = getApplication<android.app.Application>().packageManager.getLaunchIntentForPackage("com.whatsapp")
-            ?: return speak("Não achei o WhatsApp neste celular.")
-        getApplication<android.app.Application>().startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        if (!IntentHelper.launchApp(getApplication(), "com.whatsapp")) speak("Não achei o WhatsApp neste celular.")
     }
 
     // Issue 20: the emergency screen (EmergencyScreens) and the alert it sends (SendEmergencyCoroutine).
