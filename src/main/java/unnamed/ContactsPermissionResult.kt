@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * The family screen's answer to the READ_CONTACTS request: [hasPermission] follows it (hiding
  * "Permitir ver a agenda"), the phone's contacts are read again, and a WhatsApp call that waited
- * for the permission ([pendingContact]) is started as a voice call.
+ * for the permission ([pendingContact]) is started as a voice call (MainViewModel.placeCall).
  */
 class ContactsPermissionResult(
     private val viewModel: MainViewModel,
@@ -24,9 +24,6 @@ class ContactsPermissionResult(
             return
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.container.loadContacts() }
-        val phone = pending?.phone ?: return
-        if (!WhatsAppCalls.start(viewModel.container.app, phone, false)) {
-            viewModel.speak("Não achei ${pending.spokenName} no WhatsApp.")
-        }
+        pending?.let { viewModel.placeCall(it, CallChannel.WHATSAPP_VOICE) }
     }
 }
