@@ -60,12 +60,12 @@ public final class CaptureStateTracker {
         // A non-READY state must appear on two consecutive frames before it can be emitted.
         boolean isStable = this.stateRepeatCount >= 2;
         CaptureState emitState;
-        // After 4 consecutive READY frames, READY is forced past throttling. When the tracker is
-        // disabled, hasFired stays false, so READY fires again on later frames.
+        // After 4 consecutive READY frames, READY is forced past throttling, once; the photo is
+        // taken by itself only when the tracker is enabled.
         if (this.stableFrames >= 4 && !this.hasFired) {
             emitState = emitIfAllowed(CaptureState.READY, currentTimeMillis, true);
-            this.hasFired = this.isEnabled;
-            return new CaptureGuidance(emitState, CaptureState.READY, this.hasFired);
+            this.hasFired = true;
+            return new CaptureGuidance(emitState, CaptureState.READY, this.isEnabled);
         }
 
         boolean shouldEmit = isStable && state != CaptureState.READY;

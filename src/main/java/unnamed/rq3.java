@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import androidx.camera.core.Camera;
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
@@ -10,8 +11,11 @@ import androidx.camera.view.PreviewView;
 import androidx.compose.runtime.MutableState;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
+import br.com.ixlavo.meescuta.camera.FrameAnalyzer;
 import com.google.common.util.concurrent.ListenableFuture;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,9 +23,10 @@ import kotlinx.coroutines.CoroutineScope;
  * The camera screen's preview (AndroidView's factory): a PreviewView, and once the process camera
  * provider is ready, the back camera bound to the screen's lifecycle for the preview and the photo
  * ([imageCapture]); the bound camera goes to [camera] (the torch button uses it). A camera that
- * cannot be opened is reported and the user told. (Frame analysis, which moves [mode] and takes the
- * photo by itself, is FrameAnalyzer's with OcrEngine: it joins with the OCR issue; [executor],
- * [scope], [tracker] and [capturing] are what it uses.)
+ * cannot be opened is reported and the user told. Each frame is measured on [executor] (FrameAnalyzer,
+ * with OcrEngine for the text's lines in [scope]); [tracker] turns the measures into guidance, and
+ * CaptureRunnable shows it ([mode]), says it, and takes the photo by itself ([capturing]) when the
+ * settings' autoCapture lets it.
  */
 public final class rq3 implements Function1<Object, Object> {
     public final ImageCapture imageCapture;
@@ -67,7 +72,13 @@ public final class rq3 implements Function1<Object, Object> {
             if (lifecycleOwner == null) {
                 throw new IllegalStateException("sem LifecycleOwner");
             }
-            camera.setValue(provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture));
+            ImageAnalysis analysis = new ImageAnalysis.Builder().build();
+            Executor mainExecutor = ContextCompat.getMainExecutor(context);
+            analysis.setAnalyzer(executor, new FrameAnalyzer(vm.getOcrEngine().getValue(), scope, stats -> {
+                mainExecutor.execute(new CaptureRunnable(tracker.evaluate(stats), mode, capturing, vm, executor, imageCapture, context));
+                return Unit.INSTANCE;
+            }));
+            camera.setValue(provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture, analysis));
         } catch (Throwable error) {
             try {
                 vm.container.analytics.appendEvent("camera:abrir_erro:".concat(error.getClass().getSimpleName()));

@@ -33,7 +33,7 @@ class CameraScreenTest {
         val vm = activity.getViewModel()
         vm.openRoute(AppRoute.Camera2.INSTANCE)
         Screen.until { LifecycleCameraProviderImpl.current() != null }
-        assertEquals("Aponte o celular para o papel.", shadowOf(vm.container.tts.tts).lastSpokenText)
+        assertTrue("Aponte o celular para o papel." in shadowOf(vm.container.tts.tts).spokenTextList)
 
         Screen.tap(activity, "Lanterna")
         assertTrue(LifecycleCameraProviderImpl.current()!!.isTorchOn)
@@ -48,5 +48,35 @@ class CameraScreenTest {
         vm.goBack()
         ShadowLooper.idleMainLooper()
         assertNull(LifecycleCameraProviderImpl.current())
+    }
+
+    @Test(timeout = 120_000)
+    fun theCameraGuidesAndReadsAStillPaperByItselfWhenTheSettingLetsIt() {
+        // A paper held still under ordinary light: grey, with lines enough to fill part of the frame.
+        val lines = listOf("Conta de água", "Cliente: José da Silva", "Consumo: 12 metros cúbicos", "Leitura: 5 de março",
+            "Vencimento: 20 de março", "Valor total: R$ 58,20", "Pague em qualquer banco", "Guarde este papel")
+        System.setProperty(LifecycleCameraProviderImpl.DEVICE_PROPERTY, TestDocuments.png(lines, paper = 0.7).path)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        val spoken = { shadowOf(vm.container.tts.tts).spokenTextList }
+
+        // Settings' "A câmera lê sozinha…" off: the camera says the paper is ready, and the photo waits for "Ler agora".
+        vm.container.settings.updateSettings { it.with(autoCapture = false) }
+        vm.openRoute(AppRoute.Camera2.INSTANCE)
+        Screen.until { "Pronto. Pode ler." in spoken() }
+        assertTrue(Screen.texts(activity).contains("Pronto. Pode ler."))
+        Screen.pass(3000)
+        assertEquals(listOf("Pronto. Pode ler."), spoken().filter { it == "Pronto. Pode ler." })
+        assertEquals(AppRoute.Camera2.INSTANCE, vm.currentScreen)
+        vm.goBack()
+        Screen.until { LifecycleCameraProviderImpl.current() == null }
+
+        // On (the default): once the paper is ready the photo is taken and read.
+        vm.container.settings.updateSettings { it.with(autoCapture = true) }
+        vm.openRoute(AppRoute.Camera2.INSTANCE)
+        Screen.until { vm.currentScreen == AppRoute.OcrResultScreen.INSTANCE }
+        Screen.until { (vm.imageState as? ImageInput.Done) != null }
+        assertTrue((vm.imageState as ImageInput.Done).result.text.contains("Valor total"))
     }
 }

@@ -7,8 +7,8 @@ import java.io.File
  * Portuguese accents print), and a PNG of a page as a phone photo of it would be (Debian's pdftoppm).
  */
 object TestDocuments {
-    /** A PDF of A5 pages, each a list of lines written from the top left. */
-    fun pdf(pages: List<List<String>>): File {
+    /** A PDF of A5 pages, each a list of lines written from the top left, on paper of grey level [paper] (1: white). */
+    fun pdf(pages: List<List<String>>, paper: Double = 1.0): File {
         val objects = mutableListOf<ByteArray>()
         fun add(body: ByteArray): Int { objects += body; return objects.size }
         val latin1 = Charsets.ISO_8859_1
@@ -19,7 +19,7 @@ object TestDocuments {
             val text = lines.withIndex().joinToString("\n") { (i, line) ->
                 val escaped = line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
                 "BT /F1 16 Tf 30 ${560 - i * 26} Td ($escaped) Tj ET"
-            }.toByteArray(latin1)
+            }.let { if (paper < 1.0) "$paper g 0 0 420 595 re f 0 g\n$it" else it }.toByteArray(latin1)
             val content = add("<< /Length ${text.size} >>\nstream\n".toByteArray(latin1) + text + "\nendstream".toByteArray(latin1))
             add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 420 595] /Resources << /Font << /F1 $font 0 R >> >> /Contents $content 0 R >>".toByteArray(latin1))
         }
@@ -38,10 +38,10 @@ object TestDocuments {
         return File.createTempFile("papel", ".pdf").apply { deleteOnExit(); writeBytes(out.toByteArray()) }
     }
 
-    /** A PNG of a one-page paper with these lines, at 200 dpi (blank paper for no lines). */
-    fun png(lines: List<String>): File {
+    /** A PNG of a one-page paper with these lines, at 200 dpi (blank paper for no lines), as [pdf]'s [paper]. */
+    fun png(lines: List<String>, paper: Double = 1.0): File {
         val base = File.createTempFile("foto", "").apply { delete() }
-        val run = ProcessBuilder("pdftoppm", "-png", "-r", "200", "-singlefile", pdf(listOf(lines)).path, base.path)
+        val run = ProcessBuilder("pdftoppm", "-png", "-r", "200", "-singlefile", pdf(listOf(lines), paper).path, base.path)
             .redirectErrorStream(true).start()
         run.inputStream.readBytes()
         check(run.waitFor() == 0) { "pdftoppm failed" }

@@ -29,7 +29,7 @@ public class InputImage {
         return new InputImage(bitmap, null, rotationDegrees);
     }
 
-    /** A camera frame; this host's recogniser reads only bitmaps. */
+    /** A camera frame; this host's recogniser reads its luminance plane. */
     public static InputImage fromMediaImage(Image image, int rotationDegrees) {
         return new InputImage(null, image, rotationDegrees);
     }
@@ -56,6 +56,11 @@ public class InputImage {
 
     public Bitmap getBitmapInternal() {
         return bitmap;
+    }
+
+    /** The camera frame, or null for a picture. */
+    public Image getMediaImage() {
+        return mediaImage;
     }
 
     public int getRotationDegrees() {

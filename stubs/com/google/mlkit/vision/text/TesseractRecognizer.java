@@ -34,10 +34,18 @@ final class TesseractRecognizer implements TextRecognizer {
     @Override
     public Task<Text> process(InputImage image) {
         Bitmap bitmap = image.getBitmapInternal();
-        if (bitmap == null) return Tasks.forException(new IllegalArgumentException("only bitmap images are read on this host"));
-        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int w = image.getWidth(), h = image.getHeight();
         int[] argb = new int[w * h];
-        bitmap.getPixels(argb, 0, w, 0, 0, w, h);
+        if (bitmap != null) {
+            bitmap.getPixels(argb, 0, w, 0, 0, w, h);
+        } else {
+            // A camera frame (YUV_420_888): its first plane is the luminance, the grey levels read here.
+            Image.Plane luma = image.getMediaImage().getPlanes()[0];
+            ByteBuffer bytes = luma.getBuffer().duplicate();
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) argb[y * w + x] = 0xFF000000 | (bytes.get(y * luma.getRowStride() + x * luma.getPixelStride()) & 0xFF) * 0x010101;
+            }
+        }
         int rotation = image.getRotationDegrees();
         TaskCompletionSource<Text> source = new TaskCompletionSource<>();
         Thread worker = new Thread(() -> {

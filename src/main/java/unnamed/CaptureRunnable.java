@@ -3,19 +3,20 @@ package unnamed;
 import android.content.Context;
 
 import androidx.camera.core.ImageCapture;
+import androidx.compose.runtime.MutableState;
 
 import java.util.concurrent.ExecutorService;
 
 public final class CaptureRunnable implements Runnable {
-    public final UiState uiState;
+    public final CaptureGuidance uiState;
     public final Context context;
     public final MainViewModel callback;
-    public final e23 outputState;
+    public final MutableState<CaptureState> outputState;
     public final ExecutorService executor;
-    public final e23 savingState;
+    public final MutableState<Boolean> savingState;
     public final ImageCapture imageCapture;
 
-    public CaptureRunnable(UiState uiState, e23 outputState, e23 savingState, MainViewModel callback, ExecutorService executor, ImageCapture imageCapture, Context context) {
+    public CaptureRunnable(CaptureGuidance uiState, MutableState<CaptureState> outputState, MutableState<Boolean> savingState, MainViewModel callback, ExecutorService executor, ImageCapture imageCapture, Context context) {
         this.uiState = uiState;
         this.outputState = outputState;
         this.savingState = savingState;
@@ -27,15 +28,15 @@ public final class CaptureRunnable implements Runnable {
 
     @Override
     public final void run() {
-        UiState uiState = this.uiState;
-        UiSnapshot state = uiState.current;
+        CaptureGuidance uiState = this.uiState;
+        CaptureState state = uiState.current;
         this.outputState.setValue(state);
-        e23 savingState = this.savingState;
+        MutableState<Boolean> savingState = this.savingState;
         boolean isSaving = (Boolean) savingState.getValue();
         MainViewModel callback = this.callback;
         // Announce the previous label only while no save is running
         if (!isSaving) {
-            UiSnapshot previous = uiState.previous;
+            CaptureState previous = uiState.previous;
             if (previous != null) {
                 MainViewModel.sayThen(callback, previous.label);
             }
