@@ -9,7 +9,7 @@ class GroupSummarizer(private val matcher: MessageIndex) {
     /** The sentence that reads [group]'s messages, oldest first. */
     fun describe(group: ReadingGroup): String {
         val from = matcher.describe(group.conversationTitle).asComplement()
-        val texts = group.messages.joinToString(" ") { it.text.trim() }
+        val texts = group.messages.joinToString(" ") { it.readableText }
         val count = group.messages.size
         return if (count == 1) {
             "Mensagem $from: $texts"

@@ -50,6 +50,13 @@ data class HistoryEntry(
     @JvmField val durationSeconds: Int? =
         Regex("""\((\d+):(\d{2})\)\s*$""").find(text)?.let { it.groupValues[1].toInt() * 60 + it.groupValues[2].toInt() }
 
+    /** The text as the app shows and reads it: a deleted message as such, a code or password (SECRET) never. */
+    val readableText: String get() = when (kind) {
+        MessageKind.DELETED -> "(mensagem apagada)"
+        MessageKind.SECRET -> "(código ou senha — não lido em voz alta)"
+        else -> text.trim()
+    }
+
     /** A voice message: media of type AUDIO. */
     fun isAudio(): Boolean = kind == MessageKind.MEDIA && mediaType == MediaType.AUDIO
 

@@ -9,12 +9,12 @@ class MessageFormatter(private val config: AnnounceSettings) {
     /**
      * One-to-one: "Mensagem de Maria: Oi, tudo bem?", or "Duas mensagens de Maria: ..." (the texts
      * oldest first). A group: "Duas mensagens no grupo Família. Ana: ... Bia: ...", each text after
-     * its sender. A message its sender deleted is said as such.
+     * its sender. A message its sender deleted is said as such, a code or password is not said.
      */
     fun format(group: ReadingGroup): String {
         val messages = group.messages
         val count = messages.size
-        fun textOf(e: HistoryEntry) = if (e.kind == MessageKind.DELETED) "(mensagem apagada)" else e.text.trim()
+        fun textOf(e: HistoryEntry) = e.readableText
         if (!group.isGroup) {
             val texts = messages.joinToString(" ") { textOf(it) }
             return if (count == 1) "Mensagem de ${group.conversationTitle}: $texts"

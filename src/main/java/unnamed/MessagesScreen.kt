@@ -85,7 +85,7 @@ fun MessagesScreen(vm: MainViewModel) {
                     },
                 )
                 for (m in unheard) {
-                    Text(if (m.isGroup) "${m.sender}: ${m.text}" else m.text)
+                    Text(if (m.isGroup) "${m.sender}: ${m.readableText}" else m.readableText)
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     if (unheard.isNotEmpty()) {

@@ -51,6 +51,29 @@ class MessagesTest {
         until { "1 mensagem nova" in Screen.texts(activity) }
     }
 
+    @Test
+    fun aCodeOrPasswordIsNeitherShownNorReadUnlessTheSettingsLetCodesBeRead() {
+        val activity = Screen.launchOnboarded()
+        val container = activity.getViewModel().container
+        val tts = shadowOf(container.tts.tts)
+        Screen.notify("com.whatsapp", "Banco", "Seu código de verificação é 482913. Não compartilhe.")
+        Screen.notify("com.whatsapp", "Neto", "A senha é casa2024")
+        Screen.notify("com.whatsapp", "Ana", "Chego às 1930, no portão 4")
+        activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
+        until { "Neto" in Screen.texts(activity) }
+        assertFalse(Screen.texts(activity).any { "482913" in it || "casa2024" in it })
+        assertTrue("Chego às 1930, no portão 4" in Screen.texts(activity))
+        Screen.tap(activity, "Banco")
+        until { tts.lastSpokenText == "Mensagem de Banco: (código ou senha — não lido em voz alta)" }
+
+        // "Ler códigos de verificação e senhas em voz alta" on: the next code is read.
+        container.settings.updateSettings { it.with(readSecurityCodes = true) }
+        Screen.notify("com.whatsapp", "Loja", "Código de confirmação 5531")
+        until { "Loja" in Screen.texts(activity) }
+        Screen.tap(activity, "Loja")
+        until { tts.lastSpokenText == "Mensagem de Loja: Código de confirmação 5531" }
+    }
+
     /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -4,6 +4,7 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import br.com.ixlavo.meescuta.MeEscutaApp
 import java.security.MessageDigest
+import java.text.Normalizer
 import unnamed.ActionEntry
 import unnamed.ActionRegistry
 import unnamed.ConversationNotification
@@ -11,6 +12,7 @@ import unnamed.HistoryEntry
 import unnamed.MediaType
 import unnamed.MessageKind
 import unnamed.NotificationHelper
+import unnamed.OtpPatterns
 
 /**
  * The notification listener the user enables in the system's settings (IntentHelper and
@@ -32,7 +34,7 @@ class MeEscutaListenerService : NotificationListenerService() {
         val container = MeEscutaApp.ContainerAccessor.from(this) ?: return
         if (!container.readsMessagesFrom(sbn.packageName)) return
         val n = NotificationHelper.readNotification(sbn)
-        container.receiveMessages(entriesOf(n))
+        container.receiveMessages(entriesOf(n, container.settings.current().readSecurityCodes))
         // The conversation's inline reply and its own open action, as SuggestionsGateway.resolveAction looks them up.
         val key = n.shortcutId ?: (n.conversationTitle ?: n.title)?.takeIf { it.isNotBlank() } ?: return
         val reply = NotificationHelper.findReplyAction(sbn.notification)
@@ -44,10 +46,11 @@ class MeEscutaListenerService : NotificationListenerService() {
          * The messages a notification holds, oldest first: its MessagingStyle messages (the user's
          * own left out), or else its text as one message from its title. A group summary holds none
          * of its own. Each message's id comes from what it is (app, conversation, sender, time,
-         * text), so the same message posted again keeps its id.
+         * text), so the same message posted again keeps its id. A verification code or a password is kept as
+         * SECRET (never shown or read) unless the settings let codes be read ([readSecurityCodes]).
          */
         @JvmStatic
-        fun entriesOf(n: ConversationNotification): List<HistoryEntry> {
+        fun entriesOf(n: ConversationNotification, readSecurityCodes: Boolean = false): List<HistoryEntry> {
             if (n.groupSummary) return emptyList()
             val title = (n.conversationTitle ?: n.title)?.takeIf { it.isNotBlank() } ?: return emptyList()
             val key = n.shortcutId ?: title
@@ -55,7 +58,7 @@ class MeEscutaListenerService : NotificationListenerService() {
                 .map { Triple(it.sender ?: title, it.text!!, if (it.timestamp > 0) it.timestamp else n.postTime) }
                 .ifEmpty { listOfNotNull((n.bigText ?: n.text)?.takeIf { it.isNotBlank() }?.let { Triple(n.title ?: title, it, n.postTime) }) }
             return said.map { (sender, text, at) ->
-                val (kind, media) = kindOf(text)
+                val (kind, media) = if (!readSecurityCodes && isSecret(text)) MessageKind.SECRET to null else kindOf(text)
                 HistoryEntry(idOf(n.packageName, key, sender, at, text), n.packageName, key, title, sender, text,
                     n.isGroupConversation, at, kind, media, false)
             }
@@ -70,6 +73,13 @@ class MeEscutaListenerService : NotificationListenerService() {
             "📄" to MediaType.DOCUMENT, "📍" to MediaType.LOCATION, "👤" to MediaType.CONTACT, "📊" to MediaType.POLL,
             "figurinha" to MediaType.STICKER, "gif" to MediaType.GIF, "foto" to MediaType.PHOTO, "áudio" to MediaType.AUDIO,
         )
+
+        /** A code with its keyword or its "não compartilhe", or a password (OtpPatterns, on the text without accents). */
+        private fun isSecret(text: String): Boolean {
+            val t = Normalizer.normalize(text.lowercase(), Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
+            return OtpPatterns.passwordPattern.containsMatchIn(t) || OtpPatterns.otpCodePattern.containsMatchIn(t) &&
+                (OtpPatterns.otpKeywordPattern.containsMatchIn(t) || OtpPatterns.privacyWarningPattern.containsMatchIn(t))
+        }
 
         /** What WhatsApp's notification text says the message is: deleted, a missed call, media, or text. */
         private fun kindOf(text: String): Pair<MessageKind, MediaType?> {
