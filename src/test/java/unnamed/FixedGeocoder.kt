@@ -25,4 +25,9 @@ class FixedGeocoder {
     @Implementation
     protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
         listOfNotNull(addressLine?.let { line -> Address(Locale("pt", "BR")).apply { setAddressLine(0, line) } })
+
+    /** The same answer through the listener, as Android 13 and later ask for it. */
+    @Implementation
+    protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int, listener: Geocoder.GeocodeListener) =
+        listener.onGeocode(getFromLocation(latitude, longitude, maxResults).toMutableList())
 }
