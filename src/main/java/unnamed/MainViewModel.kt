@@ -459,11 +459,6 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         SnoozeReminderAction(this, r).run()
     }
 
-    /** "Excluir", confirmed: the reminder, its alarms and its log are gone (DeleteReminderDbAction). */
-    suspend fun deleteReminder(r: Reminder) {
-        withContext(Dispatchers.IO) { DeleteReminderDbAction(this@MainViewModel, r).run() }
-    }
-
     /**
      * The form's "Salvar": the reminder is stored, its alarm set and the form closes. With
      * [onlyNext] (editing a repeating reminder), the stored one stays as it was but skips its next

@@ -726,6 +726,13 @@ fun RemindersScreen(viewModel: MainViewModel) {
                 ReminderCard(viewModel, r, onDelete = { toDelete.value = r })
             }
         }
+        // While it is kept, "Desfazer" brings the deleted reminder back (ResumeReminderAction).
+        deleted.value?.let { gone ->
+            ActionButton("Desfazer", 2131165215, {
+                deleted.value = null
+                scope.launch { ResumeReminderAction(viewModel, gone).run() }
+            }, Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppColors.Neutral, height = 64)
+        }
         BottomBar(viewModel, Modifier.background(AppColors.CardActive, RectangleShape).padding(12.dp))
     }
     val pending = toDelete.value
@@ -737,7 +744,7 @@ fun RemindersScreen(viewModel: MainViewModel) {
             confirmButton = {
                 TextButton(onClick = {
                     toDelete.value = null
-                    scope.launch { viewModel.deleteReminder(pending) }
+                    scope.launch { DeleteReminderAction(viewModel, pending, deleted).run() }
                     deleted.value = pending
                 }) { Text("Excluir") }
             },

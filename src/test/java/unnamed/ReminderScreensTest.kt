@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The reminder screens: creating one by the form, listing it, pausing it from its card. */
@@ -93,5 +94,23 @@ class ReminderScreensTest {
         waitFor("the pause") { s.listAll().single().enabled.not() }
         waitFor("the card") { Screen.texts(activity).contains("Ativar") }
         assertFalse(s.listAll().single().enabled)
+    }
+
+    @Test
+    fun aDeletedReminderComesBackWithDesfazer() {
+        val activity = Screen.launchOnboarded()
+        val s = store(activity)
+        s.save(Reminder(0L, "Losartana", ReminderCategory.MEDICINE, "", null, null, listOf(LocalTime.of(8, 0)),
+            Recurrence.Daily.INSTANCE, LocalDate.now(), null, 0, true, true, true, true, emptySet(), 0L, null))
+        activity.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
+        waitFor("the card") { Screen.texts(activity).any { it.contains("Todo dia, às 8 horas") } }
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+
+        Screen.tap(activity, "Excluir")
+        Screen.tap(activity, "Excluir")
+        waitFor("the deletion") { s.listAll().isEmpty() && tts.lastSpokenText == "Excluí. Se foi sem querer, toque em Desfazer." }
+        Screen.tap(activity, "Desfazer")
+        waitFor("the reminder back") { s.listAll().singleOrNull()?.title == "Losartana" && tts.lastSpokenText == "Pronto, voltou." }
+        waitFor("the card") { Screen.texts(activity).contains("Losartana") && !Screen.texts(activity).contains("Desfazer") }
     }
 }
