@@ -4,7 +4,13 @@ import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
@@ -16,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSpeechRecognizer
 
 /** "Lugares e rotas": places saved where the phone is, renamed, deleted, and a route opened in the maps app. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,6 +106,32 @@ class RoutesTest {
         ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Salvar lugar")
         assertTrue(Screen.texts(activity).contains("Que nome você quer dar para este lugar? Por exemplo: Casa."))
+    }
+
+    @Test
+    fun aPlacesNameAndAddressAreDictatedIntoTheirFields() {
+        // A phone with a speech recognition service.
+        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.Routes.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        val tts = shadowOf(vm.container.tts.tts)
+        fun dictate(button: String, words: String) {
+            Screen.pass(300) // the buttons come back once the last dictation is over
+            Screen.tap(activity, button)
+            Screen.pass(300)
+            val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words)) }
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
+        }
+        // The command words go from a spoken name ("o nome é ..."); an address is kept as said.
+        dictate("Falar o nome", "o nome é casa da Maria")
+        await { tts.lastSpokenText == "Nome: Casa da Maria." }
+        dictate("Falar o endereço", "Rua das Flores 10")
+        await { tts.lastSpokenText == "Endereço: Rua das Flores 10." }
+        val fields = Screen.nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+        assertEquals(listOf("Casa da Maria", "Rua das Flores 10"), fields.take(2))
     }
 
     @Test
