@@ -1,6 +1,7 @@
 package unnamed
 
 import br.com.ixlavo.meescuta.MeEscutaApp
+import java.security.MessageDigest
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -260,10 +261,20 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /**
      * The messages the listener read from a notification: stored, and those that are new handed to
-     * the announcer. Returns the new ones.
+     * the announcer, except a group's that the Groups screen does not hear; stored messages older
+     * than the settings' retention are deleted first. Returns the new ones.
      */
     fun receiveMessages(entries: List<HistoryEntry>): List<HistoryEntry> {
-        val fresh = messages.store(entries)
+        val s = settings.current()
+        // "As mensagens são apagadas sozinhas depois de ..." (settings retentionHours): older ones go.
+        val cutoff = System.currentTimeMillis() - s.retentionHours * 3_600_000L
+        messages.markOrDeleteMessages(messages.queryMessages("posted_at < ?", arrayOf(cutoff.toString()), null, null).map { it.id }, true)
+        // A group the Groups screen does not hear: its own choice (its key the SHA-256 of "grupo|" and its
+        // id), else "Não ouvir mensagens de grupos". It is not announced, read or kept.
+        val fresh = messages.store(entries) { e ->
+            val key = MessageDigest.getInstance("SHA-256").digest("grupo|${e.conversationKey}".toByteArray()).joinToString("") { "%02x".format(it) }
+            e.isGroup && (key in s.blockedGroups || key !in s.allowedGroups && s.blockAllGroups)
+        }
         if (fresh.isNotEmpty()) {
             analytics.appendEvent("mensagens:${fresh.size}")
             announcer.enqueue(fresh)

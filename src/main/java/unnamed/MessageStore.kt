@@ -41,9 +41,10 @@ class MessageStore(
     /**
      * Stores [entries] (rows whose id is already stored are skipped: a messaging app posts a
      * conversation's earlier messages again with each new one), keeps their conversation's row
-     * current and indexes their words. Returns the entries that were new.
+     * current and indexes their words. Returns the entries that were new. A [muted] entry (a group
+     * the user does not hear) is not kept; only its conversation is, so the group stays listed.
      */
-    fun store(entries: List<HistoryEntry>): List<HistoryEntry> {
+    fun store(entries: List<HistoryEntry>, muted: (HistoryEntry) -> Boolean = { false }): List<HistoryEntry> {
         if (entries.isEmpty()) return emptyList()
         val db = database.writableDatabase
         val fresh = ArrayList<HistoryEntry>()
@@ -51,7 +52,8 @@ class MessageStore(
         try {
             for (e in entries) {
                 val hash = conversationHash(e.conversationKey)
-                val row = ContentValues().apply {
+                val keep = !muted(e)
+                val row = if (!keep) null else ContentValues().apply {
                     put("id", e.id)
                     put("package", e.packageName)
                     put("conv_hash", hash)
@@ -66,8 +68,8 @@ class MessageStore(
                     put("heard", if (e.heard) 1 else 0)
                     put("stored_at", System.currentTimeMillis())
                 }
-                if (db.insertWithOnConflict("messages", null, row, SQLiteDatabase.CONFLICT_IGNORE) == -1L) continue
-                fresh += e
+                if (row != null && db.insertWithOnConflict("messages", null, row, SQLiteDatabase.CONFLICT_IGNORE) == -1L) continue
+                if (keep) fresh += e
                 val conversation = ContentValues().apply {
                     put("conv_hash", hash)
                     put("key_enc", cipher.encrypt(e.conversationKey))
@@ -77,7 +79,7 @@ class MessageStore(
                     put("last_at", e.postedAt)
                 }
                 db.insertWithOnConflict("conversations", null, conversation, SQLiteDatabase.CONFLICT_REPLACE)
-                index(db, e, hash)
+                if (keep) index(db, e, hash)
             }
             db.setTransactionSuccessful()
         } finally {

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,6 +76,34 @@ class MessagesTest {
         until { "Loja" in Screen.texts(activity) }
         Screen.tap(activity, "Loja")
         until { tts.lastSpokenText == "Mensagem de Loja: Código de confirmação 5531" }
+    }
+
+    @Test
+    fun aGroupNotHeardIsNotKeptButListedAndMessagesPastTheRetentionGo() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        val container = vm.container
+        fun stored() = container.messages.queryMessages(null, null, "posted_at ASC", null).map { it.text }
+        // "Não ouvir mensagens de grupos": the group's message is neither kept nor announced; the group is listed.
+        container.settings.updateSettings { it.with(blockAllGroups = true) }
+        Screen.notify("com.whatsapp", "Rita", "Bingo hoje às 15h", conversation = "Bingo da igreja")
+        Screen.notify("com.whatsapp", "Maria", "Oi, tudo bem?")
+        assertEquals(listOf("Oi, tudo bem?"), stored())
+        vm.openRoute(AppRoute.Groups.INSTANCE)
+        until { "Ouvir Bingo da igreja" in Screen.texts(activity) }
+        // Heard again from its own switch: its next message is kept.
+        val switches = Screen.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        assertEquals(listOf(ToggleableState.On, ToggleableState.Off), switches.map { it.config[SemanticsProperties.ToggleableState] })
+        switches[1].config[SemanticsActions.OnClick].action!!.invoke()
+        Screen.notify("com.whatsapp", "Rita", "Bingo amanhã também", conversation = "Bingo da igreja")
+        assertEquals(listOf("Oi, tudo bem?", "Bingo amanhã também"), stored())
+
+        // Kept for a week (retentionHours 168): a message older than that goes when the next arrives.
+        val old = System.currentTimeMillis() - 8 * 86_400_000L
+        container.receiveMessages(listOf(HistoryEntry("antiga", "com.whatsapp", "Ana", "Ana", "Ana", "Mensagem antiga", false, old, MessageKind.TEXT, null, false)))
+        assertTrue("Mensagem antiga" in stored())
+        Screen.notify("com.whatsapp", "Ana", "Mensagem nova")
+        assertEquals(listOf("Oi, tudo bem?", "Bingo amanhã também", "Mensagem nova"), stored())
     }
 
     /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */
