@@ -1800,6 +1800,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         return carryOut(commands)
     }
 
+    /** The speech rate asked for by voice while the memory is off (not kept in the settings); null for the settings' own. */
+    private var spokenRate: Float? = null
+
     /** [assistantFlow]'s [commands] carried out: what to say, "" when they said nothing but did something, or null. */
     private fun carryOut(commands: List<Command>): String? {
         val said = StringBuilder()
@@ -1844,9 +1847,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.OpenRoute -> { openMaps(c.request); handled = true }
             is Command.PlaceCall -> { placeCall(c.contact, c.via); handled = true }
             // "Mais devagar"/"mais rápido": the speech rate steps within the settings' choices (Bem devagar 0.7 to Rápida 1.2).
-            is Command.AdjustRate -> (container.settings.current().speechRate + c.delta).coerceIn(0.7f, 1.2f).let { rate ->
+            is Command.AdjustRate -> ((spokenRate ?: container.settings.current().speechRate) + c.delta).coerceIn(0.7f, 1.2f).let { rate ->
                 container.tts.setSpeechRate(rate)
-                updateSettings { copyOf(it, mask = 8.inv(), speechRate = rate) }
+                // "Com a memória desligada, ... mudanças de velocidade pedidas por voz não ficam salvas" (settings).
+                if (container.settings.current().memoryEnabled) updateSettings { copyOf(it, mask = 8.inv(), speechRate = rate) } else spokenRate = rate
             }
             is Command.AdjustVolume -> container.phoneState.audioManager.adjustStreamVolume(
                 AudioManager.STREAM_MUSIC, if (c.up) AudioManager.ADJUST_RAISE else AudioManager.ADJUST_LOWER, 0)

@@ -13,6 +13,7 @@ import android.speech.SpeechRecognizer
 import br.com.ixlavo.meescuta.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -209,6 +210,10 @@ class AssistantFlowTest {
         val audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)!!
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
         assertEquals("Certo, vou falar mais devagar.", say(activity, "fala mais devagar"))
+        assertEquals(0.75f, vm.container.settings.current().speechRate)
+        // With the memory off the rate asked for is used but not kept.
+        vm.container.settings.updateSettings { it.with(memoryEnabled = false) }
+        assertTrue(say(activity, "fala mais devagar")!!.endsWith("vou falar mais devagar."))
         assertEquals(0.75f, vm.container.settings.current().speechRate)
         val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
         assertEquals("Aumentei o volume.", say(activity, "aumenta o volume"))
