@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import androidx.camera.core.Camera;
-import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
