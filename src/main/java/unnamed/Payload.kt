@@ -8,12 +8,15 @@ sealed class Payload {
     /** A name or group as said ("Maria", "grupo da família"). */
     data class TextPayload(@JvmField val text: String) : Payload()
 
-    /** A pronoun: [female] is true for "ela/dela", false for "ele/dele". */
-    data class GenderPayload(@JvmField val female: Boolean?) : Payload()
+    /**
+     * A pronoun: [female] is true for "ela/dela", false for "ele/dele". AssistantFlow reads it under two
+     * more names, [CurrentTarget] (a reply's recipient) and [Other] (a call's): the conversation's own person.
+     */
+    data class GenderPayload(@JvmField val female: Boolean?) : Payload(), CurrentTarget, Other
 
-    /** The conversation being read or answered right now. */
-    object CurrentTarget : Payload()
+    /** [GenderPayload], as sendMessage and resolveRecipient test for it. */
+    interface CurrentTarget
 
-    /** Someone other than the person just talked about ("outra pessoa"). */
-    object Other : Payload()
+    /** [GenderPayload], as a call's request tests for it. */
+    interface Other
 }

@@ -108,6 +108,14 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun aReplyWithoutANameGoesToThePersonJustRead() {
+        val activity = converse()
+        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
+        assertEquals("Mensagem de Ana: Oi, tudo bem? Quer responder?", say(activity, "lê a mensagem"))
+        assertEquals("Vou mandar para Ana: Chego as oito. Posso mandar?", say(activity, "responde que eu chego às oito"))
+    }
+
+    @Test
     fun aMessageToAFamilyContactOpensWhatsAppWithItWritten() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
