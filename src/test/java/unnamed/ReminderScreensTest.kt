@@ -81,14 +81,18 @@ class ReminderScreensTest {
         assertEquals(Recurrence.Weekly(setOf(DayOfWeek.MONDAY)), saved.recurrence)
     }
 
-    @Test
-    fun pausingFromTheCardTurnsTheReminderOff() {
-        val activity = Screen.launchOnboarded()
-        val s = store(activity)
-        s.save(Reminder(0L, "Losartana", ReminderCategory.MEDICINE, "", null, null, listOf(LocalTime.of(8, 0)),
+    /** The list, showing one daily medicine reminder ("Losartana" at 8:00). */
+    private fun openWithLosartana(): MainActivity = Screen.launchOnboarded().also { activity ->
+        store(activity).save(Reminder(0L, "Losartana", ReminderCategory.MEDICINE, "", null, null, listOf(LocalTime.of(8, 0)),
             Recurrence.Daily.INSTANCE, LocalDate.now(), null, 0, true, true, true, true, emptySet(), 0L, null))
         activity.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
         waitFor("the card") { Screen.texts(activity).any { it.contains("Todo dia, às 8 horas") } }
+    }
+
+    @Test
+    fun pausingFromTheCardTurnsTheReminderOff() {
+        val activity = openWithLosartana()
+        val s = store(activity)
 
         Screen.tap(activity, "Pausar")
         waitFor("the pause") { s.listAll().single().enabled.not() }
@@ -98,12 +102,8 @@ class ReminderScreensTest {
 
     @Test
     fun aDeletedReminderComesBackWithDesfazer() {
-        val activity = Screen.launchOnboarded()
+        val activity = openWithLosartana()
         val s = store(activity)
-        s.save(Reminder(0L, "Losartana", ReminderCategory.MEDICINE, "", null, null, listOf(LocalTime.of(8, 0)),
-            Recurrence.Daily.INSTANCE, LocalDate.now(), null, 0, true, true, true, true, emptySet(), 0L, null))
-        activity.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
-        waitFor("the card") { Screen.texts(activity).any { it.contains("Todo dia, às 8 horas") } }
         val tts = shadowOf(activity.getViewModel().container.tts.tts)
 
         Screen.tap(activity, "Excluir")
