@@ -153,12 +153,12 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
             return SpeakMessage(text, emptyList(), false)
         }
 
-        // Read-authorized mode: one-to-one conversations with favorite contacts are read
+        // Read-authorized mode: one-to-one conversations with autoRead contacts are read
         // aloud, the rest go through the regular announcement text. A scam warning is appended.
         if (config.announceMode == AnnounceMode.READ_AUTHORIZED) {
-            // Group conversations are never read aloud here, even from favorites.
+            // Group conversations are never read aloud here, even from authorized contacts.
             val authorized = grouped.filter { group ->
-                !group.isGroup && matcher.findByNameOrAlias(group.conversationTitle)?.favorite == true
+                !group.isGroup && matcher.findByNameOrAlias(group.conversationTitle)?.autoRead == true
             }
             if (authorized.isNotEmpty()) {
                 val summarizer = GroupSummarizer(matcher)

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowTextToSpeech
 
 /** The Announcer: a message that arrives is read aloud once the messages stop coming. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,15 +32,36 @@ class AnnouncerTest {
         Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertNull(tts.lastSpokenText)
-        // After 2.5 s without new messages the announcement runs (on the container's scope).
+        assertEquals("Chegou uma mensagem de Maria.", announced(tts))
+        val note = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("novas_mensagens" to "Uma mensagem nova", note.channelId to note.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(listOf("Ouvir", "Conversar"), note.actions.map { it.title.toString() })
+    }
+
+    @Test
+    fun withReadAuthorizedOnlyContactsSetToBeReadAutomaticallyAreReadAloud() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit()
+            .putBoolean("quietEnabled", false).putString("announceMode", AnnounceMode.READ_AUTHORIZED.name).commit()
+        val vm = Screen.launchOnboarded().getViewModel()
+        // Ana's messages are to be read automatically; Beto is only a favourite.
+        vm.container.vocabStore.save(ContactRecord(0L, "Ana", "Ana", emptyList(), "11999990000", null, ContactKind.FEMININE,
+            false, true, 0, null, false, null))
+        vm.container.vocabStore.save(ContactRecord(0L, "Beto", "Beto", emptyList(), "11988887777", null, ContactKind.MASCULINE,
+            false, false, 0, null, true, null))
+
+        Screen.notify("com.whatsapp", "Ana", "Oi, vou passar aí amanhã")
+        Screen.notify("com.whatsapp", "Beto", "Me liga")
+        assertEquals("Mensagem da Ana: Oi, vou passar aí amanhã Chegou uma mensagem do Beto.",
+            announced(shadowOf(vm.container.tts.tts)))
+    }
+
+    /** What is said once the messages stop coming: after 2.5 s without new ones (on the container's scope). */
+    private fun announced(tts: ShadowTextToSpeech): String? {
         val until = System.currentTimeMillis() + 10_000
         while (tts.lastSpokenText == null && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
-        assertEquals("Chegou uma mensagem de Maria.", tts.lastSpokenText)
-        val note = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("novas_mensagens" to "Uma mensagem nova", note.channelId to note.extras.getString(Notification.EXTRA_TITLE))
-        assertEquals(listOf("Ouvir", "Conversar"), note.actions.map { it.title.toString() })
+        return tts.lastSpokenText
     }
 }
