@@ -32,10 +32,10 @@ class Conversation {
     @JvmField
     val reconnecting: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    /** Ends the session: back to the inactive state. */
+    /** Ends the session: back to the inactive state; a photo an answer pointed at stays until the next session. */
     fun stop() {
         reconnecting.value = false
-        uiState.value = SessionUiState()
+        uiState.value = SessionUiState().with(highlight = uiState.value.highlight)
         ended?.invoke()
     }
 
@@ -162,6 +162,7 @@ fun SessionUiState.with(
     mode: ConversationStep = this.mode,
     talking: Boolean = this.talking,
     suggestManual: Boolean = this.suggestManual,
+    highlight: HighlightInfo? = this.highlight,
 ): SessionUiState = SessionUiState(
     active, orb, partialText, bubbles, current, draft, fraud, lastOutcome, lastOutcomeName, notice, mode,
     waitingTalk, talking, suggestManual, highlight, choices,

@@ -137,6 +137,7 @@ fun ConversationScreen(viewModel: MainViewModel) {
                 }
             }
         }
+        state.highlight?.let { PlaceOnPhoto(viewModel, it) }
         LazyColumn(
             state = listState,
             modifier = Modifier

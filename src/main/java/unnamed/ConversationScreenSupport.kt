@@ -1,5 +1,14 @@
 package unnamed
 
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -177,5 +186,31 @@ fun HoldToTalkPanel(
             Text(if (holding) "Ouvindo… solte quando terminar" else "Segure e fale", color = Color.White)
         }
         if (holding) TextButton(onClick = onCancel, modifier = Modifier.fillMaxWidth()) { Text("Cancelar") }
+    }
+}
+
+/**
+ * Command.ShowOnPhoto (SessionUiState.highlight): the kept object's photo with the place of the
+ * answer's button marked in yellow.
+ */
+@Composable
+fun PlaceOnPhoto(viewModel: MainViewModel, highlight: HighlightInfo) {
+    val box = highlight.item.region ?: return
+    val photo = remember(highlight) {
+        viewModel.container.documentStore.getPhotoFile(box.photoIndex, highlight.note.id)
+            ?.inputStream()?.use { BitmapFactory.decodeStream(it) }?.asImageBitmap()
+    } ?: return
+    Column(Modifier.fillMaxWidth().padding(12.dp)) {
+        Image(
+            photo, "Foto de ${highlight.note.title}",
+            Modifier.heightIn(max = 280.dp).aspectRatio(photo.width.toFloat() / photo.height).drawWithContent {
+                drawContent()
+                drawRect(
+                    Color(0xFFFFEB3B), Offset(box.left * size.width, box.top * size.height),
+                    Size((box.right - box.left) * size.width, (box.bottom - box.top) * size.height), style = Stroke(4.dp.toPx()),
+                )
+            },
+        )
+        Text("O lugar está marcado em amarelo na foto.", color = TextStrong, style = MaterialTheme.typography.bodyLarge)
     }
 }

@@ -1826,6 +1826,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             // A kept object's question its guide does not answer: asked about its photo, as on its own screen.
             is Command.AskAboutNote -> { askObject(c.note.id, c.question); handled = true }
             is Command.SavePendingPhoto -> { labelPendingPhoto(c.name); handled = true }
+            // "Onde fica o botão …": the session's screen shows the kept object's photo with the place marked.
+            is Command.ShowOnPhoto -> container.conversation.update { it.with(highlight = HighlightInfo(c.note, c.item)) }
             // The conversation being read: the session's screen shows its sender with Responder, Repetir and Próxima.
             is Command.Focus -> container.conversation.update { it.with(current = c.group) }
             // The reply's draft card (Enviar, Cancelar) while the flow asks to confirm it.

@@ -534,10 +534,11 @@ public final class ObjectRecord {
                 int right = RangesKt.coerceIn((int) (r.right * 1000.0F), 0, 1000);
                 int bottom = RangesKt.coerceIn((int) (r.bottom * 1000.0F), 0, 1000);
                 String confLabel = r.confidence.label;
+                // Written back as it is read: [ymin, xmin, ymax, xmax].
                 String regionStr = TextBuilder.label("foto ", r.photoIndex, " [",
-                        left, ", ")
-                        .append(top).append(", ").append(right)
-                        .append(", ").append(bottom).append("] certeza ")
+                        top, ", ")
+                        .append(left).append(", ").append(bottom)
+                        .append(", ").append(right).append("] certeza ")
                         .append(confLabel)
                         .toString();
                 sb.append(regionStr);

@@ -605,10 +605,11 @@ public final class RemoteCommandParser {
                                 for (Object number : numbers) {
                                     scaled.add(Float.valueOf(RangesKt.coerceIn(((Number) number).floatValue() / scale, 0.0F, 1.0F)));
                                 }
-                                float left = ((Number) scaled.get(0)).floatValue();
-                                float top = ((Number) scaled.get(1)).floatValue();
-                                float right = ((Number) scaled.get(2)).floatValue();
-                                float bottom = ((Number) scaled.get(3)).floatValue();
+                                // The box is written as the prompts ask: [ymin, xmin, ymax, xmax].
+                                float left = ((Number) scaled.get(1)).floatValue();
+                                float top = ((Number) scaled.get(0)).floatValue();
+                                float right = ((Number) scaled.get(3)).floatValue();
+                                float bottom = ((Number) scaled.get(2)).floatValue();
                                 if (!(right <= left) && !(bottom <= top)) {
                                     float area = (bottom - top) * (right - left);
                                     if (!(area > 0.5F) && !(area < 0.0002F)) {

@@ -117,6 +117,7 @@ class ObjectsTest {
         assertTrue(note.text, note.text.startsWith("Nome: Controle da TV Hisense\n"))
         assertTrue(note.text, "Resumo: É o controle remoto da televisão." in note.text)
         assertTrue(note.text, "Pergunta: Como liga a TV?" in note.text)
+        assertTrue(note.text, "Onde: foto 1 [125, 437, 187, 562] certeza alta" in note.text)
         assertTrue(store.getPhotoFile(1, note.id) != null)
         Screen.until { Screen.texts(activity).contains("Abrir o guardado") }
         Screen.tap(activity, "Abrir o guardado")
@@ -192,6 +193,21 @@ class ObjectsTest {
         hear(activity, "isso é o carregador do celular")
         Screen.until { spoken(activity) == "Guardei. Você encontra em Guardados." }
         assertTrue(store.loadNotes().filterIsInstance<Note>().any { it.title == "Carregador do celular" })
+    }
+
+    @Test
+    fun inTheSessionAnAnswersButtonIsShownOnThePhoto() {
+        val activity = launch(guide)
+        val store = activity.getViewModel().container.documentStore
+        val id = store.addNote("Controle da TV Hisense", guide, NoteSource.MANUAL)
+        store.savePhoto(id, photo(), 1)
+        hear(activity, "como liga a tv no controle da tv hisense")
+        Screen.until { "O lugar está marcado em amarelo na foto." in Screen.texts(activity) }
+        assertEquals("Aperte o botão vermelho redondo no alto do controle.", spoken(activity))
+        assertTrue(Screen.texts(activity).toString(), "O lugar está marcado em amarelo na foto." in Screen.texts(activity))
+        // "Onde: foto 1 [125, 437, 187, 562]" is [ymin, xmin, ymax, xmax], as the prompts ask: the red button at the top.
+        assertEquals(ItemBounds(1, 0.437f, 0.125f, 0.562f, 0.187f, UrgencyLevel.HIGH),
+            activity.getViewModel().container.conversation.state.value.highlight!!.item.region)
     }
 
     @Test
