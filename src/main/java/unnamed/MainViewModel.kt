@@ -1205,6 +1205,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Starts the session: active, listening; the screen's buttons reach it through [Conversation]. */
     fun beginConversation() {
+        // The flow starts afresh (no step, draft or person from a session left before), ending any session still open.
+        carryOut(assistantFlow.startConversation())
         val conversation = container.conversation
         conversation.listen = { converseTurn() }
         conversation.answer = { converseTurn(it) }

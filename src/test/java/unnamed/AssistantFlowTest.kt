@@ -167,6 +167,15 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun aNewSessionDoesNotAnswerTheQuestionOfASessionLeft() {
+        val activity = converse()
+        assertEquals(true, say(activity, "me lembra de ligar pro médico amanhã às dez")!!.endsWith("Posso salvar?"))
+        Screen.tap(activity, "Voltar")
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("Pode falar.", say(activity, "sim"))
+    }
+
+    @Test
     fun aReminderIsAskedForSavedAndScheduled() {
         val activity = converse()
         assertEquals("É só uma vez, todo dia, ou em alguns dias da semana?", say(activity, "me lembra de pagar a conta às oito"))
