@@ -145,9 +145,6 @@ fun ConversationSection(update: ((AppSettings) -> AppSettings) -> Unit, state: A
         listOf("Pouca" to 1500, "Normal" to 2200, "Muita" to 3000, "Bastante" to 4000),
         state.listenPatienceMs,
     ) { ms -> update { it.with(listenPatienceMs = ms) } }
-    ToggleRow("Tocar numa mensagem da lista já abre o microfone", state.listTapListens) { on ->
-        update { it.with(listTapListens = on) }
-    }
 }
 
 /** "Tela e botões": the simple screen with large buttons, captions, the camera reading alone. */
