@@ -4,7 +4,8 @@ package unnamed
  * Where a guide item sits on a saved object's photos: the number of the photo ([photoIndex], 1 to
  * 9) and the box ([left], [top], [right], [bottom], fractions of the photo from 0 to 1), with how
  * sure the AI is of it ([confidence]). The guide's text writes it as
- * `Onde: foto N [top, left, bottom, right] certeza alta` in thousandths, as the prompts ask ([ymin, xmin, ymax, xmax]).
+ * `Onde: foto N [top, left, bottom, right] certeza alta` in thousandths, as the prompts ask
+ * (`[ymin, xmin, ymax, xmax]`).
  */
 data class ItemBounds(
     @JvmField val photoIndex: Int,
