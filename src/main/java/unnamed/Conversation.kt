@@ -163,6 +163,7 @@ fun SessionUiState.with(
     talking: Boolean = this.talking,
     suggestManual: Boolean = this.suggestManual,
     highlight: HighlightInfo? = this.highlight,
+    choices: List<Choice> = this.choices,
 ): SessionUiState = SessionUiState(
     active, orb, partialText, bubbles, current, draft, fraud, lastOutcome, lastOutcomeName, notice, mode,
     waitingTalk, talking, suggestManual, highlight, choices,

@@ -138,6 +138,7 @@ fun ConversationScreen(viewModel: MainViewModel) {
             }
         }
         state.highlight?.let { PlaceOnPhoto(viewModel, it) }
+        if (state.choiceOptions.isNotEmpty()) ObjectChoices(viewModel, state.choiceOptions)
         LazyColumn(
             state = listState,
             modifier = Modifier

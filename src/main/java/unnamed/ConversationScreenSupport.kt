@@ -3,7 +3,9 @@ package unnamed
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,6 +30,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -196,10 +200,7 @@ fun HoldToTalkPanel(
 @Composable
 fun PlaceOnPhoto(viewModel: MainViewModel, highlight: HighlightInfo) {
     val box = highlight.item.region ?: return
-    val photo = remember(highlight) {
-        viewModel.container.documentStore.getPhotoFile(box.photoIndex, highlight.note.id)
-            ?.inputStream()?.use { BitmapFactory.decodeStream(it) }?.asImageBitmap()
-    } ?: return
+    val photo = remember(highlight) { photoOf(viewModel, highlight.note.id, box.photoIndex) } ?: return
     Column(Modifier.fillMaxWidth().padding(12.dp)) {
         Image(
             photo, "Foto de ${highlight.note.title}",
@@ -212,5 +213,32 @@ fun PlaceOnPhoto(viewModel: MainViewModel, highlight: HighlightInfo) {
             },
         )
         Text("O lugar está marcado em amarelo na foto.", color = TextStrong, style = MaterialTheme.typography.bodyLarge)
+    }
+}
+
+/** Photo [index] of the kept object [noteId], or null when it has none. */
+private fun photoOf(viewModel: MainViewModel, noteId: Long, index: Int) =
+    viewModel.container.documentStore.getPhotoFile(index, noteId)?.inputStream()?.use { BitmapFactory.decodeStream(it) }?.asImageBitmap()
+
+/**
+ * Command.ChooseObject (SessionUiState.choices): the kept objects the session asks about, each its
+ * photo and name; a tap answers with the name, as saying it does.
+ */
+@Composable
+fun ObjectChoices(viewModel: MainViewModel, choices: List<Choice>) {
+    Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        choices.forEach { choice ->
+            Column(
+                Modifier.weight(1f).background(CardSurface, RoundedCornerShape(16.dp))
+                    .clickable(onClickLabel = "Escolher") { viewModel.container.conversation.answer?.invoke(choice.label) }
+                    .padding(8.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                remember(choice) { photoOf(viewModel, choice.noteId, 1) }?.let {
+                    Image(it, null, Modifier.fillMaxWidth().aspectRatio(1f), contentScale = ContentScale.Crop)
+                }
+                Text(choice.label, color = TextStrong, textAlign = TextAlign.Center)
+            }
+        }
     }
 }

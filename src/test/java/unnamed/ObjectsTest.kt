@@ -211,6 +211,21 @@ class ObjectsTest {
     }
 
     @Test
+    fun inTheSessionAKeptObjectIsChosenByTappingItsPhoto() {
+        val activity = launch(guide)
+        val store = activity.getViewModel().container.documentStore
+        store.savePhoto(store.addNote("Controle da TV Hisense", guide, NoteSource.MANUAL), photo(), 1)
+        store.savePhoto(store.addNote("Controle do portão", guide.replace("da TV Hisense", "do portão").replace("Hisense", "PPA"), NoteSource.MANUAL), photo(), 1)
+        hear(activity, "como liga o controle")
+        Screen.until { spoken(activity)?.endsWith("Qual deles? Pode falar o nome ou tocar na foto.") == true }
+        Screen.tap(activity, "Controle do portão")
+        Screen.until { spoken(activity) == "Aperte o botão vermelho redondo no alto do controle." }
+        val state = activity.getViewModel().container.conversation.state.value
+        assertEquals("Controle do portão", state.highlight!!.note.title)
+        assertEquals(emptyList<Choice>(), state.choices)
+    }
+
+    @Test
     fun anAnswerIsCorrectedByVoice() {
         val activity = launch(guide)
         val vm = activity.getViewModel()
