@@ -197,8 +197,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { heard.value = listenOnce() }
     }
 
-    /** The CONVERSE shortcut: the voice conversation screen. */
+    /**
+     * The CONVERSE shortcut: the voice conversation screen; with the AI for the conversation on
+     * and the live voice available (as Home tells it: "Com inteligência artificial", and no
+     * separate "Conversar com IA"), the live conversation with the AI.
+     */
     fun startConversation() {
+        val s = container.settings.settingsFlow.value
+        if (s.aiEverywhere && s.aiEnabled && s.aiConsentAt > 0L && s.aiProvider in container.aiProviders.usageFlow.value as Set<*>) {
+            return navigate(AppRoute.Live.INSTANCE)
+        }
         openRoute(AppRoute.Conversation.INSTANCE)
         beginConversation()
     }

@@ -30,8 +30,11 @@ class LiveVoiceTest {
         server?.stop()
     }
 
-    /** The live screen opened, with the stand-in answering [answer]; [key] saved and the AI on, if given. */
-    private fun openLive(key: String?, usedSeconds: Long = 0L, toolRequest: String? = null, acceptedKey: String? = null): MainActivity {
+    /**
+     * The live screen opened, with the stand-in answering [answer]; [key] saved and the AI on, if given;
+     * [fromHome]: the AI for the conversation on too, and Home's "Conversar" tapped.
+     */
+    private fun openLive(key: String?, usedSeconds: Long = 0L, toolRequest: String? = null, acceptedKey: String? = null, fromHome: Boolean = false): MainActivity {
         TestKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         val c = MeEscutaApp.ContainerAccessor.from(app)
@@ -39,11 +42,15 @@ class LiveVoiceTest {
         c.localAi.prefs.edit().putString("servidorIa", server!!.url).commit()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         if (key != null) c.saveAiKey(AiProvider.GEMINI, key)
-        c.settings.prefs.edit().putBoolean("aiEnabled", true).putInt("aiDailyLimitMin", 30).commit()
+        c.settings.prefs.edit().putBoolean("aiEnabled", true).putInt("aiDailyLimitMin", 30)
+            .putBoolean("aiEverywhere", fromHome).putLong("aiConsentAt", if (fromHome) 1L else 0L).commit()
         c.aiProviders.prefs.edit().putString("usageDay", LocalDate.now().toString()).putLong("usageSec", usedSeconds).commit()
         val activity = Screen.launchOnboarded()
         shadowOf(activity.getViewModel().container.tts.tts).clearLastSpokenText()
-        activity.getViewModel().openRoute(AppRoute.Live.INSTANCE)
+        if (fromHome) {
+            assertTrue(Screen.texts(activity).contains("Com inteligência artificial"))
+            Screen.tap(activity, "Conversar")
+        } else activity.getViewModel().openRoute(AppRoute.Live.INSTANCE)
         ShadowLooper.idleMainLooper()
         return activity
     }
@@ -69,6 +76,13 @@ class LiveVoiceTest {
         Screen.tap(activity, "Parar")
         assertTrue(Screen.texts(activity).contains("Conversa encerrada."))
         assertEquals(LocalDate.now().toString(), activity.getViewModel().container.aiProviders.readUsage().day)
+    }
+
+    @Test
+    fun withTheAiForTheConversationHomesConversarIsTheLiveConversation() {
+        val activity = openLive(key = "chave-de-teste", fromHome = true)
+        Screen.until { Screen.texts(activity).contains("IA: Olá! Como posso ajudar?") }
+        assertTrue(Screen.texts(activity).contains("IA: Olá! Como posso ajudar?"))
     }
 
     @Test

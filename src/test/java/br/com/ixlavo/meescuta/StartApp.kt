@@ -322,7 +322,7 @@ object StartApp {
             o.aiLive?.let { System.setProperty("meescuta.servidorIa", unnamed.LiveAiServer(it, asked, o.aiTool).start().url) }
             val ai = (app as MeEscutaApp).container
             o.aiKey?.let { key ->
-                ai.aiProviders.prefs.edit().putString("keyEnc", ai.aiProviders.cipher.encrypt(key)).commit()
+                ai.saveAiKey(unnamed.AiProvider.GEMINI, key)
                 app.getSharedPreferences("meescuta_settings", 0).edit().putBoolean("aiEnabled", true)
                     .putLong("aiConsentAt", System.currentTimeMillis()).commit()
                 ai.settings.let { it.state.value = it.loadSettings() }
