@@ -750,10 +750,11 @@ object StartApp {
                 said.drop(n).forEach { out.println("said: \"$it\"") }
                 spoken[tts] = said.size
             }
-            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.forEach { out.println("starts service: $it"); runService(it) }
+            // Stops first: a new session stops the last one's service (already stopped: no-op) before it starts its own.
             generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService }.forEach { i ->
                 services.remove(i.component?.className)?.let { it.destroy(); out.println("stops service: ${i.component?.shortClassName}") }
             }
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.forEach { out.println("starts service: $it"); runService(it) }
             val nm = activity.getSystemService(NotificationManager::class.java)
             for (note in shadowOf(nm).allNotifications) if (seen.put(note, true) == null) {
                 val e = note.extras
