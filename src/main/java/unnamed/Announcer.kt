@@ -296,7 +296,8 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
 
     /**
      * The coroutine FlushRunnable launches on the container's scope for one batch of messages: it
-     * announces them ([drainFromScope]), [startTime] being when the newest came.
+     * announces them ([drainFromScope]), [startTime] being when the newest came. Each message goes
+     * as the store has it now: one heard (or deleted) while the announcement waited counts as read.
      */
     class DrainContinuation(
         private val owner: Announcer,
@@ -305,7 +306,8 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
-            owner.drainFromScope(entries, startTime)
+            val unheard = owner.lifecycle.messageStore.queryMessages("heard = 0", emptyArray(), null, null).map { it.id }.toSet()
+            owner.drainFromScope(entries.map { if (it.id in unheard) it else it.copy(heard = true) }, startTime)
         }
     }
 }

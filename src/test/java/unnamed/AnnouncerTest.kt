@@ -55,6 +55,24 @@ class AnnouncerTest {
             announced(shadowOf(vm.container.tts.tts)))
     }
 
+    @Test
+    fun aMessageHeardWhileTheAnnouncementWaitsIsNotAnnounced() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit().putBoolean("quietEnabled", false).commit()
+        val activity = Screen.launchOnboarded()
+        val container = activity.getViewModel().container
+        val tts = shadowOf(container.tts.tts)
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        // Read from the list at once and said to the end: heard before the quiet spell is over.
+        activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
+        Screen.until { "Maria" in Screen.texts(activity) }
+        Screen.tap(activity, "Maria")
+        Screen.until { tts.lastSpokenText != null }
+        (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
+        Screen.until { container.messages.unheardCount.value == 0 }
+        Screen.pass(3_000)
+        assertEquals(listOf("Mensagem de Maria: Oi, vou passar aí amanhã"), tts.spokenTextList)
+    }
+
     /** What is said once the messages stop coming: after 2.5 s without new ones (on the container's scope). */
     private fun announced(tts: ShadowTextToSpeech): String? {
         val until = System.currentTimeMillis() + 10_000
