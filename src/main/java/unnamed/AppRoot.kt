@@ -5,9 +5,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 
@@ -59,10 +61,14 @@ internal fun AppRoot(avm: MainViewModel) {
         lock.settings.getSettings().suggestionsEnabled &&
         System.currentTimeMillis() >= avm.nextPromptAt.value
 
+    // Home's tip "segure o dedo num botão por 3 segundos e eu falo o que ele faz": the buttons' held label is said.
+    val sayHeldLabel = remember(avm) { { label: String -> avm.speak(label) } }
+    CompositionLocalProvider(fallbackLocal provides sayHeldLabel) {
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         AppScreens(avm, showPrompt, screen, settings, session)
         // A dialog over any screen: the scam warning of a shared text (MainViewModel.withScamWarning).
         val dialog = avm.appDialog.collectAsState().value
         if (dialog is AppDialog.FraudWarning) ScamWarningBanner(avm, dialog)
+    }
     }
 }

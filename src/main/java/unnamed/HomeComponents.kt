@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -70,12 +71,14 @@ fun ColoredTile(
     onClick: () -> Unit,
     modifier: Modifier,
 ) {
+    // Held for 3 seconds it says its title and subtitle, as the other buttons do (buildDialogState).
+    val (interactionSource, onPress) = buildDialogState(title, subtitle, onClick)
     Column(
         modifier
             .heightIn(min = 132.dp)
             .clip(RoundedCornerShape(22.dp))
             .background(background)
-            .clickable(role = Role.Button, onClick = onClick)
+            .clickable(interactionSource, LocalIndication.current, role = Role.Button, onClick = onPress)
             .semantics { ErrorReporter(title, subtitle).invoke(this) }
             .padding(14.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),

@@ -484,8 +484,7 @@ object StartApp {
             val down = android.os.SystemClock.uptimeMillis()
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at.x, at.y, 0))
             // The app may time the hold by the wall clock: the looper's clock and real time pass together.
-            val end = System.nanoTime() + millis * 1_000_000
-            while (System.nanoTime() < end) { settle(Duration.ofMillis(16)); Thread.sleep(14) }
+            settle(Duration.ofMillis(millis), realTime = true)
             view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, at.x, at.y, 0))
         }
 

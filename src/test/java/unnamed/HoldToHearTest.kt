@@ -1,0 +1,34 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Home's tip: a button held for 3 seconds says what it does, and letting go does not press it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class HoldToHearTest {
+    @After
+    fun closeActivities() = Screen.closeAll()
+
+    @Test
+    fun holdingConversarSaysWhatItDoesWithoutStartingTheConversation() {
+        val activity = Screen.launchOnboarded()
+        val conversation = activity.getViewModel().container.conversation
+        Screen.tap(activity, "Agora não")
+        Screen.press(activity, "Conversar", 3_300)
+        assertEquals("Conversar. Fale comigo por voz.", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
+        assertFalse(conversation.state.value.active)
+
+        // A short press still presses it.
+        Screen.press(activity, "Conversar", 100)
+        Screen.until { "Conversando por voz" in Screen.texts(activity) }
+        assertTrue("Conversando por voz" in Screen.texts(activity))
+    }
+}
