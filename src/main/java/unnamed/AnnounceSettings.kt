@@ -19,6 +19,6 @@ data class AnnounceSettings(
     /** Whether only messages from known contacts are announced: the "favourites only" setting. */
     val knownContactsOnly: Boolean get() = favoritesOnly
 
-    /** Whether only how many messages came is said, not who sent them: no setting asks for it. */
-    val summaryOnly: Boolean get() = false
+    /** Whether only how many messages came is said, not who sent them: private mode ("não falar nomes nem mensagens"). */
+    val summaryOnly: Boolean get() = privateMode
 }

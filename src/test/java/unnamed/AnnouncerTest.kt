@@ -56,6 +56,15 @@ class AnnouncerTest {
     }
 
     @Test
+    fun inPrivateModeOnlyHowManyMessagesCameIsSaid() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit()
+            .putBoolean("quietEnabled", false).putBoolean("privateMode", true).commit()
+        val vm = Screen.launchOnboarded().getViewModel()
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        assertEquals("Chegou uma mensagem nova.", announced(shadowOf(vm.container.tts.tts)))
+    }
+
+    @Test
     fun aMessageHeardWhileTheAnnouncementWaitsIsNotAnnounced() {
         RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit().putBoolean("quietEnabled", false).commit()
         val activity = Screen.launchOnboarded()
