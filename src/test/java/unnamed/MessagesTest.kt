@@ -64,7 +64,7 @@ class MessagesTest {
         Screen.notify("com.whatsapp", "Neto", "A senha é casa2024")
         Screen.notify("com.whatsapp", "Ana", "Chego às 1930, no portão 4")
         activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
-        until { "Neto" in Screen.texts(activity) }
+        until { "Neto" in Screen.texts(activity) && "Chego às 1930, no portão 4" in Screen.texts(activity) }
         assertFalse(Screen.texts(activity).any { "482913" in it || "casa2024" in it })
         assertTrue("Chego às 1930, no portão 4" in Screen.texts(activity))
         Screen.tap(activity, "Banco")
