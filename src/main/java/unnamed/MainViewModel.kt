@@ -188,13 +188,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         readPdf(uri)
     }
 
-    /** What the last [startListening] heard, for the voice assistant; null until it heard something. */
-    @JvmField
-    val heard: MutableStateFlow<RecognitionResult?> = MutableStateFlow(null)
-
-    /** The LISTEN shortcut and "Ouvir mensagens": the recogniser listens once, and [heard] gets what it heard. */
+    /**
+     * The LISTEN shortcut (the notification's "Ouvir") and "Ouvir mensagens", which "lê as mensagens novas em voz
+     * alta" (the tour): they are read as the assistant reads them when asked ("ler as mensagens novas").
+     */
     fun startListening() {
-        viewModelScope.launch { heard.value = listenOnce() }
+        val reply = assistantFlow.ReplyBuilder()
+        assistantFlow.handleReadIntent(reply, UserIntent.Read(ReadFilter.NEW, null, null as Day?))
+        @Suppress("UNCHECKED_CAST")
+        carryOut(reply.build() as List<Command>)?.let { speak(it) }
     }
 
     /**

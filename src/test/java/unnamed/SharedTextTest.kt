@@ -1,23 +1,16 @@
 package unnamed
 
 import android.content.Intent
-import android.content.pm.ResolveInfo
-import android.content.pm.ServiceInfo
-import android.speech.RecognitionService
-import android.speech.SpeechRecognizer
 import br.com.ixlavo.meescuta.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSpeechRecognizer
 
-/** What other apps hand to MainActivity: shared text is read aloud, LISTEN reaches the recogniser. */
+/** What other apps hand to MainActivity: shared text is read aloud; LISTEN (the notification's "Ouvir") reads the new messages. */
 @RunWith(RobolectricTestRunner::class)
 class SharedTextTest {
     @After
@@ -42,14 +35,15 @@ class SharedTextTest {
     }
 
     @Test
-    fun listenActionStartsTheRecogniser() {
-        // The phone's speech recognition service.
-        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+    fun listenActionReadsTheNewMessagesOneAtATime() {
         val activity = Screen.launchOnboarded()
+        val container = activity.getViewModel().container
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        Screen.notify("com.whatsapp", "João", "Me liga")
         deliver(activity, Intent("br.com.ixlavo.meescuta.action.LISTEN"))
-        val recognizer: SpeechRecognizer? = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
-        assertNotNull(shadowOf(recognizer).lastRecognizerIntent)
+        assertEquals("Mensagem de Maria: Oi, vou passar aí amanhã Tem mais uma. Quer ouvir?", shadowOf(container.tts.tts).lastSpokenText)
+        assertEquals(1, container.messages.unheardCount.value)
+        deliver(activity, Intent("br.com.ixlavo.meescuta.action.LISTEN"))
+        assertEquals("Mensagem de João: Me liga Quer responder?", shadowOf(container.tts.tts).lastSpokenText)
     }
 }
