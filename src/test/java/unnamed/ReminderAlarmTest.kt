@@ -105,23 +105,24 @@ class ReminderAlarmTest {
     }
 
     @Test
-    fun alarmScreenSnoozesForTenMinutes() {
+    fun alarmScreenSnoozesForTheSettingsMinutes() {
+        container.settings.updateSettings { it.with(snoozeMinutes = 30) }
         val reminder = saveDailyMedicine(LocalTime.of(8, 0))
         val at = LocalDate.now().atTime(8, 0)
         val screen = Robolectric.buildActivity(ReminderAlarmActivity::class.java,
             ReminderAlarmActivity.ReminderIntents.createIntent(app, reminder.id, at)).setup().get()
         ShadowLooper.idleMainLooper()
-        assertTrue(Screen.texts(screen).containsAll(listOf("Losartana", "Adiar 10 min", "Já tomei")))
+        assertTrue(Screen.texts(screen).containsAll(listOf("Losartana", "Adiar 30 min", "Já tomei")))
 
         val before = System.currentTimeMillis()
-        Screen.tap(screen, "Adiar 10 min")
+        Screen.tap(screen, "Adiar 30 min")
         waitFor("the snooze") { alarmsOf(reminder.id).any { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) } }
 
         val snooze = alarmsOf(reminder.id).single { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) }
-        assertTrue(snooze.triggerAtTime in before + 600_000..System.currentTimeMillis() + 600_000)
+        assertTrue(snooze.triggerAtTime in before + 1_800_000..System.currentTimeMillis() + 1_800_000)
         assertEquals(ReminderStatus.POSTPONED, container.reminderStore.getStatus(reminder.id, at))
-        // ReminderSnoozeAction: the minutes said are the setting's, and the alarm screen closes.
-        waitFor("the snooze said") { shadowOf(container.tts.tts).lastSpokenText == "Eu lembro de novo daqui a 10 minutos." }
+        // ReminderSnoozeAction: the minutes shown, set and said are the setting's, and the alarm screen closes.
+        waitFor("the snooze said") { shadowOf(container.tts.tts).lastSpokenText == "Eu lembro de novo daqui a 30 minutos." }
         assertTrue(screen.isFinishing)
     }
 

@@ -104,7 +104,7 @@ class ReminderAlarmActivity : ComponentActivity() {
                     contentPadding = PaddingValues(vertical = 22.dp),
                     modifier = Modifier.fillMaxWidth(),
                 ) {
-                    Text("Adiar 10 min", fontWeight = FontWeight.Bold, fontSize = 22.sp)
+                    Text("Adiar ${app.settings.current().snoozeMinutes} min", fontWeight = FontWeight.Bold, fontSize = 22.sp)
                 }
                 Spacer(Modifier.height(12.dp))
                 Button(

@@ -21,7 +21,7 @@ import unnamed.ReminderStatus
 class ReminderReceiver : BroadcastReceiver() {
 
     companion object {
-        /** The alarm screen's "Adiar 10 min": snoozes like the notification's "Lembrar depois". */
+        /** The alarm screen's "Adiar N min" (the settings' snooze minutes): snoozes like the notification's "Lembrar depois". */
         const val ACTION_SNOOZE_10 = "br.com.ixlavo.meescuta.reminder.SNOOZE"
 
         /** The alarm screen's "Já tomei"/"Concluído": the occurrence is done, like the notification's. */
