@@ -130,10 +130,9 @@ class Conversation {
         listen?.invoke()
     }
 
-    /** Released: what was said so far is the request. */
+    /** Released: what was said so far is the request (the listening ends with the hold). */
     fun stopHolding() {
         hold?.isHolding?.value = false
-        stopListening?.invoke()
     }
 
     /** The press was cancelled. */

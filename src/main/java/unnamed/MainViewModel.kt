@@ -1248,10 +1248,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         conversationTurn?.cancel()
         conversationTurn = viewModelScope.launch {
             var given = answer
+            // Hold to talk ("Segurando o botão"): it listens only while the button is held, one request a press.
+            val byHold = container.settings.current().holdToTalk
+            var pressed = container.voiceHold.isHolding.value
             while (conversation.state.value.active) {
+                if (byHold && given == null && !pressed) break
+                pressed = false
                 val heard = given ?: run {
                     conversation.update { it.with(orb = OrbState.LISTENING, talking = true) }
-                    val text = (listenOnce() as? RecognitionResult.PartialResult)?.text
+                    val result = if (byHold) container.recognizer.listenUntilSilence(false, container.voiceHold.isHolding, 25_000L) else listenOnce()
+                    val text = (result as? RecognitionResult.PartialResult)?.text
                     conversation.update { it.with(orb = OrbState.IDLE, talking = false) }
                     text
                 }

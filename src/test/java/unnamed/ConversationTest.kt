@@ -56,6 +56,17 @@ class ConversationTest {
     }
 
     @Test
+    fun withHoldToTalkItListensOnlyWhileTheButtonIsHeld() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit().putString("listenMode", ListenMode.HOLD.name).commit()
+        val activity = converse()
+        assertEquals(null, ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { shadowOf(it).lastRecognizerIntent })
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        Screen.press(activity, "Segure e fale", 600) { ms -> Screen.pass(ms / 2); say("que horas são"); Screen.pass(ms / 2) }
+        Screen.until { tts.lastSpokenText?.startsWith("Agora ") == true }
+        assertTrue(tts.lastSpokenText, tts.lastSpokenText.startsWith("Agora "))
+    }
+
+    @Test
     fun anUnknownRequestGetsTheAppsPhrase() {
         val activity = converse()
         say("compra um pão pra mim")
