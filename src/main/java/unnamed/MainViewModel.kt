@@ -475,13 +475,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * occurrence, and the form's version is stored as a one-off on that occurrence's day.
      */
     suspend fun saveReminder(r: Reminder, onlyNext: Boolean) {
-        storeReminder(r, onlyNext)
-        say("Pronto, salvei. " + ReminderUtils.describeReminder(r))
+        say("Pronto, salvei. " + ReminderUtils.describeReminder(storeReminder(r, onlyNext)))
         goBack()
     }
 
-    /** [r] stored and its alarm set, as [saveReminder] does, without its words or closing a screen (the voice session's own). */
-    suspend fun storeReminder(r: Reminder, onlyNext: Boolean) {
+    /** [r] stored and its alarm set, as [saveReminder] does, without its words or closing a screen: the reminder stored (the one-off with [onlyNext]). */
+    suspend fun storeReminder(r: Reminder, onlyNext: Boolean): Reminder =
         withContext(Dispatchers.IO) {
             val store = container.reminderStore
             val stored = if (onlyNext) store.findById(r.id) else null
@@ -495,8 +494,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
             val id = store.save(toSave)
             store.findById(id)?.let { ReminderScheduler.scheduleNext(container.routineManager(), it) }
+            toSave
         }
-    }
 
     /**
      * The form's microphone: the user says the reminder in one sentence ("tomar remédio todo dia

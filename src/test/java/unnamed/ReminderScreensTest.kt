@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import br.com.ixlavo.meescuta.MainActivity
@@ -112,5 +113,20 @@ class ReminderScreensTest {
         Screen.tap(activity, "Desfazer")
         waitFor("the reminder back") { s.listAll().singleOrNull()?.title == "Losartana" && tts.lastSpokenText == "Pronto, voltou." }
         waitFor("the card") { Screen.texts(activity).contains("Losartana") && !Screen.texts(activity).contains("Desfazer") }
+    }
+
+    @Test
+    fun changingOnlyTheNextTimeSaysTheOneOffItSaved() {
+        val activity = openWithLosartana()
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+
+        Screen.tap(activity, "Editar")
+        // The form's last switch: "Mudar só a próxima vez (o resto continua igual)".
+        Screen.nodes(activity).last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Salvar")
+        waitFor("the one-off") { store(activity).listAll().size == 2 && tts.lastSpokenText?.startsWith("Pronto, salvei.") == true }
+        assertFalse(tts.lastSpokenText!!.contains("todo dia"))
     }
 }
