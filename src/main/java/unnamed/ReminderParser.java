@@ -552,7 +552,7 @@ public final class ReminderParser {
         // becomes "comprar pao".
         while (true) {
             String next = title;
-            next = StringsKt.trim(next.replaceAll("^(de|do|da|para|pra|que|e|no|na|em)\\s+", "")).toString();
+            next = StringsKt.trim(next.replaceAll("^(de|do|da|para|pra|que|e|no|na|em)(\\s+|$)", "")).toString();
             next = StringsKt.trim(next.replaceAll("\\s+(de|do|da|e|as|a|no|na|em|para|pra)$", "")).toString();
             if (next.equals(title)) {
                 // A title that is empty or only a reminder keyword has no content. Alarms get a

@@ -77,13 +77,21 @@ class ReminderPhraseTest {
     }
 
     @Test
-    fun phraseWithNoTimeGetsTheAppsQuestion() {
+    fun phraseWithNoTimeGetsTheAppsQuestionAndTheAnswerFillsTheTime() {
         val activity = openForm()
         val tts = shadowOf(activity.getViewModel().container.tts.tts)
         say(activity, "tomar remédio de pressão")
         waitFor("the question") {
             tts.lastSpokenText == "Que horas é para tomar? Pode falar mais de um horário, por exemplo: às 8 e às 20."
         }
+        // The answer, as the question's example: only the times, the name stays.
+        say(activity, "às 8 e às 20")
+        Screen.tap(activity, "Salvar")
+        val store = activity.getViewModel().container.reminderStore
+        waitFor("the save") { store.listAll().isNotEmpty() }
+        val saved = store.listAll().single()
+        assertEquals("Tomar remedio de pressao", saved.title)
+        assertEquals(listOf(LocalTime.of(8, 0), LocalTime.of(20, 0)), saved.times)
     }
 
     @Test
