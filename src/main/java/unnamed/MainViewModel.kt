@@ -1512,13 +1512,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 QualityLevel.PARTIAL -> "Algumas partes ficaram difíceis de ler. Vou ler o que consegui; se for importante, confira com alguém. "
                 QualityLevel.POOR -> "A imagem está difícil de ler e eu posso errar. Tente tirar outra foto, com mais luz e o celular parado. "
             }
-            val lines = result.text.lines().map { line -> if (line.count(Char::isDigit) >= 20) "[código de barras]" else line }
-            // Lines are said as sentences: a line that ends without a stop gets one.
-            val spoken = lines.filter { it.isNotBlank() }.joinToString(" ") {
-                val line = ChatTextNormalizer.normalizeText(it).replace("[código de barras]", "Aqui tem um código de barras, que eu não leio")
-                if (line.last() in ".!?:;,") line else "$line."
-            }
-            container.tts.speakAndWait(warning + spoken)
+            container.tts.speakAndWait(warning + spokenText(result.text))
             val facts = result.facts
             if (facts.kind != BillType.GENERIC || facts.total != null || facts.dueDate != null) {
                 FactsSummaryAction(this@MainViewModel, 0).invoke()
@@ -1738,10 +1732,20 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         openRoute(AppRoute.OcrResultScreen.INSTANCE)
     }
 
-    /** "Ouvir o texto": the text read is said again. */
+    /** "Ouvir o texto": the text read is said again, as it was the first time. */
     fun listenText() {
         val done = imageState as? ImageInput.Done ?: return
-        speakMessage(done.result.text)
+        speakMessage(spokenText(done.result.text))
+    }
+
+    /** A paper's [text] as it is said: amounts and dates in words, a barcode named and not read. */
+    private fun spokenText(text: String): String {
+        val lines = text.lines().map { line -> if (line.count(Char::isDigit) >= 20) "[código de barras]" else line }
+        // Lines are said as sentences: a line that ends without a stop gets one.
+        return lines.filter { it.isNotBlank() }.joinToString(" ") {
+            val line = ChatTextNormalizer.normalizeText(it).replace("[código de barras]", "Aqui tem um código de barras, que eu não leio")
+            if (line.last() in ".!?:;,") line else "$line."
+        }
     }
 
     /**

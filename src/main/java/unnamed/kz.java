@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** "Perguntar" under the text read ("Quanto custa? Qual o vencimento?"): the voice conversation, to ask aloud (kind 4 of R8's lambda group). */
+/** "Perguntar" under the text read ("Quanto custa? Qual o vencimento?"): one question about the paper read, asked aloud and answered (kind 4 of R8's lambda group). */
 public final class kz implements Function0<Object> {
     public final MainViewModel vm;
     /** Index of this action in R8's lambda group (the call site passes it). */
@@ -16,7 +16,7 @@ public final class kz implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        vm.startConversation();
+        vm.askAboutDocument();
         return Unit.INSTANCE;
     }
 }

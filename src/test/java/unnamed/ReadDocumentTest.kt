@@ -55,6 +55,10 @@ class ReadDocumentTest {
         assertEquals("Lembrete do vencimento", vm.reminder!!.button)
         assertEquals(java.time.LocalDate.of(2031, 8, 10), vm.reminder!!.draft.date)
         assertEquals(AppRoute.OcrResultScreen.INSTANCE, vm.currentScreen)
+        // "Ouvir o texto" says it again as it was said, amounts in words.
+        Screen.tap(activity, "Ouvir o texto")
+        val again = shadowOf(vm.container.tts.tts).lastSpokenText
+        assertTrue(again, said[0].endsWith(again))
     }
 
     @Test
@@ -63,7 +67,7 @@ class ReadDocumentTest {
         shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
         val (activity, _) = share(TestDocuments.png(listOf("Boleto - Linha digitável", "Vencimento: 05/09/2031", "Valor do documento: R$ 80,00")), "image/png")
         val vm = activity.getViewModel()
-        vm.askAboutDocument()
+        Screen.tap(activity, "Perguntar")
         Screen.pass(100)
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
             .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Quando vence?")) })
