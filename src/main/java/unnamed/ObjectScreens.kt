@@ -138,6 +138,8 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
             }
             photo?.let { PhotoOf(it) }
             if (guide != null) ObjectExplanation(guide) else Text(note.text, style = MaterialTheme.typography.bodyLarge)
+            // A text kept from a paper with its photo ("Guardar este texto · Para ouvir depois"): heard as a plain note is.
+            if (guide == null) ControlButton("Ouvir", R.drawable.ic_volume_up, { vm.speakNote(note) }, Modifier.fillMaxWidth(), PlayColor)
             // Kept before the AI explained it in full: the explanation is asked for again.
             if (guide?.pending == true) {
                 if (stage == ObjectsController.ProcessStage.LEARNING) SetLayerAction(stage, 0).invoke(currentComposer, 0)

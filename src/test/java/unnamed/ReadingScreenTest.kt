@@ -55,5 +55,12 @@ class ReadingScreenTest {
         val store = activity.getViewModel().container.documentStore
         Screen.until { store.notes.value.any { it.hasPhoto } }
         assertTrue(store.notes.value.single().title.startsWith("Texto lido em "))
+        // "Para ouvir depois, sem a câmera": Guardados, "Abrir", "Ouvir".
+        activity.getViewModel().openRoute(AppRoute.Saved.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Abrir")
+        shadowOf(activity.getViewModel().container.tts.tts).clearLastSpokenText()
+        Screen.tap(activity, "Ouvir")
+        Screen.until { shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText == "Oi, mãe. Chego às oito." }
     }
 }
