@@ -992,32 +992,31 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * today or the whole of tomorrow. Without a city or a forecast, the app says why.
      */
     fun tellWeather(question: WeatherQuestion) {
-        viewModelScope.launch {
-            val asked = question.city
-            val city = withContext(Dispatchers.IO) {
-                if (asked != null) container.cityRepository.searchCities(asked).firstOrNull() else repository.cityStore.load()
-            }
-            if (city == null) {
-                speak(if (asked != null) "Não encontrei a cidade $asked." else "Ainda não sei a sua cidade. Abra o Tempo e escolha a cidade.")
-                return@launch
-            }
-            val result = withContext(Dispatchers.IO) { container.cityRepository.fetchForecast(city) }
-            if (result !is VoiceResult.Success) {
-                speak((result as VoiceResult.Failure).spoken)
-                return@launch
-            }
-            val data = result.data.data
-            val now = LocalDateTime.now()
-            val where = if (asked != null) "${city.name}. " else ""
-            val part = question.part
-            val answer = when {
-                part != null -> WeatherUtils.buildDayForecast(data, now.toLocalDate().plusDays(question.dayOffset.toLong()), DayPeriod.valueOf(part.name))
-                    ?.let { (if (question.dayOffset == 1) "Amanhã. " else "") + WeatherUtils.describeForecast(it) }
-                question.dayOffset == 0 -> describeWeather(data, now) + "."
-                else -> dayForecast(data, now, question.dayOffset)
-            }
-            speak(where + (answer ?: "Não tenho a previsão para esse horário."))
+        viewModelScope.launch { speak(weatherAnswer(question)) }
+    }
+
+    /** [tellWeather]'s answer, for the voice session to say. */
+    private suspend fun weatherAnswer(question: WeatherQuestion): String {
+        val asked = question.city
+        val city = withContext(Dispatchers.IO) {
+            if (asked != null) container.cityRepository.searchCities(asked).firstOrNull() else repository.cityStore.load()
         }
+        if (city == null) {
+            return if (asked != null) "Não encontrei a cidade $asked." else "Ainda não sei a sua cidade. Abra o Tempo e escolha a cidade."
+        }
+        val result = withContext(Dispatchers.IO) { container.cityRepository.fetchForecast(city) }
+        if (result !is VoiceResult.Success) return (result as VoiceResult.Failure).spoken
+        val data = result.data.data
+        val now = LocalDateTime.now()
+        val where = if (asked != null) "${city.name}. " else ""
+        val part = question.part
+        val answer = when {
+            part != null -> WeatherUtils.buildDayForecast(data, now.toLocalDate().plusDays(question.dayOffset.toLong()), DayPeriod.valueOf(part.name))
+                ?.let { (if (question.dayOffset == 1) "Amanhã. " else "") + WeatherUtils.describeForecast(it) }
+            question.dayOffset == 0 -> describeWeather(data, now) + "."
+            else -> dayForecast(data, now, question.dayOffset)
+        }
+        return where + (answer ?: "Não tenho a previsão para esse horário.")
     }
 
     /** The periods of the day [days] after today, one sentence each, after "Amanhã."; null when the forecast has none. */
@@ -1281,7 +1280,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * The reply to a spoken request, for the requests whose handlers are in the app: the time, and
-     * the weather (told by [tellWeather], which speaks itself: null). Others, as AssistantFlow
+     * the weather ([weatherAnswer]). Others, as AssistantFlow
      * hands an unrecognised request on (AskAiCommand: two words or more, up to 240 characters,
      * the AI on), go to the AI ([CommandWithTimeout]) once, and the command it gives back is
      * answered so; the rest get "não entendi".
@@ -1293,8 +1292,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             return (if (said.startsWith("1 ") || said.startsWith("mei")) "Agora é " else "Agora são ") + said + "."
         }
         if (WeatherQuestion.WEATHER_PATTERN.containsMatchIn(normalized)) {
-            tellWeather(WeatherQuestion.WeatherQuestionParser.parse(normalized, text))
-            return null
+            return weatherAnswer(WeatherQuestion.WeatherQuestionParser.parse(normalized, text))
         }
         if (askAi) assistantReply(text)?.let { return it.ifBlank { null } }
         val phrase = text.trim()

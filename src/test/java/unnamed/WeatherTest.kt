@@ -1,5 +1,11 @@
 package unnamed
 
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
 import java.io.File
 import java.time.Instant
 import java.time.ZoneOffset
@@ -17,11 +23,13 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The weather screen and a weather question, with the forecast service's stand-in
+ * The weather screen and a weather question asked in the voice session, with the forecast service's stand-in
  * (ForecastServer) serving a forecast made here: from 14:00 today (the phone's zone is set so
  * that it is 14h now) it is 24° until 18h and 21° in the evening, dry; tomorrow 17° in the
  * morning and 26° with rain (70%) in the afternoon.
@@ -97,11 +105,18 @@ class WeatherTest {
 
     @Test
     fun aRainQuestionIsAnsweredAloudFromTheForecast() {
-        val vm = launch().getViewModel()
-        val heard = "Vai chover amanhã?"
-        vm.tellWeather(WeatherQuestion.WeatherQuestionParser.parse(TextSimilarity.normalizeText(heard), heard))
+        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+        val activity = launch()
+        val vm = activity.getViewModel()
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        ShadowLooper.idleMainLooper()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(
+            Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Vai chover amanhã?")) })
         val tts = shadowOf(vm.container.tts.tts)
-        waitFor { tts.lastSpokenText?.startsWith("Amanhã") == true }
+        // Answered in the voice session, which then listens again.
+        waitFor { tts.lastSpokenText?.startsWith("Amanhã") == true && vm.container.conversation.state.value.orb == OrbState.LISTENING }
+        assertEquals(OrbState.LISTENING, vm.container.conversation.state.value.orb)
 
         assertEquals("Amanhã. De manhã: 17 graus, nublado, sem previsão de chuva. " +
             "À tarde: 26 graus, pode chover por volta das 12 horas. A chance de chuva é de 70 por cento. " +
