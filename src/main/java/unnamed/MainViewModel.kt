@@ -1294,7 +1294,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (WeatherQuestion.WEATHER_PATTERN.containsMatchIn(normalized)) {
             return weatherAnswer(WeatherQuestion.WeatherQuestionParser.parse(normalized, text))
         }
-        if (askAi) assistantReply(text)?.let { return it.ifBlank { null } }
+        assistantReply(text)?.let { return it.ifBlank { null } }
         val phrase = text.trim()
         if (askAi && phrase.length <= 240 && phrase.split(' ').size >= 2 && container.isAiEnabled() && container.memory().isReady()) {
             val command = withContext(Dispatchers.IO) { CommandWithTimeout(container.conversation, Command.AskAiCommand(phrase)).run() }

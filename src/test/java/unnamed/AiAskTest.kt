@@ -64,12 +64,12 @@ class AiAskTest {
 
     @Test
     fun aRequestTheSessionDoesNotKnowIsAnsweredThroughTheAi() {
-        val activity = converse("Comando: que horas são.", key = "chave-de-teste")
-        val spoken = say(activity, "me fala a hora por favor")
-        assertTrue(spoken, spoken!!.startsWith("Agora "))
+        // The command is the assistant's own ("tem mensagem nova"), answered as if it had been said.
+        val activity = converse("Comando: tem mensagem nova.", key = "chave-de-teste")
+        assertEquals("Não tem mensagem nova.", say(activity, "quero escutar o que o pessoal me mandou"))
         val prompt = server.asked.single().getJSONArray("contents").getJSONObject(0)
             .getJSONArray("parts").getJSONObject(0).getString("text")
-        assertTrue(prompt.endsWith("Pedido: me fala a hora por favor"))
+        assertTrue(prompt.endsWith("Pedido: quero escutar o que o pessoal me mandou"))
     }
 
     @Test
