@@ -84,9 +84,9 @@ class Conversation {
         uiState.value.bubbles.lastOrNull { !it.fromUser }?.let { say?.invoke(it.text) }
     }
 
-    /** The user wants to speak: a new listening turn. */
+    /** "Responder": the message on screen is answered, as "responder" said does (the session asks what to say). */
     fun startReply() {
-        listen?.invoke()
+        answer?.invoke("responder")
     }
 
     /** "Próxima": the session's reading goes on to the next message, as "próxima" said does. */

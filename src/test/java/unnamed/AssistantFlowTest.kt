@@ -76,6 +76,11 @@ class AssistantFlowTest {
         assertEquals(true, say(activity, "sim")!!.startsWith("Mensagem de Ana: Oi, tudo bem?"))
         Screen.until { "Responder" in Screen.texts(activity) }
         assertEquals(true, "Mensagem de Ana" in Screen.texts(activity))
+        // "Responder" asks what to say, as "responder" said does.
+        Screen.tap(activity, "Responder")
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        Screen.until { tts.lastSpokenText == "O que você quer dizer para Ana?" }
+        assertEquals("O que você quer dizer para Ana?", tts.lastSpokenText)
     }
 
     @Test
