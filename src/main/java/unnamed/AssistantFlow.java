@@ -949,7 +949,7 @@ public final class AssistantFlow {
             strip: {
                 if (moveResult != null) {
                     String cleaned = CallChannel.voiceWords.replace(videoWords.replace(ListUtils.last(moveResult.getGroupValues()), " "), " ");
-                    Pattern pattern = Pattern.compile("");
+                    Pattern pattern = Pattern.compile("\\s+");
                     String replaced = pattern.matcher(cleaned).replaceAll(" ");
                     String trimmed = StringUtils.trim(replaced).toString();
                     if (!StringUtils.isBlank(trimmed)) {
@@ -959,7 +959,7 @@ public final class AssistantFlow {
                 }
                 // Otherwise the remainder only replaces the text when it still reads as a request.
                 String cleaned = CallChannel.voiceWords.replace(videoWords.replace(withoutChannel, " "), " ");
-                Pattern pattern = Pattern.compile("");
+                Pattern pattern = Pattern.compile("\\s+");
                 String replaced = pattern.matcher(cleaned).replaceAll(" ");
                 String trimmed = StringUtils.trim(replaced).toString();
                 if (CallChannel.requestWords.containsMatchIn(trimmed)) {

@@ -23,8 +23,8 @@ enum class CallChannel {
         @JvmField
         val requestWords = Regex("\\b(liga|ligar|ligue|ligacao|telefona|telefonar|telefone|chama|chamar|chamada|falar com)\\b")
 
-        /** "liga para X", "faz uma chamada pro X": the last group is who to call. */
+        /** "liga para X", "faz uma chamada pro X": the last group is the request, from its verb to who to call. */
         @JvmField
-        val targetPhrase = Regex("\\b(?:liga|ligar|ligue|telefona|telefonar|chama|chamar|faz uma chamada|fazer uma chamada|faca uma chamada)\\s+(?:(?:para|pra|pro|pros|pras|a|o)\\s+)?(.+)$")
+        val targetPhrase = Regex("\\b((?:liga|ligar|ligue|telefona|telefonar|chama|chamar|faz uma chamada|fazer uma chamada|faca uma chamada)\\s+(?:(?:para|pra|pro|pros|pras|a|o)\\s+)?.+)$")
     }
 }

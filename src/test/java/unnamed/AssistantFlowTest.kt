@@ -267,4 +267,14 @@ class AssistantFlowTest {
         assertEquals(Intent.ACTION_DIAL, started.action)
         assertEquals(Uri.parse("tel:11999990000"), started.data)
     }
+
+    @Test
+    fun aWhatsAppCallFindsThePersonNamed() {
+        val activity = converse()
+        activity.getViewModel().container.vocabStore.save(
+            ContactRecord(0L, "Maria", "Maria", emptyList(), "11 99999-0000", null, ContactKind.FEMININE,
+                false, false, 0, "Maria", false, null),
+        )
+        assertEquals("Quer que eu ligue para a Maria pelo WhatsApp?", say(activity, "liga para Maria pelo whatsapp"))
+    }
 }
