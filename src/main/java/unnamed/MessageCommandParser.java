@@ -133,7 +133,7 @@ public final class MessageCommandParser {
         String charSequence = StringUtils.trim(str2).toString();
         if (charSequence.length() != 0) {
             CharSequence charSequence2 = StringUtils.trim(str).toString();
-            Pattern separator = Pattern.compile("");
+            Pattern separator = Pattern.compile("\\s+");
             Matcher matcher = separator.matcher(charSequence2);
             List strings;
             if (!matcher.find()) {

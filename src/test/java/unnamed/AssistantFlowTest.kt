@@ -101,7 +101,7 @@ class AssistantFlowTest {
     fun aReplyGoesOutThroughTheMessagesNotification() {
         val activity = converse()
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
-        assertEquals("Vou mandar para Ana: Chego as oito. Posso mandar?", say(activity, "responde pra Ana que eu chego às oito"))
+        assertEquals("Vou mandar para Ana: Chego às oito. Posso mandar?", say(activity, "responde pra Ana que eu chego às oito"))
         // The draft card's "Enviar" answers the question as "sim" does.
         Screen.until { "Enviar" in Screen.texts(activity) }
         Screen.tap(activity, "Enviar")
@@ -109,7 +109,7 @@ class AssistantFlowTest {
         Screen.until { tts.lastSpokenText == "Pronto, a resposta foi enviada." }
         assertEquals(false, "Enviar" in Screen.texts(activity))
         val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last()
-        assertEquals("Chego as oito.", android.app.RemoteInput.getResultsFromIntent(sent)!!.getCharSequence("reply").toString())
+        assertEquals("Chego às oito.", android.app.RemoteInput.getResultsFromIntent(sent)!!.getCharSequence("reply").toString())
     }
 
     @Test
@@ -117,7 +117,7 @@ class AssistantFlowTest {
         val activity = converse()
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
         assertEquals("Mensagem de Ana: Oi, tudo bem? Quer responder?", say(activity, "lê a mensagem"))
-        assertEquals("Vou mandar para Ana: Chego as oito. Posso mandar?", say(activity, "responde que eu chego às oito"))
+        assertEquals("Vou mandar para Ana: Chego às oito. Posso mandar?", say(activity, "responde que eu chego às oito"))
     }
 
     @Test
@@ -133,7 +133,7 @@ class AssistantFlowTest {
         assertEquals("Abrindo o WhatsApp. É só tocar no botão de enviar.", say(activity, "sim"))
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
-        assertEquals("Chego as oito.", started.data!!.getQueryParameter("text"))
+        assertEquals("Chego às oito.", started.data!!.getQueryParameter("text"))
     }
 
     @Test(timeout = 120_000)
