@@ -402,6 +402,8 @@ public final class AssistantFlow {
                     if (recurrenceRule3 == null) {
                         recurrenceRule3 = RegexSearch.containsMatch("\\b(uma vez|so uma|so hoje|nao repete|nao)\\b", normalized) ? (Recurrence) Recurrence.Once.INSTANCE : RegexSearch.containsMatch("\\b(todo|todos|sempre|diario)\\b", normalized) ? (Recurrence) Recurrence.Daily.INSTANCE : null;
                     }
+                    // The days named alone, as the question's own example ("segunda e quarta"): every week on them.
+                    if (recurrenceRule3 == null) recurrenceRule3 = (Recurrence) ReminderParser.parseRecurrence("toda " + normalized, today()).getFirst();
                     if (recurrenceRule3 == null) {
                         ReplyBuilder.say(dialog, "Não entendi. Diga: só uma vez, todo dia, ou os dias da semana, como segunda e quarta.", null, 6);
                         dialog.awaitInput();

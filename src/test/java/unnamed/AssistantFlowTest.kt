@@ -198,6 +198,14 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun daysNamedAloneMakeAWeeklyReminder() {
+        val activity = converse()
+        say(activity, "me lembra de pagar a conta às oito")
+        val confirm = say(activity, "segunda e quarta")!!
+        assertEquals(true, confirm.contains("segunda e quarta") && confirm.endsWith("Posso salvar?"))
+    }
+
+    @Test
     fun aNoteDictatedInTheSessionIsKept() {
         val activity = converse()
         say(activity, "anota que a chave reserva fica na gaveta da cozinha")
