@@ -1266,7 +1266,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                     conversation.update { it.with(bubbles = it.bubbles + Bubble(heard, true), orb = OrbState.THINKING) }
                     answerRequest(heard) ?: break
                 }
-                conversation.update { it.with(bubbles = it.bubbles + Bubble(reply, false), orb = OrbState.SPEAKING) }
+                // A reply that ended the session ("Não tem mensagem nova.") shows without "Falando".
+                conversation.update { it.with(bubbles = it.bubbles + Bubble(reply, false), orb = if (it.active) OrbState.SPEAKING else it.orb) }
                 container.tts.speakAndWait(reply)
             }
         }

@@ -67,6 +67,15 @@ class ConversationTest {
     }
 
     @Test
+    fun aReplyThatEndsTheSessionLeavesItsScreenAtRest() {
+        val activity = converse()
+        say("tem mensagem nova?")
+        Screen.until { !activity.getViewModel().container.conversation.state.value.active }
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "Não tem mensagem nova." in texts && "Falando" !in texts)
+    }
+
+    @Test
     fun anUnknownRequestGetsTheAppsPhrase() {
         val activity = converse()
         say("compra um pão pra mim")
