@@ -127,6 +127,18 @@ class ReminderAlarmTest {
     }
 
     @Test
+    fun alarmScreensJaTomeiMarksTheDoseTakenAndCloses() {
+        val reminder = saveDailyMedicine(LocalTime.of(8, 0))
+        val at = LocalDate.now().atTime(8, 0)
+        val screen = Robolectric.buildActivity(ReminderAlarmActivity::class.java,
+            ReminderAlarmActivity.ReminderIntents.createIntent(app, reminder.id, at)).setup().get()
+        ShadowLooper.idleMainLooper()
+        Screen.tap(screen, "Já tomei")
+        waitFor("the dose taken") { container.reminderStore.getStatus(reminder.id, at) == ReminderStatus.DONE }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun bootSetsEveryAlarmAgain() {
         val reminder = saveDailyMedicine(LocalTime.of(8, 0))
         ShadowAlarmManager.reset() // a reboot drops every alarm

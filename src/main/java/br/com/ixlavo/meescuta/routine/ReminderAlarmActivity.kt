@@ -111,6 +111,7 @@ class ReminderAlarmActivity : ComponentActivity() {
                     onClick = {
                         sendReminder(id, occurrence, ReminderReceiver.ACTION_DISMISSED)
                         say(app, "Pronto.")
+                        finish()
                     },
                     colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF2F6FE0), contentColor = Color.Black),
                     contentPadding = PaddingValues(vertical = 22.dp),
