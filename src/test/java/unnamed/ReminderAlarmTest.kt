@@ -14,12 +14,14 @@ import java.time.LocalTime
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowLooper
@@ -48,6 +50,16 @@ class ReminderAlarmTest {
         ReminderScheduler.scheduleNext(container.routineManager(), saved)
         return saved
     }
+
+    private val screens = mutableListOf<ActivityController<ReminderAlarmActivity>>()
+
+    /** The alarm screen of [reminder]'s occurrence [at], closed after the test (another test's would answer its taps). */
+    private fun alarmScreen(reminder: Reminder, at: LocalDateTime): ReminderAlarmActivity =
+        Robolectric.buildActivity(ReminderAlarmActivity::class.java, ReminderAlarmActivity.ReminderIntents.createIntent(app, reminder.id, at))
+            .setup().also { screens += it }.get()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
 
     private fun millis(at: LocalDateTime) = at.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
@@ -109,8 +121,7 @@ class ReminderAlarmTest {
         container.settings.updateSettings { it.with(snoozeMinutes = 30) }
         val reminder = saveDailyMedicine(LocalTime.of(8, 0))
         val at = LocalDate.now().atTime(8, 0)
-        val screen = Robolectric.buildActivity(ReminderAlarmActivity::class.java,
-            ReminderAlarmActivity.ReminderIntents.createIntent(app, reminder.id, at)).setup().get()
+        val screen = alarmScreen(reminder, at)
         ShadowLooper.idleMainLooper()
         assertTrue(Screen.texts(screen).containsAll(listOf("Losartana", "Adiar 30 min", "Já tomei")))
 
@@ -130,8 +141,7 @@ class ReminderAlarmTest {
     fun alarmScreensJaTomeiMarksTheDoseTakenAndCloses() {
         val reminder = saveDailyMedicine(LocalTime.of(8, 0))
         val at = LocalDate.now().atTime(8, 0)
-        val screen = Robolectric.buildActivity(ReminderAlarmActivity::class.java,
-            ReminderAlarmActivity.ReminderIntents.createIntent(app, reminder.id, at)).setup().get()
+        val screen = alarmScreen(reminder, at)
         ShadowLooper.idleMainLooper()
         Screen.tap(screen, "Já tomei")
         waitFor("the dose taken") { container.reminderStore.getStatus(reminder.id, at) == ReminderStatus.DONE }
