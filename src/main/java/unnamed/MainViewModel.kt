@@ -130,9 +130,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         )
     }
 
-    /** Speaks [text] with the app's voice, interrupting what it was saying. */
+    /** Speaks [text] with the app's voice, interrupting what it was saying, while the licence lets the app speak. */
     fun speakMessage(text: String) {
-        container.tts.speak(text)
+        if (container.isVoiceAllowed(SourceType.APP)) container.tts.speak(text)
     }
 
     /** The onboarding's sample: an example message read as a real one would be. */
@@ -193,6 +193,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * alta" (the tour): they are read as the assistant reads them when asked ("ler as mensagens novas").
      */
     fun startListening() {
+        // Reading messages aloud is what the licence sells: past the trial, the unlock screen instead.
+        if (!container.isVoiceAllowed(SourceType.MESSAGE)) return navigate(AppRoute.Unlock.INSTANCE)
         val reply = assistantFlow.ReplyBuilder()
         assistantFlow.handleReadIntent(reply, UserIntent.Read(ReadFilter.NEW, null, null as Day?))
         @Suppress("UNCHECKED_CAST")
@@ -205,6 +207,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * separate "Conversar com IA"), the live conversation with the AI.
      */
     fun startConversation() {
+        if (!container.isVoiceAllowed(SourceType.APP)) return navigate(AppRoute.Unlock.INSTANCE)
         val s = container.settings.settingsFlow.value
         if (s.aiEverywhere && s.aiEnabled && s.aiConsentAt > 0L && s.aiProvider in container.aiProviders.usageFlow.value as Set<*>) {
             return navigate(AppRoute.Live.INSTANCE)
@@ -1511,7 +1514,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 QualityLevel.PARTIAL -> "Algumas partes ficaram difíceis de ler. Vou ler o que consegui; se for importante, confira com alguém. "
                 QualityLevel.POOR -> "A imagem está difícil de ler e eu posso errar. Tente tirar outra foto, com mais luz e o celular parado. "
             }
-            container.tts.speakAndWait(warning + spokenText(result.text))
+            if (container.isVoiceAllowed(SourceType.APP)) container.tts.speakAndWait(warning + spokenText(result.text))
             val facts = result.facts
             if (facts.kind != BillType.GENERIC || facts.total != null || facts.dueDate != null) {
                 FactsSummaryAction(this@MainViewModel, 0).invoke()

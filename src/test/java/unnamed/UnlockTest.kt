@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import androidx.lifecycle.ViewModelProvider
@@ -90,6 +92,20 @@ class UnlockTest {
         frames()
         assertTrue(Screen.texts(activity).contains("Não deu certo o pagamento agora. Tente de novo daqui a pouco."))
         assertEquals(LicenseState.EXPIRED, LicenseManager.licenseStatus(container.licenseManager).state)
+        // Past the trial the app does not read or talk: "Ouvir mensagens" and "Conversar" open this screen.
+        val vm = activity.getViewModel()
+        for (button in listOf("Ouvir mensagens", "Conversar")) {
+            vm.openRoute(AppRoute.Home.INSTANCE)
+            frames()
+            Screen.tap(activity, button)
+            frames()
+            assertEquals(AppRoute.Unlock.INSTANCE, vm.currentScreen)
+        }
+        assertFalse(container.conversation.state.value.active)
+        // Nor does it read what is shared to it.
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Oi, mãe. Chego às oito."))
+        frames()
+        assertEquals(null, shadowOf(container.tts.tts).lastSpokenText)
     }
 
     @Test
