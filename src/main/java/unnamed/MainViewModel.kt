@@ -198,7 +198,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val reply = assistantFlow.ReplyBuilder()
         assistantFlow.handleReadIntent(reply, UserIntent.Read(ReadFilter.NEW, null, null as Day?))
         @Suppress("UNCHECKED_CAST")
-        carryOut(reply.build() as List<Command>)?.let { speak(it) }
+        val said = carryOut(reply.build() as List<Command>)
+        // As the messages' list does: with WhatsApp's media folder chosen, the voice note read plays after the words.
+        val note = assistantFlow.state.offeredMessage?.takeIf { it.isAudio() && container.voiceNotes.getTreeUri() != null }
+        viewModelScope.launch { said?.let { container.tts.speakAndWait(it) }; note?.let { playVoiceNote(it) } }
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.media.MediaPlayer
+import br.com.ixlavo.meescuta.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -18,16 +19,11 @@ class VoiceNotePlayTest {
     @After
     fun closeActivities() = Screen.closeAll()
 
-    @Test
-    fun aVoiceNoteReadFromTheListPlaysItsFileAndWithoutOneTheAppSaysSo() {
-        val base = kotlin.io.path.createTempDirectory("notas").toFile()
-        val note = FileTreeProvider.file(base, "WhatsApp/Media/Voice Notes/202651", "PTT-20261215-WA0001.opus", System.currentTimeMillis() + 20_000)
-        val tree = FileTreeProvider.install(base, "WhatsApp")
+    /** The app, with the settings' folder picker answered: the user picks the WhatsApp folder [tree]. */
+    private fun withTheWhatsAppFolderChosen(tree: android.net.Uri): MainActivity {
         val activity = Screen.launchOnboarded()
         val vm = activity.getViewModel()
         val tts = shadowOf(vm.container.tts.tts)
-
-        // The settings' folder picker: the user picks the WhatsApp folder.
         vm.openRoute(AppRoute.Settings2.INSTANCE)
         ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Áudios, fotos e PDFs do WhatsApp")
@@ -36,6 +32,28 @@ class VoiceNotePlayTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
         Screen.until { tts.lastSpokenText.orEmpty().startsWith("Pronto.") }
+        return activity
+    }
+
+    @Test
+    fun ouvirMensagensPlaysTheVoiceNoteItReads() {
+        val base = kotlin.io.path.createTempDirectory("notas").toFile()
+        val note = FileTreeProvider.file(base, "WhatsApp/Media/Voice Notes/202651", "PTT-20261215-WA0001.opus", System.currentTimeMillis() + 20_000)
+        val vm = withTheWhatsAppFolderChosen(FileTreeProvider.install(base, "WhatsApp")).getViewModel()
+        Screen.notify("com.whatsapp", "Ana", "🎤 Mensagem de voz (0:12)")
+        vm.runPrimaryQuickAction()
+        Screen.until { vm.container.voiceNotes.player?.let { shadowOf(it).state == ShadowMediaPlayer.State.STARTED } == true }
+        assertEquals(note.name, shadowOf(vm.container.voiceNotes.player!!).sourceUri.lastPathSegment!!.substringAfterLast('/'))
+    }
+
+    @Test
+    fun aVoiceNoteReadFromTheListPlaysItsFileAndWithoutOneTheAppSaysSo() {
+        val base = kotlin.io.path.createTempDirectory("notas").toFile()
+        val note = FileTreeProvider.file(base, "WhatsApp/Media/Voice Notes/202651", "PTT-20261215-WA0001.opus", System.currentTimeMillis() + 20_000)
+        val tree = FileTreeProvider.install(base, "WhatsApp")
+        val activity = withTheWhatsAppFolderChosen(tree)
+        val vm = activity.getViewModel()
+        val tts = shadowOf(vm.container.tts.tts)
 
         // Ana's voice note is read from the messages list, then its file plays.
         Screen.notify("com.whatsapp", "Ana", "🎤 Mensagem de voz (0:12)")
