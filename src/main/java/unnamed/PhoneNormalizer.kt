@@ -21,10 +21,11 @@ object PhoneNormalizer {
 
     /**
      * The phone number known for [key], or [key] itself when none is known, so a key that already
-     * is a number passes through to PhoneParser unchanged.
+     * is a number passes through to PhoneParser unchanged; null (a person with no conversation yet) stays null.
      */
     @JvmStatic
-    fun normalize(key: String): String {
+    fun normalize(key: String?): String? {
+        if (key == null) return null
         val k = key.trim()
         if (k.isEmpty()) return key
         cache[k]?.let { return it }

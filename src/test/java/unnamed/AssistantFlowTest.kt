@@ -136,6 +136,17 @@ class AssistantFlowTest {
         assertEquals("Chego às oito.", started.data!!.getQueryParameter("text"))
     }
 
+    @Test
+    fun withoutWhatsAppAMessageToSomeoneWhoNeverWroteGetsTheAppsAnswer() {
+        val activity = converse()
+        activity.getViewModel().container.vocabStore.save(
+            ContactRecord(0L, "Maria", "Maria", emptyList(), "11 99999-0000", null, ContactKind.FEMININE,
+                false, false, 0, "Maria", false, null),
+        )
+        val said = say(activity, "responde pra Maria que eu chego às oito")
+        assertTrue(said, said!!.startsWith("Não tenho como mandar mensagem"))
+    }
+
     @Test(timeout = 120_000)
     @Config(shadows = [HostIoBridge::class])
     fun aPhotoMessagesWritingIsReadFromWhatsAppsFolder() {
