@@ -510,7 +510,7 @@ public final class MessageCommandParser {
             return null;
         }
         MatchResult regexMatch = readSenderPattern.find(str, 0);
-        if (regexMatch == null) {
+        if (regexMatch == null || regexMatch.getValue().isEmpty()) {
             regexMatch = readFromPattern.find(str, 0);
         }
         String sender;

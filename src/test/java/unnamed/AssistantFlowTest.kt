@@ -84,6 +84,16 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun theMessagesOfThePersonNamedAreRead() {
+        val activity = converse()
+        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
+        Screen.notify("com.whatsapp", "Beto", "Vou chegar tarde")
+        // The example the list of who wrote gives: "Para ouvir, diga, por exemplo: o que Beto falou hoje."
+        assertEquals(true, say(activity, "quem falou comigo hoje")!!.endsWith("o que Beto falou hoje."))
+        assertEquals(true, say(activity, "o que Beto falou hoje")!!.startsWith("Mensagem de Beto: Vou chegar tarde"))
+    }
+
+    @Test
     fun theNextButtonReadsTheNextMessage() {
         val activity = converse()
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
