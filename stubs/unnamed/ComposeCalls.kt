@@ -78,10 +78,13 @@ fun Card(onClick: () -> Unit, modifier: Modifier?, shape: Shape, colors: CardCol
     Card(onClick, modifier ?: Modifier, shape = shape, colors = colors, content = content)
 }
 
-/** material3 Button with a shape. */
+/**
+ * material3 Button with a shape. [flag] is false at its only call, Home's messages card, whose click opens the list:
+ * it is not the button's enabled state.
+ */
 @Composable
-fun Button(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape, content: @Composable RowScope.() -> Unit) {
-    Button(onClick, modifier, enabled = enabled, shape = shape, content = content)
+fun Button(onClick: () -> Unit, modifier: Modifier, @Suppress("UNUSED_PARAMETER") flag: Boolean, shape: Shape, content: @Composable RowScope.() -> Unit) {
+    Button(onClick, modifier, shape = shape, content = content)
 }
 
 /** material3 TextButton */

@@ -39,7 +39,12 @@ class MessagesTest {
         Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
         Screen.notify("com.whatsapp", "João", "Me liga quando puder")
         Screen.notify("com.exemplo.banco", "Banco", "Sua fatura chegou")
-        activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
+        // Home's messages card, shown out of the simple screen, opens the list.
+        container.settings.updateSettings { it.with(superSimple = false) }
+        fun card() = Screen.nodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith("Lista de mensagens") } }
+        until { card() != null }
+        assertFalse(SemanticsProperties.Disabled in card()!!.config)
+        Screen.tap(activity, card()!!.config[SemanticsProperties.ContentDescription].first())
         until { "Me liga quando puder" in Screen.texts(activity) }
         val texts = Screen.texts(activity)
         assertEquals(listOf("Maria", "Oi, vou passar aí amanhã"), texts.filter { it == "Maria" || it.startsWith("Oi") })
