@@ -119,7 +119,6 @@ fun AlertsSection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewMo
 @Composable
 fun GroupsSection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {
     ToggleRow("Não ouvir mensagens de grupos", state.blockAllGroups) { on -> vm.setBlockAllGroups(on) }
-    ToggleRow("Dizer o nome do grupo ao avisar", state.announceGroups) { on -> update { it.with(announceGroups = on) } }
     ActionButton(
         "Escolher os grupos", null,
         onClick = { vm.navigate(AppRoute.Groups.INSTANCE) },
