@@ -39,6 +39,14 @@ class AssistantFlowTest {
         return activity
     }
 
+    /** Maria in Minha Família, with her phone number. */
+    private fun saveMaria(activity: MainActivity) {
+        activity.getViewModel().container.vocabStore.save(
+            ContactRecord(0L, "Maria", "Maria", emptyList(), "11 99999-0000", null, ContactKind.FEMININE,
+                false, false, 0, "Maria", false, null),
+        )
+    }
+
     /** What was said after [text] reached the listening recogniser. */
     private fun say(activity: MainActivity, text: String): String? {
         // The last answer is spoken to its end before the session listens again.
@@ -135,10 +143,7 @@ class AssistantFlowTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
         val activity = converse()
-        activity.getViewModel().container.vocabStore.save(
-            ContactRecord(0L, "Maria", "Maria", emptyList(), "11 99999-0000", null, ContactKind.FEMININE,
-                false, false, 0, "Maria", false, null),
-        )
+        saveMaria(activity)
         say(activity, "manda mensagem pra Maria dizendo que eu chego às oito")
         assertEquals("Abrindo o WhatsApp. É só tocar no botão de enviar.", say(activity, "sim"))
         val started = shadowOf(app).nextStartedActivity
@@ -149,10 +154,7 @@ class AssistantFlowTest {
     @Test
     fun withoutWhatsAppAMessageToSomeoneWhoNeverWroteGetsTheAppsAnswer() {
         val activity = converse()
-        activity.getViewModel().container.vocabStore.save(
-            ContactRecord(0L, "Maria", "Maria", emptyList(), "11 99999-0000", null, ContactKind.FEMININE,
-                false, false, 0, "Maria", false, null),
-        )
+        saveMaria(activity)
         val said = say(activity, "responde pra Maria que eu chego às oito")
         assertTrue(said, said!!.startsWith("Não tenho como mandar mensagem"))
     }
@@ -286,10 +288,7 @@ class AssistantFlowTest {
     @Test
     fun aCallAskedForIsDialledAfterYes() {
         val activity = converse()
-        activity.getViewModel().container.vocabStore.save(
-            ContactRecord(0L, "Maria", "Maria", emptyList(), "11 99999-0000", null, ContactKind.FEMININE,
-                false, false, 0, "Maria", false, null),
-        )
+        saveMaria(activity)
         assertEquals("Quer que eu ligue para a Maria?", say(activity, "liga para Maria"))
         assertEquals("Ligando para a Maria.", say(activity, "sim"))
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -300,10 +299,7 @@ class AssistantFlowTest {
     @Test
     fun aWhatsAppCallFindsThePersonNamed() {
         val activity = converse()
-        activity.getViewModel().container.vocabStore.save(
-            ContactRecord(0L, "Maria", "Maria", emptyList(), "11 99999-0000", null, ContactKind.FEMININE,
-                false, false, 0, "Maria", false, null),
-        )
+        saveMaria(activity)
         assertEquals("Quer que eu ligue para a Maria pelo WhatsApp?", say(activity, "liga para Maria pelo whatsapp"))
     }
 }

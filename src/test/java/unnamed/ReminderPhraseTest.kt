@@ -49,6 +49,14 @@ class ReminderPhraseTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** "Salvar", and the one reminder stored. */
+    private fun save(activity: MainActivity): Reminder {
+        Screen.tap(activity, "Salvar")
+        val store = activity.getViewModel().container.reminderStore
+        waitFor("the save") { store.listAll().isNotEmpty() }
+        return store.listAll().single()
+    }
+
     private fun waitFor(what: String, done: () -> Boolean) {
         val until = System.currentTimeMillis() + 5_000
         while (!done()) {
@@ -65,11 +73,7 @@ class ReminderPhraseTest {
         Screen.tap(activity, "08:00 ✕")
         Screen.tap(activity, "Uma vez")
         say(activity, "tomar remédio todo dia às 8")
-        Screen.tap(activity, "Salvar")
-        val store = activity.getViewModel().container.reminderStore
-        waitFor("the save") { store.listAll().isNotEmpty() }
-
-        val saved = store.listAll().single()
+        val saved = save(activity)
         assertEquals("Tomar remedio", saved.title)
         assertEquals(ReminderCategory.MEDICINE, saved.category)
         assertEquals(Recurrence.Daily.INSTANCE, saved.recurrence)
@@ -86,10 +90,7 @@ class ReminderPhraseTest {
         }
         // The answer, as the question's example: only the times, the name stays.
         say(activity, "às 8 e às 20")
-        Screen.tap(activity, "Salvar")
-        val store = activity.getViewModel().container.reminderStore
-        waitFor("the save") { store.listAll().isNotEmpty() }
-        val saved = store.listAll().single()
+        val saved = save(activity)
         assertEquals("Tomar remedio de pressao", saved.title)
         assertEquals(listOf(LocalTime.of(8, 0), LocalTime.of(20, 0)), saved.times)
     }
