@@ -481,13 +481,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * occurrence, and the form's version is stored as a one-off on that occurrence's day.
      */
     suspend fun saveReminder(r: Reminder, onlyNext: Boolean) {
-        say("Pronto, salvei. " + ReminderUtils.describeReminder(storeReminder(r, onlyNext)))
-        goBack()
-    }
-
-    /** [r] stored and its alarm set, as [saveReminder] does, without its words or closing a screen: the reminder stored (the one-off with [onlyNext]). */
-    suspend fun storeReminder(r: Reminder, onlyNext: Boolean): Reminder =
-        withContext(Dispatchers.IO) {
+        val saved = withContext(Dispatchers.IO) {
             val store = container.reminderStore
             val stored = if (onlyNext) store.findById(r.id) else null
             val next = stored?.let { ReminderUtils.nextOccurrence(it, LocalDateTime.now()) }
@@ -502,6 +496,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             store.findById(id)?.let { ReminderScheduler.scheduleNext(container.routineManager(), it) }
             toSave
         }
+        // The one stored is said: with onlyNext, the one-off.
+        say("Pronto, salvei. " + ReminderUtils.describeReminder(saved))
+        goBack()
+    }
 
     /**
      * The form's microphone: the user says the reminder in one sentence ("tomar remédio todo dia

@@ -117,7 +117,7 @@ fun AlertsSection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewMo
 
 /** "Grupos do WhatsApp": group messages heard or not, and the list of groups. */
 @Composable
-fun GroupsSection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {
+fun GroupsSection(@Suppress("UNUSED_PARAMETER") update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {
     ToggleRow("Não ouvir mensagens de grupos", state.blockAllGroups) { on -> vm.setBlockAllGroups(on) }
     ActionButton(
         "Escolher os grupos", null,
