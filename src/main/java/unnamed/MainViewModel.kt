@@ -1408,6 +1408,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         readAloud(message.text)
     }
 
+    /** A saved note [id] was deleted: a copied message saved as it can be saved again ("Guardar"). */
+    fun noteDeleted(id: Long) {
+        copiedMessage.value?.takeIf { it.savedEntry == id }?.let { copiedMessage.value = it.copy(savedNoteId = null) }
+    }
+
     /** WhatsApp's line in front of a copied message: "[10:32, 05/03/2024] Maria: ". */
     private val copiedHeader = Regex("""^\[[^\]\n]{1,40}] ([^:\n]{1,60}): """)
 

@@ -258,6 +258,7 @@ fun SavedEditScreen(vm: MainViewModel, noteId: Long?) {
                         // The announcement and navigation wait until the delete on IO has
                         // returned.
                         withContext(Dispatchers.IO) { app.documentStore.deleteNote(existing.id) }
+                        vm.noteDeleted(existing.id)
                         vm.announce("Apaguei ${existing.title}.")
                         confirmDelete = false
                         vm.finish()
@@ -507,6 +508,7 @@ fun SavedScreen(vm: MainViewModel) {
                     pendingDelete = null
                     scope.launch {
                         withContext(Dispatchers.IO) { app.documentStore.deleteNote(note.id) }
+                        vm.noteDeleted(note.id)
                         vm.announce("Apaguei ${note.title}.")
                     }
                 }) { Text("Apagar") }

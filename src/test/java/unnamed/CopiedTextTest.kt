@@ -46,5 +46,13 @@ class CopiedTextTest {
         vm.openRoute(AppRoute.Saved.INSTANCE)
         settle { Screen.texts(activity).any { it.startsWith("Mensagem de ") } }
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Chego às oito."))
+
+        // Once the note is deleted, the message is no longer "Guardado" and can be kept again.
+        Screen.tap(activity, "Apagar")
+        Screen.tap(activity, "Apagar")
+        settle { Screen.texts(activity).contains("Nada guardado ainda.") }
+        vm.openRoute(AppRoute.CopiedText.INSTANCE)
+        settle { Screen.texts(activity).contains("Guardar") }
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Guardar"))
     }
 }
