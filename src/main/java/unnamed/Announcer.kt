@@ -162,8 +162,8 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
             }
             if (authorized.isNotEmpty()) {
                 val summarizer = GroupSummarizer(matcher)
-                // Scan every message body for scam signs.
-                val scam = authorized
+                // Scan every message body for scam signs, when the fraud alerts are on.
+                val scam = lifecycle.settings.current().fraudAlerts && authorized
                     .flatMap { it.messages }
                     .any { ScamMessageClassifier.classify(it.body, true).level != RiskLevel.NONE }
                 val parts = authorized.mapTo(mutableListOf()) { summarizer.describe(it) }
@@ -180,8 +180,10 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
                 // scam warning last.
                 val text = parts.joinToString(" ")
                 // Only messages from authorized conversations are eligible to be marked heard. The
-                // rest stay unheard.
-                val readIds = authorized.flatMapTo(mutableListOf()) { g -> g.messages.map { it.id } }
+                // rest stay unheard, and so do the ones warned about, for the app to warn on.
+                val readIds = authorized.flatMap { it.messages }
+                    .filter { !scam || ScamMessageClassifier.classify(it.body, true).level == RiskLevel.NONE }
+                    .mapTo(mutableListOf()) { it.id }
                 return SpeakMessage(text, readIds, scam)
             }
         }

@@ -246,6 +246,11 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** [messages], under the name the message screens and the Announcer use. */
     val messageStore: MessageStore get() = messages
 
+    init {
+        // Nothing left unheard: the "novas_mensagens" notification (Announcer's id 1001) goes.
+        scope.launch { messages.unheardCount.collect { if (it == 0) app.getSystemService(android.app.NotificationManager::class.java)?.cancel(1001) } }
+    }
+
     /** Hashes the messages' search terms (key kept encrypted, preferences "meescuta_search"). */
     @JvmField
     val searchKeys: SearchKeyManager = SearchKeyManager(app, databaseCipher).also { messages.searchKeys = it }

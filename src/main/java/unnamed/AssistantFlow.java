@@ -1587,7 +1587,7 @@ public final class AssistantFlow {
         String risk = "";
         if (riskiest != null) {
             FraudAssessment worst = (FraudAssessment) riskiest.second;
-            if (worst.level != RiskLevel.NONE) {
+            if (worst.level != RiskLevel.NONE && session.owner.settings.current().fraudAlerts) {
                 // Offer to call the first trusted contact that has a phone number.
                 ContactRecord callee = null;
                 for (ContactRecord candidate : session.contacts()) {

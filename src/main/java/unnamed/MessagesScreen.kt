@@ -89,7 +89,7 @@ fun MessagesScreen(vm: MainViewModel) {
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     if (unheard.isNotEmpty()) {
-                        TextButton(onClick = { scope.launch { MarkHeardAndNotify(vm, setOf(row.hash), false).execute() } }) {
+                        TextButton(onClick = { scope.launch { MarkHeardAndNotify(vm, setOf(row.hash), !vm.container.settings.current().memoryEnabled).execute() } }) {
                             Text("Marcar como ouvida")
                         }
                     }

@@ -36,6 +36,14 @@ class AnnouncerTest {
         val note = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("novas_mensagens" to "Uma mensagem nova", note.channelId to note.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(listOf("Ouvir", "Conversar"), note.actions.map { it.title.toString() })
+
+        // Marked heard from the list: nothing is left unheard, and the notification goes.
+        val activity = Screen.launchOnboarded()
+        activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
+        Screen.until { "Marcar como ouvida" in Screen.texts(activity) }
+        Screen.tap(activity, "Marcar como ouvida")
+        Screen.until { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty() }
+        assertEquals(emptyList<Notification>(), shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications)
     }
 
     @Test
@@ -53,6 +61,31 @@ class AnnouncerTest {
         Screen.notify("com.whatsapp", "Beto", "Me liga")
         assertEquals("Mensagem da Ana: Oi, vou passar aí amanhã Chegou uma mensagem do Beto.",
             announced(shadowOf(vm.container.tts.tts)))
+    }
+
+    @Test
+    fun aMessageReadAutomaticallyWithSignsOfAScamStaysUnheardForItsWarningUnlessTheWarningsAreOff() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit()
+            .putBoolean("quietEnabled", false).putString("announceMode", AnnounceMode.READ_AUTHORIZED.name).commit()
+        val container = Screen.launchOnboarded().getViewModel().container
+        container.vocabStore.save(ContactRecord(0L, "Ana", "Ana", emptyList(), "11999990000", null, ContactKind.FEMININE,
+            false, true, 0, null, false, null))
+        val tts = shadowOf(container.tts.tts)
+        fun readAndHeard(text: String): String? {
+            tts.clearLastSpokenText()
+            Screen.notify("com.whatsapp", "Ana", text)
+            val said = announced(tts)
+            (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
+            Screen.pass(1_000)
+            return said
+        }
+        val scam = "Oi mãe, troquei de número, me faz um pix urgente"
+        assertEquals(true, readAndHeard(scam)?.contains("Cuidado: tem uma mensagem com sinais de golpe."))
+        assertEquals(1, container.messages.unheardCount.value)
+
+        container.settings.updateSettings { it.with(fraudAlerts = false) }
+        assertEquals(false, readAndHeard(scam)?.contains("Cuidado"))
+        assertEquals(1, container.messages.unheardCount.value)
     }
 
     @Test

@@ -58,6 +58,12 @@ class MessagesTest {
         (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
         until { container.messages.unheardCount.value == 1 }
         until { "1 mensagem nova" in Screen.texts(activity) }
+
+        // With the memory off, João's message marked heard is deleted, as a heard one is.
+        container.settings.updateSettings { it.with(memoryEnabled = false) }
+        Screen.tap(activity, "Marcar como ouvida")
+        until { container.messages.unheardCount.value == 0 }
+        assertEquals(listOf("Maria"), container.messages.queryMessages(null, null, "posted_at ASC", null).map { it.sender })
     }
 
     @Test

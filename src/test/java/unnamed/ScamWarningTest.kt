@@ -43,4 +43,20 @@ class ScamWarningTest {
         Screen.tap(activity, "Entendi")
         assertFalse(Screen.texts(activity).contains("Cuidado"))
     }
+
+    @Test
+    fun ouvirMensagensWarnsOfAScamMessageOnlyWhileTheWarningsAreOn() {
+        val vm = Screen.launchOnboarded().getViewModel()
+        val tts = shadowOf(vm.container.tts.tts)
+        for (warn in listOf(true, false)) {
+            vm.container.settings.updateSettings { it.with(fraudAlerts = warn) }
+            Screen.notify("com.whatsapp", "Paulo", "Oi mãe, troquei de número, me faz um pix urgente")
+            tts.clearLastSpokenText()
+            vm.runPrimaryQuickAction()
+            Screen.until { tts.lastSpokenText.orEmpty().contains("pix urgente") }
+            assertEquals(warn, tts.lastSpokenText!!.contains("sinais fortes de golpe"))
+            vm.stop()
+            ShadowLooper.idleMainLooper()
+        }
+    }
 }
