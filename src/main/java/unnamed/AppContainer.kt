@@ -411,10 +411,12 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     // Issue 16: asking the AI a question (CommandWithTimeout asks it to turn a spoken request into a command).
 
     /**
-     * Whether the AI may be asked: the user turned it on (aiEnabled) and it can be reached
-     * ([isAiConfigured]).
+     * Whether the AI may be asked: the user turned it on (aiEnabled) and it can be reached (the
+     * chosen provider's saved key, or the account on this phone).
      */
-    fun isAiEnabled(): Boolean = settings.settingsFlow.value.aiEnabled && isAiConfigured
+    fun isAiEnabled(): Boolean = settings.settingsFlow.value.let { s ->
+        s.aiEnabled && (aiProviders.loadApiKey(s.aiProvider) != null || localAi.isSignedIn())
+    }
 
     /** What the assistant knows ([memory]), as the AI command fallback checks it. */
     fun memory(): AssistantMemory = memory

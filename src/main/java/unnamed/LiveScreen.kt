@@ -48,7 +48,7 @@ fun LiveScreen(vm: MainViewModel) {
                 },
             )
             state.notice?.let { BodyText(it) }
-            state.minutesLeftToday?.let { BodyText("Hoje ainda tem $it minutos de conversa com IA.") }
+            state.minutesLeftToday?.takeIf { busy }?.let { BodyText("Hoje ainda tem $it minutos de conversa com IA.") }
             if (busy) {
                 ActionButton("Parar", null, onClick = { vm.stopLive() }, containerColor = AppColors.Neutral, minHeight = 64)
             } else {

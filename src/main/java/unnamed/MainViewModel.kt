@@ -680,6 +680,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         c.messages.clear()
         c.database.writableDatabase.delete("seen", null, null)
         c.aiProviders.prefs.edit().clear().apply()
+        c.aiProviders.enabledProviders.value = c.aiProviders.providersWithKeys()
         val db = c.database.writableDatabase
         db.delete("reminders", null, null)
         db.delete("reminder_log", null, null)
@@ -1587,8 +1588,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val live = container.liveVoice()
         live.errorListener = { message -> viewModelScope.launch { speak(message) }; Unit }
         // What the person asked the AI for that only the app does (its tool acao_do_app), once
-        // the conversation has ended: answered as a spoken request ([answerRequest]).
-        live.dispatcher = { request -> viewModelScope.launch { answerRequest(request, askAi = false)?.let { speak(it) } }; Unit }
+        // the conversation has ended: a voice session takes it as its first request, and listens on.
+        live.dispatcher = { request ->
+            viewModelScope.launch { openRoute(AppRoute.Conversation.INSTANCE); beginConversation(); converseTurn(request) }; Unit
+        }
         LiveVoiceController.startSession(live, null, null, 7)
     }
 

@@ -70,6 +70,16 @@ class AiAskTest {
         val prompt = server.asked.single().getJSONArray("contents").getJSONObject(0)
             .getJSONArray("parts").getJSONObject(0).getString("text")
         assertTrue(prompt.endsWith("Pedido: quero escutar o que o pessoal me mandou"))
+
+        // With OpenAI chosen and only its key saved, the request goes to OpenAI.
+        val container = activity.getViewModel().container
+        container.aiProviders.prefs.edit().clear().commit()
+        container.saveAiKey(AiProvider.OPENAI, "chave-openai")
+        container.settings.updateSettings { it.with(aiProvider = AiProvider.OPENAI) }
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Não tem mensagem nova.", say(activity, "quero escutar o que o pessoal me mandou"))
+        assertEquals(2, server.asked.size)
     }
 
     @Test

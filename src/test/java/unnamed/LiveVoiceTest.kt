@@ -1,6 +1,12 @@
 package unnamed
 
 import android.Manifest
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
 import br.com.ixlavo.meescuta.MainActivity
 import br.com.ixlavo.meescuta.MeEscutaApp
 import java.time.LocalDate
@@ -13,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSpeechRecognizer
 
 /**
  * "Conversar com IA" (AppRoute.Live, LiveVoiceController): a live conversation with the AI over a
@@ -73,8 +80,11 @@ class LiveVoiceTest {
         assertTrue(sent[0].getJSONObject("setup").getString("model").startsWith("models/"))
         assertTrue(sent[1].getJSONObject("realtimeInput").getString("text").contains("A pessoa acabou de abrir a conversa"))
 
+        assertTrue(Screen.texts(activity).contains("Hoje ainda tem 30 minutos de conversa com IA."))
         Screen.tap(activity, "Parar")
         assertTrue(Screen.texts(activity).contains("Conversa encerrada."))
+        // The minutes counted at the start are not shown once the time used has changed them.
+        assertTrue(Screen.texts(activity).none { it.startsWith("Hoje ainda tem") })
         assertEquals(LocalDate.now().toString(), activity.getViewModel().container.aiProviders.readUsage().day)
     }
 
@@ -86,10 +96,21 @@ class LiveVoiceTest {
     }
 
     @Test
-    fun aRequestOnlyTheAppDoesEndsTheConversationAndTheAppAnswersIt() {
-        val activity = openLive(key = "chave-de-teste", toolRequest = "que horas são")
-        assertTrue(spoken(activity)!!.startsWith("Agora "))
-        assertTrue(Screen.texts(activity).contains("Conversa encerrada."))
+    fun aRequestOnlyTheAppDoesEndsTheConversationAndAVoiceSessionAnswersIt() {
+        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
+        val activity = openLive(key = "chave-de-teste", toolRequest = "tem mensagem nova")
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        Screen.until { tts.lastSpokenText.orEmpty().endsWith("Quer ouvir?") }
+        assertEquals(AppRoute.Conversation.INSTANCE, activity.getViewModel().currentScreen)
+        // The session listens for the answer to its question.
+        tts.clearLastSpokenText()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("sim")) })
+        Screen.until { tts.lastSpokenText.orEmpty().contains("Oi, tudo bem?") }
+        assertTrue(tts.lastSpokenText.orEmpty().contains("Oi, tudo bem?"))
         val answer = server!!.received.single { it.has("toolResponse") }.getJSONObject("toolResponse")
             .getJSONArray("functionResponses").getJSONObject(0)
         assertEquals("chamada-1", answer.getString("id"))

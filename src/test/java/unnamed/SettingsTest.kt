@@ -65,6 +65,8 @@ class SettingsTest {
         val vm = activity.getViewModel()
         val c = vm.container
         vm.setSpeechRate(1.2f)
+        TestKeyStore.install()
+        c.saveAiKey(AiProvider.GEMINI, "chave-de-teste")
         AssistantDatabase.storeMemory(c.wordStore, MemoryKind.NOTE, "remédio", "às oito")
         vm.openRoute(AppRoute.Memory.INSTANCE)
         ShadowLooper.idleMainLooper()
@@ -78,6 +80,8 @@ class SettingsTest {
         assertFalse(keptSettings().onboardingDone)
         assertEquals(0.9f, keptSettings().speechRate)
         assertTrue(c.memory.learned.value.isEmpty())
+        // The key is gone, so Home no longer offers "Conversar com IA" (the providers with a key).
+        assertEquals(emptySet<AiProvider>(), c.aiProviders.usageFlow.value)
     }
 
     /** Taps [label] in the dialog on top (a Compose dialog has its own window). */
