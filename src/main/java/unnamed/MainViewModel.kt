@@ -1743,10 +1743,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         openRoute(AppRoute.OcrResultScreen.INSTANCE)
     }
 
-    /** "Ouvir o texto": the text read is said again, as it was the first time. */
+    /**
+     * "Ouvir o texto": the text read is said again, as it was the first time (a shared text, which
+     * has no picture, as written; a paper as [spokenText] says it).
+     */
     fun listenText() {
         val done = imageState as? ImageInput.Done ?: return
-        speakMessage(spokenText(done.result.text))
+        speakMessage(if (done.bitmap == null) done.result.text else spokenText(done.result.text))
     }
 
     /** A paper's [text] as it is said: amounts and dates in words, a barcode named and not read. */

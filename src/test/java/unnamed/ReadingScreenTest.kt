@@ -23,16 +23,18 @@ class ReadingScreenTest {
     @Test
     fun sharedTextIsShownReadRepeatedStoppedAndKept() {
         val activity = Screen.launchOnboarded()
+        // Its phone numbers (21 digits) are said as written, not taken for a barcode.
+        val text = "Oi, mãe. Chego às oito. O hotel é 11 3333-4444 e o Pedro 21 98888-7777."
         val tts = shadowOf(activity.getViewModel().container.tts.tts)
-        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Oi, mãe. Chego às oito."))
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
         ShadowLooper.idleMainLooper()
         val texts = Screen.texts(activity)
-        assertTrue(texts.toString(), texts.contains("Texto identificado") && texts.contains("Oi, mãe. Chego às oito."))
-        assertEquals("Oi, mãe. Chego às oito.", tts.lastSpokenText)
+        assertTrue(texts.toString(), texts.contains("Texto identificado") && texts.contains(text))
+        assertEquals(text, tts.lastSpokenText)
 
         tts.clearLastSpokenText()
         Screen.tap(activity, "Ouvir o texto")
-        assertEquals("Oi, mãe. Chego às oito.", tts.lastSpokenText)
+        assertEquals(text, tts.lastSpokenText)
         Screen.tap(activity, "Parar")
         assertTrue(tts.isStopped)
 
@@ -41,7 +43,7 @@ class ReadingScreenTest {
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Texto guardado. Está na tela Guardados (no início)."))
         val note = activity.getViewModel().container.documentStore.notes.value.single()
         assertEquals("Texto lido em " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM")), note.title)
-        assertEquals("Oi, mãe. Chego às oito.", note.text)
+        assertEquals(text, note.text)
         assertFalse(note.hasPhoto)
     }
 
