@@ -196,11 +196,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // Reading messages aloud is what the licence sells: past the trial, the unlock screen instead.
         if (!container.isVoiceAllowed(SourceType.MESSAGE)) return navigate(AppRoute.Unlock.INSTANCE)
         val reply = assistantFlow.ReplyBuilder()
+        val offeredBefore = assistantFlow.state.offeredMessage
         assistantFlow.handleReadIntent(reply, UserIntent.Read(ReadFilter.NEW, null, null as Day?))
         @Suppress("UNCHECKED_CAST")
         val said = carryOut(reply.build() as List<Command>)
-        // As the messages' list does: with WhatsApp's media folder chosen, the voice note read plays after the words.
-        val note = assistantFlow.state.offeredMessage?.takeIf { it.isAudio() && container.voiceNotes.getTreeUri() != null }
+        // As the messages' list does: with WhatsApp's media folder chosen, the voice note read (now) plays after the words.
+        val note = assistantFlow.state.offeredMessage?.takeIf { it !== offeredBefore && it.isAudio() && container.voiceNotes.getTreeUri() != null }
         viewModelScope.launch { said?.let { container.tts.speakAndWait(it) }; note?.let { playVoiceNote(it) } }
     }
 
@@ -1018,7 +1019,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val answer = when {
             part != null -> WeatherUtils.buildDayForecast(data, now.toLocalDate().plusDays(question.dayOffset.toLong()), DayPeriod.valueOf(part.name))
                 ?.let { (if (question.dayOffset == 1) "Amanhã. " else "") + WeatherUtils.describeForecast(it) }
-            question.dayOffset == 0 -> describeWeather(data, now) + "."
+            question.dayOffset == 0 -> listOfNotNull(currentWeatherAt(data, now)?.let { "Agora, ${WeatherUtils.degreesLabel(it.temperature.roundToInt())}." },
+                describeWeather(data, now) + ".").joinToString(" ")
             else -> dayForecast(data, now, question.dayOffset)
         }
         return where + (answer ?: "Não tenho a previsão para esse horário.")
@@ -1298,7 +1300,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             return (if (said.startsWith("1 ") || said.startsWith("mei")) "Agora é " else "Agora são ") + said + "."
         }
         if (WeatherQuestion.WEATHER_PATTERN.containsMatchIn(normalized)) {
-            return weatherAnswer(WeatherQuestion.WeatherQuestionParser.parse(normalized, text))
+            // Kept where the flow keeps its own, for a follow-up ("e amanhã?").
+            return weatherAnswer(WeatherQuestion.WeatherQuestionParser.parse(normalized, text).also { assistantFlow.pendingAction = it })
         }
         assistantReply(text)?.let { return it.ifBlank { null } }
         val phrase = text.trim()
@@ -1832,6 +1835,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val commands = assistantFlow.onUserText(text) as List<Command>
         // Handed on (AskAiCommand), or not understood (its "não entendi"): the session's own answers and the AI.
         if (commands.any { it is Command.AskAiCommand || (it is Command.Say && it.text in ReplyPhrases.repeatPhrases) }) return null
+        commands.firstNotNullOfOrNull { it as? Command.TellWeather }?.let { return weatherAnswer(it.question) }
         return carryOut(commands)
     }
 

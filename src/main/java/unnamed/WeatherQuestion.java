@@ -58,7 +58,7 @@ public final class WeatherQuestion {
         public static WeatherQuestion parse(String normalizedUserText, String rawText) {
             Pattern pattern = Pattern.compile("\\bamanha\\b");
             normalizedUserText.getClass();
-            int dayOffset = pattern.matcher(normalizedUserText).find() ? 1 : 0;
+            int dayOffset = normalizedUserText.contains("depois de amanha") ? 2 : pattern.matcher(normalizedUserText).find() ? 1 : 0;
 
             DayPart part = new Regex("\\b(cedo|de manha|manha cedo|pela manha|na parte da manha)\\b").containsMatchIn(normalizedUserText)
                     ? DayPart.MORNING

@@ -140,5 +140,8 @@ class RoutesTest {
         val route = TravelModeDetector.parseRoute("me leva pra minha casa a pé", listOf(casa)) as RouteParseResult.Route
         assertEquals(DestinationState("Casa", "-23.5,-46.6", casa), route.request.destination)
         assertEquals(LocationInfo.WALKING, route.request.mode)
+        // Every mode's words leave the place name.
+        val byMetro = TravelModeDetector.parseRoute("me leva pra casa de metrô", listOf(casa)) as RouteParseResult.Route
+        assertEquals("Casa" to LocationInfo.TRANSIT, byMetro.request.destination.name to byMetro.request.mode)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import br.com.ixlavo.meescuta.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,16 @@ class VoiceNotePlayTest {
         vm.runPrimaryQuickAction()
         Screen.until { vm.container.voiceNotes.player?.let { shadowOf(it).state == ShadowMediaPlayer.State.STARTED } == true }
         assertEquals(note.name, shadowOf(vm.container.voiceNotes.player!!).sourceUri.lastPathSegment!!.substringAfterLast('/'))
+
+        // A text read next plays no voice note again.
+        val played = vm.container.voiceNotes.player
+        val tts = shadowOf(vm.container.tts.tts)
+        Screen.notify("com.whatsapp", "João", "Me liga")
+        vm.runPrimaryQuickAction()
+        Screen.until { tts.lastSpokenText.orEmpty().contains("Me liga") }
+        (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
+        Screen.pass(1_000)
+        assertSame(played, vm.container.voiceNotes.player)
     }
 
     @Test

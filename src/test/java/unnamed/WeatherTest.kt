@@ -121,6 +121,18 @@ class WeatherTest {
         assertEquals("Amanhã. De manhã: 17 graus, nublado, sem previsão de chuva. " +
             "À tarde: 26 graus, pode chover por volta das 12 horas. A chance de chuva é de 70 por cento. " +
             "À noite: 20 graus, nublado, sem previsão de chuva.", tts.lastSpokenText)
+
+        // The degrees now; a short follow-up takes the rest from the question before; the day after tomorrow is not tomorrow.
+        fun ask(text: String): String {
+            tts.clearLastSpokenText()
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(
+                Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
+            waitFor { tts.lastSpokenText != null && vm.container.conversation.state.value.orb == OrbState.LISTENING }
+            return tts.lastSpokenText.orEmpty()
+        }
+        assertTrue(ask("Quantos graus está fazendo agora?").startsWith("Agora, 24 graus. "))
+        assertTrue(ask("E amanhã?").startsWith("Amanhã. De manhã: 17 graus"))
+        assertEquals("Não tenho a previsão para esse horário.", ask("E depois de amanhã?"))
     }
 
     @Test
