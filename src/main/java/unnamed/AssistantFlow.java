@@ -203,10 +203,12 @@ public final class AssistantFlow {
             return;
         }
         if (Intrinsics.areEqual(intent, UserIntent.Yes.INSTANCE)) {
-            dialog.actions.add(new Command.SaveNote(str2, str));
+            // The store keeps no password, code or card number (NoteClassifier): such a note is refused here too.
+            boolean kept = !NoteClassifier.shouldSkip(str2 + " " + str);
+            if (kept) dialog.actions.add(new Command.SaveNote(str2, str));
             this.state = ConversationState.copy(this.state, conversationStep, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 27262974);
-            ReplyBuilder.say(dialog, ConcatKt.concat("Pronto, guardei como ", str2, ". Para ouvir depois, \u00e9 s\u00f3 perguntar: o que voc\u00ea guardou sobre ", str2, "?"), null, 6);
+            ReplyBuilder.say(dialog, !kept ? "Por segurança eu não guardo senha, código ou número de cartão." : ConcatKt.concat("Pronto, guardei como ", str2, ". Para ouvir depois, \u00e9 s\u00f3 perguntar: o que voc\u00ea guardou sobre ", str2, "?"), null, 6);
             dialog.finished = true;
             dialog.pendingInput = false;
             return;

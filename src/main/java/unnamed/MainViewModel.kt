@@ -1853,7 +1853,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.SaveNote -> { container.scope.launch(Dispatchers.IO) { VoiceSessionNextCoroutine(container.conversation, c, null).invokeSuspend(Unit) }; handled = true }
             is Command.RenameNote -> { container.scope.launch(Dispatchers.IO) { SaveReminderSuspendLambda(container.conversation, c, null).invokeSuspend(Unit) }; handled = true }
             is Command.UpdateNote -> { container.scope.launch(Dispatchers.IO) { container.documentStore.updateNote(c.noteId, null, c.text, null) }; handled = true }
-            is Command.DeleteNote -> { container.scope.launch(Dispatchers.IO) { container.documentStore.deleteNote(c.id) }; handled = true }
+            is Command.DeleteNote -> { container.scope.launch(Dispatchers.IO) { container.documentStore.deleteNote(c.id) }; noteDeleted(c.id); handled = true }
             is Command.TellWeather -> { tellWeather(c.question); handled = true }
             is Command.MarkHeard -> container.messages.markOrDeleteMessages(c.ids.map { it.toString() }, !container.settings.current().memoryEnabled)
             is Command.EndSession -> { container.conversation.stop(); handled = true }

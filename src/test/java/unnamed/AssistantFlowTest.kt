@@ -254,6 +254,11 @@ class AssistantFlowTest {
         assertEquals("Pronto, apaguei Chave do portão.", say(activity, "sim"))
         while (store.loadNotes().isNotEmpty() && System.currentTimeMillis() < until + 10000) Thread.sleep(50)
         assertEquals(0, store.loadNotes().size)
+        // A note named as a password is refused, as the store refuses it.
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        say(activity, "anota que a rede de casa é Vivo5G")
+        say(activity, "senha do wifi")
+        assertEquals("Por segurança eu não guardo senha, código ou número de cartão.", say(activity, "sim"))
     }
 
     @Test

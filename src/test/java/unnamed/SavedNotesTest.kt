@@ -78,6 +78,15 @@ class SavedNotesTest {
         val note = activity.getViewModel().container.documentStore.loadNotes().single() as Note
         assertEquals("Controle da sala", note.title)
         assertEquals("Aperte o botão vermelho.", note.text)
+
+        // A password written in is not kept, as the editor says ("Senhas … não são guardados").
+        Screen.tap(activity, "Editar")
+        val text = Screen.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1]
+        text.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A senha do banco é 4321"))
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Guardar")
+        waitFor("the list") { Screen.texts(activity).contains("Controle da sala") }
+        assertEquals("Aperte o botão vermelho.", (activity.getViewModel().container.documentStore.loadNotes().single() as Note).text)
     }
 
     @Test
