@@ -296,11 +296,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    /** "Sim" on the suggestion: a tutorial opens; a habit's reminder is made on the reminders screen. */
+    /** "Sim" on the suggestion: a tutorial opens; a habit's reminder is made in a new reminder's form. */
     fun acceptSuggestion() {
         val suggestion = currentSuggestion.value as? Suggestion ?: return
         currentSuggestion.value = null
-        navigate(if (suggestion.id.startsWith("tutorial:")) AppRoute.Tutorials.INSTANCE else AppRoute.Reminders.INSTANCE)
+        navigate(if (suggestion.id.startsWith("tutorial:")) AppRoute.Tutorials.INSTANCE else AppRoute.ReminderEdit(null, ReminderCategory.OTHER.name))
     }
 
     /** "Agora não": the suggestion goes away until the next one. */

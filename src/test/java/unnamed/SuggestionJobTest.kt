@@ -69,5 +69,8 @@ class SuggestionJobTest {
         assertEquals("habit:call:sua filha", habit.id)
         assertEquals("Você costuma ligar para sua filha de manhã. Quer que eu crie um lembrete?", habit.text)
         assertEquals(3_000L, c.settings.getSettings().lastSuggestionAt)
+        // "Sim": the reminder it offers to create is made in a new reminder's form.
+        vm.acceptSuggestion()
+        assertEquals(AppRoute.ReminderEdit(null, ReminderCategory.OTHER.name), vm.currentScreen)
     }
 }
