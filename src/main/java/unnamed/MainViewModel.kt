@@ -242,8 +242,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     suspend fun listenOnce(): RecognitionResult =
         container.recognizer.listenOnce(
             preferOffline = false,
-            // 6 s, the silence limit the recognizer gives its own runs (its private SILENCE_MS).
-            extrasTimeLimit = 6000,
+            // The settings' "Paciência para ouvir": the silence before the app answers.
+            extrasTimeLimit = container.settings.current().listenPatienceMs,
             holdState = null,
             cumulativeWindowMs = 25_000L,
             priorAccumTranscript = "",
@@ -1257,7 +1257,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             val byHold = container.settings.current().holdToTalk
             var pressed = container.voiceHold.isHolding.value
             while (conversation.state.value.active) {
-                if (byHold && given == null && !pressed) break
+                if (byHold && given == null && !pressed) { conversation.update { it.with(orb = OrbState.IDLE) }; break }
                 pressed = false
                 val heard = given ?: run {
                     conversation.update { it.with(orb = OrbState.LISTENING, talking = true) }
@@ -1275,10 +1275,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 }
                 // A reply that ended the session ("Não tem mensagem nova.") shows without "Falando".
                 conversation.update { it.with(bubbles = it.bubbles + Bubble(reply, false), orb = if (it.active) OrbState.SPEAKING else it.orb) }
+                // At the settings' minimum volume at least, as the announcer and the alarms speak.
+                container.phoneState.adjustVolumeAndRequestFocus()
                 container.tts.speakAndWait(reply)
+                container.phoneState.abandonFocus()
             }
         }
     }
+
+    /** "Que dia é hoje", "qual a data de hoje" (normalised): answered as the flow's ClockDate. */
+    private val DATE_REQUEST = Regex("^(que|qual) (dia|data) (e )?hoje|^qual (e )?a data de hoje")
 
     /** "Que horas são", "me diz as horas", "horas" (normalised, as MessageCommandParser's clock question). */
     private val TIME_REQUEST = Regex("^(que|quais) horas? (sao|e|tem)|^(me fala|me diz|fala) (as horas|que horas sao)|^horas$")
@@ -1298,6 +1304,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (TIME_REQUEST.containsMatchIn(normalized)) {
             val said = ReminderUtils.describeTime(java.time.LocalTime.now())
             return (if (said.startsWith("1 ") || said.startsWith("mei")) "Agora é " else "Agora são ") + said + "."
+        }
+        if (DATE_REQUEST.containsMatchIn(normalized)) {
+            val reply = assistantFlow.ReplyBuilder()
+            assistantFlow.handleIntent(reply, UserIntent.ClockDate.INSTANCE)
+            @Suppress("UNCHECKED_CAST")
+            return carryOut(reply.build() as List<Command>)
         }
         if (WeatherQuestion.WEATHER_PATTERN.containsMatchIn(normalized)) {
             // Kept where the flow keeps its own, for a follow-up ("e amanhã?").
@@ -1910,7 +1922,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 TorchController.attach(getApplication())
                 if (TorchController.state.value != (tool == FlashlightCommands.FLASHLIGHT_ON)) FlashlightAction(this, 1).invoke()
             }
-            FlashlightCommands.MAGNIFIER -> OpenMagnifierAction(this, 3).invoke()
+            FlashlightCommands.MAGNIFIER -> openRoute(AppRoute.Magnifier.INSTANCE)
             FlashlightCommands.WIFI -> OpenWifiAction(this, 1).invoke()
             FlashlightCommands.GALLERY -> OpenGalleryAction(this, 2).invoke()
         }

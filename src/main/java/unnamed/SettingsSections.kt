@@ -126,14 +126,9 @@ fun GroupsSection(@Suppress("UNUSED_PARAMETER") update: ((AppSettings) -> AppSet
     )
 }
 
-/** "Microfone e conversa": interrupting the voice, how the microphone opens, the patience. */
+/** "Microfone e conversa": how the microphone opens, the patience. */
 @Composable
 fun ConversationSection(update: ((AppSettings) -> AppSettings) -> Unit, state: AppSettings) {
-    Text("Interromper a voz falando:", style = MaterialTheme.typography.titleMedium)
-    SegmentedChoice(
-        listOf("Não" to BargeInMode.OFF, "Só com fone" to BargeInMode.HEADPHONES_ONLY, "Sempre" to BargeInMode.ACOUSTIC),
-        state.bargeIn,
-    ) { mode -> update { it.with(bargeIn = mode) } }
     Text("O microfone abre:", style = MaterialTheme.typography.titleMedium)
     SegmentedChoice(
         listOf("Sozinho" to ListenMode.AUTO, "Segurando o botão" to ListenMode.HOLD),

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import android.os.Bundle
+import android.media.AudioManager
 import android.speech.RecognitionService
+import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import br.com.ixlavo.meescuta.MainActivity
 import br.com.ixlavo.meescuta.notifications.VoiceSessionService
@@ -45,14 +47,24 @@ class ConversationTest {
     }
 
     @Test
-    fun converseOpensTheSessionAndTheTimeIsAnswered() {
+    fun converseOpensTheSessionAndTheTimeAndDateAreAnswered() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit().putInt("listenPatienceMs", 4000).commit()
         val activity = converse()
         assertTrue(Screen.texts(activity).contains("Conversando por voz"))
         assertTrue(activity.getViewModel().container.conversation.state.value.active)
+        // It waits as long in silence as the settings' "Paciência para ouvir" says.
+        assertEquals(4000L, shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).lastRecognizerIntent
+            .getLongExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, 0L))
         say("Samuca, que horas são?")
         val spoken = shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText
         assertTrue(spoken, spoken.startsWith("Agora "))
         assertTrue(Screen.texts(activity).contains(spoken))
+        // Said at the settings' minimum volume at least ("Alto", 70% by default).
+        val audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)!!
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) >= (audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 0.7f).toInt())
+        Screen.until { activity.getViewModel().container.conversation.state.value.orb == OrbState.LISTENING }
+        say("que dia é hoje")
+        assertTrue(shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText.startsWith("Hoje é "))
     }
 
     @Test
@@ -64,6 +76,20 @@ class ConversationTest {
         Screen.press(activity, "Segure e fale", 600) { ms -> Screen.pass(ms / 2); say("que horas são"); Screen.pass(ms / 2) }
         Screen.until { tts.lastSpokenText?.startsWith("Agora ") == true }
         assertTrue(tts.lastSpokenText, tts.lastSpokenText.startsWith("Agora "))
+        // Said, it waits for the next press at rest, not "Falando".
+        (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
+        Screen.until { activity.getViewModel().container.conversation.state.value.orb == OrbState.IDLE }
+        assertFalse(Screen.texts(activity).contains("Falando"))
+    }
+
+    @Test
+    fun aToolOpenedByVoiceOpensOverHome() {
+        val activity = converse()
+        say("abre a lupa")
+        Screen.until { activity.getViewModel().currentScreen == AppRoute.Magnifier.INSTANCE }
+        activity.getViewModel().goBack()
+        ShadowLooper.idleMainLooper()
+        assertEquals(AppRoute.Home.INSTANCE, activity.getViewModel().currentScreen)
     }
 
     @Test
