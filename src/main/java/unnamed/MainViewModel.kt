@@ -1509,6 +1509,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     private fun startReading(read: suspend () -> Pair<OcrResult, Bitmap?>) {
         readingJob?.cancel()
+        // The last paper's AI interpretation, or one still coming, is not this paper's.
+        cancelIdentification()
+        aiExplanation.value = null
+        identification = null
         imageState = ImageInput.Loading
         reminder = null
         notice.value = null

@@ -83,6 +83,13 @@ class ReadDocumentTest {
         val (activity, said) = share(box, "image/png")
         val draft = activity.getViewModel().reminder!!.draft
         assertEquals("Losartana potássica", draft.title)
+        // The AI's interpretation of this box is not shown under the next paper.
+        val vm = activity.getViewModel()
+        vm.aiExplanation.value = "Um remédio para a pressão."
+        val boleto = TestDocuments.png(listOf("Boleto - Linha digitável", "Valor do documento: R$ 80,00"))
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(boleto)))
+        Screen.until { (vm.imageState as? ImageInput.Done)?.result?.text?.contains("Boleto") == true }
+        assertEquals(null, vm.aiExplanation.value)
         assertEquals(ReminderCategory.MEDICINE, draft.category)
         assertEquals(FormType.TABLET, draft.dose.form)
         assertEquals("50 mg", draft.dose.strength)
