@@ -241,7 +241,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** Listens for one utterance (Android's SpeechRecognizer), online or on the device. */
     suspend fun listenOnce(): RecognitionResult =
         container.recognizer.listenOnce(
-            preferOffline = false,
+            // "Econômico": the phone's own recognition, where it offers one.
+            preferOffline = container.settings.current().operationMode == OperationMode.ECONOMICO,
             // The settings' "Paciência para ouvir": the silence before the app answers.
             extrasTimeLimit = container.settings.current().listenPatienceMs,
             holdState = null,
@@ -1261,7 +1262,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 pressed = false
                 val heard = given ?: run {
                     conversation.update { it.with(orb = OrbState.LISTENING, talking = true) }
-                    val result = if (byHold) container.recognizer.listenUntilSilence(false, container.voiceHold.isHolding, 25_000L) else listenOnce()
+                    val result = if (byHold) container.recognizer.listenUntilSilence(container.settings.current().operationMode == OperationMode.ECONOMICO, container.voiceHold.isHolding, 25_000L) else listenOnce()
                     val text = (result as? RecognitionResult.PartialResult)?.text
                     conversation.update { it.with(orb = OrbState.IDLE, talking = false) }
                     text

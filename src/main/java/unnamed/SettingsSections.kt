@@ -188,6 +188,8 @@ fun PermissionsSection(
 fun FamilySection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {
     Text("Trava dos ajustes:", style = MaterialTheme.typography.titleMedium)
     SegmentedChoice(listOf("Desligada" to false, "Ligada" to true), state.settingsLock) { on ->
+        // Turned on from inside, the settings stay open for the 10 minutes a hold gives.
+        if (on) vm.lockUntil.longValue = System.currentTimeMillis() + 10 * 60 * 1000L
         update { it.with(settingsLock = on) }
     }
     SubtitleText(

@@ -52,9 +52,10 @@ class ConversationTest {
         val activity = converse()
         assertTrue(Screen.texts(activity).contains("Conversando por voz"))
         assertTrue(activity.getViewModel().container.conversation.state.value.active)
-        // It waits as long in silence as the settings' "Paciência para ouvir" says.
-        assertEquals(4000L, shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).lastRecognizerIntent
-            .getLongExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, 0L))
+        // It waits as long in silence as the settings' "Paciência para ouvir" says; "Econômico" (the default) asks for the phone's own recognition.
+        val listening = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).lastRecognizerIntent
+        assertEquals(4000L, listening.getLongExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, 0L))
+        assertTrue(listening.getBooleanExtra(RecognizerIntent.EXTRA_PREFER_OFFLINE, false))
         say("Samuca, que horas são?")
         val spoken = shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText
         assertTrue(spoken, spoken.startsWith("Agora "))

@@ -44,6 +44,18 @@ class SettingsTest {
     }
 
     @Test
+    fun theLockTurnedOnFromTheSettingsLeavesThemOpen() {
+        val activity = Screen.launchOnboarded()
+        activity.getViewModel().openRoute(AppRoute.Settings2.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Trava e privacidade")
+        Screen.tap(activity, "Ligada")
+        assertTrue(keptSettings().settingsLock)
+        assertFalse(Screen.texts(activity).contains("Ajustes protegidos"))
+        assertTrue(Screen.texts(activity).any { it.startsWith("Ligada: para abrir os ajustes") })
+    }
+
+    @Test
     fun quietHoursChosenInTheSettingsAreTheWindowThatSilencesAnnouncements() {
         val activity = Screen.launchOnboarded()
         activity.getViewModel().openRoute(AppRoute.Settings2.INSTANCE)
