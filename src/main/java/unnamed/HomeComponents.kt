@@ -110,14 +110,17 @@ fun SmallButton(
     height: Int = 56,
     description: String? = null,
 ) {
+    // Held for 3 seconds it says its text and is not pressed, as the other buttons do (buildDialogState).
+    val (interactionSource, onPress) = buildDialogState(text, null, onClick)
     Button(
-        onClick,
+        onPress,
         modifier
             .heightIn(min = height.dp)
             .semantics { if (description != null) contentDescription = description },
         shape = RoundedCornerShape(18.dp),
         colors = ButtonDefaults.buttonColors(containerColor = color, contentColor = contentColor),
         contentPadding = PaddingValues(horizontal = 10.dp, vertical = 8.dp),
+        interactionSource = interactionSource,
     ) {
         Icon(painterResource(icon), contentDescription = null, tint = contentColor, modifier = Modifier.size(22.dp))
         Spacer(Modifier.width(6.dp))

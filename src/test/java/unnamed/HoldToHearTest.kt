@@ -21,6 +21,10 @@ class HoldToHearTest {
     fun holdingConversarSaysWhatItDoesWithoutStartingTheConversation() {
         val activity = Screen.launchOnboarded()
         val conversation = activity.getViewModel().container.conversation
+        // The tip's own card: its small buttons are said too, and the card stays.
+        Screen.press(activity, "Agora não", 3_300)
+        assertTrue(shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText.orEmpty().startsWith("Agora não"))
+        assertTrue("Conhecer" in Screen.texts(activity))
         Screen.tap(activity, "Agora não")
         Screen.press(activity, "Conversar", 3_300)
         assertEquals("Conversar. Fale comigo por voz.", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
