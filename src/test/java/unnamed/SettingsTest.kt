@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import br.com.ixlavo.meescuta.MainActivity
 import br.com.ixlavo.meescuta.MeEscutaApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,13 +31,19 @@ class SettingsTest {
     private fun keptSettings(): AppSettings =
         SettingsRepository(RuntimeEnvironment.getApplication() as MeEscutaApp).loadSettings()
 
+    /** A returning user's settings, opened at [section]. */
+    private fun openSettingsAt(section: String): MainActivity {
+        val activity = Screen.launchOnboarded()
+        activity.getViewModel().openRoute(AppRoute.Settings2.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, section)
+        return activity
+    }
+
     @Test
     fun aNewSpeedIsSaidAtOnceAndKeptForTheNextStart() {
-        val activity = Screen.launchOnboarded()
+        val activity = openSettingsAt("Voz e volume")
         val vm = activity.getViewModel()
-        vm.openRoute(AppRoute.Settings2.INSTANCE)
-        ShadowLooper.idleMainLooper()
-        Screen.tap(activity, "Voz e volume")
         Screen.tap(activity, "Rápida")
 
         assertEquals(1.2f, keptSettings().speechRate)
@@ -45,10 +52,7 @@ class SettingsTest {
 
     @Test
     fun theLockTurnedOnFromTheSettingsLeavesThemOpen() {
-        val activity = Screen.launchOnboarded()
-        activity.getViewModel().openRoute(AppRoute.Settings2.INSTANCE)
-        ShadowLooper.idleMainLooper()
-        Screen.tap(activity, "Trava e privacidade")
+        val activity = openSettingsAt("Trava e privacidade")
         Screen.tap(activity, "Ligada")
         assertTrue(keptSettings().settingsLock)
         assertFalse(Screen.texts(activity).contains("Ajustes protegidos"))
@@ -57,10 +61,7 @@ class SettingsTest {
 
     @Test
     fun quietHoursChosenInTheSettingsAreTheWindowThatSilencesAnnouncements() {
-        val activity = Screen.launchOnboarded()
-        activity.getViewModel().openRoute(AppRoute.Settings2.INSTANCE)
-        ShadowLooper.idleMainLooper()
-        Screen.tap(activity, "Avisos das mensagens")
+        val activity = openSettingsAt("Avisos das mensagens")
         Screen.tap(activity, "23h")
         Screen.tap(activity, "6h")
 
