@@ -108,7 +108,7 @@ public final class ReminderParser {
     public static final Regex timePattern = new Regex(
             "\\b(?:as|pelas|ao|a|ate as)\\s+"
                     + "(?:"
-                    + "(\\d{1,2}|vinte e (?:um|uma|dois|duas|tres)|uma|um|duas|dois|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte)"
+                    + "(\\d{1,2}(?:h(?:\\d{2})?\\b|\\s\\d{2}\\b)?|vinte e (?:um|uma|dois|duas|tres)|uma|um|duas|dois|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte)"
                     + "(?: e (\\d{1,2}|meia|quarenta e cinco|quinze|trinta|vinte|dez|cinco|quarenta|cinquenta))?"
                     + "(?:\\s+horas?)?"
                     + "|meio dia|meia noite"

@@ -111,8 +111,10 @@ class ReminderPhraseTest {
             assertEquals(today, it.date)
             assertEquals(listOf(LocalTime.of(10, 0)), it.times)
         }
-        // A named day already past this year is next year's; "1 dia antes" warns 1440 minutes ahead.
+        // A named day already past this year is next year's; "1 dia antes" warns 1440 minutes ahead;
+        // the written time leaves the name whole ("14h30", as "8:30").
         parse("consulta no dentista dia 10 de março às 14h30, 1 dia antes").let {
+            assertEquals("Consulta no dentista", it.title)
             assertEquals(Recurrence.Once.INSTANCE, it.recurrence)
             assertEquals(LocalDate.of(2026, 3, 10), it.date)
             assertEquals(listOf(LocalTime.of(14, 30)), it.times)
@@ -125,5 +127,6 @@ class ReminderPhraseTest {
             assertEquals(2.0, it.dose.amount!!, 0.0)
             assertEquals("Tomar losartana", it.title)
         }
+        assertEquals("Regar plantas", parse("regar plantas todo dia às 8:30").title)
     }
 }
