@@ -261,6 +261,9 @@ object StartApp {
             photo = o.photo
             // The phone's keystore and its Portuguese voice, before the app starts.
             TestKeyStore.install()
+            // Native graphics look up their java.nio classes once, on first use; a first use on a
+            // background thread (photos decoded for Guardados) aborted the run, so it is made here.
+            if (System.getProperty("robolectric.graphicsMode") == "NATIVE") Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
             ShadowTextToSpeech.addLanguageAvailability(Locale("pt", "BR"))
             for (name in listOf("pt-br-x-afs-local", "pt-br-x-ptd-local")) // the speech engine's offline voices
                 ShadowTextToSpeech.addVoice(Voice(name, Locale("pt", "BR"), Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, emptySet()))
