@@ -1425,8 +1425,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         readAloud(message.text)
     }
 
-    /** A saved note [id] was deleted: a copied message saved as it can be saved again ("Guardar"). */
+    /** A saved note [id] was deleted: a copied message or a read text saved as it can be saved again. */
     fun noteDeleted(id: Long) {
+        savedTextNotes.remove(id)?.let { text -> savedTexts.value = savedTexts.value - text }
         copiedMessage.value?.takeIf { it.savedEntry == id }?.let { copiedMessage.value = it.copy(savedNoteId = null) }
     }
 
@@ -1735,6 +1736,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The texts kept from the text-read screen ("Guardar este texto", "Guardar esta explicação"). */
     @JvmField
     val savedTexts: MutableState<Set<String>> = mutableStateOf(emptySet())
+    private val savedTextNotes = mutableMapOf<Long, String>()
 
     /** The AI's interpretation of the text read ("Explicar com IA"); null until there is one. */
     @JvmField
@@ -2062,6 +2064,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             when {
                 id > 0L -> {
                     savedTexts.value = savedTexts.value + text
+                    savedTextNotes[id] = text
                     showMessage("Guardei como $title. Está em Guardados.")
                 }
                 id == -1L -> showMessage("Esse texto fala de senha, código ou cartão. Por segurança, eu não guardo.")

@@ -45,6 +45,16 @@ class ReadingScreenTest {
         assertEquals("Texto lido em " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM")), note.title)
         assertEquals(text, note.text)
         assertFalse(note.hasPhoto)
+
+        // Once its note is deleted in Guardados, the same text can be kept again.
+        activity.getViewModel().openRoute(AppRoute.Saved.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Apagar")
+        Screen.tap(activity, "Apagar")
+        Screen.until { Screen.texts(activity).contains("Nada guardado ainda.") }
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+        ShadowLooper.idleMainLooper()
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Guardar este texto"))
     }
 
     @Test
