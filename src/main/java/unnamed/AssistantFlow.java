@@ -1112,7 +1112,7 @@ public final class AssistantFlow {
                     String str5 = weatherQuestion3.city;
                     String city = str5 == null ? weatherQuestion.city : str5;
                     boolean z = weatherQuestion.aboutRain;
-                    int i = weatherQuestion3.dayOffset;
+                    int i = new Regex("\\b(hoje|amanha|agora)\\b").containsMatchIn(spoken_2) ? weatherQuestion3.dayOffset : weatherQuestion.dayOffset;
                     DayPart dayPart = weatherQuestion3.part;
                     wq = new WeatherQuestion(i, dayPart, city, z);
                 }

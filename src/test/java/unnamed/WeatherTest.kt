@@ -122,7 +122,7 @@ class WeatherTest {
             "À tarde: 26 graus, pode chover por volta das 12 horas. A chance de chuva é de 70 por cento. " +
             "À noite: 20 graus, nublado, sem previsão de chuva.", tts.lastSpokenText)
 
-        // The degrees now; a short follow-up takes the rest from the question before; the day after tomorrow is not tomorrow.
+        // The degrees now; a short follow-up takes the rest (the day too) from the question before; the day after tomorrow is not tomorrow.
         fun ask(text: String): String {
             tts.clearLastSpokenText()
             shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(
@@ -132,6 +132,7 @@ class WeatherTest {
         }
         assertTrue(ask("Quantos graus está fazendo agora?").startsWith("Agora, 24 graus. "))
         assertTrue(ask("E amanhã?").startsWith("Amanhã. De manhã: 17 graus"))
+        assertEquals("Amanhã. À noite: 20 graus, nublado, sem previsão de chuva.", ask("E à noite?"))
         assertEquals("Não tenho a previsão para esse horário.", ask("E depois de amanhã?"))
     }
 
