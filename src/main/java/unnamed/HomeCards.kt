@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -80,8 +81,11 @@ fun BannerText(message: String) {
 @Composable
 fun MenuSheet(vm: MainViewModel) {
     var open by rememberSaveable { mutableStateOf(false) }
+    // Back folds the open menu, as "Fechar" does; held for 3 seconds the button says its text.
+    BackHandler(open) { open = false }
+    val (interactionSource, onPress) = buildDialogState(if (open) "Fechar" else "Mais opções", null) { open = !open }
     Column(Modifier.fillMaxWidth()) {
-        TextButton(onClick = { open = !open }, modifier = Modifier.fillMaxWidth().heightIn(min = 56.dp)) {
+        TextButton(onClick = onPress, modifier = Modifier.fillMaxWidth().heightIn(min = 56.dp), interactionSource = interactionSource) {
             Text(if (open) "Fechar" else "Mais opções", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
         }
         if (open) HomeScreenKt.MenuContent(vm, currentComposer, 0)

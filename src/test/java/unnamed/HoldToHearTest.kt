@@ -26,6 +26,14 @@ class HoldToHearTest {
         assertTrue(shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText.orEmpty().startsWith("Agora não"))
         assertTrue("Conhecer" in Screen.texts(activity))
         Screen.tap(activity, "Agora não")
+        // The foot bar's "Mais opções" too; back folds the open menu and leaves Home there.
+        Screen.press(activity, "Mais opções", 3_300)
+        assertEquals("Mais opções.", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
+        assertFalse("Fechar" in Screen.texts(activity))
+        Screen.tap(activity, "Mais opções")
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.until { "Mais opções" in Screen.texts(activity) }
+        assertFalse(activity.isFinishing)
         Screen.press(activity, "Conversar", 3_300)
         assertEquals("Conversar. Fale comigo por voz.", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
         assertFalse(conversation.state.value.active)
