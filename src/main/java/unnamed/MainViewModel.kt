@@ -490,7 +490,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             val toSave = if (stored != null && next != null) {
                 store.save(stored.copy(skipped = stored.skipped + next))
                 store.findById(stored.id)?.let { ReminderScheduler.scheduleNext(container.routineManager(), it) }
-                r.copy(id = 0L, recurrence = Recurrence.Once.INSTANCE, startDate = next.toLocalDate(), endDate = next.toLocalDate())
+                // Only the skipped occurrence's time (or the one the form puts in its place): the
+                // stored reminder still rings at its other times that day.
+                val times = r.times.filterNot { it in stored.times && it != next.toLocalTime() }
+                r.copy(id = 0L, times = times, recurrence = Recurrence.Once.INSTANCE, startDate = next.toLocalDate(), endDate = next.toLocalDate())
             } else {
                 r
             }

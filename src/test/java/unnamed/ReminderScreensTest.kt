@@ -83,8 +83,8 @@ class ReminderScreensTest {
     }
 
     /** The list, showing one daily medicine reminder ("Losartana" at 8:00). */
-    private fun openWithLosartana(): MainActivity = Screen.launchOnboarded().also { activity ->
-        store(activity).save(Reminder(0L, "Losartana", ReminderCategory.MEDICINE, "", null, null, listOf(LocalTime.of(8, 0)),
+    private fun openWithLosartana(times: List<LocalTime> = listOf(LocalTime.of(8, 0))): MainActivity = Screen.launchOnboarded().also { activity ->
+        store(activity).save(Reminder(0L, "Losartana", ReminderCategory.MEDICINE, "", null, null, times,
             Recurrence.Daily.INSTANCE, LocalDate.now(), null, 0, true, true, true, true, emptySet(), 0L, null))
         activity.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
         waitFor("the card") { Screen.texts(activity).any { it.contains("Todo dia, às 8 horas") } }
@@ -117,7 +117,7 @@ class ReminderScreensTest {
 
     @Test
     fun changingOnlyTheNextTimeSaysTheOneOffItSaved() {
-        val activity = openWithLosartana()
+        val activity = openWithLosartana(listOf(LocalTime.of(8, 0), LocalTime.of(20, 0)))
         val tts = shadowOf(activity.getViewModel().container.tts.tts)
 
         Screen.tap(activity, "Editar")
@@ -128,5 +128,7 @@ class ReminderScreensTest {
         Screen.tap(activity, "Salvar")
         waitFor("the one-off") { store(activity).listAll().size == 2 && tts.lastSpokenText?.startsWith("Pronto, salvei.") == true }
         assertFalse(tts.lastSpokenText!!.contains("todo dia"))
+        // The one-off holds only the skipped time; the stored reminder keeps that day's other time.
+        assertEquals(1, store(activity).listAll().single { it.recurrence == Recurrence.Once.INSTANCE }.times.size)
     }
 }
