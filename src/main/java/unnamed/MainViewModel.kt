@@ -1226,6 +1226,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun beginConversation() {
         // The flow starts afresh (no step, draft or person from a session left before), ending any session still open.
         carryOut(assistantFlow.startConversation())
+        // Nor a weather question or a guide's button from it, for a follow-up ("e à noite?").
+        assistantFlow.pendingAction = null
+        assistantFlow.pendingChoices = null
         val conversation = container.conversation
         conversation.listen = { converseTurn() }
         conversation.answer = { converseTurn(it) }

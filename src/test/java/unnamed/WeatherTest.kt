@@ -134,6 +134,11 @@ class WeatherTest {
         assertTrue(ask("E amanhã?").startsWith("Amanhã. De manhã: 17 graus"))
         assertEquals("Amanhã. À noite: 20 graus, nublado, sem previsão de chuva.", ask("E à noite?"))
         assertEquals("Não tenho a previsão para esse horário.", ask("E depois de amanhã?"))
+
+        // A new session does not complete a follow-up from the question of the one before.
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Não entendi bem. Pode repetir?", ask("E à noite?"))
     }
 
     @Test
