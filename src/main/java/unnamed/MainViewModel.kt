@@ -1517,8 +1517,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     private fun startReading(read: suspend () -> Pair<OcrResult, Bitmap?>) {
         readingJob?.cancel()
-        // The last paper's AI interpretation, or one still coming, is not this paper's.
+        // The last paper's AI interpretation, or one still coming, is not this paper's; nor its scam warning.
         cancelIdentification()
+        if (appDialog.value is AppDialog.FraudWarning) appDialog.value = null
         aiExplanation.value = null
         identification = null
         imageState = ImageInput.Loading
@@ -1767,6 +1768,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         notice.value = null
         identification = null
         reminder = null
+        if (appDialog.value is AppDialog.FraudWarning) appDialog.value = null
         imageState = ImageInput.Done(br.com.ixlavo.meescuta.ocr.OcrResult(text, facts, TextQualityResult(QualityLevel.GOOD, 1.0, words), text.lines().size), null)
         openRoute(AppRoute.OcrResultScreen.INSTANCE)
     }

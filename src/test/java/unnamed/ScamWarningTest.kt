@@ -42,6 +42,13 @@ class ScamWarningTest {
         assertTrue(Screen.texts(activity).contains("Cuidado"))
         Screen.tap(activity, "Entendi")
         assertFalse(Screen.texts(activity).contains("Cuidado"))
+
+        // Left unread, it does not stay over the next, ordinary text shared.
+        for (next in listOf(text, "Oi, mãe. Chego às oito.")) {
+            activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, next))
+            ShadowLooper.idleMainLooper()
+        }
+        assertFalse(Screen.texts(activity).contains("Cuidado"))
     }
 
     @Test
