@@ -1290,8 +1290,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    /** "Que dia é hoje", "qual a data de hoje" (normalised): answered as the flow's ClockDate. */
-    private val DATE_REQUEST = Regex("^(que|qual) (dia|data) (e )?hoje|^qual (e )?a data de hoje")
+    /** "Que dia é hoje" (normalised), the app command CommandWithTimeout names: answered as the flow's ClockDate. */
+    private val DATE_REQUEST = Regex("^que dia (e )?hoje")
 
     /** "Que horas são", "me diz as horas", "horas" (normalised, as MessageCommandParser's clock question). */
     private val TIME_REQUEST = Regex("^(que|quais) horas? (sao|e|tem)|^(me fala|me diz|fala) (as horas|que horas sao)|^horas$")
