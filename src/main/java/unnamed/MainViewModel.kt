@@ -695,7 +695,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         c.vocabStore.clear()
         c.media.clear()
         c.settings.prefs.edit().clear().commit()
-        c.settings.state.value = c.settings.loadSettings()
+        // Through updateSettings, so the volume listener hears it; the engine takes the default speed, pitch and voice again.
+        c.settings.updateSettings { c.settings.loadSettings() }
+        viewModelScope.launch { TtsVoiceSetup(c.tts, c) }
         c.analytics.clear()
         runCatching {
             val voice = c.voiceEngine()
@@ -1916,8 +1918,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.UseTool -> { useTool(c.tool); handled = true }
             is Command.OpenRoute -> { openMaps(c.request); handled = true }
             is Command.PlaceCall -> { placeCall(c.contact, c.via); handled = true }
-            // "Mais devagar"/"mais rápido": the speech rate steps within the settings' choices (Bem devagar 0.7 to Rápida 1.2).
-            is Command.AdjustRate -> ((spokenRate ?: container.settings.current().speechRate) + c.delta).coerceIn(0.7f, 1.2f).let { rate ->
+            // "Mais devagar"/"mais rápido": the speech rate steps within the setup's and the settings' choices (Devagar 0.75 to Rápido 1.15).
+            is Command.AdjustRate -> ((spokenRate ?: container.settings.current().speechRate) + c.delta).coerceIn(0.75f, 1.15f).let { rate ->
                 container.tts.setSpeechRate(rate)
                 // "Com a memória desligada, ... mudanças de velocidade pedidas por voz não ficam salvas" (settings).
                 if (container.settings.current().memoryEnabled) updateSettings { copyOf(it, mask = 8.inv(), speechRate = rate) } else spokenRate = rate

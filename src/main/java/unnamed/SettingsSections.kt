@@ -25,7 +25,7 @@ fun VoiceSection(
 ) {
     Text("Velocidade da fala:", style = MaterialTheme.typography.titleMedium)
     SegmentedChoice(
-        listOf("Bem devagar" to 0.7f, "Devagar" to 0.9f, "Normal" to 1.0f, "Rápida" to 1.2f),
+        listOf("Devagar" to 0.75f, "Normal" to 0.9f, "Rápido" to 1.15f),
         state.speechRate,
     ) { vm.setSpeechRate(it) }
     // SettingsChangeListener raises the phone's media volume to this share while the app speaks.

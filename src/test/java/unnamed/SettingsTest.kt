@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Bundle
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -44,9 +46,9 @@ class SettingsTest {
     fun aNewSpeedIsSaidAtOnceAndKeptForTheNextStart() {
         val activity = openSettingsAt("Voz e volume")
         val vm = activity.getViewModel()
-        Screen.tap(activity, "Rápida")
+        Screen.tap(activity, "Rápido")
 
-        assertEquals(1.2f, keptSettings().speechRate)
+        assertEquals(1.15f, keptSettings().speechRate)
         assertEquals("Vou falar assim.", shadowOf(vm.container.tts.tts).lastSpokenText)
     }
 
@@ -77,7 +79,13 @@ class SettingsTest {
         val activity = Screen.launchOnboarded()
         val vm = activity.getViewModel()
         val c = vm.container
-        vm.setSpeechRate(1.2f)
+        val params = TextToSpeech::class.java.getDeclaredField("mParams").apply { isAccessible = true }
+        fun rate() = (params.get(c.tts.tts) as Bundle).getInt(TextToSpeech.Engine.KEY_PARAM_RATE)
+        // Once the engine is ready, the start's voice setup (on the IO dispatcher) gives it the kept rate.
+        shadowOf(c.tts.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        for (i in 1..100) if (rate() != 90) Thread.sleep(20)
+        vm.setSpeechRate(1.15f)
+        c.settings.updateSettings { it.with(minVoiceVolume = 1.0f) }
         TestKeyStore.install()
         c.saveAiKey(AiProvider.GEMINI, "chave-de-teste")
         AssistantDatabase.storeMemory(c.wordStore, MemoryKind.NOTE, "remédio", "às oito")
@@ -92,6 +100,10 @@ class SettingsTest {
         assertTrue(Screen.texts(activity).contains("Configuração guiada"))
         assertFalse(keptSettings().onboardingDone)
         assertEquals(0.9f, keptSettings().speechRate)
+        // What the voice uses is the default again too, not only what is kept.
+        ShadowLooper.idleMainLooper()
+        assertEquals(0.7f, c.phoneState.volume)
+        assertEquals(90, rate())
         assertTrue(c.memory.learned.value.isEmpty())
         // The key is gone, so Home no longer offers "Conversar com IA" (the providers with a key).
         assertEquals(emptySet<AiProvider>(), c.aiProviders.usageFlow.value)
