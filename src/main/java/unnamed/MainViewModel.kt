@@ -1502,7 +1502,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** A PDF: each page up to PdfReader's cap is rendered and read, with the page in [notice]. */
-    fun readPdf(uri: Uri) = startReading {
+    fun readPdf(uri: Uri) = startReading("Não consegui ler nenhum texto neste PDF. As páginas podem estar em branco. Tente outro arquivo.") {
         val pdf = PdfReader(getApplication(), ocrEngine.value).read(uri) { page, total ->
             notice.value = "Lendo a página $page de $total…"
         }
@@ -1512,12 +1512,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * The result screen opens in [ImageInput.Loading]; [read] gives the OCR result and its picture.
-     * No text, or a reader that failed, is said and shown as [ImageInput.Failed]; otherwise the text
+     * No text ([noText]: a photo's or a PDF's), or a reader that failed, is said and shown as [ImageInput.Failed]; otherwise the text
      * is said (with TextQualityAnalyzer's warning first when the picture was hard to read, and long
      * digit runs, as barcodes, not read out), then the document's main points (FactsSummaryAction)
      * when it is a bill, a prescription or has amounts or dates, and its [reminder] is offered.
      */
-    private fun startReading(read: suspend () -> Pair<OcrResult, Bitmap?>) {
+    private fun startReading(
+        noText: String = "Não consegui ler nenhum texto nesta imagem. Tente outra foto, com mais luz e o papel inteiro aparecendo.",
+        read: suspend () -> Pair<OcrResult, Bitmap?>,
+    ) {
         readingJob?.cancel()
         // The last paper's AI interpretation, or one still coming, is not this paper's; nor its scam warning.
         cancelIdentification()
@@ -1540,7 +1543,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 return@launch
             }
             if (result.text.isBlank()) {
-                imageState = ImageInput.Failed("Não consegui ler nenhum texto nesta imagem. Tente outra foto, com mais luz e o papel inteiro aparecendo.")
+                imageState = ImageInput.Failed(noText)
                 speak((imageState as ImageInput.Failed).message)
                 return@launch
             }

@@ -106,9 +106,12 @@ class ReadDocumentTest {
     }
 
     @Test
-    fun blankPhotoIsSaidUnreadable() {
+    fun blankPhotoOrPdfIsSaidUnreadableAsWhatItIs() {
         val (activity, said) = share(TestDocuments.png(emptyList()), "image/png")
         assertTrue(activity.getViewModel().imageState is ImageInput.Failed)
-        assertTrue(said.last(), said.last().startsWith("Não consegui ler nenhum texto"))
+        assertTrue(said.last(), said.last().startsWith("Não consegui ler nenhum texto nesta imagem. Tente outra foto"))
+        Screen.closeAll()
+        val (_, pdfSaid) = share(TestDocuments.pdf(listOf(emptyList())), "application/pdf")
+        assertTrue(pdfSaid.last(), pdfSaid.last().startsWith("Não consegui ler nenhum texto neste PDF."))
     }
 }
