@@ -7,6 +7,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -19,12 +20,14 @@ import androidx.compose.ui.unit.dp
  * The activation code on the unlock screen: a field for the code of 9 numbers the site gives,
  * "Ativar código", which sends it (MainViewModel.activateCode) unless a request is still running,
  * and under them the app's last message (MainViewModel.message): how the code or a purchase went.
+ * Every screen's answer goes there (showMessage), so an earlier one is dropped when the card opens.
  */
 @Composable
 fun AccountCard(viewModel: MainViewModel) {
     var code by remember { mutableStateOf("") }
     val busy by viewModel.busy
     val message by viewModel.message
+    LaunchedEffect(Unit) { viewModel.message.value = null }
     Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         OutlinedTextField(
             value = code,

@@ -120,6 +120,13 @@ class UnlockTest {
             val container = activity.getViewModel().container
             assertFalse(container.localAi.isSignedIn())
             assertEquals(LicenseState.TRIAL, LicenseManager.licenseStatus(container.licenseManager).state)
+            // Opened again later, the card does not show an earlier answer (this one, or another screen's) under an empty field.
+            activity.getViewModel().openRoute(AppRoute.Home.INSTANCE)
+            frames()
+            activity.getViewModel().openRoute(AppRoute.Unlock.INSTANCE)
+            waitFor(activity, "Desbloquear")
+            frames()
+            assertFalse(Screen.texts(activity).contains("Não achei esse código. Confira os números."))
         }
     }
 
