@@ -51,7 +51,8 @@ public final class ReminderFormatter {
                         }
                         else {
                             final LocalTime localTime = localDateTime.toLocalTime();
-                            return q7.a("Está na hora. São ", ReminderUtils.describeTime(localTime), ".", concat3);
+                            final String said = ReminderUtils.describeTime(localTime);
+                            return q7.a(said.startsWith("1 ") || said.startsWith("mei") ? "Está na hora. É " : "Está na hora. São ", said, ".", concat3);
                         }
                     }
                     else {

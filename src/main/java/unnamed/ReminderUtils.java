@@ -246,9 +246,10 @@ public final class ReminderUtils {
     /**
      * Seconds are ignored. 12:00 reads "meio-dia" and 00:00 reads "meia-noite". Whole hours read
      * "N horas" or "1 hora", half hours read "N e meia", and 9:05 reads "9 e 5".
+     * After midnight the hour is "meia-noite": 00:30 reads "meia-noite e meia".
      */
     public static String describeTime(LocalTime time) {
-        return (time.getHour() == 12 && time.getMinute() == 0) ? "meio-dia" : (time.getHour() == 0 && time.getMinute() == 0) ? "meia-noite" : time.getMinute() == 0 ? time.getHour() == 1 ? "1 hora" : PluralFormatter.withSuffix(time.getHour(), " horas") : time.getMinute() == 30 ? PluralFormatter.withSuffix(time.getHour(), " e meia") : time.getHour() + " e " + time.getMinute();
+        return (time.getHour() == 12 && time.getMinute() == 0) ? "meio-dia" : (time.getHour() == 0 && time.getMinute() == 0) ? "meia-noite" : time.getMinute() == 0 ? time.getHour() == 1 ? "1 hora" : PluralFormatter.withSuffix(time.getHour(), " horas") : (time.getHour() == 0 ? "meia-noite" : String.valueOf(time.getHour())) + (time.getMinute() == 30 ? " e meia" : " e " + time.getMinute());
     }
 
     public static String describeTimes(List times) {
@@ -258,8 +259,9 @@ public final class ReminderUtils {
             String description = describeTime(time);
             // This picks the article: "às 8 horas", "ao meio-dia", and "à meia-noite" through the
             // replace.
+            // One o'clock takes "à": "à 1 hora", "à 1 e meia".
             names.add(!StringsKt.startsWith(description, "meio", false) && !StringsKt.startsWith(description, "meia", false)
-                    ? "às ".concat(description)
+                    ? (StringsKt.startsWith(description, "1 ", false) ? "à " : "às ").concat(description)
                     : StringsKt.replace("ao ".concat(description), "ao meia", "à meia", false));
         }
         int size = names.size();

@@ -96,6 +96,18 @@ class ReminderPhraseTest {
     }
 
     @Test
+    fun timesAreSaidWithTheirArticleAndNumber() {
+        // Shown in the list, said at saving and in the notification: "à" for one o'clock and midnight, "ao" for noon.
+        assertEquals("à meia-noite e meia, à 1 hora, ao meio-dia e às 13 e meia", ReminderUtils.describeTimes(
+            listOf(LocalTime.of(0, 30), LocalTime.of(1, 0), LocalTime.of(12, 0), LocalTime.of(13, 30))))
+        // The alarm clock's sentence: "É" for one o'clock, noon and midnight.
+        val alarm = Reminder(0L, "Acordar", ReminderCategory.ALARM, "", null, null, listOf(LocalTime.NOON),
+            Recurrence.Daily.INSTANCE, LocalDate.now(), null, 0, true, false, true, true, emptySet(), 0L, null)
+        assertEquals("Está na hora. É meio-dia.", ReminderFormatter.buildReminderMessage(alarm, LocalDate.now().atTime(12, 0)))
+        assertEquals("Está na hora. São 7 horas.", ReminderFormatter.buildReminderMessage(alarm, LocalDate.now().atTime(7, 0)))
+    }
+
+    @Test
     fun parserRules() {
         val today = LocalDate.of(2025, 3, 20)
         fun parse(phrase: String) = ReminderParser.parseReminder(phrase, today)
