@@ -135,6 +135,9 @@ class ReminderAlarmTest {
         // ReminderSnoozeAction: the minutes shown, set and said are the setting's, and the alarm screen closes.
         waitFor("the snooze said") { shadowOf(container.tts.tts).lastSpokenText == "Eu lembro de novo daqui a 30 minutos." }
         assertTrue(screen.isFinishing)
+        // The app's next start sets every reminder's alarm again; the snooze promised stays set.
+        container.routineManager().rescheduleAll()
+        assertEquals(snooze.triggerAtTime, alarmsOf(reminder.id).single { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) }.triggerAtTime)
     }
 
     @Test

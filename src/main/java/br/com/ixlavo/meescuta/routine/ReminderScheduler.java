@@ -49,14 +49,14 @@ public final class ReminderScheduler {
   }
 
   /**
-   * The pending alert and snooze are always cancelled first. Only enabled reminders then get a
-   * new alarm, so a disabled reminder ends with none.
+   * The pending alert is always cancelled first; a snooze the user asked for stays (a disabled
+   * reminder's is not shown, and Excluir cancels both). Only enabled reminders then get a new alarm.
    */
   public static void scheduleNext(ReminderScheduler scheduler, Reminder reminder) {
     LocalDateTime now = LocalDateTime.now();
     AlarmManager alarmManager = scheduler.alarmManager;
     long id = reminder.id;
-    scheduler.cancel(id);
+    alarmManager.cancel(scheduler.buildPendingIntent(id, null, false));
     if (reminder.enabled) {
       long lead = reminder.warningMinutes;
       // Procura, em até 4 ocorrências, a primeira cujo aviso antecipado ainda está no futuro.
