@@ -1089,14 +1089,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun postEvent(text: String, source: SourceType) {
         val conversation = currentConversation
         viewModelScope.launch {
-            val result = container.speakAndReport(text, source)
-            if (source != SourceType.MESSAGE || !result.markRead || conversation == null) return@launch
             val store = container.messageStore
-            val read = withContext(Dispatchers.IO) {
+            // The messages being read, taken before they are said: one arriving meanwhile stays new.
+            val read = if (source != SourceType.MESSAGE || conversation == null) emptyList() else withContext(Dispatchers.IO) {
                 store.queryMessages(
                     "heard = 0 AND conv_hash = ?", arrayOf(MessageStore.conversationHash(conversation)), "posted_at ASC", "0,12",
                 )
             }
+            val result = container.speakAndReport(text, source)
+            if (source != SourceType.MESSAGE || !result.markRead || conversation == null) return@launch
             // Issue 14: with WhatsApp's media folder chosen, the newest voice note read is played next.
             read.lastOrNull { it.isAudio() }?.takeIf { container.voiceNotes.getTreeUri() != null }?.let { playVoiceNote(it) }
             withContext(Dispatchers.IO) {

@@ -39,7 +39,7 @@ class MessageStore(
     var searchKeys: SearchKeyManager? = null
 
     /**
-     * Stores [entries] (rows whose id is already stored are skipped: a messaging app posts a
+     * Stores [entries] (rows whose id is already stored, or was once, are skipped: a messaging app posts a
      * conversation's earlier messages again with each new one), keeps their conversation's row
      * current and indexes their words. Returns the entries that were new. A [muted] entry (a group
      * the user does not hear) is not kept; only its conversation is, so the group stays listed.
@@ -68,6 +68,12 @@ class MessageStore(
                     put("heard", if (e.heard) 1 else 0)
                     put("stored_at", System.currentTimeMillis())
                 }
+                // Each message kept is marked in the database's "seen" table (by hashes, no text), so one heard and
+                // deleted (memory off), or whose conversation was deleted, does not come back when the chat is posted again.
+                if (keep && db.insertWithOnConflict("seen", null, ContentValues().apply {
+                        put("conv", hash); put("sender", conversationHash(e.sender)); put("text", e.id); put("time", e.postedAt)
+                        put("reliable", 1); put("stored_at", System.currentTimeMillis())
+                    }, SQLiteDatabase.CONFLICT_IGNORE) == -1L) continue
                 if (row != null && db.insertWithOnConflict("messages", null, row, SQLiteDatabase.CONFLICT_IGNORE) == -1L) continue
                 if (keep) fresh += e
                 val conversation = ContentValues().apply {

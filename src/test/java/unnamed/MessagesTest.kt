@@ -1,5 +1,6 @@
 package unnamed
 
+import android.speech.tts.UtteranceProgressListener
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -37,7 +38,7 @@ class MessagesTest {
         val activity = Screen.launchOnboarded()
         val container = activity.getViewModel().container
         Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
-        Screen.notify("com.whatsapp", "João", "Me liga quando puder")
+        val joaoAt = Screen.notify("com.whatsapp", "João", "Me liga quando puder")
         Screen.notify("com.exemplo.banco", "Banco", "Sua fatura chegou")
         // Home's messages card, shown out of the simple screen, opens the list.
         container.settings.updateSettings { it.with(superSimple = false) }
@@ -64,6 +65,34 @@ class MessagesTest {
         Screen.tap(activity, "Marcar como ouvida")
         until { container.messages.unheardCount.value == 0 }
         assertEquals(listOf("Maria"), container.messages.queryMessages(null, null, "posted_at ASC", null).map { it.sender })
+        // WhatsApp posts João's chat again with a new message: the one heard and deleted does not come back.
+        Screen.notify("com.whatsapp", "João", "Chego às dez", earlier = listOf("Me liga quando puder" to joaoAt))
+        assertEquals(listOf("Chego às dez"), container.messages.queryMessages("heard = 0", null, "posted_at ASC", null).map { it.text })
+    }
+
+    @Test
+    fun aMessageArrivingWhileItsConversationIsReadStaysNew() {
+        val activity = Screen.launchOnboarded()
+        val container = activity.getViewModel().container
+        val at = Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
+        until { "Maria" in Screen.texts(activity) }
+        // A phone's engine takes its time: the end of what it says is held back until Maria writes again.
+        val tts = shadowOf(container.tts.tts)
+        val engine = tts.utteranceProgressListener
+        val said = mutableListOf<String>()
+        container.tts.tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            override fun onStart(id: String) = engine.onStart(id)
+            override fun onDone(id: String) { said += id }
+            @Deprecated("") override fun onError(id: String) = engine.onError(id)
+        })
+        Screen.tap(activity, "Maria")
+        until { tts.lastSpokenText == "Mensagem de Maria: Oi, vou passar aí amanhã" }
+        Screen.notify("com.whatsapp", "Maria", "Esqueci: leva o guarda-chuva", earlier = listOf("Oi, vou passar aí amanhã" to at))
+        said.toList().forEach { engine.onDone(it) }
+        until { container.messages.queryMessages("heard = 1", null, null, null).isNotEmpty() }
+        Screen.pass(500)
+        assertEquals(listOf("Esqueci: leva o guarda-chuva"), container.messages.queryMessages("heard = 0", null, "posted_at ASC", null).map { it.text })
     }
 
     @Test

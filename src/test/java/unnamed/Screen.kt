@@ -136,14 +136,16 @@ object Screen {
 
     /**
      * Another app ([packageName]) posts a message notification, as WhatsApp does (MessagingStyle:
-     * [text] from [sender], in the group [conversation] when given), and Android hands it to the
-     * app's notification listener.
+     * [text] from [sender], in the group [conversation] when given, after the chat's [earlier]
+     * messages with their times, as WhatsApp posts a chat again), and Android hands it to the
+     * app's notification listener. Returns the time [text] was sent.
      */
-    fun notify(packageName: String, sender: String, text: String, conversation: String? = null) {
+    fun notify(packageName: String, sender: String, text: String, conversation: String? = null, earlier: List<Pair<String, Long>> = emptyList()): Long {
         val app = RuntimeEnvironment.getApplication()
         val now = System.currentTimeMillis()
         val style = Notification.MessagingStyle(Person.Builder().setName("Você").build())
-            .addMessage(text, now, Person.Builder().setName(sender).build())
+        earlier.forEach { (said, at) -> style.addMessage(said, at, Person.Builder().setName(sender).build()) }
+        style.addMessage(text, now, Person.Builder().setName(sender).build())
         if (conversation != null) style.setConversationTitle(conversation).setGroupConversation(true)
         // The messaging app's inline reply, as WhatsApp's notifications have: its text goes out as a broadcast.
         val reply = Notification.Action.Builder(null, "Responder",
@@ -154,6 +156,7 @@ object Screen {
         val sbn = StatusBarNotification(packageName, packageName, 1, null, 0, 0, note, Process.myUserHandle(), null, now)
         Robolectric.buildService(MeEscutaListenerService::class.java).create().get().onNotificationPosted(sbn)
         ShadowLooper.idleMainLooper()
+        return now
     }
 
     /**
