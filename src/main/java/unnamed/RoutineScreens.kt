@@ -518,6 +518,8 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
                     onClick = {
                         DatePickerDialog(ctx, { _, y, m, d ->
                             dateDay.value = LocalDate.of(y, m + 1, d)
+                            // "Todo ano" takes its day from the date, as when its chip was tapped.
+                            if (repeat.value is Recurrence.Yearly) repeat.value = Recurrence.Yearly(m + 1, d)
                         }, date.year, date.monthValue - 1, date.dayOfMonth).show()
                     },
                     color = AppColors.Primary,
@@ -624,7 +626,8 @@ fun buildReminder(
     times = times.value,
     recurrence = repeat.value,
     startDate = dateDay.value,
-    endDate = if (repeat.value == Recurrence.Once.INSTANCE) dateDay.value else edit?.endDate,
+    // A one-off's end is its own day: made to repeat, it ends no more.
+    endDate = if (repeat.value == Recurrence.Once.INSTANCE) dateDay.value else edit?.endDate?.takeIf { edit.recurrence != Recurrence.Once.INSTANCE },
     warningMinutes = advanceMinutes.value,
     sound = edit?.sound ?: true,
     voice = speak.value,

@@ -7,6 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import br.com.ixlavo.meescuta.MainActivity
 import java.time.DayOfWeek
 import java.time.LocalDate
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalTime
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -62,6 +63,18 @@ class ReminderScreensTest {
         // A new appointment warns an hour before.
         assertEquals(60, saved.warningMinutes)
         assertTrue(Screen.texts(activity).contains("Dentista"))
+
+        // Made to repeat every year from another day, it rings on that day each year, with no end.
+        Screen.tap(activity, "Editar")
+        Screen.tap(activity, "Todo ano")
+        Screen.tap(activity, "Data: " + java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy").format(LocalDate.now()))
+        (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(2031, 2, 20); getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick() }
+        waitFor("the date") { Screen.texts(activity).contains("Data: 20/03/2031") }
+        Screen.tap(activity, "Salvar")
+        waitFor("the change") { store(activity).listAll().single().recurrence != Recurrence.Once.INSTANCE }
+        val changed = store(activity).listAll().single()
+        assertEquals(Recurrence.Yearly(3, 20), changed.recurrence)
+        assertEquals(null, changed.endDate)
     }
 
     @Test
