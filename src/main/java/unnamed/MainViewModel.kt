@@ -1225,8 +1225,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The listening turn in progress. */
     private var conversationTurn: Job? = null
 
-    /** Starts the session: active, listening; the screen's buttons reach it through [Conversation]. */
-    fun beginConversation() {
+    /** Starts the session: active, listening (after the [opening] question, when given); the screen's buttons reach it through [Conversation]. */
+    fun beginConversation(opening: (() -> String?)? = null) {
         // The flow starts afresh (no step, draft or person from a session left before), ending any session still open.
         carryOut(assistantFlow.startConversation())
         // Nor a weather question or a guide's button from it, for a follow-up ("e à noite?").
@@ -1250,7 +1250,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // The session's notification (its "Parar" ends the session); a refused start (the app
         // in the background) leaves the session running without it, as the live voice does.
         runCatching { app.startForegroundService(service) }
-        converseTurn()
+        converseTurn(ask = opening?.invoke())
     }
 
     /**
@@ -1258,10 +1258,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * and the session listens again. Silence or a failed recognition gets the dialog's answer to a turn without input
      * (AssistantFlow.processState: its question once more, then it lets the step go and the session ends).
      */
-    private fun converseTurn(answer: String? = null) {
+    private fun converseTurn(answer: String? = null, ask: String? = null) {
         val conversation = container.conversation
         conversationTurn?.cancel()
         conversationTurn = viewModelScope.launch {
+            ask?.let { conversation.update { s -> s.with(bubbles = s.bubbles + Bubble(it, false), orb = OrbState.SPEAKING) }; container.tts.speakAndWait(it) }
             var given = answer
             // Hold to talk ("Segurando o botão"): it listens only while the button is held, one request a press.
             val byHold = container.settings.current().holdToTalk
@@ -1839,11 +1840,20 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         isIdentifying = false
     }
 
-    /** The reminder offered for the paper read ("Lembrete do vencimento"): it is explained and the reminders open. */
+    /**
+     * The reminder offered for the paper read ("Lembrete do vencimento", "Lembrete deste remédio"): the voice session
+     * opens on it as on a reminder asked for by voice: what it lacks is asked (the medicine's times), then "Vou criar: …
+     * Posso salvar?", and a "sim" saves it.
+     */
     fun openDocumentReminder() {
         val offered = reminder ?: return
-        speak(offered.intro)
-        navigate(AppRoute.Reminders.INSTANCE)
+        openRoute(AppRoute.Conversation.INSTANCE)
+        beginConversation {
+            val dialog = assistantFlow.ReplyBuilder()
+            assistantFlow.confirmReminder(dialog, offered.draft)
+            @Suppress("UNCHECKED_CAST")
+            carryOut(dialog.build() as List<Command>)
+        }
     }
 
     /** A photo the camera screen took ("Ler agora"): the text-read screen opens and the photo is read as an image is. */

@@ -59,18 +59,37 @@ class ReadDocumentTest {
         Screen.tap(activity, "Ouvir o texto")
         val again = shadowOf(vm.container.tts.tts).lastSpokenText
         assertTrue(again, said[0].endsWith(again))
+        // "Lembrete do vencimento" opens the voice session on that reminder; a "sim" saves it.
+        installRecognizer()
+        Screen.tap(activity, "Lembrete do vencimento")
+        Screen.until { shadowOf(vm.container.tts.tts).lastSpokenText?.startsWith("Vou criar:") == true }
+        assertEquals("Vou criar: Pagar conta de luz (CEMIG Distribuição S.A.), no dia 10 de agosto, às 9 horas. Posso salvar?",
+            shadowOf(vm.container.tts.tts).lastSpokenText)
+        Screen.pass(300)
+        hear("sim")
+        Screen.until { vm.container.reminderStore.listAll().isNotEmpty() }
+        val saved = vm.container.reminderStore.listAll().single()
+        assertEquals(ReminderCategory.BILL to java.time.LocalDate.of(2031, 8, 10), saved.category to saved.startDate)
     }
+
+    /** The phone's speech recognition service. */
+    private fun installRecognizer() {
+        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+    }
+
+    /** The recogniser listening now hears [text]. */
+    private fun hear(text: String) = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
 
     @Test
     fun aSpokenQuestionAboutTheBillIsAnswered() {
-        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+        installRecognizer()
         val (activity, _) = share(TestDocuments.png(listOf("Boleto - Linha digitável", "Vencimento: 05/09/2031", "Valor do documento: R$ 80,00")), "image/png")
         val vm = activity.getViewModel()
         Screen.tap(activity, "Perguntar")
         Screen.pass(100)
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("Quando vence?")) })
+        hear("Quando vence?")
         Screen.until { vm.notice.value != null }
         assertEquals("O vencimento é 5 de setembro de 2031.", shadowOf(vm.container.tts.tts).lastSpokenText)
         assertEquals("Você perguntou: Quando vence?\nO vencimento é 5 de setembro de 2031.", vm.notice.value)
