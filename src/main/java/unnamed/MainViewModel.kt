@@ -1850,7 +1850,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         openRoute(AppRoute.Conversation.INSTANCE)
         beginConversation {
             val dialog = assistantFlow.ReplyBuilder()
-            assistantFlow.confirmReminder(dialog, offered.draft)
+            // As AssistantFlow.handleReminderInput does with a parsed request: the draft kept, its missing parts asked.
+            assistantFlow.state = ConversationState.copy(assistantFlow.state, ConversationStep.REMINDER_FILLING, null, null, null, null, null, null,
+                null, null, null, null, null, offered.draft, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33484798)
+            assistantFlow.askReminderField(dialog, offered.draft)
             @Suppress("UNCHECKED_CAST")
             carryOut(dialog.build() as List<Command>)
         }

@@ -102,8 +102,14 @@ class ReadDocumentTest {
         val (activity, said) = share(box, "image/png")
         val draft = activity.getViewModel().reminder!!.draft
         assertEquals("Losartana potássica", draft.title)
-        // The AI's interpretation of this box is not shown under the next paper.
+        // Its button opens the voice session on it, which asks the times first, as the offer says.
         val vm = activity.getViewModel()
+        installRecognizer()
+        Screen.tap(activity, "Lembrete deste remédio")
+        Screen.until { shadowOf(vm.container.tts.tts).lastSpokenText?.startsWith("Que horas é para tomar?") == true }
+        assertTrue(shadowOf(vm.container.tts.tts).lastSpokenText!!, shadowOf(vm.container.tts.tts).lastSpokenText!!.startsWith("Que horas é para tomar?"))
+        vm.container.conversation.stop()
+        // The AI's interpretation of this box is not shown under the next paper.
         vm.aiExplanation.value = "Um remédio para a pressão."
         val boleto = TestDocuments.png(listOf("Boleto - Linha digitável", "Valor do documento: R$ 80,00"))
         activity.handleIntent(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(boleto)))
