@@ -1847,6 +1847,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun openDocumentReminder() {
         val offered = reminder ?: return
+        // Past the trial the voice session is locked, as "Conversar" is.
+        if (!container.isVoiceAllowed(SourceType.APP)) return navigate(AppRoute.Unlock.INSTANCE)
         openRoute(AppRoute.Conversation.INSTANCE)
         beginConversation {
             val dialog = assistantFlow.ReplyBuilder()

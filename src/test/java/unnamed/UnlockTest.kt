@@ -106,6 +106,14 @@ class UnlockTest {
         activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Oi, mãe. Chego às oito."))
         frames()
         assertEquals(null, shadowOf(container.tts.tts).lastSpokenText)
+        // Nor does a paper's reminder offer open the voice session.
+        val bill = TestDocuments.png(listOf("Conta de energia elétrica", "Vencimento: 10/08/2031", "Total a pagar: R$ 123,45"))
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(bill)))
+        Screen.until { vm.reminder != null }
+        frames()
+        Screen.tap(activity, "Lembrete do vencimento")
+        assertEquals(AppRoute.Unlock.INSTANCE, vm.currentScreen)
+        assertFalse(container.conversation.state.value.active)
     }
 
     @Test
