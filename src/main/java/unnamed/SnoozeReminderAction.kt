@@ -10,7 +10,8 @@ class SnoozeReminderAction(
 ) {
     suspend fun run() {
         // Only the first occurrence after now is skipped.
-        val next = ReminderUtils.nextOccurrence(reminder, LocalDateTime.now())
+        // With "Avisar antes", the first whose warning is still to come, as ReminderScheduler.scheduleNext sets it.
+        val next = ReminderUtils.nextOccurrence(reminder, LocalDateTime.now().plusMinutes(reminder.warningMinutes.toLong()).minusSeconds(1))
         // Null means no future occurrence, so nothing is saved or rescheduled.
         if (next == null) {
             viewModel.say("Não tem próxima vez.")

@@ -95,6 +95,20 @@ class ReminderScreensTest {
         assertEquals(Recurrence.Weekly(setOf(DayOfWeek.MONDAY)), saved.recurrence)
     }
 
+    @Test
+    fun skippingTheNextTimeAfterItsEarlyWarningRangSkipsTheOneStillToBeWarned() {
+        // Daily, warned an hour ahead: half an hour before it, its warning has rung already.
+        val next = java.time.LocalDateTime.now().plusMinutes(30).truncatedTo(java.time.temporal.ChronoUnit.MINUTES)
+        val activity = Screen.launchOnboarded()
+        val id = store(activity).save(Reminder(0L, "Caminhar", ReminderCategory.OTHER, "", null, null, listOf(next.toLocalTime()),
+            Recurrence.Daily.INSTANCE, LocalDate.now().minusDays(1), null, 60, true, true, true, true, emptySet(), 0L, null))
+        activity.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
+        waitFor("the card") { Screen.texts(activity).contains("Pular a próxima") }
+        Screen.tap(activity, "Pular a próxima")
+        waitFor("the skip") { store(activity).findById(id)!!.skipped.isNotEmpty() }
+        assertEquals(setOf(next.plusDays(1)), store(activity).findById(id)!!.skipped)
+    }
+
     /** The list, showing one daily medicine reminder ("Losartana" at 8:00). */
     private fun openWithLosartana(times: List<LocalTime> = listOf(LocalTime.of(8, 0))): MainActivity = Screen.launchOnboarded().also { activity ->
         store(activity).save(Reminder(0L, "Losartana", ReminderCategory.MEDICINE, "", null, null, times,
