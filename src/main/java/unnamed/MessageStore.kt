@@ -171,8 +171,10 @@ class MessageStore(
     /** Reads the unheard count again (after a change to the table). */
     fun refreshCounts() {
         unheard.value = countUnheard()
-        conversationCache = null
-        changes.value = changes.value + 1
+        synchronized(changes) {
+            conversationCache = null
+            changes.value = changes.value + 1
+        }
     }
 
     companion object {
@@ -224,6 +226,8 @@ class MessageStore(
      */
     fun conversationSummaries(): List<ConversationSummary> {
         conversationCache?.let { return it }
+        // A reading that a change overtook is not kept: it would hide the new message's conversation until the next change.
+        val readAt = changes.value
         val unheardBy = HashMap<String, Int>()
         database.readableDatabase.rawQuery(
             "SELECT conv_hash, COUNT(*) FROM messages WHERE heard = ? GROUP BY conv_hash", arrayOf("0"),
@@ -239,7 +243,7 @@ class MessageStore(
                 out += ConversationSummary(hash, key, title, c.getString(3) ?: "", c.getInt(4) == 1, c.getLong(5), unheardBy[hash] ?: 0)
             }
         }
-        conversationCache = out
+        synchronized(changes) { if (changes.value == readAt) conversationCache = out }
         return out
     }
 
