@@ -692,6 +692,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         c.reminderStore.loadAll()
         c.wordStore.clearAll()
         db.delete("saved_notes", null, null)
+        db.delete("contacts", null, null)
         c.vocabStore.clear()
         c.media.clear()
         c.settings.prefs.edit().clear().commit()

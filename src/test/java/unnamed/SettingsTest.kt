@@ -89,6 +89,7 @@ class SettingsTest {
         TestKeyStore.install()
         c.saveAiKey(AiProvider.GEMINI, "chave-de-teste")
         AssistantDatabase.storeMemory(c.wordStore, MemoryKind.NOTE, "remédio", "às oito")
+        c.vocabStore.save(ContactRecord(0L, "Ana", "Ana", emptyList(), "11999990000", null, ContactKind.FEMININE, false, false, 0, "Ana", false, null))
         vm.openRoute(AppRoute.Memory.INSTANCE)
         ShadowLooper.idleMainLooper()
         assertTrue(Screen.texts(activity).any { it.contains("remédio: às oito") })
@@ -105,6 +106,8 @@ class SettingsTest {
         assertEquals(0.7f, c.phoneState.volume)
         assertEquals(90, rate())
         assertTrue(c.memory.learned.value.isEmpty())
+        // The family goes from the table too, not only from the list shown ("Mensagens, contatos e ajustes").
+        assertTrue(c.vocabStore.reload().isEmpty())
         // The key is gone, so Home no longer offers "Conversar com IA" (the providers with a key).
         assertEquals(emptySet<AiProvider>(), c.aiProviders.usageFlow.value)
     }
