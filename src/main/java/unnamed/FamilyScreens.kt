@@ -298,7 +298,7 @@ fun FamilyScreen(
     val pendingContact = remember { mutableStateOf<ContactRecord?>(null) }
     val permissionLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        ContactsPermissionResult(viewModel, hasContactsPermission, pendingContact),
+        ContactsPermissionResult(viewModel, hasContactsPermission, pendingContact, callChannel),
     )
 
     Column(modifier = Modifier.fillMaxSize()) {

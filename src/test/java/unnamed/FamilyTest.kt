@@ -63,6 +63,34 @@ class FamilyTest {
     }
 
     @Test
+    fun aWhatsAppVideoCallWaitingForTheContactsPermissionIsPlacedAsAVideoCall() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
+        PhoneBook.fill(emptyList(), grant = false)
+        val activity = Screen.launchOnboarded()
+        activity.getViewModel().container.vocabStore.save(
+            ContactRecord(0L, "Maria", "minha filha", emptyList(), "11 99999-0000", null, ContactKind.FEMININE,
+                false, false, 0, "minha filha", false, null),
+        )
+        activity.getViewModel().openRoute(AppRoute.Family.INSTANCE)
+        Screen.until { "minha filha" in Screen.texts(activity) }
+        Screen.tap(activity, "minha filha")
+        Screen.tap(activity, "Vídeo no WhatsApp")
+        Screen.tap(activity, "Sim, ligar")
+        // The system's answer to the request, as the start command's "allow" gives it.
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(0))
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(android.app.Activity::class.java, activity, "dispatchRequestPermissionsResult",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode),
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent::class.java, answer))
+
+        Screen.until { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("vnd.android.cursor.item/vnd.com.whatsapp.video.call", shadowOf(app).nextStartedActivity.type)
+    }
+
+    @Test
     fun lockedSettingsOpenOnlyAfterHoldingTheBarThreeSeconds() {
         RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit()
             .putBoolean("settingsLock", true).commit()

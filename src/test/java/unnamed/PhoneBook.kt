@@ -29,7 +29,7 @@ object PhoneBook {
         list.split(',').filter { ':' in it }.map { it.substringBefore(':').trim() to it.substringAfter(':').trim() }
 }
 
-/** Answers the phone-number query ContactReader makes; any other query finds nothing. */
+/** Answers the phone-number query ContactReader makes, and WhatsApp's call rows (every number has them); any other query finds nothing. */
 class PhoneBookProvider : ContentProvider() {
     companion object {
         var people: List<Pair<String, String>> = emptyList()
@@ -40,6 +40,7 @@ class PhoneBookProvider : ContentProvider() {
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
         val columns = projection ?: arrayOf("lookup", "display_name", "data1")
         val cursor = MatrixCursor(columns)
+        if (uri == ContactsContract.Data.CONTENT_URI) return cursor.apply { addRow(arrayOf(7L)) }
         if (uri != ContactsContract.CommonDataKinds.Phone.CONTENT_URI) return cursor
         people.sortedBy { it.first }.forEachIndexed { i, (name, number) ->
             cursor.addRow(columns.map { c ->
