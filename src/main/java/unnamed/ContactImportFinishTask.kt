@@ -24,7 +24,7 @@ class ContactImportFinishTask(
         MainViewModel.sayThenJob(
             viewModel,
             "Pronto. $created ${if (created == 1) "pessoa nova" else "pessoas novas"}" +
-                if (updated > 0) " e $updated atualizadas." else ".",
+                if (updated > 0) " e $updated ${if (updated == 1) "atualizada" else "atualizadas"}." else ".",
         )
         // Refresh comes after the message job starts.
         viewModel.refresh()

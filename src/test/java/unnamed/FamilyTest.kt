@@ -38,6 +38,15 @@ class FamilyTest {
         val shown = Screen.texts(activity)
         assertTrue(shown.toString(), "Ana" in shown && "Beto" in shown)
         assertFalse("Carla" in shown)
+
+        // Ana again, with Carla: one new, one updated.
+        Screen.tap(activity, "Importar contatos")
+        Screen.until { "Carla" in Screen.texts(activity) }
+        Screen.tap(activity, "Ana")
+        Screen.tap(activity, "Carla")
+        Screen.tap(activity, "Importar 2 pessoas")
+        Screen.until { shadowOf(vm.container.tts.tts).lastSpokenText != "Pronto. 2 pessoas novas." }
+        assertEquals("Pronto. 1 pessoa nova e 1 atualizada.", shadowOf(vm.container.tts.tts).lastSpokenText)
     }
 
     @Test
