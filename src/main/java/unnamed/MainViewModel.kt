@@ -156,10 +156,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         updateSettings { copyOf(it, mask = 2.inv(), superSimple = !it.superSimple) }
     }
 
-    /** Ends the guided setup: the settings remember it and Home opens. */
+    /**
+     * Ends the guided setup: the settings remember it and the screen it hid shows (AppRoot: Home, or what a share or
+     * shortcut opened meanwhile); the setup opened again from the settings gives way to Home.
+     */
     fun completeOnboarding() {
         updateSettings { copyOf(it, mask = 1.inv(), onboardingDone = true) }
-        openRoute(AppRoute.Home.INSTANCE)
+        if (currentScreen == AppRoute.Onboarding.INSTANCE) openRoute(AppRoute.Home.INSTANCE)
     }
 
     /**

@@ -38,4 +38,16 @@ class OnboardingTest {
         assertTrue(Screen.texts(activity).contains("Ouvir mensagens"))
         assertTrue(Screen.texts(activity).contains("Conversar"))
     }
+
+    @Test
+    fun aScreenOpenedFromOutsideDuringTheSetupShowsOnceItEnds() {
+        val activity = Screen.launch()
+        activity.handleIntent(android.content.Intent("br.com.ixlavo.meescuta.action.FAMILY"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(Screen.texts(activity).contains("Olá!"))
+
+        repeat(8) { Screen.tap(activity, "Continuar") }
+        Screen.tap(activity, "Começar a usar")
+        assertEquals(AppRoute.Family.INSTANCE, activity.getViewModel().currentScreen)
+    }
 }
