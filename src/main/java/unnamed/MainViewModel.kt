@@ -804,6 +804,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     override fun onCleared() {
         if (container.licenseManager.messageCallback === purchaseMessages) container.licenseManager.messageCallback = null
+        // The session's turns run in this view model's scope: a session it started ends with it, notification and all.
+        if (container.conversation.stopListening === stopTurn) container.conversation.stop()
     }
 
     // Issue 23: the saved notes ("Guardados", SavedScreens.kt): list, open, read aloud, edit, delete.
@@ -1229,6 +1231,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The listening turn in progress. */
     private var conversationTurn: Job? = null
 
+    /** The session's stopListening while this view model runs it. */
+    private val stopTurn: () -> Unit = { conversationTurn?.cancel() }
+
     /** Starts the session: active, listening (after the [opening] question, when given); the screen's buttons reach it through [Conversation]. */
     fun beginConversation(opening: (() -> String?)? = null) {
         // The flow starts afresh (no step, draft or person from a session left before), ending any session still open.
@@ -1240,7 +1245,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         conversation.listen = { converseTurn() }
         conversation.answer = { converseTurn(it) }
         conversation.say = { speak(it) }
-        conversation.stopListening = { conversationTurn?.cancel() }
+        conversation.stopListening = stopTurn
         conversation.hold = container.voiceHold
         conversation.useHoldToTalk = { updateSettings { it.with(listenMode = ListenMode.HOLD) } }
         val app = getApplication<Application>()

@@ -124,4 +124,12 @@ class ConversationTest {
         assertFalse(activity.getViewModel().container.conversation.state.value.active)
         assertEquals(VoiceSessionService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
     }
+
+    @Test
+    fun closingTheAppEndsTheSessionThatNoLongerListens() {
+        val activity = converse()
+        Screen.closeAll()
+        assertFalse(activity.getViewModel().container.conversation.state.value.active)
+        assertEquals(VoiceSessionService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService?.component?.className)
+    }
 }
