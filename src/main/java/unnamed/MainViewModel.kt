@@ -1321,17 +1321,21 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     private suspend fun answerRequest(text: String, askAi: Boolean = true): String? {
         val normalized = TextSimilarity.normalizeText(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text)))
-        if (TIME_REQUEST.containsMatchIn(normalized)) {
+        // Asked on its own, as the flow's weather takes it: what answers the flow's open step (a reply, a note, a
+        // reminder's details) and a reminder asked for go to the flow, whatever words they hold.
+        val asked = assistantFlow.state.step in listOf(ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING) &&
+            IntentRouter.classify(text) != "routine.reminder.create"
+        if (asked && TIME_REQUEST.containsMatchIn(normalized)) {
             val said = ReminderUtils.describeTime(java.time.LocalTime.now())
             return (if (said.startsWith("1 ") || said.startsWith("mei")) "Agora é " else "Agora são ") + said + "."
         }
-        if (DATE_REQUEST.containsMatchIn(normalized)) {
+        if (asked && DATE_REQUEST.containsMatchIn(normalized)) {
             val reply = assistantFlow.ReplyBuilder()
             assistantFlow.handleIntent(reply, UserIntent.ClockDate.INSTANCE)
             @Suppress("UNCHECKED_CAST")
             return carryOut(reply.build() as List<Command>)
         }
-        if (WeatherQuestion.WEATHER_PATTERN.containsMatchIn(normalized)) {
+        if (asked && WeatherQuestion.WEATHER_PATTERN.containsMatchIn(normalized)) {
             // Kept where the flow keeps its own, for a follow-up ("e amanhã?").
             return weatherAnswer(WeatherQuestion.WeatherQuestionParser.parse(normalized, text).also { assistantFlow.pendingAction = it })
         }

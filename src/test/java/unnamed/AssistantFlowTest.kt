@@ -131,6 +131,17 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun weatherWordsInAReminderOrADictatedReplyAreNotTakenForAQuestion() {
+        val activity = converse()
+        assertEquals(true, say(activity, "me lembra de levar o guarda-chuva amanhã às 8")!!.startsWith("Vou criar: Levar o guarda chuva"))
+        say(activity, "não")
+        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("O que você quer dizer para Ana?", say(activity, "responde pra Ana"))
+        assertEquals("Vou mandar para Ana: Vai chover, traz o guarda-chuva. Posso mandar?", say(activity, "vai chover, traz o guarda-chuva"))
+    }
+
+    @Test
     fun aReplyWithoutANameGoesToThePersonJustRead() {
         val activity = converse()
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
