@@ -1134,7 +1134,7 @@ public final class AssistantFlow {
         }
         pendingAction = null;
         // ── Tools: flashlight, magnifier, Wi-Fi, gallery ──
-        if (idle) {
+        if (idle && !Intrinsics.areEqual(IntentRouter.classify(rawText), "routine.reminder.create")) {
             String remainder = StringUtils.trim(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))).toString();
             FlashlightCommands flashlightCommands;
             if (FlashlightCommands.flashlightOffWords.containsMatchIn(remainder)) {

@@ -131,9 +131,9 @@ class AssistantFlowTest {
     }
 
     @Test
-    fun weatherWordsInAReminderOrADictatedReplyAreNotTakenForAQuestion() {
+    fun toolAndWeatherWordsInAReminderOrADictatedReplyAreNotTakenForARequest() {
         val activity = converse()
-        assertEquals(true, say(activity, "me lembra de levar o guarda-chuva amanhã às 8")!!.startsWith("Vou criar: Levar o guarda chuva"))
+        assertEquals(true, say(activity, "me lembra de apagar a luz e levar o guarda-chuva amanhã às 8")!!.startsWith("Vou criar: Apagar a luz e levar o guarda chuva"))
         say(activity, "não")
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
