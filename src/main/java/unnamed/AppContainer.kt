@@ -266,8 +266,8 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /**
      * The messages the listener read from a notification: stored, and those that are new handed to
-     * the announcer, except a group's that the Groups screen does not hear; stored messages older
-     * than the settings' retention are deleted first. Returns the new ones.
+     * the announcer, except a group's that the Groups screen does not hear and those older than the settings'
+     * retention (stored ones that old are deleted first). Returns the new ones.
      */
     fun receiveMessages(entries: List<HistoryEntry>): List<HistoryEntry> {
         val s = settings.current()
@@ -276,7 +276,8 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         messages.markOrDeleteMessages(messages.queryMessages("posted_at < ?", arrayOf(cutoff.toString()), null, null).map { it.id }, true)
         // A group the Groups screen does not hear: its own choice (its key the SHA-256 of "grupo|" and its
         // id), else "Não ouvir mensagens de grupos". It is not announced, read or kept.
-        val fresh = messages.store(entries) { e ->
+        // What is already older than that is not kept: it would go, unheard, when the next message came.
+        val fresh = messages.store(entries.filter { it.postedAt >= cutoff }) { e ->
             val key = MessageDigest.getInstance("SHA-256").digest("grupo|${e.conversationKey}".toByteArray()).joinToString("") { "%02x".format(it) }
             e.isGroup && (key in s.blockedGroups || key !in s.allowedGroups && s.blockAllGroups)
         }

@@ -138,9 +138,12 @@ class MessagesTest {
         Screen.notify("com.whatsapp", "Rita", "Bingo amanhã também", conversation = "Bingo da igreja")
         assertEquals(listOf("Oi, tudo bem?", "Bingo amanhã também"), stored())
 
-        // Kept for a week (retentionHours 168): a message older than that goes when the next arrives.
+        // Kept for a week (retentionHours 168): a message older than that is not kept, and one kept that
+        // grew as old goes when the next arrives.
         val old = System.currentTimeMillis() - 8 * 86_400_000L
-        container.receiveMessages(listOf(HistoryEntry("antiga", "com.whatsapp", "Ana", "Ana", "Ana", "Mensagem antiga", false, old, MessageKind.TEXT, null, false)))
+        val antiga = HistoryEntry("antiga", "com.whatsapp", "Ana", "Ana", "Ana", "Mensagem antiga", false, old, MessageKind.TEXT, null, false)
+        assertEquals(emptyList<HistoryEntry>(), container.receiveMessages(listOf(antiga)))
+        container.messages.store(listOf(antiga))
         assertTrue("Mensagem antiga" in stored())
         Screen.notify("com.whatsapp", "Ana", "Mensagem nova")
         assertEquals(listOf("Oi, tudo bem?", "Bingo amanhã também", "Mensagem nova"), stored())
