@@ -4735,9 +4735,9 @@ public final class AssistantFlow {
     return describePendingSend(request);
   }
 
-  /** {@link #handleRouteRequest}, for a route whose destination was just confirmed. */
+  /** {@link #confirmRoute}, for a route whose destination was just confirmed (not asked about again, as "só a cidade" is). */
   public final void handleConfirmedRoute(ReplyBuilder reply, RouteRequest route) {
-    handleRouteRequest(reply, route);
+    confirmRoute(reply, route);
   }
 
   /** {@link #tryStartAppGuide}: starts the app guide the request asks for, if one matches. */

@@ -142,6 +142,13 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun aCityAloneIsAskedWhereInItAndSoACidadeTakesTheRouteThere() {
+        val activity = converse()
+        assertEquals(true, say(activity, "me leva pra Campinas")!!.endsWith("Se for só a cidade, diga: só a cidade."))
+        assertEquals("Vou abrir o caminho de onde você está até campinas, de carro. Posso abrir no Maps?", say(activity, "só a cidade"))
+    }
+
+    @Test
     fun aReplyWithoutANameGoesToThePersonJustRead() {
         val activity = converse()
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
