@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -88,6 +89,8 @@ class RoutesTest {
         Screen.tap(activity, "Como chegar em Casa")
         await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?") }
         Screen.tap(activity, "Abrir no Maps")
+        // Answered, the question goes from under the form too.
+        assertFalse(Screen.texts(activity).any { it.startsWith("Vou abrir o caminho") })
         val maps = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertEquals("com.google.android.apps.maps", maps.`package`)
@@ -106,6 +109,12 @@ class RoutesTest {
         ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Salvar lugar")
         assertTrue(Screen.texts(activity).contains("Que nome você quer dar para este lugar? Por exemplo: Casa."))
+        // Opened again, the screen does not show an answer it gave before (nor another screen's).
+        activity.getViewModel().goBack()
+        ShadowLooper.idleMainLooper()
+        activity.getViewModel().openRoute(AppRoute.Routes.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        assertFalse(Screen.texts(activity).contains("Que nome você quer dar para este lugar? Por exemplo: Casa."))
     }
 
     @Test
