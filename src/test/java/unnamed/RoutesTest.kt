@@ -152,5 +152,8 @@ class RoutesTest {
         // Every mode's words leave the place name.
         val byMetro = TravelModeDetector.parseRoute("me leva pra casa de metrô", listOf(casa)) as RouteParseResult.Route
         assertEquals("Casa" to LocationInfo.TRANSIT, byMetro.request.destination.name to byMetro.request.mode)
+        // "de volta" is no place to start from: the route starts where the phone is.
+        val back = TravelModeDetector.parseRoute("me leva de volta pra casa", listOf(casa)) as RouteParseResult.Route
+        assertEquals(null to "Casa", back.request.origin to back.request.destination.name)
     }
 }
