@@ -304,7 +304,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun acceptSuggestion() {
         val suggestion = currentSuggestion.value as? Suggestion ?: return
         currentSuggestion.value = null
-        navigate(if (suggestion.id.startsWith("tutorial:")) AppRoute.Tutorials.INSTANCE else AppRoute.ReminderEdit(null, ReminderCategory.OTHER.name))
+        navigate(if (suggestion.id.startsWith("tutorial:")) AppRoute.Tutorial(suggestion.id.removePrefix("tutorial:")) else AppRoute.ReminderEdit(null, ReminderCategory.OTHER.name))
     }
 
     /** "Agora não": the suggestion goes away until the next one. */
@@ -669,6 +669,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** "Apagar a memória do assistente": what it learnt, places, usage and tutorial progress go. */
     fun clearMemory() {
         container.wordStore.clearAll()
+        // A suggestion shown came from what is now gone (a lesson's progress, a habit).
+        currentSuggestion.value = null
         postMessage("A memória do assistente foi apagada.")
     }
 
@@ -694,6 +696,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         db.delete("reminder_log", null, null)
         c.reminderStore.loadAll()
         c.wordStore.clearAll()
+        currentSuggestion.value = null
         db.delete("saved_notes", null, null)
         db.delete("contacts", null, null)
         c.vocabStore.clear()

@@ -90,6 +90,7 @@ class SettingsTest {
         c.saveAiKey(AiProvider.GEMINI, "chave-de-teste")
         AssistantDatabase.storeMemory(c.wordStore, MemoryKind.NOTE, "remédio", "às oito")
         c.vocabStore.save(ContactRecord(0L, "Ana", "Ana", emptyList(), "11999990000", null, ContactKind.FEMININE, false, false, 0, "Ana", false, null))
+        vm.currentSuggestion.value = SuggestionFactory.buildTutorialSuggestion("whatsapp_audio", "mandar áudio no WhatsApp", 2, 5, emptySet<String>())
         vm.openRoute(AppRoute.Memory.INSTANCE)
         ShadowLooper.idleMainLooper()
         assertTrue(Screen.texts(activity).any { it.contains("remédio: às oito") })
@@ -108,6 +109,8 @@ class SettingsTest {
         assertTrue(c.memory.learned.value.isEmpty())
         // The family goes from the table too, not only from the list shown ("Mensagens, contatos e ajustes").
         assertTrue(c.vocabStore.reload().isEmpty())
+        // Nor does Home go on offering to continue a lesson whose progress is gone.
+        assertEquals(null, vm.currentSuggestion.value)
         // The key is gone, so Home no longer offers "Conversar com IA" (the providers with a key).
         assertEquals(emptySet<AiProvider>(), c.aiProviders.usageFlow.value)
     }

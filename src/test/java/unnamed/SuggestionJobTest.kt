@@ -54,6 +54,9 @@ class SuggestionJobTest {
         assertEquals("tutorial:whatsapp_audio", tutorial.id)
         assertEquals("Você quer continuar aprendendo: mandar áudio no WhatsApp?", tutorial.text)
         assertEquals(2_000L, c.settings.getSettings().lastSuggestionAt)
+        // "Sim": the lesson opens (at its saved step).
+        vm.acceptSuggestion()
+        assertEquals(AppRoute.Tutorial("whatsapp_audio"), vm.currentScreen)
 
         val id = db.insert("contacts", null, ContentValues().apply {
             put("display_name", "Ana"); put("spoken_name", "minha filha"); put("created_at", 1L)
