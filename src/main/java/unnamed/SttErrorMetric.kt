@@ -7,6 +7,6 @@ enum class SttErrorMetric(
 ) {
     /** Speech recognition ended in an error. */
     STT_ERRORS("Erros do reconhecimento de fala"),
-    /** Incoming messages announced aloud. */
-    ANNOUNCEMENTS("Mensagens anunciadas"),
+    /** Announcements of incoming messages said aloud (one may tell of several messages). */
+    ANNOUNCEMENTS("Avisos de mensagens falados"),
 }
