@@ -37,10 +37,12 @@ class ChunkRunner(context: Context) {
         start(text)
     }
 
-    /** Says [text] and suspends until the engine has said all of it, failed, or was stopped or paused. */
-    suspend fun speakAndWait(text: String) {
+    /** Says [text] and suspends until the engine has said all of it or failed (true), or was stopped, paused or cut off (false). */
+    suspend fun speakAndWait(text: String): Boolean {
         start(text)
+        val id = current?.id
         speaking.first { !it }
+        return lastEnded == id
     }
 
     fun stop() {
@@ -88,6 +90,8 @@ class ChunkRunner(context: Context) {
 
     @Volatile private var current: Utterance? = null
     @Volatile private var paused: String? = null
+    /** The last utterance the engine ended by itself (said or failed). */
+    @Volatile private var lastEnded: String? = null
     private var count = 0
 
     private fun start(text: String) {
@@ -143,6 +147,7 @@ class ChunkRunner(context: Context) {
         private fun ended(utteranceId: String?) {
             if (current?.id != utteranceId) return
             current = null
+            lastEnded = utteranceId
             _speaking.value = false
         }
     }

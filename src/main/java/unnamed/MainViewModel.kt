@@ -1572,9 +1572,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 QualityLevel.PARTIAL -> "Algumas partes ficaram difíceis de ler. Vou ler o que consegui; se for importante, confira com alguém. "
                 QualityLevel.POOR -> "A imagem está difícil de ler e eu posso errar. Tente tirar outra foto, com mais luz e o celular parado. "
             }
-            if (container.isVoiceAllowed(SourceType.APP)) container.tts.speakAndWait(warning + spokenText(result.text))
+            val heard = !container.isVoiceAllowed(SourceType.APP) || container.tts.speakAndWait(warning + spokenText(result.text))
             val facts = result.facts
-            if (facts.kind != BillType.GENERIC || facts.total != null || facts.dueDate != null) {
+            // Cut short ("Parar", "Pausar") or left, the page is not followed by its main points, which name this screen's buttons.
+            if (heard && currentScreen == AppRoute.OcrResultScreen.INSTANCE && (facts.kind != BillType.GENERIC || facts.total != null || facts.dueDate != null)) {
                 FactsSummaryAction(this@MainViewModel, 0).invoke()
             }
         }
@@ -1785,6 +1786,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * is typed, so all of it is readable, and it is taken as a plain document.
      */
     fun showReadText(text: String) {
+        // A paper still being read would take the screen back from this text.
+        readingJob?.cancel()
         val facts = DocumentFacts(BillType.GENERIC, null, null, null, ArrayList<Any>(), null, ArrayList<Any>(), false)
         val words = text.split(Regex("\\s+")).count { it.isNotBlank() }
         aiExplanation.value = null

@@ -122,6 +122,32 @@ class ReadDocumentTest {
     }
 
     @Test
+    fun aPaperCutShortIsNotFollowedByItsMainPointsNorTakesBackTheScreen() {
+        val bill = TestDocuments.png(listOf("CEMIG Distribuição S.A.", "Conta de energia elétrica", "Vencimento: 10/08/2031", "Total a pagar: R$ 123,45"))
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        val tts = shadowOf(vm.container.tts.tts)
+        // The engine is still reading the page: its end is held back.
+        val engine = tts.utteranceProgressListener
+        vm.container.tts.tts.setOnUtteranceProgressListener(object : android.speech.tts.UtteranceProgressListener() {
+            override fun onStart(id: String) = engine.onStart(id)
+            override fun onDone(id: String) {}
+            @Deprecated("") override fun onError(id: String) = engine.onError(id)
+        })
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(bill)))
+        Screen.until { vm.imageState is ImageInput.Done && tts.spokenTextList.isNotEmpty() }
+        Screen.tap(activity, "Parar")
+        Screen.pass(500)
+        assertEquals(1, tts.spokenTextList.size)
+
+        // A text shared while another paper is being read keeps the screen.
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(bill)))
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Oi, mãe. Chego às oito."))
+        Screen.pass(3000)
+        assertEquals("Oi, mãe. Chego às oito.", (vm.imageState as ImageInput.Done).result.text)
+    }
+
+    @Test
     fun twoPagePdfIsReadPageByPage() {
         val pdf = TestDocuments.pdf(listOf(listOf("Primeira folha do contrato"), listOf("Segunda folha assinada")))
         val (activity, said) = share(pdf, "application/pdf", said = 1)
