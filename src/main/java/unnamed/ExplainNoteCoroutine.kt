@@ -33,7 +33,7 @@ class ExplainNoteCoroutine(
         }
         // A note with nothing pending counts as explained without calling the AI.
         if (!sure.pending) return true
-        if (!app.isAiConfigured()) return false
+        if (!app.isAiEnabled()) return false
         if (!controller.isOnline()) {
             controller.setStage(noteId, ObjectsController.ProcessStage.OFFLINE)
             return false

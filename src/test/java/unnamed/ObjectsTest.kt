@@ -253,6 +253,9 @@ class ObjectsTest {
     fun aKeptObjectWaitingForItsExplanationIsExplainedInFull() {
         val activity = launch(guide)
         val vm = activity.getViewModel()
+        // Asked of the service the user chose, OpenAI here, with only its key saved.
+        vm.container.aiProviders.prefs.edit().remove("keyEnc").putString("keyEnc_openai", vm.container.aiProviders.cipher.encrypt("chave-de-teste")).commit()
+        vm.container.settings.updateSettings { it.with(aiProvider = AiProvider.OPENAI) }
         val store = vm.container.documentStore
         // Kept right after it was identified: "Explicação: pendente".
         val waiting = RemoteCommandParser.parseNote(guide.substringBefore("Pergunta:"))!!.copy(pending = true)
