@@ -1740,7 +1740,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (question.isBlank() || objectAsking.value) return
         objectAsking.value = true
         viewModelScope.launch {
-            val answer = container.objects.askPendingAnswer(question.trim()).text
+            // Off the main thread: a photo not kept yet goes to the AI (a network call) from there.
+            val answer = withContext(Dispatchers.IO) { container.objects.askPendingAnswer(question.trim()) }.text
             objectAsking.value = false
             postAssistantMessage(this@MainViewModel, answer)
         }
