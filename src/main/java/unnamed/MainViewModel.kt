@@ -2059,6 +2059,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         pending.value?.takeIf { name != null }?.let { p ->
             val named = ObjectRecord.copyWith(p.guide, name, null, null, null, null, null, null, false, null, false, null, null, null, 0x1FFE)
             pending.value = ObjectsController.PendingPhoto.copyWith(p, named, null, 8)
+            // Kept already ("Guardar" before the name was said): its note takes the name too.
+            p.savedId?.let { id ->
+                val kept = container.documentStore.findNote(id)?.let { RemoteCommandParser.parseNote(it.text) }
+                container.documentStore.updateNote(id, name, kept?.let { ObjectRecord.copyWith(it, name, null, null, null, null, null, null, false, null, false, null, null, null, 0x1FFE).toDisplayText() }, null)
+            }
         }
         saveObject()
     }

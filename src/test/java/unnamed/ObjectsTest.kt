@@ -190,9 +190,13 @@ class ObjectsTest {
         assertEquals("Aperte o botão vermelho redondo no alto do controle.", spoken(activity))
         // A photo just taken waits for its name (Command.SavePendingPhoto).
         vm.container.objects.createPending(photo(), "")
+        vm.container.objects.savePending()
         hear(activity, "isso é o carregador do celular")
         Screen.until { spoken(activity) == "Guardei. Você encontra em Guardados." }
-        assertTrue(store.loadNotes().filterIsInstance<Note>().any { it.title == "Carregador do celular" })
+        // Kept before it was named ("Guardar" first): the kept object takes the name.
+        val kept = store.loadNotes().filterIsInstance<Note>().single { it.id == vm.container.objects.pendingPhoto.value!!.savedId }
+        assertEquals("Carregador do celular", kept.title)
+        assertTrue(kept.text, kept.text.startsWith("Nome: Carregador do celular"))
     }
 
     @Test
