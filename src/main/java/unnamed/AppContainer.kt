@@ -247,17 +247,8 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     val messageStore: MessageStore get() = messages
 
     init {
-        // Nothing left unheard: the "novas_mensagens" notification (Announcer's id 1001) goes; fewer (some heard or
-        // deleted): the one shown says what is left, as the announcer posts it for an empty batch.
-        scope.launch {
-            var last = 0
-            messages.unheardCount.collect {
-                val notes = app.getSystemService(android.app.NotificationManager::class.java)
-                if (it == 0) notes?.cancel(1001)
-                else if (it < last && notes?.activeNotifications?.any { n -> n.id == 1001 } == true) announcer.drain(emptyList(), System.currentTimeMillis())
-                last = it
-            }
-        }
+        // Nothing left unheard: the "novas_mensagens" notification (Announcer's id 1001) goes.
+        scope.launch { messages.unheardCount.collect { if (it == 0) app.getSystemService(android.app.NotificationManager::class.java)?.cancel(1001) } }
     }
 
     /** Hashes the messages' search terms (key kept encrypted, preferences "meescuta_search"). */

@@ -37,17 +37,9 @@ class AnnouncerTest {
         assertEquals("novas_mensagens" to "Uma mensagem nova", note.channelId to note.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(listOf("Ouvir", "Conversar"), note.actions.map { it.title.toString() })
 
-        Screen.notify("com.whatsapp", "João", "Me liga")
-        fun title() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.singleOrNull()?.extras?.getString(Notification.EXTRA_TITLE)
-        Screen.until { title() == "Duas mensagens novas" }
-
-        // Marked heard from the list: the notification says what is left, and goes when nothing is.
+        // Marked heard from the list: nothing is left unheard, and the notification goes.
         val activity = Screen.launchOnboarded()
         activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
-        Screen.until { "Marcar como ouvida" in Screen.texts(activity) }
-        Screen.tap(activity, "Marcar como ouvida")
-        Screen.until { title() == "Uma mensagem nova" }
-        assertEquals("Uma mensagem nova", title())
         Screen.until { "Marcar como ouvida" in Screen.texts(activity) }
         Screen.tap(activity, "Marcar como ouvida")
         Screen.until { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty() }
