@@ -712,7 +712,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             voice.voiceCacheDir.listFiles()?.forEach { it.delete() }
         }
         getApplication<Application>().getSystemService(android.app.NotificationManager::class.java)?.cancel(1001)
-        navigate(AppRoute.Onboarding.INSTANCE)
+        // Over Home alone: the settings screens under it are not what the new setup ends on.
+        openRoute(AppRoute.Onboarding.INSTANCE)
     }
 
     /** "Ouvir resumo": the privacy policy in a few sentences, aloud. */

@@ -28,7 +28,7 @@ public final class TravelModeDetector {
         LocationInfo mode = detectMode(stripped);
         // Mode phrases, "por favor" and "agora" become spaces so they don't end up in place names.
         // Whitespace is collapsed afterward.
-        String withoutModeWords = Pattern.compile("\\b(de carro|a pe|andando|caminhando|de onibus|de metro|de trem|de transporte publico|de bicicleta|de bike|de volta|por favor|agora)\\b").matcher(stripped).replaceAll(" ");
+        String withoutModeWords = Pattern.compile("\\b(de carro|a pe|andando|caminhando|de onibus|de metro|de trem|de transporte publico|de bicicleta|de bike|de volta(?= (?:pra|para|pro|ao|a)\\b)|por favor|agora)\\b").matcher(stripped).replaceAll(" ");
         Pattern spacePattern = Pattern.compile("\\s+");
         spacePattern.getClass();
         String collapsed = spacePattern.matcher(withoutModeWords).replaceAll(" ");

@@ -155,5 +155,7 @@ class RoutesTest {
         // "de volta" is no place to start from: the route starts where the phone is.
         val back = TravelModeDetector.parseRoute("me leva de volta pra casa", listOf(casa)) as RouteParseResult.Route
         assertEquals(null to "Casa", back.request.origin to back.request.destination.name)
+        val city = TravelModeDetector.parseRoute("me leva para a rodoviária de Volta Redonda", listOf(casa)) as RouteParseResult.Route
+        assertEquals("rodoviaria de volta redonda", city.request.destination.name)
     }
 }

@@ -111,6 +111,10 @@ class SettingsTest {
         assertTrue(c.vocabStore.reload().isEmpty())
         // Nor does Home go on offering to continue a lesson whose progress is gone.
         assertEquals(null, vm.currentSuggestion.value)
+        // Back, then "Começar a usar": Home, not the settings screens the wipe was asked from.
+        vm.goBack()
+        vm.completeOnboarding()
+        assertEquals(AppRoute.Home.INSTANCE, vm.currentScreen)
         // The key is gone, so Home no longer offers "Conversar com IA" (the providers with a key).
         assertEquals(emptySet<AiProvider>(), c.aiProviders.usageFlow.value)
     }
