@@ -4527,7 +4527,7 @@ public final class AssistantFlow {
         String field2 = state.lastPrompt;
         if (field2 == null || !StringsKt.startsWith(field2, "N\u00e3o entendi qual", false)) {
           String prompt = MathTextUtils.concat3("N\u00e3o entendi qual. Fale o nome, por exemplo: ",
-              ListUtils.first(explanations).text, ". Ou toque na foto.");
+              ListUtils.first(explanations).title, ". Ou toque na foto.");
           state = ConversationState.copy(state, null, null, null, null, null, null, prompt, null, null, null,
               null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554367);
           ReplyBuilder.say(b, prompt, null, 6);

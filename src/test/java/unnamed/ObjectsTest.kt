@@ -222,6 +222,10 @@ class ObjectsTest {
         store.savePhoto(store.addNote("Controle do portão", guide.replace("da TV Hisense", "do portão").replace("Hisense", "PPA"), NoteSource.MANUAL), photo(), 1)
         hear(activity, "como liga o controle")
         Screen.until { spoken(activity)?.endsWith("Qual deles? Pode falar o nome ou tocar na foto.") == true }
+        // An answer that names neither: the example is a name, not a whole kept guide.
+        hear(activity, "o azul")
+        Screen.until { spoken(activity)?.startsWith("Não entendi qual.") == true }
+        assertEquals("Não entendi qual. Fale o nome, por exemplo: Controle do portão. Ou toque na foto.", spoken(activity))
         Screen.tap(activity, "Controle do portão")
         Screen.until { spoken(activity) == "Aperte o botão vermelho redondo no alto do controle." }
         val state = activity.getViewModel().container.conversation.state.value
