@@ -10,7 +10,8 @@ import java.text.Normalizer
 object NoteClassifier {
     private val sensitive = Regex(
         "\\b(senha|senhas|codigo de (verificacao|seguranca|acesso)|codigo (sms|pix)|cvv|cvc|pin|token|numero do cartao)\\b" +
-            "|\\b(\\d[ .-]?){13,19}\\b",
+            // A card's 14 to 19 digits; 13 are a mobile number with its country code ("+55 11 98888-7777").
+            "|\\b(\\d[ .-]?){14,19}\\b",
     )
 
     /** Lower case, without accents, runs of spaces as one. */

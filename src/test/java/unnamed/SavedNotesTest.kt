@@ -87,6 +87,14 @@ class SavedNotesTest {
         Screen.tap(activity, "Guardar")
         waitFor("the list") { Screen.texts(activity).contains("Controle da sala") }
         assertEquals("Aperte o botão vermelho.", (activity.getViewModel().container.documentStore.loadNotes().single() as Note).text)
+        // A mobile number with its country code is no card number: it is kept.
+        Screen.tap(activity, "Editar")
+        Screen.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Celular da Ana: +55 11 98888-7777"))
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Guardar")
+        waitFor("the note") { (activity.getViewModel().container.documentStore.loadNotes().single() as Note).text.startsWith("Celular") }
+        assertEquals("Celular da Ana: +55 11 98888-7777", (activity.getViewModel().container.documentStore.loadNotes().single() as Note).text)
     }
 
     @Test
