@@ -114,7 +114,7 @@ fun VoiceCommandBar(vm: MainViewModel, modifier: Modifier = Modifier) {
     ActionCard(
         title = "Falar com o assistente",
         icon = 2131165338,
-        onClick = { vm.navigate(AppRoute.Conversation.INSTANCE) },
+        onClick = { vm.startConversation() },
         color = PrimaryColor,
         modifier = modifier.fillMaxWidth(),
         subtitle = "Toque e fale o que quer fazer",

@@ -98,6 +98,15 @@ class SavedNotesTest {
     }
 
     @Test
+    fun talkingToTheAssistantFromTheSavedNotesStartsTheVoiceSession() {
+        val activity = openSaved()
+        Screen.tap(activity, "Falar com o assistente")
+        // As Home's "Conversar": the session (and its notification's service) starts, not only its screen.
+        val started = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(br.com.ixlavo.meescuta.notifications.VoiceSessionService::class.java.name, started?.component?.className)
+    }
+
+    @Test
     fun deletedNoteLeavesTheList() {
         val activity = openSaved()
         Screen.tap(activity, "Apagar")
