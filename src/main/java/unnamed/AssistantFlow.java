@@ -1823,6 +1823,13 @@ public final class AssistantFlow {
             ItemMatch match = ExplanationStore.findMatches(oldRef, notes);
             if (match instanceof ItemMatch.Found) {
                 FlowItem note = ((ItemMatch.Found) match).note;
+                // Nor a name that holds a password, a code or a card number (NoteClassifier), as a note's text is refused.
+                if (NoteClassifier.shouldSkip(newTitle)) {
+                    ReplyBuilder.say(reply, "Por segurança eu não guardo senha, código ou número de cartão.", null, 6);
+                    reply.finished = true;
+                    reply.pendingInput = false;
+                    return true;
+                }
                 actions.add(new Command.RenameNote(newTitle, note.id));
                 ReplyBuilder.say(reply, "Pronto. " + note.title + " agora se chama " + newTitle + ".", null, 6);
                 reply.finished = true;

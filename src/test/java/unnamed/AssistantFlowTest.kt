@@ -142,6 +142,14 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun aNoteIsNotRenamedToAPassword() {
+        val activity = converse()
+        NoteStore.`addNote$default`(activity.getViewModel().container.documentStore, "Banco", "Agência do centro", NoteSource.MANUAL, null, null, 24)
+        assertEquals("Por segurança eu não guardo senha, código ou número de cartão.", say(activity, "muda o nome do banco para senha do cartão 4321"))
+        assertEquals(listOf("Banco"), activity.getViewModel().container.documentStore.loadNotes().filterIsInstance<Note>().map { it.title })
+    }
+
+    @Test
     fun aCityAloneIsAskedWhereInItAndSoACidadeTakesTheRouteThere() {
         val activity = converse()
         assertEquals(true, say(activity, "me leva pra Campinas")!!.endsWith("Se for só a cidade, diga: só a cidade."))
