@@ -1638,6 +1638,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * day's time used up, no microphone) is said as well as shown.
      */
     fun startLive() {
+        // Past the trial the app does not talk, as "Conversar" finds it: the unlock screen takes this one's place.
+        if (!container.isVoiceAllowed(SourceType.APP)) return goBack().also { navigate(AppRoute.Unlock.INSTANCE) }
         val live = container.liveVoice()
         live.errorListener = { message -> viewModelScope.launch { speak(message) }; Unit }
         // What the person asked the AI for that only the app does (its tool acao_do_app), once

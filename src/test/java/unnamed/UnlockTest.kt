@@ -102,6 +102,10 @@ class UnlockTest {
             assertEquals(AppRoute.Unlock.INSTANCE, vm.currentScreen)
         }
         assertFalse(container.conversation.state.value.active)
+        // Nor does the AI talk live ("Conversar com IA").
+        vm.openRoute(AppRoute.Live.INSTANCE)
+        frames()
+        assertEquals(AppRoute.Unlock.INSTANCE, vm.currentScreen)
         // Nor does it read what is shared to it.
         activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Oi, mãe. Chego às oito."))
         frames()
