@@ -89,6 +89,15 @@ class LiveVoiceTest {
     }
 
     @Test
+    fun theSessionNotificationsPararEndsTheLiveConversation() {
+        val activity = openLive(key = "chave-de-teste")
+        Screen.until { Screen.texts(activity).contains("Pode falar. Estou ouvindo.") }
+        val stop = android.content.Intent("br.com.ixlavo.meescuta.session.STOP")
+        org.robolectric.Robolectric.buildService(br.com.ixlavo.meescuta.notifications.VoiceSessionService::class.java, stop).create().startCommand(0, 1)
+        assertEquals(false, activity.getViewModel().container.liveVoice().active)
+    }
+
+    @Test
     fun withTheAiForTheConversationHomesConversarIsTheLiveConversation() {
         val activity = openLive(key = "chave-de-teste", fromHome = true)
         Screen.until { Screen.texts(activity).contains("IA: Olá! Como posso ajudar?") }

@@ -35,6 +35,8 @@ public final class VoiceSessionService extends Service {
     // notification.
     if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "br.com.ixlavo.meescuta.session.STOP")) {
       MeEscutaApp.ContainerAccessor.from(this).conversation.stop();
+      // The live AI conversation shows this notification too: its "Parar" ends that one as well.
+      MeEscutaApp.ContainerAccessor.from(this).liveVoice().stop(null);
       this.stopForeground(1);
       this.stopSelf();
       // Every path returns START_NOT_STICKY, so the system does not recreate the service after
