@@ -1634,8 +1634,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * Starts a live conversation with the AI (LiveVoiceController.startSession, the settings' service
-     * and voice, no fallback to "Conversar"); what stops it or keeps it from starting (no key, the
-     * day's time used up, no microphone) is said as well as shown.
+     * and voice); what stops it or keeps it from starting (no key, the day's time used up, no
+     * microphone) is said as well as shown, or, when it stands for "Conversar", the ordinary one opens.
      */
     fun startLive() {
         // Past the trial the app does not talk, as "Conversar" finds it: the unlock screen takes this one's place.
@@ -1647,7 +1647,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         live.dispatcher = { request ->
             viewModelScope.launch { openRoute(AppRoute.Conversation.INSTANCE); beginConversation(); converseTurn(request) }; Unit
         }
-        LiveVoiceController.startSession(live, null, null, 7)
+        // With "Usar a voz natural em tudo", "Conversar" is this conversation: what keeps it from starting (no key, the
+        // day's time used up, no connection) opens the ordinary one instead (the controller's fallback, bit 4 clear).
+        live.fallbackListener = { viewModelScope.launch { openRoute(AppRoute.Conversation.INSTANCE); beginConversation() }; Unit }
+        LiveVoiceController.startSession(live, null, null, if (container.settings.current().aiEverywhere) 3 else 7)
     }
 
     /** Ends the live conversation (its time counts in the day's usage). */

@@ -177,4 +177,11 @@ class LiveVoiceTest {
         assertTrue(Screen.texts(activity).contains(message))
         assertTrue(server!!.received.isEmpty())
     }
+
+    @Test
+    fun whenTheDaysTimeIsUsedUpAConversarThatIsTheLiveOneOpensTheOrdinaryConversation() {
+        val activity = openLive(key = "chave-de-teste", usedSeconds = 29 * 60 + 31, fromHome = true)
+        Screen.until { activity.getViewModel().currentScreen == AppRoute.Conversation.INSTANCE }
+        assertEquals(AppRoute.Conversation.INSTANCE, activity.getViewModel().currentScreen)
+    }
 }
