@@ -48,7 +48,10 @@ fun LiveScreen(vm: MainViewModel) {
                 },
             )
             state.notice?.let { BodyText(it) }
-            state.minutesLeftToday?.takeIf { busy }?.let { BodyText("Hoje ainda tem $it minutos de conversa com IA.") }
+            // It starts with 30 seconds left, so the whole minutes may be none.
+            state.minutesLeftToday?.takeIf { busy }?.let {
+                BodyText("Hoje ainda tem ${when (it) { 0L -> "menos de um minuto"; 1L -> "1 minuto"; else -> "$it minutos" }} de conversa com IA.")
+            }
             if (busy) {
                 ActionButton("Parar", null, onClick = { vm.stopLive() }, containerColor = AppColors.Neutral, minHeight = 64)
             } else {

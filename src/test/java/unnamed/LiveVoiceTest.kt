@@ -179,6 +179,13 @@ class LiveVoiceTest {
     }
 
     @Test
+    fun withLessThanAMinuteLeftTheScreenSaysSo() {
+        val activity = openLive(key = "chave-de-teste", usedSeconds = 29 * 60 + 10)
+        Screen.until { Screen.texts(activity).contains("Pode falar. Estou ouvindo.") }
+        assertTrue(Screen.texts(activity).contains("Hoje ainda tem menos de um minuto de conversa com IA."))
+    }
+
+    @Test
     fun whenTheDaysTimeIsUsedUpAConversarThatIsTheLiveOneOpensTheOrdinaryConversation() {
         val activity = openLive(key = "chave-de-teste", usedSeconds = 29 * 60 + 31, fromHome = true)
         Screen.until { activity.getViewModel().currentScreen == AppRoute.Conversation.INSTANCE }
