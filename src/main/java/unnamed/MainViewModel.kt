@@ -1639,7 +1639,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun startLive() {
         // Past the trial the app does not talk, as "Conversar" finds it: the unlock screen takes this one's place.
-        if (!container.isVoiceAllowed(SourceType.APP)) return goBack().also { navigate(AppRoute.Unlock.INSTANCE) }
+        if (!container.isVoiceAllowed(SourceType.APP)) {
+            goBack()
+            return navigate(AppRoute.Unlock.INSTANCE)
+        }
         val live = container.liveVoice()
         live.errorListener = { message -> viewModelScope.launch { speak(message) }; Unit }
         // What the person asked the AI for that only the app does (its tool acao_do_app), once
@@ -2063,12 +2066,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private fun labelPendingPhoto(name: String?) {
         val pending = container.objects.pendingPhoto
         pending.value?.takeIf { name != null }?.let { p ->
-            val named = ObjectRecord.copyWith(p.guide, name, null, null, null, null, null, null, false, null, false, null, null, null, 0x1FFE)
-            pending.value = ObjectsController.PendingPhoto.copyWith(p, named, null, 8)
+            fun named(guide: ObjectRecord) = ObjectRecord.copyWith(guide, name, null, null, null, null, null, null, false, null, false, null, null, null, 0x1FFE)
+            pending.value = ObjectsController.PendingPhoto.copyWith(p, named(p.guide), null, 8)
             // Kept already ("Guardar" before the name was said): its note takes the name too.
             p.savedId?.let { id ->
                 val kept = container.documentStore.findNote(id)?.let { RemoteCommandParser.parseNote(it.text) }
-                container.documentStore.updateNote(id, name, kept?.let { ObjectRecord.copyWith(it, name, null, null, null, null, null, null, false, null, false, null, null, null, 0x1FFE).toDisplayText() }, null)
+                container.documentStore.updateNote(id, name, kept?.let { named(it).toDisplayText() }, null)
             }
         }
         saveObject()
