@@ -66,6 +66,17 @@ class ReminderAlarmTest {
     /** The alarms set for [id] (alert or snooze), by time. */
     private fun alarmsOf(id: Long) = alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.getLongExtra("id", -1) == id }
 
+    /**
+     * Drops [reminder]'s alarms (ShadowAlarmManager.reset keeps this manager's), once the start job's
+     * rescheduleAll, which makes the "despertador" channel first, has had its turn to set them.
+     */
+    private fun dropAlarms(reminder: Reminder) {
+        waitFor("the start's alarms") { app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel("despertador") != null }
+        Thread.sleep(200)
+        container.routineManager().cancel(reminder.id)
+        assertTrue(alarmsOf(reminder.id).isEmpty())
+    }
+
     /** Lets the receivers' background work finish, delivering what it posts to the main thread. */
     private fun waitFor(what: String, done: () -> Boolean) {
         val until = System.currentTimeMillis() + 20_000
@@ -99,7 +110,7 @@ class ReminderAlarmTest {
         val time = LocalTime.now().withSecond(0).withNano(0)
         val reminder = saveDailyMedicine(time)
         val now = LocalDate.now().atTime(time)
-        ShadowAlarmManager.reset()
+        dropAlarms(reminder)
 
         // The alert as buildPendingIntent fills it, sent on its own: the start job's rescheduleAll, running
         // at the same time, sets this reminder's pending intent to tomorrow's occurrence.
@@ -114,6 +125,22 @@ class ReminderAlarmTest {
         waitFor("the occurrence logged") { container.reminderStore.getStatus(reminder.id, now) == ReminderStatus.NOTIFIED }
         waitFor("the next alarm") { alarmsOf(reminder.id).isNotEmpty() }
         assertEquals(millis(now.plusDays(1)), alarmsOf(reminder.id).single().triggerAtTime)
+    }
+
+    @Test
+    fun alarmForADoseAlreadyTakenStaysQuietAndSetsTheNextOne() {
+        val time = LocalTime.now().withSecond(0).withNano(0)
+        val reminder = saveDailyMedicine(time)
+        val now = LocalDate.now().atTime(time)
+        // "Já tomei", then the clock set back: the same occurrence's alert goes off again.
+        container.reminderStore.logStatus(reminder.id, now, ReminderStatus.DONE)
+        dropAlarms(reminder)
+
+        app.sendBroadcast(Intent(app, ReminderReceiver::class.java).setAction("br.com.ixlavo.meescuta.reminder.ALERT")
+            .putExtra("id", reminder.id).putExtra("snooze", false).putExtra("occurrence", now.toString()))
+        waitFor("the next alarm") { alarmsOf(reminder.id).isNotEmpty() }
+        assertEquals(millis(now.plusDays(1)), alarmsOf(reminder.id).single().triggerAtTime)
+        assertEquals(null, shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(3000 + reminder.id.toInt()))
     }
 
     @Test
@@ -154,7 +181,7 @@ class ReminderAlarmTest {
     @Test
     fun bootSetsEveryAlarmAgain() {
         val reminder = saveDailyMedicine(LocalTime.of(8, 0))
-        ShadowAlarmManager.reset() // a reboot drops every alarm
+        dropAlarms(reminder) // a reboot drops every alarm
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
         waitFor("the alarms set again") { alarmsOf(reminder.id).isNotEmpty() }

@@ -85,6 +85,8 @@ class ReminderReceiver : BroadcastReceiver() {
                     "br.com.ixlavo.meescuta.reminder.ALERT" -> {
                         if (reminder == null || !reminder.ativo || occurrence == null) return@launch
                         val isSnooze = intent.getBooleanExtra("snooze", false)
+                        // An occurrence already taken (the clock set back to before it) still sets the next alarm.
+                        if (!isSnooze && store.getStatus(id, occurrence) == ReminderStatus.DONE) ReminderScheduler.scheduleNext(app.routineManager, reminder)
                         // Já foi tratado (concluído) — não emite.
                         if (store.getStatus(id, occurrence) == ReminderStatus.DONE) return@launch
                         // Repetição do adiamento não reagenda a próxima ocorrência.
