@@ -44,6 +44,7 @@ import kotlinx.coroutines.withContext
 
 
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import android.location.Geocoder
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -1452,10 +1453,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         readAloud(message.text)
     }
 
-    /** A saved note [id] was deleted: a copied message or a read text saved as it can be saved again. */
+    /** A saved note [id] was deleted: a copied message, a read text or a held photo saved as it can be saved again. */
     fun noteDeleted(id: Long) {
         savedTextNotes.remove(id)?.let { text -> savedTexts.value = savedTexts.value - text }
         copiedMessage.value?.takeIf { it.savedEntry == id }?.let { copiedMessage.value = it.copy(savedNoteId = null) }
+        container.objects.pendingPhoto.update { p -> if (p?.savedId == id) p.copy(savedId = null) else p }
     }
 
     /** WhatsApp's line in front of a copied message: "[10:32, 05/03/2024] Maria: ". */

@@ -123,6 +123,15 @@ class ObjectsTest {
         Screen.tap(activity, "Abrir o guardado")
         Screen.until { Screen.texts(activity).contains("Perguntar falando") }
         assertEquals(AppRoute.SavedObject(note.id), vm.currentScreen)
+
+        // Deleted as Guardados' "Apagar" deletes it: the photo still held can be kept again.
+        store.deleteNote(note.id)
+        vm.noteDeleted(note.id)
+        vm.openRoute(AppRoute.ObjectTeach.INSTANCE)
+        Screen.until { Screen.texts(activity).contains("Guardar") }
+        Screen.tap(activity, "Guardar")
+        Screen.until { store.loadNotes().isNotEmpty() }
+        assertEquals("Controle da TV Hisense", store.loadNotes().filterIsInstance<Note>().single().title)
     }
 
     /** A kept object (as "Guardar" keeps it: its guide as the note's text, its photo) on its own screen. */
