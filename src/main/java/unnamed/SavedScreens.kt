@@ -294,6 +294,8 @@ fun SavedScreen(vm: MainViewModel) {
 
     // Only categories that have at least one note are offered as filters.
     val categories = NoteCategory.entries.filter { c -> notes.any { it.category == c } }
+    // A group left with no notes (its last one deleted) no longer filters: its chip is gone.
+    LaunchedEffect(categories) { if (selectedCategory !in categories) selectedCategory = null }
     // A null selection shows every note.
     val visible = notes.filter { note ->
         (selectedCategory == null || note.category == selectedCategory)

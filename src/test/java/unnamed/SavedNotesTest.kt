@@ -114,6 +114,17 @@ class SavedNotesTest {
         waitFor("the delete") { !Screen.texts(activity).contains("Controle da TV") }
         assertTrue(activity.getViewModel().container.documentStore.loadNotes().isEmpty())
         assertTrue(Screen.texts(activity).any { it.startsWith("Nada guardado ainda.") })
+
+        // The last note of the group chosen: its filter goes with it, and the other group's note shows.
+        val store = activity.getViewModel().container.documentStore
+        NoteStore.`addNote$default`(store, "Lista da feira", "Comprar pão e leite.", NoteSource.MANUAL, null, NamedItem.PRODUCT, 8)
+        NoteStore.`addNote$default`(store, "Consulta", "Marcar consulta no posto.", NoteSource.MANUAL, null, NamedItem.HEALTH, 8)
+        waitFor("the groups") { Screen.texts(activity).contains("Produto") }
+        Screen.tap(activity, "Produto")
+        waitFor("the filter") { !Screen.texts(activity).contains("Consulta") }
+        Screen.tap(activity, "Apagar")
+        tapInDialog("Apagar")
+        waitFor("the other group's note") { Screen.texts(activity).contains("Consulta") }
     }
 
     /** Taps [label] in the dialog on top (a Compose dialog has its own window). */
