@@ -1795,17 +1795,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /**
      * Shows [text] on the text-read screen ("Texto identificado") as read: a shared or copied text
-     * is typed, so all of it is readable, and it is taken as a plain document.
+     * is typed, so all of it is readable, and its facts (a bill's amount, its due date) are found as a paper's are.
      */
     fun showReadText(text: String) {
         // A paper still being read would take the screen back from this text.
         readingJob?.cancel()
-        val facts = DocumentFacts(BillType.GENERIC, null, null, null, ArrayList<Any>(), null, ArrayList<Any>(), false)
+        val facts = BillParser.parse(text)
         val words = text.split(Regex("\\s+")).count { it.isNotBlank() }
         aiExplanation.value = null
         notice.value = null
         identification = null
-        reminder = null
+        reminder = documentReminder(facts, text)
         if (appDialog.value is AppDialog.FraudWarning) appDialog.value = null
         imageState = ImageInput.Done(br.com.ixlavo.meescuta.ocr.OcrResult(text, facts, TextQualityResult(QualityLevel.GOOD, 1.0, words), text.lines().size), null)
         openRoute(AppRoute.OcrResultScreen.INSTANCE)

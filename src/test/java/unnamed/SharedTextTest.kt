@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import br.com.ixlavo.meescuta.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,9 @@ class SharedTextTest {
         assertEquals(before, tts.spokenTextList.size)
         deliver(activity, share("Oi, mãe. Chego às oito."))
         assertEquals("Oi, mãe. Chego às oito.", tts.lastSpokenText)
+        // A bill's text: its amount and due date are found as a paper's are, and its reminder offered.
+        deliver(activity, share("Conta de luz CEMIG. Total a pagar R$ 123,45. Vencimento 10/08/2031."))
+        assertTrue(Screen.texts(activity).contains("Lembrete do vencimento"))
     }
 
     @Test
