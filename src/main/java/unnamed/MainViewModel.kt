@@ -1734,6 +1734,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Says [text] and waits until it has been said, before the microphone listens. */
     suspend fun promptVoice(text: String) {
+        if (!container.isVoiceAllowed(SourceType.APP)) return
         container.tts.speakAndWait(text)
     }
 

@@ -164,6 +164,7 @@ class ObjectsController(@JvmField val owner: AppContainer) {
 
     /** Says what the kept object [noteId] is and what can be asked about it ([ObjectRecord.buildGreeting]), to the end. */
     suspend fun speakPhoto(noteId: Long) {
+        if (!owner.isVoiceAllowed(SourceType.APP)) return
         val note = owner.documentStore.findNote(noteId) ?: return
         val guide = RemoteCommandParser.parseNote(note.text) ?: return
         owner.tts.speakAndWait(guide.buildGreeting(note.title))

@@ -8,6 +8,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import br.com.ixlavo.meescuta.MainActivity
 import br.com.ixlavo.meescuta.MeEscutaApp
+import br.com.ixlavo.meescuta.routine.ReminderReceiver
+import android.app.NotificationManager
+import java.time.LocalDateTime
 import com.android.billingclient.api.a as BillingClient
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.ContinuationInterceptor
@@ -118,6 +121,17 @@ class UnlockTest {
         Screen.tap(activity, "Lembrete do vencimento")
         assertEquals(AppRoute.Unlock.INSTANCE, vm.currentScreen)
         assertFalse(container.conversation.state.value.active)
+        // A reminder's alarm, though set to be said aloud, shows its notification and says nothing.
+        val at = LocalDateTime.now().withSecond(0).withNano(0)
+        val id = container.reminderStore.save(Reminder(0L, "Dentista", ReminderCategory.APPOINTMENT, "", null, null,
+            listOf(at.toLocalTime()), Recurrence.Once.INSTANCE, at.toLocalDate(), null, 0, true, true, true, true, emptySet(), 0L, null))
+        app.sendBroadcast(Intent(app, ReminderReceiver::class.java).setAction("br.com.ixlavo.meescuta.reminder.ALERT")
+            .putExtra("id", id).putExtra("snooze", false).putExtra("occurrence", at.toString()))
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        Screen.until { nm.getNotification(3000 + id.toInt()) != null }
+        Thread.sleep(300)
+        frames()
+        assertEquals(null, shadowOf(container.tts.tts).lastSpokenText)
     }
 
     @Test

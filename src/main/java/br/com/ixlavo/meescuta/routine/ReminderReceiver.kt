@@ -13,6 +13,7 @@ import unnamed.ChunkRunner
 import unnamed.ReminderCategory
 import unnamed.ReminderFormatter
 import unnamed.ReminderStatus
+import unnamed.SourceType
 
 /**
  * Recebe os disparos do lembrete. Ações: alerta (emite a notificação e pode ler em voz alta),
@@ -95,6 +96,8 @@ class ReminderReceiver : BroadcastReceiver() {
                         store.logStatus(id, occurrence, ReminderStatus.FIRED)
                         ReminderScheduler.ReminderNotifier.showNotification(context, reminder, occurrence, /* silent = */ false)
                         app.wordStore.set("routine.reminder.alert", true)
+                        // Past the trial the app's voice is off, as the alarm screen's is: only the notification shows.
+                        if (!app.isVoiceAllowed(SourceType.APP)) return@launch
 
                         // Leitura em voz alta: alarme lê mesmo com o "não perturbe" do sistema;
                         // demais respeitam o "não perturbe".
