@@ -81,7 +81,9 @@ class VoiceNotePlayer {
 
     @Volatile private var current: MediaPlayer? = null
     @Volatile private var onStop: (() -> Unit)? = null
-    @Volatile private var paused = false
+    /** A voice note is held by [pause], for [resume]. */
+    @Volatile var paused = false
+        private set
 
     fun playing(player: MediaPlayer, stop: () -> Unit) {
         current = player

@@ -355,7 +355,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The app's voice and the voice-note player (PlaybackControls). */
     val assistant: AssistantOutput get() = container.assistant
 
-    /** Set by [pause] when it paused something, until [resume] or [stop]. */
+    /** Set by [pause] when it paused something, until [resume], [stop] or new speech. */
     val isPaused = mutableStateOf(false)
 
     /** "Pausar": holds the voice or the voice note where it is. */
@@ -805,6 +805,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     init {
         container.licenseManager.messageCallback = purchaseMessages
+        // New speech drops what the voice held (ChunkRunner.start): "Continuar" goes with it, unless a voice note is held.
+        viewModelScope.launch { assistant.speaker.isSpeaking.collect { if (it && !assistant.player.paused) isPaused.value = false } }
     }
 
     override fun onCleared() {

@@ -40,8 +40,13 @@ class PlaybackControlsTest {
         vm.pause()
         assertFalse(vm.isPaused.value)
 
-        // "Parar" while paused ends it: "Continuar" has nothing left to say.
+        // New speech while paused drops what was held: "Continuar" goes with it.
         vm.speakMessage("Outra frase.")
+        vm.pause()
+        vm.speakMessage("Mais uma frase.")
+        assertFalse(vm.isPaused.value)
+
+        // "Parar" while paused ends it: "Continuar" has nothing left to say.
         vm.pause()
         vm.stop()
         assertFalse(vm.isPaused.value)
