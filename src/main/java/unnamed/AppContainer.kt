@@ -523,10 +523,11 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /**
      * The phone's contacts (read by [contacts]) as contact records, for the contact index's
-     * fallback pass: a name the family list does not hold may still be in the phone.
+     * fallback pass: a name the family list does not hold may still be in the phone. Each has its
+     * own id below 0 (the index tells candidates apart by it; the family's are the table's, above 0).
      */
-    fun snapshot(): List<ContactRecord> = contacts.contacts.value.map { info ->
-        ContactRecord(0L, info.name, info.name, emptyList(), info.phone, null, ContactKind.UNKNOWN, false, false, 0, null, false, info.key)
+    fun snapshot(): List<ContactRecord> = contacts.contacts.value.mapIndexed { i, info ->
+        ContactRecord(-1L - i, info.name, info.name, emptyList(), info.phone, null, ContactKind.UNKNOWN, false, false, 0, null, false, info.key)
     }
 
     init {

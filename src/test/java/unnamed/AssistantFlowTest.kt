@@ -328,6 +328,16 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun aCallToANameTwoInThePhoneShareAsksWhichOne() {
+        PhoneBook.fill(listOf("Ana Maria" to "11999990000", "Ana Paula" to "11988887777"))
+        val activity = converse()
+        activity.getViewModel().container.loadContacts()
+        Screen.until { activity.getViewModel().container.contacts.contacts.value.size == 2 }
+        assertEquals("Achei mais de uma pessoa. É Ana Maria ou Ana Paula?", say(activity, "liga pra Ana"))
+        assertEquals("Quer que eu ligue para Ana Paula?", say(activity, "Ana Paula"))
+    }
+
+    @Test
     fun aWhatsAppCallFindsThePersonNamed() {
         val activity = converse()
         saveMaria(activity)
