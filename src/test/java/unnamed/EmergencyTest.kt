@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -44,8 +45,11 @@ class EmergencyTest {
     @Test
     fun tapping192DialsTheSamu() {
         val activity = Screen.launchOnboarded()
+        // Another screen's message is not shown under "Onde estou agora".
+        activity.getViewModel().clearHistory()
         activity.getViewModel().openRoute(AppRoute.Emergency.INSTANCE)
         Screen.until { "192 · SAMU" in Screen.texts(activity) }
+        assertFalse("O histórico de mensagens foi apagado." in Screen.texts(activity))
         Screen.tap(activity, "192 · SAMU")
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, started.action)
