@@ -25,6 +25,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,6 +51,8 @@ fun ContactImportScreen(viewModel: MainViewModel) {
     val scope = rememberCoroutineScope()
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         hasPermission.value = granted
+        // The phone book, read again for the voice's searches ("liga pra ..."), as the family screen's permission does.
+        if (granted) viewModel.viewModelScope.launch(Dispatchers.IO) { container.loadContacts() }
     }
 
     LaunchedEffect(hasPermission.value) {

@@ -5,6 +5,7 @@ import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import br.com.ixlavo.meescuta.MainActivity
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,17 +87,35 @@ class FamilyTest {
         Screen.tap(activity, "minha filha")
         Screen.tap(activity, "Vídeo no WhatsApp")
         Screen.tap(activity, "Sim, ligar")
-        // The system's answer to the request, as the start command's "allow" gives it.
+        allow(activity)
+
+        Screen.until { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("vnd.android.cursor.item/vnd.com.whatsapp.video.call", shadowOf(app).nextStartedActivity.type)
+    }
+
+    /** The system's answer to the last permission request: allowed, as the start command's "allow" gives it. */
+    private fun allow(activity: MainActivity) {
         val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*request.requestedPermissions)
         val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(0))
         org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(android.app.Activity::class.java, activity, "dispatchRequestPermissionsResult",
             org.robolectric.util.ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, request.requestCode),
             org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent::class.java, answer))
+    }
 
-        Screen.until { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals("vnd.android.cursor.item/vnd.com.whatsapp.video.call", shadowOf(app).nextStartedActivity.type)
+    @Test
+    fun thePermissionGivenOnTheImportScreenLetsTheVoiceFindThePhoneBook() {
+        PhoneBook.fill(listOf("Carlos" to "11977776666"), grant = false)
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.ContactImport.INSTANCE)
+        Screen.until { "Permitir ver a agenda do celular" in Screen.texts(activity) }
+        Screen.tap(activity, "Permitir ver a agenda do celular")
+        allow(activity)
+        Screen.until { "Carlos" in Screen.texts(activity) }
+        Screen.until { vm.container.contacts.contacts.value.isNotEmpty() }
+        assertEquals("Carlos", vm.container.contacts.contacts.value.single().name)
     }
 
     @Test
