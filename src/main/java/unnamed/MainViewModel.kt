@@ -1304,8 +1304,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 conversation.update { it.with(bubbles = it.bubbles + Bubble(reply, false), orb = if (it.active) OrbState.SPEAKING else it.orb) }
                 // At the settings' minimum volume at least, as the announcer and the alarms speak.
                 container.phoneState.adjustVolumeAndRequestFocus()
-                container.tts.speakAndWait(reply)
-                container.phoneState.abandonFocus()
+                // A reply that ended the session cancelled this turn while it is said: the focus is given back all the same.
+                try { container.tts.speakAndWait(reply) } finally { container.phoneState.abandonFocus() }
             }
         }
     }

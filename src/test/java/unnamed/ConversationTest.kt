@@ -100,6 +100,8 @@ class ConversationTest {
         Screen.until { !activity.getViewModel().container.conversation.state.value.active }
         val texts = Screen.texts(activity)
         assertTrue(texts.toString(), "Não tem mensagem nova." in texts && "Falando" !in texts)
+        // The other apps' sound, lowered while the app spoke, is given back.
+        assertEquals(null, activity.getViewModel().container.phoneState.focusRequest)
     }
 
     @Test
