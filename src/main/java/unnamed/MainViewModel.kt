@@ -216,6 +216,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun startConversation() {
         if (!container.isVoiceAllowed(SourceType.APP)) return navigate(AppRoute.Unlock.INSTANCE)
+        // A session still running (its notification tapped) is brought back as it was, its question still open.
+        if (container.conversation.state.value.active) return openRoute(AppRoute.Conversation.INSTANCE)
         val s = container.settings.settingsFlow.value
         if (s.aiEverywhere && s.aiEnabled && s.aiConsentAt > 0L && s.aiProvider in container.aiProviders.usageFlow.value as Set<*>) {
             return navigate(AppRoute.Live.INSTANCE)

@@ -105,6 +105,18 @@ class ConversationTest {
     }
 
     @Test
+    fun tappingTheSessionsNotificationBringsItBackAsItWas() {
+        val activity = converse()
+        say("me lembra de ligar pro médico amanhã às 10")
+        // The notification's tap (CONVERSE) while the reminder waits for "sim".
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        ShadowLooper.idleMainLooper()
+        say("sim")
+        Screen.until { activity.getViewModel().container.reminderStore.listAll().isNotEmpty() }
+        assertEquals(1, activity.getViewModel().container.reminderStore.listAll().size)
+    }
+
+    @Test
     fun anUnknownRequestGetsTheAppsPhrase() {
         val activity = converse()
         say("compra um pão pra mim")
