@@ -1805,7 +1805,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun showReadText(text: String) {
         // A paper still being read would take the screen back from this text.
         readingJob?.cancel()
-        val facts = BillParser.parse(text)
+        val parsed = BillParser.parse(text)
+        // One line (a message): the parser's issuer, a paper's top line cut at 40 characters, would be the message itself.
+        val facts = if (text.lines().count { it.isNotBlank() } > 1) parsed
+            else DocumentFacts(parsed.kind, null, parsed.recipient, parsed.total, parsed.amounts, parsed.dueDate, parsed.dates, parsed.hasBarcode)
         val words = text.split(Regex("\\s+")).count { it.isNotBlank() }
         aiExplanation.value = null
         notice.value = null

@@ -36,6 +36,7 @@ class SharedTextTest {
         // A bill's text: its amount and due date are found as a paper's are, and its reminder offered.
         deliver(activity, share("Conta de luz CEMIG. Total a pagar R$ 123,45. Vencimento 10/08/2031."))
         assertTrue(Screen.texts(activity).contains("Lembrete do vencimento"))
+        assertEquals("Pagar conta de luz", activity.getViewModel().reminder!!.draft.title)
     }
 
     @Test
