@@ -700,7 +700,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         c.reminderStore.loadAll()
         c.wordStore.clearAll()
         currentSuggestion.value = null
+        // Each note goes as Guardados' "Apagar" takes one (a text or photo kept can be kept again), its voice and photo files
+        // with it (as ClearUserData does), and Guardados' list is read again.
+        c.documentStore.loadNotes().forEach { noteDeleted((it as SavedNote).id) }
         db.delete("saved_notes", null, null)
+        listOf(c.documentStore.audioDir, c.documentStore.photoDir).forEach { dir -> dir.listFiles()?.forEach { it.delete() } }
+        c.documentStore.loadNotes()
         db.delete("contacts", null, null)
         c.vocabStore.clear()
         c.media.clear()

@@ -90,6 +90,9 @@ class SettingsTest {
         c.saveAiKey(AiProvider.GEMINI, "chave-de-teste")
         AssistantDatabase.storeMemory(c.wordStore, MemoryKind.NOTE, "remédio", "às oito")
         c.vocabStore.save(ContactRecord(0L, "Ana", "Ana", emptyList(), "11999990000", null, ContactKind.FEMININE, false, false, 0, "Ana", false, null))
+        val note = NoteStore.`addNote$default`(c.documentStore, "Controle da TV", "Aperte o botão vermelho.", NoteSource.MANUAL, null, null, 24)
+        c.documentStore.savePhoto(note, android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888), 1)
+        assertFalse(c.documentStore.photoDir.listFiles().isNullOrEmpty())
         vm.currentSuggestion.value = SuggestionFactory.buildTutorialSuggestion("whatsapp_audio", "mandar áudio no WhatsApp", 2, 5, emptySet<String>())
         vm.openRoute(AppRoute.Memory.INSTANCE)
         ShadowLooper.idleMainLooper()
@@ -109,6 +112,9 @@ class SettingsTest {
         assertTrue(c.memory.learned.value.isEmpty())
         // The family goes from the table too, not only from the list shown ("Mensagens, contatos e ajustes").
         assertTrue(c.vocabStore.reload().isEmpty())
+        // Guardados is empty at once, and the notes' photos are gone from the phone.
+        assertTrue(c.documentStore.notes.value.isEmpty())
+        assertTrue(c.documentStore.photoDir.listFiles().isNullOrEmpty())
         // Nor does Home go on offering to continue a lesson whose progress is gone.
         assertEquals(null, vm.currentSuggestion.value)
         // Back, then "Começar a usar": Home, not the settings screens the wipe was asked from.
