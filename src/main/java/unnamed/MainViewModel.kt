@@ -695,6 +695,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         c.aiProviders.prefs.edit().clear().apply()
         c.aiProviders.enabledProviders.value = c.aiProviders.providersWithKeys()
         val db = c.database.writableDatabase
+        // Their alarms are cancelled first, as ClearUserData does (the ids come from the stored rows).
+        c.reminderStore.loadAll().forEach { c.routineManager().cancel(it.id) }
         db.delete("reminders", null, null)
         db.delete("reminder_log", null, null)
         c.reminderStore.loadAll()

@@ -93,6 +93,11 @@ class SettingsTest {
         val note = NoteStore.`addNote$default`(c.documentStore, "Controle da TV", "Aperte o botão vermelho.", NoteSource.MANUAL, null, null, 24)
         c.documentStore.savePhoto(note, android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888), 1)
         assertFalse(c.documentStore.photoDir.listFiles().isNullOrEmpty())
+        val reminder = c.reminderStore.save(Reminder(0L, "Losartana", ReminderCategory.MEDICINE, "", null, null, listOf(java.time.LocalTime.of(8, 0)),
+            Recurrence.Daily.INSTANCE, java.time.LocalDate.now(), null, 0, true, false, true, true, emptySet(), 0L, null))
+        br.com.ixlavo.meescuta.routine.ReminderScheduler.scheduleNext(c.routineManager(), c.reminderStore.findById(reminder)!!)
+        val alarms = shadowOf(activity.getSystemService(android.app.AlarmManager::class.java))
+        assertFalse(alarms.scheduledAlarms.isEmpty())
         vm.currentSuggestion.value = SuggestionFactory.buildTutorialSuggestion("whatsapp_audio", "mandar áudio no WhatsApp", 2, 5, emptySet<String>())
         vm.openRoute(AppRoute.Memory.INSTANCE)
         ShadowLooper.idleMainLooper()
@@ -112,6 +117,8 @@ class SettingsTest {
         assertTrue(c.memory.learned.value.isEmpty())
         // The family goes from the table too, not only from the list shown ("Mensagens, contatos e ajustes").
         assertTrue(c.vocabStore.reload().isEmpty())
+        // No alarm goes on ringing for a reminder that is gone.
+        assertTrue(alarms.scheduledAlarms.isEmpty())
         // Guardados is empty at once, and the notes' photos are gone from the phone.
         assertTrue(c.documentStore.notes.value.isEmpty())
         assertTrue(c.documentStore.photoDir.listFiles().isNullOrEmpty())
