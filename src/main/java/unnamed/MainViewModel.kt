@@ -710,6 +710,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         c.documentStore.loadNotes()
         db.delete("contacts", null, null)
         c.vocabStore.clear()
+        // The weather's city and its kept forecasts, as ClearUserData wipes them.
+        c.cityRepository.prefs.edit().clear().apply()
+        c.cityRepository.cacheDir.listFiles()?.forEach { it.delete() }
         c.media.clear()
         c.settings.prefs.edit().clear().commit()
         // Through updateSettings, so the volume listener hears it; the engine takes the default speed, pitch and voice again.

@@ -97,6 +97,7 @@ class SettingsTest {
             Recurrence.Daily.INSTANCE, java.time.LocalDate.now(), null, 0, true, false, true, true, emptySet(), 0L, null))
         br.com.ixlavo.meescuta.routine.ReminderScheduler.scheduleNext(c.routineManager(), c.reminderStore.findById(reminder)!!)
         val alarms = shadowOf(activity.getSystemService(android.app.AlarmManager::class.java))
+        c.cityRepository.prefs.edit().putString("city_name", "Recife").commit()
         assertFalse(alarms.scheduledAlarms.isEmpty())
         vm.currentSuggestion.value = SuggestionFactory.buildTutorialSuggestion("whatsapp_audio", "mandar áudio no WhatsApp", 2, 5, emptySet<String>())
         vm.openRoute(AppRoute.Memory.INSTANCE)
@@ -117,6 +118,8 @@ class SettingsTest {
         assertTrue(c.memory.learned.value.isEmpty())
         // The family goes from the table too, not only from the list shown ("Mensagens, contatos e ajustes").
         assertTrue(c.vocabStore.reload().isEmpty())
+        // Nor is the city chosen for the weather kept.
+        assertTrue(c.cityRepository.prefs.all.isEmpty())
         // No alarm goes on ringing for a reminder that is gone.
         assertTrue(alarms.scheduledAlarms.isEmpty())
         // Guardados is empty at once, and the notes' photos are gone from the phone.
