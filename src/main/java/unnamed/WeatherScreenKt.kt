@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -384,6 +385,8 @@ fun WeatherScreen(viewModel: MainViewModel) {
 
     // True while the listener is choosing another city over an existing one.
     var changingCity by remember { mutableStateOf(false) }
+    // The phone's back does what the top bar's does: while changing an existing city, it closes the chooser.
+    BackHandler(changingCity && state.city != null) { changingCity = false }
 
     var showLocationDialog by remember { mutableStateOf(false) }
 

@@ -101,6 +101,12 @@ class WeatherTest {
         // Tonight, then tomorrow morning and afternoon.
         assertEquals(listOf("à noite", "21°", "Sem chuva", "de manhã", "amanhã", "17°", "Sem chuva", "à tarde", "amanhã", "26°", "Chuva 70%"),
             texts.dropWhile { it != "à noite" }.take(11))
+        // "Trocar", then the phone's back: the chooser closes over the same forecast, as the top bar's "Voltar" does.
+        Screen.tap(activity, "Trocar")
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(AppRoute.Weather.INSTANCE, activity.getViewModel().currentScreen)
+        assertTrue(Screen.texts(activity).contains("Sol com algumas nuvens"))
     }
 
     @Test
@@ -135,7 +141,8 @@ class WeatherTest {
         assertEquals("Amanhã. À noite: 20 graus, nublado, sem previsão de chuva.", ask("E à noite?"))
         assertEquals("Não tenho a previsão para esse horário.", ask("E depois de amanhã?"))
 
-        // A new session does not complete a follow-up from the question of the one before.
+        // A new session ("Parar", then "Conversar") does not complete a follow-up from the question of the one before.
+        vm.container.conversation.stop()
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         ShadowLooper.idleMainLooper()
         assertEquals("Não entendi bem. Pode repetir?", ask("E à noite?"))
