@@ -739,15 +739,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         )
     }
 
-    /** WhatsApp's media folder chosen in the settings (null: none, or the picker was cancelled). */
+    /** WhatsApp's media folder chosen in the settings (null: the picker was cancelled, and the folder chosen before stays). */
     fun setMediaFolder(uri: Uri?) {
         if (uri != null) container.media.set(uri)
-        else if (container.media.folder.value != null) {
-            container.media.clear()
-            container.voiceNotes.forgetFolder()
-        }
         // Issue 14: the voice notes are looked for in the chosen folder (it is checked and the user told).
         if (uri != null) viewModelScope.launch { saveVoiceNotesFolderCoroutine(this@MainViewModel, uri) }
+    }
+
+    /** "Esquecer a pasta": WhatsApp's media folder, and the voice notes' in it, are forgotten. */
+    fun forgetMediaFolder() {
+        container.media.clear()
+        container.voiceNotes.forgetFolder()
     }
 
     /** The voice dialog closes: a sample still being said stops. */

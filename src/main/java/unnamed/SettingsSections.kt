@@ -158,7 +158,7 @@ fun MediaSection(mediaFolder: Uri?, vm: MainViewModel, launcher: ManagedActivity
     )
     TextButtonAction("Escolher a pasta do WhatsApp", null, onClick = { launcher.launch(null) })
     if (mediaFolder != null) {
-        TextButtonAction("Esquecer a pasta", null, onClick = { vm.setMediaFolder(null) }, color = AppColors.Red)
+        TextButtonAction("Esquecer a pasta", null, onClick = { vm.forgetMediaFolder() }, color = AppColors.Red)
     }
 }
 

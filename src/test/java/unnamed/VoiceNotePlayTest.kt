@@ -33,6 +33,11 @@ class VoiceNotePlayTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
         Screen.until { tts.lastSpokenText.orEmpty().startsWith("Pronto.") }
+        // Opened again and cancelled, the picker leaves the folder chosen.
+        Screen.tap(activity, "Escolher a pasta do WhatsApp")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        ShadowLooper.idleMainLooper()
+        assertEquals(tree, vm.container.voiceNotes.getTreeUri())
         return activity
     }
 
