@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Once a recording or the playback starts, the app's own voice falls silent, so that it is neither
- * recorded into the note nor spoken over it.
+ * Once a recording or the playback starts, the app's own voice falls silent, and a received voice
+ * note it plays stops, so that they are neither recorded into the note nor heard over it.
  */
 class StateFeedbackEffect(
     private val vm: MainViewModel,
@@ -16,5 +16,6 @@ class StateFeedbackEffect(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (recording.value || playing.value) vm.stopSpeaking()
+        if (recording.value || playing.value) vm.container.voiceNotes.stopPlayback()
     }
 }

@@ -59,7 +59,15 @@ class VoiceNoteTest {
         val vm = activity.getViewModel()
         vm.openRoute(AppRoute.AudioNote(null, null))
         Screen.until { "Gravar" in Screen.texts(activity) }
+        // A received voice note still playing (read from the messages) stops: it is not recorded into this one.
+        val received = android.net.Uri.fromFile(java.io.File.createTempFile("PTT-", ".opus"))
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(app, received),
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 50))
+        vm.container.voiceNotes.play("m1", MediaFile(received, 0L, "PTT-1.opus")) {}
+        Screen.until { vm.container.voiceNotes.player?.isPlaying == true }
         Screen.tap(activity, "Gravar")
+        Screen.until { vm.container.voiceNotes.player == null }
+        assertEquals(null, vm.container.voiceNotes.player)
         Screen.tap(activity, "Terminar gravação")
         assertEquals("Não deu para gravar. Tente de novo, falando um pouco mais.", shadowOf(vm.container.tts.tts).lastSpokenText)
         assertTrue(Screen.texts(activity).contains("Gravar") && vm.voiceNote.value.voiceNoteFile == null)
