@@ -216,8 +216,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun startConversation() {
         if (!container.isVoiceAllowed(SourceType.APP)) return navigate(AppRoute.Unlock.INSTANCE)
-        // A session still running (its notification tapped) is brought back as it was, its question still open.
-        if (container.conversation.state.value.active) return openRoute(AppRoute.Conversation.INSTANCE)
+        // A session still running (its notification tapped) is brought back as it was, its question still open: one
+        // listening, paused, or resting between presses of hold to talk. One that stopped listening starts afresh.
+        val running = conversationTurn?.isActive == true || container.settings.current().holdToTalk ||
+            container.conversation.state.value.orb == OrbState.PAUSED
+        if (container.conversation.state.value.active && running) return openRoute(AppRoute.Conversation.INSTANCE)
         val s = container.settings.settingsFlow.value
         if (s.aiEverywhere && s.aiEnabled && s.aiConsentAt > 0L && s.aiProvider in container.aiProviders.usageFlow.value as Set<*>) {
             return navigate(AppRoute.Live.INSTANCE)
@@ -1318,8 +1321,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 conversation.update { it.with(bubbles = it.bubbles + Bubble(reply, false), orb = if (it.active) OrbState.SPEAKING else it.orb) }
                 // At the settings' minimum volume at least, as the announcer and the alarms speak.
                 container.phoneState.adjustVolumeAndRequestFocus()
-                // A reply that ended the session cancelled this turn while it is said: the focus is given back all the same.
-                try { container.tts.speakAndWait(reply) } finally { container.phoneState.abandonFocus() }
+                // A reply that ended the session cancelled this turn while it is said: the focus is given back once it is said, all the same.
+                try { container.tts.speakAndWait(reply) } finally {
+                    withContext(kotlinx.coroutines.NonCancellable) { kotlinx.coroutines.withTimeoutOrNull(15_000) { container.tts.speaking.first { !it } } }
+                    container.phoneState.abandonFocus()
+                }
             }
         }
     }
