@@ -1315,7 +1315,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 @Suppress("UNCHECKED_CAST")
                 val reply = if (heard == null) carryOut(assistantFlow.processState() as List<Command>)?.ifBlank { null } ?: break else {
                     conversation.update { it.with(bubbles = it.bubbles + Bubble(heard, true), orb = OrbState.THINKING) }
-                    answerRequest(heard) ?: break
+                    // Nothing to say while the session goes on ("não" to a voice note offered): the flow waits for more, so it listens again.
+                    answerRequest(heard) ?: if (conversation.state.value.active) continue else break
                 }
                 // A reply that ended the session ("Não tem mensagem nova.") shows without "Falando".
                 conversation.update { it.with(bubbles = it.bubbles + Bubble(reply, false), orb = if (it.active) OrbState.SPEAKING else it.orb) }

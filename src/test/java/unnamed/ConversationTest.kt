@@ -115,13 +115,11 @@ class ConversationTest {
         Screen.until { activity.getViewModel().container.reminderStore.listAll().isNotEmpty() }
         assertEquals(1, activity.getViewModel().container.reminderStore.listAll().size)
 
-        // One that stopped listening ("não" to the voice note, which the flow leaves unanswered) starts afresh.
+        // "Não" to a voice note offered has no answer of its own: the session listens on.
         Screen.notify("com.whatsapp", "Ana", "🎤 Mensagem de voz (0:12)")
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         ShadowLooper.idleMainLooper()
         for (text in listOf("tem mensagem nova?", "sim", "não")) { say(text); Screen.pass(300) }
-        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
-        ShadowLooper.idleMainLooper()
         say("que horas são")
         Screen.until { shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText.orEmpty().startsWith("Agora") }
         assertTrue(shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText.orEmpty().startsWith("Agora"))
