@@ -45,6 +45,8 @@ import kotlinx.coroutines.withContext
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withTimeoutOrNull
 import android.location.Geocoder
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -705,12 +707,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         c.reminderStore.loadAll()
         c.wordStore.clearAll()
         currentSuggestion.value = null
-        // Each note goes as Guardados' "Apagar" takes one (a text or photo kept can be kept again), its voice and photo files
-        // with it (as ClearUserData does), and Guardados' list is read again.
-        c.documentStore.loadNotes().forEach { noteDeleted((it as SavedNote).id) }
+        // Each note goes as Guardados' "Apagar" takes one: its voice and photo files with it, the list read again, and a
+        // text or photo kept can be kept again.
+        c.documentStore.loadNotes().forEach { val id = (it as SavedNote).id; c.documentStore.deleteNote(id); noteDeleted(id) }
         db.delete("saved_notes", null, null)
-        listOf(c.documentStore.audioDir, c.documentStore.photoDir).forEach { dir -> dir.listFiles()?.forEach { it.delete() } }
-        c.documentStore.loadNotes()
         db.delete("contacts", null, null)
         c.vocabStore.clear()
         // The weather's city and its kept forecasts, as ClearUserData wipes them.
@@ -1324,7 +1324,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 container.phoneState.adjustVolumeAndRequestFocus()
                 // A reply that ended the session cancelled this turn while it is said: the focus is given back once it is said, all the same.
                 try { container.tts.speakAndWait(reply) } finally {
-                    withContext(kotlinx.coroutines.NonCancellable) { kotlinx.coroutines.withTimeoutOrNull(15_000) { container.tts.speaking.first { !it } } }
+                    withContext(NonCancellable) { withTimeoutOrNull(15_000) { container.tts.speaking.first { !it } } }
                     container.phoneState.abandonFocus()
                 }
             }
