@@ -162,8 +162,6 @@ public final class EmergencyScreens {
                                 ? "Emergência. Toque no 192 para chamar o SAMU. Para avisar alguém da família, marque um contato de confiança."
                                 : StringUtils.concat("Emergência. Toque no botão vermelho para avisar ", CollectionUtils.first(contacts).name,
                                 ", ou no 192 para chamar o SAMU.");
-                        // MainViewModel.alert holds other screens' messages too ("O histórico de mensagens foi apagado."): this screen opens without them.
-                        viewModel.clearStatus();
                         MainViewModel.announce(viewModel, message);
                         return Unit.INSTANCE;
                     }

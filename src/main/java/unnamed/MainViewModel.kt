@@ -89,7 +89,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Opens [route] on top of the current one; opening the current route again does nothing. */
     fun navigate(route: AppRoute) {
-        if (backStack.last() != route) backStack.add(route)
+        if (backStack.last() == route) return
+        backStack.add(route)
+        // [alert] holds other screens' messages too ("O histórico de mensagens foi apagado."): the emergency screen opens without them.
+        if (route == AppRoute.Emergency.INSTANCE) clearStatus()
     }
 
     /** Entry from outside (launcher shortcut, widget): the route opens over Home. */
@@ -97,6 +100,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         backStack.clear()
         backStack.add(AppRoute.Home.INSTANCE)
         if (route != AppRoute.Home.INSTANCE) backStack.add(route)
+        if (route == AppRoute.Emergency.INSTANCE) clearStatus()
     }
 
     /** Back: drops the current screen; a lone screen other than Home gives way to Home. */

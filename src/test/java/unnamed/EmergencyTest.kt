@@ -91,5 +91,8 @@ class EmergencyTest {
             "Preciso de ajuda. Não consegui mandar a minha localização. Me liga, por favor. (Mensagem do Voz Mira)",
             sent.getStringExtra("sms_body"),
         )
+        val status = Screen.texts(activity)
+        // A rotation keeps the screen's own status line.
+        assertEquals(status, Screen.texts(Screen.recreate()))
     }
 }

@@ -52,6 +52,9 @@ object Screen {
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get().also { ShadowLooper.idleMainLooper() }
     }
 
+    /** The last launched activity recreated as on a rotation: the view model stays. */
+    fun recreate(): MainActivity = launched.last().recreate().get().also { ShadowLooper.idleMainLooper() }
+
     private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
     /**
