@@ -154,6 +154,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun setSpeechRate(rate: Float) {
+        // The speed chosen here is the one a voice request steps from.
+        spokenRate = null
         container.tts.setSpeechRate(rate)
         updateSettings { copyOf(it, mask = 8.inv(), speechRate = rate) }
         speakMessage("Vou falar assim.")
@@ -724,6 +726,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         c.settings.prefs.edit().clear().commit()
         // Through updateSettings, so the volume listener hears it; the engine takes the default speed, pitch and voice again.
         c.settings.updateSettings { c.settings.loadSettings() }
+        spokenRate = null
         viewModelScope.launch { TtsVoiceSetup(c.tts, c) }
         c.analytics.clear()
         runCatching {
@@ -2003,7 +2006,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.AdjustRate -> ((spokenRate ?: container.settings.current().speechRate) + c.delta).coerceIn(0.75f, 1.15f).let { rate ->
                 container.tts.setSpeechRate(rate)
                 // "Com a memória desligada, ... mudanças de velocidade pedidas por voz não ficam salvas" (settings).
-                if (container.settings.current().memoryEnabled) updateSettings { copyOf(it, mask = 8.inv(), speechRate = rate) } else spokenRate = rate
+                if (container.settings.current().memoryEnabled) {
+                    updateSettings { copyOf(it, mask = 8.inv(), speechRate = rate) }
+                    spokenRate = null
+                } else spokenRate = rate
             }
             is Command.AdjustVolume -> container.phoneState.audioManager.adjustStreamVolume(
                 AudioManager.STREAM_MUSIC, if (c.up) AudioManager.ADJUST_RAISE else AudioManager.ADJUST_LOWER, 0)

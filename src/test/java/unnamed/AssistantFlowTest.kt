@@ -299,6 +299,17 @@ class AssistantFlowTest {
         vm.container.settings.updateSettings { it.with(memoryEnabled = false) }
         assertTrue(say(activity, "fala mais devagar")!!.endsWith("vou falar mais devagar."))
         assertEquals(0.75f, vm.container.settings.current().speechRate)
+        // The next request steps from the speed kept since: chosen in Ajustes, or asked for with the memory on again.
+        vm.container.settings.updateSettings { it.with(memoryEnabled = true) }
+        say(activity, "fala mais rápido")
+        say(activity, "fala mais rápido")
+        assertEquals(1.05f, vm.container.settings.current().speechRate, 0.001f)
+        vm.container.settings.updateSettings { it.with(memoryEnabled = false) }
+        say(activity, "fala mais rápido")
+        vm.setSpeechRate(0.75f)
+        vm.container.settings.updateSettings { it.with(memoryEnabled = true) }
+        say(activity, "fala mais rápido")
+        assertEquals(0.9f, vm.container.settings.current().speechRate, 0.001f)
         val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
         assertEquals("Aumentei o volume.", say(activity, "aumenta o volume"))
         assertEquals(volume + 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
