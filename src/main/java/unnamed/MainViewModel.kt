@@ -229,6 +229,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val running = conversationTurn?.isActive == true || container.settings.current().holdToTalk ||
             container.conversation.state.value.orb == OrbState.PAUSED
         if (container.conversation.state.value.active && running) return openRoute(AppRoute.Conversation.INSTANCE)
+        // So is a live conversation with the AI (the same notification): leaving its screen would end it.
+        if (container.liveVoice().isBusy()) return openRoute(AppRoute.Live.INSTANCE)
         val s = container.settings.settingsFlow.value
         if (s.aiEverywhere && s.aiEnabled && s.aiConsentAt > 0L && s.aiProvider in container.aiProviders.usageFlow.value as Set<*>) {
             return navigate(AppRoute.Live.INSTANCE)

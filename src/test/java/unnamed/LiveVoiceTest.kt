@@ -89,9 +89,14 @@ class LiveVoiceTest {
     }
 
     @Test
-    fun theSessionNotificationsPararEndsTheLiveConversation() {
+    fun theSessionNotificationBringsBackTheLiveConversationAndItsPararEndsIt() {
         val activity = openLive(key = "chave-de-teste")
         Screen.until { Screen.texts(activity).contains("Pode falar. Estou ouvindo.") }
+        // The notification's tap (CONVERSE) goes on with the conversation, not an ordinary session in its place.
+        activity.handleIntent(android.content.Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(AppRoute.Live.INSTANCE, activity.getViewModel().currentScreen)
+        assertEquals(true, activity.getViewModel().container.liveVoice().active)
         val stop = android.content.Intent("br.com.ixlavo.meescuta.session.STOP")
         org.robolectric.Robolectric.buildService(br.com.ixlavo.meescuta.notifications.VoiceSessionService::class.java, stop).create().startCommand(0, 1)
         assertEquals(false, activity.getViewModel().container.liveVoice().active)
