@@ -21,6 +21,7 @@ import br.com.ixlavo.meescuta.ocr.OcrResult
 import br.com.ixlavo.meescuta.ocr.PdfReader
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -91,8 +92,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun navigate(route: AppRoute) {
         if (backStack.last() == route) return
         backStack.add(route)
-        // [alert] holds other screens' messages too ("O histórico de mensagens foi apagado."): the emergency screen opens without them.
-        if (route == AppRoute.Emergency.INSTANCE) clearStatus()
+        opened(route)
     }
 
     /** Entry from outside (launcher shortcut, widget): the route opens over Home. */
@@ -100,7 +100,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         backStack.clear()
         backStack.add(AppRoute.Home.INSTANCE)
         if (route != AppRoute.Home.INSTANCE) backStack.add(route)
+        opened(route)
+    }
+
+    /** The guided setup's step, kept while a screen it opens ("Cadastrar agora") is over it. */
+    val onboardingStep = mutableIntStateOf(0)
+
+    /** [route] opened afresh (not come back to): the emergency screen, and the guided setup from its first step. */
+    private fun opened(route: AppRoute) {
+        // [alert] holds other screens' messages too ("O histórico de mensagens foi apagado."): the emergency screen opens without them.
         if (route == AppRoute.Emergency.INSTANCE) clearStatus()
+        if (route == AppRoute.Onboarding.INSTANCE) onboardingStep.intValue = 0
     }
 
     /** Back: drops the current screen; a lone screen other than Home gives way to Home. */

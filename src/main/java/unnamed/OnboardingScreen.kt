@@ -42,7 +42,7 @@ fun OnboardingScreen(vm: MainViewModel) {
     val container = vm.container
     // Stays within 0..steps.size - 1: Voltar is hidden at 0, and the last step completes
     // onboarding instead of incrementing.
-    var stepIndex by remember { mutableIntStateOf(0) }
+    var stepIndex by vm.onboardingStep
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     // Holds the result text of the step-6 speech test; null hides it.

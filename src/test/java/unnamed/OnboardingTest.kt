@@ -50,4 +50,24 @@ class OnboardingTest {
         Screen.tap(activity, "Começar a usar")
         assertEquals(AppRoute.Family.INSTANCE, activity.getViewModel().currentScreen)
     }
+
+    @Test
+    fun theSetupOpenedAgainGoesOnAtItsStepAfterAScreenItOpened() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        // Ajustes' "Configuração guiada".
+        vm.navigate(AppRoute.Onboarding.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        repeat(7) { Screen.tap(activity, "Continuar") }
+        Screen.tap(activity, "Cadastrar agora")
+        assertEquals(AppRoute.Family.INSTANCE, vm.currentScreen)
+        vm.goBack()
+        ShadowLooper.idleMainLooper()
+        assertTrue(Screen.texts(activity).contains("Família"))
+        // Opened again, it starts at its first step.
+        vm.goBack()
+        vm.navigate(AppRoute.Onboarding.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        assertTrue(Screen.texts(activity).contains("Olá!"))
+    }
 }
