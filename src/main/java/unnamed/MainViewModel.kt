@@ -1491,7 +1491,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val header = copiedHeader.find(text)
         val message = if (header == null) CopiedMessage(text, null)
         else CopiedMessage(text.substring(header.range.last + 1).trim(), header.groupValues[1].trim())
-        copiedMessage.value = message
+        // The same message pasted again ("Colar outra") is still the note it was kept as.
+        copiedMessage.value = message.copy(savedNoteId = copiedMessage.value?.takeIf { it.text == message.text }?.savedEntry)
         readAloud(message.text)
     }
 

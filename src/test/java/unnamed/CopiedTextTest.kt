@@ -43,6 +43,9 @@ class CopiedTextTest {
         ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Guardar")
         settle { Screen.texts(activity).contains("Guardado") }
+        // The same message pasted again is still the one kept.
+        Screen.tap(activity, "Colar outra")
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Guardado"))
         vm.openRoute(AppRoute.Saved.INSTANCE)
         settle { Screen.texts(activity).any { it.startsWith("Mensagem de ") } }
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Chego às oito."))
