@@ -139,6 +139,8 @@ class Conversation {
     fun cancelHolding() {
         hold?.isHolding?.value = false
         stopListening?.invoke()
+        // The turn it cancelled does not put the session back at rest.
+        update { it.with(orb = OrbState.IDLE, talking = false) }
     }
 
     // Issue 16: the app the AI command fallback (CommandWithTimeout) asks through.

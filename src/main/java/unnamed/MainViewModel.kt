@@ -1316,10 +1316,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         conversationTurn = viewModelScope.launch {
             ask?.let { conversation.update { s -> s.with(bubbles = s.bubbles + Bubble(it, false), orb = OrbState.SPEAKING) }; container.tts.speakAndWait(it) }
             var given = answer
-            // Hold to talk ("Segurando o botão"): it listens only while the button is held, one request a press.
-            val byHold = container.settings.current().holdToTalk
             var pressed = container.voiceHold.isHolding.value
             while (conversation.state.value.active) {
+                // Hold to talk ("Segurando o botão", also when chosen during the session): it listens only while the button is held, one request a press.
+                val byHold = container.settings.current().holdToTalk
                 if (byHold && given == null && !pressed) { conversation.update { it.with(orb = OrbState.IDLE) }; break }
                 pressed = false
                 val heard = given ?: run {

@@ -81,6 +81,23 @@ class ConversationTest {
         (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
         Screen.until { activity.getViewModel().container.conversation.state.value.orb == OrbState.IDLE }
         assertFalse(Screen.texts(activity).contains("Falando"))
+        // A press cancelled (the finger slid off) leaves it at rest, not "Ouvindo" with nothing listening.
+        Screen.press(activity, "Segure e fale", 400) { ms -> Screen.pass(ms); activity.getViewModel().container.conversation.cancelHolding() }
+        assertEquals(OrbState.IDLE, activity.getViewModel().container.conversation.state.value.orb)
+        assertFalse(Screen.texts(activity).toString(), Screen.texts(activity).any { it.startsWith("Ouvindo") })
+    }
+
+    @Test
+    fun holdToTalkChosenDuringTheSessionTakesEffectAfterTheRequestHeard() {
+        val activity = converse()
+        val container = activity.getViewModel().container
+        container.settings.updateSettings { it.with(listenMode = ListenMode.HOLD) }
+        say("que horas são")
+        val tts = shadowOf(container.tts.tts)
+        Screen.until { tts.lastSpokenText?.startsWith("Agora ") == true }
+        (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
+        Screen.until { container.conversation.state.value.orb == OrbState.IDLE }
+        assertEquals(OrbState.IDLE, container.conversation.state.value.orb)
     }
 
     @Test
