@@ -171,8 +171,16 @@ class ReminderAlarmTest {
     fun alarmScreensJaTomeiMarksTheDoseTakenAndCloses() {
         val reminder = saveDailyMedicine(LocalTime.of(8, 0))
         val at = LocalDate.now().atTime(8, 0)
-        val screen = alarmScreen(reminder, at)
+        val other = container.reminderStore.findById(container.reminderStore.save(reminder.copy(id = 0L, title = "Metformina")))!!
+        alarmScreen(other, at)
+        // The reminder's alarm goes off while another's screen shows: the one screen now shows it. (Android makes the
+        // screen again with the intent setIntent gave it; Robolectric with its controller's, so that is set here too.)
+        val alarm = ReminderAlarmActivity.ReminderIntents.createIntent(app, reminder.id, at)
+        org.robolectric.util.ReflectionHelpers.setField(screens.last(), "intent", alarm)
+        screens.last().newIntent(alarm)
         ShadowLooper.idleMainLooper()
+        val screen = screens.last().get()
+        assertTrue(Screen.texts(screen).toString(), "Losartana" in Screen.texts(screen))
         Screen.tap(screen, "Já tomei")
         waitFor("the dose taken") { container.reminderStore.getStatus(reminder.id, at) == ReminderStatus.DONE }
         assertTrue(screen.isFinishing)

@@ -123,6 +123,13 @@ class ReminderAlarmActivity : ComponentActivity() {
         }
     }
 
+    /** Another reminder's alarm while this screen shows (one instance): the screen is made again for it. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        recreate()
+    }
+
     /**
      * Sends the same id and occurrence string that createIntent put in. LocalDateTime.toString and
      * parse round-trip, so the receiver can match the exact occurrence.
