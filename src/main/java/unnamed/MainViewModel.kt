@@ -1613,6 +1613,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
             imageState = ImageInput.Done(result, picture)
             reminder = documentReminder(result.facts, result.text)
+            // Left while it was read (back, or another screen opened from outside): kept, not said over that screen.
+            if (currentScreen != AppRoute.OcrResultScreen.INSTANCE) return@launch
             val warning = when (result.quality.level) {
                 QualityLevel.GOOD -> ""
                 QualityLevel.PARTIAL -> "Algumas partes ficaram difíceis de ler. Vou ler o que consegui; se for importante, confira com alguém. "

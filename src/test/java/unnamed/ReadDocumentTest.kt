@@ -148,6 +148,20 @@ class ReadDocumentTest {
     }
 
     @Test
+    fun aPaperLeftWhileItIsReadIsNotSaidOverTheNextScreen() {
+        val bill = TestDocuments.png(listOf("CEMIG Distribuição S.A.", "Total a pagar: R$ 123,45"))
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(bill)))
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.FAMILY"))
+        Screen.until { vm.imageState is ImageInput.Done }
+        Screen.pass(500)
+        assertEquals(AppRoute.Family.INSTANCE, vm.currentScreen)
+        val said = shadowOf(vm.container.tts.tts).spokenTextList
+        assertTrue(said.toString(), said.none { "CEMIG" in it })
+    }
+
+    @Test
     fun twoPagePdfIsReadPageByPage() {
         val pdf = TestDocuments.pdf(listOf(listOf("Primeira folha do contrato"), listOf("Segunda folha assinada")))
         val (activity, said) = share(pdf, "application/pdf", said = 1)
