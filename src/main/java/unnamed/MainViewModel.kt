@@ -108,13 +108,18 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** [route] opened afresh (not come back to): the emergency screen, and the guided setup from its first step. */
     private fun opened(route: AppRoute) {
+        screenQuestion?.cancel()
         // [alert] holds other screens' messages too ("O histórico de mensagens foi apagado."): the emergency screen opens without them.
         if (route == AppRoute.Emergency.INSTANCE) clearStatus()
         if (route == AppRoute.Onboarding.INSTANCE) onboardingStep.intValue = 0
     }
 
+    /** A question asked by voice on a screen ("Perguntar", "Perguntar falando"): leaving the screen ends it. */
+    private var screenQuestion: Job? = null
+
     /** Back: drops the current screen; a lone screen other than Home gives way to Home. */
     fun goBack() {
+        screenQuestion?.cancel()
         if (backStack.size > 1) {
             backStack.removeAt(backStack.size - 1)
         } else if (backStack.last() != AppRoute.Home.INSTANCE) {
@@ -1674,7 +1679,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun askAboutDocument() {
         val done = imageState as? ImageInput.Done ?: return
         container.tts.stop()
-        viewModelScope.launch { askAboutDocumentCoroutine(this@MainViewModel, done) }
+        screenQuestion = viewModelScope.launch { askAboutDocumentCoroutine(this@MainViewModel, done) }
     }
 
     // Issue 16 (live voice): the live conversation with the AI (LiveScreen).
@@ -1759,7 +1764,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** "Perguntar falando": the question about the kept object [noteId] is heard, then asked ([askObject]). */
     fun askObjectByVoice(noteId: Long) {
-        viewModelScope.launch {
+        screenQuestion = viewModelScope.launch {
             when (val heard = listenOnce()) {
                 is RecognitionResult.PartialResult -> askObject(noteId, heard.text)
                 else -> postAssistantMessage(this@MainViewModel, "Não ouvi a pergunta.")
@@ -1806,7 +1811,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** "Perguntar falando" on the teach screen: the question about the photo is heard, then asked ([askPhoto]). */
     fun askPhotoByVoice() {
-        viewModelScope.launch {
+        screenQuestion = viewModelScope.launch {
             when (val heard = listenOnce()) {
                 is RecognitionResult.PartialResult -> askPhoto(heard.text)
                 else -> postAssistantMessage(this@MainViewModel, "Não ouvi a pergunta.")

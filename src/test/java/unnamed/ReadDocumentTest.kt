@@ -93,6 +93,13 @@ class ReadDocumentTest {
         Screen.until { vm.notice.value != null }
         assertEquals("O vencimento é 5 de setembro de 2031.", shadowOf(vm.container.tts.tts).lastSpokenText)
         assertEquals("Você perguntou: Quando vence?\nO vencimento é 5 de setembro de 2031.", vm.notice.value)
+        // Asked again, then left: the question ends with the screen, nothing heard is answered over Home.
+        Screen.tap(activity, "Perguntar")
+        Screen.pass(100)
+        vm.goBack()
+        hear("Quanto custa?")
+        Screen.pass(500)
+        assertEquals("O vencimento é 5 de setembro de 2031.", shadowOf(vm.container.tts.tts).lastSpokenText)
     }
 
     @Test
