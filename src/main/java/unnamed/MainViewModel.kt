@@ -248,7 +248,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (container.liveVoice().isBusy()) return openRoute(AppRoute.Live.INSTANCE)
         val s = container.settings.settingsFlow.value
         if (s.aiEverywhere && s.aiEnabled && s.aiConsentAt > 0L && s.aiProvider in container.aiProviders.usageFlow.value as Set<*>) {
-            return navigate(AppRoute.Live.INSTANCE)
+            // Its screen already open (a conversation ended there): the conversation starts again, as its screen's opening does.
+            return if (currentScreen == AppRoute.Live.INSTANCE) startLive() else navigate(AppRoute.Live.INSTANCE)
         }
         openRoute(AppRoute.Conversation.INSTANCE)
         beginConversation()

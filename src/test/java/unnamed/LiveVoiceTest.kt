@@ -107,6 +107,12 @@ class LiveVoiceTest {
         val activity = openLive(key = "chave-de-teste", fromHome = true)
         Screen.until { Screen.texts(activity).contains("IA: Olá! Como posso ajudar?") }
         assertTrue(Screen.texts(activity).contains("IA: Olá! Como posso ajudar?"))
+        // Ended there, "Conversar" from outside (the widget, a notification) starts it again.
+        Screen.until { Screen.texts(activity).contains("Pode falar. Estou ouvindo.") }
+        Screen.tap(activity, "Parar")
+        activity.handleIntent(android.content.Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        Screen.until { activity.getViewModel().container.liveVoice().active }
+        assertEquals(true, activity.getViewModel().container.liveVoice().active)
     }
 
     @Test
