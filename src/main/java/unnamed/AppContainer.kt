@@ -55,6 +55,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     @JvmField
     val tts: ChunkRunner = ChunkRunner(app)
 
+    /** The speech rate asked for by voice while the memory is off (not kept in the settings, held as long as [tts]); null for the settings' own. */
+    @JvmField
+    var spokenRate: Float? = null
+
     /**
      * The app's SQLite store (messages, conversations, contacts, reminders, saved notes), schema
      * version 7 (ChatDatabaseHelper.onUpgrade's last step).

@@ -1973,8 +1973,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         return carryOut(commands)
     }
 
-    /** The speech rate asked for by voice while the memory is off (not kept in the settings); null for the settings' own. */
-    private var spokenRate: Float? = null
+    /** The speech rate asked for by voice while the memory is off: the container's, as the voice lasts longer than this screen. */
+    private var spokenRate: Float?
+        get() = container.spokenRate
+        set(value) { container.spokenRate = value }
 
     /** [assistantFlow]'s [commands] carried out: what to say, "" when they said nothing but did something, or null. */
     private fun carryOut(commands: List<Command>): String? {

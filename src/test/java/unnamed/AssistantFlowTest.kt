@@ -319,6 +319,21 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun aSpeedAskedForWithTheMemoryOffOutlivesTheAppsScreen() {
+        var activity = converse()
+        activity.getViewModel().container.settings.updateSettings { it.with(memoryEnabled = false) }
+        say(activity, "fala mais rápido")
+        // The app closed and opened again: the voice keeps that speed, and the next request steps from it.
+        Screen.closeAll()
+        activity = converse()
+        say(activity, "fala mais rápido")
+        val settings = activity.getViewModel().container.settings
+        settings.updateSettings { it.with(memoryEnabled = true) }
+        say(activity, "fala mais devagar")
+        assertEquals(1.0f, settings.current().speechRate, 0.001f)
+    }
+
+    @Test
     fun whereAmIIsAnsweredAsOnTheEmergencyScreen() {
         val activity = converse()
         say(activity, "onde eu estou?")
