@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,6 +12,9 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.StateFlow
@@ -27,8 +31,11 @@ fun LiveScreen(vm: MainViewModel) {
     val live = vm.container.liveVoice()
     @Suppress("UNCHECKED_CAST")
     val state by (live.uiState as StateFlow<LiveUiState>).collectAsState()
-    LaunchedEffect(Unit) { vm.startLive() }
-    DisposableEffect(Unit) { onDispose { vm.stopLive() } }
+    // A rotation makes the screen again: the conversation goes on (or stays ended) through it.
+    val activity = LocalActivity.current
+    var started by rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(Unit) { if (!started) { started = true; vm.startLive() } }
+    DisposableEffect(Unit) { onDispose { if (activity?.isChangingConfigurations != true) vm.stopLive() } }
     val busy = state.status == LiveStatus.CONNECTING || state.status == LiveStatus.LISTENING || state.status == LiveStatus.SPEAKING
 
     Column(Modifier.fillMaxSize()) {

@@ -81,11 +81,20 @@ class LiveVoiceTest {
         assertTrue(sent[1].getJSONObject("realtimeInput").getString("text").contains("A pessoa acabou de abrir a conversa"))
 
         assertTrue(Screen.texts(activity).contains("Hoje ainda tem 30 minutos de conversa com IA."))
-        Screen.tap(activity, "Parar")
-        assertTrue(Screen.texts(activity).contains("Conversa encerrada."))
+        // Turned sideways: the same conversation goes on (no second setup sent to the service).
+        val turned = Screen.recreate()
+        Screen.pass(500)
+        assertEquals(1, server!!.received.count { it.has("setup") })
+        assertEquals(true, turned.getViewModel().container.liveVoice().active)
+        Screen.tap(turned, "Parar")
+        assertTrue(Screen.texts(turned).contains("Conversa encerrada."))
         // The minutes counted at the start are not shown once the time used has changed them.
-        assertTrue(Screen.texts(activity).none { it.startsWith("Hoje ainda tem") })
-        assertEquals(LocalDate.now().toString(), activity.getViewModel().container.aiProviders.readUsage().day)
+        assertTrue(Screen.texts(turned).none { it.startsWith("Hoje ainda tem") })
+        assertEquals(LocalDate.now().toString(), turned.getViewModel().container.aiProviders.readUsage().day)
+        // Ended, it stays ended when turned again.
+        Screen.recreate()
+        Screen.pass(500)
+        assertEquals(1, server!!.received.count { it.has("setup") })
     }
 
     @Test
