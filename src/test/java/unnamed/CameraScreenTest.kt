@@ -34,6 +34,9 @@ class CameraScreenTest {
         vm.openRoute(AppRoute.Camera2.INSTANCE)
         Screen.until { LifecycleCameraProviderImpl.current() != null }
         assertTrue("Aponte o celular para o papel." in shadowOf(vm.container.tts.tts).spokenTextList)
+        // A phone asks the user only for a permission the manifest lists: the camera's, and "Ligar direto"'s.
+        val declared = activity.packageManager.getPackageInfo(activity.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions!!
+        assertTrue(declared.toList().containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE)))
 
         Screen.tap(activity, "Lanterna")
         assertTrue(LifecycleCameraProviderImpl.current()!!.isTorchOn)
