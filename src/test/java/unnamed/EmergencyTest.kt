@@ -79,6 +79,16 @@ class EmergencyTest {
     }
 
     @Test
+    fun theLocationIsAskedForWithTheApproximateOne() {
+        // Android 12 and later ignore a request for the precise location alone.
+        val activity = openWithTrustedAna()
+        Screen.tap(activity, "Avisar Ana")
+        Screen.tap(activity, "Permitir")
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions.toList()
+        assertTrue(asked.toString(), Manifest.permission.ACCESS_COARSE_LOCATION in asked)
+    }
+
+    @Test
     fun withTheLocationOffTheMessageAsksForACall() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
