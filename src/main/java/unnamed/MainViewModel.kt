@@ -1901,6 +1901,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val done = imageState as? ImageInput.Done ?: return
         if (isIdentifying) return
         isIdentifying = true
+        // The last try's failure is not this one's.
+        notice.value = null
         explainJob = viewModelScope.launch {
             try {
                 val prompt = "Explique em palavras simples, em português, para uma pessoa idosa, o que diz este texto:\n\n" + done.result.text

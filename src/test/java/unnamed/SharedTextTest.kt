@@ -40,6 +40,30 @@ class SharedTextTest {
     }
 
     @Test
+    fun explicarComIaTriedAgainAfterAFailureShowsOnlyItsAnswer() {
+        TestKeyStore.install()
+        val container = br.com.ixlavo.meescuta.MeEscutaApp.ContainerAccessor.from(org.robolectric.RuntimeEnvironment.getApplication())
+        // Nothing answers at first (a port on this machine with no service).
+        container.localAi.prefs.edit().putString("servidorIa", "http://127.0.0.1:9").commit()
+        container.aiProviders.prefs.edit().putString("keyEnc", container.aiProviders.cipher.encrypt("chave-de-teste")).commit()
+        container.settings.prefs.edit().putBoolean("aiEnabled", true).commit()
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        deliver(activity, share("Conta de luz. Vence dia 10."))
+        Screen.tap(activity, "Explicar com IA")
+        Screen.until { vm.notice.value != null }
+        val server = AiServer("É a conta de luz. Vence dia 10.").start()
+        try {
+            container.localAi.prefs.edit().putString("servidorIa", server.url).commit()
+            Screen.tap(activity, "Explicar com IA")
+            Screen.until { vm.aiExplanation.value != null }
+            assertEquals(null, vm.notice.value)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun listenActionReadsTheNewMessagesOneAtATime() {
         val activity = Screen.launchOnboarded()
         val container = activity.getViewModel().container
