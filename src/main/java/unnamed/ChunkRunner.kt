@@ -83,8 +83,8 @@ class ChunkRunner(context: Context) {
     /** True from [speak] until the engine has said all of it, failed, or was stopped or paused. */
     val speaking: StateFlow<Boolean> = _speaking
 
-    /** The utterance being spoken: its id and text, and where its current sentence starts. */
-    private class Utterance(val id: String, val text: String) {
+    /** The utterance being spoken: its id and text (the piece the engine has, [rest] after it), and where its current sentence starts. */
+    private class Utterance(val id: String, val text: String, val rest: String = "") {
         @Volatile var sentenceStart = 0
     }
 
@@ -94,12 +94,15 @@ class ChunkRunner(context: Context) {
     @Volatile private var lastEnded: String? = null
     private var count = 0
 
-    private fun start(text: String) {
+    private fun start(text: String, id: String = "fala-${++count}") {
         paused = null
-        val utterance = Utterance("fala-${++count}", text)
+        // The engine refuses a text longer than its limit (4000 characters): a longer one goes a piece at a time, cut after a sentence.
+        val max = TextToSpeech.getMaxSpeechInputLength()
+        val cut = if (text.length <= max) text.length else pattern.findAll(text.take(max)).lastOrNull()?.range?.last?.plus(1) ?: max
+        val utterance = Utterance(id, text.substring(0, cut), text.substring(cut))
         current = utterance
         _speaking.value = true
-        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, utterance.id)
+        tts.speak(utterance.text, TextToSpeech.QUEUE_FLUSH, null, utterance.id)
     }
 
     /**
@@ -108,7 +111,7 @@ class ChunkRunner(context: Context) {
      */
     fun pause(): Boolean {
         val utterance = current ?: return false
-        paused = utterance.text.substring(utterance.sentenceStart.coerceIn(0, utterance.text.length))
+        paused = utterance.text.substring(utterance.sentenceStart.coerceIn(0, utterance.text.length)) + utterance.rest
         current = null
         _speaking.value = false
         tts.stop()
@@ -146,6 +149,8 @@ class ChunkRunner(context: Context) {
 
         private fun ended(utteranceId: String?) {
             if (current?.id != utteranceId) return
+            // The next piece of a long text, under the same id.
+            current?.rest?.takeIf { it.isNotBlank() }?.let { return start(it, utteranceId!!) }
             current = null
             lastEnded = utteranceId
             _speaking.value = false

@@ -37,6 +37,13 @@ class SharedTextTest {
         deliver(activity, share("Conta de luz CEMIG. Total a pagar R$ 123,45. Vencimento 10/08/2031."))
         assertTrue(Screen.texts(activity).contains("Lembrete do vencimento"))
         assertEquals("Pagar conta de luz", activity.getViewModel().reminder!!.draft.title)
+        // A text longer than the engine takes at once (4000 characters) is said whole, a piece at a time.
+        val long = (1..120).joinToString(" ") { "Esta é a frase número $it do texto." }
+        deliver(activity, share(long))
+        Screen.pass(500)
+        val pieces = tts.spokenTextList.takeLastWhile { !it.startsWith("Conta de luz") }
+        assertTrue(pieces.all { it.length <= 4000 })
+        assertEquals(long, pieces.joinToString(""))
     }
 
     @Test
