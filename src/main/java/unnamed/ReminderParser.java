@@ -433,12 +433,12 @@ public final class ReminderParser {
 
             if (day >= 1 && day < 32) {
                 LocalDate parsedDate = null;
-                // Scans up to 14 months from the current one for the first month that has this day
+                // Scans up to 50 months from the current one (a 29 February comes within four years) for the first month that has this day
                 // and gives a date not before today. With a named month this always reaches next
                 // year's occurrence. For example, today 20 March and "dia 10 de marco" gives 10
                 // March of the following year (i = 12). A day the month never has, such as "dia 30
                 // de fevereiro", finds nothing.
-                for (int i = 0; i < 14; i++) {
+                for (int i = 0; i < 50; i++) {
                     YearMonth ym = YearMonth.from(today).plusMonths(i);
                     if ((month == null || ym.getMonthValue() == month) && day <= ym.lengthOfMonth()) {
                         LocalDate date = ym.atDay(day);

@@ -140,5 +140,8 @@ class ReminderPhraseTest {
             assertEquals("Tomar losartana", it.title)
         }
         assertEquals("Regar plantas", parse("regar plantas todo dia às 8:30").title)
+        // A 29 February a few years off is still found: yearly, or the one coming.
+        assertEquals(Recurrence.Yearly(2, 29), parse("aniversário da Bia todo ano dia 29 de fevereiro às 8").recurrence)
+        assertEquals(LocalDate.of(2028, 2, 29), parse("festa dia 29 de fevereiro às 8").date)
     }
 }
