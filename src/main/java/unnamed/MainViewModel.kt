@@ -34,6 +34,7 @@ import br.com.ixlavo.meescuta.notifications.VoiceSessionService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import java.time.LocalDate
@@ -1395,7 +1396,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         assistantReply(text)?.let { return it.ifBlank { null } }
         val phrase = text.trim()
         if (askAi && phrase.length <= 240 && phrase.split(' ').size >= 2 && container.isAiEnabled() && container.memory().isReady()) {
-            val command = withContext(Dispatchers.IO) { CommandWithTimeout(container.conversation, Command.AskAiCommand(phrase)).run() }
+            // CommandWithTimeout's 9 s cannot cut the AI's blocking call short: the wait for it is cut instead (a late answer is dropped).
+            val asking = container.scope.async(Dispatchers.IO) { CommandWithTimeout(container.conversation, Command.AskAiCommand(phrase)).run() }
+            val command = withTimeoutOrNull(9000L) { asking.await() }
             if (command != null) return answerRequest(command, askAi = false)
         }
         return conversationPhrases.nextPhrase(ReplyPhrases.repeatPhrases)

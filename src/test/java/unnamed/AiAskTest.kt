@@ -83,6 +83,21 @@ class AiAskTest {
     }
 
     @Test
+    fun anAiThatDoesNotAnswerIsGivenUpAfterNineSeconds() {
+        val activity = converse("Comando: tem mensagem nova.", key = "chave-de-teste")
+        // A service that takes the request and never answers (the app would wait 30 s for it).
+        val silent = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+        silent.createContext("/") { }
+        silent.start()
+        try {
+            activity.getViewModel().container.localAi.prefs.edit().putString("servidorIa", "http://127.0.0.1:${silent.address.port}").commit()
+            assertEquals("Não entendi bem. Pode repetir?", say(activity, "quero escutar o que o pessoal me mandou"))
+        } finally {
+            silent.stop(0)
+        }
+    }
+
+    @Test
     fun withoutAKeyOrWithNadaTheRequestIsNotUnderstood() {
         // No key saved: the AI is not asked.
         val activity = converse("NADA", key = null)
