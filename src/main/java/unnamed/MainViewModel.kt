@@ -1896,6 +1896,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         addEntry(aiExplanation.value ?: return, "Explicação de " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM")), null)
     }
 
+    /** The message of "Explicar com IA"'s last failure, shown in [notice]. */
+    private var explainFailure: String? = null
+
     /**
      * "Explicar com IA": the AI is asked what the text read means, in simple words; its answer shows
      * as "Interpretação da IA" and is said. While it works the screen says so and can cancel it.
@@ -1904,8 +1907,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val done = imageState as? ImageInput.Done ?: return
         if (isIdentifying) return
         isIdentifying = true
-        // The last try's failure is not this one's.
-        notice.value = null
+        // The last try's failure is not this one's (another notice, such as a PDF's pages read, stays).
+        if (notice.value == explainFailure) notice.value = null
         explainJob = viewModelScope.launch {
             try {
                 val prompt = "Explique em palavras simples, em português, para uma pessoa idosa, o que diz este texto:\n\n" + done.result.text
@@ -1915,6 +1918,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                         speakMessage(answer.text)
                     }
                     is AiResult.Failure -> {
+                        explainFailure = answer.message
                         notice.value = answer.message
                         speak(answer.message)
                     }
