@@ -148,9 +148,10 @@ class ChunkRunner(context: Context) {
         }
 
         private fun ended(utteranceId: String?) {
-            if (current?.id != utteranceId) return
+            val utterance = current ?: return
+            if (utterance.id != utteranceId) return
             // The next piece of a long text, under the same id.
-            current?.rest?.takeIf { it.isNotBlank() }?.let { return start(it, utteranceId!!) }
+            if (utterance.rest.isNotBlank()) return start(utterance.rest, utterance.id)
             current = null
             lastEnded = utteranceId
             _speaking.value = false
