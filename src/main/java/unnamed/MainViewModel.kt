@@ -107,7 +107,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The guided setup's step, kept while a screen it opens ("Cadastrar agora") is over it. */
     val onboardingStep = mutableIntStateOf(0)
 
-    /** [route] opened afresh (not come back to): the emergency screen, and the guided setup from its first step. */
+    /** [route] opened afresh (not come back to): the last screen's question by voice ends; the emergency screen, and the guided setup from its first step. */
     private fun opened(route: AppRoute) {
         screenQuestion?.cancel()
         // [alert] holds other screens' messages too ("O histórico de mensagens foi apagado."): the emergency screen opens without them.
