@@ -25,7 +25,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -52,7 +51,7 @@ fun ContactImportScreen(viewModel: MainViewModel) {
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         hasPermission.value = granted
         // The phone book, read again for the voice's searches ("liga pra ..."), as the family screen's permission does.
-        if (granted) viewModel.viewModelScope.launch(Dispatchers.IO) { container.loadContacts() }
+        if (granted) viewModel.refresh()
     }
 
     LaunchedEffect(hasPermission.value) {

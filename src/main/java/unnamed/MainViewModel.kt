@@ -171,7 +171,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     fun setSpeechRate(rate: Float) {
         // The speed chosen here is the one a voice request steps from.
-        spokenRate = null
+        container.spokenRate = null
         container.tts.setSpeechRate(rate)
         updateSettings { copyOf(it, mask = 8.inv(), speechRate = rate) }
         speakMessage("Vou falar assim.")
@@ -745,7 +745,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         c.settings.prefs.edit().clear().commit()
         // Through updateSettings, so the volume listener hears it; the engine takes the default speed, pitch and voice again.
         c.settings.updateSettings { c.settings.loadSettings() }
-        spokenRate = null
+        c.spokenRate = null
         viewModelScope.launch { TtsVoiceSetup(c.tts, c) }
         c.analytics.clear()
         runCatching {
@@ -770,9 +770,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** WhatsApp's media folder chosen in the settings (null: the picker was cancelled, and the folder chosen before stays). */
     fun setMediaFolder(uri: Uri?) {
-        if (uri != null) container.media.set(uri)
+        if (uri == null) return
+        container.media.set(uri)
         // Issue 14: the voice notes are looked for in the chosen folder (it is checked and the user told).
-        if (uri != null) viewModelScope.launch { saveVoiceNotesFolderCoroutine(this@MainViewModel, uri) }
+        viewModelScope.launch { saveVoiceNotesFolderCoroutine(this@MainViewModel, uri) }
     }
 
     /** "Esquecer a pasta": WhatsApp's media folder, and the voice notes' in it, are forgotten. */
@@ -1982,11 +1983,6 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         return carryOut(commands)
     }
 
-    /** The speech rate asked for by voice while the memory is off: the container's, as the voice lasts longer than this screen. */
-    private var spokenRate: Float?
-        get() = container.spokenRate
-        set(value) { container.spokenRate = value }
-
     /** [assistantFlow]'s [commands] carried out: what to say, "" when they said nothing but did something, or null. */
     private fun carryOut(commands: List<Command>): String? {
         val said = StringBuilder()
@@ -2035,13 +2031,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.OpenRoute -> { openMaps(c.request); handled = true }
             is Command.PlaceCall -> { placeCall(c.contact, c.via); handled = true }
             // "Mais devagar"/"mais rápido": the speech rate steps within the setup's and the settings' choices (Devagar 0.75 to Rápido 1.15).
-            is Command.AdjustRate -> ((spokenRate ?: container.settings.current().speechRate) + c.delta).coerceIn(0.75f, 1.15f).let { rate ->
+            is Command.AdjustRate -> ((container.spokenRate ?: container.settings.current().speechRate) + c.delta).coerceIn(0.75f, 1.15f).let { rate ->
                 container.tts.setSpeechRate(rate)
                 // "Com a memória desligada, ... mudanças de velocidade pedidas por voz não ficam salvas" (settings).
                 if (container.settings.current().memoryEnabled) {
                     updateSettings { copyOf(it, mask = 8.inv(), speechRate = rate) }
-                    spokenRate = null
-                } else spokenRate = rate
+                    container.spokenRate = null
+                } else container.spokenRate = rate
             }
             is Command.AdjustVolume -> container.phoneState.audioManager.adjustStreamVolume(
                 AudioManager.STREAM_MUSIC, if (c.up) AudioManager.ADJUST_RAISE else AudioManager.ADJUST_LOWER, 0)
