@@ -115,7 +115,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (route == AppRoute.Onboarding.INSTANCE) onboardingStep.intValue = 0
     }
 
-    /** A question asked by voice on a screen ("Perguntar", "Perguntar falando"): leaving the screen ends it. */
+    /** A question or correction asked by voice on a screen ("Perguntar", "Perguntar falando", "Corrigir falando"): leaving the screen ends it. */
     private var screenQuestion: Job? = null
 
     /** Back: drops the current screen; a lone screen other than Home gives way to Home. */
@@ -1799,7 +1799,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** "Corrigir falando" on a kept object's answer [answer]: the right answer is heard and kept (fixAnswerByVoice). */
     fun fixAnswer(noteId: Long, answer: String) {
         objectMessage.value = null
-        viewModelScope.launch { fixAnswerByVoice(noteId, answer) }
+        screenQuestion = viewModelScope.launch { fixAnswerByVoice(noteId, answer) }
     }
 
     /** A question about the photo on the teach screen (askPendingAnswer): the answer is shown and said. */

@@ -264,6 +264,17 @@ class ObjectsTest {
         assertTrue(store.findNote(id)!!.text, store.findNote(id)!!.text.contains(
             "Pergunta: Como liga a TV?\nResposta: Aperte o botão de cima.\n"))
         assertTrue(store.findNote(id)!!.text.contains("Origem: corrigida por você"))
+        // Corrected again, then left: the correction ends with the screen, nothing heard is kept.
+        Screen.tap(activity, "Como liga a TV?")
+        Screen.tap(activity, "Corrigir falando")
+        Screen.until { spoken(activity) == "Me fala como é o certo." }
+        (1..40).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
+        Screen.pass(100)
+        vm.goBack()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(
+            Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("senta aqui")) })
+        Screen.pass(500)
+        assertTrue(store.findNote(id)!!.text.contains("Resposta: Aperte o botão de cima.\n"))
     }
 
     @Test
