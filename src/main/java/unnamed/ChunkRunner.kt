@@ -96,9 +96,10 @@ class ChunkRunner(context: Context) {
 
     private fun start(text: String, id: String = "fala-${++count}") {
         paused = null
-        // The engine refuses a text longer than its limit (4000 characters): a longer one goes a piece at a time, cut after a sentence.
+        // The engine refuses a text longer than its limit (4000 characters): a longer one goes a piece at a time, cut after a sentence, else between words.
         val max = TextToSpeech.getMaxSpeechInputLength()
-        val cut = if (text.length <= max) text.length else pattern.findAll(text.take(max)).lastOrNull()?.range?.last?.plus(1) ?: max
+        val cut = if (text.length <= max) text.length
+            else pattern.findAll(text.take(max)).lastOrNull()?.range?.last?.plus(1) ?: text.lastIndexOf(' ', max - 1).takeIf { it > 0 }?.plus(1) ?: max
         val utterance = Utterance(id, text.substring(0, cut), text.substring(cut))
         current = utterance
         _speaking.value = true

@@ -44,6 +44,12 @@ class SharedTextTest {
         val pieces = tts.spokenTextList.takeLastWhile { !it.startsWith("Conta de luz") }
         assertTrue(pieces.all { it.length <= 4000 })
         assertEquals(long, pieces.joinToString(""))
+        // With no sentence to end a piece at, it is cut between words.
+        val plain = (1..800).joinToString(" ") { "palavra$it" }
+        deliver(activity, share(plain))
+        Screen.pass(500)
+        val parts = tts.spokenTextList.takeLastWhile { !it.startsWith("Esta é") }
+        assertTrue(parts.size > 1 && parts.dropLast(1).all { it.endsWith(" ") })
     }
 
     @Test
