@@ -127,10 +127,12 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /**
      * The container's own start, called by MeEscutaApp.onCreate after it launched the start jobs
-     * (it waits for none of them): notes the start in the diagnostics' event log.
+     * (it waits for none of them): notes the start in the diagnostics' event log, and reads the kept
+     * notes, so the voice session knows them before Guardados is opened.
      */
     fun start() {
         analytics.appendEvent("app:inicio")
+        scope.launch(Dispatchers.IO) { runCatching { documentStore.loadIfEmpty() } }
     }
 
     /** Start job 3: reads the reminders, so remindersFlow holds them from the start. */

@@ -255,6 +255,18 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun notesKeptBeforeTheAppStartedAreKnownToTheSession() {
+        TestKeyStore.install()
+        val app = RuntimeEnvironment.getApplication() as br.com.ixlavo.meescuta.MeEscutaApp
+        NoteStore.`addNote$default`(app.container.documentStore, "Chave do portão", "Fica na gaveta da cozinha.", NoteSource.MANUAL, null, null, 24)
+        // The app started again over the same files (a new process): Guardados not opened yet.
+        app.onCreate()
+        Screen.until { (app.container.documentStore.notesState.value as List<*>).isNotEmpty() }
+        assertEquals("Sobre Chave do portão, você guardou isto. Fica na gaveta da cozinha.",
+            say(converse(), "o que você guardou sobre a chave do portão"))
+    }
+
+    @Test
     fun aNoteDictatedInTheSessionIsKept() {
         val activity = converse()
         say(activity, "anota que a chave reserva fica na gaveta da cozinha")
