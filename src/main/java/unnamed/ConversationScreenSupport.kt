@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -129,9 +130,14 @@ val SoftRed = Color(0xFFC62828)
 fun roundedPanel(radius: Dp, modifier: Modifier, color: Color, padding: Dp): Modifier =
     roundedPanel(radius.value, modifier, color, padding.value)
 
-/** A contact's photo, or their initials (ContactCard). */
+/** A contact's photo, or their initials (ContactCard, which reads a file): a phone-book photo is a content Uri (ContactReader). */
 @Composable
-fun ContactAvatar(name: String, photoUri: String?, size: Int) = ContactCard(name, photoUri, size)
+fun ContactAvatar(name: String, photoUri: String?, size: Int) {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    val photo = remember(photoUri) { photoUri?.takeIf { "://" in it }?.let { ThumbnailDecodeTask(context, it).run() } }
+    if (photo == null) ContactCard(name, photoUri, size)
+    else Image(photo, null, Modifier.size(size.dp).clip(CircleShape), contentScale = ContentScale.Crop)
+}
 
 /** What a tap on the assistant's last bubble does: say it again. */
 @Composable

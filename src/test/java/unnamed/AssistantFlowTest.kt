@@ -77,13 +77,22 @@ class AssistantFlowTest {
 
     @Test
     fun newMessagesAreToldBySender() {
+        val photo = java.io.File.createTempFile("ana", ".png").also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }
+        PhoneBook.fill(listOf("Ana" to "11999990000"), photo = photo)
+        // What is no image decodes to none, as on a phone.
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false)
         val activity = converse()
+        activity.getViewModel().container.loadContacts()
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
         assertEquals("Tem sim. Chegou uma mensagem de Ana. Quer ouvir?", say(activity, "tem mensagem nova?"))
         // Read, its sender shows on the session's screen with the reply button (Command.Focus).
         assertEquals(true, say(activity, "sim")!!.startsWith("Mensagem de Ana: Oi, tudo bem?"))
         Screen.until { "Responder" in Screen.texts(activity) }
         assertEquals(true, "Mensagem de Ana" in Screen.texts(activity))
+        // Her phone-book photo shows on it, not her initial.
+        assertEquals(false, "A" in Screen.texts(activity))
         // "Responder" asks what to say, as "responder" said does.
         Screen.tap(activity, "Responder")
         val tts = shadowOf(activity.getViewModel().container.tts.tts)

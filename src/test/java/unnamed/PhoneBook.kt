@@ -17,9 +17,14 @@ import org.robolectric.Shadows.shadowOf
  * would hold them (one mobile number each, in the phone's own account).
  */
 object PhoneBook {
-    /** [people] as (name, number); with [grant] the app already holds READ_CONTACTS. */
-    fun fill(people: List<Pair<String, String>>, grant: Boolean = true) {
+    /** [people] as (name, number), each with [photo] if given; with [grant] the app already holds READ_CONTACTS. */
+    fun fill(people: List<Pair<String, String>>, grant: Boolean = true, photo: java.io.File? = null) {
         PhoneBookProvider.people = people
+        PhoneBookProvider.photo = photo
+        // Each thumbnail's content Uri reads the photo.
+        if (photo != null) people.indices.forEach { i ->
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(Uri.parse("content://com.android.contacts/contacts/$i/photo")) { photo.inputStream() }
+        }
         Robolectric.setupContentProvider(PhoneBookProvider::class.java, ContactsContract.AUTHORITY)
         if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
     }
@@ -33,6 +38,8 @@ object PhoneBook {
 class PhoneBookProvider : ContentProvider() {
     companion object {
         var people: List<Pair<String, String>> = emptyList()
+        /** Every contact's photo, served as the phone book serves a thumbnail. */
+        var photo: java.io.File? = null
     }
 
     override fun onCreate() = true
@@ -50,6 +57,7 @@ class PhoneBookProvider : ContentProvider() {
                     "data1" -> number
                     "data2" -> ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
                     "is_primary" -> 1
+                    "photo_thumb_uri" -> photo?.let { "content://com.android.contacts/contacts/$i/photo" }
                     else -> null
                 }
             })
