@@ -1285,8 +1285,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The session's stopListening while this view model runs it. */
     private val stopTurn: () -> Unit = { conversationTurn?.cancel() }
 
-    /** Starts the session: active, listening (after the [opening] question, when given); the screen's buttons reach it through [Conversation]. */
-    fun beginConversation(opening: (() -> String?)? = null) {
+    /** Starts the session: active, listening (after the [opening] question, when given) or answering [request]; the screen's buttons reach it through [Conversation]. */
+    fun beginConversation(request: String? = null, opening: (() -> String?)? = null) {
         // The flow starts afresh (no step, draft or person from a session left before), ending any session still open.
         carryOut(assistantFlow.startConversation())
         // Nor a weather question or a guide's button from it, for a follow-up ("e à noite?").
@@ -1307,10 +1307,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
         conversation.app = container
         conversation.update { SessionUiState().with(active = true) }
+        converseTurn(request, ask = opening?.invoke())
         // The session's notification (its "Parar" ends the session); a refused start (the app
-        // in the background) leaves the session running without it, as the live voice does.
-        runCatching { app.startForegroundService(service) }
-        converseTurn(ask = opening?.invoke())
+        // in the background) leaves the session running without it, as the live voice does. None for
+        // a session [request] ended at once (a screen opened): a phone stops an app whose service is
+        // stopped before it could show its notification.
+        if (conversation.state.value.active) runCatching { app.startForegroundService(service) }
     }
 
     /**
@@ -1705,7 +1707,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // What the person asked the AI for that only the app does (its tool acao_do_app), once
         // the conversation has ended: a voice session takes it as its first request, and listens on.
         live.dispatcher = { request ->
-            viewModelScope.launch { openRoute(AppRoute.Conversation.INSTANCE); beginConversation(); converseTurn(request) }; Unit
+            viewModelScope.launch { openRoute(AppRoute.Conversation.INSTANCE); beginConversation(request) }; Unit
         }
         // With "Usar a voz natural em tudo", "Conversar" is this conversation: what keeps it from starting (no key, the
         // day's time used up, no connection) opens the ordinary one instead (the controller's fallback, bit 4 clear).

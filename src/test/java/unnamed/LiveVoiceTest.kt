@@ -146,6 +146,16 @@ class LiveVoiceTest {
     }
 
     @Test
+    fun aRequestThatOpensAScreenStartsNoSessionService() {
+        val activity = openLive(key = "chave-de-teste", toolRequest = "abre os lembretes")
+        Screen.until { activity.getViewModel().currentScreen == AppRoute.Reminders.INSTANCE }
+        // Only the live conversation's: the voice session it handed the request to ended at once.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = generateSequence { app.nextStartedService }.toList()
+        assertEquals(1, started.count { it.component?.className == br.com.ixlavo.meescuta.notifications.VoiceSessionService::class.java.name })
+    }
+
+    @Test
     fun whatThePersonSaidIsALineOfTheConversationWhenTheAnswerStarts() {
         val live = MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication()).liveVoice()
         val session = LiveSessionController(live, false)
