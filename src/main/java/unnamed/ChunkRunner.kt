@@ -23,11 +23,22 @@ class ChunkRunner(context: Context) {
     @JvmField
     val tts: TextToSpeech = TextToSpeech(context.applicationContext) { status ->
         _state.value = if (status == TextToSpeech.SUCCESS) READY else FAILED
+        // A phone's engine takes nothing before it answers (the app started by an alarm or a share): the language, and what was asked for meanwhile, now.
+        if (status == TextToSpeech.SUCCESS) tts.language = Locale("pt", "BR")
+        current?.let { send(it) }
     }
 
     init {
         tts.language = Locale("pt", "BR")
         tts.setOnUtteranceProgressListener(Progress())
+    }
+
+    /** Gives [utterance] to the engine; one it refuses ends at once, unless the engine has not answered yet (it goes when it does). */
+    private fun send(utterance: Utterance) {
+        if (tts.speak(utterance.text, TextToSpeech.QUEUE_FLUSH, null, utterance.id) != TextToSpeech.ERROR || state.value == INITIALISING) return
+        if (current !== utterance) return
+        current = null
+        _speaking.value = false
     }
 
     /** Suspends until the engine answered; true when it can speak. */
@@ -103,7 +114,7 @@ class ChunkRunner(context: Context) {
         val utterance = Utterance(id, text.substring(0, cut), text.substring(cut))
         current = utterance
         _speaking.value = true
-        tts.speak(utterance.text, TextToSpeech.QUEUE_FLUSH, null, utterance.id)
+        send(utterance)
     }
 
     /**

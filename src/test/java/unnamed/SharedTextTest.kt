@@ -53,6 +53,23 @@ class SharedTextTest {
     }
 
     @Test
+    fun aTextSharedBeforeThePhonesVoiceAnswersIsSaidWhenItDoes() {
+        val activity = Screen.launchOnboarded()
+        val voice = activity.getViewModel().container.tts
+        val engine = shadowOf(voice.tts)
+        // The app started by the share: the engine is not bound yet and refuses to speak.
+        org.robolectric.util.ReflectionHelpers.setField(engine, "shutdown", true)
+        deliver(activity, share("Oi, mãe. Chego às oito."))
+        org.robolectric.util.ReflectionHelpers.setField(engine, "shutdown", false)
+        engine.onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
+        assertEquals("Oi, mãe. Chego às oito.", engine.lastSpokenText)
+        // Refused by an engine that had answered (its service died): nothing goes on waiting for it.
+        org.robolectric.util.ReflectionHelpers.setField(engine, "shutdown", true)
+        deliver(activity, share("Outro recado."))
+        assertEquals(false, voice.speaking.value)
+    }
+
+    @Test
     fun explicarComIaTriedAgainAfterAFailureShowsOnlyItsAnswer() {
         TestKeyStore.install()
         val container = br.com.ixlavo.meescuta.MeEscutaApp.ContainerAccessor.from(org.robolectric.RuntimeEnvironment.getApplication())
