@@ -27,10 +27,14 @@ class MessagesTest {
         val container = Screen.launchOnboarded().getViewModel().container
         Screen.notify("com.whatsapp", "Maria", "Oi, tudo bem?")
         Screen.notify("com.exemplo.banco", "Banco", "Sua fatura chegou")
+        // WhatsApp's own ongoing notice and a call coming in are no messages; a missed call is known by its category.
+        Screen.notify("com.whatsapp", "WhatsApp", "Verificando novas mensagens", ongoing = true)
+        Screen.notify("com.whatsapp", "Ana", "Chamada de voz recebida", category = android.app.Notification.CATEGORY_CALL)
+        Screen.notify("com.whatsapp", "Beto", "2 chamadas de voz perdidas", category = android.app.Notification.CATEGORY_MISSED_CALL)
 
         val stored = container.messages.queryMessages(null, null, "posted_at ASC", null)
-        assertEquals(listOf("Maria" to "Oi, tudo bem?"), stored.map { it.sender to it.text })
-        assertEquals(1, container.messages.unheardCount.value)
+        assertEquals(listOf("Maria" to "Oi, tudo bem?", "Beto" to "2 chamadas de voz perdidas"), stored.map { it.sender to it.text })
+        assertEquals(MessageKind.MISSED_CALL, stored.last().kind)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package br.com.ixlavo.meescuta.notifications
 
+import android.app.Notification
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import br.com.ixlavo.meescuta.MeEscutaApp
@@ -47,18 +48,20 @@ class MeEscutaListenerService : NotificationListenerService() {
          * own left out), or else its text as one message from its title. A group summary holds none
          * of its own. Each message's id comes from what it is (app, conversation, sender, time,
          * text), so the same message posted again keeps its id. A verification code or a password is kept as
-         * SECRET (never shown or read) unless the settings let codes be read ([readSecurityCodes]).
+         * SECRET (never shown or read) unless the settings let codes be read ([readSecurityCodes]). An ongoing
+         * notification ("Verificando novas mensagens", a backup, a call going on) or a call's holds none.
          */
         @JvmStatic
         fun entriesOf(n: ConversationNotification, readSecurityCodes: Boolean = false): List<HistoryEntry> {
-            if (n.groupSummary) return emptyList()
+            if (n.groupSummary || n.isOngoing || n.category == Notification.CATEGORY_CALL) return emptyList()
             val title = (n.conversationTitle ?: n.title)?.takeIf { it.isNotBlank() } ?: return emptyList()
             val key = n.shortcutId ?: title
             val said = n.messages.filter { !it.fromSelf && !it.text.isNullOrBlank() }
                 .map { Triple(it.sender ?: title, it.text!!, if (it.timestamp > 0) it.timestamp else n.postTime) }
                 .ifEmpty { listOfNotNull((n.bigText ?: n.text)?.takeIf { it.isNotBlank() }?.let { Triple(n.title ?: title, it, n.postTime) }) }
             return said.map { (sender, text, at) ->
-                val (kind, media) = if (!readSecurityCodes && isSecret(text)) MessageKind.SECRET to null else kindOf(text)
+                val (kind, media) = if (!readSecurityCodes && isSecret(text)) MessageKind.SECRET to null
+                    else if (n.category == Notification.CATEGORY_MISSED_CALL) MessageKind.MISSED_CALL to null else kindOf(text)
                 HistoryEntry(idOf(n.packageName, key, sender, at, text), n.packageName, key, title, sender, text,
                     n.isGroupConversation, at, kind, media, false)
             }
