@@ -1,13 +1,14 @@
 package unnamed
 
 /**
- * Reads a one-to-one conversation's new messages aloud, for the Announcer's read-authorised mode,
+ * Reads a conversation's new messages aloud (the voice session, the Announcer's read-authorised mode),
  * naming the sender as the contact index ([matcher]) says it: "Mensagem de Maria: Oi, tudo bem?",
- * or "Duas mensagens de Maria: ..." with the texts one after the other.
+ * or "Duas mensagens de Maria: ..." with the texts one after the other; a group's as MessageFormatter reads it.
  */
 class GroupSummarizer(private val matcher: MessageIndex) {
     /** The sentence that reads [group]'s messages, oldest first. */
     fun describe(group: ReadingGroup): String {
+        if (group.isGroup) return MessageFormatter.groupText(group)
         val from = matcher.describe(group.conversationTitle).asComplement()
         val texts = group.messages.joinToString(" ") { it.readableText }
         val count = group.messages.size

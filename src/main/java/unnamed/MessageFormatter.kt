@@ -20,11 +20,19 @@ class MessageFormatter(private val config: AnnounceSettings) {
             return if (count == 1) "Mensagem de ${group.conversationTitle}: $texts"
             else "${countWords(count)} mensagens de ${group.conversationTitle}: $texts"
         }
-        val head = if (count == 1) "Mensagem no grupo ${group.conversationTitle}."
-        else "${countWords(count)} mensagens no grupo ${group.conversationTitle}."
-        return head + messages.joinToString("") { " ${it.sender}: ${textOf(it)}" }
+        return groupText(group)
     }
 
-    private fun countWords(n: Int): String =
-        TextSimilarity.capitalizeFirst(PortugueseNumberWords.longToWords(n.toLong(), true))
+    companion object {
+        /** A group's messages: "Duas mensagens no grupo Família. Ana: ... Bia: ...", each text after its sender. */
+        fun groupText(group: ReadingGroup): String {
+            val count = group.messages.size
+            val head = if (count == 1) "Mensagem no grupo ${group.conversationTitle}."
+            else "${countWords(count)} mensagens no grupo ${group.conversationTitle}."
+            return head + group.messages.joinToString("") { " ${it.sender}: ${it.readableText}" }
+        }
+
+        private fun countWords(n: Int): String =
+            TextSimilarity.capitalizeFirst(PortugueseNumberWords.longToWords(n.toLong(), true))
+    }
 }

@@ -104,5 +104,10 @@ class SharedTextTest {
         assertEquals(1, container.messages.unheardCount.value)
         deliver(activity, Intent("br.com.ixlavo.meescuta.action.LISTEN"))
         assertEquals("Mensagem de João: Me liga Quer responder?", shadowOf(container.tts.tts).lastSpokenText)
+        // A group's, each after its sender.
+        Screen.notify("com.whatsapp", "Ana", "Bom dia a todos", conversation = "Família")
+        Screen.notify("com.whatsapp", "Beto", "Bom dia!", conversation = "Família")
+        deliver(activity, Intent("br.com.ixlavo.meescuta.action.LISTEN"))
+        assertTrue(shadowOf(container.tts.tts).lastSpokenText!!.startsWith("Duas mensagens no grupo Família. Ana: Bom dia a todos Beto: Bom dia!"))
     }
 }
