@@ -368,7 +368,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
      */
     suspend fun speakAndReport(text: String, source: SourceType): SpeakResult {
         if (!isVoiceAllowed(source)) return SpeakResult(counted = false, markRead = false)
-        val said = withTimeoutOrNull(15_000L + 100L * text.length) { tts.speakAndWait(text) } != null
+        val said = withTimeoutOrNull(15_000L + 100L * text.length) { tts.speakAndWait(text) } == true
         return SpeakResult(counted = true, markRead = said)
     }
 

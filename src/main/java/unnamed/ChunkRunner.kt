@@ -35,7 +35,8 @@ class ChunkRunner(context: Context) {
 
     /** Gives [utterance] to the engine; one it refuses ends at once, unless the engine has not answered yet (it goes when it does). */
     private fun send(utterance: Utterance) {
-        if (tts.speak(utterance.text, TextToSpeech.QUEUE_FLUSH, null, utterance.id) != TextToSpeech.ERROR || state.value == INITIALISING) return
+        val starting = state.value == INITIALISING
+        if (tts.speak(utterance.text, TextToSpeech.QUEUE_FLUSH, null, utterance.id) != TextToSpeech.ERROR || starting) return
         if (current !== utterance) return
         current = null
         _speaking.value = false
@@ -50,8 +51,8 @@ class ChunkRunner(context: Context) {
 
     /** Says [text] and suspends until the engine has said all of it or failed (true), or was stopped, paused or cut off (false). */
     suspend fun speakAndWait(text: String): Boolean {
-        start(text)
-        val id = current?.id
+        val id = "fala-${++count}"
+        start(text, id)
         speaking.first { !it }
         return lastEnded == id
     }

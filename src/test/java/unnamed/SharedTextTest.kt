@@ -67,6 +67,13 @@ class SharedTextTest {
         org.robolectric.util.ReflectionHelpers.setField(engine, "shutdown", true)
         deliver(activity, share("Outro recado."))
         assertEquals(false, voice.speaking.value)
+        // Nor is a message it did not say taken as heard.
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
+        Screen.until { "Maria" in Screen.texts(activity) }
+        Screen.tap(activity, "Maria")
+        Screen.pass(1000)
+        assertEquals(1, activity.getViewModel().container.messages.unheardCount.value)
     }
 
     @Test
