@@ -249,6 +249,12 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
     val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
         if (bitmap != null) photo.value = savePhoto(bitmap)
     }
+    // The phone's camera app is refused to an app that lists the camera permission without holding it: asked first.
+    val askCamera = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> if (granted) camera.launch(null) }
+    val takePhoto = {
+        if (ctx.checkSelfPermission(android.Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED) camera.launch(null)
+        else askCamera.launch(android.Manifest.permission.CAMERA)
+    }
     val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         val bitmap = uri?.let { u -> ctx.contentResolver.openInputStream(u)?.use { BitmapFactory.decodeStream(it) } }
         if (bitmap != null) photo.value = savePhoto(bitmap)
@@ -431,7 +437,7 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
                     )
                 }
                 // TakePicturePreview takes no input, hence null.
-                ActionButton("Tirar foto", 2131165301, { camera.launch(null) }, Modifier.weight(1f), AppColors.Primary, height = 68)
+                ActionButton("Tirar foto", 2131165301, takePhoto, Modifier.weight(1f), AppColors.Primary, height = 68)
                 ActionButton("Da galeria", 2131165310, { gallery.launch("image/*") }, Modifier.weight(1f), AppColors.Primary, height = 68)
                 if (photo.value != null) {
                     // Only clears the path held by the form.

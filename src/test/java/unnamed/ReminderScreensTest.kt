@@ -87,6 +87,9 @@ class ReminderScreensTest {
         // TabSelectorContent's and RepeatTypeSelector's chips; a new weekly reminder starts on Mondays.
         Screen.tap(activity, "Gotas")
         Screen.tap(activity, "Dias da semana")
+        // "Tirar foto" asks for the camera first: a phone refuses its camera app to an app that lists the permission without holding it.
+        Screen.tap(activity, "Tirar foto")
+        assertEquals(listOf(android.Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
         Screen.tap(activity, "Salvar")
         waitFor("the list") { Screen.texts(activity).contains("Lembretes") }
 
