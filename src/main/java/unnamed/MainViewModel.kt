@@ -1573,7 +1573,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** An image (share, view, picker): its text is read (OcrEngine), shown and said aloud. */
     fun readImage(uri: Uri) = startReading {
         val app = getApplication<Application>()
-        val picture = runCatching { app.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }.getOrNull()
+        val picture = runCatching { decodeToShow(app, uri) }.getOrNull()
         ocrEngine.value.read(uri) to picture
     }
 
@@ -2204,4 +2204,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
     }
+}
+
+/**
+ * The picture at [uri], to show: halved until its longer side is at most 2048 pixels. A phone draws
+ * no bitmap over 100 MB, and a gallery photo at full size (48 MP: 192 MB) closed the app.
+ */
+fun decodeToShow(context: Context, uri: Uri): android.graphics.Bitmap? {
+    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+    var sample = 1
+    while (maxOf(bounds.outWidth, bounds.outHeight) / sample > 2048) sample *= 2
+    return context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options().apply { inSampleSize = sample }) }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
@@ -56,7 +55,7 @@ fun TeachObjectScreen(vm: MainViewModel) {
     LaunchedEffect(Unit) { vm.objectMessage.value = null }
     // The phone's picker hands back the chosen image; a cancelled pick leaves the screen as it was.
     val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        val bitmap = uri?.let { u -> context.contentResolver.openInputStream(u)?.use { BitmapFactory.decodeStream(it) } }
+        val bitmap = uri?.let { u -> decodeToShow(context, u) }
         if (bitmap != null) vm.teachPhoto(bitmap) else if (uri != null) MainViewModel.postAssistantMessage(vm, "Não consegui abrir essa foto.")
     }
     Column(Modifier.fillMaxSize()) {

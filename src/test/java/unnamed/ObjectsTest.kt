@@ -91,8 +91,10 @@ class ObjectsTest {
         vm.openRoute(AppRoute.ObjectTeach.INSTANCE)
         Screen.until { Screen.texts(activity).contains("Escolher foto") }
         Screen.tap(activity, "Escolher foto")
-        // The phone's picker answers with a photo file.
-        val file = File.createTempFile("controle", ".png").apply { outputStream().use { photo().compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        // The phone's picker answers with a photo file, larger than a phone draws whole.
+        val file = File.createTempFile("controle", ".png").also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(3000, 1500, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.action)
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -100,6 +102,8 @@ class ObjectsTest {
         assertEquals("É o controle remoto da televisão. Serve para ligar a TV e mudar de canal. Marca Hisense. " +
             "Para guardar, toque em Guardar.", spoken(activity))
         Screen.until { Screen.texts(activity).contains("Controle da TV Hisense") }
+        // Halved to at most 2048 pixels a side: a phone draws no bitmap over 100 MB.
+        assertEquals(1500, vm.container.objects.pendingPhoto.value!!.bitmap.width)
         // The AI was sent the photo with the question.
         val parts = server!!.asked.single().getJSONArray("contents").getJSONObject(0).getJSONArray("parts")
         assertTrue(parts.getJSONObject(1).getJSONObject("inline_data").getString("data").isNotEmpty())
