@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -133,7 +134,7 @@ fun roundedPanel(radius: Dp, modifier: Modifier, color: Color, padding: Dp): Mod
 /** A contact's photo, or their initials (ContactCard, which reads a file): a phone-book photo is a content Uri (ContactReader). */
 @Composable
 fun ContactAvatar(name: String, photoUri: String?, size: Int) {
-    val context = androidx.compose.ui.platform.LocalContext.current
+    val context = LocalContext.current
     val photo = remember(photoUri) { photoUri?.takeIf { "://" in it }?.let { ThumbnailDecodeTask(context, it).run() } }
     if (photo == null) ContactCard(name, photoUri, size)
     else Image(photo, null, Modifier.size(size.dp).clip(CircleShape), contentScale = ContentScale.Crop)

@@ -2210,7 +2210,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
  * The picture at [uri], to show: halved until its longer side is at most 2048 pixels. A phone draws
  * no bitmap over 100 MB, and a gallery photo at full size (48 MP: 192 MB) closed the app.
  */
-fun decodeToShow(context: Context, uri: Uri): android.graphics.Bitmap? {
+fun decodeToShow(context: Context, uri: Uri): Bitmap? {
     val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
     context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
     var sample = 1
