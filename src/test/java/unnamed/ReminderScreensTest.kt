@@ -4,7 +4,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.app.NotificationManager
+import android.content.Intent
 import br.com.ixlavo.meescuta.MainActivity
+import br.com.ixlavo.meescuta.routine.ReminderReceiver
 import java.time.DayOfWeek
 import java.time.LocalDate
 import org.robolectric.shadows.ShadowDialog
@@ -136,10 +139,17 @@ class ReminderScreensTest {
         val activity = openWithLosartana()
         val s = store(activity)
         val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        // Its alarm has gone off: the notification offers "Lembrar depois" for it.
+        val id = s.listAll().single().id
+        activity.sendBroadcast(Intent(activity, ReminderReceiver::class.java).setAction("br.com.ixlavo.meescuta.reminder.ALERT")
+            .putExtra("id", id).putExtra("occurrence", LocalDate.now().atTime(8, 0).toString()))
+        val nm = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        waitFor("the notification") { nm.getNotification(3000 + id.toInt()) != null }
 
         Screen.tap(activity, "Excluir")
         Screen.tap(activity, "Excluir")
         waitFor("the deletion") { s.listAll().isEmpty() && tts.lastSpokenText == "Excluí. Se foi sem querer, toque em Desfazer." }
+        assertEquals(null, nm.getNotification(3000 + id.toInt()))
         Screen.tap(activity, "Desfazer")
         waitFor("the reminder back") { s.listAll().singleOrNull()?.title == "Losartana" && tts.lastSpokenText == "Pronto, voltou." }
         waitFor("the card") { Screen.texts(activity).contains("Losartana") && !Screen.texts(activity).contains("Desfazer") }
