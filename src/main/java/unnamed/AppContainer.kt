@@ -233,10 +233,11 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     }
 
     /**
-     * Whether the app is talking with the user now: a voice session is on, or the app's voice is
-     * speaking. A reminder's alert is then not read aloud over it.
+     * Whether the app is talking with the user now: a voice session or the live conversation with the AI
+     * is on, or the app's voice is speaking or a voice note playing. A reminder's alert is then not read aloud over it.
      */
-    fun isBusy(): Boolean = conversation.state.value.active || tts.speaking.value || cloudVoice.busy.value
+    fun isBusy(): Boolean = conversation.state.value.active || tts.speaking.value || cloudVoice.busy.value ||
+        live.isBusy() || voiceNotes.playingIdFlow.value != null
 
     /**
      * Says [text] with the app's voice and returns when it has been said, stopped or failed

@@ -98,6 +98,16 @@ class LiveVoiceTest {
     }
 
     @Test
+    fun aMessageThatArrivesDuringTheConversationIsNotAnnouncedOverIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit().putBoolean("quietEnabled", false).commit()
+        val activity = openLive(key = "chave-de-teste")
+        Screen.until { Screen.texts(activity).contains("Pode falar. Estou ouvindo.") }
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        Screen.pass(3000)
+        assertEquals(null, shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
+    }
+
+    @Test
     fun theSessionNotificationBringsBackTheLiveConversationAndItsPararEndsIt() {
         val activity = openLive(key = "chave-de-teste")
         Screen.until { Screen.texts(activity).contains("Pode falar. Estou ouvindo.") }

@@ -83,7 +83,11 @@ class VoiceNotePlayTest {
 
         // The only file is from yesterday: Beto's voice note has none, and WhatsApp is not on this phone.
         note.setLastModified(System.currentTimeMillis() - 86_400_000)
+        // It arrives while Ana's plays: the announcer waits, not speaking over it.
+        activity.getSharedPreferences("meescuta_settings", 0).edit().putBoolean("quietEnabled", false).commit()
         Screen.notify("com.whatsapp", "Beto", "🎤 Mensagem de voz (0:07)")
+        Screen.pass(3000)
+        assertEquals(false, tts.lastSpokenText.orEmpty().startsWith("Chegou"))
         Screen.until { "Beto" in Screen.texts(activity) }
         Screen.tap(activity, "Beto")
         Screen.until { tts.lastSpokenText == "Não achei o WhatsApp neste celular." }
