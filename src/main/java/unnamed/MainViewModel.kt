@@ -195,6 +195,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * warning when it looks like one ([withScamWarning]).
      */
     fun handleText(text: String) {
+        // A voice session still listening would take the reading for what the user said: it ends, as leaving it for Home does.
+        container.conversation.stop()
         showReadText(text)
         readAloud(text)
     }
@@ -206,12 +208,14 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** A shared or opened image is read aloud ([readImage]). */
     fun handleImage(uri: Uri) {
+        container.conversation.stop()
         pendingDocument.value = uri
         readImage(uri)
     }
 
     /** A shared or opened PDF is read aloud ([readPdf]). */
     fun handlePdf(uri: Uri) {
+        container.conversation.stop()
         pendingDocument.value = uri
         readPdf(uri)
     }
@@ -247,6 +251,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (container.conversation.state.value.active && running) return openRoute(AppRoute.Conversation.INSTANCE)
         // So is a live conversation with the AI (the same notification): leaving its screen would end it.
         if (container.liveVoice().isBusy()) return openRoute(AppRoute.Live.INSTANCE)
+        // What the app is reading or saying stops, so that it listens to the user and not to itself.
+        container.stopPlayback()
         val s = container.settings.settingsFlow.value
         if (s.aiEverywhere && s.aiEnabled && s.aiConsentAt > 0L && s.aiProvider in container.aiProviders.usageFlow.value as Set<*>) {
             // Its screen already open (a conversation ended there): the conversation starts again, as its screen's opening does.

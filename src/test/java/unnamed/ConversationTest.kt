@@ -172,4 +172,19 @@ class ConversationTest {
         assertFalse(activity.getViewModel().container.conversation.state.value.active)
         assertEquals(VoiceSessionService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStoppedService?.component?.className)
     }
+
+    @Test
+    fun conversarStopsWhatTheAppIsReadingAndASharedTextEndsTheSession() {
+        val activity = converse()
+        val vm = activity.getViewModel()
+        // A text shared while it listens: the session ends, so it does not take the reading for what was said.
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Oi, mãe. Chego às oito."))
+        ShadowLooper.idleMainLooper()
+        assertFalse(vm.container.conversation.state.value.active)
+        // "Conversar" (the widget's, a notification's) while it is read: the reading stops before the session listens.
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        ShadowLooper.idleMainLooper()
+        assertTrue(shadowOf(vm.container.tts.tts).isStopped)
+        assertTrue(vm.container.conversation.state.value.active)
+    }
 }
