@@ -230,6 +230,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** Stops what the app is saying or playing (its voice, the natural voice, a voice note). */
     fun stopPlayback() {
         assistant.stop()
+        voiceNotes.stopPlayback()
     }
 
     /**

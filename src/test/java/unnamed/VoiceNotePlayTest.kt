@@ -60,6 +60,9 @@ class VoiceNotePlayTest {
         (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
         Screen.pass(1_000)
         assertSame(played, vm.container.voiceNotes.player)
+        // "Conversar" stops it, to listen to the user and not to the note.
+        vm.startConversation()
+        assertEquals(null, vm.container.voiceNotes.player)
     }
 
     @Test
