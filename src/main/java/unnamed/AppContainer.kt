@@ -234,6 +234,15 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     }
 
     /**
+     * Says [text] with the app's voice at the settings' minimum volume at least ("Volume mínimo da voz"), as the
+     * announcer and the alarms speak, holding the audio focus until it is said; false when it was not said to the end.
+     */
+    suspend fun speakAtVolume(text: String): Boolean {
+        phoneState.adjustVolumeAndRequestFocus()
+        try { return tts.speakAndWait(text) } finally { phoneState.abandonFocus() }
+    }
+
+    /**
      * Whether the app is talking with the user now: a voice session or the live conversation with the AI
      * is on, or the app's voice is speaking or a voice note playing. A reminder's alert is then not read aloud over it.
      */

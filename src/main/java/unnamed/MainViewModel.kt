@@ -155,7 +155,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Speaks [text] with the app's voice, interrupting what it was saying, while the licence lets the app speak. */
     fun speakMessage(text: String) {
-        if (container.isVoiceAllowed(SourceType.APP)) container.tts.speak(text)
+        if (container.isVoiceAllowed(SourceType.APP)) viewModelScope.launch { container.speakAtVolume(text) }
     }
 
     /** The onboarding's sample: an example message read as a real one would be. */
@@ -234,7 +234,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val said = carryOut(reply.build() as List<Command>)
         // As the messages' list does: with WhatsApp's media folder chosen, the voice note read (now) plays after the words.
         val note = assistantFlow.state.offeredMessage?.takeIf { it !== offeredBefore && it.isAudio() && container.voiceNotes.getTreeUri() != null }
-        viewModelScope.launch { said?.let { container.tts.speakAndWait(it) }; note?.let { playVoiceNote(it) } }
+        viewModelScope.launch { said?.let { container.speakAtVolume(it) }; note?.let { playVoiceNote(it) } }
     }
 
     /**
@@ -1159,7 +1159,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                     "heard = 0 AND conv_hash = ?", arrayOf(MessageStore.conversationHash(conversation)), "posted_at ASC", "0,12",
                 )
             }
+            // At the settings' minimum volume at least, as the announcer says them.
+            container.phoneState.adjustVolumeAndRequestFocus()
             val result = container.speakAndReport(text, source)
+            container.phoneState.abandonFocus()
             if (source != SourceType.MESSAGE || !result.markRead || conversation == null) return@launch
             // Issue 14: with WhatsApp's media folder chosen, the newest voice note read is played next.
             read.lastOrNull { it.isAudio() }?.takeIf { container.voiceNotes.getTreeUri() != null }?.let { playVoiceNote(it) }

@@ -53,6 +53,30 @@ class SettingsTest {
     }
 
     @Test
+    fun theVoiceIsTestedAndMessagesReadAtTheMinimumVolumeChosen() {
+        val activity = openSettingsAt("Voz e volume")
+        val audio = activity.getSystemService(android.media.AudioManager::class.java)!!
+        val max = audio.getStreamMaxVolume(android.media.AudioManager.STREAM_MUSIC)
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 1, 0)
+        Screen.tap(activity, "Máximo")
+        Screen.tap(activity, "Testar a voz")
+        assertEquals(max, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC))
+        // So are the new messages, when asked for ("Ouvir mensagens").
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 1, 0)
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        activity.getViewModel().startListening()
+        ShadowLooper.idleMainLooper()
+        assertEquals(max, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC))
+        // And from the messages list.
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 1, 0)
+        activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
+        Screen.until { "Maria" in Screen.texts(activity) }
+        Screen.tap(activity, "Maria")
+        Screen.until { audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) == max }
+        assertEquals(max, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
     fun theLockTurnedOnFromTheSettingsLeavesThemOpen() {
         val activity = openSettingsAt("Trava e privacidade")
         Screen.tap(activity, "Ligada")
