@@ -227,19 +227,23 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** Whether a reminder's alert may be said in the natural voice ([isAiVoiceAllowed]). */
     fun isAnswerAllowed(): Boolean = isAiVoiceAllowed()
 
-    /** Stops what the app is saying or playing (its voice, the natural voice, a voice note). */
+    /** Stops what the app is saying (its voice, the natural voice). */
     fun stopPlayback() {
         assistant.stop()
-        voiceNotes.stopPlayback()
     }
 
     /**
-     * Says [text] with the app's voice at the settings' minimum volume at least ("Volume mínimo da voz"), as the
-     * announcer and the alarms speak, holding the audio focus until it is said; false when it was not said to the end.
+     * Runs [speech] at the settings' minimum volume at least ("Volume mínimo da voz"), as the announcer and the alarms
+     * speak, holding the audio focus until it ends: its own request is given back, also when another speech asked for
+     * the focus meanwhile or this one was cancelled.
      */
-    suspend fun speakAtVolume(text: String): Boolean {
+    suspend fun <T> atVolume(speech: suspend () -> T): T {
         phoneState.adjustVolumeAndRequestFocus()
-        try { return tts.speakAndWait(text) } finally { phoneState.abandonFocus() }
+        val mine = phoneState.focusRequest
+        try { return speech() } finally {
+            mine?.let { phoneState.audioManager.abandonAudioFocusRequest(it) }
+            if (phoneState.focusRequest === mine) phoneState.focusRequest = null
+        }
     }
 
     /**

@@ -155,7 +155,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Speaks [text] with the app's voice, interrupting what it was saying, while the licence lets the app speak. */
     fun speakMessage(text: String) {
-        if (container.isVoiceAllowed(SourceType.APP)) viewModelScope.launch { container.speakAtVolume(text) }
+        if (container.isVoiceAllowed(SourceType.APP)) viewModelScope.launch { container.atVolume { container.tts.speakAndWait(text) } }
     }
 
     /** The onboarding's sample: an example message read as a real one would be. */
@@ -234,7 +234,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val said = carryOut(reply.build() as List<Command>)
         // As the messages' list does: with WhatsApp's media folder chosen, the voice note read (now) plays after the words.
         val note = assistantFlow.state.offeredMessage?.takeIf { it !== offeredBefore && it.isAudio() && container.voiceNotes.getTreeUri() != null }
-        viewModelScope.launch { said?.let { container.speakAtVolume(it) }; note?.let { playVoiceNote(it) } }
+        viewModelScope.launch { said?.let { container.atVolume { container.tts.speakAndWait(it) } }; note?.let { playVoiceNote(it) } }
     }
 
     /**
@@ -251,8 +251,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (container.conversation.state.value.active && running) return openRoute(AppRoute.Conversation.INSTANCE)
         // So is a live conversation with the AI (the same notification): leaving its screen would end it.
         if (container.liveVoice().isBusy()) return openRoute(AppRoute.Live.INSTANCE)
-        // What the app is reading or saying stops, so that it listens to the user and not to itself.
+        // What the app is reading, saying or playing stops, so that it listens to the user and not to itself.
         container.stopPlayback()
+        container.voiceNotes.stopPlayback()
         val s = container.settings.settingsFlow.value
         if (s.aiEverywhere && s.aiEnabled && s.aiConsentAt > 0L && s.aiProvider in container.aiProviders.usageFlow.value as Set<*>) {
             // Its screen already open (a conversation ended there): the conversation starts again, as its screen's opening does.
@@ -1160,9 +1161,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 )
             }
             // At the settings' minimum volume at least, as the announcer says them.
-            container.phoneState.adjustVolumeAndRequestFocus()
-            val result = container.speakAndReport(text, source)
-            container.phoneState.abandonFocus()
+            val result = container.atVolume { container.speakAndReport(text, source) }
             if (source != SourceType.MESSAGE || !result.markRead || conversation == null) return@launch
             // Issue 14: with WhatsApp's media folder chosen, the newest voice note read is played next.
             read.lastOrNull { it.isAudio() }?.takeIf { container.voiceNotes.getTreeUri() != null }?.let { playVoiceNote(it) }
