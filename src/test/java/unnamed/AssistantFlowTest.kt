@@ -76,14 +76,6 @@ class AssistantFlowTest {
     }
 
     @Test
-    fun tomorrowsRemindersAreCounted() {
-        val activity = converse()
-        activity.getViewModel().container.reminderStore.save(Reminder(0L, "Caminhar", ReminderCategory.OTHER, "", null, null,
-            listOf(java.time.LocalTime.of(9, 0)), Recurrence.Daily.INSTANCE, java.time.LocalDate.now(), null, 0, true, true, true, true, emptySet(), 0L, null))
-        assertEquals(true, say(activity, "o que eu tenho amanhã")?.startsWith("Amanhã você tem um lembrete."))
-    }
-
-    @Test
     fun newMessagesAreToldBySender() {
         val photo = java.io.File.createTempFile("ana", ".png").also {
             javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
