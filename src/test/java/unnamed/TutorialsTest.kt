@@ -56,6 +56,16 @@ class TutorialsTest {
     }
 
     @Test
+    fun homesConhecerOpensTheAppsTour() {
+        val activity = Screen.launchOnboarded()
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        Screen.tap(activity, "Conhecer")
+        val tour = TutorialCatalog.tutorials.first { it.id == "me_escuta_tour" }
+        await { tts.lastSpokenText == tour.steps[0].text }
+        assertTrue(Screen.texts(activity).contains("Passo 1 de 6"))
+    }
+
+    @Test
     fun anUnfinishedLessonIsSuggestedOnHomeOnceAndNotAgainWithin20Hours() {
         val container = Screen.launchOnboarded().getViewModel().container
         container.settings.updateSettings { it.with(suggestionsEnabled = true, quietEnabled = false) }
