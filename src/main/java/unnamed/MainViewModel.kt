@@ -1336,7 +1336,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             var given = answer
             var pressed = container.voiceHold.isHolding.value
             while (conversation.state.value.active) {
-                // Hold to talk ("Segurando o botão", also when chosen during the session): it listens only while the button is held, one request a press.
+                // Hold to talk ("Segurar para falar", also when chosen during the session): it listens only while the button is held, one request a press.
                 val byHold = container.settings.current().holdToTalk
                 if (byHold && given == null && !pressed) { conversation.update { it.with(orb = OrbState.IDLE) }; break }
                 pressed = false

@@ -77,6 +77,14 @@ class SettingsTest {
     }
 
     @Test
+    fun holdToTalkIsChosenUnderTheNameTheTourGivesIt() {
+        // The tour: "Em Ajustes, escolha Segurar para falar".
+        val activity = openSettingsAt("Microfone e conversa")
+        Screen.tap(activity, "Segurar para falar")
+        assertEquals(ListenMode.HOLD, keptSettings().listenMode)
+    }
+
+    @Test
     fun theLockTurnedOnFromTheSettingsLeavesThemOpen() {
         val activity = openSettingsAt("Trava e privacidade")
         Screen.tap(activity, "Ligada")
