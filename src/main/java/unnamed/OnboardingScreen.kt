@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -47,6 +48,8 @@ fun OnboardingScreen(vm: MainViewModel) {
     val scope = rememberCoroutineScope()
     // Holds the result text of the step-6 speech test; null hides it.
     val speakLabel = remember { mutableStateOf<String?>(null) }
+    // The speech test ("Falar uma frase") in progress: it ends with its step.
+    val speechTest = remember { mutableStateOf<Job?>(null) }
 
     // Both callbacks ignore the granted flag and re-read all permissions, so a denial also
     // refreshes the shown state.
@@ -63,6 +66,7 @@ fun OnboardingScreen(vm: MainViewModel) {
     // Runs on every step change. It clears the old test result so it never carries over to another
     // step, then speaks the new step.
     LaunchedEffect(stepIndex) {
+        speechTest.value?.cancel()
         speakLabel.value = null
         vm.speakMessage(step.spoken)
     }
@@ -212,7 +216,7 @@ fun OnboardingScreen(vm: MainViewModel) {
                         BigActionButton(
                             "Falar uma frase",
                             2131165338,
-                            { scope.launch { speechListenEffect(vm, speakLabel) } },
+                            { speechTest.value = scope.launch { speechListenEffect(vm, speakLabel) } },
                             color = RepeatAccent,
                             height = 72
                         )

@@ -70,4 +70,19 @@ class OnboardingTest {
         ShadowLooper.idleMainLooper()
         assertTrue(Screen.texts(activity).contains("Olá!"))
     }
+
+    @Test
+    fun theSpeechTestEndsWhenItsStepIsLeft() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val service = android.content.pm.ResolveInfo().apply { serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        org.robolectric.Shadows.shadowOf(app.packageManager).addResolveInfoForIntent(android.content.Intent(android.speech.RecognitionService.SERVICE_INTERFACE), service)
+        val activity = Screen.launch()
+        repeat(6) { Screen.tap(activity, "Continuar") }
+        Screen.tap(activity, "Falar uma frase")
+        Screen.tap(activity, "Continuar")
+        Screen.pass(3000)
+        // The next step ("Família") is not listened to.
+        assertEquals(null, org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+    }
 }
