@@ -56,6 +56,33 @@ class TutorialsTest {
     }
 
     @Test
+    fun aLessonAskedForByVoiceBeginsOnceItsAnnouncementIsSaid() {
+        val service = android.content.pm.ResolveInfo().apply { serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
+            .addResolveInfoForIntent(android.content.Intent(android.speech.RecognitionService.SERVICE_INTERFACE), service)
+        val activity = Screen.launchOnboarded()
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        // The engine takes its time over each sentence, as a phone's does.
+        val engine = tts.utteranceProgressListener
+        val said = mutableListOf<String>()
+        activity.getViewModel().container.tts.tts.setOnUtteranceProgressListener(object : android.speech.tts.UtteranceProgressListener() {
+            override fun onStart(id: String) = engine.onStart(id)
+            override fun onDone(id: String) { said += id }
+            @Deprecated("") override fun onError(id: String) = engine.onError(id)
+        })
+        activity.handleIntent(android.content.Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        ShadowLooper.idleMainLooper()
+        shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(android.os.Bundle().apply {
+            putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("me ensina a mandar áudio no whatsapp"))
+        })
+        Screen.pass(500)
+        assertTrue(tts.lastSpokenText, tts.lastSpokenText.startsWith("Vou te ensinar"))
+        engine.onDone(said.last())
+        val lesson = TutorialCatalog.tutorials.first { it.id == "whatsapp_audio" }
+        await { tts.lastSpokenText == lesson.steps[0].text }
+    }
+
+    @Test
     fun homesConhecerOpensTheAppsTour() {
         val activity = Screen.launchOnboarded()
         val tts = shadowOf(activity.getViewModel().container.tts.tts)
