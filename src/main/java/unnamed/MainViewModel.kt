@@ -2171,9 +2171,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         is Command.OpenSaved -> AppRoute.Saved.INSTANCE
         is Command.OpenEmergency -> AppRoute.Emergency.INSTANCE
         is Command.OpenCamera -> AppRoute.Camera2.INSTANCE
-        is Command.OpenTutorial -> AppRoute.Tutorial(c.tutorialId)
+        is Command.OpenTutorial -> AppRoute.Tutorial(c.tutorialId).also { lessonAnnounced = true }
         else -> null
     }
+
+    /** A lesson the voice session opened: its announcement ("Vou te ensinar: …") is said before its first step (TutorialScreen). */
+    var lessonAnnounced = false
 
     // Issue app files (session 5): the voice settings' pitch (ViewEffectAction) goes to the speech engine.
 

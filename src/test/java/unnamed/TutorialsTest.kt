@@ -55,6 +55,33 @@ class TutorialsTest {
         assertEquals(AppRoute.Tutorial(photo.id), vm.currentScreen)
     }
 
+    /** The engine takes its time over each sentence, as a phone's does: the ids of those said, whose ends are held back. */
+    private fun slowEngine(activity: br.com.ixlavo.meescuta.MainActivity): MutableList<String> {
+        val engine = shadowOf(activity.getViewModel().container.tts.tts).utteranceProgressListener
+        val said = mutableListOf<String>()
+        activity.getViewModel().container.tts.tts.setOnUtteranceProgressListener(object : android.speech.tts.UtteranceProgressListener() {
+            override fun onStart(id: String) = engine.onStart(id)
+            override fun onDone(id: String) { said += id }
+            @Deprecated("") override fun onError(id: String) = engine.onError(id)
+        })
+        return said
+    }
+
+    @Test
+    fun aLessonOpenedByTouchCutsOffWhatTheAppWasSaying() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        val tts = shadowOf(vm.container.tts.tts)
+        slowEngine(activity)
+        vm.speak("Oi, mãe. Amanhã eu passo aí para o almoço.")
+        val photo = TutorialCatalog.tutorials.first { it.id == "whatsapp_photo" }
+        vm.openRoute(AppRoute.Tutorials.INSTANCE)
+        await { Screen.texts(activity).contains(photo.title) }
+        Screen.tap(activity, photo.title)
+        Screen.pass(1000)
+        assertEquals(photo.steps[0].text, tts.lastSpokenText)
+    }
+
     @Test
     fun aLessonAskedForByVoiceBeginsOnceItsAnnouncementIsSaid() {
         val service = android.content.pm.ResolveInfo().apply { serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
@@ -62,14 +89,8 @@ class TutorialsTest {
             .addResolveInfoForIntent(android.content.Intent(android.speech.RecognitionService.SERVICE_INTERFACE), service)
         val activity = Screen.launchOnboarded()
         val tts = shadowOf(activity.getViewModel().container.tts.tts)
-        // The engine takes its time over each sentence, as a phone's does.
         val engine = tts.utteranceProgressListener
-        val said = mutableListOf<String>()
-        activity.getViewModel().container.tts.tts.setOnUtteranceProgressListener(object : android.speech.tts.UtteranceProgressListener() {
-            override fun onStart(id: String) = engine.onStart(id)
-            override fun onDone(id: String) { said += id }
-            @Deprecated("") override fun onError(id: String) = engine.onError(id)
-        })
+        val said = slowEngine(activity)
         activity.handleIntent(android.content.Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         ShadowLooper.idleMainLooper()
         shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(android.os.Bundle().apply {
