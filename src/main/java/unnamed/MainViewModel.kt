@@ -153,7 +153,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         )
     }
 
-    /** Speaks [text] with the app's voice, interrupting what it was saying, while the licence lets the app speak. */
+    /** Speaks [text] with the app's voice ([AppContainer.atVolume]), interrupting what it was saying, while the licence lets the app speak. */
     fun speakMessage(text: String) {
         if (container.isVoiceAllowed(SourceType.APP)) viewModelScope.launch { container.atVolume { container.tts.speakAndWait(text) } }
     }
