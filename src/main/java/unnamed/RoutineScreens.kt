@@ -364,14 +364,15 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
                     )
                 }
                 Text("Força (está escrita na caixa)", style = MaterialTheme.typography.titleMedium)
-                Row(
+                // The field takes the whole width and the units go below it: beside four chips it had none left.
+                FlowRow(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.CenterVertically
+                    itemVerticalAlignment = Alignment.CenterVertically
                 ) {
                     OutlinedTextField(
                         value = doseStrength.value,
                         onValueChange = { doseStrength.value = it },
-                        modifier = Modifier.weight(1f),
+                        modifier = Modifier.fillMaxWidth(),
                         textStyle = MaterialTheme.typography.headlineSmall,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                         singleLine = true

@@ -84,6 +84,11 @@ class ReminderScreensTest {
     fun theMedicineFormsChipRowsSetItsFormAndRepetition() {
         val activity = openReminders()
         Screen.tap(activity, "Remédio")
+        // The strength's field has room to be typed in (its units go below it).
+        val nodes = Screen.nodes(activity)
+        val strength = nodes.drop(nodes.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.startsWith("Força") } == true })
+            .first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        assertTrue(strength.size.width > nodes[0].size.width / 2)
         val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Colírio"))
         ShadowLooper.idleMainLooper()
