@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -32,6 +33,7 @@ import kotlinx.coroutines.withContext
  * it out of the app after a confirmation (DeleteConversationsAndNotify). The list reloads whenever
  * the stored messages change.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun MessagesScreen(vm: MainViewModel) {
     val store = vm.container.messageStore
@@ -87,7 +89,7 @@ fun MessagesScreen(vm: MainViewModel) {
                 for (m in unheard) {
                     Text(if (m.isGroup) "${m.sender}: ${m.readableText}" else m.readableText)
                 }
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     if (unheard.isNotEmpty()) {
                         TextButton(onClick = { scope.launch { MarkHeardAndNotify(vm, setOf(row.hash), !vm.container.settings.current().memoryEnabled).execute() } }) {
                             Text("Marcar como ouvida")
