@@ -152,16 +152,30 @@ class ReminderAlarmTest {
         ShadowLooper.idleMainLooper()
         assertTrue(Screen.texts(screen).containsAll(listOf("Losartana", "Adiar 30 min", "Já tomei")))
 
+        // The engine holds its "done", as a phone's does while it speaks; the receiver's writes wait until the
+        // sentence has begun, as on a phone, where the broadcast takes longer than the screen's own speech.
+        val engine = shadowOf(container.tts.tts).utteranceProgressListener
+        container.tts.tts.setOnUtteranceProgressListener(object : android.speech.tts.UtteranceProgressListener() {
+            override fun onStart(id: String) = engine.onStart(id)
+            override fun onDone(id: String) {}
+            @Deprecated("") override fun onError(id: String) = engine.onError(id)
+        })
+        val database = container.reminderStore.database.writableDatabase
+        database.beginTransaction()
         val before = System.currentTimeMillis()
         Screen.tap(screen, "Adiar 30 min")
+        // ReminderSnoozeAction: the minutes shown, set and said are the setting's, and the alarm screen closes.
+        waitFor("the snooze said") { shadowOf(container.tts.tts).lastSpokenText == "Eu lembro de novo daqui a 30 minutos." }
+        assertTrue(screen.isFinishing)
+        database.endTransaction()
         waitFor("the snooze") { alarmsOf(reminder.id).any { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) } }
 
         val snooze = alarmsOf(reminder.id).single { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) }
         assertTrue(snooze.triggerAtTime in before + 1_800_000..System.currentTimeMillis() + 1_800_000)
         assertEquals(ReminderStatus.POSTPONED, container.reminderStore.getStatus(reminder.id, at))
-        // ReminderSnoozeAction: the minutes shown, set and said are the setting's, and the alarm screen closes.
-        waitFor("the snooze said") { shadowOf(container.tts.tts).lastSpokenText == "Eu lembro de novo daqui a 30 minutos." }
-        assertTrue(screen.isFinishing)
+        // The receiver's work done, the sentence is still being said: the snooze it confirms does not cut it off.
+        Screen.pass(1000)
+        assertTrue(container.tts.speaking.value)
         // The app's next start sets every reminder's alarm again; the snooze promised stays set.
         container.routineManager().rescheduleAll()
         assertEquals(snooze.triggerAtTime, alarmsOf(reminder.id).single { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) }.triggerAtTime)

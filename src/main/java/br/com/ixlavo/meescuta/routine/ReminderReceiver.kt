@@ -69,7 +69,8 @@ class ReminderReceiver : BroadcastReceiver() {
                     }
                     "br.com.ixlavo.meescuta.reminder.DONE" -> {
                         if (occurrence != null) store.logStatus(id, occurrence, ReminderStatus.DONE)
-                        app.stopPlayback()
+                        // The alarm screen stops the reading itself, then says its answer, which this would cut off.
+                        if (!intent.getBooleanExtra("fromScreen", false)) app.stopPlayback()
                         // The notification id is 3000 + reminder id. For example, id 7 gives 3007.
                         context.getSystemService(NotificationManager::class.java)
                             ?.cancel((3000L + id).toInt())
@@ -79,7 +80,7 @@ class ReminderReceiver : BroadcastReceiver() {
                             store.logStatus(id, occurrence, ReminderStatus.SNOOZED)
                             app.routineManager.snooze(id, occurrence, app.settings.get().snoozeMinutes)
                         }
-                        app.stopPlayback()
+                        if (!intent.getBooleanExtra("fromScreen", false)) app.stopPlayback()
                         context.getSystemService(NotificationManager::class.java)
                             ?.cancel((3000L + id).toInt())
                     }
