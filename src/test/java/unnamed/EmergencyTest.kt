@@ -67,6 +67,7 @@ class EmergencyTest {
             latitude = -23.55052; longitude = -46.633308; accuracy = 12f; time = System.currentTimeMillis()
         })
         FixedGeocoder.addressLine = "Praça da Sé, São Paulo"
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
         val activity = openWithTrustedAna()
         Screen.tap(activity, "Avisar Ana")
 
@@ -76,6 +77,15 @@ class EmergencyTest {
         assertTrue(text, sent.data.toString().startsWith("https://wa.me/5511999990000"))
         assertTrue(text, "Estou aqui: https://maps.google.com/?q=-23.550520,-46.633308 (precisão de uns 12 metros)." in text)
         assertTrue(text, "Perto de: Praça da Sé, São Paulo." in text)
+    }
+
+    @Test
+    fun withoutWhatsAppTheAlertGoesBySms() {
+        val activity = openWithTrustedAna()
+        Screen.tap(activity, "Avisar Ana")
+        Screen.tap(activity, "Mandar sem localização")
+        assertEquals(Intent.ACTION_SENDTO, sentIntent().action)
+        Screen.until { "Abri a mensagem de texto para Ana. Toque em enviar." in Screen.texts(activity).joinToString() }
     }
 
     @Test
