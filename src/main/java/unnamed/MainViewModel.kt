@@ -1744,7 +1744,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun teachPhoto(photo: android.graphics.Bitmap) {
         objectMessage.value = null
         viewModelScope.launch {
-            when (val result = container.objects.identifyPhoto(photo)) {
+            val result = container.objects.identifyPhoto(photo)
+            // Left while the photo was looked at: not said over the screen open now, which has no "Guardar".
+            if (currentScreen != AppRoute.ObjectTeach.INSTANCE) return@launch
+            when (result) {
                 is ObjectsController.StepResult.StepDone -> {
                     val guide = result.pending.guide
                     speak(guide.summarize() + if (result.pending.savedId == null) " Para guardar, toque em Guardar." else "")
@@ -1864,8 +1867,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * is typed, so all of it is readable, and its facts (a bill's amount, its due date) are found as a paper's are.
      */
     fun showReadText(text: String) {
-        // A paper still being read would take the screen back from this text.
+        // A paper still being read would take the screen back from this text; the last text's AI explanation still coming is not this one's.
         readingJob?.cancel()
+        cancelIdentification()
         val parsed = BillParser.parse(text)
         // One line (a message): the parser's issuer, a paper's top line cut at 40 characters, would be the message itself.
         val facts = if (text.lines().count { it.isNotBlank() } > 1) parsed
@@ -1924,14 +1928,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             try {
                 val prompt = "Explique em palavras simples, em português, para uma pessoa idosa, o que diz este texto:\n\n" + done.result.text
                 when (val answer = withContext(Dispatchers.IO) { container.askAi(prompt) }) {
+                    // Left while the AI worked: kept on the screen, not said over the one open now.
                     is AiResult.Success -> {
                         aiExplanation.value = answer.text
-                        speakMessage(answer.text)
+                        if (currentScreen == AppRoute.OcrResultScreen.INSTANCE) speakMessage(answer.text)
                     }
                     is AiResult.Failure -> {
                         explainFailure = answer.message
                         notice.value = answer.message
-                        speak(answer.message)
+                        if (currentScreen == AppRoute.OcrResultScreen.INSTANCE) speak(answer.message)
                     }
                 }
             } finally {

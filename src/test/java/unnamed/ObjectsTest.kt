@@ -139,6 +139,26 @@ class ObjectsTest {
     }
 
     /** A kept object (as "Guardar" keeps it: its guide as the note's text, its photo) on its own screen. */
+    @Test
+    fun aPhotoLeftWhileTheAiLooksIsNotSaidOverTheNextScreen() {
+        val activity = launch(guide)
+        val vm = activity.getViewModel()
+        // A service that has taken the request and not answered yet; closed, the request fails.
+        val service = java.net.ServerSocket(0, 5, java.net.InetAddress.getLoopbackAddress())
+        vm.container.localAi.prefs.edit().putString("servidorIa", "http://127.0.0.1:${service.localPort}").commit()
+        vm.openRoute(AppRoute.ObjectTeach.INSTANCE)
+        Screen.until { Screen.texts(activity).contains("Escolher foto") }
+        Screen.tap(activity, "Escolher foto")
+        val file = File.createTempFile("controle", ".png").also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(60, 120, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        vm.goBack()
+        val said = spoken(activity)
+        service.close()
+        Screen.pass(2000)
+        assertEquals(said, spoken(activity))
+    }
+
     private fun openKept(activity: MainActivity): Long {
         val vm = activity.getViewModel()
         val store = vm.container.documentStore

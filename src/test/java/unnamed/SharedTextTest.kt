@@ -101,6 +101,36 @@ class SharedTextTest {
     }
 
     @Test
+    fun aLateExplanationIsNotShownUnderAnotherTextNorSaidOverAnotherScreen() {
+        TestKeyStore.install()
+        val container = br.com.ixlavo.meescuta.MeEscutaApp.ContainerAccessor.from(org.robolectric.RuntimeEnvironment.getApplication())
+        container.aiProviders.prefs.edit().putString("keyEnc", container.aiProviders.cipher.encrypt("chave-de-teste")).commit()
+        container.settings.prefs.edit().putBoolean("aiEnabled", true).commit()
+        // A service that has taken the request and not answered yet; closed, the request fails.
+        fun slowService() = java.net.ServerSocket(0, 5, java.net.InetAddress.getLoopbackAddress()).also {
+            container.localAi.prefs.edit().putString("servidorIa", "http://127.0.0.1:${it.localPort}").commit()
+        }
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        deliver(activity, share("Oi, mãe. Chego às oito."))
+        var service = slowService()
+        // "Explicar com IA" (its action, the tests' taps wait for the screen to rest, which it does not while it asks).
+        vm.explainText()
+        // Another text shared meanwhile: the first text's answer is not this one's.
+        deliver(activity, share("Conta de luz. Vence dia 10."))
+        service.close()
+        Screen.pass(1000)
+        assertEquals(null, vm.notice.value)
+        // The screen left meanwhile: the answer stays with its text, not said over Home.
+        service = slowService()
+        vm.explainText()
+        vm.goBack()
+        service.close()
+        Screen.until { vm.notice.value != null }
+        assertTrue(vm.notice.value != shadowOf(container.tts.tts).lastSpokenText)
+    }
+
+    @Test
     fun listenActionReadsTheNewMessagesOneAtATime() {
         val activity = Screen.launchOnboarded()
         val container = activity.getViewModel().container
