@@ -915,6 +915,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * internet); otherwise, or when that cannot play, its name and text in the app's voice.
      */
     fun speakNote(note: Note) {
+        // Past the trial the app's voice is off, its recorded natural voice too.
+        if (!container.isVoiceAllowed(SourceType.APP)) return
         viewModelScope.launch {
             val audio = if (note.hasAudio) withContext(Dispatchers.IO) { container.documentStore.loadAudio(note.id) } else null
             if (audio != null) {

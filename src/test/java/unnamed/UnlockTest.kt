@@ -132,6 +132,21 @@ class UnlockTest {
         Thread.sleep(300)
         frames()
         assertEquals(null, shadowOf(container.tts.tts).lastSpokenText)
+        // Nor does a saved note's recorded AI voice play ("Ouvir" in Guardados).
+        val note = NoteStore.`addNote$default`(container.documentStore, "Controle da TV", "Aperte o botão vermelho.", NoteSource.MANUAL, null, null, 24)
+        container.documentStore.saveAudio(note, ByteArray(48_000))
+        var played = 0
+        val speaker = org.robolectric.shadows.ShadowAudioTrack.OnAudioDataWrittenListener { _, data, _ -> played += data.size }
+        org.robolectric.shadows.ShadowAudioTrack.addAudioDataListener(speaker)
+        try {
+            vm.openRoute(AppRoute.Saved.INSTANCE)
+            Screen.until { "Controle da TV" in Screen.texts(activity) }
+            Screen.tap(activity, "Ouvir")
+            Screen.pass(1500)
+            assertEquals(0, played)
+        } finally {
+            org.robolectric.shadows.ShadowAudioTrack.removeAudioDataListener(speaker)
+        }
     }
 
     @Test
