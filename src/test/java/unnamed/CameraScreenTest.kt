@@ -47,7 +47,9 @@ class CameraScreenTest {
         Screen.until { shadowOf(vm.container.tts.tts).lastSpokenText.orEmpty().contains("remédio") }
         assertEquals("Tomar o remédio às oito horas.", (vm.imageState as ImageInput.Done).result.text.trim())
 
-        vm.goBack()
+        // "Ler outra": the camera the paper was read from, with Home behind it.
+        Screen.tap(activity, "Ler outra")
+        assertEquals(listOf(AppRoute.Home.INSTANCE, AppRoute.Camera2.INSTANCE), vm.backStack.toList())
         vm.goBack()
         ShadowLooper.idleMainLooper()
         assertNull(LifecycleCameraProviderImpl.current())
