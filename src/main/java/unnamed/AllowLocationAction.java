@@ -32,6 +32,7 @@ public final class AllowLocationAction implements Function2<Composer, Integer, U
         }
         Dialogs.textButton("Permitir", () -> {
             waiting.setValue(event);
+            LauncherResultCallback.asked = event;
             pending.setValue(null);
             launcher.launch("android.permission.ACCESS_FINE_LOCATION");
             return Unit.INSTANCE;

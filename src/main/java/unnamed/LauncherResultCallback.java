@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function1;
  * (without the permission, the message asks to be called instead of giving the location).
  */
 public final class LauncherResultCallback implements Function1<Boolean, Unit> {
+    /** The alert sent to the permission request as well: a screen made again (the phone turned) answers it with [waiting] empty. */
+    static UiEvent asked;
+
     private final MutableState<UiEvent> waiting;
     private final MainViewModel viewModel;
 
@@ -19,8 +22,9 @@ public final class LauncherResultCallback implements Function1<Boolean, Unit> {
 
     @Override
     public Unit invoke(Boolean granted) {
-        UiEvent event = waiting.getValue();
+        UiEvent event = waiting.getValue() != null ? waiting.getValue() : asked;
         waiting.setValue(null);
+        asked = null;
         if (event != null) {
             EmergencyScreens.onEvent(viewModel, event);
         }

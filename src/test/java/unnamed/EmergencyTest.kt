@@ -89,6 +89,23 @@ class EmergencyTest {
     }
 
     @Test
+    fun anAlertWaitingForTheLocationAnswerGoesOnWhenThePhoneWasTurned() {
+        val activity = openWithTrustedAna()
+        Screen.tap(activity, "Avisar Ana")
+        Screen.tap(activity, "Permitir")
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).clearNextStartedActivities()
+        // Turned while Android asks; the answer (refused) comes to the screen made again.
+        val turned = Screen.recreate()
+        val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod<Unit>(android.app.Activity::class.java, turned, "dispatchRequestPermissionsResult",
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, asked.requestCode),
+            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent::class.java, answer))
+        assertEquals(Intent.ACTION_SENDTO, sentIntent().action)
+    }
+
+    @Test
     fun theLocationIsAskedForWithTheApproximateOne() {
         // Android 12 and later ignore a request for the precise location alone.
         val activity = openWithTrustedAna()
