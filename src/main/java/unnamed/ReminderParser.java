@@ -406,7 +406,8 @@ public final class ReminderParser {
             }
         }
 
-        MatchResult domRecMatch = new Regex("\\b(?:todo|todos os|toda) (?:dia|dias) (\\d{1,2})\\b").find(text, 0);
+        // "todo dia 8 horas", "todo dia 8 da manhã": the number is the hour of a daily reminder, not a day of the month.
+        MatchResult domRecMatch = new Regex("\\b(?:todo|todos os|toda) (?:dia|dias) (\\d{1,2})\\b(?!\\s*(?:horas?|da manha|da tarde|da noite|de manha|de tarde|de noite|da madrugada)\\b)").find(text, 0);
         if (domRecMatch != null) {
             int day = Integer.parseInt((String) domRecMatch.getGroupValues().get(1));
             if (day >= 1 && day < 32) {

@@ -140,6 +140,13 @@ class ReminderPhraseTest {
             assertEquals("Tomar losartana", it.title)
         }
         assertEquals("Regar plantas", parse("regar plantas todo dia às 8:30").title)
+        // "todo dia 8 horas" is every day at 8; "todo dia 8" alone is the 8th of each month.
+        parse("tomar remédio todo dia 8 horas").let {
+            assertEquals(Recurrence.Daily.INSTANCE, it.recurrence)
+            assertEquals(listOf(LocalTime.of(8, 0)), it.times)
+        }
+        assertEquals(Recurrence.Daily.INSTANCE, parse("tomar remédio todo dia 8 da manhã").recurrence)
+        assertEquals(Recurrence.Monthly(8), parse("pagar o aluguel todo dia 8 às 9").recurrence)
         // A 29 February a few years off is still found: yearly, or the one coming.
         assertEquals(Recurrence.Yearly(2, 29), parse("aniversário da Bia todo ano dia 29 de fevereiro às 8").recurrence)
         assertEquals(LocalDate.of(2028, 2, 29), parse("festa dia 29 de fevereiro às 8").date)
