@@ -128,6 +128,26 @@ class ReminderAlarmTest {
     }
 
     @Test
+    fun aReminderSavedInsideItsWarningTimeIsWarnedAtOnceAndOnce() {
+        // Half an hour ahead, warned an hour before: the warning is due now.
+        val at = LocalDateTime.now().plusMinutes(30).withSecond(0).withNano(0)
+        val id = container.reminderStore.save(Reminder(0L, "Dentista", ReminderCategory.APPOINTMENT, "", null, null,
+            listOf(at.toLocalTime()), Recurrence.Once.INSTANCE, at.toLocalDate(), null, 60, true, false, true, true, emptySet(), 0L, null))
+        val reminder = container.reminderStore.findById(id)!!
+        dropAlarms(reminder)
+        val before = System.currentTimeMillis()
+        ReminderScheduler.scheduleNext(container.routineManager(), reminder)
+        val alarm = alarmsOf(id).single()
+        assertTrue(alarm.triggerAtTime in before..System.currentTimeMillis() + 2_000)
+        // Gone off, it sets no second warning for the same time.
+        container.routineManager().cancel(id)
+        app.sendBroadcast(shadowOf(alarm.operation).savedIntent)
+        waitFor("the notification") { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(3000 + id.toInt()) != null }
+        Thread.sleep(300)
+        assertTrue(alarmsOf(id).isEmpty())
+    }
+
+    @Test
     fun alarmForADoseAlreadyTakenStaysQuietAndSetsTheNextOne() {
         val time = LocalTime.now().withSecond(0).withNano(0)
         val reminder = saveDailyMedicine(time)

@@ -59,8 +59,9 @@ public final class ReminderScheduler {
     alarmManager.cancel(scheduler.buildPendingIntent(id, null, false));
     if (reminder.enabled) {
       long lead = reminder.warningMinutes;
-      // Procura, em até 4 ocorrências, a primeira cujo aviso antecipado ainda está no futuro.
-      LocalDateTime occurrence = now.plusMinutes(lead).minusSeconds(1L);
+      // Procura, em até 4 ocorrências, a primeira cujo aviso antecipado ainda está no futuro, ou que
+      // ainda vem e cujo aviso, já passado, não foi dado (salva dentro do prazo do aviso): avisa agora.
+      LocalDateTime occurrence = now.minusSeconds(1L);
       // The alert fires lead minutes before the occurrence. With a lead of 15 and an occurrence at
       // 08:30, the alert is at 08:15, and it is kept only if 08:15 is still after now.
       Pair<LocalDateTime, LocalDateTime> target = null;
@@ -73,6 +74,10 @@ public final class ReminderScheduler {
         LocalDateTime t = occurrence.minusMinutes(lead);
         if (t.isAfter(now)) {
           target = new Pair<>(t, occurrence);
+          break;
+        }
+        if (occurrence.isAfter(now) && scheduler.store.getStatus(id, occurrence) == null) {
+          target = new Pair<>(now.plusSeconds(1L), occurrence);
           break;
         }
       }
