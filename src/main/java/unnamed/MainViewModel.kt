@@ -1642,7 +1642,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 QualityLevel.PARTIAL -> "Algumas partes ficaram difíceis de ler. Vou ler o que consegui; se for importante, confira com alguém. "
                 QualityLevel.POOR -> "A imagem está difícil de ler e eu posso errar. Tente tirar outra foto, com mais luz e o celular parado. "
             }
-            val heard = !container.isVoiceAllowed(SourceType.APP) || container.tts.speakAndWait(warning + spokenText(result.text))
+            val heard = !container.isVoiceAllowed(SourceType.APP) || container.atVolume { container.tts.speakAndWait(warning + spokenText(result.text)) }
             val facts = result.facts
             // Cut short ("Parar", "Pausar") or left, the page is not followed by its main points, which name this screen's buttons.
             if (heard && currentScreen == AppRoute.OcrResultScreen.INSTANCE && (facts.kind != BillType.GENERIC || facts.total != null || facts.dueDate != null)) {

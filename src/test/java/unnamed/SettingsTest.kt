@@ -74,6 +74,12 @@ class SettingsTest {
         Screen.tap(activity, "Maria")
         Screen.until { audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) == max }
         assertEquals(max, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC))
+        // And a paper read (a shared picture).
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 1, 0)
+        val paper = TestDocuments.png(listOf("Tomar o remédio às oito horas."))
+        activity.handleIntent(android.content.Intent(android.content.Intent.ACTION_SEND).setType("image/png").putExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri.fromFile(paper)))
+        Screen.until { shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText.orEmpty().contains("remédio") }
+        assertEquals(max, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC))
     }
 
     @Test
