@@ -25,6 +25,8 @@ public final class br3 implements Runnable {
             MainViewModel.speak(vm, "Não consegui tirar a foto. Tente de novo.");
             return;
         }
+        // The result takes the camera's place: Back from it would open the camera again, which reads the paper still in view anew.
+        if (vm.getCurrentScreen() == AppRoute.Camera2.INSTANCE) vm.goBack();
         vm.readPhoto(bitmap);
     }
 }

@@ -16,11 +16,8 @@ public final class bz1 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // 2: "Ler outra" on the text-read screen: the camera again, back to the one the paper was read from
-        // (another on top would make Back go from camera to the same result and back again).
-        java.util.List<AppRoute> stack = this.vm.getBackStack();
-        if (this.kind == 2 && stack.size() > 1 && stack.get(stack.size() - 2) == AppRoute.Camera2.INSTANCE) this.vm.goBack();
-        else this.vm.navigate(this.kind == 2 ? AppRoute.Camera2.INSTANCE : AppRoute.Tutorials.INSTANCE);
+        // 2: "Ler outra" on the text-read screen: the camera again.
+        this.vm.navigate(this.kind == 2 ? AppRoute.Camera2.INSTANCE : AppRoute.Tutorials.INSTANCE);
         return Unit.INSTANCE;
     }
 }

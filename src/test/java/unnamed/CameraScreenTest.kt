@@ -47,10 +47,8 @@ class CameraScreenTest {
         Screen.until { shadowOf(vm.container.tts.tts).lastSpokenText.orEmpty().contains("remédio") }
         assertEquals("Tomar o remédio às oito horas.", (vm.imageState as ImageInput.Done).result.text.trim())
 
-        // "Ler outra": the camera the paper was read from, with Home behind it.
-        Screen.tap(activity, "Ler outra")
-        assertEquals(listOf(AppRoute.Home.INSTANCE, AppRoute.Camera2.INSTANCE), vm.backStack.toList())
-        vm.goBack()
+        // The result takes the camera's place: Back goes home, not to a camera that would read the same paper again.
+        assertEquals(listOf(AppRoute.Home.INSTANCE, AppRoute.OcrResultScreen.INSTANCE), vm.backStack.toList())
         ShadowLooper.idleMainLooper()
         assertNull(LifecycleCameraProviderImpl.current())
     }
