@@ -178,6 +178,19 @@ class ReadDocumentTest {
     }
 
     @Test
+    fun aPhotoKeptSidewaysWithItsTurnInExifIsShownUpright() {
+        // A camera app's photo of a page: stored turned, with "rotate 90" noted in its EXIF.
+        val page = javax.imageio.ImageIO.read(TestDocuments.png(listOf("Tomar o remédio às oito horas.")))
+        val stored = java.awt.image.BufferedImage(page.height, page.width, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        stored.createGraphics().apply { rotate(-Math.PI / 2); drawImage(page, -page.width, 0, null); dispose() }
+        val photo = File.createTempFile("foto", ".jpg").also { javax.imageio.ImageIO.write(stored, "jpg", it) }
+        android.media.ExifInterface(photo.path).apply { setAttribute(android.media.ExifInterface.TAG_ORIENTATION, "6"); saveAttributes() }
+        val (activity, _) = share(photo, "image/jpeg", said = 1)
+        val shown = (activity.getViewModel().imageState as ImageInput.Done).bitmap!!
+        assertTrue("${shown.width}x${shown.height}", shown.height > shown.width)
+    }
+
+    @Test
     fun blankPhotoOrPdfIsSaidUnreadableAsWhatItIs() {
         val (activity, said) = share(TestDocuments.png(emptyList()), "image/png")
         assertTrue(activity.getViewModel().imageState is ImageInput.Failed)
