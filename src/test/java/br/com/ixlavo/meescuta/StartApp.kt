@@ -363,6 +363,8 @@ object StartApp {
                 apply(step)
                 // The system's part when the activity finishes (back on its first screen): it stops and is destroyed.
                 if (activity.isFinishing && !activity.isDestroyed) controller.pause().stop().destroy().also { settle(Duration.ofMillis(100)) }
+                // So does another activity that finished itself (the alarm screen after "Adiar"): its window goes.
+                others.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
                 report(step.joinToString(" ") { if (' ' in it) "'$it'" else it }, o.shots)
             }
         }
@@ -621,8 +623,11 @@ object StartApp {
             val intent = shadowOf(pending).savedIntent
             if (!shadowOf(pending).isActivityIntent) return pending.send().also { settleUntil { false } }
             @Suppress("UNCHECKED_CAST")
-            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            others += Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         }
+
+        /** The activities other than MainActivity that a tapped notification or an alarm opened. */
+        private val others = mutableListOf<ActivityController<Activity>>()
 
         /**
          * A worker thread fails uncaught. The failure goes to the default handler MeEscutaApp
