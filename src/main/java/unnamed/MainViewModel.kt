@@ -541,6 +541,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 r
             }
             val id = store.save(toSave)
+            // The one-off at the same time carries that occurrence's warning, if given, so it is not given again.
+            if (stored != null && next != null) store.getStatus(stored.id, next)?.let { store.logStatus(id, next, it) }
             store.findById(id)?.let { ReminderScheduler.scheduleNext(container.routineManager(), it) }
             toSave
         }

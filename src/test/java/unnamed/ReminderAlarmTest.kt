@@ -145,6 +145,26 @@ class ReminderAlarmTest {
         waitFor("the notification") { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(3000 + id.toInt()) != null }
         Thread.sleep(300)
         assertTrue(alarmsOf(id).isEmpty())
+        // Deleted and brought back at once ("Desfazer"), it is not warned again.
+        ResumeReminderSaveAction(Screen.launchOnboarded().getViewModel(), reminder).run()
+        assertTrue(alarmsOf(container.reminderStore.listAll().last().id).isEmpty())
+        Screen.closeAll()
+    }
+
+    @Test
+    fun aReminderWarnedADayAheadAtSeveralTimesKeepsItsNextAlarm() {
+        val now = LocalDateTime.now().withSecond(0).withNano(0)
+        val id = container.reminderStore.save(Reminder(0L, "Curativo", ReminderCategory.OTHER, "", null, null,
+            (1L..4L).map { now.plusHours(it).toLocalTime() }, Recurrence.Daily.INSTANCE, LocalDate.now().minusDays(2), null, 1440,
+            true, false, true, true, emptySet(), 0L, null))
+        val reminder = container.reminderStore.findById(id)!!
+        dropAlarms(reminder)
+        // The next four occurrences were warned a day ahead; the fifth's warning is still to come.
+        var occurrence = LocalDateTime.now()
+        repeat(4) { occurrence = ReminderUtils.nextOccurrence(reminder, occurrence)!!; container.reminderStore.logStatus(id, occurrence, ReminderStatus.FIRED) }
+        ReminderScheduler.scheduleNext(container.routineManager(), reminder)
+        val fifth = ReminderUtils.nextOccurrence(reminder, occurrence)!!
+        assertEquals(millis(fifth.minusDays(1)), alarmsOf(id).single().triggerAtTime)
     }
 
     @Test

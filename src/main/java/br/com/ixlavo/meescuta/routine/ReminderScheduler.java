@@ -59,9 +59,8 @@ public final class ReminderScheduler {
     alarmManager.cancel(scheduler.buildPendingIntent(id, null, false));
     if (reminder.enabled) {
       long lead = reminder.warningMinutes;
-      // Procura, em até 4 ocorrências, a primeira cujo aviso antecipado ainda está no futuro, ou que
-      // ainda vem e cujo aviso, já passado, não foi dado (salva dentro do prazo do aviso): avisa agora.
-      LocalDateTime occurrence = now.minusSeconds(1L);
+      // Procura, em até 4 ocorrências, a primeira cujo aviso antecipado ainda está no futuro.
+      LocalDateTime occurrence = now.plusMinutes(lead).minusSeconds(1L);
       // The alert fires lead minutes before the occurrence. With a lead of 15 and an occurrence at
       // 08:30, the alert is at 08:15, and it is kept only if 08:15 is still after now.
       Pair<LocalDateTime, LocalDateTime> target = null;
@@ -76,10 +75,12 @@ public final class ReminderScheduler {
           target = new Pair<>(t, occurrence);
           break;
         }
-        if (occurrence.isAfter(now) && scheduler.store.getStatus(id, occurrence) == null) {
-          target = new Pair<>(now.plusSeconds(1L), occurrence);
-          break;
-        }
+      }
+      // The coming occurrence whose warning time has passed with no warning given (saved, or the phone
+      // started, inside its warning time) is warned now.
+      LocalDateTime soon = ReminderUtils.nextOccurrence(reminder, now);
+      if (soon != null && !soon.minusMinutes(lead).isAfter(now) && scheduler.store.getStatus(id, soon) == null) {
+        target = new Pair<>(now.plusSeconds(1L), soon);
       }
 
       // If no next occurrence exists, or none of four tries has a future alert time, the reminder
