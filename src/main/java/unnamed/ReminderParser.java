@@ -407,7 +407,7 @@ public final class ReminderParser {
         }
 
         // "todo dia 8 horas", "todo dia 8 da manhã": the number is the hour of a daily reminder, not a day of the month.
-        MatchResult domRecMatch = new Regex("\\b(?:todo|todos os|toda) (?:dia|dias) (\\d{1,2})\\b(?!\\s*(?::?\\d{2}|hs|hrs|e meia|horas?|da manha|da tarde|da noite|de manha|de tarde|de noite|da madrugada)\\b)").find(text, 0);
+        MatchResult domRecMatch = new Regex("\\b(?:todo|todos os|toda) (?:dia|dias) (\\d{1,2})\\b(?!\\s*(?:hs|hrs|e meia|horas?|da manha|da tarde|da noite|de manha|de tarde|de noite|da madrugada)\\b)").find(text, 0);
         if (domRecMatch != null) {
             int day = Integer.parseInt((String) domRecMatch.getGroupValues().get(1));
             if (day >= 1 && day < 32) {

@@ -168,6 +168,24 @@ class ReminderAlarmTest {
     }
 
     @Test
+    fun aDayAheadWarningGoingOffSetsTheNextWarningNotAMissedOneAtOnce() {
+        // At a minute ago and in an hour, warned a day ahead, saved today: the hour's warning (yesterday) was never given.
+        val now = LocalDateTime.now().withSecond(0).withNano(0)
+        val id = container.reminderStore.save(Reminder(0L, "Curativo", ReminderCategory.OTHER, "", null, null,
+            listOf(now.minusMinutes(1).toLocalTime(), now.plusHours(1).toLocalTime()), Recurrence.Daily.INSTANCE, LocalDate.now().minusDays(2), null, 1440,
+            true, false, true, true, emptySet(), 0L, null))
+        val reminder = container.reminderStore.findById(id)!!
+        dropAlarms(reminder)
+        // Tomorrow's first time is warned now.
+        val warned = ReminderUtils.nextOccurrence(reminder, now.plusMinutes(1438))!!
+        app.sendBroadcast(Intent(app, ReminderReceiver::class.java).setAction("br.com.ixlavo.meescuta.reminder.ALERT")
+            .putExtra("id", id).putExtra("snooze", false).putExtra("occurrence", warned.toString()))
+        waitFor("the warning") { shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(3000 + id.toInt()) != null }
+        val next = ReminderUtils.nextOccurrence(reminder, warned)!!
+        assertEquals(millis(next.minusDays(1)), alarmsOf(id).single().triggerAtTime)
+    }
+
+    @Test
     fun alarmForADoseAlreadyTakenStaysQuietAndSetsTheNextOne() {
         val time = LocalTime.now().withSecond(0).withNano(0)
         val reminder = saveDailyMedicine(time)

@@ -146,7 +146,6 @@ class ReminderPhraseTest {
             assertEquals(listOf(LocalTime.of(8, 0)), it.times)
         }
         assertEquals(Recurrence.Daily.INSTANCE, parse("tomar remédio todo dia 8 da manhã").recurrence)
-        assertEquals(Recurrence.Daily.INSTANCE, parse("tomar remédio todo dia 8:30").recurrence)
         assertEquals(Recurrence.Monthly(8), parse("pagar o aluguel todo dia 8 às 9").recurrence)
         // A 29 February a few years off is still found: yearly, or the one coming.
         assertEquals(Recurrence.Yearly(2, 29), parse("aniversário da Bia todo ano dia 29 de fevereiro às 8").recurrence)

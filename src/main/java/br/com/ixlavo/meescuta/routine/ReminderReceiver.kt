@@ -94,7 +94,7 @@ class ReminderReceiver : BroadcastReceiver() {
                         // Logged first: the next alarm is not this occurrence's warning again.
                         store.logStatus(id, occurrence, ReminderStatus.FIRED)
                         // Repetição do adiamento não reagenda a próxima ocorrência.
-                        if (!isSnooze) ReminderScheduler.scheduleNext(app.routineManager, reminder)
+                        if (!isSnooze) ReminderScheduler.scheduleNext(app.routineManager, reminder, false)
 
                         ReminderScheduler.ReminderNotifier.showNotification(context, reminder, occurrence, /* silent = */ false)
                         app.wordStore.set("routine.reminder.alert", true)

@@ -53,6 +53,14 @@ public final class ReminderScheduler {
    * reminder's is not shown, and Excluir cancels both). Only enabled reminders then get a new alarm.
    */
   public static void scheduleNext(ReminderScheduler scheduler, Reminder reminder) {
+    scheduleNext(scheduler, reminder, true);
+  }
+
+  /**
+   * [warnMissed]: the coming occurrence whose warning time has passed unwarned is warned at once; false
+   * from an alert itself, which would otherwise be followed a second later by another occurrence's warning.
+   */
+  public static void scheduleNext(ReminderScheduler scheduler, Reminder reminder, boolean warnMissed) {
     LocalDateTime now = LocalDateTime.now();
     AlarmManager alarmManager = scheduler.alarmManager;
     long id = reminder.id;
@@ -79,7 +87,7 @@ public final class ReminderScheduler {
       // The coming occurrence whose warning time has passed with no warning given (saved, or the phone
       // started, inside its warning time) is warned now.
       LocalDateTime soon = ReminderUtils.nextOccurrence(reminder, now);
-      if (soon != null && !soon.minusMinutes(lead).isAfter(now) && scheduler.store.getStatus(id, soon) == null) {
+      if (warnMissed && soon != null && !soon.minusMinutes(lead).isAfter(now) && scheduler.store.getStatus(id, soon) == null) {
         target = new Pair<>(now.plusSeconds(1L), soon);
       }
 
