@@ -91,11 +91,10 @@ class ReminderReceiver : BroadcastReceiver() {
                         if (!isSnooze && store.getStatus(id, occurrence) == ReminderStatus.DONE) ReminderScheduler.scheduleNext(app.routineManager, reminder)
                         // Já foi tratado (concluído) — não emite.
                         if (store.getStatus(id, occurrence) == ReminderStatus.DONE) return@launch
-                        // Logged first: the next alarm is not this occurrence's warning again.
-                        store.logStatus(id, occurrence, ReminderStatus.FIRED)
                         // Repetição do adiamento não reagenda a próxima ocorrência.
                         if (!isSnooze) ReminderScheduler.scheduleNext(app.routineManager, reminder, false)
 
+                        store.logStatus(id, occurrence, ReminderStatus.FIRED)
                         ReminderScheduler.ReminderNotifier.showNotification(context, reminder, occurrence, /* silent = */ false)
                         app.wordStore.set("routine.reminder.alert", true)
                         // Past the trial the app's voice is off, as the alarm screen's is: only the notification shows.
