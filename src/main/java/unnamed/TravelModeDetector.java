@@ -87,7 +87,8 @@ public final class TravelModeDetector {
         list.getClass();
         Pattern articlePattern = Pattern.compile("^(a |o |minha |meu )");
         articlePattern.getClass();
-        String trimmed = rawText == null ? null : StringsKt.trim(rawText).toString();
+        // Compared as the saved names are: lower case, without accents ("o Posto de Saúde" finds "Posto de Saúde").
+        String trimmed = rawText == null ? null : TextSimilarity.normalizeText(rawText);
         trimmed.getClass();
         String withoutArticle = articlePattern.matcher(trimmed).replaceAll("");
         withoutArticle.getClass();

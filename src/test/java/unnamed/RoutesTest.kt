@@ -85,8 +85,10 @@ class RoutesTest {
         Screen.tap(activity, "Apagar Feira")
         await { names() == listOf("Casa") && Screen.texts(activity).contains("Apaguei Feira.") }
 
-        Screen.tap(activity, "a pé")
+        Screen.tap(activity, "de carro")
         Screen.tap(activity, "Como chegar em Casa")
+        // The way to go chosen while the question waits is the route's.
+        Screen.tap(activity, "a pé")
         await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?") }
         Screen.tap(activity, "Abrir no Maps")
         // Answered, the question goes from under the form too.
@@ -97,7 +99,7 @@ class RoutesTest {
         assertEquals("-23.550000,-46.630000", maps.data!!.getQueryParameter("destination"))
         assertEquals("walking", maps.data!!.getQueryParameter("travelmode"))
         // "Para" written by hand: "Traçar caminho" (SnapshotUpdateAction) finds the saved place.
-        type(activity, 3, "casa")
+        type(activity, 3, "a Casa")
         Screen.tap(activity, "Traçar caminho")
         await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?") }
     }
