@@ -17,8 +17,7 @@ suspend fun MainViewModel.sendEmergencyCoroutine(useWhatsApp: Boolean, phone: St
         } else null
         val url = fresh?.let { "https://maps.google.com/?q=" + EmergencyHelper.formatCoordinates(it.latitude, it.longitude) }
         val msg = EmergencyHelper.buildEmergencyMessage(url, address, fresh?.accuracy?.toInt())
-        // Without WhatsApp on the phone its link would open in the browser, which sends nothing.
-        val viaWa = !useWhatsApp && IntentHelper.findWhatsAppPackage(app) != null && IntentHelper.openWhatsAppMessage(app, phone, msg)
+        val viaWa = !useWhatsApp && IntentHelper.openWhatsAppMessage(app, phone, msg)
         // SMS is the fallback whenever WhatsApp was not opened.
         val ok = viaWa || IntentHelper.sendSms(app, phone, msg)
 

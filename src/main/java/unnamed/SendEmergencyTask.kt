@@ -16,6 +16,7 @@ class SendEmergencyCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sendEmergencyCoroutine(smsOnly, phone, contact)
+        // Without WhatsApp on the phone its link would open in the browser, which sends nothing: the alert goes by SMS.
+        viewModel.sendEmergencyCoroutine(smsOnly || IntentHelper.findWhatsAppPackage(viewModel.application) == null, phone, contact)
     }
 }

@@ -139,8 +139,8 @@ class ReminderAlarmActivity : ComponentActivity() {
             Intent(this, ReminderReceiver::class.java)
                 .setAction(action)
                 .putExtra(EXTRA_ID, id)
-                .putExtra(EXTRA_OCCURRENCE, occurrence.toString())
-                .putExtra("fromScreen", true),
+                .putExtra("fromScreen", true)
+                .putExtra(EXTRA_OCCURRENCE, occurrence.toString()),
         )
     }
 
