@@ -39,9 +39,9 @@ class CalculationJob(
                 vm.sayThen("Não entendi o lugar. Toque no microfone e fale de novo. Por exemplo: posto de saúde.")
                 return
             }
-            // As the spoken route flow does: a detected DRIVING (also the default when no mode was
-            // said) keeps the mode chosen on the screen.
-            if (route.request.mode != LocationInfo.DRIVING) mode.value = route.request.mode
+            // A mode said ("a pé", "de carro") takes the place of the one chosen on the screen; a
+            // DRIVING detected with no mode said (the detector's default) keeps the chosen one.
+            if (route.request.mode != LocationInfo.DRIVING || Regex("\\bde carro\\b").containsMatchIn(TextSimilarity.normalizeText(said))) mode.value = route.request.mode
             destinationName.value = route.request.destination.name
             setRouteResult(vm, request, RouteRequest(route.request.origin, route.request.destination, mode.value))
         } finally {

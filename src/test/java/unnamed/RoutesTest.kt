@@ -143,6 +143,10 @@ class RoutesTest {
         await { tts.lastSpokenText == "Endereço: Rua das Flores 10." }
         val fields = Screen.nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
         assertEquals(listOf("Casa da Maria", "Rua das Flores 10"), fields.take(2))
+        // A way to go said ("de carro") is the route's, whatever chip was chosen before.
+        Screen.tap(activity, "a pé")
+        dictate("Falar para onde", "me leva pra farmácia de carro")
+        await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até farmacia, de carro. Posso abrir no Maps?") }
     }
 
     @Test
