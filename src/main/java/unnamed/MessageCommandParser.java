@@ -48,7 +48,7 @@ public final class MessageCommandParser {
 
     public static final Regex appendPattern = new Regex("^(acrescenta|acrescente|acrescentar|adiciona|adicione|coloca tambem|bota tambem|fala tambem|diz tambem|escreve tambem|e fala tambem|e diz tambem|completa|completa com|poe tambem)( tambem)?( que| assim)?\\s+(.{2,})$");
 
-    public static final Regex confirmPattern = new Regex("^(sim|s|pode|pode sim|pode mandar|pode enviar|manda|manda sim|manda ai|envia|enviar|pode ir|vai|isso|isso mesmo|isso ai|exato|claro|claro que sim|quero|quero sim|quero ouvir|uhum|aham|unhum|ok|okay|ta|ta bom|ta certo|beleza|certo|correto|positivo|pode ser|com certeza|confirmo|confirma|confirmado|bora|vamos|pode falar|fala|pode ler|le|leia|pode responder|sim pode|sim manda|sim senhor|sim senhora|perfeito|ta otimo|otimo|isso pode mandar|pode mandar sim|ta pode mandar|ta pode|quero ouvir sim|sim quero|sim por favor|manda bala|pode manda)$");
+    public static final Regex confirmPattern = new Regex("^(sim|s|pode|pode sim|pode mandar|pode enviar|manda|manda sim|manda ai|envia|enviar|pode ir|vai|isso|isso mesmo|isso ai|exato|claro|claro que sim|quero|quero sim|quero ouvir|uhum|aham|unhum|ok|okay|ta|ta bom|ta certo|beleza|certo|correto|positivo|pode ser|com certeza|confirmo|confirma|confirmado|bora|vamos|pode falar|fala|pode ler|le|leia|pode responder|pode salvar|pode guardar|pode abrir|sim pode|sim manda|sim senhor|sim senhora|perfeito|ta otimo|otimo|isso pode mandar|pode mandar sim|ta pode mandar|ta pode|quero ouvir sim|sim quero|sim por favor|manda bala|pode manda)$");
 
     public static final Regex denyPattern = new Regex("^(nao|n|nao quero|nao precisa|nao obrigad[oa]|nao manda|nao envia|nao envie|nao mande|negativo|nada|nem|cancela|cancelar|cancele|deixa|deixa pra la|deixa quieto|esquece|esqueca|nao pode|melhor nao|nao nao|agora nao quero|nao quero mais|desisti|desiste|nao responder|nao quero responder)$");
 
@@ -84,7 +84,7 @@ public final class MessageCommandParser {
 
     public static final Regex previousPattern = new Regex("^(anterior|a anterior|volta|voltar|volta uma|a de antes|a outra de antes|a mensagem anterior|volta a anterior)$");
 
-    public static final Regex callPattern = new Regex("^(quero |pode )?(liga|ligar|ligue|telefona|telefonar|faz uma ligacao|fazer uma ligacao|chama no telefone)( (pra|para|pro|pros|pras|a|ao|com))?\\s*(.*)$");
+    public static final Regex callPattern = new Regex("^(quero |pode )?(ligar|ligue|liga|telefonar|telefona|faz uma ligacao|fazer uma ligacao|chama no telefone)( (pra|para|pro|pros|pras|a|ao|com))?\\s*(.*)$");
 
     public static final Regex replyVerbPattern = new Regex("^(?:quero |vou |pode |eu quero |queria |preciso )?(responder|responde|responda|fala|fale|falar|diz|diga|dizer|manda dizer|manda falar|manda avisar|manda|mande|mandar|avisa|avise|avisar|conta|conte|contar|pergunta|pergunte|perguntar|escreve|escreva|escrever|envia|enviar|envie)\\b");
 

@@ -151,6 +151,14 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun aQuestionDictatedAsAReplyIsTheReply() {
+        val activity = converse()
+        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
+        assertEquals("O que você quer dizer para Ana?", say(activity, "responde pra Ana"))
+        assertEquals("Vou mandar para Ana: Quando você chega? Posso mandar?", say(activity, "quando você chega?"))
+    }
+
+    @Test
     fun aNoteIsNotRenamedToAPassword() {
         val activity = converse()
         NoteStore.`addNote$default`(activity.getViewModel().container.documentStore, "Banco", "Agência do centro", NoteSource.MANUAL, null, null, 24)
@@ -163,6 +171,7 @@ class AssistantFlowTest {
         val activity = converse()
         assertEquals(true, say(activity, "me leva pra Campinas")!!.endsWith("Se for só a cidade, diga: só a cidade."))
         assertEquals("Vou abrir o caminho de onde você está até campinas, de carro. Posso abrir no Maps?", say(activity, "só a cidade"))
+        assertEquals("Abrindo o Maps.", say(activity, "pode abrir"))
     }
 
     @Test
@@ -367,7 +376,7 @@ class AssistantFlowTest {
     fun aCallAskedForIsDialledAfterYes() {
         val activity = converse()
         saveMaria(activity)
-        assertEquals("Quer que eu ligue para a Maria?", say(activity, "liga para Maria"))
+        assertEquals("Quer que eu ligue para a Maria?", say(activity, "quero ligar para Maria"))
         assertEquals("Ligando para a Maria.", say(activity, "sim"))
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, started.action)
