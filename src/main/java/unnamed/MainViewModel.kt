@@ -1301,9 +1301,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun beginConversation(request: String? = null, opening: (() -> String?)? = null) {
         // The flow starts afresh (no step, draft or person from a session left before), ending any session still open.
         carryOut(assistantFlow.startConversation())
-        // Nor a weather question or a guide's button from it, for a follow-up ("e à noite?").
+        // Nor a weather question, for a follow-up ("e à noite?"); a guide's button stays for the next request
+        // ("tá errado"), its answer having ended the session.
         assistantFlow.pendingAction = null
-        assistantFlow.pendingChoices = null
         val conversation = container.conversation
         conversation.listen = { converseTurn() }
         conversation.answer = { converseTurn(it) }
@@ -1992,7 +1992,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun assistantReply(text: String): String? {
         // A question with no message in hand ("quanto custa o remédio") is not about a message: the AI's; where the
         // phone is ("onde eu estou") the flow answers before any question (TellLocation).
+        // One answering the flow's open step (a reply dictated as a question) is the flow's.
         if (MessageCommandParser.parseCommand(text) is UserIntent.Ask && assistantFlow.state.current == null &&
+            assistantFlow.state.step in listOf(ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING) &&
             !EmergencyHelper.locationPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(text)))) return null
         @Suppress("UNCHECKED_CAST")
         val commands = assistantFlow.onUserText(text) as List<Command>
