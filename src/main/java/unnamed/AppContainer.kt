@@ -1,5 +1,8 @@
 package unnamed
 
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import br.com.ixlavo.meescuta.widget.ListenWidgetProvider
 import br.com.ixlavo.meescuta.MeEscutaApp
 import java.security.MessageDigest
 import java.time.LocalDate
@@ -270,6 +273,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     init {
         // Nothing left unheard: the "novas_mensagens" notification (Announcer's id 1001) goes.
         scope.launch { messages.unheardCount.collect { if (it == 0) app.getSystemService(android.app.NotificationManager::class.java)?.cancel(1001) } }
+        // The home-screen widgets show the new count at once, as the system's update does.
+        scope.launch(Dispatchers.Main) { messages.unheardCount.collect { AppWidgetManager.getInstance(app).let { m ->
+            ListenWidgetProvider().onUpdate(app, m, m.getAppWidgetIds(ComponentName(app, ListenWidgetProvider::class.java))) } } }
     }
 
     /** Hashes the messages' search terms (key kept encrypted, preferences "meescuta_search"). */

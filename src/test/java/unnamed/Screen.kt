@@ -199,15 +199,16 @@ object Screen {
     /**
      * The home-screen widget (ListenWidgetProvider) as the launcher shows it: placed once (the
      * launcher gets an id for it), then the system sends APPWIDGET_UPDATE to the app's receiver.
-     * The texts of the widget's views, "[label]" for those that open something when tapped.
+     * The texts of the widget's views, "[label]" for those that open something when tapped;
+     * without [update], as the app last set them.
      */
-    fun widget(): List<String> {
+    fun widget(update: Boolean = true): List<String> {
         val app = RuntimeEnvironment.getApplication()
         val widgets = org.robolectric.Shadows.shadowOf(AppWidgetManager.getInstance(app))
         val provider = android.content.ComponentName(app, ListenWidgetProvider::class.java)
         val id = AppWidgetManager.getInstance(app).getAppWidgetIds(provider).firstOrNull()
             ?: widgets.createWidget(ListenWidgetProvider::class.java, br.com.ixlavo.meescuta.R.layout.widget_app)
-        app.sendBroadcast(android.content.Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+        if (update) app.sendBroadcast(android.content.Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         ShadowLooper.idleMainLooper()
         val texts = mutableListOf<String>()
