@@ -989,6 +989,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 result is VoiceResult.Success -> weatherState.copy(refreshing = false, forecast = result.data)
                 else -> weatherState.copy(refreshing = false, error = (result as VoiceResult.Failure).spoken)
             }
+            // A city chosen meanwhile (its own fetch was kept from starting): its forecast now.
+            if (!sameCity) refreshWeather()
         }
     }
 

@@ -7,7 +7,7 @@ package unnamed
  */
 enum class WeatherCondition(@JvmField val label: String) {
     CLEAR("céu limpo"),
-    PARTLY("sol com algumas nuvens"),
+    PARTLY("algumas nuvens"),
     CLOUDY("nublado"),
     FOG("neblina"),
     RAIN("chuva"),

@@ -24,6 +24,10 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowLooper
@@ -72,6 +76,7 @@ class WeatherTest {
     @After
     fun stop() {
         runCatching { server.stop() }
+        FixedGeocoder.cities = emptyList()
         System.clearProperty("meescuta.servidorTempo")
         TimeZone.setDefault(zone)
         dir.delete()
@@ -140,12 +145,35 @@ class WeatherTest {
         assertTrue(ask("E amanhã?").startsWith("Amanhã. De manhã: 17 graus"))
         assertEquals("Amanhã. À noite: 20 graus, nublado, sem previsão de chuva.", ask("E à noite?"))
         assertEquals("Não tenho a previsão para esse horário.", ask("E depois de amanhã?"))
+        // The night's few clouds are not said as sun.
+        assertEquals("À noite: 21 graus, algumas nuvens, sem previsão de chuva.", ask("Como vai estar o tempo hoje à noite?"))
 
         // A new session ("Parar", then "Conversar") does not complete a follow-up from the question of the one before.
         vm.container.conversation.stop()
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         ShadowLooper.idleMainLooper()
         assertEquals("Não entendi bem. Pode repetir?", ask("E à noite?"))
+    }
+
+    @Test
+    @Config(shadows = [FixedGeocoder::class])
+    fun aCityFoundByItsNameIsChosenEvenWhileTheLastForecastLoads() {
+        FixedGeocoder.cities = listOf("Campinas,SP,-22.9,-47.06")
+        val activity = launch()
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.Weather.INSTANCE)
+        waitFor { vm.weatherState.forecast != null }
+        Screen.tap(activity, "Trocar")
+        Screen.nodes(activity).single { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("campinas"))
+        Screen.tap(activity, "Procurar")
+        waitFor { Screen.texts(activity).contains("Campinas – SP") }
+        // Picked while Recife's forecast is fetched again: Campinas's is fetched after it.
+        vm.refreshWeather()
+        vm.chooseCity(vm.weatherState.cities.single())
+        waitFor { vm.weatherState.forecast != null }
+        assertEquals("Campinas" to true, vm.weatherState.city?.name to (vm.weatherState.forecast != null))
+        assertEquals("Campinas", vm.repository.cityStore.load()?.name)
     }
 
     @Test

@@ -192,6 +192,7 @@ object StartApp {
                 "--contacts" -> o.contacts = next(a)
                 "--locked" -> o.locked = true
                 "--address" -> unnamed.FixedGeocoder.addressLine = next(a)
+                "--cities" -> unnamed.FixedGeocoder.cities = next(a).split(';').onEach { require(it.split(',').size == 4) { "--cities takes NAME,UF,LAT,LON;..." } }
                 "--clock" -> next(a).let { hm -> // the phone's time zone is chosen so that its clock reads HH:MM now
                     val now = java.time.LocalTime.now(java.time.ZoneOffset.UTC)
                     val minutes = Math.floorMod(java.time.LocalTime.parse(hm).toSecondOfDay() / 60 - (now.toSecondOfDay() / 60) + 720, 1440) - 720
