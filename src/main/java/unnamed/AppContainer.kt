@@ -274,7 +274,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         // Nothing left unheard: the "novas_mensagens" notification (Announcer's id 1001) goes.
         scope.launch { messages.unheardCount.collect { if (it == 0) app.getSystemService(android.app.NotificationManager::class.java)?.cancel(1001) } }
         // The home-screen widgets show the new count at once, as the system's update does.
-        scope.launch(Dispatchers.Main) { messages.unheardCount.collect { AppWidgetManager.getInstance(app).let { m ->
+        scope.launch(Dispatchers.Main) { messages.unheardCount.collect { AppWidgetManager.getInstance(app)?.let { m ->
             ListenWidgetProvider().onUpdate(app, m, m.getAppWidgetIds(ComponentName(app, ListenWidgetProvider::class.java))) } } }
     }
 
