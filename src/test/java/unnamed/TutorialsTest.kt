@@ -129,5 +129,11 @@ class TutorialsTest {
         Thread.sleep(300)
         ShadowLooper.idleMainLooper()
         assertFalse(question in Screen.texts(later))
+        // The lesson finished from "Aprender": the card about it leaves Home (its "Sim" would start it over).
+        again.getViewModel().navigate(AppRoute.Tutorial("whatsapp_photo"))
+        ShadowLooper.idleMainLooper()
+        while ("Próximo" in Screen.texts(again)) Screen.tap(again, "Próximo")
+        Screen.tap(again, "Concluir")
+        assertFalse(question in Screen.texts(again))
     }
 }
