@@ -1812,7 +1812,7 @@ public final class AssistantFlow {
         MatchResult rm = ExplanationStore.RENAME_COMMAND.find(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower)), 0);
         if (rm != null) {
             String titleRaw = StringUtils.trim(lower).toString();
-            int idxPara = Math.max(titleRaw.toLowerCase(Locale.ROOT).lastIndexOf(" para "), titleRaw.toLowerCase(Locale.ROOT).lastIndexOf(" pra "));
+            int idxPara = Math.max(titleRaw.toLowerCase(Locale.ROOT).indexOf(" para "), titleRaw.toLowerCase(Locale.ROOT).indexOf(" pra "));
             String titleWorking = idxPara >= 0 ? titleRaw.substring(idxPara).replaceFirst("(?i)^ (para|pra) ", "") : rm.getGroupValues().get(3);
             String targetNew = ExplanationStore.extractName(titleWorking);
             if (targetNew != null) rename = new Pair<>(StringUtils.trim(rm.getGroupValues().get(2)).toString(), targetNew);

@@ -1670,7 +1670,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             val date = runCatching {
                 val d = LocalDate.of(due.year ?: today.year, due.month, due.day)
                 if (due.year == null && d.isBefore(today)) d.plusYears(1) else d
-            }.getOrNull() ?: return null
+            }.getOrNull()?.takeUnless { it.isBefore(today) } ?: return null // a past due date: no alarm would ring
             val title = "Pagar " + (facts.issuer?.let { "${facts.kind.label} ($it)" } ?: facts.kind.label)
             val draft = Reminder2(title, ReminderCategory.BILL, listOf(LocalTime.of(9, 0)), Recurrence.Once.INSTANCE, date, 0, MedicationDose(null, null, null))
             val day = BillParser.formatDueDate(due)

@@ -25,8 +25,8 @@ object PermissionPolicy {
 
     /**
      * The note's name in [input] without the lead words ("o nome é receita do bolo" gives
-     * "receita do bolo"), without closing punctuation; null when nothing or too much (over 60
-     * characters) is left.
+     * "receita do bolo"), without closing punctuation, in whole words within the 40 characters a note's name keeps
+     * (NoteStore); null when nothing or too much (over 60 characters) is left.
      */
     @JvmStatic
     fun extractNoteTitle(input: String): String? {
@@ -37,6 +37,6 @@ object PermissionPolicy {
         }
         text = text.trim()
         if (text.isEmpty() || text.length > 60) return null
-        return text
+        return if (text.length <= 40) text else text.take(41).substringBeforeLast(' ').trim()
     }
 }

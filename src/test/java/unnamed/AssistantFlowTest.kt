@@ -297,17 +297,17 @@ class AssistantFlowTest {
         assertEquals(listOf("chave reserva"), store.loadNotes().map { (it as FlowItem).title })
         // A new turn renames it (SaveReminderSuspendLambda).
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
-        say(activity, "muda o nome da chave reserva para chave do portão")
+        say(activity, "muda o nome da chave reserva para chave para o portão")
         while ((store.loadNotes()[0] as FlowItem).title == "chave reserva" && System.currentTimeMillis() < until + 5000) Thread.sleep(50)
-        assertEquals("Chave do portão", (store.loadNotes()[0] as FlowItem).title)
+        assertEquals("Chave para o portão", (store.loadNotes()[0] as FlowItem).title)
         // Asked about, it is said (Command.PlayNote).
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
-        assertEquals("Sobre Chave do portão, você guardou isto. " + (store.loadNotes()[0] as FlowItem).text,
-            say(activity, "o que você guardou sobre a chave do portão"))
+        assertEquals("Sobre Chave para o portão, você guardou isto. " + (store.loadNotes()[0] as FlowItem).text,
+            say(activity, "o que você guardou sobre a chave para o portão"))
         // And deletes it when asked, once confirmed (Command.DeleteNote).
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
-        say(activity, "apaga a chave do portão")
-        assertEquals("Pronto, apaguei Chave do portão.", say(activity, "sim"))
+        say(activity, "apaga a chave para o portão")
+        assertEquals("Pronto, apaguei Chave para o portão.", say(activity, "sim"))
         while (store.loadNotes().isNotEmpty() && System.currentTimeMillis() < until + 10000) Thread.sleep(50)
         assertEquals(0, store.loadNotes().size)
         // A note named as a password is refused, as the store refuses it.
@@ -315,6 +315,11 @@ class AssistantFlowTest {
         say(activity, "anota que a rede de casa é Vivo5G")
         say(activity, "senha do wifi")
         assertEquals("Por segurança eu não guardo senha, código ou número de cartão.", say(activity, "sim"))
+        // A name longer than a note keeps (40 characters) is said as it will be kept, in whole words.
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        say(activity, "anota que comprar bolo e velas")
+        assertEquals("Vou guardar como: lista de compras para o aniversário da. Posso guardar? Diga sim ou não.",
+            say(activity, "lista de compras para o aniversário da minha neta"))
     }
 
     @Test

@@ -37,6 +37,9 @@ class SharedTextTest {
         deliver(activity, share("Conta de luz CEMIG. Total a pagar R$ 123,45. Vencimento 10/08/2031."))
         assertTrue(Screen.texts(activity).contains("Lembrete do vencimento"))
         assertEquals("Pagar conta de luz", activity.getViewModel().reminder!!.draft.title)
+        // Past its due date, no reminder that would never ring is offered.
+        deliver(activity, share("Conta de luz CEMIG. Total a pagar R$ 123,45. Vencimento 10/08/2020."))
+        assertEquals(null, activity.getViewModel().reminder)
         // A text longer than the engine takes at once (4000 characters) is said whole, a piece at a time.
         val long = (1..120).joinToString(" ") { "Esta é a frase número $it do texto." }
         deliver(activity, share(long))
