@@ -38,8 +38,8 @@ object AppColors {
     @JvmField val onSurface: Long = packed(0xFFB3261E)
 
     // Home.
-    /** messages: the "Ouvir mensagens" button, blue. */
-    @JvmField val messages: Long = packed(0xFF1976D2)
+    /** messages: the "Ouvir mensagens" button, green (the setup and the tour call it "o botão verde"). */
+    @JvmField val messages: Long = packed(0xFF2E7D32)
     /** conversation: the "Conversar" tile's background, light blue. */
     @JvmField val conversation: Long = packed(0xFFE3EFFC)
     /** secondary: the accent of the "Conversar" and "Ler imagem" tiles, teal. */
