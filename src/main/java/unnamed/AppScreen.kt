@@ -10,8 +10,8 @@ enum class AppScreen {
 
     companion object {
         // Issue 15: the words (normalized: lower case, no accents) that open each screen by voice.
-        /** "abre o texto copiado", "o que eu copiei". */
-        @JvmField val copiedTextWords = Regex("\\b(texto copiado|o que (eu )?copiei|area de transferencia)\\b")
+        /** "abre o texto copiado", "o que eu copiei", "lê a mensagem copiada" (Home's "Ler mensagem copiada"). */
+        @JvmField val copiedTextWords = Regex("\\b(texto copiado|mensagem copiada|(o|a mensagem) que (eu )?copiei|area de transferencia)\\b")
         /** "volta pro inicio", "tela inicial". */
         @JvmField val homeWords = Regex("\\b(inicio|tela inicial|tela principal|menu principal)\\b")
         /** "abre a previsao do tempo". */

@@ -949,6 +949,7 @@ public final class AssistantFlow {
         // Drop the channel words and parse what is left, so that the call target can still be found.
         if (channel != CallChannel.PHONE && !(cmd instanceof UserIntent.Reply)) {
             String withoutChannel = StringUtils.trim(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))).toString();
+            withoutChannel = CallChannel.makeCallWords.replace(withoutChannel, "liga pra");
             MatchResult moveResult = CallChannel.targetPhrase.find(withoutChannel, 0);
             strip: {
                 if (moveResult != null) {

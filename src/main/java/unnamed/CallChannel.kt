@@ -23,6 +23,10 @@ enum class CallChannel {
         @JvmField
         val requestWords = Regex("\\b(liga|ligar|ligue|ligacao|telefona|telefonar|telefone|chama|chamar|chamada|falar com)\\b")
 
+        /** "faz (uma) chamada de vídeo com X", the live AI's model for a video call: said as "liga pra X" before [targetPhrase] reads it. */
+        @JvmField
+        val makeCallWords = Regex("\\b(?:faz|fazer|faca)(?: uma)? (?:chamada de video|video ?chamada|chamada)(?: (?:com|pra|para|pro)(?: a| o)?)?\\b")
+
         /** "liga para X", "faz uma chamada pro X": the last group is the request, from its verb to who to call. */
         @JvmField
         val targetPhrase = Regex("\\b((?:liga|ligar|ligue|telefona|telefonar|chama|chamar|faz uma chamada|fazer uma chamada|faca uma chamada)\\s+(?:(?:para|pra|pro|pros|pras|a|o)\\s+)?.+)$")

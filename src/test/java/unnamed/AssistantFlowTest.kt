@@ -348,6 +348,9 @@ class AssistantFlowTest {
         val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
         assertEquals("Aumentei o volume.", say(activity, "aumenta o volume"))
         assertEquals(volume + 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        say(activity, "lê a mensagem copiada")
+        assertEquals(listOf(AppRoute.Home.INSTANCE, AppRoute.CopiedText.INSTANCE), vm.backStack.toList())
+        vm.beginConversation()
         say(activity, "abre os lembretes")
         assertEquals(listOf(AppRoute.Home.INSTANCE, AppRoute.Reminders.INSTANCE), vm.backStack.toList())
         assertEquals(false, vm.container.conversation.state.value.active)
@@ -403,5 +406,9 @@ class AssistantFlowTest {
         val activity = converse()
         saveMaria(activity)
         assertEquals("Quer que eu ligue para a Maria pelo WhatsApp?", say(activity, "liga para Maria pelo whatsapp"))
+        // The live AI's own model for a video call.
+        say(activity, "não")
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("Quer que eu ligue para a Maria por vídeo, pelo WhatsApp?", say(activity, "faz chamada de vídeo com Maria"))
     }
 }
