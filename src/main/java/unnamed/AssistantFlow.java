@@ -1813,7 +1813,9 @@ public final class AssistantFlow {
         MatchResult rm = ExplanationStore.RENAME_COMMAND.find(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower)), 0);
         if (rm != null) {
             String titleRaw = StringUtils.trim(lower).toString();
-            int idxPara = Math.max(titleRaw.toLowerCase(Locale.ROOT).indexOf(" para "), titleRaw.toLowerCase(Locale.ROOT).indexOf(" pra "));
+            int iPara = titleRaw.toLowerCase(Locale.ROOT).indexOf(" para "), iPra = titleRaw.toLowerCase(Locale.ROOT).indexOf(" pra ");
+            // The first of the two, where the command's pattern splits the old name from the new.
+            int idxPara = iPara < 0 || (iPra >= 0 && iPra < iPara) ? iPra : iPara;
             String titleWorking = idxPara >= 0 ? titleRaw.substring(idxPara).replaceFirst("(?i)^ (para|pra) ", "") : rm.getGroupValues().get(3);
             String targetNew = ExplanationStore.extractName(titleWorking);
             if (targetNew != null) rename = new Pair<>(StringUtils.trim(rm.getGroupValues().get(2)).toString(), targetNew);
@@ -2149,6 +2151,9 @@ public final class AssistantFlow {
             }
             ReplyBuilder.say(reply, matchedGuide.answer, null, 6);
             pendingChoices = new Pair<>(spreadsheet.id, matchedGuide.question);
+            // The session listens on for what is said of it ("tá errado", "está certo", "onde fica"), as after the weather.
+            reply.awaitInput();
+            return;
         } else if (RemoteCommandParser.tokenize(originalLower).isEmpty()) {
             ReplyBuilder.say(reply, structured.buildGreeting(spreadsheet.title), null, 6);
         } else {

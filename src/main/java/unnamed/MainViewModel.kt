@@ -1303,9 +1303,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun beginConversation(request: String? = null, opening: (() -> String?)? = null) {
         // The flow starts afresh (no step, draft or person from a session left before), ending any session still open.
         carryOut(assistantFlow.startConversation())
-        // Nor a weather question, for a follow-up ("e à noite?"); a guide's button stays for the next request
-        // ("tá errado"), its answer having ended the session.
+        // Nor a weather question or a guide's button from it, for a follow-up ("e à noite?").
         assistantFlow.pendingAction = null
+        assistantFlow.pendingChoices = null
         val conversation = container.conversation
         conversation.listen = { converseTurn() }
         conversation.answer = { converseTurn(it) }

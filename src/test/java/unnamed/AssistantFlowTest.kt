@@ -297,7 +297,7 @@ class AssistantFlowTest {
         assertEquals(listOf("chave reserva"), store.loadNotes().map { (it as FlowItem).title })
         // A new turn renames it (SaveReminderSuspendLambda).
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
-        say(activity, "muda o nome da chave reserva para chave para o portão")
+        say(activity, "muda o nome da chave reserva pra chave para o portão")
         while ((store.loadNotes()[0] as FlowItem).title == "chave reserva" && System.currentTimeMillis() < until + 5000) Thread.sleep(50)
         assertEquals("Chave para o portão", (store.loadNotes()[0] as FlowItem).title)
         // Asked about, it is said (Command.PlayNote).

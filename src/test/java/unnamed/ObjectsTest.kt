@@ -245,7 +245,7 @@ class ObjectsTest {
         // "Onde: foto 1 [125, 437, 187, 562]" is [ymin, xmin, ymax, xmax], as the prompts ask: the red button at the top.
         assertEquals(ItemBounds(1, 0.437f, 0.125f, 0.562f, 0.187f, UrgencyLevel.HIGH),
             activity.getViewModel().container.conversation.state.value.highlight!!.item.region)
-        // The answer ends the session; the next request can say it is wrong.
+        // The session listens on for what is said of the answer.
         hear(activity, "tá errado")
         Screen.until { spoken(activity)?.startsWith("Tudo bem. Me fala como é o certo") == true }
         assertEquals("Tudo bem. Me fala como é o certo, que eu guardo e passo a usar. Ou diga cancelar.", spoken(activity))
