@@ -68,12 +68,13 @@ class MessageStore(
                     put("heard", if (e.heard) 1 else 0)
                     put("stored_at", System.currentTimeMillis())
                 }
-                // Each message kept is marked in the database's "seen" table (by hashes, no text), so one heard and
-                // deleted (memory off), or whose conversation was deleted, does not come back when the chat is posted again.
-                if (keep && db.insertWithOnConflict("seen", null, ContentValues().apply {
+                // Each message is marked in the database's "seen" table (by hashes, no text), so one heard and
+                // deleted (memory off), whose conversation was deleted, or that came while its group was not heard,
+                // does not come back when the chat is posted again.
+                if (db.insertWithOnConflict("seen", null, ContentValues().apply {
                         put("conv", hash); put("sender", conversationHash(e.sender)); put("text", e.id); put("time", e.postedAt)
                         put("reliable", 1); put("stored_at", System.currentTimeMillis())
-                    }, SQLiteDatabase.CONFLICT_IGNORE) == -1L) continue
+                    }, SQLiteDatabase.CONFLICT_IGNORE) == -1L && keep) continue
                 if (row != null && db.insertWithOnConflict("messages", null, row, SQLiteDatabase.CONFLICT_IGNORE) == -1L) continue
                 if (keep) fresh += e
                 val conversation = ContentValues().apply {

@@ -130,16 +130,17 @@ class MessagesTest {
         fun stored() = container.messages.queryMessages(null, null, "posted_at ASC", null).map { it.text }
         // "Não ouvir mensagens de grupos": the group's message is neither kept nor announced; the group is listed.
         container.settings.updateSettings { it.with(blockAllGroups = true) }
-        Screen.notify("com.whatsapp", "Rita", "Bingo hoje às 15h", conversation = "Bingo da igreja")
+        val muted = Screen.notify("com.whatsapp", "Rita", "Bingo hoje às 15h", conversation = "Bingo da igreja")
         Screen.notify("com.whatsapp", "Maria", "Oi, tudo bem?")
         assertEquals(listOf("Oi, tudo bem?"), stored())
         vm.openRoute(AppRoute.Groups.INSTANCE)
         until { "Ouvir Bingo da igreja" in Screen.texts(activity) }
-        // Heard again from its own switch: its next message is kept.
+        // Heard again from its own switch: its next message is kept, not the one from while it was not
+        // (WhatsApp posts the chat again with its earlier messages).
         val switches = Screen.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         assertEquals(listOf(ToggleableState.On, ToggleableState.Off), switches.map { it.config[SemanticsProperties.ToggleableState] })
         switches[1].config[SemanticsActions.OnClick].action!!.invoke()
-        Screen.notify("com.whatsapp", "Rita", "Bingo amanhã também", conversation = "Bingo da igreja")
+        Screen.notify("com.whatsapp", "Rita", "Bingo amanhã também", conversation = "Bingo da igreja", earlier = listOf("Bingo hoje às 15h" to muted))
         assertEquals(listOf("Oi, tudo bem?", "Bingo amanhã também"), stored())
 
         // Kept for a week (retentionHours 168): a message older than that is not kept, and one kept that
