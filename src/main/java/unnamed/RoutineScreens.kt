@@ -552,8 +552,8 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
                 textStyle = MaterialTheme.typography.bodyLarge
             )
             SwitchRow("Falar o lembrete em voz alta", speak.value, { speak.value = it })
-            // Changing only the next occurrence applies only when editing a reminder that repeats.
-            if (edit != null && edit.recurrence != Recurrence.Once.INSTANCE) {
+            // Changing only the next occurrence applies only when editing a reminder that repeats and is on (a paused one has none).
+            if (edit != null && edit.recurrence != Recurrence.Once.INSTANCE && edit.enabled) {
                 SwitchRow("Mudar só a próxima vez (o resto continua igual)", onlyNext.value, { onlyNext.value = it })
             }
             SectionTitle("Revisar")

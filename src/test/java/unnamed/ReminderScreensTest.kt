@@ -137,6 +137,9 @@ class ReminderScreensTest {
         waitFor("the pause") { s.listAll().single().enabled.not() }
         waitFor("the card") { Screen.texts(activity).contains("Ativar") }
         assertFalse(s.listAll().single().enabled)
+        // Paused, it has no next time to change alone: its form does not offer it.
+        Screen.tap(activity, "Editar")
+        assertFalse(Screen.texts(activity).any { it.startsWith("Mudar só a próxima vez") })
     }
 
     @Test
