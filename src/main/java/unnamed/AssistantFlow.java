@@ -1610,7 +1610,7 @@ public final class AssistantFlow {
                     risk = warning;
                 }
                 if (callee != null) {
-                    ReplyBuilder.say(reply, TextBuilders.start(text, " ", risk, " Quer que eu ligue ", callee.spokenName).append("?").toString(), null, 6);
+                    ReplyBuilder.say(reply, TextBuilders.start(text, " ", risk, " Quer que eu ligue ", ContactNames.describe(MessageIndex.describeCandidate(callee))).append("?").toString(), null, 6);
                     AssistantFlow.this.state = ConversationState.copyWith$default(AssistantFlow.this.state, ConversationStep.FRAUD_OFFER_CALL, null, null, null, null, null, null, PendingOffer.NONE, null, null, callee, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33553278);
                 } else {
                     ReplyBuilder.say(reply, TextJoin.concat(text, " ", risk), null, 6);

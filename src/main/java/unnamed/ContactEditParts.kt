@@ -15,19 +15,22 @@ import kotlinx.coroutines.launch
 /**
  * "Parentesco": one chip per [kinshipOptions] entry and "Nenhum". Choosing one sets [kinship] to
  * its phrase ("minha filha") and adds the phrase to [nicknames], so the assistant also finds the
- * contact by it; choosing the chosen one again, or "Nenhum", clears [kinship].
+ * contact by it, in place of the one chosen before; choosing the chosen one again, or "Nenhum", clears [kinship]
+ * and takes its phrase away.
  */
 @Composable
 fun KinshipChips(kinship: MutableState<String?>, nicknames: MutableState<List<String>>) {
     FilterChip(
         selected = kinship.value == null,
-        onClick = { FamiliaToggleAction(kinship, 0).invoke() },
+        onClick = { kinship.value?.let { nicknames.value = nicknames.value - it }; FamiliaToggleAction(kinship, 0).invoke() },
         label = { Text("Nenhum") },
     )
     for ((label, phrase) in kinshipOptions) {
         FilterChip(
             selected = kinship.value == phrase,
             onClick = {
+                // The relation chosen before goes from the nicknames, or the assistant would still call them so.
+                kinship.value?.let { nicknames.value = nicknames.value - it }
                 if (kinship.value == phrase) {
                     kinship.value = null
                 } else {

@@ -381,6 +381,16 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun aScamMessageReadOffersACallToTheTrustedPerson() {
+        val activity = converse()
+        activity.getViewModel().container.vocabStore.save(ContactRecord(0L, "Maria", "Maria", emptyList(), "11 99999-0000", null,
+            ContactKind.FEMININE, true, false, 0, "Maria", false, null))
+        Screen.notify("com.whatsapp", "Banco", "Oi, aqui é do banco. Me passa o código que chegou por SMS: bit.ly/3xYz")
+        say(activity, "tem mensagem nova?")
+        assertEquals(true, say(activity, "sim")!!.endsWith(" Quer que eu ligue para a Maria?"))
+    }
+
+    @Test
     fun aCallAskedForIsDialledAfterYes() {
         val activity = converse()
         saveMaria(activity)

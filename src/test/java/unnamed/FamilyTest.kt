@@ -73,6 +73,22 @@ class FamilyTest {
     }
 
     @Test
+    fun aRelationChangedInTheEditorTakesThePlaceOfTheOldOne() {
+        val activity = Screen.launchOnboarded()
+        val contacts = activity.getViewModel().container.vocabStore
+        contacts.save(ContactRecord(0L, "Ana", "Ana", emptyList(), "11 99999-0000", null, ContactKind.FEMININE, false, false, 0, null, false, null))
+        activity.getViewModel().openRoute(AppRoute.Family.INSTANCE)
+        Screen.until { "Ana" in Screen.texts(activity) }
+        Screen.tap(activity, "Ana")
+        Screen.tap(activity, "Editar")
+        Screen.tap(activity, "Filho")
+        Screen.tap(activity, "Filha")
+        Screen.tap(activity, "Salvar")
+        Screen.until { (contacts.entries.value.single() as ContactRecord).kinship == "minha filha" }
+        assertEquals(listOf("minha filha"), (contacts.entries.value.single() as ContactRecord).nicknames)
+    }
+
+    @Test
     fun aWhatsAppVideoCallWaitingForTheContactsPermissionIsPlacedAsAVideoCall() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
