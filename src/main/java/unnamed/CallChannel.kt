@@ -23,9 +23,9 @@ enum class CallChannel {
         @JvmField
         val requestWords = Regex("\\b(liga|ligar|ligue|ligacao|telefona|telefonar|telefone|chama|chamar|chamada|falar com)\\b")
 
-        /** "faz (uma) chamada de vídeo com X", the live AI's model for a video call: said as "liga pra X" before [targetPhrase] reads it. */
+        /** "faz (uma) chamada de vídeo com X" (the live AI's model for a video call), "faz chamada pelo whatsapp com X": said as "liga pra X" before [targetPhrase] reads it. */
         @JvmField
-        val makeCallWords = Regex("\\b(?:faz|fazer|faca)(?: uma)? (?:chamada de video|video ?chamada|chamada)(?: (?:com|pra|para|pro)(?: a| o)?)?\\b")
+        val makeCallWords = Regex("\\b(?:faz|fazer|faca)(?: uma)? (?:chamada de video|video ?chamada|chamada)(?: (?:pelo|no|por) (?:whatsapp|zap|zapzap))?(?: (?:com|pra|para|pro)(?: a| o)?)?\\b")
 
         /** "liga para X", "faz uma chamada pro X": the last group is the request, from its verb to who to call. */
         @JvmField

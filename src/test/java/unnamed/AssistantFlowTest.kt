@@ -420,5 +420,8 @@ class AssistantFlowTest {
         say(activity, "não")
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         assertEquals("Quer que eu ligue para a Maria por vídeo, pelo WhatsApp?", say(activity, "faz chamada de vídeo com Maria"))
+        say(activity, "não")
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("Quer que eu ligue para a Maria pelo WhatsApp?", say(activity, "faz chamada pelo whatsapp com Maria"))
     }
 }
