@@ -148,12 +148,9 @@ class AssistantFlowTest {
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         assertEquals("O que você quer dizer para Ana?", say(activity, "responde pra Ana"))
         assertEquals("Vou mandar para Ana: Vai chover, traz o guarda-chuva. Posso mandar?", say(activity, "vai chover, traz o guarda-chuva"))
-    }
-
-    @Test
-    fun aQuestionDictatedAsAReplyIsTheReply() {
-        val activity = converse()
-        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
+        // Nor a question dictated as the reply.
+        say(activity, "cancela")
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         assertEquals("O que você quer dizer para Ana?", say(activity, "responde pra Ana"))
         assertEquals("Vou mandar para Ana: Quando você chega? Posso mandar?", say(activity, "quando você chega?"))
     }
