@@ -734,8 +734,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         c.aiProviders.prefs.edit().clear().apply()
         c.aiProviders.enabledProviders.value = c.aiProviders.providersWithKeys()
         val db = c.database.writableDatabase
-        // Their alarms are cancelled first, as ClearUserData does (the ids come from the stored rows).
-        c.reminderStore.loadAll().forEach { c.routineManager().cancel(it.id) }
+        // Their alarms are cancelled first, as ClearUserData does (the ids come from the stored rows), and their
+        // notifications (3000 + id) go, as one reminder's deletion takes its own.
+        val notifications = getApplication<Application>().getSystemService(android.app.NotificationManager::class.java)
+        c.reminderStore.loadAll().forEach { c.routineManager().cancel(it.id); notifications?.cancel((3000L + it.id).toInt()) }
         db.delete("reminders", null, null)
         db.delete("reminder_log", null, null)
         c.reminderStore.loadAll()

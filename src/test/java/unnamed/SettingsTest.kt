@@ -137,6 +137,9 @@ class SettingsTest {
         val alarms = shadowOf(activity.getSystemService(android.app.AlarmManager::class.java))
         c.cityRepository.prefs.edit().putString("city_name", "Recife").commit()
         assertFalse(alarms.scheduledAlarms.isEmpty())
+        // Its alert's notification (id 3000 + the reminder's), as the alarm left it.
+        val nm = activity.getSystemService(android.app.NotificationManager::class.java)!!
+        nm.notify((3000L + reminder).toInt(), android.app.Notification.Builder(activity, "lembretes").setSmallIcon(android.R.drawable.sym_def_app_icon).build())
         vm.currentSuggestion.value = SuggestionFactory.buildTutorialSuggestion("whatsapp_audio", "mandar áudio no WhatsApp", 2, 5, emptySet<String>())
         vm.openRoute(AppRoute.Memory.INSTANCE)
         ShadowLooper.idleMainLooper()
@@ -160,6 +163,7 @@ class SettingsTest {
         assertTrue(c.cityRepository.prefs.all.isEmpty())
         // No alarm goes on ringing for a reminder that is gone.
         assertTrue(alarms.scheduledAlarms.isEmpty())
+        assertEquals(null, shadowOf(nm).getNotification((3000L + reminder).toInt()))
         // Guardados is empty at once, and the notes' photos are gone from the phone.
         assertTrue(c.documentStore.notes.value.isEmpty())
         assertTrue(c.documentStore.photoDir.listFiles().isNullOrEmpty())
