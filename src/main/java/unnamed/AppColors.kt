@@ -40,6 +40,8 @@ object AppColors {
     // Home.
     /** messages: the "Ouvir mensagens" button, green (the setup and the tour call it "o botão verde"). */
     @JvmField val messages: Long = packed(0xFF2E7D32)
+    /** actions: blue, for other actions ("Procurar", "Tentar de novo", "Explicar com IA") and rain. */
+    @JvmField val actions: Long = packed(0xFF1976D2)
     /** conversation: the "Conversar" tile's background, light blue. */
     @JvmField val conversation: Long = packed(0xFFE3EFFC)
     /** secondary: the accent of the "Conversar" and "Ler imagem" tiles, teal. */

@@ -19,8 +19,8 @@ object AppPalette {
     /** Positive actions ("Usar minha cidade", "Ouvir previsão"): green (AppColors.positive). */
     val good: Color = of(AppColors.positive)
 
-    /** Other actions ("Procurar", "Tentar de novo", "Trocar") and rain: blue. */
-    val info: Color = Color(0xFF1976D2)
+    /** Other actions ("Procurar", "Tentar de novo", "Trocar") and rain: blue (AppColors.actions). */
+    val info: Color = of(AppColors.actions)
 
     /** The found cities' buttons and the place icon: the primary blue (AppColors.primary). */
     val accent: Color = of(AppColors.primary)

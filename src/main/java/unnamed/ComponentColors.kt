@@ -53,7 +53,7 @@ val WarningColor = Color(0xFF8A5A00)
 /** A contact's WhatsApp call buttons: green (AppColors.positive). */
 val WhatsAppColor = Color(0xFF2E7D32)
 
-/** A contact's "Mandar mensagem": blue. */
+/** A contact's "Mandar mensagem": blue (AppColors.actions). */
 val MessageColor = Color(0xFF1976D2)
 
 /** A contact's "Mandar áudio": purple (AppColors.tertiary). */

@@ -22,7 +22,7 @@ object Palette {
     @JvmField val questionAction: Long = AppColors.tertiary
 
     /** The AI's actions ("Explicar com IA"), blue. */
-    @JvmField val aiAction: Long = androidx.compose.ui.graphics.Color(0xFF1976D2).value.toLong()
+    @JvmField val aiAction: Long = AppColors.actions
 
     /** The note saying the photo could not be read, red. */
     @JvmField val errorText: Long = AppColors.alert
