@@ -42,10 +42,11 @@ fun MessagesScreen(vm: MainViewModel) {
     val scope = rememberCoroutineScope()
 
     // The loader's inputs, as LoadMessagesCoroutine reads them: family contacts, filter, search, limit.
+    // No limit: the list scrolls, and an older conversation may hold a new message.
     val contacts = remember { mutableStateOf<List<Any?>>(emptyList()) }
     val filter = remember { mutableStateOf(ConversationKey.TODAS) }
     val search = remember { mutableStateOf("") }
-    val limit = remember { mutableStateOf(25) }
+    val limit = remember { mutableStateOf(Int.MAX_VALUE) }
     val result = remember { mutableStateOf<Any?>(ListData()) }
     var newMessages by remember { mutableStateOf<Map<String, List<HistoryEntry>>>(emptyMap()) }
     var toDelete by remember { mutableStateOf<ListRow?>(null) }

@@ -72,6 +72,12 @@ class MessagesTest {
         // WhatsApp posts João's chat again with a new message: the one heard and deleted does not come back.
         Screen.notify("com.whatsapp", "João", "Chego às dez", earlier = listOf("Me liga quando puder" to joaoAt))
         assertEquals(listOf("Chego às dez"), container.messages.queryMessages("heard = 0", null, "posted_at ASC", null).map { it.text })
+        // 25 conversations newer than João's, heard: his, with its new message, is still on the list.
+        Screen.pass(1000)
+        (1..25).forEach { Screen.notify("com.whatsapp", "Pessoa $it", "Oi") }
+        container.messages.markOrDeleteMessages(container.messages.queryMessages("heard = 0", null, "posted_at ASC", null).filter { it.text == "Oi" }.map { it.id }, false)
+        until { "Pessoa 25" in Screen.texts(activity) }
+        assertTrue("Chego às dez" in Screen.texts(activity))
     }
 
     @Test
