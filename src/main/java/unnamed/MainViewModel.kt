@@ -231,10 +231,19 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val offeredBefore = assistantFlow.state.offeredMessage
         assistantFlow.handleReadIntent(reply, UserIntent.Read(ReadFilter.NEW, null, null as Day?))
         @Suppress("UNCHECKED_CAST")
-        val said = carryOut(reply.build() as List<Command>)
+        val commands = reply.build() as List<Command>
+        // As the messages' list marks them (speakAndReport): heard once said to the end; cut off or refused, they stay new.
+        val said = carryOut(commands.filter { it !is Command.MarkHeard })
+        val heard = commands.filterIsInstance<Command.MarkHeard>()
         // As the messages' list does: with WhatsApp's media folder chosen, the voice note read (now) plays after the words.
         val note = assistantFlow.state.offeredMessage?.takeIf { it !== offeredBefore && it.isAudio() && container.voiceNotes.getTreeUri() != null }
-        viewModelScope.launch { said?.let { container.atVolume { container.tts.speakAndWait(it) } }; note?.let { playVoiceNote(it) } }
+        viewModelScope.launch {
+            if (said?.let { container.atVolume { container.tts.speakAndWait(it) } } == true) carryOut(heard)
+            else assistantFlow.state = ConversationState.copy(assistantFlow.state, null, null, null, null,
+                assistantFlow.state.heardIds - heard.flatMap { it.ids.map { id -> id.toString() } }.toSet(),
+                null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554415)
+            note?.let { playVoiceNote(it) }
+        }
     }
 
     /**

@@ -147,6 +147,19 @@ class SharedTextTest {
         // A group's, each after its sender.
         Screen.notify("com.whatsapp", "Ana", "Bom dia a todos", conversation = "Família")
         Screen.notify("com.whatsapp", "Beto", "Bom dia!", conversation = "Família")
+        // A reading cut off ("Conversar" stops the voice) leaves the group's messages new, and the next press reads them again.
+        val tts = shadowOf(container.tts.tts)
+        val engine = tts.utteranceProgressListener
+        container.tts.tts.setOnUtteranceProgressListener(object : android.speech.tts.UtteranceProgressListener() {
+            override fun onStart(id: String) = engine.onStart(id)
+            override fun onDone(id: String) {}
+            @Deprecated("") override fun onError(id: String) = engine.onError(id)
+        })
+        deliver(activity, Intent("br.com.ixlavo.meescuta.action.LISTEN"))
+        container.tts.stop()
+        Screen.pass(500)
+        assertEquals(2, container.messages.unheardCount.value)
+        container.tts.tts.setOnUtteranceProgressListener(engine)
         deliver(activity, Intent("br.com.ixlavo.meescuta.action.LISTEN"))
         assertTrue(shadowOf(container.tts.tts).lastSpokenText!!.startsWith("Duas mensagens no grupo Família. Ana: Bom dia a todos Beto: Bom dia!"))
     }
