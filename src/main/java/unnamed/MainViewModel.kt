@@ -235,14 +235,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // As the messages' list marks them (speakAndReport): heard once said to the end; cut off or refused, they stay new.
         val said = carryOut(commands.filter { it !is Command.MarkHeard })
         val heard = commands.filterIsInstance<Command.MarkHeard>()
-        // As the messages' list does: with WhatsApp's media folder chosen, the voice note read (now) plays after the words.
+        // As the messages' list does: with WhatsApp's media folder chosen, the voice note read (now) plays after the words, said to the end.
         val note = assistantFlow.state.offeredMessage?.takeIf { it !== offeredBefore && it.isAudio() && container.voiceNotes.getTreeUri() != null }
         viewModelScope.launch {
-            if (said?.let { container.atVolume { container.tts.speakAndWait(it) } } == true) carryOut(heard)
+            if (said?.let { container.atVolume { container.tts.speakAndWait(it) } } == true) { carryOut(heard); note?.let { playVoiceNote(it) } }
             else assistantFlow.state = ConversationState.copy(assistantFlow.state, null, null, null, null,
                 assistantFlow.state.heardIds - heard.flatMap { it.ids.map { id -> id.toString() } }.toSet(),
                 null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554415)
-            note?.let { playVoiceNote(it) }
         }
     }
 
