@@ -624,6 +624,8 @@ public final class ChatRepository {
 
         ArrayList withVariant = new ArrayList(CollectionsKt.plus((Collection) CollectionsKt.listOf(variant), (Iterable) allEntries));
         ArrayList sameKind = new ArrayList();
+        // A message's kind is MEDIA for photos, documents and voice notes alike: the same kind is also the same media.
+        withVariant.removeIf(element -> ((HistoryEntry) element).mediaType != variant.mediaType);
 
         for (Object element : withVariant) {
             if (((HistoryEntry) element).kind == variant.kind) {

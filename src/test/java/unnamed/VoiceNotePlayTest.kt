@@ -98,7 +98,7 @@ class VoiceNotePlayTest {
     }
 
     @Test
-    fun twoPeoplesVoiceNotesCloseInTimeAreToldApartByTheirLength() {
+    fun twoPeoplesVoiceNotesCloseInTimeAreToldApartByTheirLengthAndAPhotoIsLeftOut() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val repo = ChatRepository(app as br.com.ixlavo.meescuta.MeEscutaApp)
         val t = 1_800_000_000_000L
@@ -115,5 +115,8 @@ class VoiceNotePlayTest {
         // By time alone both files fit both messages (ambiguous); the lengths pair them.
         assertEquals(LookupResult.Found(files[0]), repo.resolveNoteMatch(beto, arrayListOf(ana, beto), files))
         assertEquals(LookupResult.Found(files[1]), repo.resolveNoteMatch(ana, arrayListOf(ana, beto), files))
+        // Carla's photo, close in time, is no voice note: Ana's file stays hers.
+        val photo = HistoryEntry("Carla", "com.whatsapp", "Carla", "Carla", "Carla", "📷 Foto", false, t - 20_000, MessageKind.MEDIA, MediaType.PHOTO, false)
+        assertEquals(LookupResult.Found(files[1]), repo.resolveNoteMatch(ana, arrayListOf(photo, ana), files.subList(1, 2)))
     }
 }
