@@ -227,6 +227,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun startListening() {
         // Reading messages aloud is what the licence sells: past the trial, the unlock screen instead.
         if (!container.isVoiceAllowed(SourceType.MESSAGE)) return navigate(AppRoute.Unlock.INSTANCE)
+        // A voice note still playing stops: the new reading is not said over it.
+        container.voiceNotes.stopPlayback()
         val reply = assistantFlow.ReplyBuilder()
         val offeredBefore = assistantFlow.state.offeredMessage
         assistantFlow.handleReadIntent(reply, UserIntent.Read(ReadFilter.NEW, null, null as Day?))
@@ -1176,7 +1178,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                     "heard = 0 AND conv_hash = ?", arrayOf(MessageStore.conversationHash(conversation)), "posted_at ASC", "0,12",
                 )
             }
-            // At the settings' minimum volume at least, as the announcer says them.
+            // At the settings' minimum volume at least, as the announcer says them; not over a voice note still playing.
+            if (source == SourceType.MESSAGE) container.voiceNotes.stopPlayback()
             val result = container.atVolume { container.speakAndReport(text, source) }
             if (source != SourceType.MESSAGE || !result.markRead || conversation == null) return@launch
             // Issue 14: with WhatsApp's media folder chosen, the newest voice note read is played next.

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.media.MediaPlayer
 import br.com.ixlavo.meescuta.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,16 +50,18 @@ class VoiceNotePlayTest {
         Screen.until { vm.container.voiceNotes.player?.let { shadowOf(it).state == ShadowMediaPlayer.State.STARTED } == true }
         assertEquals(note.name, shadowOf(vm.container.voiceNotes.player!!).sourceUri.lastPathSegment!!.substringAfterLast('/'))
 
-        // A text read next plays no voice note again.
-        val played = vm.container.voiceNotes.player
+        // A text read next stops it, not said over it, and plays no voice note again.
+        val played = MediaFile(shadowOf(vm.container.voiceNotes.player!!).sourceUri, 0L, note.name)
         val tts = shadowOf(vm.container.tts.tts)
         Screen.notify("com.whatsapp", "João", "Me liga")
         vm.runPrimaryQuickAction()
         Screen.until { tts.lastSpokenText.orEmpty().contains("Me liga") }
         (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
         Screen.pass(1_000)
-        assertSame(played, vm.container.voiceNotes.player)
-        // "Conversar" stops it, to listen to the user and not to the note.
+        assertEquals(null, vm.container.voiceNotes.player)
+        // "Conversar" stops it too, to listen to the user and not to the note.
+        vm.container.voiceNotes.play("m1", played) {}
+        Screen.until { vm.container.voiceNotes.player?.isPlaying == true }
         vm.startConversation()
         assertEquals(null, vm.container.voiceNotes.player)
     }
@@ -94,6 +95,8 @@ class VoiceNotePlayTest {
         Screen.until { "Beto" in Screen.texts(activity) }
         Screen.tap(activity, "Beto")
         Screen.until { tts.lastSpokenText == "Não achei o WhatsApp neste celular." }
+        // Beto's message was not said over Ana's voice note, which stopped.
+        assertEquals(null, vm.container.voiceNotes.player)
         assertEquals("Não achei o WhatsApp neste celular.", tts.lastSpokenText)
     }
 
