@@ -700,6 +700,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** Suggestions from the routine (at most one a day, never at night) on or off. */
     fun setSuggestionsEnabled(enabled: Boolean) {
         container.settings.update { it.with(suggestionsEnabled = enabled) }
+        // Off: the suggestion Home shows goes too.
+        if (!enabled) currentSuggestion.value = null
     }
 
     /** How long read messages are kept before they are deleted by themselves. */

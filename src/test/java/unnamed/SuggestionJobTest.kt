@@ -75,5 +75,9 @@ class SuggestionJobTest {
         // "Sim": the reminder it offers to create is made in a new reminder's form.
         vm.acceptSuggestion()
         assertEquals(AppRoute.ReminderEdit(null, ReminderCategory.OTHER.name), vm.currentScreen)
+        // "Sugestões pela rotina" turned off: the suggestion Home shows goes at once.
+        vm.currentSuggestion.value = habit
+        vm.setSuggestionsEnabled(false)
+        assertNull(vm.currentSuggestion.value)
     }
 }
