@@ -291,6 +291,13 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         packageName == "com.whatsapp" || packageName == "com.whatsapp.w4b" ||
             settings.settingsFlow.value.enabledPackages.contains(packageName)
 
+    /** "As mensagens são apagadas sozinhas depois de ..." (settings retentionHours): older ones go. Returns that time. */
+    fun deleteExpiredMessages(): Long {
+        val cutoff = System.currentTimeMillis() - settings.current().retentionHours * 3_600_000L
+        messages.markOrDeleteMessages(messages.queryMessages("posted_at < ?", arrayOf(cutoff.toString()), null, null).map { it.id }, true)
+        return cutoff
+    }
+
     /**
      * The messages the listener read from a notification: stored, and those that are new handed to
      * the announcer, except a group's that the Groups screen does not hear and those older than the settings'
@@ -298,9 +305,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
      */
     fun receiveMessages(entries: List<HistoryEntry>): List<HistoryEntry> {
         val s = settings.current()
-        // "As mensagens são apagadas sozinhas depois de ..." (settings retentionHours): older ones go.
-        val cutoff = System.currentTimeMillis() - s.retentionHours * 3_600_000L
-        messages.markOrDeleteMessages(messages.queryMessages("posted_at < ?", arrayOf(cutoff.toString()), null, null).map { it.id }, true)
+        val cutoff = deleteExpiredMessages()
         // A group the Groups screen does not hear: its own choice (its key the SHA-256 of "grupo|" and its
         // id), else "Não ouvir mensagens de grupos". It is not announced, read or kept.
         // What is already older than that is not kept: it would go, unheard, when the next message came.

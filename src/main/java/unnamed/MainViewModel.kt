@@ -707,6 +707,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** How long read messages are kept before they are deleted by themselves. */
     fun setRetentionHours(hours: Int) {
         container.settings.update { it.with(retentionHours = hours) }
+        container.scope.launch(Dispatchers.IO) { container.deleteExpiredMessages() }
     }
 
     /** Memory on or off (off: each message is deleted once heard, spoken changes are not kept). */

@@ -158,6 +158,11 @@ class MessagesTest {
         assertTrue("Mensagem antiga" in stored())
         Screen.notify("com.whatsapp", "Ana", "Mensagem nova")
         assertEquals(listOf("Oi, tudo bem?", "Bingo amanhã também", "Mensagem nova"), stored())
+        // A shorter time chosen ("1 dia") applies at once, not when the next message arrives.
+        container.messages.store(listOf(HistoryEntry("tres", "com.whatsapp", "Ana", "Ana", "Ana", "De três dias", false,
+            System.currentTimeMillis() - 3 * 86_400_000L, MessageKind.TEXT, null, false)))
+        vm.setRetentionHours(24)
+        until { stored() == listOf("Oi, tudo bem?", "Bingo amanhã também", "Mensagem nova") }
     }
 
     /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */
