@@ -1409,9 +1409,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun answerRequest(text: String, askAi: Boolean = true): String? {
         val normalized = TextSimilarity.normalizeText(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text)))
         // Asked on its own, as the flow's weather takes it: what answers the flow's open step (a reply, a note, a
-        // reminder's details) and a reminder asked for go to the flow, whatever words they hold.
+        // reminder's details), a reminder asked for and an emergency ("levei um tombo na chuva") go to the flow, whatever words they hold.
         val asked = assistantFlow.state.step in listOf(ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING) &&
-            IntentRouter.classify(text) != "routine.reminder.create"
+            IntentRouter.classify(text) != "routine.reminder.create" &&
+            !EmergencyHelper.emergencyPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(text)))
         if (asked && TIME_REQUEST.containsMatchIn(normalized)) {
             val said = ReminderUtils.describeTime(java.time.LocalTime.now())
             return (if (said.startsWith("1 ") || said.startsWith("mei")) "Agora é " else "Agora são ") + said + "."
@@ -2009,11 +2010,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     private suspend fun assistantReply(text: String): String? {
         // A question with no message in hand ("quanto custa o remédio") is not about a message: the AI's; where the
-        // phone is ("onde eu estou") the flow answers before any question (TellLocation).
+        // phone is ("onde eu estou") and an emergency the flow answers before any question (TellLocation, OpenEmergency).
         // One answering the flow's open step (a reply dictated as a question) is the flow's.
+        val plain = GreetingStripper.strip(TextSimilarity.normalizeText(text))
         if (MessageCommandParser.parseCommand(text) is UserIntent.Ask && assistantFlow.state.current == null &&
             assistantFlow.state.step in listOf(ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING) &&
-            !EmergencyHelper.locationPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(text)))) return null
+            !EmergencyHelper.locationPattern.containsMatchIn(plain) && !EmergencyHelper.emergencyPattern.containsMatchIn(plain)) return null
         @Suppress("UNCHECKED_CAST")
         val commands = assistantFlow.onUserText(text) as List<Command>
         // Handed on (AskAiCommand), or not understood (its "não entendi"): the session's own answers and the AI.

@@ -378,6 +378,18 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun anEmergencyOpensHelpWhateverElseItSays() {
+        // The weather's word and a question's ("quanto") do not take it from the emergency.
+        for (said in listOf("levei um tombo na chuva", "chama a ambulância o quanto antes")) {
+            val activity = converse()
+            say(activity, said)
+            Screen.until { activity.getViewModel().currentScreen == AppRoute.Emergency.INSTANCE }
+            assertEquals(said, AppRoute.Emergency.INSTANCE, activity.getViewModel().currentScreen)
+            Screen.closeAll()
+        }
+    }
+
+    @Test
     fun aScamMessageReadOffersACallToTheTrustedPerson() {
         val activity = converse()
         activity.getViewModel().container.vocabStore.save(ContactRecord(0L, "Maria", "Maria", emptyList(), "11 99999-0000", null,
