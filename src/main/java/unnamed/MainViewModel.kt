@@ -1371,6 +1371,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 }
                 given = null
                 if (!conversation.state.value.active) break
+                // A press that heard nothing, with no question open, rests for the next press, as a cancelled one: only a
+                // session listening by itself ends on silence.
+                if (heard == null && byHold && assistantFlow.state.step == ConversationStep.IDLE) { conversation.update { it.with(orb = OrbState.IDLE) }; break }
                 @Suppress("UNCHECKED_CAST")
                 val reply = if (heard == null) carryOut(assistantFlow.processState() as List<Command>)?.ifBlank { null } ?: break else {
                     conversation.update { it.with(bubbles = it.bubbles + Bubble(heard, true), orb = OrbState.THINKING) }

@@ -85,6 +85,10 @@ class ConversationTest {
         Screen.press(activity, "Segure e fale", 400) { ms -> Screen.pass(ms); activity.getViewModel().container.conversation.cancelHolding() }
         assertEquals(OrbState.IDLE, activity.getViewModel().container.conversation.state.value.orb)
         assertFalse(Screen.texts(activity).toString(), Screen.texts(activity).any { it.startsWith("Ouvindo") })
+        // So does a press that heard nothing: the session goes on for the next press.
+        Screen.press(activity, "Segure e fale", 600)
+        Screen.pass(5000)
+        assertTrue(activity.getViewModel().container.conversation.state.value.active)
     }
 
     @Test
