@@ -53,7 +53,8 @@ internal suspend fun LiveVoiceController.runLiveVoiceStart(
             } else {
                 null
             }
-            stop(endMessage)
+            // Cut short by the day's time (under the 14 minutes of a conversation): a new one would be refused.
+            stop(if (endMessage != null && maxSessionSeconds < 840) DAY_USED_UP else endMessage)
             return
         }
         delay(200)
@@ -64,3 +65,7 @@ internal suspend fun LiveVoiceController.runLiveVoiceStart(
     stop(null)
     err?.let { dispatcher?.invoke(it) }
 }
+
+/** What the live conversation says when the day's time for it is used up (LiveVoiceController refuses one so). */
+private const val DAY_USED_UP =
+    "O tempo de conversa com a inteligência artificial de hoje acabou. Amanhã libera de novo. O Conversar normal continua funcionando."

@@ -223,6 +223,11 @@ class LiveVoiceTest {
         val activity = openLive(key = "chave-de-teste", usedSeconds = 29 * 60 + 10)
         Screen.until { Screen.texts(activity).contains("Pode falar. Estou ouvindo.") }
         assertTrue(Screen.texts(activity).contains("Hoje ainda tem menos de um minuto de conversa com IA."))
+        // A minute on, the day's time is up: said so, not "toque de novo" (that tap would be refused).
+        activity.getViewModel().container.liveVoice().sessionStartTime -= 60_000
+        val message = "O tempo de conversa com a inteligência artificial de hoje acabou. Amanhã libera de novo. O Conversar normal continua funcionando."
+        Screen.until { Screen.texts(activity).contains(message) }
+        assertEquals(message, spoken(activity))
     }
 
     @Test
