@@ -1323,7 +1323,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         assistantFlow.pendingAction = null
         assistantFlow.pendingChoices = null
         val conversation = container.conversation
-        conversation.listen = { converseTurn() }
+        // A press of hold to talk while the app speaks cuts it short: the microphone hears the user, not the app.
+        conversation.listen = { container.tts.stop(); converseTurn() }
         conversation.answer = { converseTurn(it) }
         conversation.say = { speak(it) }
         conversation.stopListening = stopTurn

@@ -77,7 +77,11 @@ class ConversationTest {
         Screen.press(activity, "Segure e fale", 600) { ms -> Screen.pass(ms / 2); say("que horas são"); Screen.pass(ms / 2) }
         Screen.until { tts.lastSpokenText?.startsWith("Agora ") == true }
         assertTrue(tts.lastSpokenText, tts.lastSpokenText.startsWith("Agora "))
-        // Said, it waits for the next press at rest, not "Falando".
+        // A press while the answer is said cuts it short: the microphone hears the user, not the app.
+        assertFalse(tts.isStopped)
+        Screen.press(activity, "Segure e fale", 400) { ms -> Screen.pass(ms); activity.getViewModel().container.conversation.cancelHolding() }
+        assertTrue(tts.isStopped)
+        // Then it waits for the next press at rest, not "Falando".
         (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
         Screen.until { activity.getViewModel().container.conversation.state.value.orb == OrbState.IDLE }
         assertFalse(Screen.texts(activity).contains("Falando"))
