@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * "Onde estou agora": finds the position (up to 10 s) and says the address near it (the
- * coordinates when the phone finds no address); with the location off, says how to turn it on.
+ * coordinates when the phone finds no address); with the location off, says how to turn it on; without its
+ * permission, says so.
  * [completion] is unused (the decompiled caller passes null).
  */
 class LocateCoroutine(
@@ -15,7 +16,12 @@ class LocateCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val app = viewModel.getApplication<android.app.Application>()
-        if (!LocationHelper.hasLocationPermission(app) || !LocationHelper.isLocationEnabled(app)) {
+        // The permission refused is not the location off: turning it on would not help.
+        if (!LocationHelper.hasLocationPermission(app)) {
+            viewModel.postMessage("Preciso da permissão da localização. Peça para alguém liberar nos ajustes.")
+            return
+        }
+        if (!LocationHelper.isLocationEnabled(app)) {
             viewModel.postMessage("A localização do celular está desligada. Ligue a localização e toque de novo.")
             return
         }

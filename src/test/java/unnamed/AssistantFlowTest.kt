@@ -370,9 +370,18 @@ class AssistantFlowTest {
 
     @Test
     fun whereAmIIsAnsweredAsOnTheEmergencyScreen() {
-        val activity = converse()
+        var activity = converse()
         say(activity, "onde eu estou?")
-        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        var tts = shadowOf(activity.getViewModel().container.tts.tts)
+        Screen.until { tts.lastSpokenText.orEmpty().startsWith("Preciso da permissão") }
+        assertEquals("Preciso da permissão da localização. Peça para alguém liberar nos ajustes.", tts.lastSpokenText)
+        // With it, the location turned off is told apart.
+        Screen.closeAll()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
+        activity = converse()
+        say(activity, "onde eu estou?")
+        tts = shadowOf(activity.getViewModel().container.tts.tts)
         Screen.until { tts.lastSpokenText.orEmpty().startsWith("A localização do celular está desligada.") }
         assertEquals("A localização do celular está desligada. Ligue a localização e toque de novo.", tts.lastSpokenText)
     }
