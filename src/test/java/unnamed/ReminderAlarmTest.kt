@@ -234,9 +234,10 @@ class ReminderAlarmTest {
         // The receiver's work done, the sentence is still being said: the snooze it confirms does not cut it off.
         Screen.pass(1000)
         assertTrue(container.tts.speaking.value)
-        // The app's next start sets every reminder's alarm again; the snooze promised stays set.
+        // The app's next start sets every reminder's alarm again; the snooze promised stays set (to its minute).
         container.routineManager().rescheduleAll()
-        assertEquals(snooze.triggerAtTime, alarmsOf(reminder.id).single { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) }.triggerAtTime)
+        val again = alarmsOf(reminder.id).single { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) }.triggerAtTime
+        assertTrue(again - snooze.triggerAtTime in 0..60_000)
     }
 
     @Test
@@ -261,9 +262,14 @@ class ReminderAlarmTest {
     @Test
     fun bootSetsEveryAlarmAgain() {
         val reminder = saveDailyMedicine(LocalTime.of(8, 0))
+        // Today's dose snoozed ("Adiar") before the phone restarts.
+        app.sendBroadcast(Intent(app, ReminderReceiver::class.java).setAction("br.com.ixlavo.meescuta.reminder.SNOOZE")
+            .putExtra("id", reminder.id).putExtra("occurrence", LocalDate.now().atTime(8, 0).toString()))
+        waitFor("the snooze") { alarmsOf(reminder.id).any { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) } }
         dropAlarms(reminder) // a reboot drops every alarm
 
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
-        waitFor("the alarms set again") { alarmsOf(reminder.id).isNotEmpty() }
+        waitFor("the alarms set again") { alarmsOf(reminder.id).size == 2 }
+        assertTrue(alarmsOf(reminder.id).any { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) })
     }
 }

@@ -651,9 +651,11 @@ object StartApp {
 
         /** The phone restarts: its alarms are gone, and the system sends BOOT_COMPLETED. */
         private fun boot() {
+            // The phone restarts: its alarms are dropped (reset keeps this AlarmManager's).
+            val app = RuntimeEnvironment.getApplication()
+            alarms().scheduledAlarms.toList().forEach { app.getSystemService(AlarmManager::class.java)!!.cancel(it.operation!!) }
             ShadowAlarmManager.reset()
             alarmsShown = emptyList()
-            val app = RuntimeEnvironment.getApplication()
             app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
             settleUntil { alarms().scheduledAlarms.isNotEmpty() }
         }

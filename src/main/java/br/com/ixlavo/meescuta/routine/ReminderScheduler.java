@@ -26,6 +26,7 @@ import kotlin.ranges.RangesKt;
 import unnamed.Reminder;
 import unnamed.ReminderCategory;
 import unnamed.ReminderFormatter;
+import unnamed.ReminderStatus;
 import unnamed.ReminderStore;
 import unnamed.ReminderUtils;
 import kotlin.Result;
@@ -192,6 +193,17 @@ public final class ReminderScheduler {
     // milliseconds.
     SQLiteDatabase db = store.database.getWritableDatabase();
     db.delete("reminder_log", "at < ?", new String[]{String.valueOf(cutoff)});
+
+    // A snooze still waiting (logged at "Adiar", until its alert goes off) is set again: a restart of the phone drops it.
+    long now = System.currentTimeMillis();
+    long snoozeMs = MeEscutaApp.from(app).settings.get().snoozeMinutes * 60000L;
+    try (android.database.Cursor c = db.rawQuery("SELECT reminder_id, occurrence, at FROM reminder_log WHERE status = ? AND at > ?",
+        new String[]{ReminderStatus.SNOOZED.name(), String.valueOf(now - 120 * 60000L)})) {
+      while (c.moveToNext()) {
+        Reminder reminder = store.findById(c.getLong(0));
+        if (reminder != null && reminder.enabled) snooze(reminder.id, LocalDateTime.parse(c.getString(1)), (int) ((c.getLong(2) + snoozeMs - now + 59999L) / 60000L));
+      }
+    }
   }
 
   public final void snooze(long id, LocalDateTime occurrence, int delayMinutes) {
