@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
@@ -24,7 +25,7 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 fun AccountCard(viewModel: MainViewModel) {
-    var code by remember { mutableStateOf("") }
+    var code by rememberSaveable { mutableStateOf("") }
     val busy by viewModel.busy
     val message by viewModel.message
     LaunchedEffect(Unit) { viewModel.message.value = null }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -29,7 +30,8 @@ import androidx.compose.ui.unit.dp
 fun AiSettingsScreen(vm: MainViewModel) {
     val c = vm.container
     val s by c.settings.settingsFlow.collectAsState()
-    var typedKey by remember { mutableStateOf("") }
+    // Kept when the phone turns, as what is typed is.
+    var typedKey by rememberSaveable { mutableStateOf("") }
     // Bumped after a key is saved, so the "kept" line is read again.
     var saved by remember { mutableStateOf(0) }
     val hasKey = remember(s.aiProvider, saved) { c.aiProviders.loadApiKey(s.aiProvider) != null }

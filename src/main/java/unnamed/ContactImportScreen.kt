@@ -21,6 +21,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -44,7 +46,8 @@ fun ContactImportScreen(viewModel: MainViewModel) {
     val alreadyInApp = container.contacts.items.collectAsState()
     // Null while the phone book is being read.
     val contacts = remember { mutableStateOf<ArrayList<ContactInfo>?>(null) }
-    val selected = remember { mutableStateOf<Set<String>>(emptySet()) }
+    // The people ticked stay ticked when the phone turns.
+    val selected = rememberSaveable(saver = listSaver({ it.value.toList() }, { mutableStateOf(it.toSet()) })) { mutableStateOf<Set<String>>(emptySet()) }
     val importing = remember { mutableStateOf(false) }
     val hasPermission = remember { mutableStateOf(IntentHelper.hasPermission(context, Manifest.permission.READ_CONTACTS)) }
     val scope = rememberCoroutineScope()

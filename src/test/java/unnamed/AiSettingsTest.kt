@@ -21,7 +21,7 @@ class AiSettingsTest {
     @Test
     fun aKeyTypedInTheAiSettingsIsKeptEncrypted() {
         TestKeyStore.install()
-        val activity = Screen.launchOnboarded()
+        var activity = Screen.launchOnboarded()
         val c = activity.getViewModel().container
         activity.getViewModel().openRoute(AppRoute.AiSettings.INSTANCE)
         ShadowLooper.idleMainLooper()
@@ -30,6 +30,8 @@ class AiSettingsTest {
         val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString("chave-123"))
         ShadowLooper.idleMainLooper()
+        // The phone turned: the key typed stays.
+        activity = Screen.recreate()
         Screen.tap(activity, "Guardar a chave")
 
         assertEquals("chave-123", c.aiProviders.loadApiKey(AiProvider.GEMINI))

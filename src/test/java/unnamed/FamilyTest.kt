@@ -22,7 +22,7 @@ class FamilyTest {
     @Test
     fun contactsImportedFromThePhoneBookAreListedOnTheFamilyScreen() {
         PhoneBook.fill(listOf("Ana" to "11999990000", "Beto" to "11988887777", "Carla" to "11977776666"))
-        val activity = Screen.launchOnboarded()
+        var activity = Screen.launchOnboarded()
         val vm = activity.getViewModel()
         vm.openRoute(AppRoute.Family.INSTANCE)
         Screen.until { "Importar contatos" in Screen.texts(activity) }
@@ -30,6 +30,9 @@ class FamilyTest {
         Screen.until { "Ana" in Screen.texts(activity) }
         Screen.tap(activity, "Ana")
         Screen.tap(activity, "Beto")
+        // The phone turned: the people ticked stay ticked.
+        activity = Screen.recreate()
+        Screen.until { "Importar 2 pessoas" in Screen.texts(activity) }
         Screen.tap(activity, "Importar 2 pessoas")
         Screen.until { vm.container.contacts.items.value.size == 2 && "Importar 2 pessoas" !in Screen.texts(activity) }
         Screen.until { shadowOf(vm.container.tts.tts).lastSpokenText == "Pronto. 2 pessoas novas." }

@@ -61,7 +61,7 @@ class RoutesTest {
 
     @Test
     fun placesSavedRenamedDeletedAndARouteOpensInMaps() {
-        val activity = Screen.launchOnboarded()
+        var activity = Screen.launchOnboarded()
         val vm = activity.getViewModel()
         // The home tile, found by what it says to a screen reader ("title. subtitle", ErrorReporter).
         Screen.tap(activity, "Rotas. Caminho no Maps")
@@ -100,6 +100,8 @@ class RoutesTest {
         assertEquals("walking", maps.data!!.getQueryParameter("travelmode"))
         // "Para" written by hand: "Traçar caminho" (SnapshotUpdateAction) finds the saved place.
         type(activity, 3, "a Casa")
+        // The phone turned: what was typed stays.
+        activity = Screen.recreate()
         Screen.tap(activity, "Traçar caminho")
         await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?") }
     }
