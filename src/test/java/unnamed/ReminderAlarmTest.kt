@@ -234,10 +234,13 @@ class ReminderAlarmTest {
         // The receiver's work done, the sentence is still being said: the snooze it confirms does not cut it off.
         Screen.pass(1000)
         assertTrue(container.tts.speaking.value)
-        // The app's next start sets every reminder's alarm again; the snooze promised stays set (to its minute).
+        // The app's next start sets every reminder's alarm again; the snooze promised stays set.
         container.routineManager().rescheduleAll()
-        val again = alarmsOf(reminder.id).single { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) }.triggerAtTime
-        assertTrue(again - snooze.triggerAtTime in 0..60_000)
+        assertEquals(snooze.triggerAtTime, alarmsOf(reminder.id).single { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) }.triggerAtTime)
+        // Gone off, it is not set again by the app's start (which its going off may cause): it rings once.
+        app.getSystemService(android.app.AlarmManager::class.java)!!.cancel(snooze.operation!!)
+        container.routineManager().rescheduleAll()
+        assertTrue(alarmsOf(reminder.id).none { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) })
     }
 
     @Test

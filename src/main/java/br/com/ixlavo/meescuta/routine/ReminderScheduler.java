@@ -41,6 +41,8 @@ public final class ReminderScheduler {
   public final ReminderStore store;
   public final DiagnosticsStore logger;
   public final AlarmManager alarmManager;
+  /** Set by the boot receiver when the phone has restarted: rescheduleAll then sets the snoozes again. */
+  public volatile boolean booted;
 
   public ReminderScheduler(MeEscutaApp app, ReminderStore store, DiagnosticsStore logger) {
     this.app = app;
@@ -194,7 +196,10 @@ public final class ReminderScheduler {
     SQLiteDatabase db = store.database.getWritableDatabase();
     db.delete("reminder_log", "at < ?", new String[]{String.valueOf(cutoff)});
 
-    // A snooze still waiting (logged at "Adiar", until its alert goes off) is set again: a restart of the phone drops it.
+    // After the phone restarted (its alarms dropped), a snooze still waiting (logged at "Adiar", until its alert goes off) is
+    // set again. Only then: on the app's own start, its alarm is still set, or has just gone off.
+    if (!booted) return;
+    booted = false;
     long now = System.currentTimeMillis();
     long snoozeMs = MeEscutaApp.from(app).settings.get().snoozeMinutes * 60000L;
     try (android.database.Cursor c = db.rawQuery("SELECT reminder_id, occurrence, at FROM reminder_log WHERE status = ? AND at > ?",

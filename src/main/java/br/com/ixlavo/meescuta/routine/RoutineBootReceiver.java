@@ -40,6 +40,7 @@ public final class RoutineBootReceiver extends BroadcastReceiver {
       // must call finish on it, and does so in a finally block.
       BroadcastReceiver.PendingResult result = this.goAsync();
       AppContainer container = MeEscutaApp.ContainerAccessor.from(context);
+      if (action.equals("android.intent.action.BOOT_COMPLETED")) container.routineManager().booted = true;
       CoroutineScope scope = container.scope;
       CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // Rescheduling runs on the default background dispatcher, off the main thread.
