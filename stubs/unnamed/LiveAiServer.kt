@@ -52,14 +52,20 @@ class LiveAiServer(
         thread(isDaemon = true, name = "live-ai-server") {
             while (!server.isClosed) {
                 val socket = runCatching { server.accept() }.getOrNull() ?: break
+                open += socket
                 thread(isDaemon = true) { socket.use { runCatching { serve(it) } } }
             }
         }
         return this
     }
 
-    /** Stops answering; the port closes. */
-    fun stop() = server.close()
+    private val open: MutableSet<Socket> = java.util.Collections.synchronizedSet(mutableSetOf())
+
+    /** Stops answering; the port closes, and the conversations open drop, as when a service goes down. */
+    fun stop() {
+        server.close()
+        synchronized(open) { open.forEach { runCatching { it.close() } } }
+    }
 
     private fun serve(socket: Socket) {
         val input = socket.getInputStream()

@@ -49,7 +49,8 @@ fun LiveScreen(vm: MainViewModel) {
                     LiveStatus.CONNECTING -> "Ligando a inteligência artificial…"
                     LiveStatus.LISTENING -> "Pode falar. Estou ouvindo."
                     LiveStatus.SPEAKING -> "Falando…"
-                    LiveStatus.ERROR -> "A conversa não começou."
+                    // One that fell after it began ("A conversa ... caiu") did begin.
+                    LiveStatus.ERROR -> if (state.lines.isEmpty()) "A conversa não começou." else "A conversa parou."
                     LiveStatus.ENDED -> "Conversa encerrada."
                     else -> "Conversa com a inteligência artificial"
                 },

@@ -53,8 +53,11 @@ internal suspend fun LiveVoiceController.runLiveVoiceStart(
             } else {
                 null
             }
-            // Cut short by the day's time (under the 14 minutes of a conversation): a new one would be refused.
-            stop(if (endMessage != null && maxSessionSeconds < 840) DAY_USED_UP else endMessage)
+            // The day's time used up with it (less than 30 s left, as a new one is refused): said so.
+            val limit = app.settings.current().aiDailyLimitMin
+            val dayLeft = limit * 60L - app.aiProviders.readUsage().withDay(java.time.LocalDate.now().toString()).usedSeconds -
+                (System.currentTimeMillis() - sessionStartTime) / 1000
+            stop(if (endMessage != null && limit > 0 && dayLeft < 30) DAY_USED_UP else endMessage)
             return
         }
         delay(200)

@@ -209,6 +209,16 @@ class LiveVoiceTest {
     }
 
     @Test
+    fun aConversationThatFallsIsNotToldAsOneThatDidNotBegin() {
+        val activity = openLive(key = "chave-de-teste")
+        Screen.until { Screen.texts(activity).contains("Pode falar. Estou ouvindo.") }
+        server!!.stop()
+        Screen.until { Screen.texts(activity).contains("Começar de novo") }
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), "A conversa parou." in texts && "A conversa com a inteligência artificial caiu. Toque em Começar de novo." in texts)
+    }
+
+    @Test
     fun whenTheDaysTimeIsUsedUpTheConversationDoesNotStart() {
         // 29 min 31 s of the 30 minutes used: less than 30 s left.
         val activity = openLive(key = "chave-de-teste", usedSeconds = 29 * 60 + 31)
@@ -223,8 +233,15 @@ class LiveVoiceTest {
         val activity = openLive(key = "chave-de-teste", usedSeconds = 29 * 60 + 10)
         Screen.until { Screen.texts(activity).contains("Pode falar. Estou ouvindo.") }
         assertTrue(Screen.texts(activity).contains("Hoje ainda tem menos de um minuto de conversa com IA."))
-        // A minute on, the day's time is up: said so, not "toque de novo" (that tap would be refused).
-        activity.getViewModel().container.liveVoice().sessionStartTime -= 60_000
+    }
+
+    @Test
+    fun aConversationThatUsesUpTheDaysTimeSaysSo() {
+        // 14 min 10 s left: the conversation's own 14 minutes end it, with less than 30 s of the day left.
+        val activity = openLive(key = "chave-de-teste", usedSeconds = 15 * 60 + 50)
+        Screen.until { Screen.texts(activity).contains("Pode falar. Estou ouvindo.") }
+        activity.getViewModel().container.liveVoice().sessionStartTime -= 841_000
+        // Said so, not "toque de novo": that tap would be refused.
         val message = "O tempo de conversa com a inteligência artificial de hoje acabou. Amanhã libera de novo. O Conversar normal continua funcionando."
         Screen.until { Screen.texts(activity).contains(message) }
         assertEquals(message, spoken(activity))
