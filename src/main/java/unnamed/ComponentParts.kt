@@ -103,11 +103,11 @@ fun normalizeKey(text: String): String =
 
 /**
  * What holding a control says instead of its own label, by the label's [normalizeKey] (with "wi fi"
- * written "wi-fi"): the controls whose label alone doesn't say what they do.
+ * written "wi-fi"): the controls whose label alone doesn't say what they do, wherever that label is
+ * ("Pausar" is not: a reminder's pauses the reminder, the reading controls' the voice).
  */
 val spokenLabelOverrides: Map<String, String> = mapOf(
     "wi-fi" to "Wi-Fi. Abre o Wi-Fi do celular.",
     "parar" to "Parar. Interrompe a fala do assistente.",
-    "pausar" to "Pausar. A leitura para aqui; toque em Continuar para seguir de onde parou.",
     "repetir" to "Repetir. Lê de novo desde o começo.",
 )

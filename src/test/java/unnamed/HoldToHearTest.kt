@@ -43,4 +43,18 @@ class HoldToHearTest {
         Screen.until { "Conversando por voz" in Screen.texts(activity) }
         assertTrue("Conversando por voz" in Screen.texts(activity))
     }
+
+    @Test
+    fun holdingAReminderCardsPausarSaysItWithoutPausingIt() {
+        val activity = Screen.launchOnboarded()
+        val store = activity.getViewModel().container.reminderStore
+        store.save(Reminder(0L, "Losartana", ReminderCategory.MEDICINE, "", null, null, listOf(java.time.LocalTime.of(8, 0)),
+            Recurrence.Daily.INSTANCE, java.time.LocalDate.now(), null, 0, true, true, true, true, emptySet(), 0L, null))
+        activity.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
+        Screen.until { "Pausar" in Screen.texts(activity) }
+        // Not the reading controls' "Pausar" (the voice stops where it is): this one pauses the reminder.
+        Screen.press(activity, "Pausar", 3_300)
+        assertEquals("Pausar.", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
+        assertTrue(store.listAll().single().enabled)
+    }
 }
