@@ -92,11 +92,9 @@ fun MessagesScreen(vm: MainViewModel) {
                 }
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     if (unheard.isNotEmpty()) {
-                        TextButton(onClick = { scope.launch { MarkHeardAndNotify(vm, setOf(row.hash), !vm.container.settings.current().memoryEnabled).execute() } }) {
-                            Text("Marcar como ouvida")
-                        }
+                        HoldButton("Marcar como ouvida", { scope.launch { MarkHeardAndNotify(vm, setOf(row.hash), !vm.container.settings.current().memoryEnabled).execute() } }, plain = true)
                     }
-                    TextButton(onClick = { toDelete = row }) { Text("Apagar") }
+                    HoldButton("Apagar", { toDelete = row }, plain = true)
                 }
             }
         }

@@ -67,13 +67,16 @@ fun BigActionButton(
         }
     }
     val sized = modifier.fillMaxWidth().heightIn(min = height.dp)
+    // Held for 3 seconds it says what it is and is not pressed, as the app's other buttons (buildDialogState).
+    val (source, press) = buildDialogState(text, subtitle, onClick)
     if (outlined) {
-        OutlinedButton(onClick, sized, shape = shape, border = BorderStroke(2.dp, color), contentPadding = padding, content = content)
+        OutlinedButton(press, sized, shape = shape, border = BorderStroke(2.dp, color), contentPadding = padding, interactionSource = source, content = content)
     } else {
         Button(
-            onClick, sized, shape = shape,
+            press, sized, shape = shape,
             colors = ButtonDefaults.buttonColors(containerColor = color, contentColor = Color.White),
             contentPadding = padding,
+            interactionSource = source,
             content = content,
         )
     }
@@ -83,4 +86,15 @@ fun BigActionButton(
 @Composable
 fun HintText(text: String, color: Color = Color.Unspecified) {
     Text(text, color = color, style = MaterialTheme.typography.bodyLarge)
+}
+
+/**
+ * A plain Material button ([plain]: a text button) showing [text] that, held for 3 seconds, says it and
+ * is not pressed (buildDialogState), as the app's own buttons do.
+ */
+@Composable
+fun HoldButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, plain: Boolean = false, enabled: Boolean = true) {
+    val (source, press) = buildDialogState(text, null, onClick)
+    if (plain) TextButton(press, modifier, enabled, interactionSource = source) { Text(text) }
+    else Button(press, modifier, enabled, interactionSource = source) { Text(text) }
 }

@@ -57,4 +57,23 @@ class HoldToHearTest {
         assertEquals("Pausar.", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
         assertTrue(store.listAll().single().enabled)
     }
+
+    @Test
+    fun theOtherScreensButtonsHeldSayWhatTheyAreWithoutBeingPressed() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        val tts = shadowOf(vm.container.tts.tts)
+        // The messages list's: with the memory off, "Marcar como ouvida" would delete the message unheard.
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        vm.openRoute(AppRoute.Messages.INSTANCE)
+        Screen.until { "Marcar como ouvida" in Screen.texts(activity) }
+        Screen.press(activity, "Marcar como ouvida", 3_300)
+        assertEquals("Marcar como ouvida.", tts.lastSpokenText)
+        assertEquals(1, vm.container.messages.unheardCount.value)
+        // The weather's (the large buttons of the screens this project wrote).
+        vm.openRoute(AppRoute.Weather.INSTANCE)
+        Screen.until { "Usar minha cidade" in Screen.texts(activity) }
+        Screen.press(activity, "Usar minha cidade", 3_300)
+        assertTrue(tts.lastSpokenText.orEmpty().startsWith("Usar minha cidade."))
+    }
 }
