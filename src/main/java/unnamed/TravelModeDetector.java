@@ -28,7 +28,8 @@ public final class TravelModeDetector {
         LocationInfo mode = detectMode(stripped);
         // Mode phrases, "por favor" and "agora" become spaces so they don't end up in place names.
         // Whitespace is collapsed afterward.
-        String withoutModeWords = Pattern.compile("\\b(de carro|a pe|andando|caminhando|de onibus|de metro|de trem|de transporte publico|de bicicleta|de bike|de volta(?= (?:pra|para|pro|ao|a)\\b)|por favor|agora)\\b").matcher(stripped).replaceAll(" ");
+        // A place's own name ("terminal de onibus") keeps its words.
+        String withoutModeWords = Pattern.compile("(?<!\\b(?:terminal|estacao|ponto|parada) )\\b(de carro|a pe|andando|caminhando|de onibus|de metro|de trem|de transporte publico|de bicicleta|de bike|de volta(?= (?:pra|para|pro|ao|a)\\b)|por favor|agora)\\b").matcher(stripped).replaceAll(" ");
         Pattern spacePattern = Pattern.compile("\\s+");
         spacePattern.getClass();
         String collapsed = spacePattern.matcher(withoutModeWords).replaceAll(" ");
@@ -37,8 +38,10 @@ public final class TravelModeDetector {
         Regex routePattern = ROUTE_PATTERN;
         String placeText = "";
         String request = StringsKt.trim(routePattern.replace(trimmed, "")).toString();
+        // "daqui até ...": from where the phone is ("aqui"), as "de aqui até ...".
+        request = request.replaceFirst("^daqui (?=(?:ate|para|pra|pro|ao|a) )", "de aqui ");
         // "from X to Y" form
-        Pattern fromToPattern = Pattern.compile("^(?:da|do|de)\\s+(.+?)\\s+(?:ate|para|pra|pro|ao|a)\\s+(?:a |o )?(.+)$");
+        Pattern fromToPattern = Pattern.compile("^(?:da|do|de)\\s+(.+?)\\s+(?:ate|para|pra|pro|ao|a)\\s+(?:a |o |em |na |no )?(.+)$");
         fromToPattern.getClass();
         request.getClass();
         Matcher fromToMatcher = fromToPattern.matcher(request);

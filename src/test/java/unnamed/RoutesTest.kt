@@ -165,5 +165,11 @@ class RoutesTest {
         assertEquals(null to "Casa", back.request.origin to back.request.destination.name)
         val city = TravelModeDetector.parseRoute("me leva para a rodoviária de Volta Redonda", listOf(casa)) as RouteParseResult.Route
         assertEquals("rodoviaria de volta redonda", city.request.destination.name)
+        // A mode's words that are the place's own name stay in it.
+        val terminal = TravelModeDetector.parseRoute("me leva pro terminal de ônibus", listOf(casa)) as RouteParseResult.Route
+        assertEquals("terminal de onibus" to LocationInfo.TRANSIT, terminal.request.destination.name to terminal.request.mode)
+        // "daqui" is where the phone is, and "em casa" the saved Casa.
+        val fromHere = TravelModeDetector.parseRoute("como eu vou daqui até em casa", listOf(casa)) as RouteParseResult.Route
+        assertEquals(null to "Casa", fromHere.request.origin?.address to fromHere.request.destination.name)
     }
 }
