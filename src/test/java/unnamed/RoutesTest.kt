@@ -104,6 +104,7 @@ class RoutesTest {
         activity = Screen.recreate()
         Screen.tap(activity, "Traçar caminho")
         await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?") }
+        assertEquals(1, Screen.texts(activity).count { it == "Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?" })
     }
 
     @Test
