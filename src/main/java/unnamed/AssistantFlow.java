@@ -934,6 +934,8 @@ public final class AssistantFlow {
         AppContainer app = session.owner;
         this.lastInput = rawText;
         final ReplyBuilder reply = new ReplyBuilder();
+        // "pode ligar", "liga sim" to "Quer que eu ligue…?" are its yes: read alone they are a call to no one.
+        if (state.step == ConversationStep.CONFIRMING_CALL && CallChannel.callYesWords.matches(TextSimilarity.normalizeText(rawText))) rawText = "sim";
         UserIntent cmd = MessageCommandParser.parseCommand(rawText);
         // Where is the call going — WhatsApp video, WhatsApp voice or a phone call?
         String assistantCallTextNormalized = TextSimilarity.normalizeText(rawText);
@@ -4243,6 +4245,8 @@ public final class AssistantFlow {
             return;
         }
         if (!Intrinsics.areEqual(intent, UserIntent.No.INSTANCE) && !Intrinsics.areEqual(intent, UserIntent.Later.INSTANCE)) {
+            // A call asked for instead ("liga pra Ana pelo WhatsApp") goes the way it was asked.
+            if (intent instanceof UserIntent.Call) this.callChannel = method;
             handleIntent(dialog, intent);
             return;
         }

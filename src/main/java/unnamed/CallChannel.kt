@@ -23,9 +23,16 @@ enum class CallChannel {
         @JvmField
         val requestWords = Regex("\\b(liga|ligar|ligue|ligacao|telefona|telefonar|telefone|chama|chamar|chamada|falar com)\\b")
 
-        /** "faz (uma) chamada de vídeo com X" (the live AI's model for a video call), "faz chamada pelo whatsapp com X": said as "liga pra X" before [targetPhrase] reads it. */
+        /**
+         * "faz (uma) chamada de vídeo com X" (the live AI's model for a video call), "faz chamada pelo whatsapp com X",
+         * "chamada (ligação) de vídeo com X", "videochamada pra X": said as "liga pra X" before [targetPhrase] reads it.
+         */
         @JvmField
-        val makeCallWords = Regex("\\b(?:faz|fazer|faca)(?: uma)? (?:chamada de video|video ?chamada|chamada)(?: (?:pelo|no|por) (?:whatsapp|zap|zapzap))?(?: (?:com|pra|para|pro)(?: a| o)?)?\\b")
+        val makeCallWords = Regex("\\b(?:(?:faz|fazer|faca)(?: uma)? (?:chamada de video|video ?chamada|chamada)|(?:chamada|ligacao) de video|video ?chamada)(?: (?:pelo|no|por) (?:whatsapp|zap|zapzap))?(?: (?:com|pra|para|pro)(?: a| o)?)?\\b")
+
+        /** "pode ligar", "liga sim", "sim, liga": a yes to "Quer que eu ligue…?" (normalised). */
+        @JvmField
+        val callYesWords = Regex("^(?:sim )?(?:pode )?(?:liga|ligar)(?: sim)?$")
 
         /** "liga para X", "faz uma chamada pro X": the last group is the request, from its verb to who to call. */
         @JvmField

@@ -441,5 +441,16 @@ class AssistantFlowTest {
         say(activity, "não")
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         assertEquals("Quer que eu ligue para a Maria pelo WhatsApp?", say(activity, "faz chamada pelo whatsapp com Maria"))
+        // Asked as a noun too.
+        say(activity, "não")
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("Quer que eu ligue para a Maria por vídeo, pelo WhatsApp?", say(activity, "chamada de vídeo com a Maria"))
+        // Changed at the question, the call goes the new way; "pode ligar" is its yes.
+        say(activity, "não")
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("Quer que eu ligue para a Maria?", say(activity, "liga pra Maria"))
+        assertEquals("Quer que eu ligue para a Maria pelo WhatsApp?", say(activity, "liga pra Maria pelo whatsapp"))
+        // (WhatsApp's call needs the phone book, not given here.)
+        assertEquals("Sem ver a agenda, não consigo ligar pelo WhatsApp.", say(activity, "pode ligar"))
     }
 }
