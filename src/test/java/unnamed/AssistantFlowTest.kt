@@ -433,21 +433,15 @@ class AssistantFlowTest {
     fun aWhatsAppCallFindsThePersonNamed() {
         val activity = converse()
         saveMaria(activity)
-        assertEquals("Quer que eu ligue para a Maria pelo WhatsApp?", say(activity, "liga para Maria pelo whatsapp"))
-        // The live AI's own model for a video call.
-        say(activity, "não")
-        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
-        assertEquals("Quer que eu ligue para a Maria por vídeo, pelo WhatsApp?", say(activity, "faz chamada de vídeo com Maria"))
-        say(activity, "não")
-        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
-        assertEquals("Quer que eu ligue para a Maria pelo WhatsApp?", say(activity, "faz chamada pelo whatsapp com Maria"))
-        // Asked as a noun too.
-        say(activity, "não")
-        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
-        assertEquals("Quer que eu ligue para a Maria por vídeo, pelo WhatsApp?", say(activity, "chamada de vídeo com a Maria"))
+        // The live AI's own model for a video call ("faz chamada…"), and the same asked as a noun.
+        val asked = listOf("liga para Maria pelo whatsapp" to "pelo WhatsApp", "faz chamada de vídeo com Maria" to "por vídeo, pelo WhatsApp",
+            "faz chamada pelo whatsapp com Maria" to "pelo WhatsApp", "chamada de vídeo com a Maria" to "por vídeo, pelo WhatsApp")
+        for ((request, way) in asked) {
+            assertEquals("Quer que eu ligue para a Maria $way?", say(activity, request))
+            say(activity, "não")
+            activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        }
         // Changed at the question, the call goes the new way; "pode ligar" is its yes.
-        say(activity, "não")
-        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         assertEquals("Quer que eu ligue para a Maria?", say(activity, "liga pra Maria"))
         assertEquals("Quer que eu ligue para a Maria pelo WhatsApp?", say(activity, "liga pra Maria pelo whatsapp"))
         // (WhatsApp's call needs the phone book, not given here.)
