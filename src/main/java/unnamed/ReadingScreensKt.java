@@ -153,12 +153,6 @@ public final class ReadingScreensKt {
                 cmp.updateRememberedValue(cameraValue);
             }
             MutableState camera = (MutableState) cameraValue;
-            // Back in front after a stop, the light is set again as its button shows (CameraX put it out).
-            OnRestartKt.OnRestart(() -> {
-                androidx.camera.core.Camera again = (androidx.camera.core.Camera) camera.getValue();
-                if (again != null) again.getCameraControl().enableTorch((Boolean) torchOn.getValue());
-                return Unit.INSTANCE;
-            }, cmp, 0);
             Object capturingValue = cmp.rememberedValue();
             if (capturingValue == empty) {
                 capturingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());

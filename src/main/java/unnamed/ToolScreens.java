@@ -238,15 +238,6 @@ public final class ToolScreens {
             // Keyed like the zoom effect: a newly bound camera also picks up the current torch
             // setting.
             EffectsKt.LaunchedEffect(torchCamera, torchOn, (Function2) torchEffectSlot, composer, 0);
-            // Back in front after a stop, the camera gets the chosen zoom and light again (CameraX put them back).
-            OnRestartKt.OnRestart(() -> {
-                Camera again = (Camera) cameraState.getValue();
-                if (again != null) {
-                    again.getCameraControl().setLinearZoom(zoomLevels[((Number) zoomState.getValue()).intValue()]);
-                    again.getCameraControl().enableTorch((Boolean) torchState.getValue());
-                }
-                return Unit.INSTANCE;
-            }, composer, 0);
             boolean releaseChanged = composer.changed(context);
             Object releaseSlot = composer.rememberedValue();
             // Rebuilt when the context changes. Because the effect is keyed on unit, its disposal

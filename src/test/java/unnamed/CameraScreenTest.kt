@@ -41,10 +41,6 @@ class CameraScreenTest {
         Screen.tap(activity, "Lanterna")
         assertTrue(LifecycleCameraProviderImpl.current()!!.isTorchOn)
         assertTrue(Screen.texts(activity).contains("Apagar luz"))
-        // The phone locked and unlocked: the camera, closed meanwhile, is lit again as the button shows.
-        Screen.lockAndUnlock()
-        Screen.until { LifecycleCameraProviderImpl.current()!!.isTorchOn }
-        assertTrue(LifecycleCameraProviderImpl.current()!!.isTorchOn)
 
         Screen.tap(activity, "Ler agora")
         Screen.until { vm.currentScreen == AppRoute.OcrResultScreen.INSTANCE }
@@ -55,22 +51,6 @@ class CameraScreenTest {
         assertEquals(listOf(AppRoute.Home.INSTANCE, AppRoute.OcrResultScreen.INSTANCE), vm.backStack.toList())
         ShadowLooper.idleMainLooper()
         assertNull(LifecycleCameraProviderImpl.current())
-    }
-
-    @Test(timeout = 120_000)
-    fun theMagnifiersZoomAndLightComeBackAfterThePhoneWasLocked() {
-        System.setProperty(LifecycleCameraProviderImpl.DEVICE_PROPERTY, TestDocuments.png(listOf("Letra pequena.")).path)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = Screen.launchOnboarded()
-        activity.getViewModel().openRoute(AppRoute.Magnifier.INSTANCE)
-        Screen.until { LifecycleCameraProviderImpl.current() != null }
-        Screen.tap(activity, "Maior")
-        Screen.tap(activity, "Luz")
-        Screen.until { LifecycleCameraProviderImpl.current()!!.isTorchOn }
-        Screen.lockAndUnlock()
-        Screen.until { LifecycleCameraProviderImpl.current()!!.isTorchOn }
-        assertTrue(LifecycleCameraProviderImpl.current()!!.isTorchOn)
-        assertEquals(0.55f, LifecycleCameraProviderImpl.current()!!.linearZoom)
     }
 
     @Test(timeout = 120_000)

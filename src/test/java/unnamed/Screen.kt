@@ -57,12 +57,6 @@ object Screen {
 
     private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
-    /** The last launched activity stopped and back in front, as when the phone is locked and unlocked. */
-    fun lockAndUnlock() {
-        launched.last().pause().stop().restart().resume()
-        ShadowLooper.idleMainLooper()
-    }
-
     /**
      * Destroys the activities this test launched, as the system does when the app closes: their
      * compositions end, so background work that outlives the test draws nothing in the next one's setup.

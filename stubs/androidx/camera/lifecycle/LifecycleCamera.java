@@ -1,7 +1,7 @@
 // Stands in for CameraX's LifecycleCamera (CameraX is not served): the camera bindToLifecycle returns.
 // The device here is the stand-in's (LifecycleCameraProviderImpl): a camera pointed at a picture, an
-// image file; each frame is that picture. Its controls keep the zoom and torch last set while the
-// camera is open; when its owner stops, CameraX closes it, which puts the torch out and the zoom back.
+// image file; each frame is that picture. Its controls keep the zoom and torch last set, as the
+// device would hold them.
 package androidx.camera.lifecycle;
 
 import android.graphics.Bitmap;
@@ -33,12 +33,6 @@ public final class LifecycleCamera implements Camera {
     /** The zoom last set, on CameraX's 0..1 linear scale (0: the widest). */
     public float getLinearZoom() {
         return linearZoom;
-    }
-
-    /** Closed (its owner stopped): the torch goes out and the zoom goes back to the widest. */
-    void close() {
-        torchOn = false;
-        linearZoom = 0f;
     }
 
     /** Whether the torch is on. */

@@ -57,8 +57,8 @@ public final class LifecycleCameraProviderImpl implements LifecycleCameraProvide
     }
 
     /**
-     * Binds the use cases to the back camera while the owner lives (its stop closes the camera, its
-     * destruction unbinds them); the same camera serves later bindings until everything is unbound.
+     * Binds the use cases to the back camera while the owner lives (its destruction unbinds them);
+     * the same camera serves later bindings until everything is unbound.
      */
     @Override
     public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
@@ -79,11 +79,6 @@ public final class LifecycleCameraProviderImpl implements LifecycleCameraProvide
             }
         }
         lifecycleOwner.getLifecycle().addObserver(new androidx.lifecycle.DefaultLifecycleObserver() {
-            @Override
-            public void onStop(LifecycleOwner owner) {
-                bindTo.close();
-            }
-
             @Override
             public void onDestroy(LifecycleOwner owner) {
                 unbind(useCases);
