@@ -29,7 +29,7 @@ public final class TravelModeDetector {
         // Mode phrases, "por favor" and "agora" become spaces so they don't end up in place names.
         // Whitespace is collapsed afterward.
         // A place's own name ("terminal de onibus") keeps its words.
-        String withoutModeWords = Pattern.compile("(?<!\\b(?:terminal|estacao|ponto|parada) )\\b(de carro|a pe|andando|caminhando|de onibus|de metro|de trem|de transporte publico|de bicicleta|de bike|de volta(?= (?:pra|para|pro|ao|a)\\b)|por favor|agora)\\b").matcher(stripped).replaceAll(" ");
+        String withoutModeWords = Pattern.compile("\\b((?<!\\b(?:terminal|estacao|ponto|parada) )(?:de onibus|de metro|de trem)|de carro|a pe|andando|caminhando|de transporte publico|de bicicleta|de bike|de volta(?= (?:pra|para|pro|ao|a)\\b)|por favor|agora)\\b").matcher(stripped).replaceAll(" ");
         Pattern spacePattern = Pattern.compile("\\s+");
         spacePattern.getClass();
         String collapsed = spacePattern.matcher(withoutModeWords).replaceAll(" ");

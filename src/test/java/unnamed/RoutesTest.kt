@@ -103,8 +103,17 @@ class RoutesTest {
         // The phone turned: what was typed stays.
         activity = Screen.recreate()
         Screen.tap(activity, "Traçar caminho")
-        await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?") }
-        assertEquals(1, Screen.texts(activity).count { it == "Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?" })
+        val asked = "Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?"
+        await { Screen.texts(activity).contains(asked) }
+        // The question shows once, and the answer to an empty "Para" before it goes.
+        type(activity, 3, "")
+        Screen.tap(activity, "Traçar caminho")
+        await { Screen.texts(activity).contains("Escreva para onde você quer ir.") }
+        type(activity, 3, "a Casa")
+        Screen.tap(activity, "Traçar caminho")
+        Screen.pass(500)
+        assertEquals(1, Screen.texts(activity).count { it == asked })
+        assertFalse(Screen.texts(activity).contains("Escreva para onde você quer ir."))
     }
 
     @Test
@@ -169,6 +178,8 @@ class RoutesTest {
         // A mode's words that are the place's own name stay in it.
         val terminal = TravelModeDetector.parseRoute("me leva pro terminal de ônibus", listOf(casa)) as RouteParseResult.Route
         assertEquals("terminal de onibus" to LocationInfo.TRANSIT, terminal.request.destination.name to terminal.request.mode)
+        val station = TravelModeDetector.parseRoute("me leva pra estação a pé", listOf(casa)) as RouteParseResult.Route
+        assertEquals("estacao" to LocationInfo.WALKING, station.request.destination.name to station.request.mode)
         // "daqui" is where the phone is, and "em casa" the saved Casa.
         val fromHere = TravelModeDetector.parseRoute("como eu vou daqui até em casa", listOf(casa)) as RouteParseResult.Route
         assertEquals(null to "Casa", fromHere.request.origin?.address to fromHere.request.destination.name)
