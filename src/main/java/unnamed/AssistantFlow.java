@@ -934,8 +934,10 @@ public final class AssistantFlow {
         AppContainer app = session.owner;
         this.lastInput = rawText;
         final ReplyBuilder reply = new ReplyBuilder();
-        // "pode ligar", "liga sim" to "Quer que eu ligue…?" are its yes: read alone they are a call to no one.
-        if (state.step == ConversationStep.CONFIRMING_CALL && CallChannel.callYesWords.matches(TextSimilarity.normalizeText(rawText))) rawText = "sim";
+        // "pode ligar", "liga sim" to "Quer que eu ligue…?" (a call asked for, or the trusted person after a scam) are its
+        // yes: read alone they are a call to no one.
+        if ((state.step == ConversationStep.CONFIRMING_CALL || state.step == ConversationStep.FRAUD_OFFER_CALL)
+                && CallChannel.callYesWords.matches(TextSimilarity.normalizeText(rawText))) rawText = "sim";
         UserIntent cmd = MessageCommandParser.parseCommand(rawText);
         // Where is the call going — WhatsApp video, WhatsApp voice or a phone call?
         String assistantCallTextNormalized = TextSimilarity.normalizeText(rawText);

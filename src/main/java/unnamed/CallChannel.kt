@@ -25,10 +25,11 @@ enum class CallChannel {
 
         /**
          * "faz (uma) chamada de vídeo com X" (the live AI's model for a video call), "faz chamada pelo whatsapp com X",
-         * "chamada (ligação) de vídeo com X", "videochamada pra X": said as "liga pra X" before [targetPhrase] reads it.
+         * "chamada (ligação) de vídeo com X", "videochamada pra X" (as the request, not within one: "como faço uma chamada de
+         * vídeo" is a lesson's): said as "liga pra X" before [targetPhrase] reads it.
          */
         @JvmField
-        val makeCallWords = Regex("\\b(?:(?:faz|fazer|faca)(?: uma)? (?:chamada de video|video ?chamada|chamada)|(?:chamada|ligacao) de video|video ?chamada)(?: (?:pelo|no|por) (?:whatsapp|zap|zapzap))?(?: (?:com|pra|para|pro)(?: a| o)?)?\\b")
+        val makeCallWords = Regex("\\b(?:(?:faz|fazer|faca)(?: uma)? (?:chamada de video|video ?chamada|chamada)|^(?:chamada|ligacao) de video|^video ?chamada)(?: (?:pelo|no|por) (?:whatsapp|zap|zapzap))?(?: (?:com|pra|para|pro)(?: a| o)?)?\\b")
 
         /** "pode ligar", "liga sim", "sim, liga": a yes to "Quer que eu ligue…?" (normalised). */
         @JvmField

@@ -406,6 +406,7 @@ class AssistantFlowTest {
         Screen.notify("com.whatsapp", "Banco", "Oi, aqui é do banco. Me passa o código que chegou por SMS: bit.ly/3xYz")
         say(activity, "tem mensagem nova?")
         assertEquals(true, say(activity, "sim")!!.endsWith(" Quer que eu ligue para a Maria?"))
+        assertEquals("Ligando para a Maria.", say(activity, "pode ligar"))
     }
 
     @Test
@@ -441,6 +442,9 @@ class AssistantFlowTest {
             say(activity, "não")
             activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         }
+        // A video call named within a question is no call.
+        assertTrue(say(activity, "como faço uma chamada de vídeo")!!.startsWith("Vou te ensinar"))
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         // Changed at the question, the call goes the new way; "pode ligar" is its yes.
         assertEquals("Quer que eu ligue para a Maria?", say(activity, "liga pra Maria"))
         assertEquals("Quer que eu ligue para a Maria pelo WhatsApp?", say(activity, "liga pra Maria pelo whatsapp"))
