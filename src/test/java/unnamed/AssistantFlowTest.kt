@@ -443,7 +443,9 @@ class AssistantFlowTest {
             activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         }
         // A video call named within a question is no call.
-        assertTrue(say(activity, "como faço uma chamada de vídeo")!!.startsWith("Vou te ensinar"))
+        say(activity, "como faço uma chamada de vídeo")
+        Screen.until { activity.getViewModel().currentScreen is AppRoute.Tutorial }
+        assertTrue(activity.getViewModel().currentScreen.toString(), activity.getViewModel().currentScreen is AppRoute.Tutorial)
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         // Changed at the question, the call goes the new way; "pode ligar" is its yes.
         assertEquals("Quer que eu ligue para a Maria?", say(activity, "liga pra Maria"))
