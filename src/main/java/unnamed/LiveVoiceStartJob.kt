@@ -57,7 +57,11 @@ internal suspend fun LiveVoiceController.runLiveVoiceStart(
             val limit = app.settings.current().aiDailyLimitMin
             val dayLeft = limit * 60L - app.aiProviders.readUsage().withDay(java.time.LocalDate.now().toString()).usedSeconds -
                 (System.currentTimeMillis() - sessionStartTime) / 1000
-            stop(if (endMessage != null && limit > 0 && dayLeft < 30) DAY_USED_UP else endMessage)
+            if (endMessage != null && limit > 0 && dayLeft < 30) {
+                stop(DAY_USED_UP)
+                return
+            }
+            stop(endMessage)
             return
         }
         delay(200)

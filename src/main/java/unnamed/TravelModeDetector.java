@@ -38,10 +38,11 @@ public final class TravelModeDetector {
         Regex routePattern = ROUTE_PATTERN;
         String placeText = "";
         String request = StringsKt.trim(routePattern.replace(trimmed, "")).toString();
-        // "daqui até ...": from where the phone is ("aqui"), as "de aqui até ...".
-        request = request.replaceFirst("^daqui (?=(?:ate|para|pra|pro|ao|a) )", "de aqui ");
+        // "daqui até ...": from where the phone is ("aqui"), as "de aqui até ..."; "... até em casa" as "... até casa".
+        request = request.replaceFirst("^daqui (?=(?:ate|para|pra|pro|ao|a) )", "de aqui ")
+                .replaceFirst("^((?:da|do|de) .+? (?:ate|para|pra|pro|ao|a)) (?:em|na|no) ", "$1 ");
         // "from X to Y" form
-        Pattern fromToPattern = Pattern.compile("^(?:da|do|de)\\s+(.+?)\\s+(?:ate|para|pra|pro|ao|a)\\s+(?:a |o |em |na |no )?(.+)$");
+        Pattern fromToPattern = Pattern.compile("^(?:da|do|de)\\s+(.+?)\\s+(?:ate|para|pra|pro|ao|a)\\s+(?:a |o )?(.+)$");
         fromToPattern.getClass();
         request.getClass();
         Matcher fromToMatcher = fromToPattern.matcher(request);

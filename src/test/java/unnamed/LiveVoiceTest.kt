@@ -211,7 +211,7 @@ class LiveVoiceTest {
     @Test
     fun aConversationThatFallsIsNotToldAsOneThatDidNotBegin() {
         val activity = openLive(key = "chave-de-teste")
-        Screen.until { Screen.texts(activity).contains("Pode falar. Estou ouvindo.") }
+        Screen.until { Screen.texts(activity).contains("IA: Olá! Como posso ajudar?") }
         server!!.stop()
         Screen.until { Screen.texts(activity).contains("Começar de novo") }
         val texts = Screen.texts(activity)
