@@ -1343,6 +1343,8 @@ public final class AssistantFlow {
                     if (tomorrow) {
                         targetDate = targetDate.plusDays(1L);
                     }
+                    boolean dayAfter = StringUtils.contains(TextSimilarity.normalizeText(rawText), "depois de amanha", false);
+                    if (dayAfter) targetDate = targetDate.plusDays(1L);
                     LocalDateTime now = session.currentTime();
                     Iterable occurrencesSortedByTime = ReminderUtils.collectOccurrences((List) session.owner.reminderStore.remindersFlow.getValue(), targetDate);
                     ArrayList revisedText = new ArrayList<>();
@@ -1355,6 +1357,7 @@ public final class AssistantFlow {
                         revisedText.add(ds);
                     }
                     String dayWord = tomorrow ? "Amanhã" : "Hoje";
+                    if (dayAfter) dayWord = "Depois de amanhã";
                     if (revisedText.isEmpty()) {
                         String str;
                         if (tomorrow) {
@@ -1362,6 +1365,7 @@ public final class AssistantFlow {
                         } else {
                             str = "Você não tem mais nenhum lembrete para hoje.";
                         }
+                        if (dayAfter) str = "Depois de amanhã você não tem lembrete.";
                         ReplyBuilder.say(reply, str, null, 6);
                     } else {
                         List list2 = ListUtils.take(revisedText, 6);
@@ -1863,10 +1867,12 @@ public final class AssistantFlow {
             String m = del.getGroupValues().get(2);
             m = Pattern.compile("^(o que (voce )?(guardou|anotou|salvou) (sobre|do|da|de)|a anotacao (do|da|de|sobre)|o guardado (do|da|de))\\s+").matcher(m).replaceAll("");
             m = StringUtils.trim(m).toString();
+            String named = m; // a note saved under such a word ("Mensagem de 17 de dezembro") is still taken
             // pedidos sobre lembretes, mensagens ou conversas não são anotações
             if (Pattern.compile("\\b(lembrete|lembretes|alarme|mensagem|mensagens|conversa|conversas|historico)\\b").matcher(m).find() || StringUtils.isBlank(m)) {
                 m = null;
             }
+            for (FlowItem n : notes) if (m == null && !StringUtils.isBlank(named) && named.contains(TextSimilarity.normalizeText(n.title))) m = named;
             deletionQuery = m;
         }
 

@@ -134,6 +134,7 @@ public final class ExplanationStore {
         }
         ArrayList queryWords = (ArrayList) CollectionsKt.plus(queryKeywords, queryShortWords);
         ArrayList scored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        ArrayList whole = new ArrayList<>(); // notes whose every name word was said
         for (FlowItem entry : (List<FlowItem>) entries) {
             ArrayList titleKeywords = keywords(entry.title);
             Iterable titleTokens = StringUtils.split(TextSimilarity.normalizeText(entry.title), new char[]{' '});
@@ -163,6 +164,7 @@ public final class ExplanationStore {
                 }
             }
             scored.add(new Pair(entry, Integer.valueOf(score)));
+            if (score == titleWords.size()) whole.add(entry);
         }
         ArrayList matched = new ArrayList<>();
         for (Object o : scored) {
@@ -195,6 +197,8 @@ public final class ExplanationStore {
             if (topEntries.size() == 1) {
                 return new ItemMatch.Found((FlowItem) topEntries.get(0));
             }
+            whole.retainAll(topEntries); // "receita do bolo" is that note, not "receita do bolo de cenoura"
+            if (whole.size() == 1) return new ItemMatch.Found((FlowItem) whole.get(0));
             return new ItemMatch.Ambiguous(CollectionsKt.take(topEntries, 4));
         }
         ErrorThrower.throwNoSuchElement();

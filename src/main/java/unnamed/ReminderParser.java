@@ -241,8 +241,11 @@ public final class ReminderParser {
                 // Anything not starting with "meio" is midnight. These matches skip the unit
                 // filter and the period shift that addTime applies.
                 LocalTime time = StringsKt.startsWith(match.getValue(), "meio", false) ? LocalTime.NOON : LocalTime.MIDNIGHT;
+                boolean half = processed.startsWith(" e meia", match.getRange().getLast() + 1); // "meia-noite e meia", as describeTimes says it
+                if (half) time = time.plusMinutes(30L);
                 detectedTimes.put(match.getRange().getFirst(), time);
                 timeHits.add(match.getRange());
+                if (half) timeHits.add(new IntRange(match.getRange().getLast() + 1, match.getRange().getLast() + 7));
             }
         }
 
@@ -545,6 +548,7 @@ public final class ReminderParser {
 
     public static String buildTitle(String text, ReminderCategory category) {
         String title = RegexHelpers.replace("\\b(me acorda|me acordar)\\b", reminderPattern.replace(text, ""), " ");
+        title = RegexHelpers.replace("\\b(meio dia|meia noite) e meia\\b", title, " ");
         title = timePattern.replace(title, " ");
         title = recurrencePattern.replace(title, " ");
         title = StringsKt.trim(title.replaceAll("\\s+", " ")).toString();

@@ -156,6 +156,21 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun aNoteIsDeletedByItsWholeNameWithinALongerOneOrNamedAsAMessage() {
+        val activity = converse()
+        val store = activity.getViewModel().container.documentStore
+        listOf("Receita do bolo", "Receita do bolo de cenoura", "Mensagem de 17 de dezembro").forEach {
+            NoteStore.`addNote$default`(store, it, "Texto guardado.", NoteSource.MANUAL, null, null, 24)
+        }
+        Screen.until { (store.notesState.value as List<*>).size == 3 }
+        assertEquals("Quer apagar Receita do bolo? Depois não dá para desfazer. Diga sim ou não.", say(activity, "apaga a receita do bolo"))
+        assertEquals("Tudo bem, não apaguei.", say(activity, "não"))
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("Quer apagar Mensagem de 17 de dezembro? Depois não dá para desfazer. Diga sim ou não.",
+            say(activity, "apaga a mensagem de 17 de dezembro"))
+    }
+
+    @Test
     fun aNoteIsNotRenamedToAPassword() {
         val activity = converse()
         NoteStore.`addNote$default`(activity.getViewModel().container.documentStore, "Banco", "Agência do centro", NoteSource.MANUAL, null, null, 24)
@@ -259,6 +274,17 @@ class AssistantFlowTest {
             ShadowLooper.idleMainLooper()
         }
         assertEquals(1, shadowOf(alarms).scheduledAlarms.size)
+    }
+
+    @Test
+    fun theDayAfterTomorrowsRemindersAreToldForThatDay() {
+        val activity = converse()
+        say(activity, "me lembra de ir ao banco depois de amanhã às 10")
+        say(activity, "sim")
+        Screen.until { activity.getViewModel().container.reminderStore.listAll().isNotEmpty() }
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        val told = say(activity, "quais são os meus lembretes de depois de amanhã")!!
+        assertTrue(told, told.startsWith("Depois de amanhã") && told.contains("banco"))
     }
 
     @Test

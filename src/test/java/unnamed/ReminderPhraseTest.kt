@@ -140,6 +140,11 @@ class ReminderPhraseTest {
             assertEquals("Tomar losartana", it.title)
         }
         assertEquals("Regar plantas", parse("regar plantas todo dia às 8:30").title)
+        // "meia-noite e meia", as describeTimes says 00:30, is 00:30, and neither word stays in the name.
+        parse("tomar remédio à meia-noite e meia").let {
+            assertEquals(listOf(LocalTime.of(0, 30)), it.times)
+            assertEquals("Tomar remedio", it.title)
+        }
         // "todo dia 8 horas" is every day at 8; "todo dia 8" alone is the 8th of each month.
         parse("tomar remédio todo dia 8 horas").let {
             assertEquals(Recurrence.Daily.INSTANCE, it.recurrence)
