@@ -58,6 +58,9 @@ public final class FactsSummaryAction implements Function0 {
 					if (dueDate != null && FloatArrays.asList(new BillType[]{BillType.ENERGY_BILL, BillType.WATER_BILL, BillType.BOLETO, BillType.PHONE_BILL}).contains(billType)) {
 						create.add("Se quiser, toque em Lembrete do vencimento.");
 					}
+					if (mainViewModel.getReminder() == null) create.remove("Se quiser, toque em Lembrete do vencimento."); // a past due date has no such button
+					// a shared text is said as written, its barcode digits too
+					if (imageInput.bitmap == null) java.util.Collections.replaceAll(create, "Tem um código de barras para pagamento. Eu não leio esses números em voz alta.", "Tem um código de barras para pagamento.");
 					MainViewModel.announce(mainViewModel, "Pontos principais, feitos pelo aplicativo. Confira no papel. "
 							+ ListJoiner.joinToText(create, " ", null, null, 0, null, 62));
 				}

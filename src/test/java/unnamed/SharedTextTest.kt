@@ -38,13 +38,17 @@ class SharedTextTest {
         assertTrue(Screen.texts(activity).contains("Lembrete do vencimento"))
         assertEquals("Pagar conta de luz", activity.getViewModel().reminder!!.draft.title)
         // Past its due date, no reminder that would never ring is offered.
-        deliver(activity, share("Conta de luz CEMIG. Total a pagar R$ 123,45. Vencimento 10/08/2020."))
+        deliver(activity, share("Conta de luz CEMIG. Total a pagar R$ 123,45. Vencimento 10/08/2020.\n836500000012345001380015000000000001123456"))
         assertEquals(null, activity.getViewModel().reminder)
+        // Its main points name no button that is not there, and do not deny reading the barcode the text read.
+        Screen.tap(activity, "Pontos principais")
+        val points = tts.lastSpokenText!!
+        assertTrue(points, points.contains("Tem um código de barras para pagamento.") && !points.contains("Lembrete") && !points.contains("não leio"))
         // A text longer than the engine takes at once (4000 characters) is said whole, a piece at a time.
         val long = (1..120).joinToString(" ") { "Esta é a frase número $it do texto." }
         deliver(activity, share(long))
         Screen.pass(500)
-        val pieces = tts.spokenTextList.takeLastWhile { !it.startsWith("Conta de luz") }
+        val pieces = tts.spokenTextList.takeLastWhile { !it.startsWith("Pontos principais") }
         assertTrue(pieces.all { it.length <= 4000 })
         assertEquals(long, pieces.joinToString(""))
         // With no sentence to end a piece at, it is cut between words.
