@@ -1954,7 +1954,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         explainJob = viewModelScope.launch {
             try {
                 val prompt = "Explique em palavras simples, em português, para uma pessoa idosa, o que diz este texto:\n\n" + done.result.text
-                when (val answer = withContext(Dispatchers.IO) { container.askAi(prompt) }) {
+                when (val answer = withContext(Dispatchers.IO) { container.askAi(prompt, done.bitmap) }) { // a paper, with its picture
                     // Left while the AI worked: kept on the screen, not said over the one open now.
                     is AiResult.Success -> {
                         aiExplanation.value = answer.text

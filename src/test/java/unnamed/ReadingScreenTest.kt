@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -74,5 +75,28 @@ class ReadingScreenTest {
         shadowOf(activity.getViewModel().container.tts.tts).clearLastSpokenText()
         Screen.tap(activity, "Ouvir")
         Screen.until { shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText == "Oi, mãe. Chego às oito." }
+    }
+
+    @Test
+    fun explicarComIaAsksAboutThePhotoWithThePhoto() {
+        TestKeyStore.install()
+        val container = br.com.ixlavo.meescuta.MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication())
+        container.aiProviders.prefs.edit().putString("keyEnc", container.aiProviders.cipher.encrypt("chave-de-teste")).commit()
+        container.settings.prefs.edit().putBoolean("aiEnabled", true).commit()
+        val server = AiServer("É um recado.").start()
+        try {
+            container.localAi.prefs.edit().putString("servidorIa", server.url).commit()
+            val activity = Screen.launchOnboarded()
+            val page = TestDocuments.png(listOf("Oi, mãe. Chego às oito."))
+            activity.handleIntent(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(page)))
+            Screen.until { Screen.texts(activity).contains("Explicar com IA") }
+            Screen.tap(activity, "Explicar com IA")
+            Screen.until { activity.getViewModel().aiExplanation.value != null }
+            // "O que é, a marca e como usar tudo": the AI is sent the picture with the text read.
+            val parts = server.asked.single().getJSONArray("contents").getJSONObject(0).getJSONArray("parts")
+            assertTrue(parts.getJSONObject(1).getJSONObject("inline_data").getString("data").isNotEmpty())
+        } finally {
+            server.stop()
+        }
     }
 }
