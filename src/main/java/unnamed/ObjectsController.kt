@@ -105,9 +105,9 @@ class ObjectsController(@JvmField val owner: AppContainer) {
     /** Whether the phone has a network that reaches the internet. */
     fun isOnline(): Boolean = owner.voiceEngine().isOnline()
 
-    /** Asks the AI [prompt] about [bitmap]; null when the AI is off ([AppContainer.isAiEnabled]). Blocks. */
+    /** Asks the AI [prompt] about [bitmap]; null when the AI is switched off (on without a key, askAi says the key is missing). Blocks. */
     fun identify(bitmap: Bitmap, prompt: String): AiResult? =
-        if (owner.isAiEnabled()) owner.askAi(prompt, bitmap) else null
+        if (owner.settings.settingsFlow.value.aiEnabled) owner.askAi(prompt, bitmap) else null
 
     /** [identify], as the question job names it. */
     fun askAboutPhoto(bitmap: Bitmap, prompt: String): AiResult? = identify(bitmap, prompt)

@@ -335,6 +335,23 @@ class ObjectsTest {
     }
 
     @Test
+    fun withTheAiOnButNoKeyAPhotoIsToldTheKeyIsMissing() {
+        val activity = launch(guide)
+        activity.getViewModel().container.aiProviders.prefs.edit().remove("keyEnc").commit()
+        activity.getViewModel().openRoute(AppRoute.ObjectTeach.INSTANCE)
+        Screen.until { Screen.texts(activity).contains("Escolher foto") }
+        Screen.tap(activity, "Escolher foto")
+        val file = File.createTempFile("controle", ".png").also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(300, 150, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        Screen.until { spoken(activity)?.startsWith("Não consegui") == true }
+        // The switch the settings show on: the missing key is said, as "Conversar com IA" says it.
+        assertEquals("Não consegui olhar a foto agora. Ainda não tem a chave da inteligência artificial. Peça para alguém da família colocar nos ajustes. " +
+            "Você já pode guardar a foto: eu explico depois.", spoken(activity))
+    }
+
+    @Test
     fun withTheAiOffTheAppSaysWhatItKnows() {
         val activity = launch(guide)
         val container = activity.getViewModel().container
