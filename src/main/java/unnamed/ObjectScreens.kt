@@ -26,6 +26,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -49,10 +50,11 @@ fun TeachObjectScreen(vm: MainViewModel) {
     val stage by objects.saveState.collectAsState()
     val message by vm.objectMessage
     val asking by vm.objectAsking
-    var question by remember { mutableStateOf("") }
+    var question by rememberSaveable { mutableStateOf("") }
+    var fresh by rememberSaveable { mutableStateOf(true) } // a turn of the phone is the same visit
     val context = LocalContext.current
     // What was said on an earlier visit is not shown again.
-    LaunchedEffect(Unit) { vm.objectMessage.value = null }
+    LaunchedEffect(Unit) { if (fresh) vm.objectMessage.value = null; fresh = false }
     // The phone's picker hands back the chosen image; a cancelled pick leaves the screen as it was.
     val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         val bitmap = uri?.let { u -> decodeToShow(context, u) }
@@ -119,9 +121,12 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
     }
     val message by vm.objectMessage
     val asking by vm.objectAsking
-    var question by remember { mutableStateOf("") }
+    var question by rememberSaveable { mutableStateOf("") }
+    var shownId by rememberSaveable { mutableStateOf<Long?>(null) } // a turn of the phone is the same visit
     // Another object's answer or selection is not shown here.
     LaunchedEffect(noteId) {
+        if (shownId == noteId) return@LaunchedEffect
+        shownId = noteId
         vm.objectMessage.value = null
         vm.selectedItem = null
     }

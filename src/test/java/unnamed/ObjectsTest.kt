@@ -364,6 +364,8 @@ class ObjectsTest {
         assertEquals("De Controle da TV Hisense eu só tenho a foto guardada, sem explicação. " +
             "Com a inteligência artificial ligada, eu olho a foto de novo e aprendo.", spoken(activity))
         assertTrue(server!!.asked.isEmpty())
+        // Turning the phone keeps the answer on the screen.
+        assertTrue(Screen.texts(Screen.recreate()).any { it.startsWith("De Controle da TV Hisense eu só tenho a foto guardada") })
     }
 
     @Test
