@@ -1942,10 +1942,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private var explainFailure: String? = null
 
     /**
-     * "Explicar com IA": the AI is asked what the text read means, in simple words; its answer shows
+     * "Explicar com IA": the AI is asked what the text read means ("Perguntar à IA": [question] about it), in simple words; its answer shows
      * as "Interpretação da IA" and is said. While it works the screen says so and can cancel it.
      */
-    fun explainText() {
+    @JvmOverloads
+    fun explainText(question: String? = null) {
         val done = imageState as? ImageInput.Done ?: return
         if (isIdentifying) return
         isIdentifying = true
@@ -1953,7 +1954,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (notice.value == explainFailure) notice.value = null
         explainJob = viewModelScope.launch {
             try {
-                val prompt = "Explique em palavras simples, em português, para uma pessoa idosa, o que diz este texto:\n\n" + done.result.text
+                val prompt = if (question != null) "Responda em palavras simples, em português, para uma pessoa idosa, a pergunta sobre este texto.\nPergunta: $question\n\nTexto:\n" + done.result.text
+                else "Explique em palavras simples, em português, para uma pessoa idosa, o que diz este texto:\n\n" + done.result.text
                 when (val answer = withContext(Dispatchers.IO) { container.askAi(prompt, done.bitmap) }) { // a paper, with its picture
                     // Left while the AI worked: kept on the screen, not said over the one open now.
                     is AiResult.Success -> {
@@ -1968,6 +1970,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 }
             } finally {
                 isIdentifying = false
+            }
+        }
+    }
+
+    /** "Perguntar à IA" under the text read: one question is heard and the AI answers it about that text ([explainText]). */
+    fun askAiByVoice() {
+        container.tts.stop()
+        screenQuestion = viewModelScope.launch {
+            when (val heard = listenOnce()) {
+                is RecognitionResult.PartialResult -> explainText(heard.text)
+                else -> speak("Não ouvi a pergunta.")
             }
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** "Perguntar à IA" under the text read: the voice conversation, whose answers come from the AI (kind 2 of R8's lambda group). */
+/** "Perguntar à IA" under the text read: a question about it heard and answered by the AI (kind 2 of R8's lambda group). */
 public final class hy1 implements Function0<Object> {
     public final MainViewModel vm;
     /** Index of this action in R8's lambda group (the call site passes it). */
@@ -16,7 +16,7 @@ public final class hy1 implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        vm.startConversation();
+        vm.askAiByVoice();
         return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ class ReadingScreenTest {
     }
 
     @Test
-    fun explicarComIaAsksAboutThePhotoWithThePhoto() {
+    fun theAiUnderAPhotoReadIsSentThePhotoAndTheQuestionHeard() {
         TestKeyStore.install()
         val container = br.com.ixlavo.meescuta.MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication())
         container.aiProviders.prefs.edit().putString("keyEnc", container.aiProviders.cipher.encrypt("chave-de-teste")).commit()
@@ -95,6 +95,18 @@ class ReadingScreenTest {
             // "O que é, a marca e como usar tudo": the AI is sent the picture with the text read.
             val parts = server.asked.single().getJSONArray("contents").getJSONObject(0).getJSONArray("parts")
             assertTrue(parts.getJSONObject(1).getJSONObject("inline_data").getString("data").isNotEmpty())
+            // "Perguntar à IA": the question heard goes to the AI with the text read, and its answer is shown.
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(android.speech.RecognitionService.SERVICE_INTERFACE),
+                android.content.pm.ResolveInfo().apply { serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } })
+            activity.getViewModel().aiExplanation.value = null
+            Screen.tap(activity, "Perguntar à IA")
+            Screen.until { org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+            shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(android.os.Bundle().apply {
+                putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("o que ela quis dizer")) })
+            Screen.until { activity.getViewModel().aiExplanation.value != null }
+            assertEquals("É um recado.", activity.getViewModel().aiExplanation.value)
+            val asked = server.asked.last().getJSONArray("contents").getJSONObject(0).getJSONArray("parts").getJSONObject(0).getString("text")
+            assertTrue(asked, asked.contains("Pergunta: o que ela quis dizer") && asked.contains("Chego"))
         } finally {
             server.stop()
         }
