@@ -320,6 +320,8 @@ fun SavedScreen(vm: MainViewModel) {
                 color = AccentColor,
                 subtitle = "Falando ou escrevendo",
             )
+            // The objects explained from photos (Home's "Novidades": a photo of the remote, kept, then asked how to use) start here.
+            ActionCard("Ensinar um objeto", 2131165310, { vm.navigate(AppRoute.ObjectTeach.INSTANCE) }, AccentColor, subtitle = "Foto de um controle ou aparelho")
 
             // With one category or none, a filter row would change nothing, so it is hidden.
             if (categories.size > 1) {

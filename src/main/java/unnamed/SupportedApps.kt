@@ -6,7 +6,7 @@ object SupportedApps {
     val APPS: List<SupportedApp> = listOf(
         SupportedApp("com.whatsapp", "WhatsApp", true),
         SupportedApp("com.whatsapp.w4b", "WhatsApp Business", true),
-        SupportedApp("com.google.android.apps.messaging", "Mensagens (SMS)", true),
+        SupportedApp("com.google.android.apps.messaging", "Mensagens (SMS)", false), // "começa só com o WhatsApp", the setup says
         SupportedApp("org.telegram.messenger", "Telegram", false),
         SupportedApp("org.thoughtcrime.securesms", "Signal", false),
     )

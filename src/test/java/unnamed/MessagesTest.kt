@@ -27,6 +27,8 @@ class MessagesTest {
         val container = Screen.launchOnboarded().getViewModel().container
         Screen.notify("com.whatsapp", "Maria", "Oi, tudo bem?")
         Screen.notify("com.exemplo.banco", "Banco", "Sua fatura chegou")
+        // The SMS app too, until the settings turn it on: the setup and the privacy policy say it starts with WhatsApp alone.
+        Screen.notify("com.google.android.apps.messaging", "Dr. Paulo", "Sua consulta é amanhã às 9h")
         // WhatsApp's own ongoing notice and a call coming in are no messages; a missed call is known by its category.
         Screen.notify("com.whatsapp", "WhatsApp", "Verificando novas mensagens", ongoing = true)
         Screen.notify("com.whatsapp", "Ana", "Chamada de voz recebida", category = android.app.Notification.CATEGORY_CALL)

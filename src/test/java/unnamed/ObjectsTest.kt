@@ -88,7 +88,8 @@ class ObjectsTest {
     fun aPhotoIsExplainedSaidAndKept() {
         val activity = launch(guide)
         val vm = activity.getViewModel()
-        vm.openRoute(AppRoute.ObjectTeach.INSTANCE)
+        Screen.tap(activity, "Guardados")
+        Screen.tap(activity, "Ensinar um objeto")
         Screen.until { Screen.texts(activity).contains("Escolher foto") }
         Screen.tap(activity, "Escolher foto")
         // The phone's picker answers with a photo file, larger than a phone draws whole.
