@@ -550,6 +550,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             } else {
                 r
             }
+            // The next time taken out of the form: that occurrence is skipped, and no one-off without a time is kept.
+            if (stored != null && next != null && toSave.times.isEmpty()) return@withContext store.findById(stored.id)!!
             val id = store.save(toSave)
             // The one-off at the same time carries that occurrence's warning, if given, so it is not given again.
             if (stored != null && next != null) store.getStatus(stored.id, next)?.let { store.logStatus(id, next, it) }

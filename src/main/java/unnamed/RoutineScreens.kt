@@ -534,7 +534,7 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
                 )
             }
             // Other categories hide this section but keep the current advance value, which is
-            // still saved.
+            // saved only for these (buildReminder): a medicine made from the Consulta form rings at its time.
             if (category.value == ReminderCategory.APPOINTMENT || category.value == ReminderCategory.BILL || category.value == ReminderCategory.OTHER) {
                 SectionTitle("6. Avisar antes?")
                 FlowRow(
@@ -635,7 +635,7 @@ fun buildReminder(
     startDate = dateDay.value,
     // A one-off's end is its own day: made to repeat, it ends no more.
     endDate = if (repeat.value == Recurrence.Once.INSTANCE) dateDay.value else edit?.endDate?.takeIf { edit.recurrence != Recurrence.Once.INSTANCE },
-    warningMinutes = advanceMinutes.value,
+    warningMinutes = if (type.value == ReminderCategory.APPOINTMENT || type.value == ReminderCategory.BILL || type.value == ReminderCategory.OTHER) advanceMinutes.value else 0,
     sound = edit?.sound ?: true,
     voice = speak.value,
     vibrate = edit?.vibrate ?: true,

@@ -179,4 +179,34 @@ class ReminderScreensTest {
         // The one-off holds only the skipped time; the stored reminder keeps that day's other time.
         assertEquals(1, store(activity).listAll().single { it.recurrence == Recurrence.Once.INSTANCE }.times.size)
     }
+
+    @Test
+    fun takingOutTheNextTimeForOnlyTheNextSkipsItAndKeepsNoReminderWithoutATime() {
+        val activity = openWithLosartana(listOf(LocalTime.of(8, 0), LocalTime.of(20, 0)))
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        val now = LocalTime.now()
+        val next = if (now.isBefore(LocalTime.of(8, 0)) || !now.isBefore(LocalTime.of(20, 0))) "08:00" else "20:00"
+        Screen.tap(activity, "Editar")
+        Screen.nodes(activity).last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "$next ✕")
+        Screen.tap(activity, "Salvar")
+        waitFor("the save") { tts.lastSpokenText?.startsWith("Pronto, salvei.") == true }
+        assertEquals(1, store(activity).listAll().single().skipped.size)
+    }
+
+    @Test
+    fun aMedicineMadeFromTheAppointmentFormRingsAtItsTime() {
+        val activity = openReminders()
+        Screen.tap(activity, "Consulta")
+        // The form's kinds: a medicine has no "Avisar antes?", so the appointment's hour before is not kept.
+        Screen.tap(activity, "Remédio")
+        val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Losartana"))
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Salvar")
+        waitFor("the save") { store(activity).listAll().isNotEmpty() }
+        assertEquals(0, store(activity).listAll().single().warningMinutes)
+    }
 }
