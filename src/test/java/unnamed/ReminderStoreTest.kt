@@ -73,5 +73,8 @@ class ReminderStoreTest {
         assertEquals(MedicationDose(FormType.TABLET, 1.5, "50 mg"), dose)
         assertEquals(dose, SerializedDataCodec.parse(SerializedDataCodec.format(dose)))
         assertEquals("v1|TABLET|1.5|50 mg", SerializedDataCodec.format(dose))
+        // A half said after the strength's number is part of it, not a strength of its own.
+        assertEquals("12,5 mg", DoseParser.parseStrength("doze e meio miligramas"))
+        assertEquals("7,5 mg", DoseParser.parseStrength("1 comprimido de 7 e meio mg"))
     }
 }
