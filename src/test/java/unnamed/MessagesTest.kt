@@ -83,6 +83,22 @@ class MessagesTest {
     }
 
     @Test
+    fun eachConversationHasOuvirAndResponderAsTheTourSays() {
+        val activity = Screen.launchOnboarded()
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
+        until { "Maria" in Screen.texts(activity) }
+        Screen.tap(activity, "Ouvir")
+        until { tts.lastSpokenText == "Mensagem de Maria: Oi, vou passar aí amanhã" }
+        assertEquals("Mensagem de Maria: Oi, vou passar aí amanhã", tts.lastSpokenText)
+        (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
+        Screen.tap(activity, "Responder")
+        until { "O que você quer dizer para Maria?" in tts.spokenTextList }
+        assertTrue("O que você quer dizer para Maria?" in tts.spokenTextList)
+    }
+
+    @Test
     fun aMessageArrivingWhileItsConversationIsReadStaysNew() {
         val activity = Screen.launchOnboarded()
         val container = activity.getViewModel().container
