@@ -1415,9 +1415,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun answerRequest(text: String, askAi: Boolean = true): String? {
         val normalized = TextSimilarity.normalizeText(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text)))
         // Asked on its own, as the flow's weather takes it: what answers the flow's open step (a reply, a note, a
-        // reminder's details), a reminder asked for and an emergency ("levei um tombo na chuva") go to the flow, whatever words they hold.
+        // reminder's details), a reminder or a reply asked for and an emergency ("levei um tombo na chuva") go to the flow, whatever words they hold.
         val asked = assistantFlow.state.step in listOf(ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING) &&
-            IntentRouter.classify(text) != "routine.reminder.create" &&
+            IntentRouter.classify(text) != "routine.reminder.create" && MessageCommandParser.parseCommand(text) !is UserIntent.Reply &&
             !EmergencyHelper.emergencyPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(text)))
         if (asked && TIME_REQUEST.containsMatchIn(normalized)) {
             val said = ReminderUtils.describeTime(java.time.LocalTime.now())

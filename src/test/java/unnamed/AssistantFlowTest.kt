@@ -153,6 +153,11 @@ class AssistantFlowTest {
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         assertEquals("O que você quer dizer para Ana?", say(activity, "responde pra Ana"))
         assertEquals("Vou mandar para Ana: Quando você chega? Posso mandar?", say(activity, "quando você chega?"))
+        // Nor the weather words of a reply asked for in one go.
+        say(activity, "cancela")
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        val told = say(activity, "responde pra Ana que amanhã vai chover")!!
+        assertTrue(told, told.startsWith("Vou mandar para Ana"))
     }
 
     @Test
