@@ -2079,7 +2079,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.ShowFraud -> appDialog.value = AppDialog.FraudWarning(c.assessment)
             is Command.OpenConversation -> { openConversation(c.target, c.prefill); handled = true }
             is Command.Send -> {
-                sendReply(c.draft)?.let { if (said.isNotEmpty()) said.append(' '); said.append(it) }
+                // The conversation's reply action gone (or refused): WhatsApp opens with the message instead, and the app says so.
+                (sendReply(c.draft) ?: "Não consegui mandar por aqui. Vou abrir o WhatsApp com a mensagem.".also { openConversation(c.draft.target, c.draft.text) })
+                    .let { if (said.isNotEmpty()) said.append(' '); said.append(it) }
                 // The flow waits in SENDING until the app has sent the draft: back to reading, the draft dropped, as when it opens WhatsApp instead.
                 assistantFlow.state = ConversationState.copy(assistantFlow.state, ConversationStep.READING, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174)

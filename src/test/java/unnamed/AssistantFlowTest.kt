@@ -137,6 +137,14 @@ class AssistantFlowTest {
         assertEquals(false, "Enviar" in Screen.texts(activity))
         val sent = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.last()
         assertEquals("Chego às oito.", android.app.RemoteInput.getResultsFromIntent(sent)!!.getCharSequence("reply").toString())
+        // A conversation whose reply action is gone: WhatsApp opens with the message, and the app says it did not send it.
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        say(activity, "responde pra Ana que eu chego às nove")
+        Screen.until { "Enviar" in Screen.texts(activity) }
+        ActionRegistry.entries.clear()
+        Screen.tap(activity, "Enviar")
+        Screen.until { tts.lastSpokenText?.startsWith("Não consegui mandar por aqui") == true }
+        assertEquals("Não consegui mandar por aqui. Vou abrir o WhatsApp com a mensagem.", tts.lastSpokenText)
     }
 
     @Test
