@@ -1867,12 +1867,13 @@ public final class AssistantFlow {
             String m = del.getGroupValues().get(2);
             m = Pattern.compile("^(o que (voce )?(guardou|anotou|salvou) (sobre|do|da|de)|a anotacao (do|da|de|sobre)|o guardado (do|da|de))\\s+").matcher(m).replaceAll("");
             m = StringUtils.trim(m).toString();
-            String named = m; // a note saved under such a word ("Mensagem de 17 de dezembro") is still taken
+            String named = m; // a note named with such a word ("Mensagem de 17 de dezembro"), named whole, is still taken
             // pedidos sobre lembretes, mensagens ou conversas não são anotações
             if (Pattern.compile("\\b(lembrete|lembretes|alarme|mensagem|mensagens|conversa|conversas|historico)\\b").matcher(m).find() || StringUtils.isBlank(m)) {
                 m = null;
             }
-            for (FlowItem n : notes) if (m == null && !StringUtils.isBlank(named) && named.contains(TextSimilarity.normalizeText(n.title))) m = named;
+            for (FlowItem n : notes) if (m == null && !StringUtils.isBlank(named) && named.contains(TextSimilarity.normalizeText(n.title))
+                    && Pattern.compile("\\b(lembrete|lembretes|alarme|mensagem|mensagens|conversa|conversas|historico)\\b").matcher(TextSimilarity.normalizeText(n.title)).find()) m = named;
             deletionQuery = m;
         }
 

@@ -1317,6 +1317,20 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The session's stopListening while this view model runs it. */
     private val stopTurn: () -> Unit = { conversationTurn?.cancel() }
 
+    /**
+     * The messages list's "Responder" (the tour: "Toque em Ouvir ou em Responder"): the session asks what to say in the
+     * conversation [key] (AssistantFlow.collectMessagesFor its recipient, as reading it finds it), whatever its name.
+     */
+    fun replyTo(key: String) {
+        viewModelScope.launch {
+            val last = withContext(Dispatchers.IO) { container.messageStore.queryMessages(null, null, "posted_at DESC", null) }
+                .firstOrNull { it.conversationKey == key } ?: return@launch
+            openRoute(AppRoute.Conversation.INSTANCE)
+            @Suppress("UNCHECKED_CAST")
+            beginConversation(opening = { carryOut(assistantFlow.collectMessagesFor(assistantFlow.buildRecipient(key, last.conversationTitle, last.isGroup)) as List<Command>) })
+        }
+    }
+
     /** Starts the session: active, listening (after the [opening] question, when given) or answering [request]; the screen's buttons reach it through [Conversation]. */
     fun beginConversation(request: String? = null, opening: (() -> String?)? = null) {
         // The flow starts afresh (no step, draft or person from a session left before), ending any session still open.
@@ -1417,7 +1431,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // Asked on its own, as the flow's weather takes it: what answers the flow's open step (a reply, a note, a
         // reminder's details), a reminder or a reply asked for and an emergency ("levei um tombo na chuva") go to the flow, whatever words they hold.
         val asked = assistantFlow.state.step in listOf(ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING) &&
-            IntentRouter.classify(text) != "routine.reminder.create" && MessageCommandParser.parseCommand(text) !is UserIntent.Reply &&
+            IntentRouter.classify(text) != "routine.reminder.create" &&
+            // a reply with its person and its message ("responde pra Ana que amanhã vai chover"), not "fala a previsão do tempo"
+            !Regex("^(responde|responda|responder|manda|mande|fala|fale|diz|diga|avisa|avise|conta|conte|escreve|escreva)\\b.*\\b(pra|para|pro|pros|pras) (?!mim\\b)\\S+.*\\b(que|se|dizendo)\\b").containsMatchIn(normalized) &&
             !EmergencyHelper.emergencyPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(text)))
         if (asked && TIME_REQUEST.containsMatchIn(normalized)) {
             val said = ReminderUtils.describeTime(java.time.LocalTime.now())

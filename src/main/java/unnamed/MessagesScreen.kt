@@ -93,7 +93,7 @@ fun MessagesScreen(vm: MainViewModel) {
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     // The tour: "Lista de mensagens mostra cada conversa. Toque em Ouvir ou em Responder."
                     HoldButton("Ouvir", { scope.launch { ReadConversationContinuation(vm, row.card.key, false).run() } }, plain = true)
-                    HoldButton("Responder", { vm.openRoute(AppRoute.Conversation.INSTANCE); vm.beginConversation("responder para ${row.name}") }, plain = true)
+                    HoldButton("Responder", { vm.replyTo(row.card.key) }, plain = true)
                     if (unheard.isNotEmpty()) {
                         HoldButton("Marcar como ouvida", { scope.launch { MarkHeardAndNotify(vm, setOf(row.hash), !vm.container.settings.current().memoryEnabled).execute() } }, plain = true)
                     }

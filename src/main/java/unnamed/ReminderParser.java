@@ -241,7 +241,8 @@ public final class ReminderParser {
                 // Anything not starting with "meio" is midnight. These matches skip the unit
                 // filter and the period shift that addTime applies.
                 LocalTime time = StringsKt.startsWith(match.getValue(), "meio", false) ? LocalTime.NOON : LocalTime.MIDNIGHT;
-                boolean half = processed.startsWith(" e meia", match.getRange().getLast() + 1); // "meia-noite e meia", as describeTimes says it
+                boolean half = processed.startsWith(" e meia", match.getRange().getLast() + 1) // "meia-noite e meia", as describeTimes says it
+                        && !processed.startsWith(" e meia noite", match.getRange().getLast() + 1); // not "ao meio-dia e à meia-noite"
                 if (half) time = time.plusMinutes(30L);
                 detectedTimes.put(match.getRange().getFirst(), time);
                 timeHits.add(match.getRange());
@@ -548,7 +549,7 @@ public final class ReminderParser {
 
     public static String buildTitle(String text, ReminderCategory category) {
         String title = RegexHelpers.replace("\\b(me acorda|me acordar)\\b", reminderPattern.replace(text, ""), " ");
-        title = RegexHelpers.replace("\\b(meio dia|meia noite) e meia\\b", title, " ");
+        title = RegexHelpers.replace("\\b(meio dia|meia noite) e meia\\b(?! noite)", title, " ");
         title = timePattern.replace(title, " ");
         title = recurrencePattern.replace(title, " ");
         title = StringsKt.trim(title.replaceAll("\\s+", " ")).toString();

@@ -166,6 +166,10 @@ class AssistantFlowTest {
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         val told = say(activity, "responde pra Ana que amanhã vai chover")!!
         assertTrue(told, told.startsWith("Vou mandar para Ana"))
+        // While a request to tell the weather is the weather's.
+        say(activity, "cancela")
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("Ainda não sei a sua cidade. Abra o Tempo e escolha a cidade.", say(activity, "fala a previsão do tempo"))
     }
 
     @Test
@@ -181,6 +185,10 @@ class AssistantFlowTest {
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         assertEquals("Quer apagar Mensagem de 17 de dezembro? Depois não dá para desfazer. Diga sim ou não.",
             say(activity, "apaga a mensagem de 17 de dezembro"))
+        // A reminder asked to be deleted is not a note named in it.
+        say(activity, "não")
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals(false, say(activity, "apaga o lembrete da receita do bolo")!!.startsWith("Quer apagar"))
     }
 
     @Test

@@ -86,16 +86,17 @@ class MessagesTest {
     fun eachConversationHasOuvirAndResponderAsTheTourSays() {
         val activity = Screen.launchOnboarded()
         val tts = shadowOf(activity.getViewModel().container.tts.tts)
-        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        Screen.notify("com.whatsapp", "Maria Souza", "Oi, vou passar aí amanhã")
         activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
-        until { "Maria" in Screen.texts(activity) }
+        until { "Maria Souza" in Screen.texts(activity) }
         Screen.tap(activity, "Ouvir")
-        until { tts.lastSpokenText == "Mensagem de Maria: Oi, vou passar aí amanhã" }
-        assertEquals("Mensagem de Maria: Oi, vou passar aí amanhã", tts.lastSpokenText)
+        until { tts.lastSpokenText == "Mensagem de Maria Souza: Oi, vou passar aí amanhã" }
+        assertEquals("Mensagem de Maria Souza: Oi, vou passar aí amanhã", tts.lastSpokenText)
         (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
+        // A name of two words is the conversation's, not a name and a message.
         Screen.tap(activity, "Responder")
-        until { "O que você quer dizer para Maria?" in tts.spokenTextList }
-        assertTrue("O que você quer dizer para Maria?" in tts.spokenTextList)
+        until { "O que você quer dizer para Maria Souza?" in tts.spokenTextList }
+        assertTrue(tts.spokenTextList.toString(), "O que você quer dizer para Maria Souza?" in tts.spokenTextList)
     }
 
     @Test

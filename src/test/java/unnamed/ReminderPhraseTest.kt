@@ -145,6 +145,8 @@ class ReminderPhraseTest {
             assertEquals(listOf(LocalTime.of(0, 30)), it.times)
             assertEquals("Tomar remedio", it.title)
         }
+        // Noon and midnight named together are two times.
+        assertEquals(listOf(LocalTime.MIDNIGHT, LocalTime.NOON), parse("tomar remédio ao meio-dia e meia-noite").times.sorted())
         // "todo dia 8 horas" is every day at 8; "todo dia 8" alone is the 8th of each month.
         parse("tomar remédio todo dia 8 horas").let {
             assertEquals(Recurrence.Daily.INSTANCE, it.recurrence)
