@@ -4129,7 +4129,7 @@ public final class AssistantFlow {
                         // answer has at most three words. A longer sentence that happens to
                         // contain "um" therefore falls through to name scoring. With two options,
                         // "terceiro" selects nothing here.
-                        if (((Regex) next).matches(normalizeText) && i < list.size() && StringUtils.split(normalizeText, new char[]{' '}).size() <= 3) {
+                        if (((Regex) next).containsMatchIn(normalizeText) && i < list.size() && StringUtils.split(normalizeText, new char[]{' '}).size() <= 3) {
                             chosen = list.get(i);
                             break resolve;
                         }

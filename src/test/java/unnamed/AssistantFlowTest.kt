@@ -475,6 +475,11 @@ class AssistantFlowTest {
         Screen.until { activity.getViewModel().container.contacts.contacts.value.size == 2 }
         assertEquals("Achei mais de uma pessoa. É Ana Maria ou Ana Paula?", say(activity, "liga pra Ana"))
         assertEquals("Quer que eu ligue para Ana Paula?", say(activity, "Ana Paula"))
+        // Or by its place in the question, as short answers go ("a segunda").
+        say(activity, "não")
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        say(activity, "liga pra Ana")
+        assertEquals("Quer que eu ligue para Ana Paula?", say(activity, "a segunda"))
     }
 
     @Test
