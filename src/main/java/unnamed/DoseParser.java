@@ -198,7 +198,8 @@ public final class DoseParser {
          Double value = parseNumber((String)match.getGroupValues().get(1));
          // "doze e meio mg" is 12,5: the half found alone ("meio mg") goes with the number said before it.
          MatchResult before = ((String)match.getGroupValues().get(1)).startsWith("mei") ? new Regex("(\\d+|[a-z]+(?: e [a-z]+)*) e $").find(normalized.substring(0, match.getRange().getFirst()), 0) : null;
-         if (before != null && parseNumber((String)before.getGroupValues().get(1)) != null) value = parseNumber((String)before.getGroupValues().get(1)) + 0.5;
+         Double whole = before != null ? parseNumber((String)before.getGroupValues().get(1)) : null;
+         if (whole != null) value = whole + 0.5;
          if (value != null) {
             double v = value;
             // A strength must be above 0 and at most 100000.
