@@ -1107,7 +1107,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (result !is VoiceResult.Success) return (result as VoiceResult.Failure).spoken
         val data = result.data.data
         val now = LocalDateTime.now()
-        val where = if (asked != null) "${city.name}. " else ""
+        // A kept copy served while the service is out (offline): said as the screen shows it.
+        val where = (if (result.data.offline) "Sem internet agora. Esta é a última previsão guardada. " else "") + if (asked != null) "${city.name}. " else ""
         val part = question.part
         val answer = when {
             part != null -> WeatherUtils.buildDayForecast(data, now.toLocalDate().plusDays(question.dayOffset.toLong()), DayPeriod.valueOf(part.name))

@@ -147,6 +147,11 @@ class WeatherTest {
         assertEquals("Não tenho a previsão para esse horário.", ask("E depois de amanhã?"))
         // The night's few clouds are not said as sun.
         assertEquals("À noite: 21 graus, algumas nuvens, sem previsão de chuva.", ask("Como vai estar o tempo hoje à noite?"))
+        // The service out and the kept copy expired: the copy is said, as the screen shows it, with its warning.
+        server.stop()
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tempo", 0)
+        prefs.all.keys.filter { it.startsWith("exp_") }.forEach { prefs.edit().putLong(it, 0L).commit() }
+        assertTrue(ask("Quantos graus está fazendo agora?").startsWith("Sem internet agora. Esta é a última previsão guardada. Agora, 24 graus."))
 
         // A new session ("Parar", then "Conversar") does not complete a follow-up from the question of the one before.
         vm.container.conversation.stop()
