@@ -735,6 +735,9 @@ fun RemindersScreen(viewModel: MainViewModel) {
             items(all.value) { r ->
                 ReminderCard(viewModel, r, onDelete = { toDelete.value = r })
             }
+            // Below the cards, today's occurrences, each with its status (ReminderItemContent).
+            val dayStatuses = mutableStateOf(items.zip(statuses.value).mapNotNull { (o, st) -> st?.let { "${o.second.id}|${o.first}" to it } }.toMap())
+            items(items.size) { i -> ReminderItemContent(items, dayStatuses)(this, i) }
         }
         // While it is kept, "Desfazer" brings the deleted reminder back (ResumeReminderAction).
         deleted.value?.let { gone ->

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** The reminder screens: creating one by the form, listing it, pausing it from its card. */
@@ -126,6 +127,22 @@ class ReminderScreensTest {
             Recurrence.Daily.INSTANCE, LocalDate.now(), null, 0, true, true, true, true, emptySet(), 0L, null))
         activity.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
         waitFor("the card") { Screen.texts(activity).any { it.contains("Todo dia, às 8 horas") } }
+    }
+
+    /** Below the cards (a phone's height), today's doses with their status. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun todaysDoseTakenFromItsNotificationIsListedAsDone() {
+        val activity = openWithLosartana()
+        assertTrue(Screen.texts(activity).containsAll(listOf("08:00 · Losartana", if (LocalTime.now().hour >= 8) "Passou" else "Ainda vai tocar")))
+        // "Já tomei" on the dose's notification; the list opened again shows it done.
+        activity.sendBroadcast(Intent(activity, ReminderReceiver::class.java).setAction("br.com.ixlavo.meescuta.reminder.DONE")
+            .putExtra("id", store(activity).listAll().single().id).putExtra("occurrence", LocalDate.now().atTime(8, 0).toString()))
+        waitFor("the dose done") { store(activity).getStatus(store(activity).listAll().single().id, LocalDate.now().atTime(8, 0)) == ReminderStatus.DONE }
+        activity.getViewModel().goBack()
+        ShadowLooper.idleMainLooper()
+        activity.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
+        waitFor("the status") { Screen.texts(activity).contains("✔ Feito") }
     }
 
     @Test
