@@ -37,14 +37,22 @@ class AnnouncerTest {
         assertEquals("novas_mensagens" to "Uma mensagem nova", note.channelId to note.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(listOf("Ouvir", "Conversar"), note.actions.map { it.title.toString() })
 
-        // Marked heard from the list: nothing is left unheard, and the notification goes.
+        // Marked heard from the list, one of two: the notification counts the one left; then nothing is left unheard, and it goes.
+        Screen.notify("com.whatsapp", "Beto", "Me liga")
+        Screen.until { notes().singleOrNull()?.extras?.getString(Notification.EXTRA_TITLE) == "Duas mensagens novas" }
         val activity = Screen.launchOnboarded()
         activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
+        Screen.until { "Marcar como ouvida" in Screen.texts(activity) }
+        Screen.tap(activity, "Marcar como ouvida")
+        Screen.until { notes().singleOrNull()?.extras?.getString(Notification.EXTRA_TITLE) == "Uma mensagem nova" }
+        assertEquals("Uma mensagem nova", notes().single().extras.getString(Notification.EXTRA_TITLE))
         Screen.until { "Marcar como ouvida" in Screen.texts(activity) }
         Screen.tap(activity, "Marcar como ouvida")
         Screen.until { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty() }
         assertEquals(emptyList<Notification>(), shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications)
     }
+
+    private fun notes() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
 
     @Test
     fun withReadAuthorizedOnlyContactsSetToBeReadAutomaticallyAreReadAloud() {
