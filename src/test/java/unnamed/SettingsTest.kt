@@ -131,6 +131,7 @@ class SettingsTest {
         val note = NoteStore.`addNote$default`(c.documentStore, "Controle da TV", "Aperte o botão vermelho.", NoteSource.MANUAL, null, null, 24)
         c.documentStore.savePhoto(note, android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888), 1)
         assertFalse(c.documentStore.photoDir.listFiles().isNullOrEmpty())
+        val reminderPhoto = java.io.File(saveReminderPhoto(activity, android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888))!!)
         val reminder = c.reminderStore.save(Reminder(0L, "Losartana", ReminderCategory.MEDICINE, "", null, null, listOf(java.time.LocalTime.of(8, 0)),
             Recurrence.Daily.INSTANCE, java.time.LocalDate.now(), null, 0, true, false, true, true, emptySet(), 0L, null))
         br.com.ixlavo.meescuta.routine.ReminderScheduler.scheduleNext(c.routineManager(), c.reminderStore.findById(reminder)!!)
@@ -167,6 +168,8 @@ class SettingsTest {
         // Guardados is empty at once, and the notes' photos are gone from the phone.
         assertTrue(c.documentStore.notes.value.isEmpty())
         assertTrue(c.documentStore.photoDir.listFiles().isNullOrEmpty())
+        // Nor a reminder's photo.
+        assertFalse(reminderPhoto.exists())
         // Nor does Home go on offering to continue a lesson whose progress is gone.
         assertEquals(null, vm.currentSuggestion.value)
         // Back, then "Começar a usar": Home, not the settings screens the wipe was asked from.
