@@ -285,13 +285,12 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     val searchKeys: SearchKeyManager = SearchKeyManager(app, databaseCipher).also { messages.searchKeys = it }
 
     /**
-     * Whether the notification listener reads [packageName]'s notifications as messages: WhatsApp
-     * and WhatsApp Business, and the apps enabled in the settings (enabledPackages). Other apps'
-     * notifications are ignored.
+     * Whether the notification listener reads [packageName]'s notifications as messages: the apps
+     * enabled in the settings (enabledPackages; WhatsApp and WhatsApp Business by default). Other
+     * apps' notifications are ignored.
      */
     fun readsMessagesFrom(packageName: String): Boolean =
-        packageName == "com.whatsapp" || packageName == "com.whatsapp.w4b" ||
-            settings.settingsFlow.value.enabledPackages.contains(packageName)
+        settings.settingsFlow.value.enabledPackages.contains(packageName)
 
     /** "As mensagens são apagadas sozinhas depois de ..." (settings retentionHours): older ones go. Returns that time. */
     fun deleteExpiredMessages(): Long {

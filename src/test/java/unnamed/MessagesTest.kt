@@ -37,6 +37,10 @@ class MessagesTest {
         val stored = container.messages.queryMessages(null, null, "posted_at ASC", null)
         assertEquals(listOf("Maria" to "Oi, tudo bem?", "Beto" to "2 chamadas de voz perdidas"), stored.map { it.sender to it.text })
         assertEquals(MessageKind.MISSED_CALL, stored.last().kind)
+        // WhatsApp turned off in "Aplicativos autorizados": its messages are no longer kept.
+        (container.settings.settingsFlow.value.enabledPackages - "com.whatsapp").let { left -> container.settings.updateSettings { it.with(enabledPackages = LinkedHashSet(left)) } }
+        Screen.notify("com.whatsapp", "Maria", "Chego às oito")
+        assertEquals(2, container.messages.queryMessages(null, null, "posted_at ASC", null).size)
     }
 
     @Test
