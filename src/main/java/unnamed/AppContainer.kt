@@ -310,15 +310,22 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         // A group the Groups screen does not hear: its own choice (its key the SHA-256 of "grupo|" and its
         // id), else "Não ouvir mensagens de grupos". It is not announced, read or kept.
         // What is already older than that is not kept: it would go, unheard, when the next message came.
-        val fresh = messages.store(entries.filter { it.postedAt >= cutoff }) { e ->
-            val key = MessageDigest.getInstance("SHA-256").digest("grupo|${e.conversationKey}".toByteArray()).joinToString("") { "%02x".format(it) }
-            e.isGroup && (key in s.blockedGroups || key !in s.allowedGroups && s.blockAllGroups)
-        }
+        val fresh = messages.store(entries.filter { it.postedAt >= cutoff }) { e -> mutedGroup(e, s) }
         if (fresh.isNotEmpty()) {
             analytics.appendEvent("mensagens:${fresh.size}")
             announcer.enqueue(fresh)
         }
         return fresh
+    }
+
+    private fun mutedGroup(e: HistoryEntry, s: AppSettings): Boolean {
+        val key = MessageDigest.getInstance("SHA-256").digest("grupo|${e.conversationKey}".toByteArray()).joinToString("") { "%02x".format(it) }
+        return e.isGroup && (key in s.blockedGroups || key !in s.allowedGroups && s.blockAllGroups)
+    }
+
+    /** A group turned off on the Groups screen: what it sent before goes too, as the screen says ("não lê e não guarda"). */
+    fun dropMutedGroupMessages() = settings.current().let { s ->
+        messages.markOrDeleteMessages(messages.queryMessages("is_group = 1", emptyArray(), null, null).filter { mutedGroup(it, s) }.map { it.id }, true)
     }
 
     // Issue 26: the settings screens and clearing all data.

@@ -186,6 +186,9 @@ class MessagesTest {
             System.currentTimeMillis() - 3 * 86_400_000L, MessageKind.TEXT, null, false)))
         vm.setRetentionHours(24)
         until { stored() == listOf("Oi, tudo bem?", "Bingo amanhã também", "Mensagem nova") }
+        // The group turned off again: what it sent while heard goes too ("não lê e não guarda").
+        Screen.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1].config[SemanticsActions.OnClick].action!!.invoke()
+        until { stored() == listOf("Oi, tudo bem?", "Mensagem nova") }
     }
 
     /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */
