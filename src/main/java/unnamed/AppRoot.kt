@@ -47,7 +47,8 @@ internal fun AppRoot(avm: MainViewModel) {
     val openBeforeSetup = setOf(AppRoute.Privacy.INSTANCE, AppRoute.Tutorials.INSTANCE)
     // Until setup is done, any other screen is replaced by Welcome, while currentScreen keeps its
     // value.
-    val screen = if (!settings.value.onboardingDone && !openBeforeSetup.contains(avm.currentScreen)) {
+    // The screens the setup itself opens are over it in the back stack (MainViewModel.navigate), and drawn.
+    val screen = if (!settings.value.onboardingDone && !openBeforeSetup.contains(avm.currentScreen) && AppRoute.Onboarding.INSTANCE !in backStack) {
         AppRoute.Onboarding.INSTANCE
     } else {
         avm.currentScreen

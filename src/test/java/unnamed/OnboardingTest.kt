@@ -28,7 +28,13 @@ class OnboardingTest {
         assertTrue(Screen.texts(activity).contains("Configuração guiada"))
         assertTrue(Screen.texts(activity).contains("Olá!"))
 
-        repeat(8) { Screen.tap(activity, "Continuar") }
+        // The family step's "Cadastrar agora" opens "Minha família" over the setup; back, the setup goes on from that step.
+        repeat(7) { Screen.tap(activity, "Continuar") }
+        Screen.tap(activity, "Cadastrar agora")
+        assertTrue(Screen.texts(activity).contains("Minha família"))
+        vm.goBack()
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Continuar")
         assertTrue(Screen.texts(activity).contains("Pronto!"))
         Screen.tap(activity, "Começar a usar")
 
