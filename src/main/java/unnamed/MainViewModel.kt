@@ -1391,6 +1391,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                     val result = if (byHold) container.recognizer.listenUntilSilence(container.settings.current().operationMode == OperationMode.ECONOMICO, container.voiceHold.isHolding, 25_000L) else listenOnce()
                     val text = (result as? RecognitionResult.PartialResult)?.text
                     conversation.update { it.with(orb = OrbState.IDLE, talking = false) }
+                    // The microphone refused (the recogniser's NoMatch, its error 9): said, as the live conversation says it, and the session ends.
+                    if (result == RecognitionResult.NoMatch) { container.tts.speakAndWait("Preciso da permissão do microfone. Peça para alguém liberar nos ajustes."); conversation.stop() }
                     text
                 }
                 given = null

@@ -151,6 +151,15 @@ class ConversationTest {
     }
 
     @Test
+    fun withTheMicrophoneRefusedTheSessionSaysSoAndEnds() {
+        val activity = converse()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS)
+        Screen.until { !activity.getViewModel().container.conversation.state.value.active }
+        assertFalse(activity.getViewModel().container.conversation.state.value.active)
+        assertEquals("Preciso da permissão do microfone. Peça para alguém liberar nos ajustes.", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
+    }
+
+    @Test
     fun anUnknownRequestGetsTheAppsPhrase() {
         val activity = converse()
         say("compra um pão pra mim")
