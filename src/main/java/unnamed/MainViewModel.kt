@@ -92,8 +92,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** Opens [route] on top of the current one; opening the current route again does nothing. */
     fun navigate(route: AppRoute) {
         if (backStack.last() == route) return
-        // Before the setup is done, what it opens ("Cadastrar agora") goes over it (AppRoot draws it), and back returns to it.
-        if (!container.settings.getSettings().onboardingDone && AppRoute.Onboarding.INSTANCE !in backStack) backStack.add(AppRoute.Onboarding.INSTANCE)
+        // Before the setup is done, the family its "Cadastrar agora" opens goes over it (AppRoot draws it, and what the family
+        // screen opens), and back returns to it.
+        if (route == AppRoute.Family.INSTANCE && !container.settings.getSettings().onboardingDone && AppRoute.Onboarding.INSTANCE !in backStack) backStack.add(AppRoute.Onboarding.INSTANCE)
         backStack.add(route)
         opened(route)
     }
