@@ -353,6 +353,17 @@ public final class AssistantFlow {
             dialog.pendingInput = false;
             return;
         }
+        // "Mais devagar", "mais rápido", "mais alto", "mais baixo" and "repete" while a reminder is filled in: done, and its
+        // question asked again, as after a silence; not taken for the answer (a reminder named "Mais devagar").
+        if (intent == UserIntent.Slower.INSTANCE || intent == UserIntent.Faster.INSTANCE || intent == UserIntent.Louder.INSTANCE
+                || intent == UserIntent.Quieter.INSTANCE || intent == UserIntent.Repeat.INSTANCE) {
+            if (intent == UserIntent.Slower.INSTANCE || intent == UserIntent.Faster.INSTANCE) dialog.actions.add(new Command.AdjustRate(intent == UserIntent.Slower.INSTANCE ? -0.15f : 0.15f));
+            if (intent == UserIntent.Louder.INSTANCE || intent == UserIntent.Quieter.INSTANCE) dialog.actions.add(new Command.AdjustVolume(intent == UserIntent.Louder.INSTANCE));
+            String question = this.state.replyText != null ? questionFrom(this.state.replyText) : null;
+            ReplyBuilder.say(dialog, question != null ? question : "Pode falar.", null, 6);
+            dialog.awaitInput();
+            return;
+        }
         String normalized = TextSimilarity.normalizeText(input);
         // The whole answer is parsed once, so a reply to one field can also fill time, recurrence,
         // date or dose in the same turn.

@@ -67,6 +67,15 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun aSpeedWordWhileAReminderIsFilledInIsDoneAndItsQuestionAskedAgain() {
+        val activity = converse()
+        say(activity, "me lembra de pagar a conta às oito")
+        assertEquals("É só uma vez, todo dia, ou em alguns dias da semana?", say(activity, "mais devagar"))
+        assertTrue(activity.getViewModel().container.settings.getSettings().speechRate < 0.9f)
+        assertEquals("Vou criar: Pagar a conta, todo dia, às 8 horas. Posso salvar?", say(activity, "todo dia"))
+    }
+
+    @Test
     fun silenceGetsTheQuestionOnceMoreThenTheSessionLetsGo() {
         val activity = converse()
         assertEquals("É só uma vez, todo dia, ou em alguns dias da semana?", say(activity, "me lembra de pagar a conta às oito"))
