@@ -1447,7 +1447,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             !EmergencyHelper.emergencyPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(text)))
         if (asked && TIME_REQUEST.containsMatchIn(normalized)) {
             val said = ReminderUtils.describeTime(java.time.LocalTime.now())
-            return (if (said.startsWith("1 ") || said.startsWith("mei")) "Agora é " else "Agora são ") + said + "."
+            return kept((if (said.startsWith("1 ") || said.startsWith("mei")) "Agora é " else "Agora são ") + said + ".")
         }
         if (asked && DATE_REQUEST.containsMatchIn(normalized)) {
             val reply = assistantFlow.ReplyBuilder()
@@ -1457,7 +1457,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
         if (asked && WeatherQuestion.WEATHER_PATTERN.containsMatchIn(normalized)) {
             // Kept where the flow keeps its own, for a follow-up ("e amanhã?").
-            return weatherAnswer(WeatherQuestion.WeatherQuestionParser.parse(normalized, text).also { assistantFlow.pendingAction = it })
+            return kept(weatherAnswer(WeatherQuestion.WeatherQuestionParser.parse(normalized, text).also { assistantFlow.pendingAction = it }))
         }
         assistantReply(text)?.let { return it.ifBlank { null } }
         val phrase = text.trim()
@@ -1469,6 +1469,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
         return conversationPhrases.nextPhrase(ReplyPhrases.repeatPhrases)
     }
+
+    /** An answer the session gives itself (the time, the weather), kept as the flow keeps its own (lastText), for "repete". */
+    private fun kept(said: String) = said.also { assistantFlow.state = ConversationState.copy(assistantFlow.state, null, null, null, null, null, null, it,
+        null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554367) }
 
     /** Home, leaving the session. */
     fun goHome() {

@@ -64,6 +64,10 @@ class ConversationTest {
         val audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)!!
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) >= (audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 0.7f).toInt())
         Screen.until { activity.getViewModel().container.conversation.state.value.orb == OrbState.LISTENING }
+        // "Repete": the time again.
+        say("repete")
+        assertEquals(spoken, shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
+        Screen.until { activity.getViewModel().container.conversation.state.value.orb == OrbState.LISTENING }
         say("que dia é hoje")
         assertTrue(shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText.startsWith("Hoje é "))
     }
