@@ -271,10 +271,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     val messageStore: MessageStore get() = messages
 
     init {
-        // Nothing left unheard: the "novas_mensagens" notification (Announcer's id 1001) goes.
-        scope.launch { messages.unheardCount.collect { if (it == 0) app.getSystemService(android.app.NotificationManager::class.java)?.cancel(1001) } }
-        // Some heard, some not: the notification still shown takes the new count and preview (an empty batch to the Announcer).
-        scope.launch { messages.unheardCount.collect { n -> if (n > 0 && app.getSystemService(android.app.NotificationManager::class.java)?.activeNotifications?.any { it.id == 1001 } == true) announcer.drain(emptyList(), System.currentTimeMillis()) } }
+        // Nothing left unheard: the "novas_mensagens" notification (Announcer's id 1001) goes. Some heard, some not: the one
+        // still shown takes the new count and preview (an empty batch to the Announcer), one change after the other.
+        scope.launch { messages.unheardCount.collect { n -> val shown = app.getSystemService(android.app.NotificationManager::class.java)
+            if (n == 0) shown?.cancel(1001) else if (shown?.activeNotifications?.any { it.id == 1001 } == true) announcer.drain(emptyList(), System.currentTimeMillis()) } }
         // The home-screen widgets show the new count at once, as the system's update does.
         scope.launch(Dispatchers.Main) { messages.unheardCount.collect { AppWidgetManager.getInstance(app)?.let { m ->
             ListenWidgetProvider().onUpdate(app, m, m.getAppWidgetIds(ComponentName(app, ListenWidgetProvider::class.java))) } } }
