@@ -40,6 +40,7 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
     @JvmField
     val mainHandler: Handler = Handler(Looper.getMainLooper())
     var lastDrainTime: Long = 0L
+    private var refreshOnly = false
 
     /** Decide on and perform the announcement for the given messages. */
     suspend fun drain(entries: List<HistoryEntry>, startTime: Long) {
@@ -64,6 +65,8 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
         }
         // Posted before any silence check, so the unheard notification refreshes even when the
         // announcement stays silent.
+        // An empty batch (AppContainer: the count dropped, some heard) updates the notification shown without a sound.
+        refreshOnly = entries.isEmpty()
         postUnheardNotification(lifecycle.app, unheard, preview)
 
         val config = settings.buildLiveConfig()
@@ -279,6 +282,7 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
                 ).build()
             )
             .setOnlyAlertOnce(false)
+            .apply { if (refreshOnly) setOnlyAlertOnce(true) }
         context.getSystemService(NotificationManager::class.java)!!.notify(1001, builder.build())
     }
 

@@ -272,9 +272,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     init {
         // Nothing left unheard: the "novas_mensagens" notification (Announcer's id 1001) goes. Some heard, some not: the one
-        // still shown takes the new count and preview (an empty batch to the Announcer), one change after the other.
-        scope.launch { messages.unheardCount.collect { n -> val shown = app.getSystemService(android.app.NotificationManager::class.java)
-            if (n == 0) shown?.cancel(1001) else if (shown?.activeNotifications?.any { it.id == 1001 } == true) announcer.drain(emptyList(), System.currentTimeMillis()) } }
+        // still shown takes the lower count and its preview (an empty batch to the Announcer), one change after the other.
+        scope.launch { var before = 0; messages.unheardCount.collect { n -> val shown = app.getSystemService(android.app.NotificationManager::class.java)
+            if (n == 0) shown?.cancel(1001) else if (n < before && shown?.activeNotifications?.any { it.id == 1001 } == true) announcer.drain(emptyList(), System.currentTimeMillis())
+            before = n } }
         // The home-screen widgets show the new count at once, as the system's update does.
         scope.launch(Dispatchers.Main) { messages.unheardCount.collect { AppWidgetManager.getInstance(app)?.let { m ->
             ListenWidgetProvider().onUpdate(app, m, m.getAppWidgetIds(ComponentName(app, ListenWidgetProvider::class.java))) } } }

@@ -46,6 +46,8 @@ class AnnouncerTest {
         Screen.tap(activity, "Marcar como ouvida")
         Screen.until { notes().singleOrNull()?.extras?.getString(Notification.EXTRA_TITLE) == "Uma mensagem nova" }
         assertEquals("Uma mensagem nova", notes().single().extras.getString(Notification.EXTRA_TITLE))
+        // Updated without a sound: a message heard does not chime.
+        assertEquals(Notification.FLAG_ONLY_ALERT_ONCE, notes().single().flags and Notification.FLAG_ONLY_ALERT_ONCE)
         Screen.until { "Marcar como ouvida" in Screen.texts(activity) }
         Screen.tap(activity, "Marcar como ouvida")
         Screen.until { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty() }
