@@ -353,17 +353,7 @@ public final class AssistantFlow {
             dialog.pendingInput = false;
             return;
         }
-        // "Mais devagar", "mais rápido", "mais alto", "mais baixo" and "repete" while a reminder is filled in: done, and its
-        // question asked again, as after a silence; not taken for the answer (a reminder named "Mais devagar").
-        if (intent == UserIntent.Slower.INSTANCE || intent == UserIntent.Faster.INSTANCE || intent == UserIntent.Louder.INSTANCE
-                || intent == UserIntent.Quieter.INSTANCE || intent == UserIntent.Repeat.INSTANCE) {
-            if (intent == UserIntent.Slower.INSTANCE || intent == UserIntent.Faster.INSTANCE) dialog.actions.add(new Command.AdjustRate(intent == UserIntent.Slower.INSTANCE ? -0.15f : 0.15f));
-            if (intent == UserIntent.Louder.INSTANCE || intent == UserIntent.Quieter.INSTANCE) dialog.actions.add(new Command.AdjustVolume(intent == UserIntent.Louder.INSTANCE));
-            String question = this.state.replyText != null ? questionFrom(this.state.replyText) : null;
-            ReplyBuilder.say(dialog, question != null ? question : "Pode falar.", null, 6);
-            dialog.awaitInput();
-            return;
-        }
+        if (reminderSpeechControl(dialog, intent)) return;
         String normalized = TextSimilarity.normalizeText(input);
         // The whole answer is parsed once, so a reply to one field can also fill time, recurrence,
         // date or dose in the same turn.
@@ -499,6 +489,21 @@ public final class AssistantFlow {
         askReminderField(dialog, reminder2);
     }
 
+    /**
+     * "Mais devagar", "mais rápido", "mais alto", "mais baixo" and "repete" while a reminder is made: done, and its question
+     * asked again, as after a silence ("repete": all that was said); not taken for the answer (a reminder named "Mais devagar").
+     */
+    private boolean reminderSpeechControl(ReplyBuilder dialog, UserIntent intent) {
+        if (intent != UserIntent.Slower.INSTANCE && intent != UserIntent.Faster.INSTANCE && intent != UserIntent.Louder.INSTANCE
+                && intent != UserIntent.Quieter.INSTANCE && intent != UserIntent.Repeat.INSTANCE) return false;
+        if (intent == UserIntent.Slower.INSTANCE || intent == UserIntent.Faster.INSTANCE) dialog.actions.add(new Command.AdjustRate(intent == UserIntent.Slower.INSTANCE ? -0.15f : 0.15f));
+        if (intent == UserIntent.Louder.INSTANCE || intent == UserIntent.Quieter.INSTANCE) dialog.actions.add(new Command.AdjustVolume(intent == UserIntent.Louder.INSTANCE));
+        String said = this.state.replyText, question = said == null ? null : intent == UserIntent.Repeat.INSTANCE ? said : questionFrom(said);
+        ReplyBuilder.say(dialog, question != null ? question : "Pode falar.", null, 6);
+        dialog.awaitInput();
+        return true;
+    }
+
     public final void handleReminderSave(ReplyBuilder dialog, String input, UserIntent intent) {
         ArrayList actions = dialog.actions;
         Reminder2 reminder2 = this.state.pendingReminder;
@@ -506,6 +511,7 @@ public final class AssistantFlow {
             handleIntent(dialog, intent);
             return;
         }
+        if (reminderSpeechControl(dialog, intent)) return;
         String trimmed = StringUtils.trim(input).toString();
         // A correction such as "o nome é ..." is tried first, so it wins over the dose and yes/no
         // handling below.

@@ -692,6 +692,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** "Voltar ao padrão": every group follows the global switch again. */
     fun resetGroupChoices() {
         container.settings.update { it.with(allowedGroups = emptySet(), blockedGroups = emptySet()) }
+        container.scope.launch(Dispatchers.IO) { container.dropMutedGroupMessages() }
     }
 
     /** "Confirmar": what the assistant guessed becomes a confirmed memory. */

@@ -73,6 +73,8 @@ class AssistantFlowTest {
         assertEquals("É só uma vez, todo dia, ou em alguns dias da semana?", say(activity, "mais devagar"))
         assertTrue(activity.getViewModel().container.settings.getSettings().speechRate < 0.9f)
         assertEquals("Vou criar: Pagar a conta, todo dia, às 8 horas. Posso salvar?", say(activity, "todo dia"))
+        // At "Posso salvar?" too; "repete" says the whole of it.
+        assertEquals("Vou criar: Pagar a conta, todo dia, às 8 horas. Posso salvar?", say(activity, "repete"))
     }
 
     @Test
