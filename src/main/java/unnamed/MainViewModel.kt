@@ -91,10 +91,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Opens [route] on top of the current one; opening the current route again does nothing. */
     fun navigate(route: AppRoute) {
-        if (backStack.last() == route) return
         // Before the setup is done, the family its "Cadastrar agora" opens goes over it (AppRoot draws it, and what the family
         // screen opens), and back returns to it.
         if (route == AppRoute.Family.INSTANCE && !container.settings.getSettings().onboardingDone && AppRoute.Onboarding.INSTANCE !in backStack) backStack.add(AppRoute.Onboarding.INSTANCE)
+        if (backStack.last() == route) return
         backStack.add(route)
         opened(route)
     }
@@ -189,7 +189,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * shortcut opened meanwhile); the setup opened again from the settings gives way to Home.
      */
     fun completeOnboarding() {
+        val first = !container.settings.getSettings().onboardingDone
         updateSettings { copyOf(it, mask = 1.inv(), onboardingDone = true) }
+        // The setup's own entry (put under the family it opened) goes, and a screen asked for from outside meanwhile shows.
+        if (first && currentScreen == AppRoute.Onboarding.INSTANCE && backStack.size > 2) return run { backStack.removeAt(backStack.lastIndex) }
         if (currentScreen == AppRoute.Onboarding.INSTANCE) openRoute(AppRoute.Home.INSTANCE)
     }
 

@@ -52,7 +52,13 @@ class OnboardingTest {
         ShadowLooper.idleMainLooper()
         assertTrue(Screen.texts(activity).contains("Olá!"))
 
-        repeat(8) { Screen.tap(activity, "Continuar") }
+        // "Cadastrar agora" opens it over the setup all the same; back, the setup goes on, and ends on the screen asked for.
+        repeat(7) { Screen.tap(activity, "Continuar") }
+        Screen.tap(activity, "Cadastrar agora")
+        assertTrue(Screen.texts(activity).contains("Minha família"))
+        activity.getViewModel().goBack()
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Continuar")
         Screen.tap(activity, "Começar a usar")
         assertEquals(AppRoute.Family.INSTANCE, activity.getViewModel().currentScreen)
     }
