@@ -772,6 +772,8 @@ public final class HomeScreenKt {
             // Only a voiceGender that w72.b matches against "F" gives "Fale com Samira". Any other
             // value gives "Fale com Samuca".
             String talkSubtitle = "Fale com ".concat(Intrinsics.areEqual(((AppSettings) settings.getValue()).voiceGender, "F") ? "Samira" : "Samuca");
+            // As Home's tile says it: with "Usar a voz natural em tudo", this "Conversar" opens the conversation with the AI.
+            if (aiAvailable != 0 && ((AppSettings) settings.getValue()).aiEverywhere) talkSubtitle = "Com intelig\u00eancia artificial";
             Integer talkIcon = 2131165338;
             int talkChanged = vmDirty != 4 && !composerImpl.changedInstance(vm) ? 0 : 1;
             Object talkAction = composerImpl.rememberedValue();

@@ -56,6 +56,9 @@ class LiveVoiceTest {
         shadowOf(activity.getViewModel().container.tts.tts).clearLastSpokenText()
         if (fromHome) {
             assertTrue(Screen.texts(activity).contains("Com inteligência artificial"))
+            // The menu's "Conversar" says so too.
+            Screen.tap(activity, "Mais opções")
+            assertEquals(2, Screen.texts(activity).count { it == "Com inteligência artificial" })
             Screen.tap(activity, "Conversar")
         } else activity.getViewModel().openRoute(AppRoute.Live.INSTANCE)
         ShadowLooper.idleMainLooper()
