@@ -18,8 +18,8 @@ import unnamed.OtpPatterns
 /**
  * The notification listener the user enables in the system's settings (IntentHelper and
  * MainViewModel name it; "Ativar WhatsApp" sends the user there). Each notification posted by a
- * messaging app the app reads (AppContainer.readsMessagesFrom: WhatsApp and the apps enabled in the
- * settings) is read (NotificationHelper), turned into messages, stored and announced
+ * messaging app the app reads (AppContainer.readsMessagesFrom: the apps enabled in the settings, WhatsApp by default)
+ * is read (NotificationHelper), turned into messages, stored and announced
  * (AppContainer.receiveMessages); every other app's notification is ignored.
  */
 class MeEscutaListenerService : NotificationListenerService() {
