@@ -180,7 +180,11 @@ class AssistantFlowTest {
         // While a request to tell the weather is the weather's.
         say(activity, "cancela")
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
-        assertEquals("Ainda não sei a sua cidade. Abra o Tempo e escolha a cidade.", say(activity, "fala a previsão do tempo"))
+        say(activity, "fala a previsão do tempo")
+        // Answered once the city kept is read (on the IO dispatcher).
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        Screen.until { tts.lastSpokenText != "Tudo bem, não mandei." }
+        assertEquals("Ainda não sei a sua cidade. Abra o Tempo e escolha a cidade.", tts.lastSpokenText)
     }
 
     @Test
