@@ -717,6 +717,9 @@ fun RemindersScreen(viewModel: MainViewModel) {
     // Restarts whenever the occurrence list changes, cancelling any load still running for the
     // previous list.
     LaunchedEffect(items) { statuses.value = viewModel.loadStatuses(items, settings.value) }
+    // Back in the app (a dose marked from its alarm or notification), today's statuses are read again.
+    val lifecycle = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
+    LaunchedEffect(lifecycle.value) { if (lifecycle.value == androidx.lifecycle.Lifecycle.State.RESUMED) statuses.value = viewModel.loadStatuses(items, settings.value) }
     // The last deleted reminder stays available for ten seconds
     LaunchedEffect(deleted.value) {
         if (deleted.value != null) {

@@ -135,13 +135,11 @@ class ReminderScreensTest {
     fun todaysDoseTakenFromItsNotificationIsListedAsDone() {
         val activity = openWithLosartana()
         assertTrue(Screen.texts(activity).containsAll(listOf("08:00 · Losartana", if (LocalTime.now().hour >= 8) "Passou" else "Ainda vai tocar")))
-        // "Já tomei" on the dose's notification; the list opened again shows it done.
+        // "Já tomei" on the dose's notification; back in the app, the list shows it done.
         activity.sendBroadcast(Intent(activity, ReminderReceiver::class.java).setAction("br.com.ixlavo.meescuta.reminder.DONE")
             .putExtra("id", store(activity).listAll().single().id).putExtra("occurrence", LocalDate.now().atTime(8, 0).toString()))
         waitFor("the dose done") { store(activity).getStatus(store(activity).listAll().single().id, LocalDate.now().atTime(8, 0)) == ReminderStatus.DONE }
-        activity.getViewModel().goBack()
-        ShadowLooper.idleMainLooper()
-        activity.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
+        Screen.pauseAndResume()
         waitFor("the status") { Screen.texts(activity).contains("✔ Feito") }
     }
 

@@ -52,6 +52,9 @@ object Screen {
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get().also { ShadowLooper.idleMainLooper() }
     }
 
+    /** The last launched activity paused and resumed, as when another screen (an alarm's) was over it. */
+    fun pauseAndResume() { launched.last().pause(); pass(100); launched.last().resume(); ShadowLooper.idleMainLooper() }
+
     /** The last launched activity recreated as on a rotation: the view model stays. */
     fun recreate(): MainActivity = launched.last().recreate().get().also { ShadowLooper.idleMainLooper() }
 
