@@ -192,7 +192,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val first = !container.settings.getSettings().onboardingDone
         updateSettings { copyOf(it, mask = 1.inv(), onboardingDone = true) }
         // The setup's own entry (put under the family it opened) goes, and a screen asked for from outside meanwhile shows.
-        if (first && currentScreen == AppRoute.Onboarding.INSTANCE && backStack.size > 2) return run { backStack.removeAt(backStack.lastIndex) }
+        if (first && currentScreen == AppRoute.Onboarding.INSTANCE && backStack.size > 2) { backStack.removeAt(backStack.lastIndex); return }
         if (currentScreen == AppRoute.Onboarding.INSTANCE) openRoute(AppRoute.Home.INSTANCE)
     }
 

@@ -48,6 +48,8 @@ import unnamed.ReminderUtils.describeRecurrence as describeReminder
 import unnamed.ReminderUtils.describeReminder as summarizeReminder
 import unnamed.ReminderUtils.describeTimes
 import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -718,8 +720,8 @@ fun RemindersScreen(viewModel: MainViewModel) {
     // previous list.
     LaunchedEffect(items) { statuses.value = viewModel.loadStatuses(items, settings.value) }
     // Back in the app (a dose marked from its alarm or notification), today's statuses are read again.
-    val lifecycle = androidx.lifecycle.compose.LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
-    LaunchedEffect(lifecycle.value) { if (lifecycle.value == androidx.lifecycle.Lifecycle.State.RESUMED) statuses.value = viewModel.loadStatuses(items, settings.value) }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
+    LaunchedEffect(lifecycle.value) { if (lifecycle.value == Lifecycle.State.RESUMED) statuses.value = viewModel.loadStatuses(items, settings.value) }
     // The last deleted reminder stays available for ten seconds
     LaunchedEffect(deleted.value) {
         if (deleted.value != null) {
