@@ -72,6 +72,8 @@ public final class AssistantFlow {
             if (str == null) {
                 str = option.contact.name;
             }
+            // A family member goes by the spoken name their family gave them, as the next question calls them.
+            if (option.record != null) str = option.contact.name;
             names.add(str);
         }
         List list = names;

@@ -183,6 +183,11 @@ public final class MessageIndex {
       return aliasMatches.get(0);
     }
 
+    // The name the family gave them to be called by, before the phone book's copy of them.
+    for (ContactRecord contact : list) {
+      if (TextSimilarity.normalizeText(contact.chatTitle).equals(normalizedName)) return contact;
+    }
+
     return findByName(name);
   }
 
