@@ -1648,7 +1648,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         ocrEngine.value.read(uri) to picture
     }
 
-    /** A PDF: each page up to PdfReader's cap is rendered and read, with the page in [notice]. */
+    /** A PDF: each page up to PdfReader's cap is rendered and read, with the page in [notice] (and how many were read, said after them). */
     fun readPdf(uri: Uri) = startReading("Não consegui ler nenhum texto neste PDF. As páginas podem estar em branco. Tente outro arquivo.") {
         val pdf = PdfReader(getApplication(), ocrEngine.value).read(uri) { page, total ->
             notice.value = "Lendo a página $page de $total…"
@@ -1703,7 +1703,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 QualityLevel.PARTIAL -> "Algumas partes ficaram difíceis de ler. Vou ler o que consegui; se for importante, confira com alguém. "
                 QualityLevel.POOR -> "A imagem está difícil de ler e eu posso errar. Tente tirar outra foto, com mais luz e o celular parado. "
             }
-            val heard = !container.isVoiceAllowed(SourceType.APP) || container.atVolume { container.tts.speakAndWait(warning + spokenText(result.text)) }
+            val heard = !container.isVoiceAllowed(SourceType.APP) || container.atVolume { container.tts.speakAndWait(warning + spokenText(result.text) + notice.value?.let { " $it" }.orEmpty()) }
             val facts = result.facts
             // Cut short ("Parar", "Pausar") or left, the page is not followed by its main points, which name this screen's buttons.
             if (heard && currentScreen == AppRoute.OcrResultScreen.INSTANCE && (facts.kind != BillType.GENERIC || facts.total != null || facts.dueDate != null)) {

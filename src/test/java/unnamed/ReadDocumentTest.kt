@@ -178,6 +178,12 @@ class ReadDocumentTest {
     }
 
     @Test
+    fun aPdfLongerThanTheCapSaysHowManyPagesWereRead() {
+        val (_, said) = share(TestDocuments.pdf((1..11).map { listOf("Folha numero $it") }), "application/pdf", said = 1)
+        assertTrue(said[0], said[0].endsWith("Li as primeiras 10 de 11 páginas."))
+    }
+
+    @Test
     fun aPhotoKeptSidewaysWithItsTurnInExifIsShownUpright() {
         // A camera app's photo of a page: stored turned, with "rotate 90" noted in its EXIF.
         val page = javax.imageio.ImageIO.read(TestDocuments.png(listOf("Tomar o remédio às oito horas.")))
