@@ -85,6 +85,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     @JvmField
     val analytics: DiagnosticsStore = DiagnosticsStore(app)
 
+    init {
+        tts.diag = analytics
+    }
+
     private val cloudVoice: GeminiSpeech by lazy { GeminiSpeech(this) }
 
     /** The natural (cloud) voice: Gemini with the user's key, or the account's voice service. */

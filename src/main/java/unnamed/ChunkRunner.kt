@@ -98,7 +98,12 @@ class ChunkRunner(context: Context) {
     /** The utterance being spoken: its id and text (the piece the engine has, [rest] after it), and where its current sentence starts. */
     private class Utterance(val id: String, val text: String, val rest: String = "") {
         @Volatile var sentenceStart = 0
+        /** When it was handed to the engine, for the diagnostics' "Início da fala (voz)". */
+        val asked = System.currentTimeMillis()
     }
+
+    /** Where the time the engine takes to start speaking is kept (AppContainer's diagnostics). */
+    @JvmField var diag: DiagnosticsStore? = null
 
     @Volatile private var current: Utterance? = null
     @Volatile private var paused: String? = null
@@ -144,7 +149,10 @@ class ChunkRunner(context: Context) {
 
     /** Follows the engine: the sentence being read, and the end of the current utterance. */
     private inner class Progress : UtteranceProgressListener() {
-        override fun onStart(utteranceId: String?) {}
+        override fun onStart(utteranceId: String?) {
+            val utterance = current?.takeIf { it.id == utteranceId } ?: return
+            diag?.recordLatency(TimeoutKey.TTS_START, System.currentTimeMillis() - utterance.asked)
+        }
 
         override fun onDone(utteranceId: String?) = ended(utteranceId)
 

@@ -21,6 +21,8 @@ class DiagnosticsTest {
         CrashHandler(null, app).uncaughtException(Thread("leitor"), IllegalStateException("falhou ao ler"))
 
         val activity = Screen.launchOnboarded()
+        activity.getViewModel().speak("Bom dia.")
+        ShadowLooper.idleMainLooper()
         activity.getViewModel().openRoute(AppRoute.Settings2.INSTANCE)
         ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Área técnica")
@@ -29,5 +31,7 @@ class DiagnosticsTest {
         val report = Screen.texts(activity).single { it.contains("== Falhas guardadas ==") }
         assertTrue(report, report.contains("Para enviar ao painel: 1 (vão sozinhas quando houver internet)"))
         assertTrue(report, report.contains("Última: falha em leitor · versão 2.0.18 (38) · java.lang.IllegalStateException: falhou ao ler"))
+        // The app spoke: how long its voice took to start is measured.
+        assertTrue(report, !report.contains("Início da fala (voz): sem medições ainda"))
     }
 }
