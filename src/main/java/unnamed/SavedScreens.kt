@@ -221,6 +221,11 @@ fun SavedEditScreen(vm: MainViewModel, noteId: Long?) {
                             // This resumes on the composition's dispatcher, so state and
                             // navigation are changed off the IO thread.
                             saving = false
+                            // A password, a code or a card number was not kept (savePhotoBundle): said, and the editor stays.
+                            if (NoteClassifier.shouldSkip("$title $text")) {
+                                vm.announce("Por segurança eu não guardo senha, código ou número de cartão.")
+                                return@launch
+                            }
                             vm.finish()
                         }
                     }

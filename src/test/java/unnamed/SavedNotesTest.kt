@@ -85,10 +85,10 @@ class SavedNotesTest {
         text.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("A senha do banco é 4321"))
         ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Guardar")
-        waitFor("the list") { Screen.texts(activity).contains("Controle da sala") }
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        waitFor("the refusal") { tts.lastSpokenText == "Por segurança eu não guardo senha, código ou número de cartão." }
         assertEquals("Aperte o botão vermelho.", (activity.getViewModel().container.documentStore.loadNotes().single() as Note).text)
-        // A mobile number with its country code is no card number: it is kept.
-        Screen.tap(activity, "Editar")
+        // The editor stays, with what was written. A mobile number with its country code is no card number: it is kept.
         Screen.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1]
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Celular da Ana: +55 11 98888-7777"))
         ShadowLooper.idleMainLooper()
