@@ -2279,11 +2279,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun addEntry(text: String, title: String, image: Bitmap?) {
         viewModelScope.launch {
+            var name = title
             val id = withContext(Dispatchers.IO) {
                 try {
                     val store = container.documentStore
                     store.loadIfEmpty()
-                    val id = store.addNote(title, text, NoteSource.MANUAL)
+                    // A second text kept the same day gets the time too, as a copied message's note does (saveCopiedJob).
+                    val now = java.time.LocalTime.now()
+                    if (store.notes.value.any { it.title == title }) name = title + String.format(" às %d:%02d", now.hour, now.minute)
+                    val id = store.addNote(name, text, NoteSource.MANUAL)
                     if (id > 0L && image != null) store.savePhoto(id, image, 1)
                     id
                 } catch (e: Throwable) {
@@ -2294,7 +2298,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 id > 0L -> {
                     savedTexts.value = savedTexts.value + text
                     savedTextNotes[id] = text
-                    showMessage("Guardei como $title. Está em Guardados.")
+                    showMessage("Guardei como $name. Está em Guardados.")
                 }
                 id == -1L -> showMessage("Esse texto fala de senha, código ou cartão. Por segurança, eu não guardo.")
                 else -> showMessage("Não consegui guardar agora. Tente de novo.")

@@ -56,6 +56,13 @@ class ReadingScreenTest {
         activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
         ShadowLooper.idleMainLooper()
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Guardar este texto"))
+        // A second text kept the same day gets another name, so the voice can tell them apart.
+        Screen.tap(activity, "Guardar este texto")
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Comprar pão e leite."))
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Guardar este texto")
+        Screen.until { activity.getViewModel().container.documentStore.notes.value.size == 2 }
+        assertEquals(2, activity.getViewModel().container.documentStore.notes.value.map { it.title }.distinct().size)
     }
 
     @Test
