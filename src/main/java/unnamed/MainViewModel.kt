@@ -541,7 +541,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * [onlyNext] (editing a repeating reminder), the stored one stays as it was but skips its next
      * occurrence, and the form's version is stored as a one-off on that occurrence's day.
      */
-    suspend fun saveReminder(r: Reminder, onlyNext: Boolean) {
+    suspend fun saveReminder(form: Reminder, onlyNext: Boolean) {
+        // A new one-off whose times have all passed today moves to tomorrow, as one made by voice does (AssistantFlow).
+        val now = LocalDateTime.now()
+        val rolled = form.id == 0L && form.recurrence == Recurrence.Once.INSTANCE && form.startDate == now.toLocalDate() &&
+            form.times.isNotEmpty() && form.times.none { form.startDate.atTime(it).isAfter(now) }
+        val r = if (rolled) form.copy(startDate = form.startDate.plusDays(1), endDate = form.endDate?.plusDays(1)) else form
         val saved = withContext(Dispatchers.IO) {
             val store = container.reminderStore
             val stored = if (onlyNext) store.findById(r.id) else null
@@ -565,7 +570,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             toSave
         }
         // The one stored is said: with onlyNext, the one-off.
-        say("Pronto, salvei. " + ReminderUtils.describeReminder(saved))
+        say((if (rolled) "Esse horário já passou hoje, então fica para amanhã. " else "") + "Pronto, salvei. " + ReminderUtils.describeReminder(saved))
         goBack()
     }
 

@@ -27,8 +27,13 @@ import org.robolectric.shadows.ShadowLooper
 /** The reminder screens: creating one by the form, listing it, pausing it from its card. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderScreensTest {
+    private val zone = java.util.TimeZone.getDefault()
+
     @After
-    fun closeActivities() = Screen.closeAll()
+    fun closeActivities() {
+        Screen.closeAll()
+        java.util.TimeZone.setDefault(zone)
+    }
 
     private fun openReminders(): MainActivity = Screen.launchOnboarded().also {
         it.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
@@ -49,6 +54,9 @@ class ReminderScreensTest {
 
     @Test
     fun appointmentCreatedByTheFormIsStoredAndListed() {
+        // The phone's clock reads 10:00 (its time zone is chosen so): the form's first time, 08:00 today, has passed.
+        val utc = LocalTime.now(java.time.ZoneOffset.UTC).toSecondOfDay() / 60
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds((Math.floorMod(600 - utc + 720, 1440) - 720) * 60)))
         val activity = openReminders()
         Screen.tap(activity, "Consulta")
         assertTrue(Screen.texts(activity).contains("Novo lembrete"))
@@ -64,6 +72,9 @@ class ReminderScreensTest {
         assertEquals(ReminderCategory.APPOINTMENT, saved.category)
         assertEquals(Recurrence.Once.INSTANCE, saved.recurrence)
         assertEquals(listOf(LocalTime.of(8, 0)), saved.times)
+        // So it is kept for tomorrow, and said so, as one made by voice is.
+        assertEquals(LocalDate.now().plusDays(1), saved.startDate)
+        assertTrue(shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText.startsWith("Esse horário já passou hoje, então fica para amanhã. Pronto, salvei."))
         // A new appointment warns an hour before.
         assertEquals(60, saved.warningMinutes)
         assertTrue(Screen.texts(activity).contains("Dentista"))
@@ -71,7 +82,7 @@ class ReminderScreensTest {
         // Made to repeat every year from another day, it rings on that day each year, with no end.
         Screen.tap(activity, "Editar")
         Screen.tap(activity, "Todo ano")
-        Screen.tap(activity, "Data: " + java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy").format(LocalDate.now()))
+        Screen.tap(activity, "Data: " + java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy").format(saved.startDate))
         (ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).apply { updateDate(2031, 2, 20); getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick() }
         waitFor("the date") { Screen.texts(activity).contains("Data: 20/03/2031") }
         Screen.tap(activity, "Salvar")
