@@ -1340,11 +1340,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun replyTo(key: String) {
         viewModelScope.launch {
-            val last = withContext(Dispatchers.IO) { container.messageStore.queryMessages(null, null, "posted_at DESC", null) }
-                .firstOrNull { it.conversationKey == key } ?: return@launch
+            // The list's conversation, also when its messages are gone once heard (Memória off).
+            val last = withContext(Dispatchers.IO) { container.messageStore.conversationSummaries() }
+                .firstOrNull { it.key == key } ?: return@launch
             openRoute(AppRoute.Conversation.INSTANCE)
             @Suppress("UNCHECKED_CAST")
-            beginConversation(opening = { carryOut(assistantFlow.collectMessagesFor(assistantFlow.buildRecipient(key, last.conversationTitle, last.isGroup)) as List<Command>) })
+            beginConversation(opening = { carryOut(assistantFlow.collectMessagesFor(assistantFlow.buildRecipient(key, last.title, last.isGroup)) as List<Command>) })
         }
     }
 

@@ -90,6 +90,8 @@ class MessagesTest {
     fun eachConversationHasOuvirAndResponderAsTheTourSays() {
         val activity = Screen.launchOnboarded()
         val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        // With the memory off, a message heard is gone; its conversation stays in the list, and can be answered.
+        activity.getViewModel().container.settings.updateSettings { it.with(memoryEnabled = false) }
         Screen.notify("com.whatsapp", "Maria Souza", "Oi, vou passar aí amanhã")
         activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
         until { "Maria Souza" in Screen.texts(activity) }
