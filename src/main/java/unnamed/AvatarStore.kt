@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import java.io.File
 
 /**
@@ -10,4 +11,10 @@ class AvatarStore(private val dir: File) {
     /** The picture saved for conversation [chatKey], or null. */
     fun photoUriFor(chatKey: String): String? =
         File(dir, MessageStore.conversationHash(chatKey) + ".png").takeIf { it.isFile }?.path
+
+    /** Keeps [picture] (a message notification's large icon) as conversation [chatKey]'s. */
+    fun save(chatKey: String, picture: Bitmap) {
+        dir.mkdirs()
+        File(dir, MessageStore.conversationHash(chatKey) + ".png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
 }

@@ -778,8 +778,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         db.delete("saved_notes", null, null)
         db.delete("contacts", null, null)
         c.vocabStore.clear()
-        // The family's and the reminders' photos go with their rows.
-        listOf("contatos", "contact_photos", "reminder_photos").forEach { java.io.File(getApplication<Application>().filesDir, it).deleteRecursively() }
+        // The family's and the reminders' photos go with their rows, and the conversations' pictures with the messages.
+        listOf("contatos", "contact_photos", "reminder_photos", "avatars").forEach { java.io.File(getApplication<Application>().filesDir, it).deleteRecursively() }
         // The weather's city and its kept forecasts, as ClearUserData wipes them.
         c.cityRepository.prefs.edit().clear().apply()
         c.cityRepository.cacheDir.listFiles()?.forEach { it.delete() }

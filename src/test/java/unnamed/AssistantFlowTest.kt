@@ -112,6 +112,18 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun theNotificationsPictureShowsForSomeoneNotInThePhoneBook() {
+        val activity = converse()
+        Screen.notify("com.whatsapp", "Beto", "Chego amanhã", picture = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888))
+        say(activity, "tem mensagem nova?")
+        say(activity, "sim")
+        Screen.until { "Mensagem de Beto" in Screen.texts(activity) }
+        assertEquals(true, "Mensagem de Beto" in Screen.texts(activity))
+        // His picture, not his initial.
+        assertEquals(false, "B" in Screen.texts(activity))
+    }
+
+    @Test
     fun theMessagesOfThePersonNamedAreRead() {
         val activity = converse()
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")

@@ -147,7 +147,7 @@ object Screen {
      * app's notification listener. Returns the time [text] was sent.
      */
     fun notify(packageName: String, sender: String, text: String, conversation: String? = null, earlier: List<Pair<String, Long>> = emptyList(),
-               category: String? = null, ongoing: Boolean = false): Long {
+               category: String? = null, ongoing: Boolean = false, picture: android.graphics.Bitmap? = null): Long {
         val app = RuntimeEnvironment.getApplication()
         val now = System.currentTimeMillis()
         val style = Notification.MessagingStyle(Person.Builder().setName("Você").build())
@@ -159,7 +159,7 @@ object Screen {
             android.app.PendingIntent.getBroadcast(app, 0, android.content.Intent("$packageName.REPLY"), android.app.PendingIntent.FLAG_MUTABLE))
             .addRemoteInput(android.app.RemoteInput.Builder("reply").build()).setSemanticAction(Notification.Action.SEMANTIC_ACTION_REPLY).build()
         val note = Notification.Builder(app, "msg").setSmallIcon(android.R.drawable.sym_def_app_icon)
-            .setContentTitle(conversation ?: sender).setContentText(text).setStyle(style).addAction(reply).setCategory(category).setOngoing(ongoing).build()
+            .setContentTitle(conversation ?: sender).setContentText(text).setStyle(style).addAction(reply).setCategory(category).setOngoing(ongoing).setLargeIcon(picture).build()
         val sbn = StatusBarNotification(packageName, packageName, 1, null, 0, 0, note, Process.myUserHandle(), null, now)
         Robolectric.buildService(MeEscutaListenerService::class.java).create().get().onNotificationPosted(sbn)
         ShadowLooper.idleMainLooper()

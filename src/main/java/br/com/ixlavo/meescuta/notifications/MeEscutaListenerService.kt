@@ -1,6 +1,7 @@
 package br.com.ixlavo.meescuta.notifications
 
 import android.app.Notification
+import android.graphics.drawable.BitmapDrawable
 import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import br.com.ixlavo.meescuta.MeEscutaApp
@@ -40,6 +41,8 @@ class MeEscutaListenerService : NotificationListenerService() {
         val key = n.shortcutId ?: (n.conversationTitle ?: n.title)?.takeIf { it.isNotBlank() } ?: return
         val reply = NotificationHelper.findReplyAction(sbn.notification)
         if (!n.groupSummary) ActionRegistry.entries[key] = ActionEntry(reply != null, reply, sbn.notification.contentIntent)
+        // The conversation's picture, as the conversation screen shows it when no contact photo matches (AvatarStore).
+        if (!n.groupSummary) (sbn.notification.getLargeIcon()?.loadDrawable(this) as? BitmapDrawable)?.bitmap?.let { container.avatars.save(key, it) }
     }
 
     companion object {
