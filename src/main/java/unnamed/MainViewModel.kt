@@ -1734,6 +1734,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 val d = LocalDate.of(due.year ?: today.year, due.month, due.day)
                 if (due.year == null && d.isBefore(today)) d.plusYears(1) else d
             }.getOrNull()?.takeUnless { it.isBefore(today) } ?: return null // a past due date: no alarm would ring
+            // Nor on the due day itself once its 9 o'clock has gone: it would ring the day after.
+            if (date == today && !LocalTime.now().isBefore(LocalTime.of(9, 0))) return null
             val title = "Pagar " + (facts.issuer?.let { "${facts.kind.label} ($it)" } ?: facts.kind.label)
             val draft = Reminder2(title, ReminderCategory.BILL, listOf(LocalTime.of(9, 0)), Recurrence.Once.INSTANCE, date, 0, MedicationDose(null, null, null))
             val day = BillParser.formatDueDate(due)

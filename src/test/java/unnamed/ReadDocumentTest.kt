@@ -27,8 +27,13 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PopplerPdfRenderer::class, PopplerPdfPage::class, HostIoBridge::class])
 class ReadDocumentTest {
+    private val zone = java.util.TimeZone.getDefault()
+
     @After
-    fun closeActivities() = Screen.closeAll()
+    fun closeActivities() {
+        Screen.closeAll()
+        java.util.TimeZone.setDefault(zone)
+    }
 
     /** Shares [file] as [type], as another app does, and waits until the reading is done and [said] things were said. */
     private fun share(file: File, type: String, said: Int = 2): Pair<MainActivity, List<String>> {
@@ -70,6 +75,17 @@ class ReadDocumentTest {
         Screen.until { vm.container.reminderStore.listAll().isNotEmpty() }
         val saved = vm.container.reminderStore.listAll().single()
         assertEquals(ReminderCategory.BILL to java.time.LocalDate.of(2031, 8, 10), saved.category to saved.startDate)
+    }
+
+    @Test
+    fun aBillDueTodayReadAfterNineOffersNoReminderForTheDayAfter() {
+        // The phone's clock reads 15:00 (its time zone is chosen so).
+        val utc = java.time.LocalTime.now(java.time.ZoneOffset.UTC).toSecondOfDay() / 60
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone(java.time.ZoneOffset.ofTotalSeconds((Math.floorMod(900 - utc + 720, 1440) - 720) * 60)))
+        val due = java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy").format(java.time.LocalDate.now())
+        val (activity, said) = share(TestDocuments.png(listOf("CEMIG Distribuição S.A.", "Conta de energia elétrica", "Vencimento: $due", "Total a pagar: R$ 123,45")), "image/png")
+        assertEquals(null, activity.getViewModel().reminder)
+        assertTrue(said[1], !said[1].contains("Lembrete do vencimento"))
     }
 
     /** The phone's speech recognition service. */
