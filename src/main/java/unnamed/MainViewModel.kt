@@ -421,7 +421,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** "Continuar": goes on with what [pause] held. */
     fun resume() {
         isPaused.value = false
-        assistant.resume()
+        // At the minimum volume and with the audio focus until it ends, as it was first said (the pause gave the focus back).
+        viewModelScope.launch { container.atVolume { assistant.resume(); container.tts.speaking.first { !it } } }
     }
 
     /** "Parar": ends the voice and the voice note. */

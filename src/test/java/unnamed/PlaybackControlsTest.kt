@@ -30,8 +30,12 @@ class PlaybackControlsTest {
         assertTrue(vm.isPaused.value)
         assertFalse(vm.assistant.speaker.isSpeaking.value)
 
+        // The sound was turned down meanwhile: it goes on at the minimum volume, as it was first said.
+        val audio = vm.container.phoneState.audioManager
+        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 1, 0)
         vm.resume()
         assertEquals("Segunda frase.", tts.lastSpokenText)
+        assertTrue(audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) > 1)
         assertFalse(vm.isPaused.value)
         assertTrue(vm.assistant.speaker.isSpeaking.value)
         // The engine says it to the end: nothing is left to pause.
