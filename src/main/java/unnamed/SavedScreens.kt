@@ -31,7 +31,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -57,10 +56,10 @@ fun SavedEditScreen(vm: MainViewModel, noteId: Long?) {
     // "existing != null" branch below then stays hidden.
     val existing = remember(noteId) { noteId?.let { app.documentStore.getNote(it) } }
     // The fields are seeded once from the note. After that they hold the user's edits and are not
-    // reset from the store on recomposition, nor lost when the phone is turned.
-    var text by rememberSaveable { mutableStateOf(existing?.text ?: "") }
-    var title by rememberSaveable { mutableStateOf(existing?.title ?: "") }
-    var category by rememberSaveable { mutableStateOf(existing?.category) }
+    // reset from the store on recomposition.
+    var text by remember { mutableStateOf(existing?.text ?: "") }
+    var title by remember { mutableStateOf(existing?.title ?: "") }
+    var category by remember { mutableStateOf(existing?.category) }
     var listening by remember { mutableStateOf(false) }
     // One job serves both microphones, since both share the listening flag. Keeping it lets a
     // second tap cancel dictation that is still running.

@@ -64,6 +64,8 @@ class ReminderScreensTest {
         val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Dentista"))
         ShadowLooper.idleMainLooper()
+        // Turning the phone keeps the form as it was.
+        Screen.turn()
         Screen.tap(activity, "Salvar")
         waitFor("the list") { Screen.texts(activity).contains("Lembretes") }
 

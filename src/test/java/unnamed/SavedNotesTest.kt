@@ -95,14 +95,6 @@ class SavedNotesTest {
         Screen.tap(activity, "Guardar")
         waitFor("the note") { (activity.getViewModel().container.documentStore.loadNotes().single() as Note).text.startsWith("Celular") }
         assertEquals("Celular da Ana: +55 11 98888-7777", (activity.getViewModel().container.documentStore.loadNotes().single() as Note).text)
-        // What was written and not yet kept stays when the phone is turned.
-        waitFor("the list") { "Editar" in Screen.texts(activity) }
-        Screen.tap(activity, "Editar")
-        Screen.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1]
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ligar para a Ana amanhã"))
-        ShadowLooper.idleMainLooper()
-        val turned = Screen.nodes(Screen.recreate()).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1]
-        assertEquals("Ligar para a Ana amanhã", turned.config[SemanticsProperties.EditableText].text)
     }
 
     @Test

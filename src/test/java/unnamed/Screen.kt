@@ -58,6 +58,9 @@ object Screen {
     /** The last launched activity recreated as on a rotation: the view model stays. */
     fun recreate(): MainActivity = launched.last().recreate().get().also { ShadowLooper.idleMainLooper() }
 
+    /** The phone turned on its side: the activity gets the new configuration (recreated unless its manifest entry handles the change). */
+    fun turn(): MainActivity = launched.last().also { RuntimeEnvironment.setQualifiers("+land") }.configurationChange().get().also { ShadowLooper.idleMainLooper() }
+
     private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 
     /**
