@@ -436,10 +436,13 @@ fun DeliveryStatusDialog(status: DeliveryStatus, recipient: String, onDismiss: (
 
 @Composable
 fun IconLabelButton(label: String, iconRes: Int, color: Color, modifier: Modifier, onClick: () -> Unit) {
+    // Held, it says its name and is not pressed (Home's tip), as the app's other buttons: the click below is the one this gives.
+    val (interactionSource, onClick) = buildDialogState(label, null, onClick)
     // The 84dp minimum height and 4dp padding leave room for icon and label in a quarter-width
     // button.
     Button(
         onClick = onClick,
+        interactionSource = interactionSource,
         modifier = modifier.heightIn(min = 84.dp),
         shape = RoundedCornerShape(20.dp),
         colors = ButtonDefaults.buttonColors(containerColor = color),

@@ -134,6 +134,7 @@ class AssistantFlowTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
     fun theNextButtonReadsTheNextMessage() {
         val activity = converse()
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
@@ -141,8 +142,11 @@ class AssistantFlowTest {
         say(activity, "tem mensagem nova?")
         assertEquals(true, say(activity, "sim")!!.startsWith("Mensagem de Ana: Oi, tudo bem?"))
         Screen.until { "Próxima" in Screen.texts(activity) }
-        Screen.tap(activity, "Próxima")
         val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        // Held, it says its name and reads nothing.
+        Screen.press(activity, "Próxima", 3_300)
+        assertEquals("Próxima.", tts.lastSpokenText)
+        Screen.tap(activity, "Próxima")
         Screen.until { tts.lastSpokenText.orEmpty().startsWith("Mensagem de Beto") }
         assertEquals(true, tts.lastSpokenText!!.startsWith("Mensagem de Beto: Chego amanhã"))
     }
