@@ -4,6 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
 import br.com.ixlavo.meescuta.MainActivity
 import org.junit.After
@@ -84,6 +87,9 @@ class FamilyTest {
         Screen.until { "Ana" in Screen.texts(activity) }
         Screen.tap(activity, "Ana")
         Screen.tap(activity, "Editar")
+        // A screen reader names each switch by its text.
+        assertTrue(Screen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch &&
+            it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d.startsWith("Contato de confiança") } })
         Screen.tap(activity, "Filho")
         Screen.tap(activity, "Filha")
         Screen.tap(activity, "Salvar")

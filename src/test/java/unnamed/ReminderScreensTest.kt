@@ -60,6 +60,9 @@ class ReminderScreensTest {
         val activity = openReminders()
         Screen.tap(activity, "Consulta")
         assertTrue(Screen.texts(activity).contains("Novo lembrete"))
+        // A screen reader names the switch by its text.
+        assertTrue(Screen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Switch &&
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Falar o lembrete em voz alta") })
         // The first text field is "2. O que lembrar?".
         val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Dentista"))
