@@ -48,7 +48,8 @@ class AnnouncerTest {
         assertEquals("Uma mensagem nova", notes().single().extras.getString(Notification.EXTRA_TITLE))
         // Updated without a sound: a message heard does not chime.
         assertEquals(Notification.FLAG_ONLY_ALERT_ONCE, notes().single().flags and Notification.FLAG_ONLY_ALERT_ONCE)
-        Screen.until { "Marcar como ouvida" in Screen.texts(activity) }
+        // The list shows the one conversation left unheard (read again after the first was marked).
+        Screen.until { Screen.texts(activity).count { it == "Marcar como ouvida" } == 1 }
         Screen.tap(activity, "Marcar como ouvida")
         Screen.until { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty() }
         assertEquals(emptyList<Notification>(), shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications)
