@@ -600,22 +600,24 @@ fun IconButton(
     onClick: () -> Unit,
     tint: Color = Color.White,
 ) {
+    // Held, it says its name and is not pressed (Home's tip), as the app's other buttons: the click below is the one this gives.
+    val (interactionSource, onClick) = buildDialogState(description, null, onClick)
     Box(
         modifier = Modifier
             .size(56.dp)
             .clip(CircleShape)
-            .border(2.dp, tint.copy(alpha = 0.7f), CircleShape)
-            .semantics { contentDescription = description },
+            .border(2.dp, tint.copy(alpha = 0.7f), CircleShape),
         contentAlignment = Alignment.Center,
     ) {
         // This inner call has a click handler, modifier and content, so it matches the Material3
-        // IconButton rather than this function. The outer Box draws the ring and carries the
-        // description.
+        // IconButton rather than this function. The outer Box draws the ring; the button
+        // carries the description, so a screen reader reads one named button.
         IconButton(
             onClick = onClick,
-            modifier = Modifier.size(56.dp),
+            modifier = Modifier.size(56.dp).semantics { contentDescription = description },
+            interactionSource = interactionSource,
         ) {
-            // The description is set on the Box, so the icon gets none and is not read twice.
+            // The description is set on the button, so the icon gets none and is not read twice.
             Icon(painter = painterResource(id = icon), contentDescription = null, tint = tint)
         }
     }

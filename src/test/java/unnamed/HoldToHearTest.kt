@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,6 +59,12 @@ class HoldToHearTest {
         Screen.press(activity, "Pausar", 3_300)
         assertEquals("Pausar.", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
         assertTrue(store.listAll().single().enabled)
+        // The round "Voltar" too: a screen reader finds it as the button it is, and held, it does not go back.
+        assertTrue(Screen.nodes(activity).any { "Voltar" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() &&
+            it.config.getOrNull(SemanticsActions.OnClick) != null })
+        Screen.press(activity, "Voltar", 3_300)
+        assertEquals("Voltar.", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
+        assertEquals(AppRoute.Reminders.INSTANCE, activity.getViewModel().currentScreen)
     }
 
     @Test

@@ -175,7 +175,8 @@ object Screen {
      * rather than clicks.
      */
     fun press(activity: ComponentActivity, label: String, millis: Long, wait: (Long) -> Unit = ::pass) {
-        val node = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        val node = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+            label in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         val view = (root(activity) as androidx.compose.ui.platform.ViewRootForTest).view
         val at = node.boundsInRoot.center
         val down = android.os.SystemClock.uptimeMillis()
