@@ -58,6 +58,7 @@ class ReadingScreenTest {
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Guardar este texto"))
         // A second text kept the same day gets another name, so the voice can tell them apart.
         Screen.tap(activity, "Guardar este texto")
+        Screen.until { activity.getViewModel().container.documentStore.notes.value.size == 1 }
         activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Comprar pão e leite."))
         ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Guardar este texto")
