@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.ui.platform.LocalConfiguration
 
 /**
  * The screen of the current route, chosen by AppRoot. [showPrompt] says whether the suggestion
@@ -68,7 +70,8 @@ fun AppScreens(
         is AppRoute.SavedObject -> SetDurationAction(vm, screen.id, 0).invoke(currentComposer, 0)
 
         // Issue 10/12: the reading screens (decompiled Java): the camera, the text read, reading an image or PDF.
-        AppRoute.Camera2.INSTANCE -> ReadingScreensKt.CameraScreen(vm, currentComposer, 0)
+        // Its photo and frames take the screen's rotation when the camera is bound: a turn of the phone binds it again.
+        AppRoute.Camera2.INSTANCE -> key(LocalConfiguration.current.orientation) { ReadingScreensKt.CameraScreen(vm, currentComposer, 0) }
         AppRoute.OcrResultScreen.INSTANCE -> ReadingScreensKt.ResultScreen(vm, currentComposer, 0)
         AppRoute.ReadImage.INSTANCE -> ReadingScreensKt.ReadImageScreen(vm, currentComposer, 0)
         else -> {}

@@ -31,7 +31,7 @@ fun LiveScreen(vm: MainViewModel) {
     val live = vm.container.liveVoice()
     @Suppress("UNCHECKED_CAST")
     val state by (live.uiState as StateFlow<LiveUiState>).collectAsState()
-    // A rotation makes the screen again: the conversation goes on (or stays ended) through it.
+    // A change the activity does not take itself (the font size, dark mode) makes the screen again: the conversation goes on (or stays ended) through it.
     val activity = LocalActivity.current
     var started by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) { if (!started) { started = true; vm.startLive() } }

@@ -30,7 +30,7 @@ class AiSettingsTest {
         val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString("chave-123"))
         ShadowLooper.idleMainLooper()
-        // The phone turned: the key typed stays.
+        // Made again (the font size changed): the key typed stays.
         activity = Screen.recreate()
         Screen.tap(activity, "Guardar a chave")
 

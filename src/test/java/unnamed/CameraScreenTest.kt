@@ -42,6 +42,12 @@ class CameraScreenTest {
         assertTrue(LifecycleCameraProviderImpl.current()!!.isTorchOn)
         assertTrue(Screen.texts(activity).contains("Apagar luz"))
 
+        // Turned, the phone binds the camera again, so the photo and frames take the new rotation.
+        val before = LifecycleCameraProviderImpl.current()
+        Screen.turn()
+        Screen.until { LifecycleCameraProviderImpl.current().let { it != null && it !== before } }
+        assertTrue(LifecycleCameraProviderImpl.current().let { it != null && it !== before })
+
         Screen.tap(activity, "Ler agora")
         Screen.until { vm.currentScreen == AppRoute.OcrResultScreen.INSTANCE }
         Screen.until { shadowOf(vm.container.tts.tts).lastSpokenText.orEmpty().contains("remédio") }

@@ -95,7 +95,7 @@ class EmergencyTest {
         Screen.tap(activity, "Permitir")
         val asked = shadowOf(activity).lastRequestedPermission
         shadowOf(app).clearNextStartedActivities()
-        // Turned while Android asks; the answer (refused) comes to the screen made again.
+        // Made again while Android asks (the font size changed); the answer (refused) comes to the new screen.
         val turned = Screen.recreate()
         val answer = Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
@@ -129,7 +129,7 @@ class EmergencyTest {
             sent.getStringExtra("sms_body"),
         )
         val status = Screen.texts(activity)
-        // A rotation keeps the screen's own status line.
+        // Made again (the font size changed), the screen keeps its own status line.
         assertEquals(status, Screen.texts(Screen.recreate()))
     }
 }

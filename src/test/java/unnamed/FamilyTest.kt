@@ -33,7 +33,7 @@ class FamilyTest {
         Screen.until { "Ana" in Screen.texts(activity) }
         Screen.tap(activity, "Ana")
         Screen.tap(activity, "Beto")
-        // The phone turned: the people ticked stay ticked.
+        // Made again (the font size changed): the people ticked stay ticked.
         activity = Screen.recreate()
         Screen.until { "Importar 2 pessoas" in Screen.texts(activity) }
         Screen.tap(activity, "Importar 2 pessoas")

@@ -84,7 +84,7 @@ class LiveVoiceTest {
         assertTrue(sent[1].getJSONObject("realtimeInput").getString("text").contains("A pessoa acabou de abrir a conversa"))
 
         assertTrue(Screen.texts(activity).contains("Hoje ainda tem 30 minutos de conversa com IA."))
-        // Turned sideways: the same conversation goes on (no second setup sent to the service).
+        // Made again (the font size changed): the same conversation goes on (no second setup sent to the service).
         val turned = Screen.recreate()
         Screen.pass(500)
         assertEquals(1, server!!.received.count { it.has("setup") })
@@ -94,7 +94,7 @@ class LiveVoiceTest {
         // The minutes counted at the start are not shown once the time used has changed them.
         assertTrue(Screen.texts(turned).none { it.startsWith("Hoje ainda tem") })
         assertEquals(LocalDate.now().toString(), turned.getViewModel().container.aiProviders.readUsage().day)
-        // Ended, it stays ended when turned again.
+        // Ended, it stays ended when made again.
         Screen.recreate()
         Screen.pass(500)
         assertEquals(1, server!!.received.count { it.has("setup") })

@@ -365,7 +365,7 @@ class ObjectsTest {
         assertEquals("De Controle da TV Hisense eu só tenho a foto guardada, sem explicação. " +
             "Com a inteligência artificial ligada, eu olho a foto de novo e aprendo.", spoken(activity))
         assertTrue(server!!.asked.isEmpty())
-        // Turning the phone keeps the answer on the screen.
+        // Made again (the font size changed), the screen keeps the answer.
         assertTrue(Screen.texts(Screen.recreate()).any { it.startsWith("De Controle da TV Hisense eu só tenho a foto guardada") })
     }
 

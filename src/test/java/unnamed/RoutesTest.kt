@@ -100,7 +100,7 @@ class RoutesTest {
         assertEquals("walking", maps.data!!.getQueryParameter("travelmode"))
         // "Para" written by hand: "Traçar caminho" (SnapshotUpdateAction) finds the saved place.
         type(activity, 3, "a Casa")
-        // The phone turned: what was typed stays.
+        // Made again (the font size changed): what was typed stays.
         activity = Screen.recreate()
         Screen.tap(activity, "Traçar caminho")
         val asked = "Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?"

@@ -55,7 +55,7 @@ object Screen {
     /** The last launched activity paused and resumed, as when another screen (an alarm's) was over it. */
     fun pauseAndResume() { launched.last().pause(); pass(100); launched.last().resume(); ShadowLooper.idleMainLooper() }
 
-    /** The last launched activity recreated as on a rotation: the view model stays. */
+    /** The last launched activity recreated, as on a change it does not take itself (the font size, dark mode): the view model stays. */
     fun recreate(): MainActivity = launched.last().recreate().get().also { ShadowLooper.idleMainLooper() }
 
     /** The phone turned on its side: the activity gets the new configuration (recreated unless its manifest entry handles the change). */
