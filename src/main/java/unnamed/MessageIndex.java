@@ -183,9 +183,13 @@ public final class MessageIndex {
       return aliasMatches.get(0);
     }
 
-    // The name the family gave them to be called by, before the phone book's copy of them.
-    for (ContactRecord contact : list) {
-      if (TextSimilarity.normalizeText(contact.chatTitle).equals(normalizedName)) return contact;
+    // The phone book's copy of a family member imported from it is that family member, also once
+    // the family wrote another name for them.
+    ContactRecord inBook = findByName(name);
+    if (inBook != null && inBook.importedKey != null) {
+      for (ContactRecord contact : list) {
+        if (inBook.importedKey.equals(contact.importedKey)) return contact;
+      }
     }
 
     return findByName(name);

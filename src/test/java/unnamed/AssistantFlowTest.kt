@@ -515,15 +515,17 @@ class AssistantFlowTest {
 
     @Test
     fun aFamilyMemberIsCalledByTheNameTheFamilyGave() {
-        // Two Marias told apart by their spoken names, and Ana written as "Ana Paula" with a new number.
+        // Two Marias told apart by their spoken names, and Ana, imported, then written as "Ana Paula" with a new number.
         PhoneBook.fill(listOf("Ana" to "11999990000"))
         val activity = converse()
         val store = activity.getViewModel().container.vocabStore
         store.save(ContactRecord(0L, "Maria", "Maria", emptyList(), "11911110000", null, ContactKind.FEMININE, false, false, 0, null, false, null))
         store.save(ContactRecord(0L, "Maria", "Maria da igreja", emptyList(), "11922220000", null, ContactKind.FEMININE, false, false, 0, null, false, null))
-        store.save(ContactRecord(0L, "Ana Paula", "Ana", emptyList(), "11911112222", null, ContactKind.FEMININE, false, false, 0, null, false, null))
         activity.getViewModel().container.loadContacts()
         Screen.until { activity.getViewModel().container.contacts.contacts.value.size == 1 }
+        // Ana imported from the phone book.
+        val key = activity.getViewModel().container.contacts.contacts.value.single().key
+        store.save(ContactRecord(0L, "Ana Paula", "Ana", emptyList(), "11911112222", null, ContactKind.FEMININE, false, false, 0, null, false, key))
         assertEquals("Achei mais de uma pessoa. É Maria ou Maria da igreja?", say(activity, "liga para Maria"))
         say(activity, "não")
         // Her phone-book conversation is hers, not a second person with the old number.
