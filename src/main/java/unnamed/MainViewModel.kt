@@ -2178,7 +2178,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             phone.isNullOrBlank() -> speak("${target.spokenName} não tem telefone cadastrado.")
             via == CallChannel.PHONE -> {
                 IntentHelper.dialPhone(app, phone)
-                viewModelScope.launch(Dispatchers.IO) { runCatching { container.wordStore.recordCall(target.id) } }
+                // Counted as a habit only while the memory is on (Memória ligada), as the app learns nothing else with it off.
+                if (container.settings.current().memoryEnabled) viewModelScope.launch(Dispatchers.IO) { runCatching { container.wordStore.recordCall(target.id) } }
             }
             !IntentHelper.hasPermission(app, Manifest.permission.READ_CONTACTS) -> speak("Sem ver a agenda, não consigo ligar pelo WhatsApp.")
             !WhatsAppCalls.start(app, phone, via == CallChannel.WHATSAPP_VIDEO) -> speak("Não achei ${target.spokenName} no WhatsApp.")

@@ -76,6 +76,13 @@ class FamilyTest {
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, started.action)
         assertEquals(Uri.parse("tel:11999990000"), started.data)
+        // The call is learnt as a habit (for the suggestions); with the memory off, it is not.
+        Screen.until { vm.container.wordStore.loadHourlyCallCounts(1L).sum() == 1 }
+        assertEquals(1, vm.container.wordStore.loadHourlyCallCounts(1L).sum())
+        vm.container.settings.updateSettings { it.with(memoryEnabled = false) }
+        vm.placeCall(vm.container.vocabStore.entries.value.single() as ContactRecord, CallChannel.PHONE)
+        Screen.pass(300)
+        assertEquals(1, vm.container.wordStore.loadHourlyCallCounts(1L).sum())
     }
 
     @Test
