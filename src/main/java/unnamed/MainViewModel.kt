@@ -233,6 +233,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun startListening() {
         // Reading messages aloud is what the licence sells: past the trial, the unlock screen instead.
         if (!container.isVoiceAllowed(SourceType.MESSAGE)) return navigate(AppRoute.Unlock.INSTANCE)
+        // A voice session still listening would take the reading for what the user said (and lose its question): it ends, as a shared text ends it.
+        container.conversation.stop()
         // A voice note still playing stops: the new reading is not said over it.
         container.voiceNotes.stopPlayback()
         val reply = assistantFlow.ReplyBuilder()

@@ -207,5 +207,11 @@ class ConversationTest {
         ShadowLooper.idleMainLooper()
         assertTrue(shadowOf(vm.container.tts.tts).isStopped)
         assertTrue(vm.container.conversation.state.value.active)
+        // "Ouvir" (the widget's, the messages notification's) while it listens: the session ends too, and the message is read.
+        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.LISTEN"))
+        ShadowLooper.idleMainLooper()
+        assertFalse(vm.container.conversation.state.value.active)
+        assertTrue(shadowOf(vm.container.tts.tts).lastSpokenText.orEmpty().startsWith("Mensagem de Ana: Oi, tudo bem?"))
     }
 }
