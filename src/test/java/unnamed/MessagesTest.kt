@@ -33,14 +33,17 @@ class MessagesTest {
         Screen.notify("com.whatsapp", "WhatsApp", "Verificando novas mensagens", ongoing = true)
         Screen.notify("com.whatsapp", "Ana", "Chamada de voz recebida", category = android.app.Notification.CATEGORY_CALL)
         Screen.notify("com.whatsapp", "Beto", "2 chamadas de voz perdidas", category = android.app.Notification.CATEGORY_MISSED_CALL)
+        // Without the category, by its text.
+        Screen.notify("com.whatsapp", "Caio", "3 chamadas de vídeo perdidas")
 
         val stored = container.messages.queryMessages(null, null, "posted_at ASC", null)
-        assertEquals(listOf("Maria" to "Oi, tudo bem?", "Beto" to "2 chamadas de voz perdidas"), stored.map { it.sender to it.text })
-        assertEquals(MessageKind.MISSED_CALL, stored.last().kind)
+        assertEquals(listOf("Maria" to "Oi, tudo bem?", "Beto" to "2 chamadas de voz perdidas", "Caio" to "3 chamadas de vídeo perdidas"),
+            stored.map { it.sender to it.text })
+        assertEquals(listOf(MessageKind.MISSED_CALL, MessageKind.MISSED_CALL), stored.drop(1).map { it.kind })
         // WhatsApp turned off in "Aplicativos autorizados": its messages are no longer kept.
         (container.settings.settingsFlow.value.enabledPackages - "com.whatsapp").let { left -> container.settings.updateSettings { it.with(enabledPackages = LinkedHashSet(left)) } }
         Screen.notify("com.whatsapp", "Maria", "Chego às oito")
-        assertEquals(2, container.messages.queryMessages(null, null, "posted_at ASC", null).size)
+        assertEquals(3, container.messages.queryMessages(null, null, "posted_at ASC", null).size)
     }
 
     @Test

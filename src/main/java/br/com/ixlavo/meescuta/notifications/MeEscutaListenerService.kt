@@ -92,7 +92,8 @@ class MeEscutaListenerService : NotificationListenerService() {
             val t = text.trim().lowercase()
             return when {
                 t.startsWith("esta mensagem foi apagada") || t == "mensagem apagada" -> MessageKind.DELETED to null
-                t.contains("chamada de voz perdida") || t.contains("chamada de vídeo perdida") -> MessageKind.MISSED_CALL to null
+                // One or several ("2 chamadas de voz perdidas").
+                Regex("chamadas? de (voz|vídeo) perdidas?").containsMatchIn(t) -> MessageKind.MISSED_CALL to null
                 // An emoji leads WhatsApp's media lines ("📷 Foto"); a bare word is the whole text.
                 else -> mediaPrefixes.firstOrNull { (p, _) -> if (p[0].isLetter()) t == p else t.startsWith(p) }
                     ?.let { MessageKind.MEDIA to it.second } ?: (MessageKind.TEXT to null)
