@@ -83,11 +83,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** The diagnostics screen's counters and its log of the last events ("meescuta_diag"). */
     @JvmField
-    val analytics: DiagnosticsStore = DiagnosticsStore(app)
-
-    init {
-        tts.diag = analytics
-    }
+    val analytics: DiagnosticsStore = DiagnosticsStore(app).also { tts.diag = it }
 
     private val cloudVoice: GeminiSpeech by lazy { GeminiSpeech(this) }
 
@@ -328,10 +324,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         return e.isGroup && (key in s.blockedGroups || key !in s.allowedGroups && s.blockAllGroups)
     }
 
-    /** A group turned off on the Groups screen: what it sent before goes too, as the screen says ("não lê e não guarda"). */
-    fun dropMutedGroupMessages() = settings.current().let { s ->
+    /** A group turned off on the Groups screen: what it sent before goes too (in the background), as the screen says ("não lê e não guarda"). */
+    fun dropMutedGroupMessages() = scope.launch(Dispatchers.IO) { settings.current().let { s ->
         messages.markOrDeleteMessages(messages.queryMessages("is_group = 1", emptyArray(), null, null).filter { mutedGroup(it, s) }.map { it.id }, true)
-    }
+    } }
 
     // Issue 26: the settings screens and clearing all data.
 

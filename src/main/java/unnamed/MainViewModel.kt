@@ -683,7 +683,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** "Não ouvir mensagens de grupos": the global switch that GroupsScreen's choices refine. */
     fun setBlockAllGroups(block: Boolean) {
         container.settings.update { it.with(blockAllGroups = block) }
-        container.scope.launch(Dispatchers.IO) { container.dropMutedGroupMessages() }
+        container.dropMutedGroupMessages()
     }
 
     /**
@@ -697,13 +697,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 blockedGroups = if (allowed) s.blockedGroups - key else s.blockedGroups + key,
             )
         }
-        container.scope.launch(Dispatchers.IO) { container.dropMutedGroupMessages() }
+        container.dropMutedGroupMessages()
     }
 
     /** "Voltar ao padrão": every group follows the global switch again. */
     fun resetGroupChoices() {
         container.settings.update { it.with(allowedGroups = emptySet(), blockedGroups = emptySet()) }
-        container.scope.launch(Dispatchers.IO) { container.dropMutedGroupMessages() }
+        container.dropMutedGroupMessages()
     }
 
     /** "Confirmar": what the assistant guessed becomes a confirmed memory. */
