@@ -1342,6 +1342,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * conversation [key] (AssistantFlow.collectMessagesFor its recipient, as reading it finds it), whatever its name.
      */
     fun replyTo(key: String) {
+        // Past the trial the voice session is locked, as "Conversar" is.
+        if (!container.isVoiceAllowed(SourceType.APP)) return navigate(AppRoute.Unlock.INSTANCE)
         viewModelScope.launch {
             // The list's conversation, also when its messages are gone once heard (Memória off).
             val last = withContext(Dispatchers.IO) { container.messageStore.conversationSummaries() }

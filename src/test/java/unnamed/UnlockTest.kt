@@ -105,6 +105,14 @@ class UnlockTest {
             assertEquals(AppRoute.Unlock.INSTANCE, vm.currentScreen)
         }
         assertFalse(container.conversation.state.value.active)
+        // Nor does a conversation's "Responder" in the messages list.
+        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
+        vm.openRoute(AppRoute.Messages.INSTANCE)
+        Screen.until { "Responder" in Screen.texts(activity) }
+        Screen.tap(activity, "Responder")
+        frames()
+        assertEquals(AppRoute.Unlock.INSTANCE, vm.currentScreen)
+        assertFalse(container.conversation.state.value.active)
         // Nor does the AI talk live ("Conversar com IA").
         vm.openRoute(AppRoute.Live.INSTANCE)
         frames()
