@@ -214,7 +214,18 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     val conversation: Conversation = Conversation()
 
     /** What the app is playing (its voice, a voice note), as PlaybackControls steers it. */
-    val assistant: AssistantOutput by lazy { AssistantOutput(scope, tts, voiceEngine()) }
+    val assistant: AssistantOutput by lazy {
+        AssistantOutput(scope, tts, voiceEngine()).also { out ->
+            // A voice note playing (ChatRepository.play) is handed on to it: "Pausar" and "Parar" reach the note too.
+            scope.launch(Dispatchers.Main) {
+                var note: android.media.MediaPlayer? = null
+                voiceNotes.playingIdFlow.collect { id ->
+                    note?.let { out.player.finished(it) }
+                    note = voiceNotes.player?.takeIf { id != null }?.also { out.player.playing(it) { voiceNotes.stopPlayback() } }
+                }
+            }
+        }
+    }
 
     // Issue 18: reminders and medicines, with alarms (ReminderScheduler, ReminderReceiver, ReminderAlarmActivity).
 

@@ -209,6 +209,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** [text] read aloud, after the scam warning when it looks like one ([withScamWarning]). */
     fun readAloud(text: String) {
+        // Not over a voice note still playing, as the messages are read.
+        container.voiceNotes.stopPlayback()
         speakMessage(withScamWarning(text))
     }
 

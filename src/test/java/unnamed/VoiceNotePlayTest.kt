@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import br.com.ixlavo.meescuta.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +45,8 @@ class VoiceNotePlayTest {
     fun ouvirMensagensPlaysTheVoiceNoteItReads() {
         val base = kotlin.io.path.createTempDirectory("notas").toFile()
         val note = FileTreeProvider.file(base, "WhatsApp/Media/Voice Notes/202651", "PTT-20261215-WA0001.opus", System.currentTimeMillis() + 20_000)
-        val vm = withTheWhatsAppFolderChosen(FileTreeProvider.install(base, "WhatsApp")).getViewModel()
+        val activity = withTheWhatsAppFolderChosen(FileTreeProvider.install(base, "WhatsApp"))
+        val vm = activity.getViewModel()
         Screen.notify("com.whatsapp", "Ana", "🎤 Mensagem de voz (0:12)")
         vm.runPrimaryQuickAction()
         Screen.until { vm.container.voiceNotes.player?.let { shadowOf(it).state == ShadowMediaPlayer.State.STARTED } == true }
@@ -63,6 +65,18 @@ class VoiceNotePlayTest {
         vm.container.voiceNotes.play("m1", played) {}
         Screen.until { vm.container.voiceNotes.player?.isPlaying == true }
         vm.startConversation()
+        assertEquals(null, vm.container.voiceNotes.player)
+        // So does a shared text; on its screen a note playing has "Pausar", and "Parar" stops it.
+        vm.container.voiceNotes.play("m1", played) {}
+        Screen.until { vm.container.voiceNotes.player?.isPlaying == true }
+        vm.handleText("Comprar pão e leite.")
+        assertEquals(null, vm.container.voiceNotes.player)
+        (21..40).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
+        Screen.pass(1_000)
+        vm.container.voiceNotes.play("m1", played) {}
+        Screen.until { "Pausar" in Screen.texts(activity) }
+        assertTrue("Pausar" in Screen.texts(activity))
+        Screen.tap(activity, "Parar")
         assertEquals(null, vm.container.voiceNotes.player)
     }
 
