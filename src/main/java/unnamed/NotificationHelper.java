@@ -184,6 +184,8 @@ public final class NotificationHelper {
         String key = sbn.getKey();
         key.getClass();
         long postTime = sbn.getPostTime();
+        // A notification posted again (updated) keeps its own time: a plain one's text keeps its id.
+        if (notification.when > 0) postTime = notification.when;
         // 512 is Notification.FLAG_GROUP_SUMMARY (0x200).
         boolean groupSummary = (notification.flags & 512) != 0;
         boolean isOngoing = sbn.isOngoing();

@@ -44,6 +44,18 @@ class MessagesTest {
         (container.settings.settingsFlow.value.enabledPackages - "com.whatsapp").let { left -> container.settings.updateSettings { it.with(enabledPackages = LinkedHashSet(left)) } }
         Screen.notify("com.whatsapp", "Maria", "Chego às oito")
         assertEquals(3, container.messages.queryMessages(null, null, "posted_at ASC", null).size)
+        // The SMS app turned on: its plain notification (no message list), posted again when it is updated, is one message.
+        container.settings.updateSettings { it.with(enabledPackages = LinkedHashSet(setOf("com.google.android.apps.messaging"))) }
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val sms = android.app.Notification.Builder(app, "sms").setSmallIcon(android.R.drawable.sym_def_app_icon)
+            .setContentTitle("Banco Azul").setContentText("Sua fatura vence amanhã").setWhen(System.currentTimeMillis()).build()
+        for (postedAt in listOf(sms.`when`, sms.`when` + 5_000)) {
+            val sbn = android.service.notification.StatusBarNotification("com.google.android.apps.messaging", "com.google.android.apps.messaging",
+                1, null, 0, 0, sms, android.os.Process.myUserHandle(), null, postedAt)
+            org.robolectric.Robolectric.buildService(br.com.ixlavo.meescuta.notifications.MeEscutaListenerService::class.java).create().get().onNotificationPosted(sbn)
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, container.messages.queryMessages(null, null, "posted_at ASC", null).count { it.sender == "Banco Azul" })
     }
 
     @Test
