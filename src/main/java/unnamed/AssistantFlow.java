@@ -1606,6 +1606,8 @@ public final class AssistantFlow {
             FraudAssessment assessment = ScamMessageClassifier.classify(entry.text, hasContact);
             assessed.add(new Pair(entry, assessment));
         }
+        // A message with no warning of its own does not hide a later one's, whatever its score.
+        assessed.removeIf(pair -> ((FraudAssessment) pair.second).level == RiskLevel.NONE);
         // On equal scores the earlier message is kept.
         Pair riskiest = null;
         for (Pair pair : assessed) {

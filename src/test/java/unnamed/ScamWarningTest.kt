@@ -65,5 +65,13 @@ class ScamWarningTest {
             vm.stop()
             ShadowLooper.idleMainLooper()
         }
+        // A message with light signs only, scoring as high, does not hide the warning of the one after it.
+        vm.container.settings.updateSettings { it.with(fraudAlerts = true) }
+        Screen.notify("com.whatsapp", "Paulo", "Urgente: segunda via do boleto em www.exemplo.com.br")
+        Screen.notify("com.whatsapp", "Paulo", "Olha isso bit.ly/3xYz")
+        tts.clearLastSpokenText()
+        vm.runPrimaryQuickAction()
+        Screen.until { tts.lastSpokenText.orEmpty().contains("bit.ly") }
+        assertEquals(true, tts.lastSpokenText!!.contains("Não abra o link."))
     }
 }
