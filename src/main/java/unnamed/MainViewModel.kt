@@ -1709,6 +1709,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
             imageState = ImageInput.Done(result, picture)
             reminder = documentReminder(result.facts, result.text)
+            // Shared during the guided setup, which is drawn in its place: said once the setup ends and shows it.
+            container.settings.settingsFlow.first { it.onboardingDone }
             // Left while it was read (back, or another screen opened from outside): kept, not said over that screen.
             if (currentScreen != AppRoute.OcrResultScreen.INSTANCE) return@launch
             val warning = when (result.quality.level) {
