@@ -1291,6 +1291,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** "Abrir no Maps": the route of [request] in the maps app (or any app that opens the link). */
     fun openMaps(request: RouteRequest) {
+        // A route that ends "onde você está" ends at the phone's position now: the link cannot leave its destination out, as it does an origin.
+        if (request.destination.placeName == null) {
+            viewModelScope.launch {
+                val loc = LocationHelper.currentLocation(getApplication(), 12_000L)
+                    ?: return@launch sayThen("Não consegui achar a localização agora. Tente perto de uma janela.")
+                val here = String.format(Locale.US, "%.6f,%.6f", loc.latitude, loc.longitude)
+                openMaps(RouteRequest(request.origin, DestinationState(request.destination.name, here, null), request.mode))
+            }
+            return
+        }
         if (!IntentHelper.openMapsDirections(IntentHelper.INSTANCE, getApplication(), request)) {
             sayThen("Não consegui abrir o mapa neste celular.")
         }

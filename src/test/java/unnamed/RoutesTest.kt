@@ -114,6 +114,15 @@ class RoutesTest {
         Screen.pass(500)
         assertEquals(1, Screen.texts(activity).count { it == asked })
         assertFalse(Screen.texts(activity).contains("Escreva para onde você quer ir."))
+        // A route that ends "aqui" ends at the phone's position.
+        type(activity, 3, "aqui")
+        type(activity, 2, "Casa")
+        Screen.tap(activity, "Traçar caminho")
+        await { Screen.texts(activity).any { it.startsWith("Vou abrir o caminho de Casa até onde você está") } }
+        Screen.tap(activity, "Abrir no Maps")
+        var route: Intent? = null
+        await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { route = it } != null }
+        assertEquals("-23.560000,-46.640000", route!!.data!!.getQueryParameter("destination"))
     }
 
     @Test
