@@ -243,7 +243,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** Stops what the app is saying (its voice, the natural voice). */
     fun stopPlayback() {
-        assistant.stop()
+        assistant.speaker.stop()
     }
 
     /**

@@ -1606,8 +1606,11 @@ public final class AssistantFlow {
             FraudAssessment assessment = ScamMessageClassifier.classify(entry.text, hasContact);
             assessed.add(new Pair(entry, assessment));
         }
-        // A message with no warning of its own does not hide a later one's, whatever its score.
-        assessed.removeIf(pair -> ((FraudAssessment) pair.second).level == RiskLevel.NONE);
+        // The warning is the gravest message's: one of a lower level does not hide it, whatever its score.
+        RiskLevel gravest = RiskLevel.NONE;
+        for (Pair pair : assessed) if (((FraudAssessment) pair.second).level.compareTo(gravest) > 0) gravest = ((FraudAssessment) pair.second).level;
+        final RiskLevel top = gravest;
+        assessed.removeIf(pair -> ((FraudAssessment) pair.second).level != top);
         // On equal scores the earlier message is kept.
         Pair riskiest = null;
         for (Pair pair : assessed) {

@@ -1294,7 +1294,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // A route that ends "onde você está" ends at the phone's position now: the link cannot leave its destination out, as it does an origin.
         if (request.destination.placeName == null) {
             viewModelScope.launch {
-                val loc = LocationHelper.currentLocation(getApplication(), 12_000L)
+                val app = getApplication<Application>()
+                // The permission refused is not the location off, nor a position not found: each is said as it is.
+                if (!LocationHelper.hasLocationPermission(app)) return@launch sayThen("Preciso da permissão da localização. Peça para alguém liberar nos ajustes.")
+                if (!LocationHelper.isLocationEnabled(app)) return@launch sayThen("A localização do celular está desligada. Ligue a localização e toque de novo.")
+                val loc = LocationHelper.currentLocation(app, 12_000L)
                     ?: return@launch sayThen("Não consegui achar a localização agora. Tente perto de uma janela.")
                 val here = String.format(Locale.US, "%.6f,%.6f", loc.latitude, loc.longitude)
                 openMaps(RouteRequest(request.origin, DestinationState(request.destination.name, here, null), request.mode))
@@ -1709,11 +1713,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             } catch (e: Exception) {
                 container.analytics.appendEvent("ocr:error:${e.javaClass.simpleName}")
                 imageState = ImageInput.Failed("Não consegui abrir este arquivo para ler. Tente de novo ou escolha outro.")
+                container.settings.settingsFlow.first { it.onboardingDone }
                 speak((imageState as ImageInput.Failed).message)
                 return@launch
             }
             if (result.text.isBlank()) {
                 imageState = ImageInput.Failed(noText)
+                container.settings.settingsFlow.first { it.onboardingDone }
                 speak((imageState as ImageInput.Failed).message)
                 return@launch
             }

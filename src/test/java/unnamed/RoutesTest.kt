@@ -123,6 +123,12 @@ class RoutesTest {
         var route: Intent? = null
         await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { route = it } != null }
         assertEquals("-23.560000,-46.640000", route!!.data!!.getQueryParameter("destination"))
+        // Without the location permission, that is what is said.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Screen.tap(activity, "Traçar caminho")
+        await { Screen.texts(activity).contains("Abrir no Maps") }
+        Screen.tap(activity, "Abrir no Maps")
+        await { said() == "Preciso da permissão da localização. Peça para alguém liberar nos ajustes." }
     }
 
     @Test

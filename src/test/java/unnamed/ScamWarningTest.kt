@@ -65,13 +65,13 @@ class ScamWarningTest {
             vm.stop()
             ShadowLooper.idleMainLooper()
         }
-        // A message with light signs only, scoring as high, does not hide the warning of the one after it.
+        // A message of a lower level, scoring as high, does not hide the warning of the graver one after it.
         vm.container.settings.updateSettings { it.with(fraudAlerts = true) }
-        Screen.notify("com.whatsapp", "Paulo", "Urgente: segunda via do boleto em www.exemplo.com.br")
-        Screen.notify("com.whatsapp", "Paulo", "Olha isso bit.ly/3xYz")
+        Screen.notify("com.whatsapp", "Paulo", "Preciso de 500 reais urgente, veja www.exemplo.com.br")
+        Screen.notify("com.whatsapp", "Paulo", "Me passa o código que chegou por SMS")
         tts.clearLastSpokenText()
         vm.runPrimaryQuickAction()
-        Screen.until { tts.lastSpokenText.orEmpty().contains("bit.ly") }
-        assertEquals(true, tts.lastSpokenText!!.contains("Não abra o link."))
+        Screen.until { tts.lastSpokenText.orEmpty().contains("500 reais") }
+        assertEquals(tts.lastSpokenText, true, tts.lastSpokenText!!.contains("sinais fortes de golpe"))
     }
 }

@@ -76,6 +76,11 @@ class VoiceNotePlayTest {
         vm.container.voiceNotes.play("m1", played) {}
         Screen.until { "Pausar" in Screen.texts(activity) }
         assertTrue("Pausar" in Screen.texts(activity))
+        // A reminder marked done meanwhile stops what the app says, not the note.
+        activity.sendBroadcast(Intent(activity, br.com.ixlavo.meescuta.routine.ReminderReceiver::class.java)
+            .setAction("br.com.ixlavo.meescuta.reminder.DONE").putExtra("id", 1L))
+        Screen.pass(500)
+        assertTrue(vm.container.voiceNotes.player != null)
         Screen.tap(activity, "Parar")
         assertEquals(null, vm.container.voiceNotes.player)
     }
