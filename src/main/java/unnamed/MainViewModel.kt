@@ -1133,7 +1133,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val part = question.part
         val answer = when {
             part != null -> WeatherUtils.buildDayForecast(data, now.toLocalDate().plusDays(question.dayOffset.toLong()), DayPeriod.valueOf(part.name))
-                ?.let { (if (question.dayOffset == 1) "Amanhã. " else "") + WeatherUtils.describeForecast(it) }
+                ?.let { (if (question.dayOffset == 1) "Amanhã. " else if (question.dayOffset == 2) "Depois de amanhã. " else "") + WeatherUtils.describeForecast(it) }
             question.dayOffset == 0 -> listOfNotNull(currentWeatherAt(data, now)?.let { "Agora, ${WeatherUtils.degreesLabel(it.temperature.roundToInt())}." },
                 describeWeather(data, now) + ".").joinToString(" ")
             else -> dayForecast(data, now, question.dayOffset)
@@ -1141,11 +1141,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         return where + (answer ?: "Não tenho a previsão para esse horário.")
     }
 
-    /** The periods of the day [days] after today, one sentence each, after "Amanhã."; null when the forecast has none. */
+    /** The periods of the day [days] after today, one sentence each, after "Amanhã." or "Depois de amanhã."; null when the forecast has none. */
     private fun dayForecast(data: ForecastData, now: LocalDateTime, days: Int): String? {
         val periods = WeatherUtils.forecastsForDay(data, now.toLocalDate().plusDays(days.toLong())).map { it as ForecastDay }
         if (periods.isEmpty()) return null
-        return (if (days == 1) "Amanhã. " else "") + periods.joinToString(" ") { WeatherUtils.describeForecast(it) }
+        return (if (days == 1) "Amanhã. " else if (days == 2) "Depois de amanhã. " else "") + periods.joinToString(" ") { WeatherUtils.describeForecast(it) }
     }
 
     // Issue 24: a scam warning on suspicious shared texts.
