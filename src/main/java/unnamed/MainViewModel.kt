@@ -1714,12 +1714,14 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 container.analytics.appendEvent("ocr:error:${e.javaClass.simpleName}")
                 imageState = ImageInput.Failed("Não consegui abrir este arquivo para ler. Tente de novo ou escolha outro.")
                 container.settings.settingsFlow.first { it.onboardingDone }
+                if (currentScreen != AppRoute.OcrResultScreen.INSTANCE) return@launch
                 speak((imageState as ImageInput.Failed).message)
                 return@launch
             }
             if (result.text.isBlank()) {
                 imageState = ImageInput.Failed(noText)
                 container.settings.settingsFlow.first { it.onboardingDone }
+                if (currentScreen != AppRoute.OcrResultScreen.INSTANCE) return@launch
                 speak((imageState as ImageInput.Failed).message)
                 return@launch
             }

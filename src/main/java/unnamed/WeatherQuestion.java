@@ -59,7 +59,7 @@ public final class WeatherQuestion {
             Pattern pattern = Pattern.compile("\\bamanha\\b");
             normalizedUserText.getClass();
             // "Boa noite, vai chover amanhã?": a greeting in front is not the part of the day asked about.
-            normalizedUserText = normalizedUserText.replaceFirst("^(bom dia|boa tarde|boa noite)\\b\\s*", "");
+            normalizedUserText = normalizedUserText.replaceFirst("^((oi|ola|ei|e ai)\\s+)?(bom dia|boa tarde|boa noite)\\b\\s*", "");
             int dayOffset = normalizedUserText.contains("depois de amanha") ? 2 : pattern.matcher(normalizedUserText).find() ? 1 : 0;
 
             DayPart part = new Regex("\\b(cedo|de manha|manha cedo|pela manha|na parte da manha)\\b").containsMatchIn(normalizedUserText)

@@ -148,7 +148,7 @@ class WeatherTest {
         // The night's few clouds are not said as sun.
         assertEquals("À noite: 21 graus, algumas nuvens, sem previsão de chuva.", ask("Como vai estar o tempo hoje à noite?"))
         // A greeting in front is not the part of the day asked about.
-        assertTrue(ask("Boa noite, vai chover amanhã?").startsWith("Amanhã. De manhã: 17 graus"))
+        assertTrue(ask("Oi, boa noite, vai chover amanhã?").startsWith("Amanhã. De manhã: 17 graus"))
         // The service out and the kept copy expired: the copy is said, as the screen shows it, with its warning.
         server.stop()
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tempo", 0)
