@@ -1706,6 +1706,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         notice.value = null
         navigate(AppRoute.OcrResultScreen.INSTANCE)
         readingJob = viewModelScope.launch {
+            // Shared during the guided setup, which is drawn in its place, it is said once the setup ends, if its screen shows.
+            suspend fun shown(): Boolean {
+                container.settings.settingsFlow.first { it.onboardingDone }
+                return currentScreen == AppRoute.OcrResultScreen.INSTANCE
+            }
             val (result, picture) = try {
                 read()
             } catch (e: kotlinx.coroutines.CancellationException) {
@@ -1713,24 +1718,18 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             } catch (e: Exception) {
                 container.analytics.appendEvent("ocr:error:${e.javaClass.simpleName}")
                 imageState = ImageInput.Failed("Não consegui abrir este arquivo para ler. Tente de novo ou escolha outro.")
-                container.settings.settingsFlow.first { it.onboardingDone }
-                if (currentScreen != AppRoute.OcrResultScreen.INSTANCE) return@launch
-                speak((imageState as ImageInput.Failed).message)
+                if (shown()) speak((imageState as ImageInput.Failed).message)
                 return@launch
             }
             if (result.text.isBlank()) {
                 imageState = ImageInput.Failed(noText)
-                container.settings.settingsFlow.first { it.onboardingDone }
-                if (currentScreen != AppRoute.OcrResultScreen.INSTANCE) return@launch
-                speak((imageState as ImageInput.Failed).message)
+                if (shown()) speak((imageState as ImageInput.Failed).message)
                 return@launch
             }
             imageState = ImageInput.Done(result, picture)
             reminder = documentReminder(result.facts, result.text)
-            // Shared during the guided setup, which is drawn in its place: said once the setup ends and shows it.
-            container.settings.settingsFlow.first { it.onboardingDone }
             // Left while it was read (back, or another screen opened from outside): kept, not said over that screen.
-            if (currentScreen != AppRoute.OcrResultScreen.INSTANCE) return@launch
+            if (!shown()) return@launch
             val warning = when (result.quality.level) {
                 QualityLevel.GOOD -> ""
                 QualityLevel.PARTIAL -> "Algumas partes ficaram difíceis de ler. Vou ler o que consegui; se for importante, confira com alguém. "
