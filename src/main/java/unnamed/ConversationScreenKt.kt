@@ -309,7 +309,7 @@ fun ConversationScreen(viewModel: MainViewModel) {
                     BigActionButton(
                         "Parar",
                         R.drawable.ic_stop,
-                        onClick = { conversation.stop() },
+                        onClick = { viewModel.stopSession() },
                         color = SoftRed,
                         height = 64
                     )
@@ -347,7 +347,7 @@ fun ConversationScreen(viewModel: MainViewModel) {
                     R.drawable.ic_stop,
                     SoftRed,
                     Modifier.weight(1f),
-                    onClick = { conversation.stop() }
+                    onClick = { viewModel.stopSession() }
                 )
             }
         }

@@ -1380,7 +1380,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val conversation = container.conversation
         // A press of hold to talk while the app speaks cuts it short: the microphone hears the user, not the app.
         conversation.listen = { container.tts.stop(); converseTurn() }
-        conversation.answer = { converseTurn(it) }
+        // The full layout keeps "Responder" and "Próxima" once the session ended: they start it again, as "Conversar" does, answering them.
+        conversation.answer = { if (conversation.state.value.active) converseTurn(it) else if (container.isVoiceAllowed(SourceType.APP)) beginConversation(it) else navigate(AppRoute.Unlock.INSTANCE) }
         conversation.say = { speak(it) }
         conversation.stopListening = stopTurn
         conversation.hold = container.voiceHold
@@ -1505,9 +1506,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private fun kept(said: String) = said.also { assistantFlow.state = ConversationState.copy(assistantFlow.state, null, null, null, null, null, null, it,
         null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554367) }
 
-    /** Home, leaving the session. */
+    /** Home, leaving the session: the app stops speaking, as [stopSession] does. */
     fun goHome() {
-        container.conversation.stop()
+        stopSession()
         openRoute(AppRoute.Home.INSTANCE)
     }
 

@@ -9,6 +9,7 @@ import android.media.AudioManager
 import android.speech.RecognitionService
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
+import android.speech.tts.UtteranceProgressListener
 import br.com.ixlavo.meescuta.MainActivity
 import br.com.ixlavo.meescuta.notifications.VoiceSessionService
 import org.junit.Assert.assertEquals
@@ -131,6 +132,12 @@ class ConversationTest {
         assertTrue(texts.toString(), "Não tem mensagem nova." in texts && "Falando" !in texts)
         // The other apps' sound, lowered while the app spoke, is given back.
         assertEquals(null, activity.getViewModel().container.phoneState.focusRequest)
+        // The full layout (captions off) keeps its "Responder" at rest: it starts the session again, answering it.
+        activity.getViewModel().container.settings.updateSettings { it.with(showCaptions = false) }
+        Screen.pass(300)
+        Screen.tap(activity, "Responder")
+        assertTrue(activity.getViewModel().container.conversation.state.value.active)
+        assertEquals("Para quem você quer mandar a mensagem?", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
     }
 
     @Test
@@ -180,10 +187,36 @@ class ConversationTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val note = notifications.allNotifications.single { it.channelId == "sessao_voz" }
         val stop = note.actions.single { it.title == "Parar" }.actionIntent
+        // Its "Parar" while the app answers: the answer stops too.
+        say("que horas são")
+        assertFalse(shadowOf(activity.getViewModel().container.tts.tts).isStopped)
         service.withIntent(shadowOf(stop).savedIntent).startCommand(0, 2)
+        assertTrue(shadowOf(activity.getViewModel().container.tts.tts).isStopped)
         assertTrue(notifications.allNotifications.none { it.channelId == "sessao_voz" })
         assertFalse(activity.getViewModel().container.conversation.state.value.active)
         assertEquals(VoiceSessionService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+    }
+
+    @Test
+    fun theScreensPararAndVoltarStopTheAnswerBeingSaid() {
+        val activity = converse()
+        val tts = activity.getViewModel().container.tts.tts
+        // A long answer: the engine never says it is done.
+        val heard = shadowOf(tts).utteranceProgressListener
+        tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            override fun onStart(id: String?) = heard.onStart(id)
+            override fun onDone(id: String?) {}
+            override fun onError(id: String?) {}
+        })
+        for (button in listOf("Parar", "Voltar")) {
+            activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+            ShadowLooper.idleMainLooper()
+            say("que horas são")
+            Screen.pass(300)
+            assertFalse(shadowOf(tts).isStopped)
+            Screen.tap(activity, button)
+            assertTrue(button, shadowOf(tts).isStopped)
+        }
     }
 
     @Test

@@ -37,6 +37,8 @@ public final class VoiceSessionService extends Service {
       MeEscutaApp.ContainerAccessor.from(this).conversation.stop();
       // The live AI conversation shows this notification too: its "Parar" ends that one as well.
       MeEscutaApp.ContainerAccessor.from(this).liveVoice().stop(null);
+      // The app stops speaking too, as Home's "Parar" has it stop.
+      MeEscutaApp.ContainerAccessor.from(this).tts.stop();
       this.stopForeground(1);
       this.stopSelf();
       // Every path returns START_NOT_STICKY, so the system does not recreate the service after
