@@ -4,6 +4,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.YearMonth;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -109,6 +110,7 @@ public final class ReminderParser {
             "\\b(?:as|pelas|ao|a|ate as)\\s+"
                     + "(?:"
                     + "(\\d{1,2}(?:h(?:\\d{2})?\\b|\\s\\d{2}\\b)?|vinte e (?:um|uma|dois|duas|tres)|uma|um|duas|dois|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte)"
+                    + "(?![a-z])" // the number whole: "as dezoito", not "as dez" and "oito" left in the name
                     + "(?: e (\\d{1,2}|meia|quarenta e cinco|quinze|trinta|vinte|dez|cinco|quarenta|cinquenta))?"
                     + "(?:\\s+horas?)?"
                     + "|meio dia|meia noite"
@@ -122,6 +124,9 @@ public final class ReminderParser {
                     + "|\\b(?:meio dia|meia noite)\\b"
                     + "|\\b(da manha|de manha|da tarde|de tarde|da noite|de noite|da madrugada)\\b"
     );
+
+    /** A day of the week for once: "na sexta", "sexta-feira", "(no) domingo" ("segunda" alone may be "a segunda dose"). */
+    static final String ONE_WEEKDAY = "\\b(?:na (segunda|terca|quarta|quinta|sexta)|(segunda|terca|quarta|quinta|sexta)(?=[ -]feira))(?:[ -]feira)?\\b|\\b(?:no )?(sabado|domingo)\\b";
 
     /**
      * Used only for title stripping. Recurrence itself comes from parseRecurrence, so a new phrase
@@ -152,6 +157,7 @@ public final class ReminderParser {
                     + "|hoje"
                     + "|uma vez( so)?"
                     + "|so (hoje|amanha|uma vez)"
+                    + "|" + ONE_WEEKDAY
                     + ")"
                     + "\\b"
     );
@@ -186,6 +192,8 @@ public final class ReminderParser {
 
         // Drop "... antes" offsets so their numbers are not read as times
         String processed = beforePattern.replace(normalized, " ");
+        // Nor a wait or an interval ("daqui a duas horas", "de oito em oito horas"): not the time of day, which is asked.
+        processed = new Regex("\\b(?:daqui a (?:meia hora|\\S+ (?:minutos?|horas?))|de (\\S+) em \\1 (?:minutos?|horas?))\\b").replace(processed, " ");
 
         TreeMap<Integer, LocalTime> detectedTimes = new TreeMap<>();
         ArrayList<IntRange> timeHits = new ArrayList<>();
@@ -253,7 +261,7 @@ public final class ReminderParser {
         // Parse As <time> [period]
         matches = (
                 new Regex(
-                        "\\b(?:as|pelas|ate as)\\s+" +
+                        "\\b(?:as|pelas|ate as|a(?=\\s+uma\\s+(?:e|da|de)\\b))\\s+" + // "a uma": "à uma da tarde", "à uma e meia"
                         "(\\d{1,2}|vinte e (?:um|uma|dois|duas|tres)|uma|um|duas|dois|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte)" +
                         "(?: e (\\d{1,2}|meia|quarenta e cinco|quinze|trinta|vinte|dez|cinco|quarenta|cinquenta))?" +
                         "(?:\\s+horas?)?\\b"
@@ -328,6 +336,7 @@ public final class ReminderParser {
         if (category == ReminderCategory.MEDICINE) {
             // Remove dose tokens from title if medicine
             String noDose = RegexHelpers.replace("(?<=\\d)(?=[a-z])", processed, " ");
+            noDose = noDose.replaceAll("\\b(\\d{1,2}) h(\\d{2})?\\b", "$1h$2"); // not a time: "8h30" stays whole, for the name to lose it
             noDose = DoseParser.HALF_DOSE_PATTERN.replace(noDose, " ");
             noDose = DoseParser.QUANTITY_PATTERN.replace(noDose, " ");
             noDose = DoseParser.STRENGTH_PATTERN.replace(noDose, " ");
@@ -468,6 +477,11 @@ public final class ReminderParser {
             }
         }
 
+        // A day of the week said alone ("na sexta", "domingo"): the next one.
+        MatchResult dayMatch = new Regex(ONE_WEEKDAY).find(text, 0);
+        if (dayMatch != null) {
+            return new Pair<>(Once.INSTANCE, today.with(TemporalAdjusters.nextOrSame(dayMap.get(dayMatch.getGroupValues().get(1) + dayMatch.getGroupValues().get(2) + dayMatch.getGroupValues().get(3)))));
+        }
         if (RegexSearch.containsMatch("\\bdepois de amanha\\b", text)) {
             return new Pair<>(Once.INSTANCE, today.plusDays(2L));
         }

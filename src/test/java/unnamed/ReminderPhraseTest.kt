@@ -157,5 +157,26 @@ class ReminderPhraseTest {
         // A 29 February a few years off is still found: yearly, or the one coming.
         assertEquals(Recurrence.Yearly(2, 29), parse("aniversário da Bia todo ano dia 29 de fevereiro às 8").recurrence)
         assertEquals(LocalDate.of(2028, 2, 29), parse("festa dia 29 de fevereiro às 8").date)
+        // A day of the week said alone is the next one (today is a Thursday); "segunda" alone may be "a segunda dose".
+        parse("me lembra de ir ao médico domingo às nove da noite").let {
+            assertEquals(Recurrence.Once.INSTANCE, it.recurrence)
+            assertEquals(LocalDate.of(2025, 3, 23), it.date)
+            assertEquals("Ir ao medico", it.title)
+        }
+        assertEquals(LocalDate.of(2025, 3, 21), parse("consulta na sexta-feira às 10").date)
+        assertEquals(null, parse("tomar a segunda dose da vacina às 10").recurrence)
+        // A wait or an interval is not the time of day: the time is asked.
+        parse("me lembra de regar as plantas daqui a duas horas").let {
+            assertEquals(emptyList<LocalTime>(), it.times)
+            assertEquals("Regar as plantas", it.title)
+        }
+        assertEquals(emptyList<LocalTime>(), parse("tomar remédio de oito em oito horas").times)
+        // "à uma da tarde" is 13:00; the whole time leaves the name ("dezoito", not "dez"; "8h30" in a medicine's).
+        assertEquals(listOf(LocalTime.of(13, 0)), parse("tomar remédio à uma da tarde todo dia").times)
+        assertEquals("Regar as plantas", parse("regar as plantas às dezoito horas todo dia").title)
+        parse("tomar remédio às 8h30 da noite todo dia").let {
+            assertEquals(listOf(LocalTime.of(20, 30)), it.times)
+            assertEquals("Tomar remedio", it.title)
+        }
     }
 }
