@@ -2812,13 +2812,14 @@ public final class AssistantFlow {
 
             // Each request changes the speech rate by 0.15. When a hint is stored, it is repeated
             // after the confirmation.
+            // These confirmations are not kept as the hint, nor for "repete".
             context.actions.add(new Command.AdjustRate(-0.15f));
             String hint = state.hint;
 
             if (hint != null) {
                 ReplyBuilder.say(context, "Certo, mais devagar. " + hint, null, 4);
             } else {
-                ReplyBuilder.say(context, "Certo, vou falar mais devagar.", null, 6);
+                ReplyBuilder.say(context, "Certo, vou falar mais devagar.", null, 4);
             }
 
             context.awaitInput();
@@ -2827,21 +2828,21 @@ public final class AssistantFlow {
 
         if (Intrinsics.areEqual(input, UserIntent.Faster.INSTANCE)) {
             context.actions.add(new Command.AdjustRate(0.15f));
-            ReplyBuilder.say(context, "Certo, vou falar mais rápido." , null, 6);
+            ReplyBuilder.say(context, "Certo, vou falar mais rápido." , null, 4);
             context.awaitInput();
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Louder.INSTANCE)) {
             context.actions.add(new Command.AdjustVolume(true));
-            ReplyBuilder.say(context, "Aumentei o volume.", null, 6);
+            ReplyBuilder.say(context, "Aumentei o volume.", null, 4);
             context.awaitInput();
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Quieter.INSTANCE)) {
             context.actions.add(new Command.AdjustVolume(false));
-            ReplyBuilder.say(context, "Abaixei o volume.", null, 6);
+            ReplyBuilder.say(context, "Abaixei o volume.", null, 4);
             context.awaitInput();
             return;
         }

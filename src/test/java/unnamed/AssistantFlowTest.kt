@@ -407,7 +407,8 @@ class AssistantFlowTest {
         assertEquals(0.75f, vm.container.settings.current().speechRate)
         // With the memory off the rate asked for is used but not kept.
         vm.container.settings.updateSettings { it.with(memoryEnabled = false) }
-        assertTrue(say(activity, "fala mais devagar")!!.endsWith("vou falar mais devagar."))
+        // The last confirmation is not said again after this one, as the last answer is.
+        assertEquals("Certo, vou falar mais devagar.", say(activity, "fala mais devagar"))
         assertEquals(0.75f, vm.container.settings.current().speechRate)
         // The next request steps from the speed kept since: chosen in Ajustes, or asked for with the memory on again.
         vm.container.settings.updateSettings { it.with(memoryEnabled = true) }
