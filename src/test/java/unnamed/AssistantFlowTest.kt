@@ -239,6 +239,14 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun theAnswerToWhereToIsASavedPlaceAndItsMode() {
+        val activity = converse()
+        activity.getViewModel().database.placeDao.insert(Place(0L, "Casa", "-23.5,-46.6", listOf("minha Casa", "meu Casa", "casa")))
+        assertEquals(true, say(activity, "me leva")!!.startsWith("Para onde você quer ir?"))
+        assertEquals("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?", say(activity, "pra minha casa a pé"))
+    }
+
+    @Test
     fun aReplyWithoutANameGoesToThePersonJustRead() {
         val activity = converse()
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
