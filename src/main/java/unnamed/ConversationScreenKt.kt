@@ -83,6 +83,7 @@ fun ConversationScreen(viewModel: MainViewModel) {
     Column(modifier = Modifier.fillMaxSize()) {
         TopBar("Conversando por voz", null, onBack = {
             conversation.stop()
+            viewModel.container.tts.stop() // the answer being said stops too, as with "Parar"
             viewModel.goHome()
         })
         state.currentMessage?.let { message ->

@@ -1380,7 +1380,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val conversation = container.conversation
         // A press of hold to talk while the app speaks cuts it short: the microphone hears the user, not the app.
         conversation.listen = { container.tts.stop(); converseTurn() }
-        // The full layout keeps "Responder" and "Próxima" once the session ended: they start it again, as "Conversar" does, answering them.
+        // The full layout keeps "Responder" and "Próxima" once the session ended: they start it again, answering them (past the trial, the unlock screen).
         conversation.answer = { if (conversation.state.value.active) converseTurn(it) else if (container.isVoiceAllowed(SourceType.APP)) beginConversation(it) else navigate(AppRoute.Unlock.INSTANCE) }
         conversation.say = { speak(it) }
         conversation.stopListening = stopTurn
@@ -1506,9 +1506,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private fun kept(said: String) = said.also { assistantFlow.state = ConversationState.copy(assistantFlow.state, null, null, null, null, null, null, it,
         null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554367) }
 
-    /** Home, leaving the session: the app stops speaking, as [stopSession] does. */
+    /** Home, leaving the session. */
     fun goHome() {
-        stopSession()
+        container.conversation.stop()
         openRoute(AppRoute.Home.INSTANCE)
     }
 

@@ -110,7 +110,7 @@ public final class ReminderParser {
             "\\b(?:as|pelas|ao|a|ate as)\\s+"
                     + "(?:"
                     + "(\\d{1,2}(?:h(?:\\d{2})?\\b|\\s\\d{2}\\b)?|vinte e (?:um|uma|dois|duas|tres)|uma|um|duas|dois|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte)"
-                    + "(?![a-z])" // the number whole: "as dezoito", not "as dez" and "oito" left in the name
+                    + "(?![a-gi-z])" // the number whole: "as dezoito", not "as dez" and "oito" left in the name
                     + "(?: e (\\d{1,2}|meia|quarenta e cinco|quinze|trinta|vinte|dez|cinco|quarenta|cinquenta))?"
                     + "(?:\\s+horas?)?"
                     + "|meio dia|meia noite"
@@ -261,7 +261,7 @@ public final class ReminderParser {
         // Parse As <time> [period]
         matches = (
                 new Regex(
-                        "\\b(?:as|pelas|ate as|a(?=\\s+uma\\s+(?:e|da|de)\\b))\\s+" + // "a uma": "à uma da tarde", "à uma e meia"
+                        "\\b(?:as|pelas|ate as|a(?=\\s+uma\\s+(?:e (?:meia|quinze|trinta|\\d{1,2})|da (?:tarde|manha|noite|madrugada)|de (?:tarde|manha|noite))\\b))\\s+" + // "a uma": "à uma da tarde", "à uma e meia"
                         "(\\d{1,2}|vinte e (?:um|uma|dois|duas|tres)|uma|um|duas|dois|tres|quatro|cinco|seis|sete|oito|nove|dez|onze|doze|treze|catorze|quatorze|quinze|dezesseis|dezessete|dezoito|dezenove|vinte)" +
                         "(?: e (\\d{1,2}|meia|quarenta e cinco|quinze|trinta|vinte|dez|cinco|quarenta|cinquenta))?" +
                         "(?:\\s+horas?)?\\b"

@@ -244,6 +244,11 @@ class AssistantFlowTest {
         activity.getViewModel().database.placeDao.insert(Place(0L, "Casa", "-23.5,-46.6", listOf("minha Casa", "meu Casa", "casa")))
         assertEquals(true, say(activity, "me leva")!!.startsWith("Para onde você quer ir?"))
         assertEquals("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?", say(activity, "pra minha casa a pé"))
+        // A mode said first stays, whatever the place's name says.
+        say(activity, "não")
+        activity.getViewModel().beginConversation()
+        say(activity, "me leva a pé")
+        assertEquals("Vou abrir o caminho de onde você está até pro terminal de ônibus, a pé. Posso abrir no Maps?", say(activity, "pro terminal de ônibus"))
     }
 
     @Test

@@ -173,6 +173,7 @@ class ReminderPhraseTest {
         assertEquals(emptyList<LocalTime>(), parse("tomar remédio de oito em oito horas").times)
         // "à uma da tarde" is 13:00; the whole time leaves the name ("dezoito", not "dez"; "8h30" in a medicine's).
         assertEquals(listOf(LocalTime.of(13, 0)), parse("tomar remédio à uma da tarde todo dia").times)
+        assertEquals(listOf(LocalTime.of(15, 0)), parse("levar o bolo a uma de suas amigas às 15h").times)
         assertEquals("Regar as plantas", parse("regar as plantas às dezoito horas todo dia").title)
         parse("tomar remédio às 8h30 da noite todo dia").let {
             assertEquals(listOf(LocalTime.of(20, 30)), it.times)
