@@ -185,7 +185,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
      * A contact index over what is known now: the family contacts first, then the conversations
      * the message store has seen (newest first).
      */
-    fun newVocabMatcher(): MessageIndex = MessageIndex(vocabStore.entries.value, conversations(), emptyList())
+    fun newVocabMatcher(): MessageIndex = MessageIndex(vocabStore.entries.value, conversations(),
+        // Of the phone book, the family members imported from it, found also by the name the phone book (and WhatsApp) gives them.
+        snapshot().filter { c -> vocabStore.entries.value.any { it.importedKey == c.importedKey } })
 
     /** The conversations table (key and title decrypted), newest first; rows that don't decrypt are left out. */
     fun conversations(): List<StoredItem> {

@@ -75,6 +75,21 @@ class AnnouncerTest {
     }
 
     @Test
+    fun aFamilyMemberImportedFromThePhoneBookIsKnownByThePhoneBooksName() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit()
+            .putBoolean("quietEnabled", false).putString("announceMode", AnnounceMode.READ_AUTHORIZED.name).commit()
+        PhoneBook.fill(listOf("Maria Silva" to "11999990000"))
+        val vm = Screen.launchOnboarded().getViewModel()
+        vm.container.contacts.reload()
+        Screen.until { vm.container.contacts.contacts.value.isNotEmpty() }
+        // Imported as "Mãe", to be read automatically; WhatsApp shows the phone book's name.
+        vm.container.vocabStore.save(ContactRecord(0L, "Mãe", "minha mãe", emptyList(), "11999990000", null, ContactKind.FEMININE,
+            false, true, 0, null, false, vm.container.contacts.contacts.value.single().key))
+        Screen.notify("com.whatsapp", "Maria Silva", "Oi, vou passar aí amanhã")
+        assertEquals("Mensagem da sua mãe: Oi, vou passar aí amanhã", announced(shadowOf(vm.container.tts.tts)))
+    }
+
+    @Test
     fun aMessageReadAutomaticallyWithSignsOfAScamStaysUnheardForItsWarningUnlessTheWarningsAreOff() {
         RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit()
             .putBoolean("quietEnabled", false).putString("announceMode", AnnounceMode.READ_AUTHORIZED.name).commit()
