@@ -1398,7 +1398,7 @@ public final class AssistantFlow {
                         List list2 = ListUtils.take(revisedText, 6);
                         String fragment3 = ListUtils.joinToString(list2, ". ", null, null, 0, new AgendaLineFormatter((byte) 1), 30);
                         String listed_2 = revisedText.size() > 6 ? LayoutUtils.concatWithNumber(revisedText.size() - 6, " E mais ", ".") : "";
-                        ReplyBuilder.say(reply, StringUtils2.concatAll(dayWord, "", PortugueseNumberWords.longToWords(revisedText.size(), false), " ", revisedText.size() == 1 ? "lembrete" : "lembretes").append(". ").append(fragment3).append(".").append(listed_2).toString(), null, 6);
+                        ReplyBuilder.say(reply, StringUtils2.concatAll(dayWord, " ", PortugueseNumberWords.longToWords(revisedText.size(), false), " ", revisedText.size() == 1 ? "lembrete" : "lembretes").append(". ").append(fragment3).append(".").append(listed_2).toString(), null, 6);
                     }
                     reply.awaitInput();
                     return reply.build();

@@ -54,7 +54,7 @@ public final class IntentRouter {
      * Written lowercase and without accents (amanha, remedio, sao), so it only matches normalized
      * text; the outer \b pair keeps the phrase from matching inside a longer word.
      */
-    public static final Regex agendaPattern = new Regex("\\b(o que (eu )?tenho (hoje|amanha|pra hoje|para hoje)|meus lembretes|minha agenda|tenho (remedio|consulta|conta) (hoje|amanha)|quais (sao )?os lembretes|lembretes de (hoje|amanha))\\b");
+    public static final Regex agendaPattern = new Regex("\\b(o que (eu )?tenho (hoje|amanha|pra hoje|para hoje|pra amanha|para amanha|depois de amanha)|meus lembretes|minha agenda|tenho (remedio|consulta|conta) (hoje|amanha)|quais (sao )?os lembretes|lembretes de (hoje|amanha))\\b");
 
     /**
      * Checks run in a fixed order and the first hit wins: agenda, reminder, route, tutorial. So

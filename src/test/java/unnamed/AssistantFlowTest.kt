@@ -348,8 +348,8 @@ class AssistantFlowTest {
         say(activity, "sim")
         Screen.until { activity.getViewModel().container.reminderStore.listAll().isNotEmpty() }
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
-        val told = say(activity, "quais são os meus lembretes de depois de amanhã")!!
-        assertTrue(told, told.startsWith("Depois de amanhã") && told.contains("banco"))
+        val told = say(activity, "o que eu tenho depois de amanhã")!!
+        assertTrue(told, told.startsWith("Depois de amanhã um lembrete.") && told.contains("banco"))
     }
 
     @Test
