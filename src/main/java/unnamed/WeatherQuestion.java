@@ -61,6 +61,9 @@ public final class WeatherQuestion {
             // "Boa noite, vai chover amanhã?": a greeting in front is not the part of the day asked about.
             normalizedUserText = normalizedUserText.replaceFirst("^((oi|ola|ei|e ai)\\s+)?(bom dia|boa tarde|boa noite)\\b\\s*", "");
             int dayOffset = normalizedUserText.contains("depois de amanha") ? 2 : pattern.matcher(normalizedUserText).find() ? 1 : 0;
+            // "no sábado", "na sexta-feira": the days from today to that day, found as a reminder's day is.
+            MatchResult weekday = new Regex(ReminderParser.ONE_WEEKDAY).find(normalizedUserText, 0);
+            if (dayOffset == 0 && weekday != null) dayOffset = (int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), ReminderParser.parseRecurrence(weekday.getValue(), java.time.LocalDate.now()).getSecond());
 
             DayPart part = new Regex("\\b(cedo|de manha|manha cedo|pela manha|na parte da manha)\\b").containsMatchIn(normalizedUserText)
                     ? DayPart.MORNING
@@ -126,6 +129,6 @@ public final class WeatherQuestion {
         RAIN_PATTERN = new Regex("\\b(chover|chove|chuva|chuvoso|guarda chuva)\\b");
         TIME_PATTERN = new Regex("\\b(hoje|amanha|cedo|manha|tarde|noite|agora)\\b");
         EMPTY_PATTERN = new Regex("\\b(?:em|no|na|para|pra)\\s+([a-z ]+)$");
-        STOP_WORDS = SetsKt.setOf(new String[]{"hoje", "amanha", "manha", "tarde", "noite", "cedo", "casa", "", "voce", "agora"});
+        STOP_WORDS = SetsKt.setOf(new String[]{"hoje", "amanha", "manha", "tarde", "noite", "cedo", "casa", "", "voce", "agora", "depois", "segunda", "terca", "quarta", "quinta", "sexta", "sabado", "domingo", "feira"});
     }
 }

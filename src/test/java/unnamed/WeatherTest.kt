@@ -8,6 +8,7 @@ import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import java.io.File
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -147,6 +148,10 @@ class WeatherTest {
         assertEquals("Não tenho a previsão para esse horário.", ask("E depois de amanhã?"))
         // The night's few clouds are not said as sun.
         assertEquals("À noite: 21 graus, algumas nuvens, sem previsão de chuva.", ask("Como vai estar o tempo hoje à noite?"))
+        // A day named after "pra", "na" or "no" is that day, not a city: the weekday that is tomorrow, and the day after.
+        val tomorrow = listOf("na segunda", "na terça-feira", "na quarta", "na quinta-feira", "na sexta-feira", "no sábado", "no domingo")[LocalDate.now().plusDays(1).dayOfWeek.value - 1]
+        assertTrue(ask("E $tomorrow?").startsWith("Amanhã. De manhã: 17 graus"))
+        assertEquals("Não tenho a previsão para esse horário.", ask("Qual a previsão pra depois de amanhã?"))
         // A greeting in front is not the part of the day asked about.
         assertTrue(ask("Oi, boa noite, vai chover amanhã?").startsWith("Amanhã. De manhã: 17 graus"))
         // The service out and the kept copy expired: the copy is said, as the screen shows it, with its warning.
