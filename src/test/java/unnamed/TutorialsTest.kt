@@ -55,6 +55,31 @@ class TutorialsTest {
         assertEquals(AppRoute.Tutorial(photo.id), vm.currentScreen)
     }
 
+    @Test
+    fun aStepMarkedForReviewStaysMarkedWhenTheLessonIsOpenedAgain() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        val tts = shadowOf(vm.container.tts.tts)
+        val photo = TutorialCatalog.tutorials.first { it.id == "whatsapp_photo" }
+        vm.openRoute(AppRoute.Tutorials.INSTANCE)
+        await { Screen.texts(activity).contains(photo.title) }
+        Screen.tap(activity, photo.title)
+        await { tts.lastSpokenText == photo.steps[0].text }
+        Screen.tap(activity, "Não achei")
+        Screen.tap(activity, "Não achei")
+        await { tts.lastSpokenText.endsWith("Eu marquei este passo para revisar.") }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { Screen.texts(activity).contains("A tela pode ter mudado — peça ajuda") }
+
+        tts.clearLastSpokenText()
+        Screen.tap(activity, photo.title)
+        await { tts.lastSpokenText == photo.steps[0].text }
+        Screen.pass(500)
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { Screen.texts(activity).contains("A tela pode ter mudado — peça ajuda") }
+        assertTrue(vm.container.wordStore.loadTutorialProgress().single { it.tutorialId == photo.id }.outdated)
+    }
+
     /** The engine takes its time over each sentence, as a phone's does: the ids of those said, whose ends are held back. */
     private fun slowEngine(activity: br.com.ixlavo.meescuta.MainActivity): MutableList<String> {
         val engine = shadowOf(activity.getViewModel().container.tts.tts).utteranceProgressListener
