@@ -92,7 +92,8 @@ class MessageStore(
         } finally {
             db.endTransaction()
         }
-        if (fresh.isNotEmpty()) refreshCounts()
+        // A muted group's row alone changes the list too: the Groups screen, open, shows it at once.
+        if (fresh.isNotEmpty() || entries.any(muted)) refreshCounts()
         return fresh
     }
 

@@ -176,11 +176,13 @@ class MessagesTest {
         fun stored() = container.messages.queryMessages(null, null, "posted_at ASC", null).map { it.text }
         // "Não ouvir mensagens de grupos": the group's message is neither kept nor announced; the group is listed.
         container.settings.updateSettings { it.with(blockAllGroups = true) }
+        // The Groups screen, open as it comes, lists it at once.
+        vm.openRoute(AppRoute.Groups.INSTANCE)
+        until { "Grupos que mandaram mensagem" in Screen.texts(activity) }
         val muted = Screen.notify("com.whatsapp", "Rita", "Bingo hoje às 15h", conversation = "Bingo da igreja")
+        until { "Ouvir Bingo da igreja" in Screen.texts(activity) }
         Screen.notify("com.whatsapp", "Maria", "Oi, tudo bem?")
         assertEquals(listOf("Oi, tudo bem?"), stored())
-        vm.openRoute(AppRoute.Groups.INSTANCE)
-        until { "Ouvir Bingo da igreja" in Screen.texts(activity) }
         // Heard again from its own switch: its next message is kept, not the one from while it was not
         // (WhatsApp posts the chat again with its earlier messages).
         val switches = Screen.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
