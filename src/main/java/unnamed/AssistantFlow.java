@@ -1144,7 +1144,7 @@ public final class AssistantFlow {
                     String str5 = weatherQuestion3.city;
                     String city = str5 == null ? weatherQuestion.city : str5;
                     boolean z = weatherQuestion.aboutRain;
-                    int i = new Regex("\\b(hoje|amanha|agora|segunda|terca|quarta|quinta|sexta|sabado|domingo)\\b").containsMatchIn(spoken_2) ? weatherQuestion3.dayOffset : weatherQuestion.dayOffset;
+                    int i = new Regex("\\b(hoje|amanha|agora)\\b|" + ReminderParser.ONE_WEEKDAY).containsMatchIn(spoken_2) ? weatherQuestion3.dayOffset : weatherQuestion.dayOffset;
                     DayPart dayPart = weatherQuestion3.part;
                     wq = new WeatherQuestion(i, dayPart, city, z);
                 }
@@ -2216,7 +2216,8 @@ public final class AssistantFlow {
         if (type == ActionType.OPEN_WITH_TEXT || type == ActionType.OPEN_ONLY) {
             state = ConversationState.copy(cur, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
             actions.add(new Command.OpenConversation(pending.target, pending.prefill));
-            ReplyBuilder.say(reply, "Abrindo o WhatsApp. É só tocar no botão de enviar.", null, 6);
+            // Only the chat opens (OPEN_ONLY): the message is copied, as handleWhatsAppSend says.
+            ReplyBuilder.say(reply, type == ActionType.OPEN_ONLY ? "Abrindo o WhatsApp. A mensagem fica copiada; é só colar na conversa." : "Abrindo o WhatsApp. É só tocar no botão de enviar.", null, 6);
             reply.finished = true;
             reply.pendingInput = false;
         } else {

@@ -273,6 +273,18 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun aReplyThatCanOnlyOpenTheChatIsSaidToBeCopied() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
+        val activity = converse()
+        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?", inlineReply = false)
+        say(activity, "responde pra Ana que eu chego às oito")
+        assertEquals("Abrindo o WhatsApp. A mensagem fica copiada; é só colar na conversa.", say(activity, "sim"))
+        assertEquals("com.whatsapp.OPEN_CHAT", shadowOf(app).nextStartedActivity.action)
+        assertEquals("Chego às oito.", app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
     fun withoutWhatsAppAMessageToSomeoneWhoNeverWroteGetsTheAppsAnswer() {
         val activity = converse()
         saveMaria(activity)

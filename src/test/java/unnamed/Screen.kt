@@ -150,7 +150,7 @@ object Screen {
      * app's notification listener. Returns the time [text] was sent.
      */
     fun notify(packageName: String, sender: String, text: String, conversation: String? = null, earlier: List<Pair<String, Long>> = emptyList(),
-               category: String? = null, ongoing: Boolean = false, picture: android.graphics.Bitmap? = null): Long {
+               category: String? = null, ongoing: Boolean = false, picture: android.graphics.Bitmap? = null, inlineReply: Boolean = true): Long {
         val app = RuntimeEnvironment.getApplication()
         val now = System.currentTimeMillis()
         val style = Notification.MessagingStyle(Person.Builder().setName("Você").build())
@@ -162,7 +162,9 @@ object Screen {
             android.app.PendingIntent.getBroadcast(app, 0, android.content.Intent("$packageName.REPLY"), android.app.PendingIntent.FLAG_MUTABLE))
             .addRemoteInput(android.app.RemoteInput.Builder("reply").build()).setSemanticAction(Notification.Action.SEMANTIC_ACTION_REPLY).build()
         val note = Notification.Builder(app, "msg").setSmallIcon(android.R.drawable.sym_def_app_icon)
-            .setContentTitle(conversation ?: sender).setContentText(text).setStyle(style).addAction(reply).setCategory(category).setOngoing(ongoing).setLargeIcon(picture).build()
+            .setContentTitle(conversation ?: sender).setContentText(text).setStyle(style).setCategory(category).setOngoing(ongoing).setLargeIcon(picture)
+            // Without an inline reply, a tap on the notification opens the chat.
+            .apply { if (inlineReply) addAction(reply) else setContentIntent(android.app.PendingIntent.getActivity(app, 0, android.content.Intent("$packageName.OPEN_CHAT"), android.app.PendingIntent.FLAG_IMMUTABLE)) }.build()
         val sbn = StatusBarNotification(packageName, packageName, 1, null, 0, 0, note, Process.myUserHandle(), null, now)
         Robolectric.buildService(MeEscutaListenerService::class.java).create().get().onNotificationPosted(sbn)
         ShadowLooper.idleMainLooper()
