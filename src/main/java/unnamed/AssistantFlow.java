@@ -1144,7 +1144,7 @@ public final class AssistantFlow {
                     String str5 = weatherQuestion3.city;
                     String city = str5 == null ? weatherQuestion.city : str5;
                     boolean z = weatherQuestion.aboutRain;
-                    int i = new Regex("\\b(hoje|amanha|agora)\\b|" + ReminderParser.ONE_WEEKDAY).containsMatchIn(spoken_2) ? weatherQuestion3.dayOffset : weatherQuestion.dayOffset;
+                    int i = new Regex("\\b(hoje|amanha|agora)\\b|" + WeatherQuestion.WEEKDAY).containsMatchIn(spoken_2) ? weatherQuestion3.dayOffset : weatherQuestion.dayOffset;
                     DayPart dayPart = weatherQuestion3.part;
                     wq = new WeatherQuestion(i, dayPart, city, z);
                 }

@@ -21,6 +21,8 @@ public final class WeatherQuestion {
     public static final Set<String> STOP_WORDS;
     /** Issue 15: a short follow-up to a weather answer ("e amanha?", "e a tarde?", "e no Rio?"): a day, a part of the day or a place. */
     public static final Regex followUpPattern = new Regex("^(e |agora )?(hoje|amanha|depois de amanha|cedo|de manha|a tarde|de tarde|a noite|de noite|agora|em|no|na|pra|para) ?");
+    /** A weekday said: ReminderParser's ("na sexta-feira", "no sábado"), or after "pra" ("pra segunda"). */
+    static final String WEEKDAY = ReminderParser.ONE_WEEKDAY + "|\\b(?:pra|para) (segunda|terca|quarta|quinta|sexta)\\b";
     public final int dayOffset;
     public final DayPart part;
     public final String city;
@@ -61,9 +63,10 @@ public final class WeatherQuestion {
             // "Boa noite, vai chover amanhã?": a greeting in front is not the part of the day asked about.
             normalizedUserText = normalizedUserText.replaceFirst("^((oi|ola|ei|e ai)\\s+)?(bom dia|boa tarde|boa noite)\\b\\s*", "");
             int dayOffset = normalizedUserText.contains("depois de amanha") ? 2 : pattern.matcher(normalizedUserText).find() ? 1 : 0;
-            // "no sábado", "na sexta-feira": the days from today to that day, found as a reminder's day is.
-            MatchResult weekday = new Regex(ReminderParser.ONE_WEEKDAY).find(normalizedUserText, 0);
-            if (dayOffset == 0 && weekday != null) dayOffset = (int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), ReminderParser.parseRecurrence(weekday.getValue(), java.time.LocalDate.now()).getSecond());
+            // "no sábado", "pra sexta": the days from today to that day, found as a reminder's day is.
+            MatchResult weekday = new Regex(WEEKDAY).find(normalizedUserText, 0);
+            if (dayOffset == 0 && weekday != null) dayOffset = (int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), ReminderParser.parseRecurrence(
+                    "na " + String.join("", weekday.getGroupValues().subList(1, 5)), java.time.LocalDate.now()).getSecond());
 
             DayPart part = new Regex("\\b(cedo|de manha|manha cedo|pela manha|na parte da manha)\\b").containsMatchIn(normalizedUserText)
                     ? DayPart.MORNING
@@ -129,6 +132,6 @@ public final class WeatherQuestion {
         RAIN_PATTERN = new Regex("\\b(chover|chove|chuva|chuvoso|guarda chuva)\\b");
         TIME_PATTERN = new Regex("\\b(hoje|amanha|cedo|manha|tarde|noite|agora)\\b");
         EMPTY_PATTERN = new Regex("\\b(?:em|no|na|para|pra)\\s+([a-z ]+)$");
-        STOP_WORDS = SetsKt.setOf(new String[]{"hoje", "amanha", "manha", "tarde", "noite", "cedo", "casa", "", "voce", "agora", "depois", "segunda", "terca", "quarta", "quinta", "sexta", "sabado", "domingo", "feira"});
+        STOP_WORDS = SetsKt.setOf(new String[]{"hoje", "amanha", "manha", "tarde", "noite", "cedo", "casa", "", "voce", "agora", "depois", "segunda", "terca", "quarta", "quinta", "sexta", "sabado", "domingo"});
     }
 }

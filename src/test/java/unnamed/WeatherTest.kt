@@ -149,7 +149,7 @@ class WeatherTest {
         // The night's few clouds are not said as sun.
         assertEquals("À noite: 21 graus, algumas nuvens, sem previsão de chuva.", ask("Como vai estar o tempo hoje à noite?"))
         // A day named after "pra", "na" or "no" is that day, not a city: the weekday that is tomorrow, and the day after.
-        val tomorrow = listOf("na segunda", "na terça-feira", "na quarta", "na quinta-feira", "na sexta-feira", "no sábado", "no domingo")[LocalDate.now().plusDays(1).dayOfWeek.value - 1]
+        val tomorrow = listOf("pra segunda", "na terça-feira", "na quarta", "na quinta-feira", "pra sexta", "no sábado", "no domingo")[LocalDate.now().plusDays(1).dayOfWeek.value - 1]
         assertTrue(ask("E $tomorrow?").startsWith("Amanhã. De manhã: 17 graus"))
         assertEquals("Não tenho a previsão para esse horário.", ask("Qual a previsão pra depois de amanhã?"))
         // A greeting in front is not the part of the day asked about.
