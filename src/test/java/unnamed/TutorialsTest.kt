@@ -53,27 +53,15 @@ class TutorialsTest {
         await { tts.lastSpokenText == photo.steps[1].text }
         assertTrue(Screen.texts(activity).contains("Passo 2 de 4"))
         assertEquals(AppRoute.Tutorial(photo.id), vm.currentScreen)
-    }
 
-    @Test
-    fun aStepMarkedForReviewStaysMarkedWhenTheLessonIsOpenedAgain() {
-        val activity = Screen.launchOnboarded()
-        val vm = activity.getViewModel()
-        val tts = shadowOf(vm.container.tts.tts)
-        val photo = TutorialCatalog.tutorials.first { it.id == "whatsapp_photo" }
-        vm.openRoute(AppRoute.Tutorials.INSTANCE)
-        await { Screen.texts(activity).contains(photo.title) }
-        Screen.tap(activity, photo.title)
-        await { tts.lastSpokenText == photo.steps[0].text }
-        Screen.tap(activity, "Não achei")
-        Screen.tap(activity, "Não achei")
+        // A step marked for review ("Não achei" twice) stays marked when the lesson is opened again.
+        repeat(2) { Screen.tap(activity, "Não achei") }
         await { tts.lastSpokenText.endsWith("Eu marquei este passo para revisar.") }
         activity.onBackPressedDispatcher.onBackPressed()
         await { Screen.texts(activity).contains("A tela pode ter mudado — peça ajuda") }
-
         tts.clearLastSpokenText()
         Screen.tap(activity, photo.title)
-        await { tts.lastSpokenText == photo.steps[0].text }
+        await { tts.lastSpokenText == photo.steps[1].text }
         Screen.pass(500)
         activity.onBackPressedDispatcher.onBackPressed()
         await { Screen.texts(activity).contains("A tela pode ter mudado — peça ajuda") }
