@@ -2217,7 +2217,9 @@ public final class AssistantFlow {
             state = ConversationState.copy(cur, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
             actions.add(new Command.OpenConversation(pending.target, pending.prefill));
             // Only the chat opens (OPEN_ONLY): the message is copied, as handleWhatsAppSend says.
-            ReplyBuilder.say(reply, type == ActionType.OPEN_ONLY ? "Abrindo o WhatsApp. A mensagem fica copiada; é só colar na conversa." : "Abrindo o WhatsApp. É só tocar no botão de enviar.", null, 6);
+            if (type == ActionType.OPEN_ONLY) ReplyBuilder.say(reply, "Abrindo o WhatsApp. A mensagem fica copiada; é só colar na conversa.", null, 6);
+            else
+            ReplyBuilder.say(reply, "Abrindo o WhatsApp. É só tocar no botão de enviar.", null, 6);
             reply.finished = true;
             reply.pendingInput = false;
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -65,8 +67,8 @@ public final class WeatherQuestion {
             int dayOffset = normalizedUserText.contains("depois de amanha") ? 2 : pattern.matcher(normalizedUserText).find() ? 1 : 0;
             // "no sábado", "pra sexta": the days from today to that day, found as a reminder's day is.
             MatchResult weekday = new Regex(WEEKDAY).find(normalizedUserText, 0);
-            if (dayOffset == 0 && weekday != null) dayOffset = (int) java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), ReminderParser.parseRecurrence(
-                    "na " + String.join("", weekday.getGroupValues().subList(1, 5)), java.time.LocalDate.now()).getSecond());
+            if (dayOffset == 0 && weekday != null) dayOffset = (int) ChronoUnit.DAYS.between(LocalDate.now(), ReminderParser.parseRecurrence(
+                    "na " + String.join("", weekday.getGroupValues().subList(1, 5)), LocalDate.now()).getSecond());
 
             DayPart part = new Regex("\\b(cedo|de manha|manha cedo|pela manha|na parte da manha)\\b").containsMatchIn(normalizedUserText)
                     ? DayPart.MORNING
