@@ -181,7 +181,7 @@ class MessagesTest {
         until { "Grupos que mandaram mensagem" in Screen.texts(activity) }
         val muted = Screen.notify("com.whatsapp", "Rita", "Bingo hoje às 15h", conversation = "Bingo da igreja")
         until { "Ouvir Bingo da igreja" in Screen.texts(activity) }
-        Screen.notify("com.whatsapp", "Maria", "Oi, tudo bem?")
+        val maria = Screen.notify("com.whatsapp", "Maria", "Oi, tudo bem?")
         assertEquals(listOf("Oi, tudo bem?"), stored())
         // Heard again from its own switch: its next message is kept, not the one from while it was not
         // (WhatsApp posts the chat again with its earlier messages).
@@ -208,6 +208,9 @@ class MessagesTest {
         // The group turned off again: what it sent while heard goes too ("não lê e não guarda").
         Screen.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1].config[SemanticsActions.OnClick].action!!.invoke()
         until { stored() == listOf("Oi, tudo bem?", "Mensagem nova") }
+        // Maria took hers back: WhatsApp shows it again, at its time, as deleted. What it said goes.
+        Screen.notify("com.whatsapp", "Maria", "Esqueci", earlier = listOf("Esta mensagem foi apagada" to maria))
+        assertEquals(listOf("Esta mensagem foi apagada", "Mensagem nova", "Esqueci"), stored())
     }
 
     /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */
