@@ -563,7 +563,7 @@ public final class ReminderParser {
 
     public static String buildTitle(String text, ReminderCategory category) {
         String title = RegexHelpers.replace("\\b(me acorda|me acordar)\\b", reminderPattern.replace(text, ""), " ");
-        title = RegexHelpers.replace("\\b(meio dia|meia noite) e meia\\b(?! noite)", title, " ");
+        title = RegexHelpers.replace("\\b(?:(?:ao|a|as)\\s+)?(meio dia|meia noite) e meia\\b(?! noite)", title, " ");
         title = timePattern.replace(title, " ");
         title = recurrencePattern.replace(title, " ");
         title = StringsKt.trim(title.replaceAll("\\s+", " ")).toString();

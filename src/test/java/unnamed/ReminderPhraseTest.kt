@@ -140,11 +140,12 @@ class ReminderPhraseTest {
             assertEquals("Tomar losartana", it.title)
         }
         assertEquals("Regar plantas", parse("regar plantas todo dia às 8:30").title)
-        // "meia-noite e meia", as describeTimes says 00:30, is 00:30, and neither word stays in the name.
+        // "meia-noite e meia", as describeTimes says 00:30, is 00:30, and neither it nor its article stays in the name.
         parse("tomar remédio à meia-noite e meia").let {
             assertEquals(listOf(LocalTime.of(0, 30)), it.times)
             assertEquals("Tomar remedio", it.title)
         }
+        assertEquals("Tomar remedio", parse("tomar remédio todo dia ao meio-dia e meia").title)
         // Noon and midnight named together are two times.
         assertEquals(listOf(LocalTime.MIDNIGHT, LocalTime.NOON), parse("tomar remédio ao meio-dia e meia-noite").times.sorted())
         // "todo dia 8 horas" is every day at 8; "todo dia 8" alone is the 8th of each month.
