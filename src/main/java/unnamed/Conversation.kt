@@ -32,10 +32,15 @@ class Conversation {
     @JvmField
     val reconnecting: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    /** Ends the session: back to the inactive state; a photo an answer pointed at stays until the next session. */
+    /**
+     * Ends the session: back to the inactive state; a photo an answer pointed at stays until the next session, and so
+     * does a reply left at its question, whose card's "Enviar" the session points to ("Não mandei. Se quiser mandar, …").
+     */
     fun stop() {
         reconnecting.value = false
-        uiState.value = SessionUiState().with(highlight = uiState.value.highlight)
+        val s = uiState.value
+        uiState.value = SessionUiState().with(highlight = s.highlight)
+            .let { if (s.mode == ConversationStep.CONFIRMING_REPLY) it.with(draft = s.draft, mode = s.mode) else it }
         ended?.invoke()
     }
 

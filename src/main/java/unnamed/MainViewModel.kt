@@ -1381,7 +1381,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // A press of hold to talk while the app speaks cuts it short: the microphone hears the user, not the app.
         conversation.listen = { container.tts.stop(); converseTurn() }
         // The full layout keeps "Responder" and "Próxima" once the session ended: they start it again, answering them (past the trial, the unlock screen).
-        conversation.answer = { if (conversation.state.value.active) converseTurn(it) else if (container.isVoiceAllowed(SourceType.APP)) beginConversation(it) else navigate(AppRoute.Unlock.INSTANCE) }
+        // So do the card's "Enviar" and "Cancelar" of a reply the session left at its question: they answer it.
+        conversation.answer = { if (conversation.state.value.active) converseTurn(it) else if (!container.isVoiceAllowed(SourceType.APP)) navigate(AppRoute.Unlock.INSTANCE)
+            else if (conversation.state.value.step == ConversationStep.CONFIRMING_REPLY) { conversation.update { s -> s.with(active = true) }; converseTurn(it) } else beginConversation(it) }
         conversation.say = { speak(it) }
         conversation.stopListening = stopTurn
         conversation.hold = container.voiceHold
