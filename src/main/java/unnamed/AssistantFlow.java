@@ -492,7 +492,7 @@ public final class AssistantFlow {
     }
 
     /**
-     * "Mais devagar", "mais rápido", "mais alto", "mais baixo" and "repete" while a reminder is made: done, and its question
+     * "Mais devagar", "mais rápido", "mais alto", "mais baixo" and "repete" while a reminder is made (or whom a message goes to asked): done, and its question
      * asked again, as after a silence ("repete": all that was said); not taken for the answer (a reminder named "Mais devagar").
      */
     private boolean reminderSpeechControl(ReplyBuilder dialog, UserIntent intent) {
@@ -4121,6 +4121,7 @@ public final class AssistantFlow {
             handleIntent(dialog, intent);
             return;
         }
+        if (reminderSpeechControl(dialog, intent)) return;
         ReplyMode mode = prompt.mode;
         List<TargetChannel> list = prompt.channels;
         if (!Intrinsics.areEqual(intent, UserIntent.No.INSTANCE) && !cancelWords.contains(TextSimilarity.normalizeText(spoken))) {

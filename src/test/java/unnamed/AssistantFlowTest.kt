@@ -67,7 +67,7 @@ class AssistantFlowTest {
     }
 
     @Test
-    fun aSpeedWordWhileAReminderIsFilledInIsDoneAndItsQuestionAskedAgain() {
+    fun aSpeedOrRepeatWordAtAQuestionIsDoneAndTheQuestionAskedAgain() {
         val activity = converse()
         say(activity, "me lembra de pagar a conta às oito")
         assertEquals("É só uma vez, todo dia, ou em alguns dias da semana?", say(activity, "mais devagar"))
@@ -75,6 +75,13 @@ class AssistantFlowTest {
         assertEquals("Vou criar: Pagar a conta, todo dia, às 8 horas. Posso salvar?", say(activity, "todo dia"))
         // At "Posso salvar?" too; "repete" says the whole of it.
         assertEquals("Vou criar: Pagar a conta, todo dia, às 8 horas. Posso salvar?", say(activity, "repete"))
+        // And when the person a message goes to is asked: "repete" is no name.
+        say(activity, "não")
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("Para quem você quer mandar a mensagem?", say(activity, "quero mandar uma mensagem"))
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        say(activity, "repete")
+        assertEquals(List(2) { "Para quem você quer mandar a mensagem?" }, tts.spokenTextList.takeLast(2))
     }
 
     @Test
@@ -156,6 +163,10 @@ class AssistantFlowTest {
         val activity = converse()
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
         assertEquals("Vou mandar para Ana: Chego às oito. Posso mandar?", say(activity, "responde pra Ana que eu chego às oito"))
+        // Left unanswered, the session ends and points to the card, which stays.
+        assertEquals("Posso mandar? Diga sim ou não.", silence(activity))
+        assertEquals("Não mandei. Se quiser mandar, toque no botão Enviar.", silence(activity))
+        assertEquals(false, activity.getViewModel().container.conversation.state.value.active)
         // The draft card's "Enviar" answers the question as "sim" does.
         Screen.until { "Enviar" in Screen.texts(activity) }
         Screen.tap(activity, "Enviar")
