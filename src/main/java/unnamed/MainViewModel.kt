@@ -237,6 +237,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (!container.isVoiceAllowed(SourceType.MESSAGE)) return navigate(AppRoute.Unlock.INSTANCE)
         // A voice session still listening would take the reading for what the user said (and lose its question): it ends, as a shared text ends it.
         container.conversation.stop()
+        // Nor does a reply card it left stay: the reading moves the session on from its question.
+        container.conversation.update { it.with(mode = ConversationStep.IDLE) }
         // A voice note still playing stops: the new reading is not said over it.
         container.voiceNotes.stopPlayback()
         val reply = assistantFlow.ReplyBuilder()
@@ -1383,7 +1385,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // The full layout keeps "Responder" and "Próxima" once the session ended: they start it again, answering them (past the trial, the unlock screen).
         // So do the card's "Enviar" and "Cancelar" of a reply the session left at its question: they answer it.
         conversation.answer = { if (conversation.state.value.active) converseTurn(it) else if (!container.isVoiceAllowed(SourceType.APP)) navigate(AppRoute.Unlock.INSTANCE)
-            else if (conversation.state.value.step == ConversationStep.CONFIRMING_REPLY) { conversation.update { s -> s.with(active = true) }; converseTurn(it) } else beginConversation(it) }
+            else if (assistantFlow.state.step == ConversationStep.CONFIRMING_REPLY && (it == "sim" || it == "não")) { conversation.update { s -> s.with(active = true) }; converseTurn(it) } else beginConversation(it) }
         conversation.say = { speak(it) }
         conversation.stopListening = stopTurn
         conversation.hold = container.voiceHold
