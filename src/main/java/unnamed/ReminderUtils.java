@@ -220,6 +220,7 @@ public final class ReminderUtils {
             } else {
                 minutesText = PluralFormatter.withSuffix(r.warningMinutes, " minutos");
             }
+            if (r.warningMinutes == 1) minutesText = "1 minuto";
             warningSentence = MathTextUtils.concat3(" Aviso ", minutesText, " antes.");
         }
         MedicationDose dose = r.dose;

@@ -105,6 +105,8 @@ class ReminderPhraseTest {
             Recurrence.Daily.INSTANCE, LocalDate.now(), null, 0, true, false, true, true, emptySet(), 0L, null)
         assertEquals("Está na hora. É meio-dia.", ReminderFormatter.buildReminderMessage(alarm, LocalDate.now().atTime(12, 0)))
         assertEquals("Está na hora. São 7 horas.", ReminderFormatter.buildReminderMessage(alarm, LocalDate.now().atTime(7, 0)))
+        // A warning of one minute is said in the singular, as one of a day or an hour is.
+        assertTrue(ReminderUtils.describeReminder(alarm.copy(category = ReminderCategory.APPOINTMENT, warningMinutes = 1)).endsWith(" Aviso 1 minuto antes."))
     }
 
     @Test
