@@ -24,8 +24,8 @@ enum class AppScreen {
         @JvmField val remindersWords = Regex("\\b(abr[ea]|abrir|mostra|mostrar|tela|ver)\\b.*\\b(lembretes|remedios|agenda)\\b")
         /** "abre os lugares", "minhas rotas". */
         @JvmField val routesWords = Regex("\\b(abr[ea]|abrir|mostra|mostrar|tela|ver)\\b.*\\b(rotas|lugares|enderecos)\\b")
-        /** "quero aprender", "abre os tutoriais". */
-        @JvmField val learnWords = Regex("\\b(aprender|tutoriais|tutorial|aulas)\\b")
+        /** "quero aprender", "abre os tutoriais", "abre o professor" (the AI's command for it). */
+        @JvmField val learnWords = Regex("\\b(aprender|tutoriais|tutorial|aulas)\\b|\\babr[ea] o professor\\b")
         /** "le essa foto", "ler uma imagem". */
         @JvmField val readImageWords = Regex("\\b(le|ler|leia|lendo)\\b.*\\b(foto|imagem|papel|documento|carta)\\b")
     }

@@ -2112,7 +2112,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val commands = assistantFlow.onUserText(text) as List<Command>
         // Handed on (AskAiCommand), or not understood (its "não entendi"): the session's own answers and the AI.
         if (commands.any { it is Command.AskAiCommand || (it is Command.Say && it.text in ReplyPhrases.repeatPhrases) }) return null
-        commands.firstNotNullOfOrNull { it as? Command.TellWeather }?.let { return weatherAnswer(it.question) }
+        commands.firstNotNullOfOrNull { it as? Command.TellWeather }?.let { return kept(weatherAnswer(it.question)) }
         return carryOut(commands)
     }
 

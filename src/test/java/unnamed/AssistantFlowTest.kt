@@ -465,6 +465,9 @@ class AssistantFlowTest {
         vm.beginConversation()
         say(activity, "abre os lembretes")
         assertEquals(listOf(AppRoute.Home.INSTANCE, AppRoute.Reminders.INSTANCE), vm.backStack.toList())
+        vm.beginConversation()
+        say(activity, "abre o professor")
+        assertEquals(AppRoute.Tutorials.INSTANCE, vm.backStack.last())
         assertEquals(false, vm.container.conversation.state.value.active)
     }
 

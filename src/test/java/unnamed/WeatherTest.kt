@@ -151,6 +151,8 @@ class WeatherTest {
         // A day named after "pra", "na" or "no" is that day, not a city: the weekday that is tomorrow, and the day after.
         val tomorrow = listOf("pra segunda", "na terça-feira", "na quarta", "na quinta-feira", "pra sexta", "no sábado", "no domingo")[LocalDate.now().plusDays(1).dayOfWeek.value - 1]
         assertTrue(ask("E $tomorrow?").startsWith("Amanhã. De manhã: 17 graus"))
+        // "repete" says the follow-up's answer, the last one said.
+        assertTrue(ask("repete").startsWith("Amanhã. De manhã: 17 graus"))
         assertEquals("Não tenho a previsão para esse horário.", ask("Qual a previsão pra depois de amanhã?"))
         // A greeting in front is not the part of the day asked about.
         assertTrue(ask("Oi, boa noite, vai chover amanhã?").startsWith("Amanhã. De manhã: 17 graus"))
