@@ -251,8 +251,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val heard = commands.filterIsInstance<Command.MarkHeard>()
         // As the messages' list does: with WhatsApp's media folder chosen, the voice note read (now) plays after the words, said to the end.
         val note = assistantFlow.state.offeredMessage?.takeIf { it !== offeredBefore && it.isAudio() && container.voiceNotes.getTreeUri() != null }
+        // So is a photo's or a document's writing, which its question offers: the reading has ended the session that would hear the answer.
+        val media = assistantFlow.state.offeredMessage?.takeIf { it !== offeredBefore && !it.isAudio() && container.voiceNotes.getTreeUri() != null }
         viewModelScope.launch {
-            if (said?.let { container.atVolume { container.tts.speakAndWait(it) } } == true) { carryOut(heard); note?.let { playVoiceNote(it) } }
+            if (said?.let { container.atVolume { container.tts.speakAndWait(it) } } == true) { carryOut(heard); note?.let { playVoiceNote(it) }; media?.let { readMediaText(it) } }
             else assistantFlow.state = ConversationState.copy(assistantFlow.state, null, null, null, null,
                 assistantFlow.state.heardIds - heard.flatMap { it.ids.map { id -> id.toString() } }.toSet(),
                 null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554415)

@@ -327,6 +327,13 @@ class AssistantFlowTest {
         say(activity, "sim")
         Screen.until { vm.imageState is ImageInput.Done }
         assertEquals("Tomar o remédio às oito horas.", (vm.imageState as ImageInput.Done).result.text.trim())
+        // "Ouvir mensagens", which ends the session that would hear a "sim", reads the next photo's writing after its words.
+        TestDocuments.png(listOf("Chego às nove.")).copyTo(FileTreeProvider.file(base, "WhatsApp/Media/WhatsApp Images", "IMG-20261215-WA0002.png", 0L), overwrite = true)
+            .setLastModified(System.currentTimeMillis() + 20_000)
+        Screen.notify("com.whatsapp", "Ana", "📷 Foto")
+        vm.startListening()
+        Screen.until { (vm.imageState as? ImageInput.Done)?.result?.text?.trim() == "Chego às nove." }
+        assertEquals("Chego às nove.", (vm.imageState as ImageInput.Done).result.text.trim())
     }
 
     @Test
