@@ -1644,6 +1644,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             // The titles of the day are compared with the saved notes: they are read first.
             withContext(Dispatchers.IO) { container.documentStore.loadIfEmpty() }
+            // Kept before (the app closed since, or another message pasted between): that note, not a second one.
+            notes.value.firstOrNull { it.text == saving.text }?.let { kept ->
+                copiedMessage.value = saving.copy(savedNoteId = kept.id, saving = false)
+                return@launch showMessage("Essa mensagem já está em Guardados.")
+            }
             saveCopiedJob(saving)
         }
     }

@@ -57,5 +57,16 @@ class CopiedTextTest {
         vm.openRoute(AppRoute.CopiedText.INSTANCE)
         settle { Screen.texts(activity).contains("Guardar") }
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Guardar"))
+        Screen.tap(activity, "Guardar")
+        settle { Screen.texts(activity).contains("Guardado") }
+        // Pasted again after the app closed, it is still that note, not kept a second time.
+        Screen.closeAll()
+        val again = Screen.launchOnboarded()
+        again.getViewModel().openRoute(AppRoute.CopiedText.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(again, "Ler mensagem copiada")
+        Screen.tap(again, "Guardar")
+        settle { Screen.texts(again).contains("Guardado") }
+        assertEquals(1, again.getViewModel().notes.value.size)
     }
 }
