@@ -602,7 +602,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         repeat: MutableState<Recurrence>,
         dateDay: MutableState<LocalDate>,
     ): String? {
-        val heard = (listenOnce() as? RecognitionResult.PartialResult)?.text?.trim()
+        val result = listenOnce()
+        // The microphone refused (the recogniser's NoMatch): said, as the voice session says it.
+        if (result == RecognitionResult.NoMatch) return null.also { speak("Preciso da permissão do microfone. Peça para alguém liberar nos ajustes.") }
+        val heard = (result as? RecognitionResult.PartialResult)?.text?.trim()
         if (heard.isNullOrEmpty()) return null
         val parsed = ReminderParser.parseReminder(heard, LocalDate.now())
         if (!parsed.title.isNullOrBlank()) label.value = parsed.title

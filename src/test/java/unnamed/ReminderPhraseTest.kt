@@ -90,6 +90,11 @@ class ReminderPhraseTest {
         }
         // The answer, as the question's example: only the times, the name stays.
         say(activity, "às 8 e às 20")
+        // The microphone refused: the form says so, as the voice session does, and keeps what it holds.
+        Screen.tap(activity, "Falar")
+        Screen.pass(500)
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS)
+        waitFor("the refusal said") { tts.lastSpokenText == "Preciso da permissão do microfone. Peça para alguém liberar nos ajustes." }
         val saved = save(activity)
         assertEquals("Tomar remedio de pressao", saved.title)
         assertEquals(listOf(LocalTime.of(8, 0), LocalTime.of(20, 0)), saved.times)
