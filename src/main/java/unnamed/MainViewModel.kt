@@ -1711,6 +1711,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         read: suspend () -> Pair<OcrResult, Bitmap?>,
     ) {
         readingJob?.cancel()
+        // Nor is a question still being asked about it (the screen stays open, so opened() does not end it).
+        screenQuestion?.cancel()
         // The last paper's AI interpretation, or one still coming, is not this paper's; nor its scam warning.
         cancelIdentification()
         if (appDialog.value is AppDialog.FraudWarning) appDialog.value = null

@@ -116,6 +116,20 @@ class ReadDocumentTest {
         hear("Quanto custa?")
         Screen.pass(500)
         assertEquals("O vencimento é 5 de setembro de 2031.", shadowOf(vm.container.tts.tts).lastSpokenText)
+        // Asked, then another paper shared: the question was about the one before, and ends with it.
+        fun read(amount: String) {
+            activity.handleIntent(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM,
+                Uri.fromFile(TestDocuments.png(listOf("Boleto - Linha digitável", "Vencimento: 20/10/2031", "Valor do documento: R$ $amount")))))
+            Screen.until { (vm.imageState as? ImageInput.Done)?.result?.text?.contains(amount) == true }
+        }
+        read("250,00")
+        Screen.tap(activity, "Perguntar")
+        Screen.pass(100)
+        read("90,00")
+        val said = shadowOf(vm.container.tts.tts).spokenTextList.size
+        hear("Quanto custa?")
+        Screen.pass(500)
+        assertTrue(shadowOf(vm.container.tts.tts).spokenTextList.drop(said).none { it.startsWith("O valor é") })
     }
 
     @Test
