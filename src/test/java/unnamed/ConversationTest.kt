@@ -71,6 +71,18 @@ class ConversationTest {
         Screen.until { activity.getViewModel().container.conversation.state.value.orb == OrbState.LISTENING }
         say("que dia é hoje")
         assertTrue(shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText.startsWith("Hoje é "))
+        // The button "Repetir" (as the screen reading messages shows it) too, not listening while it says it (here the engine never says it is done).
+        val tts = activity.getViewModel().container.tts.tts
+        val heard = shadowOf(tts).utteranceProgressListener
+        tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            override fun onStart(id: String?) = heard.onStart(id)
+            override fun onDone(id: String?) {}
+            override fun onError(id: String?) {}
+        })
+        Screen.until { activity.getViewModel().container.conversation.state.value.orb == OrbState.LISTENING }
+        activity.getViewModel().container.conversation.replayLastAI()
+        Screen.pass(300)
+        assertEquals(OrbState.SPEAKING, activity.getViewModel().container.conversation.state.value.orb)
     }
 
     @Test
