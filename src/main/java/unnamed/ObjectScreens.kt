@@ -149,11 +149,14 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
                 if (stage == ObjectsController.ProcessStage.LEARNING) SetLayerAction(stage, 0).invoke(currentComposer, 0)
                 else ActionCard("Explicar agora", R.drawable.ic_lightbulb, { RetryAction(vm, noteId).invoke() }, containerColor = AiColor)
             }
-            Caption("Perguntar sobre ${note.title}")
-            AppTextField(question, { question = it }, Modifier.fillMaxWidth(), placeholder = { Text("Pergunta") }, singleLine = true)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                ControlButton("Perguntar", R.drawable.ic_help, { vm.askObject(noteId, question) }, Modifier.weight(1f), AskColor)
-                ControlButton("Perguntar falando", R.drawable.ic_mic, { vm.askObjectByVoice(noteId) }, Modifier.weight(1f), HighlightColor)
+            // Questions are answered from an object's explanation: a kept paper has none, and is heard instead.
+            if (guide != null) {
+                Caption("Perguntar sobre ${note.title}")
+                AppTextField(question, { question = it }, Modifier.fillMaxWidth(), placeholder = { Text("Pergunta") }, singleLine = true)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    ControlButton("Perguntar", R.drawable.ic_help, { vm.askObject(noteId, question) }, Modifier.weight(1f), AskColor)
+                    ControlButton("Perguntar falando", R.drawable.ic_mic, { vm.askObjectByVoice(noteId) }, Modifier.weight(1f), HighlightColor)
+                }
             }
             if (asking) Caption("Olhando a foto de novo…")
             message?.let { Text(it, style = MaterialTheme.typography.bodyLarge) }

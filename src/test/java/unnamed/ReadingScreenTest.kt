@@ -80,6 +80,8 @@ class ReadingScreenTest {
         activity.getViewModel().openRoute(AppRoute.Saved.INSTANCE)
         ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Abrir")
+        // Not asked about as a taught object is: it has no explanation to answer from.
+        assertFalse(Screen.texts(activity).toString(), Screen.texts(activity).contains("Perguntar"))
         shadowOf(activity.getViewModel().container.tts.tts).clearLastSpokenText()
         Screen.tap(activity, "Ouvir")
         Screen.until { shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText == "Oi, mãe. Chego às oito." }
