@@ -1391,8 +1391,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // So do the card's "Enviar" and "Cancelar" of a reply the session left at its question: they answer it.
         conversation.answer = { if (conversation.state.value.active) converseTurn(it) else if (!container.isVoiceAllowed(SourceType.APP)) navigate(AppRoute.Unlock.INSTANCE)
             else if (assistantFlow.state.step == ConversationStep.CONFIRMING_REPLY && (it == "sim" || it == "não")) { conversation.update { s -> s.with(active = true) }; converseTurn(it) } else beginConversation(it) }
-        // "Repetir" while the session runs ends its listening for the time the answer is said again, as every turn does.
-        conversation.say = { if (conversation.state.value.active) converseTurn(ask = it) else speak(it) }
+        // "Repetir" while the session listens ends its listening for the time the answer is said again, as every turn does
+        // (not while it works out an answer: that request is not dropped).
+        conversation.say = { if (conversation.state.value.active && conversation.state.value.orb != OrbState.THINKING) converseTurn(ask = it) else speak(it) }
         conversation.stopListening = stopTurn
         conversation.hold = container.voiceHold
         conversation.useHoldToTalk = { updateSettings { it.with(listenMode = ListenMode.HOLD) } }

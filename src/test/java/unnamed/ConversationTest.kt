@@ -71,18 +71,26 @@ class ConversationTest {
         Screen.until { activity.getViewModel().container.conversation.state.value.orb == OrbState.LISTENING }
         say("que dia é hoje")
         assertTrue(shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText.startsWith("Hoje é "))
-        // The button "Repetir" (as the screen reading messages shows it) too, not listening while it says it (here the engine never says it is done).
-        val tts = activity.getViewModel().container.tts.tts
+        // The button "Repetir" (as the screen reading messages shows it): pressed while the session works out an answer, the request is still answered.
+        val vm = activity.getViewModel()
+        Screen.until { vm.container.conversation.state.value.orb == OrbState.LISTENING }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("vai chover hoje?")) })
+        vm.container.conversation.replayLastAI()
+        Screen.until { vm.container.conversation.state.value.bubbles.last().text.startsWith("Ainda não sei a sua cidade") }
+        assertTrue(vm.container.conversation.state.value.bubbles.last().text.startsWith("Ainda não sei a sua cidade"))
+        // While it listens, it does not listen as it says it again (here the engine never says it is done).
+        val tts = vm.container.tts.tts
         val heard = shadowOf(tts).utteranceProgressListener
         tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(id: String?) = heard.onStart(id)
             override fun onDone(id: String?) {}
             override fun onError(id: String?) {}
         })
-        Screen.until { activity.getViewModel().container.conversation.state.value.orb == OrbState.LISTENING }
-        activity.getViewModel().container.conversation.replayLastAI()
+        Screen.until { vm.container.conversation.state.value.orb == OrbState.LISTENING }
+        vm.container.conversation.replayLastAI()
         Screen.pass(300)
-        assertEquals(OrbState.SPEAKING, activity.getViewModel().container.conversation.state.value.orb)
+        assertEquals(OrbState.SPEAKING, vm.container.conversation.state.value.orb)
     }
 
     @Test
