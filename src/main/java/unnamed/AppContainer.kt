@@ -326,9 +326,12 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         // What is already older than that is not kept: it would go, unheard, when the next message came.
         val fresh = messages.store(entries.filter { it.postedAt >= cutoff }) { e -> mutedGroup(e, s) }
         // A message its sender deleted: WhatsApp posts it again, at its time, as "Esta mensagem foi apagada"; its old text goes.
+        // One already heard is not new again.
         for (d in fresh.filter { it.kind == MessageKind.DELETED }) {
-            messages.markOrDeleteMessages(messages.queryMessages("conv_hash = ? AND posted_at = ?", arrayOf(MessageStore.conversationHash(d.conversationKey), d.postedAt.toString()), null, null)
-                .filter { it.sender == d.sender && it.kind != MessageKind.DELETED }.map { it.id }, true)
+            val was = messages.queryMessages("conv_hash = ? AND posted_at = ?", arrayOf(MessageStore.conversationHash(d.conversationKey), d.postedAt.toString()), null, null)
+                .filter { it.sender == d.sender && it.kind != MessageKind.DELETED }
+            messages.markOrDeleteMessages(was.map { it.id }, true)
+            if (was.isNotEmpty() && was.all { it.heard }) messages.markOrDeleteMessages(listOf(d.id), false)
         }
         if (fresh.isNotEmpty()) {
             analytics.appendEvent("mensagens:${fresh.size}")

@@ -208,9 +208,12 @@ class MessagesTest {
         // The group turned off again: what it sent while heard goes too ("não lê e não guarda").
         Screen.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1].config[SemanticsActions.OnClick].action!!.invoke()
         until { stored() == listOf("Oi, tudo bem?", "Mensagem nova") }
-        // Maria took hers back: WhatsApp shows it again, at its time, as deleted. What it said goes.
+        // Maria took hers back: WhatsApp shows it again, at its time, as deleted. What it said goes;
+        // heard already, it is not new again.
+        container.messages.markOrDeleteMessages(container.messages.queryMessages("heard = 0", null, null, null).map { it.id }, false)
         Screen.notify("com.whatsapp", "Maria", "Esqueci", earlier = listOf("Esta mensagem foi apagada" to maria))
         assertEquals(listOf("Esta mensagem foi apagada", "Mensagem nova", "Esqueci"), stored())
+        until { container.messages.unheardCount.value == 1 }
     }
 
     /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */
