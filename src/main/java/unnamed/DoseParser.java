@@ -316,6 +316,7 @@ public final class DoseParser {
 
    // Spells out unit abbreviations as Portuguese words.
    public static String expandUnits(String text) {
+      text = text.replaceAll("(?<![\\d,])1 mg\\b(?!/)", "1 miligrama").replaceAll("(?<![\\d,])1 g\\b", "1 grama"); // one, in the singular
       // mg/ml is replaced before mg, because otherwise its "mg" part would be spelled out first
       // and the whole form would never match. Example: "500 mg" becomes "500 miligramas".
       return new Regex("\\bg\\b").replace(

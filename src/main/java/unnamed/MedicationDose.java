@@ -100,6 +100,8 @@ public final class MedicationDose {
             sb.append(' ');
             sb.append(str2);
             arrayList.add(sb.toString());
+        } else if (formType == FormType.LIQUID) {
+            arrayList.add("líquido"); // its unit, "ml", says nothing without an amount
         } else if (formType != null) {
             arrayList.add(formType.singular);
         }

@@ -146,6 +146,10 @@ class ReminderPhraseTest {
             assertEquals(2.0, it.dose.amount!!, 0.0)
             assertEquals("Tomar losartana", it.title)
         }
+        // A decimal strength leaves the name whole; a liquid with no amount is said as one; one gram is singular.
+        assertEquals("Tomar varfarina", parse("tomar varfarina de 2,5 mg todo dia às 8").title)
+        assertEquals("líquido", parse("tomar uma colher de xarope às 8").dose.toSentence())
+        assertEquals("1 comprimido de 1 grama", parse("tomar 1 comprimido de paracetamol 1 g às 8").dose.toSentence())
         assertEquals("Regar plantas", parse("regar plantas todo dia às 8:30").title)
         // "meia-noite e meia", as describeTimes says 00:30, is 00:30, and neither it nor its article stays in the name.
         parse("tomar remédio à meia-noite e meia").let {
