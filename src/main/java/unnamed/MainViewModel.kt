@@ -1533,8 +1533,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** Opens the conversation [chatKey] in WhatsApp, its notification's app. */
-    fun openChat(chatKey: String) {
-        if (!IntentHelper.launchApp(getApplication(), "com.whatsapp")) speak("Não achei o WhatsApp neste celular.")
+    fun openChat(chatKey: String, packageName: String = "com.whatsapp") {
+        if (!IntentHelper.launchApp(getApplication(), packageName)) speak("Não achei o WhatsApp neste celular.")
     }
 
     // Issue 20: the emergency screen (EmergencyScreens) and the alert it sends (SendEmergencyCoroutine).
@@ -1665,7 +1665,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** A voice note [e] that was not found in the media folder: its conversation opens in WhatsApp ([openChat]). */
     fun openWhatsApp(e: HistoryEntry) {
-        openChat(e.conversationKey)
+        openChat(e.conversationKey, e.packageName)
     }
 
     // Issue 11: a photo, image or PDF read aloud (OcrEngine, PdfReader), bills and medicine boxes understood.

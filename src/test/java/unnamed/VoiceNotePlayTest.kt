@@ -117,6 +117,17 @@ class VoiceNotePlayTest {
         // Beto's message was not said over Ana's voice note, which stopped.
         assertEquals(null, vm.container.voiceNotes.player)
         assertEquals("Não achei o WhatsApp neste celular.", tts.lastSpokenText)
+        // Carla's, from WhatsApp Business, opens in it.
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName("com.whatsapp.w4b", "com.whatsapp.Main"))
+        shadowOf(app.packageManager).addIntentFilterForActivity(android.content.ComponentName("com.whatsapp.w4b", "com.whatsapp.Main"),
+            android.content.IntentFilter(android.content.Intent.ACTION_MAIN).apply { addCategory(android.content.Intent.CATEGORY_LAUNCHER) })
+        Screen.notify("com.whatsapp.w4b", "Carla", "🎤 Mensagem de voz (0:05)")
+        Screen.until { "Carla" in Screen.texts(activity) }
+        shadowOf(app).clearNextStartedActivities()
+        Screen.tap(activity, "Carla")
+        Screen.until { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("com.whatsapp.w4b", shadowOf(app).nextStartedActivity?.component?.packageName)
     }
 
     @Test
