@@ -372,6 +372,7 @@ public final class MessageCommandParser {
                 MatchResult callMatch = callPattern.find(spaceIn, 0);
                 if (callMatch != null) {
                     String target = StringUtils.trim((String) CollectionsKt.last(callMatch.getGroupValues())).toString();
+                    if (target.matches("alguem( da (minha )?familia)?")) target = ""; // as the help says it: who is asked
                     Payload recipient = target.length() != 0 ? toRecipient(target) : summaryRecipient;
                     return new UserIntent.Call(recipient);
                 }

@@ -16,6 +16,8 @@ class MessageCommandParserTest {
             MessageCommandParser.parseCommand("ler as mensagens de ontem"))
         assertEquals(UserIntent.Slower.INSTANCE, MessageCommandParser.parseCommand("fala mais devagar"))
         assertEquals(UserIntent.Call(Payload.GenderPayload(true)), MessageCommandParser.parseCommand("liga pra ela"))
+        // The help's "ligar para alguém da família" names no one: the session asks who.
+        assertEquals(UserIntent.Call(null), MessageCommandParser.parseCommand("ligar para alguém da família"))
         assertEquals(UserIntent.Reply(Payload.TextPayload("maria"), "eu chego tarde", false),
             MessageCommandParser.parseCommand("manda mensagem pra Maria que eu chego tarde"))
         assertEquals("routine.reminder.create", IntentRouter.classify("me lembra de tomar remédio às oito"))
