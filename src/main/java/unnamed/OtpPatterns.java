@@ -14,7 +14,7 @@ public final class OtpPatterns {
         // The lookarounds stop matches inside longer numbers, times and decimals: "1234" matches,
         // but "12:3456" and "1234.5" do not.
         final String p2 = "(?<![\\d.,/:-])(\\d{4,8}|\\d{3}[- ]\\d{3})(?![\\d,/:]|\\.\\d)";
-        otpCodePattern = new Regex(p2 + "(?!-\\d)"); // nor the start of a phone number ("98765-4321")
+        otpCodePattern = new Regex(p2);
         final String p3 = "\\b(nao (compartilhe|informe|passe|repasse)|never share|nunca (compartilhe|informe))\\b";
         privacyWarningPattern = new Regex(p3);
         // Matches the keyword, an optional separator, then at least four non-space characters.

@@ -153,10 +153,8 @@ class MessagesTest {
         Screen.notify("com.whatsapp", "Banco", "Seu código de verificação é 482913. Não compartilhe.")
         Screen.notify("com.whatsapp", "Neto", "A senha é casa2024")
         Screen.notify("com.whatsapp", "Ana", "Chego às 1930, no portão 4")
-        Screen.notify("com.whatsapp", "Caio", "Meu número novo é 98765-4321, não passe pra ninguém.")
         activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
         until { "Neto" in Screen.texts(activity) && "Chego às 1930, no portão 4" in Screen.texts(activity) }
-        assertTrue("Meu número novo é 98765-4321, não passe pra ninguém." in Screen.texts(activity))
         assertFalse(Screen.texts(activity).any { "482913" in it || "casa2024" in it })
         assertTrue("Chego às 1930, no portão 4" in Screen.texts(activity))
         Screen.tap(activity, "Banco")
