@@ -1089,6 +1089,14 @@ public final class AssistantFlow {
                     reply.pendingInput = false;
                     return reply.build();
                 }
+                MatchResult bare = ExplanationStore.SAVE_COMMAND.find(TextSimilarity.normalizeText(rawText), 0);
+                if (bare != null && StringsKt.isBlank(bare.getGroupValues().get(2))) { // a bare "guarda", as Home's news card says it: the photo is kept with the name it has
+                    pendingChoices = null;
+                    reply.actions.add(new Command.SavePendingPhoto(null));
+                    reply.finished = true;
+                    reply.pendingInput = false;
+                    return reply.build();
+                }
             }
         }
         if (idle && !(cmd instanceof UserIntent.Reply) && !isCall && !Intrinsics.areEqual(IntentRouter.classify(rawText), "routine.reminder.create")) {

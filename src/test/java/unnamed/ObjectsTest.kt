@@ -231,6 +231,12 @@ class ObjectsTest {
         val kept = store.loadNotes().filterIsInstance<Note>().single { it.id == vm.container.objects.pendingPhoto.value!!.savedId }
         assertEquals("Carregador do celular", kept.title)
         assertTrue(kept.text, kept.text.startsWith("Nome: Carregador do celular"))
+        // "guarda" alone, as Home's news card says it, keeps the next photo with the name it has.
+        vm.container.objects.createPending(photo(), "")
+        val notes = store.loadNotes().size
+        hear(activity, "guarda")
+        Screen.until { store.loadNotes().size == notes + 1 }
+        assertEquals(notes + 1, store.loadNotes().size)
     }
 
     @Test
