@@ -1067,6 +1067,16 @@ public final class AssistantFlow {
         // A photo taken in the last ten minutes still waits for its label.
         if (idle) {
             ObjectsController.PendingPhoto value = (ObjectsController.PendingPhoto) app.photoLearningController().pendingPhoto.getValue();
+            // A bare "guarda", as Home's news card says it, keeps the photo just taken, named or not, with the name it has.
+            MatchResult bare = ExplanationStore.SAVE_COMMAND.find(TextSimilarity.normalizeText(rawText), 0);
+            if (value != null && value.savedId == null && System.currentTimeMillis() - value.createdAt < 600000L && bare != null
+                    && StringsKt.isBlank(bare.getGroupValues().get(2)) && bare.getGroupValues().get(1).matches("guard.*|salv.*")) {
+                pendingChoices = null;
+                reply.actions.add(new Command.SavePendingPhoto(null));
+                reply.finished = true;
+                reply.pendingInput = false;
+                return reply.build();
+            }
             String textC;
             if (value != null) {
                 if (value.label != null || System.currentTimeMillis() - value.createdAt >= 600000L) {
@@ -1085,14 +1095,6 @@ public final class AssistantFlow {
                 if (pdh != null) {
                     pendingChoices = null;
                     reply.actions.add(new Command.SavePendingPhoto(pdh.text));
-                    reply.finished = true;
-                    reply.pendingInput = false;
-                    return reply.build();
-                }
-                MatchResult bare = ExplanationStore.SAVE_COMMAND.find(TextSimilarity.normalizeText(rawText), 0);
-                if (bare != null && StringsKt.isBlank(bare.getGroupValues().get(2))) { // a bare "guarda", as Home's news card says it: the photo is kept with the name it has
-                    pendingChoices = null;
-                    reply.actions.add(new Command.SavePendingPhoto(null));
                     reply.finished = true;
                     reply.pendingInput = false;
                     return reply.build();

@@ -338,7 +338,7 @@ public final class ReminderParser {
             String noDose = RegexHelpers.replace("(?<=\\d)(?=[a-z])", processed, " ");
             noDose = noDose.replaceAll("\\b(\\d{1,2}) h(\\d{2})?\\b", "$1h$2"); // not a time: "8h30" stays whole, for the name to lose it
             java.util.regex.Matcher decimal = java.util.regex.Pattern.compile("(\\d+)[.,](\\d+)").matcher(text);
-            while (decimal.find()) noDose = noDose.replaceAll("\\b" + decimal.group(1) + " " + decimal.group(2) + "\\b", decimal.group(1) + "p" + decimal.group(2)); // "2,5 mg" said, as the dose patterns read it
+            while (decimal.find()) noDose = noDose.replaceAll("\\b" + decimal.group(1) + " " + decimal.group(2) + "(?= ?(mg|mcg|g|ml|miligramas?|gramas?|comprimidos?|gotas?|ui)\\b)", decimal.group(1) + "p" + decimal.group(2)); // "2,5 mg" said, as the dose patterns read it
             noDose = DoseParser.HALF_DOSE_PATTERN.replace(noDose, " ");
             noDose = DoseParser.QUANTITY_PATTERN.replace(noDose, " ");
             noDose = DoseParser.STRENGTH_PATTERN.replace(noDose, " ");

@@ -232,11 +232,10 @@ class ObjectsTest {
         assertEquals("Carregador do celular", kept.title)
         assertTrue(kept.text, kept.text.startsWith("Nome: Carregador do celular"))
         // "guarda" alone, as Home's news card says it, keeps the next photo with the name it has.
-        vm.container.objects.createPending(photo(), "")
-        val notes = store.loadNotes().size
+        vm.container.objects.createPending(photo(), "Controle do portão")
         hear(activity, "guarda")
-        Screen.until { store.loadNotes().size == notes + 1 }
-        assertEquals(notes + 1, store.loadNotes().size)
+        Screen.until { store.loadNotes().filterIsInstance<Note>().any { it.title == "Controle do portão" } }
+        assertTrue(store.loadNotes().filterIsInstance<Note>().any { it.title == "Controle do portão" })
     }
 
     @Test

@@ -149,6 +149,7 @@ class ReminderPhraseTest {
         // A decimal strength leaves the name whole; a liquid with no amount is said as one; one gram is singular.
         assertEquals("Tomar varfarina", parse("tomar varfarina de 2,5 mg todo dia às 8").title)
         assertEquals("Tomar omega 3", parse("tomar ômega 3 2 comprimidos às 8").title)
+        assertEquals("Tomar losartana", parse("tomar losartana 50 mg às 8,30").title)
         assertEquals("líquido", parse("tomar uma colher de xarope às 8").dose.toSentence())
         assertEquals("1 comprimido de 1 grama", parse("tomar 1 comprimido de paracetamol 1 g às 8").dose.toSentence())
         assertEquals("Regar plantas", parse("regar plantas todo dia às 8:30").title)
