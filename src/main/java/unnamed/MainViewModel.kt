@@ -2119,7 +2119,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // phone is ("onde eu estou") and an emergency the flow answers before any question (TellLocation, OpenEmergency).
         // One answering the flow's open step (a reply dictated as a question) is the flow's.
         val plain = GreetingStripper.strip(TextSimilarity.normalizeText(text))
-        if (MessageCommandParser.parseCommand(text) is UserIntent.Ask && assistantFlow.state.current == null &&
+        // "onde fica" after a kept answer, and a question about a kept object ("onde fica o botão do volume do controle"), are the flow's.
+        if (MessageCommandParser.parseCommand(text) is UserIntent.Ask && assistantFlow.state.step in listOf(ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING) &&
+            !(assistantFlow.pendingChoices != null && RemoteCommandParser.LOCATION_PATTERN.containsMatchIn(plain))) {
+            val guided = assistantFlow.ReplyBuilder()
+            @Suppress("UNCHECKED_CAST")
+            if (assistantFlow.handleGuideQuestion(guided, text)) return carryOut(guided.build() as List<Command>)
+        }
+        if (!(assistantFlow.pendingChoices != null && RemoteCommandParser.LOCATION_PATTERN.containsMatchIn(plain)) &&
+            MessageCommandParser.parseCommand(text) is UserIntent.Ask && assistantFlow.state.current == null &&
             assistantFlow.state.step in listOf(ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING) &&
             !EmergencyHelper.locationPattern.containsMatchIn(plain) && !EmergencyHelper.emergencyPattern.containsMatchIn(plain)) return null
         @Suppress("UNCHECKED_CAST")

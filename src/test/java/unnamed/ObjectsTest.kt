@@ -251,7 +251,14 @@ class ObjectsTest {
         // "Onde: foto 1 [125, 437, 187, 562]" is [ymin, xmin, ymax, xmax], as the prompts ask: the red button at the top.
         assertEquals(ItemBounds(1, 0.437f, 0.125f, 0.562f, 0.187f, UrgencyLevel.HIGH),
             activity.getViewModel().container.conversation.state.value.highlight!!.item.region)
-        // The session listens on for what is said of the answer.
+        // The session listens on for what is said of the answer: "onde fica" says it again, not the AI.
+        val asked = server!!.asked.size
+        hear(activity, "onde fica")
+        Screen.pass(2500)
+        assertEquals("Aperte o botão vermelho redondo no alto do controle.", spoken(activity))
+        assertEquals(asked, server!!.asked.size)
+        hear(activity, "como liga a tv no controle da tv hisense")
+        Screen.pass(2500)
         hear(activity, "tá errado")
         Screen.until { spoken(activity)?.startsWith("Tudo bem. Me fala como é o certo") == true }
         assertEquals("Tudo bem. Me fala como é o certo, que eu guardo e passo a usar. Ou diga cancelar.", spoken(activity))
