@@ -257,8 +257,10 @@ class ObjectsTest {
         Screen.pass(2500)
         assertEquals("Aperte o botão vermelho redondo no alto do controle.", spoken(activity))
         assertEquals(asked, server!!.asked.size)
-        hear(activity, "como liga a tv no controle da tv hisense")
+        // Asked with "onde fica", the kept answer answers it too.
+        hear(activity, "onde fica o botão que liga a tv no controle da tv hisense")
         Screen.pass(2500)
+        assertEquals(asked, server!!.asked.size)
         hear(activity, "tá errado")
         Screen.until { spoken(activity)?.startsWith("Tudo bem. Me fala como é o certo") == true }
         assertEquals("Tudo bem. Me fala como é o certo, que eu guardo e passo a usar. Ou diga cancelar.", spoken(activity))
