@@ -2120,15 +2120,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // One answering the flow's open step (a reply dictated as a question) is the flow's.
         val plain = GreetingStripper.strip(TextSimilarity.normalizeText(text))
         // "onde fica" after a kept answer, and a question about a kept object ("onde fica o botão do volume do controle"), are the flow's.
-        if (MessageCommandParser.parseCommand(text) is UserIntent.Ask && assistantFlow.state.step in listOf(ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING) &&
-            !(assistantFlow.pendingChoices != null && RemoteCommandParser.LOCATION_PATTERN.containsMatchIn(plain))) {
-            val guided = assistantFlow.ReplyBuilder()
-            @Suppress("UNCHECKED_CAST")
-            if (assistantFlow.handleGuideQuestion(guided, text)) return carryOut(guided.build() as List<Command>)
-        }
-        if (!(assistantFlow.pendingChoices != null && RemoteCommandParser.LOCATION_PATTERN.containsMatchIn(plain)) &&
-            MessageCommandParser.parseCommand(text) is UserIntent.Ask && assistantFlow.state.current == null &&
-            assistantFlow.state.step in listOf(ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING) &&
+        val question = MessageCommandParser.parseCommand(text) is UserIntent.Ask && !(assistantFlow.pendingChoices != null && RemoteCommandParser.LOCATION_PATTERN.containsMatchIn(plain)) &&
+            assistantFlow.state.step in listOf(ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING)
+        val guided = assistantFlow.ReplyBuilder()
+        @Suppress("UNCHECKED_CAST")
+        if (question && assistantFlow.handleGuideQuestion(guided, text)) return carryOut(guided.build() as List<Command>)
+        if (question && assistantFlow.state.current == null &&
             !EmergencyHelper.locationPattern.containsMatchIn(plain) && !EmergencyHelper.emergencyPattern.containsMatchIn(plain)) return null
         @Suppress("UNCHECKED_CAST")
         val commands = assistantFlow.onUserText(text) as List<Command>

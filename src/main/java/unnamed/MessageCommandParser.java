@@ -106,10 +106,8 @@ public final class MessageCommandParser {
 
     public static final Regex readSenderPattern = new Regex("");
 
-    public static final Regex readFromPattern = new Regex("\\b(?:leia|le|ler|ouvir|escutar|me fala|me le) (?:o que )?(?:o |a )?(?:do|da|de) (.+?)(?: mandou| falou| disse| escreveu)?$|\\b(?:leia|le|me fala|me le) o que (?:o |a )?(.+?) (?:mandou|disse|falou|escreveu)$|^o que (?:o |a )?(.+?) (?:mandou|disse|falou|escreveu)$");
+    public static final Regex readFromPattern = new Regex("\\b(?:leia|le|ler|ouvir|escutar|me fala|me le) (?:o que )?(?:(?:a |as )?(?:mensage(?:m|ns)|recados?) )?(?:o |a )?(?:do|da|de) (.+?)(?: mandou| falou| disse| escreveu)?$|\\b(?:leia|le|me fala|me le) o que (?:o |a )?(.+?) (?:mandou|disse|falou|escreveu)$|^o que (?:o |a )?(.+?) (?:mandou|disse|falou|escreveu)$");
 
-    /** "leia a mensagem do meu filho", as the family screen and the setup tell the user to say. */
-    public static final Regex readFromMessagePattern = new Regex("\\b(?:leia|le|ler|ouvir|escutar|me le) (?:a |as )?(?:mensage(?:m|ns)|recados?) (?:do|da|de) (.+?)$");
     public static final Regex familyPattern = new Regex("\\b(da|de minha|minha) familia\\b");
 
     public static final Regex groupsPattern = new Regex("\\bgrupos?\\b");
@@ -515,9 +513,6 @@ public final class MessageCommandParser {
         MatchResult regexMatch = readSenderPattern.find(str, 0);
         if (regexMatch == null || regexMatch.getValue().isEmpty()) {
             regexMatch = readFromPattern.find(str, 0);
-        }
-        if (regexMatch == null) {
-            regexMatch = readFromMessagePattern.find(str, 0);
         }
         String sender;
         if (regexMatch != null) {
