@@ -72,7 +72,7 @@ public final class IntentRouter {
         String reminderText = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(norm));
         // The first and third patterns are anchored with ^, so "me lembra" must open the phrase;
         // the middle one matches anywhere, e.g. "pode criar um alarme".
-        if (RegexSearch.containsMatch("^(me )?(lembra|lembre|avisa|avise)\\b", reminderText)
+        if (RegexSearch.containsMatch("^(me )?(lembra|lembre|lembrar|avisa|avise|avisar)\\b", reminderText)
                 || RegexSearch.containsMatch("\\b(cria|criar|crie|novo|marca|marcar|coloca|colocar|bota|botar|anota|anotar|faz|faca)( um| uma| o)? (lembrete|alarme|despertador|aviso)\\b", reminderText)
                 || RegexSearch.containsMatch("^(me acorda|me acordar)\\b", reminderText)) {
             return "routine.reminder.create";

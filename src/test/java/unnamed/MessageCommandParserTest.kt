@@ -24,6 +24,8 @@ class MessageCommandParserTest {
         assertEquals(UserIntent.Reply(Payload.TextPayload("maria"), "eu chego tarde", false),
             MessageCommandParser.parseCommand("manda mensagem pra Maria que eu chego tarde"))
         assertEquals("routine.reminder.create", IntentRouter.classify("me lembra de tomar remédio às oito"))
+        // The infinitive that ReminderParser takes off the title is a request too.
+        assertEquals("routine.reminder.create", IntentRouter.classify("me lembrar de tomar remédio às oito"))
         assertEquals("routine.agenda", IntentRouter.classify("o que eu tenho hoje?"))
     }
 }
