@@ -732,12 +732,13 @@ public final class AssistantFlow {
         LocationInfo location = this.state.location;
         // A travel mode already in the state wins over one guessed from the text
         LocationInfo inferred = location == null ? TravelModeDetector.detectMode(TextSimilarity.normalizeText(text)) : location;
-        // The answer read as a route's words ("na casa da Ana", "casa a pé"): a saved place named in it, and a mode said in it
-        // when the first sentence gave none ("pro terminal de ônibus" after "a pé" stays on foot).
+        // The answer read as a route's words ("na casa da Ana", "pra farmácia a pé"): the place named in it, without "pra" and
+        // the mode's words, and a mode said in it when the first sentence gave none ("pro terminal de ônibus" after "a pé"
+        // stays on foot).
         RouteParseResult answer = TravelModeDetector.parseRoute(cleaned, this.session.getStatuses());
         if (answer instanceof RouteParseResult.Route) {
             RouteRequest said = ((RouteParseResult.Route) answer).request;
-            if (said.destination.place != null) destination = said.destination;
+            destination = said.destination;
             if ((location == null || location == LocationInfo.DRIVING) && said.mode != LocationInfo.DRIVING || TextSimilarity.normalizeText(text).contains("de carro")) inferred = said.mode;
         }
         handleRouteRequest(replyBuilder, new RouteRequest(null, destination, inferred));

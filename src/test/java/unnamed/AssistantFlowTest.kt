@@ -259,7 +259,7 @@ class AssistantFlowTest {
         say(activity, "não")
         activity.getViewModel().beginConversation()
         say(activity, "me leva a pé")
-        assertEquals("Vou abrir o caminho de onde você está até pro terminal de ônibus, a pé. Posso abrir no Maps?", say(activity, "pro terminal de ônibus"))
+        assertEquals("Vou abrir o caminho de onde você está até terminal de onibus, a pé. Posso abrir no Maps?", say(activity, "pro terminal de ônibus"))
     }
 
     @Test
