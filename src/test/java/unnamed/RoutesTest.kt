@@ -163,8 +163,8 @@ class RoutesTest {
             val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words)) }
             shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
         }
-        // The command words go from a spoken name ("o nome é ..."); an address is kept as said.
-        dictate("Falar o nome", "o nome é casa da Maria")
+        // The command words go from a spoken name ("o nome é ...", "se chama ..."); an address is kept as said.
+        dictate("Falar o nome", "se chama casa da Maria")
         await { tts.lastSpokenText == "Nome: Casa da Maria." }
         dictate("Falar o endereço", "Rua das Flores 10")
         await { tts.lastSpokenText == "Endereço: Rua das Flores 10." }
