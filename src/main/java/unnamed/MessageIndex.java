@@ -207,6 +207,11 @@ public final class MessageIndex {
         matches.add(entry);
       }
     }
+    // A family member imported from the phone book also owns the conversation under the phone book's name.
+    for (StoredItem entry : entries) {
+      ContactRecord owner = entry.isGroup || matches.contains(entry) ? null : findByNameOrAlias(entry.chatName);
+      if (owner != null && owner.id == contact.id) matches.add(entry);
+    }
 
     StoredItem latest = null;
     for (StoredItem match : matches) {

@@ -581,6 +581,9 @@ class AssistantFlowTest {
         assertEquals("Quer que eu ligue para a Ana?", say(activity, "liga para Ana"))
         say(activity, "sim")
         assertEquals(Uri.parse("tel:11911112222"), shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data)
+        // And her message is read when asked for.
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals(true, say(activity, "lê a mensagem da Ana")!!.contains("Oi, tudo bem?"))
     }
 
     @Test
