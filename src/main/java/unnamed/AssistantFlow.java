@@ -76,6 +76,11 @@ public final class AssistantFlow {
             if (option.record != null) str = option.contact.name;
             names.add(str);
         }
+        // Two people that one nickname fits ("meu filho") are told apart by their spoken names.
+        List said = new ArrayList(names);
+        for (int k = 0; k < options.size(); k++) {
+            if (options.get(k).record != null && java.util.Collections.frequency(said, said.get(k)) > 1) names.set(k, options.get(k).record.spokenName);
+        }
         List list = names;
         int size = list.size();
         String str2 = size != 0 ? size != 1 ? CollectionUtils.joinToString(CollectionUtils.withoutLast(list), ", ", null, null, 0, null, 62) + " e " + CollectionUtils.last(list) : (String) names.get(0) : "";

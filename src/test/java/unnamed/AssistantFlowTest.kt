@@ -575,6 +575,12 @@ class AssistantFlowTest {
         store.save(ContactRecord(0L, "Ana Paula", "Ana", emptyList(), "11911112222", null, ContactKind.FEMININE, false, false, 0, null, false, key))
         assertEquals("Achei mais de uma pessoa. É Maria ou Maria da igreja?", say(activity, "liga para Maria"))
         say(activity, "não")
+        // Two sons, both "meu filho", go by their names.
+        store.save(ContactRecord(0L, "Beto", "Beto", listOf("meu filho"), "11988887777", null, ContactKind.MASCULINE, false, false, 0, null, false, null))
+        store.save(ContactRecord(0L, "Carlos", "Carlos", listOf("meu filho"), "11977776666", null, ContactKind.MASCULINE, false, false, 0, null, false, null))
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("Achei mais de uma pessoa. É Beto ou Carlos?", say(activity, "liga para meu filho"))
+        say(activity, "não")
         // Her phone-book conversation is hers, not a second person with the old number.
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
