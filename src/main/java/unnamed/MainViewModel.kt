@@ -566,6 +566,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 // Only the skipped occurrence's time (or the one the form puts in its place): the
                 // stored reminder still rings at its other times that day.
                 val times = r.times.filterNot { it in stored.times && it != next.toLocalTime() }
+                    // The next time kept as it was: another time changed is the rest, which stays as it is.
+                    .let { if (next.toLocalTime() in it) listOf(next.toLocalTime()) else it }
                 r.copy(id = 0L, times = times, recurrence = Recurrence.Once.INSTANCE, startDate = next.toLocalDate(), endDate = next.toLocalDate())
             } else {
                 r

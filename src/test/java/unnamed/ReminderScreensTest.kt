@@ -11,7 +11,9 @@ import br.com.ixlavo.meescuta.routine.ReminderReceiver
 import java.time.DayOfWeek
 import java.time.LocalDate
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDateTime
 import java.time.LocalTime
+import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -209,6 +211,16 @@ class ReminderScreensTest {
         assertFalse(tts.lastSpokenText!!.contains("todo dia"))
         // The one-off holds only the skipped time; the stored reminder keeps that day's other time.
         assertEquals(1, store(activity).listAll().single { it.recurrence == Recurrence.Once.INSTANCE }.times.size)
+    }
+
+    @Test
+    fun changingAnotherTimeForOnlyTheNextLeavesThatDayAsItWas() {
+        val activity = openWithLosartana(listOf(LocalTime.of(8, 0), LocalTime.of(20, 0)))
+        val stored = store(activity).listAll().single()
+        val next = ReminderUtils.nextOccurrence(stored, LocalDateTime.now())!!.toLocalTime()
+        runBlocking { activity.getViewModel().saveReminder(stored.copy(times = listOf(next, stored.times.single { it != next }.plusHours(1))), true) }
+        // The one-off takes the skipped time alone: the stored reminder still rings at the other, not a third alarm.
+        assertEquals(listOf(next), store(activity).listAll().single { it.recurrence == Recurrence.Once.INSTANCE }.times)
     }
 
     @Test
