@@ -1397,6 +1397,8 @@ public final class AssistantFlow {
                         if (!tomorrow && !((LocalDateTime) pair.first).isAfter(now.minusMinutes(1L))) {
                             continue;
                         }
+                        // Nor one already taken ("Já tomei" on its warning before the time).
+                        if (session.owner.reminderStore.getStatus(((Reminder) pair.second).id, (LocalDateTime) pair.first) == ReminderStatus.DONE) continue;
                         revisedText.add(ds);
                     }
                     String dayWord = tomorrow ? "Amanhã" : "Hoje";

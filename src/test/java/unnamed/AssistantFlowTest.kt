@@ -11,6 +11,8 @@ import android.os.Bundle
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import br.com.ixlavo.meescuta.MainActivity
+import br.com.ixlavo.meescuta.routine.ReminderReceiver
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -380,6 +382,13 @@ class AssistantFlowTest {
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         val told = say(activity, "o que eu tenho depois de amanhã")!!
         assertTrue(told, told.startsWith("Depois de amanhã um lembrete.") && told.contains("banco"))
+        // Taken already ("Já tomei" on its warning), it is no longer told.
+        activity.sendBroadcast(Intent(activity, ReminderReceiver::class.java).setAction("br.com.ixlavo.meescuta.reminder.DONE")
+            .putExtra("id", activity.getViewModel().container.reminderStore.listAll().single().id)
+            .putExtra("occurrence", LocalDate.now().plusDays(2).atTime(10, 0).toString()))
+        Screen.pass(500)
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("Depois de amanhã você não tem lembrete.", say(activity, "o que eu tenho depois de amanhã"))
     }
 
     @Test
