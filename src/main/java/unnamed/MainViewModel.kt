@@ -548,7 +548,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * The form's "Salvar": the reminder is stored, its alarm set and the form closes. With
      * [onlyNext] (editing a repeating reminder), the stored one stays as it was but skips its next
-     * occurrence, and the form's version is stored as a one-off on that occurrence's day.
+     * occurrence (and that day's times the form took out), and the form's version is stored as a
+     * one-off on that occurrence's day.
      */
     suspend fun saveReminder(form: Reminder, onlyNext: Boolean) {
         // A new one-off whose times have all passed today moves to tomorrow, as one made by voice does (AssistantFlow).
@@ -561,13 +562,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             val stored = if (onlyNext) store.findById(r.id) else null
             val next = stored?.let { ReminderUtils.nextOccurrence(it, LocalDateTime.now()) }
             val toSave = if (stored != null && next != null) {
-                store.save(stored.copy(skipped = stored.skipped + next))
+                // That day is the form's: the stored reminder skips its next occurrence and the day's times the form took
+                // out or changed, and still rings at the others; the one-off holds the next time (or the one the form puts
+                // in its place) and the times the form added.
+                store.save(stored.copy(skipped = stored.skipped + next + (stored.times - r.times.toSet()).map { next.toLocalDate().atTime(it) }))
                 store.findById(stored.id)?.let { ReminderScheduler.scheduleNext(container.routineManager(), it) }
-                // Only the skipped occurrence's time (or the one the form puts in its place): the
-                // stored reminder still rings at its other times that day.
                 val times = r.times.filterNot { it in stored.times && it != next.toLocalTime() }
-                    // The next time kept as it was: another time changed is the rest, which stays as it is.
-                    .let { if (next.toLocalTime() in it) listOf(next.toLocalTime()) else it }
                 r.copy(id = 0L, times = times, recurrence = Recurrence.Once.INSTANCE, startDate = next.toLocalDate(), endDate = next.toLocalDate())
             } else {
                 r

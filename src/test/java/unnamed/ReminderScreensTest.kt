@@ -214,13 +214,15 @@ class ReminderScreensTest {
     }
 
     @Test
-    fun changingAnotherTimeForOnlyTheNextLeavesThatDayAsItWas() {
+    fun changingAnotherTimeForOnlyTheNextChangesItThatDayAlone() {
         val activity = openWithLosartana(listOf(LocalTime.of(8, 0), LocalTime.of(20, 0)))
         val stored = store(activity).listAll().single()
-        val next = ReminderUtils.nextOccurrence(stored, LocalDateTime.now())!!.toLocalTime()
-        runBlocking { activity.getViewModel().saveReminder(stored.copy(times = listOf(next, stored.times.single { it != next }.plusHours(1))), true) }
-        // The one-off takes the skipped time alone: the stored reminder still rings at the other, not a third alarm.
-        assertEquals(listOf(next), store(activity).listAll().single { it.recurrence == Recurrence.Once.INSTANCE }.times)
+        val next = ReminderUtils.nextOccurrence(stored, LocalDateTime.now())!!
+        val other = stored.times.single { it != next.toLocalTime() }
+        runBlocking { activity.getViewModel().saveReminder(stored.copy(times = listOf(next.toLocalTime(), other.plusHours(1))), true) }
+        // That day rings at the next time and the changed one, not also at the one changed (three alarms).
+        assertEquals(listOf(next.toLocalTime(), other.plusHours(1)), store(activity).listAll().single { it.recurrence == Recurrence.Once.INSTANCE }.times)
+        assertTrue(next.toLocalDate().atTime(other) in store(activity).findById(stored.id)!!.skipped)
     }
 
     @Test
