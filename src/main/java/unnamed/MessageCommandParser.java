@@ -390,8 +390,8 @@ public final class MessageCommandParser {
                         return readish;
                     }
                     MatchResult fromMatch = messagesFromPattern.find(spaceIn, 0);
-                    // "tem mensagem da família?" asks for the family's messages, not a person called "família".
-                    if (fromMatch != null && familyPattern.containsMatchIn(spaceIn)) return new UserIntent.Read(ReadFilter.FAMILY, null, 6);
+                    // "tem mensagem da família?" asks for the family's messages, not a person called "família" ("do grupo da família" is that group).
+                    if (fromMatch != null && familyPattern.containsMatchIn(spaceIn) && !groupsPattern.containsMatchIn(spaceIn)) return new UserIntent.Read(ReadFilter.FAMILY, null, 6);
                     if (fromMatch != null) {
                         Payload recipient = toRecipient(StringUtils.trim((String) CollectionsKt.last(fromMatch.getGroupValues())).toString());
                         return new UserIntent.AnyNew(recipient);

@@ -18,6 +18,7 @@ class MessageCommandParserTest {
         assertEquals(UserIntent.Read(ReadFilter.ALL, Payload.TextPayload("meu filho"), null as Day?),
             MessageCommandParser.parseCommand("leia a mensagem do meu filho"))
         assertEquals(UserIntent.Read(ReadFilter.FAMILY, null, null as Day?), MessageCommandParser.parseCommand("tem mensagem da família?"))
+        assertEquals(UserIntent.AnyNew(Payload.TextPayload("grupo da familia")), MessageCommandParser.parseCommand("tem mensagem do grupo da família?"))
         assertEquals(UserIntent.Slower.INSTANCE, MessageCommandParser.parseCommand("fala mais devagar"))
         assertEquals(UserIntent.Call(Payload.GenderPayload(true)), MessageCommandParser.parseCommand("liga pra ela"))
         // The help's "ligar para alguém da família" names no one: the session asks who.
