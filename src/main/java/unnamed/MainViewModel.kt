@@ -1789,15 +1789,18 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             return DocumentReminder(draft, "Quer que eu lembre você de pagar no dia $day?", "Lembrete do vencimento", "Aviso no dia $day")
         }
         if (facts.kind != BillType.PRESCRIPTION) return null
-        val name = text.lines().firstNotNullOfOrNull { line ->
+        // The medicine's own line, the one with its strength, before a clinic's or a patient's name above it.
+        val lines = text.lines().sortedByDescending { MedicationPatterns.dosagePattern.containsMatchIn(it) }
+        val name = lines.firstNotNullOfOrNull { line ->
             var l = MedicationPatterns.numberingPattern.replace(line, "")
             l = MedicationPatterns.decorationPattern.replace(l, "")
             l = MedicationPatterns.dosagePattern.replace(l, "")
             l = MedicationPatterns.packagingPattern.replace(l, "").trim()
             l.takeIf { it.length >= 3 && MedicationPatterns.titlePattern.matches(it) && !MedicationPatterns.stopwordPattern.containsMatchIn(TextSimilarity.normalizeText(it)) }
         }
-        // The box gives the form and the strength; how much to take is asked with the times.
-        val dose = MedicationDose(DoseParser.detectFormType(text), null, DoseParser.parseStrength(text))
+        // The box gives the form and the strength (a paper with several, the first medicine's); how much to take is asked with the times.
+        val form = lines.firstOrNull { MedicationPatterns.dosagePattern.containsMatchIn(it) }?.let { DoseParser.detectFormType(it) }
+        val dose = MedicationDose(form ?: DoseParser.detectFormType(text), null, DoseParser.parseStrength(text))
         val title = name?.lowercase()?.replaceFirstChar { it.uppercaseChar() }
         val draft = Reminder2(title, ReminderCategory.MEDICINE, emptyList(), null, null, 0, dose)
         val what = title ?: "este remédio"

@@ -156,6 +156,12 @@ class ReadDocumentTest {
         assertEquals(FormType.TABLET, draft.dose.form)
         assertEquals("50 mg", draft.dose.strength)
         assertTrue(said[1], said[1].contains("Se quiser, toque em Lembrete deste remédio"))
+        // A prescription: the medicine is the line with its strength, not the clinic's name above it, with its own form.
+        val prescription = TestDocuments.png(listOf("Clínica São Lucas", "Receituário", "Dipirona 500 mg/ml ---- 20 gotas se dor",
+            "Losartana 50 mg ---- 1 comprimido ao dia"))
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(prescription)))
+        Screen.until { (vm.imageState as? ImageInput.Done)?.result?.text?.contains("Dipirona") == true && vm.reminder != null }
+        assertEquals("Dipirona" to FormType.DROPS, vm.reminder!!.draft.title to vm.reminder!!.draft.dose.form)
     }
 
     @Test
