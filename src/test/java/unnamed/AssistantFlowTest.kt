@@ -414,14 +414,14 @@ class AssistantFlowTest {
     @Test
     fun aNoteDictatedInTheSessionIsKept() {
         val activity = converse()
-        say(activity, "anota que a chave reserva fica na gaveta da cozinha")
+        say(activity, "anota que a chave reserva fica no porta-retrato da sala")
         say(activity, "chave reserva")
         assertEquals(true, say(activity, "sim")!!.startsWith("Pronto, guardei como chave reserva."))
         // The note is stored off the main thread (VoiceSessionNextCoroutine).
         val store = activity.getViewModel().container.documentStore
         val until = System.currentTimeMillis() + 5000
         while (store.loadNotes().isEmpty() && System.currentTimeMillis() < until) Thread.sleep(50)
-        assertEquals(listOf("chave reserva"), store.loadNotes().map { (it as FlowItem).title })
+        assertEquals(listOf("chave reserva" to "a chave reserva fica no porta-retrato da sala"), store.loadNotes().map { (it as FlowItem).let { n -> n.title to n.text } })
         // A new turn renames it (SaveReminderSuspendLambda).
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         say(activity, "muda o nome da chave reserva pra chave para o portão")
