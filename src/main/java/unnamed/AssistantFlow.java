@@ -1978,11 +1978,11 @@ public final class AssistantFlow {
                         found.add(original.subSequence(start, original.length()).toString());
                         pieces = found;
                     }
-                    saveTail = StringUtils.trim(CollectionUtils.joinToString(CollectionsKt.takeLast(pieces, numWords), " ", null, null, 0, null, 62)).toString();
                     // The words counted as normalizeText splits them: "porta-retrato" or "1/2" is two, so "que" stays out of the note.
                     int need = numWords, kept = pieces.size();
                     while (kept > 0 && need > 0) { String said = TextSimilarity.normalizeText((String) pieces.get(--kept)); need -= said.isEmpty() ? 0 : StringUtils.split(said, new char[]{' '}).size(); }
-                    saveTail = StringUtils.trim(CollectionUtils.joinToString(pieces.subList(kept, pieces.size()), " ", null, null, 0, null, 62)).toString();
+                    numWords = pieces.size() - kept;
+                    saveTail = StringUtils.trim(CollectionUtils.joinToString(CollectionsKt.takeLast(pieces, numWords), " ", null, null, 0, null, 62)).toString();
                 }
             } else {
                 saveTail = null;
