@@ -1172,6 +1172,9 @@ public final class AssistantFlow {
                 String cleancastBase = GreetingStripper.strip(TextSimilarity.normalizeText(rawText));
                 wq = !WeatherQuestion.WEATHER_PATTERN.containsMatchIn(cleancastBase) ? null : WeatherQuestion.WeatherQuestionParser.parse(cleancastBase, rawText);
             }
+            // "anota que a temperatura do forno é 180 graus" is a note to keep, not a weather question.
+            MatchResult note = ExplanationStore.SAVE_COMMAND.find(GreetingStripper.strip(TextSimilarity.normalizeText(rawText)), 0);
+            if (note != null && !note.getGroupValues().get(2).startsWith("chuva")) wq = null;
             if (wq != null) {
                 pendingAction = wq;
                 pendingChoices = null;
@@ -1877,6 +1880,15 @@ public final class AssistantFlow {
             String titleWorking = idxPara >= 0 ? titleRaw.substring(idxPara).replaceFirst("(?i)^ (para|pra) ", "") : rm.getGroupValues().get(3);
             String targetNew = ExplanationStore.extractName(titleWorking);
             if (targetNew != null) rename = new Pair<>(StringUtils.trim(rm.getGroupValues().get(2)).toString(), targetNew);
+            // An old name that holds "para" itself ("papel para pressão") ends where a saved name ends.
+            Matcher split = Pattern.compile(" (?:para|pra) ").matcher(titleRaw.toLowerCase(Locale.ROOT));
+            while (split.find()) {
+                String before = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(titleRaw.substring(0, split.start())));
+                MatchResult head = ExplanationStore.RENAME_COMMAND.find(before + " para x", 0);
+                String later = ExplanationStore.extractName(titleRaw.substring(split.end()));
+                if (head == null || later == null) continue;
+                for (FlowItem saved : notes) if (TextSimilarity.normalizeText(saved.title).equals(StringUtils.trim(before.substring(head.getGroups().get(2).getRange().getFirst())).toString())) rename = new Pair<>(saved.title, later);
+            }
         }
 
         if (rename != null) {

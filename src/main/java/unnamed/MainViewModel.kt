@@ -1489,7 +1489,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             IntentRouter.classify(text) != "routine.reminder.create" &&
             // a reply with its person and its message ("responde pra Ana que amanhã vai chover"), not "fala a previsão do tempo"
             !Regex("^(responde|responda|responder|manda|mande|fala|fale|diz|diga|avisa|avise|conta|conte|escreve|escreva)\\b.*\\b(pra|para|pro|pros|pras) (?!mim\\b)\\S+.*\\b(que|se|dizendo)\\b").containsMatchIn(normalized) &&
-            !EmergencyHelper.emergencyPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(text)))
+            !EmergencyHelper.emergencyPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(text))) &&
+            // a note to keep ("anota que a temperatura do forno é 180 graus"), not "guarda-chuva hoje?"
+            ExplanationStore.SAVE_COMMAND.find(normalized, 0).let { it == null || it.groupValues[2].startsWith("chuva") }
         if (asked && TIME_REQUEST.containsMatchIn(normalized)) {
             val said = ReminderUtils.describeTime(java.time.LocalTime.now())
             return kept((if (said.startsWith("1 ") || said.startsWith("mei")) "Agora é " else "Agora são ") + said + ".")

@@ -427,16 +427,24 @@ class AssistantFlowTest {
         say(activity, "muda o nome da chave reserva pra chave para o portão")
         while ((store.loadNotes()[0] as FlowItem).title == "chave reserva" && System.currentTimeMillis() < until + 5000) Thread.sleep(50)
         assertEquals("Chave para o portão", (store.loadNotes()[0] as FlowItem).title)
+        // A name that holds "para" itself is split where the saved name ends.
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        say(activity, "muda o nome da chave para o portão para chave do portão")
+        while ((store.loadNotes()[0] as FlowItem).title == "Chave para o portão" && System.currentTimeMillis() < until + 5000) Thread.sleep(50)
+        assertEquals("Chave do portão", (store.loadNotes()[0] as FlowItem).title)
         // Asked about, it is said (Command.PlayNote).
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
-        assertEquals("Sobre Chave para o portão, você guardou isto. " + (store.loadNotes()[0] as FlowItem).text,
-            say(activity, "o que você guardou sobre a chave para o portão"))
+        assertEquals("Sobre Chave do portão, você guardou isto. " + (store.loadNotes()[0] as FlowItem).text,
+            say(activity, "o que você guardou sobre a chave do portão"))
         // And deletes it when asked, once confirmed (Command.DeleteNote).
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
-        say(activity, "apaga a chave para o portão")
-        assertEquals("Pronto, apaguei Chave para o portão.", say(activity, "sim"))
+        say(activity, "apaga a chave do portão")
+        assertEquals("Pronto, apaguei Chave do portão.", say(activity, "sim"))
         while (store.loadNotes().isNotEmpty() && System.currentTimeMillis() < until + 10000) Thread.sleep(50)
         assertEquals(0, store.loadNotes().size)
+        // A note that speaks of the temperature is kept, not answered with the weather.
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("Que nome você quer dar para isso? Por exemplo: receita do bolo.", say(activity, "anota que a temperatura do forno é 180 graus"))
         // A note named as a password is refused, as the store refuses it.
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         say(activity, "anota que a rede de casa é Vivo5G")
