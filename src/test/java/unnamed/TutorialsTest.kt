@@ -57,6 +57,9 @@ class TutorialsTest {
         // A step marked for review ("Não achei" twice) stays marked when the lesson is opened again.
         repeat(2) { Screen.tap(activity, "Não achei") }
         await { tts.lastSpokenText.endsWith("Eu marquei este passo para revisar.") }
+        // Going back a step is not passing it.
+        Screen.tap(activity, "Passo anterior")
+        await { tts.lastSpokenText == photo.steps[0].text }
         activity.onBackPressedDispatcher.onBackPressed()
         await { Screen.texts(activity).contains("A tela pode ter mudado — peça ajuda") }
         tts.clearLastSpokenText()
