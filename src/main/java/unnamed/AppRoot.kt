@@ -53,6 +53,8 @@ internal fun AppRoot(avm: MainViewModel) {
     } else {
         avm.currentScreen
     }
+    // Back at the setup drawn in place of a screen asked for meanwhile: the setup steps back, and that screen still waits for its end.
+    BackHandler(screen == AppRoute.Onboarding.INSTANCE && avm.currentScreen != AppRoute.Onboarding.INSTANCE && backStack.size > 1) { if (avm.onboardingStep.intValue > 0) avm.onboardingStep.intValue -= 1 }
     // The prompt shows only on these screens, with any contact detail matching, and only once
     // nextPromptAt has passed.
     val showPrompt = settings.value.suggestionsEnabled &&

@@ -72,6 +72,9 @@ class OnboardingTest {
             .putExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri.fromFile(bill)))
         Screen.pass(3000)
         assertFalse(tts.spokenTextList.toString(), tts.spokenTextList.any { "Conta de energia" in it })
+        // Back at the setup steps it back, and the paper still waits.
+        Screen.tap(activity, "Continuar")
+        activity.onBackPressedDispatcher.onBackPressed()
         repeat(8) { Screen.tap(activity, "Continuar") }
         Screen.tap(activity, "Começar a usar")
         Screen.until { tts.spokenTextList.any { "Conta de energia" in it } }
