@@ -95,6 +95,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // screen opens), and back returns to it.
         if (route == AppRoute.Family.INSTANCE && !container.settings.getSettings().onboardingDone && AppRoute.Onboarding.INSTANCE !in backStack) backStack.add(AppRoute.Onboarding.INSTANCE)
         if (backStack.last() == route) return
+        // Asked for from outside while the setup itself is on top (back from its family): the setup is drawn in its place, as before.
+        if (route != AppRoute.Family.INSTANCE && !container.settings.getSettings().onboardingDone && backStack.last() == AppRoute.Onboarding.INSTANCE) backStack.removeAt(backStack.lastIndex)
         backStack.add(route)
         opened(route)
     }

@@ -68,14 +68,17 @@ class OnboardingTest {
         val activity = Screen.launch()
         val tts = org.robolectric.Shadows.shadowOf(activity.getViewModel().container.tts.tts)
         val bill = TestDocuments.png(listOf("Conta de energia elétrica", "Vencimento: 10/08/2031", "Total a pagar: R$ 123,45"))
+        // Shared after the setup's "Cadastrar agora" and back, too.
+        repeat(7) { Screen.tap(activity, "Continuar") }
+        Screen.tap(activity, "Cadastrar agora")
+        activity.getViewModel().goBack()
         activity.handleIntent(android.content.Intent(android.content.Intent.ACTION_SEND).setType("image/png")
             .putExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri.fromFile(bill)))
         Screen.pass(3000)
         assertFalse(tts.spokenTextList.toString(), tts.spokenTextList.any { "Conta de energia" in it })
         // Back at the setup steps it back, and the paper still waits.
-        Screen.tap(activity, "Continuar")
         activity.onBackPressedDispatcher.onBackPressed()
-        repeat(8) { Screen.tap(activity, "Continuar") }
+        repeat(2) { Screen.tap(activity, "Continuar") }
         Screen.tap(activity, "Começar a usar")
         Screen.until { tts.spokenTextList.any { "Conta de energia" in it } }
         assertTrue(tts.spokenTextList.toString(), tts.spokenTextList.any { "Conta de energia" in it })
