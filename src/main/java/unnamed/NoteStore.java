@@ -62,6 +62,8 @@ public final class NoteStore {
         // interleave with loadNotes, saveAudio or deleteNote.
         synchronized (noteStore) {
             String combined = string + " " + string2;
+            // A name taken from the start of the text (savePhotoBundle) is not read twice: "3222-4455 3222-4455" is no card number.
+            if (StringsKt.startsWith(string2.trim(), string.trim(), false)) combined = string2;
             if (!NoteClassifier.shouldSkip(combined)) {
                 long now = System.currentTimeMillis();
                 ContentValues contentValues = new ContentValues();

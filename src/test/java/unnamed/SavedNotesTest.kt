@@ -95,6 +95,14 @@ class SavedNotesTest {
         Screen.tap(activity, "Guardar")
         waitFor("the note") { (activity.getViewModel().container.documentStore.loadNotes().single() as Note).text.startsWith("Celular") }
         assertEquals("Celular da Ana: +55 11 98888-7777", (activity.getViewModel().container.documentStore.loadNotes().single() as Note).text)
+        // A new note without a name is named after its first line, a phone number too.
+        waitFor("the list") { Screen.texts(activity).contains("Guardar uma anotação nova") }
+        Screen.tap(activity, "Guardar uma anotação nova")
+        Screen.nodes(activity).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[1]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3222-4455\nFarmácia do bairro"))
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Guardar")
+        waitFor("the new note") { activity.getViewModel().container.documentStore.loadNotes().any { (it as Note).title == "3222-4455" } }
     }
 
     @Test
