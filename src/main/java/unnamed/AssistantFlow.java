@@ -1173,8 +1173,7 @@ public final class AssistantFlow {
                 wq = !WeatherQuestion.WEATHER_PATTERN.containsMatchIn(cleancastBase) ? null : WeatherQuestion.WeatherQuestionParser.parse(cleancastBase, rawText);
             }
             // "anota que a temperatura do forno é 180 graus" is a note to keep, not a weather question.
-            MatchResult note = ExplanationStore.SAVE_COMMAND.find(GreetingStripper.strip(TextSimilarity.normalizeText(rawText)), 0);
-            if (note != null && !note.getGroupValues().get(2).startsWith("chuva")) wq = null;
+            if (ExplanationStore.SAVE_VERB.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText)))) wq = null;
             if (wq != null) {
                 pendingAction = wq;
                 pendingChoices = null;

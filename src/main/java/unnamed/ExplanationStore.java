@@ -30,6 +30,8 @@ public final class ExplanationStore {
     public static final Regex DELETE_COMMAND;
     public static final Regex RENAME_COMMAND;
     public static final Regex SAVE_COMMAND;
+    /** The start of a note to keep, for the weather questions to leave it ("guarda-chuva" and "Salvador" are no such start). */
+    public static final Regex SAVE_VERB = new Regex("^(?:(?:pode|por favor)\\s+)?(anota|anote|anotar|guarda|guarde|guardar|salva|salve|salvar)\\b(?!\\s+chuva)");
 
     static {
         Pair[] rules = new Pair[10];

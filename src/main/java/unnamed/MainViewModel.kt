@@ -1493,7 +1493,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             !Regex("^(responde|responda|responder|manda|mande|fala|fale|diz|diga|avisa|avise|conta|conte|escreve|escreva)\\b.*\\b(pra|para|pro|pros|pras) (?!mim\\b)\\S+.*\\b(que|se|dizendo)\\b").containsMatchIn(normalized) &&
             !EmergencyHelper.emergencyPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(text))) &&
             // a note to keep ("anota que a temperatura do forno é 180 graus"), not "guarda-chuva hoje?"
-            ExplanationStore.SAVE_COMMAND.find(normalized, 0).let { it == null || it.groupValues[2].startsWith("chuva") }
+            !ExplanationStore.SAVE_VERB.containsMatchIn(normalized)
         if (asked && TIME_REQUEST.containsMatchIn(normalized)) {
             val said = ReminderUtils.describeTime(java.time.LocalTime.now())
             return kept((if (said.startsWith("1 ") || said.startsWith("mei")) "Agora é " else "Agora são ") + said + ".")

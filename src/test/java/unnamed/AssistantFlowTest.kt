@@ -442,7 +442,9 @@ class AssistantFlowTest {
         assertEquals("Pronto, apaguei Chave do portão.", say(activity, "sim"))
         while (store.loadNotes().isNotEmpty() && System.currentTimeMillis() < until + 10000) Thread.sleep(50)
         assertEquals(0, store.loadNotes().size)
-        // A note that speaks of the temperature is kept, not answered with the weather.
+        // Salvador's weather stays the weather, and a note that speaks of the temperature is kept, not answered with it.
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("Ainda não sei a sua cidade. Abra o Tempo e escolha a cidade.", say(activity, "Salvador vai chover amanhã?"))
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         assertEquals("Que nome você quer dar para isso? Por exemplo: receita do bolo.", say(activity, "anota que a temperatura do forno é 180 graus"))
         // A note named as a password is refused, as the store refuses it.
