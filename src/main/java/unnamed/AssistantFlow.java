@@ -223,6 +223,7 @@ public final class AssistantFlow {
         // Here a CancelIntent does not discard the note. It sends the flow back to NOTE_NEW_TITLE
         // to ask for the name again. This check runs before the cancel-word check below, so only
         // the explicit phrases in cancelWords drop the note.
+        if (cancelWords.contains(TextSimilarity.normalizeText(normalized))) intent = null;
         if (Intrinsics.areEqual(intent, UserIntent.No.INSTANCE)) {
             this.state = ConversationState.copy(this.state, ConversationStep.NOTE_NEW_TITLE, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 29360126);

@@ -457,6 +457,10 @@ class AssistantFlowTest {
         say(activity, "anota que comprar bolo e velas")
         assertEquals("Vou guardar como: lista de compras para o aniversário da. Posso guardar? Diga sim ou não.",
             say(activity, "lista de compras para o aniversário da minha neta"))
+        // "deixa pra lá" there drops it; "não" only asks the name again.
+        assertEquals("Então fale o nome de novo.", say(activity, "não"))
+        say(activity, "lista de compras")
+        assertEquals("Tudo bem, não guardei.", say(activity, "deixa pra lá"))
     }
 
     @Test
