@@ -2828,6 +2828,7 @@ public final class AssistantFlow {
             if (totalCount > 0) {
                 String count = DateValueParser.longToWords(totalCount, true);
                 end = "Tudo bem. Ficam " + count + " para depois.";
+                if (totalCount == 1) end = "Tudo bem. Fica " + count + " para depois.";
             } else {
                 end = resources.nextPhrase(ReplyPhrases.ackPhrases);
             }

@@ -273,6 +273,15 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun theMessagesLeftForLaterAreCounted() {
+        val activity = converse()
+        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
+        Screen.notify("com.whatsapp", "João", "Me liga")
+        assertEquals("Mensagem de Ana: Oi, tudo bem? Tem mais uma. Quer ouvir?", say(activity, "lê as mensagens"))
+        assertEquals("Tudo bem. Fica uma para depois.", say(activity, "não"))
+    }
+
+    @Test
     fun aMessageToAFamilyContactOpensWhatsAppWithItWritten() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
