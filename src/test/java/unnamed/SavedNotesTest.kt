@@ -103,6 +103,12 @@ class SavedNotesTest {
         ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Guardar")
         waitFor("the new note") { activity.getViewModel().container.documentStore.loadNotes().any { (it as Note).title == "3222-4455" } }
+        // Saved again from the editor, it is kept as it is.
+        waitFor("the list") { Screen.texts(activity).contains("Guardar uma anotação nova") }
+        Screen.tap(activity, "Editar")
+        assertEquals("3222-4455", Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsProperties.EditableText].text)
+        Screen.tap(activity, "Guardar")
+        waitFor("the list again") { Screen.texts(activity).contains("Guardar uma anotação nova") }
     }
 
     @Test
