@@ -25,6 +25,10 @@ object NoteClassifier {
     @JvmStatic
     fun shouldSkip(text: String): Boolean = sensitive.containsMatchIn(normalize(text))
 
+    /** [shouldSkip] of a note's name and text; a name that is the text's start (its first line) is read once, as NoteStore reads it. */
+    fun shouldSkip(title: String?, text: String): Boolean =
+        shouldSkip(if (text.trim().startsWith(title.orEmpty().trim())) text else "${title.orEmpty()} $text")
+
     /** The group of a note: the first rule the title matches, else the first 600 characters of the body, else OTHER (ExplanationStore.classifyCategory). */
     @JvmStatic
     fun classify(title: String, body: String): NamedItem = ExplanationStore.classifyCategory(title, body)

@@ -71,7 +71,7 @@ fun NoteStore.savePhotoBundle(
         val name = title ?: text.trim().lineSequence().first().take(40)
         NoteStore.`addNote$default`(this, name, text, NoteSource.MANUAL, null, category, 8)
     } else {
-        if (NoteClassifier.shouldSkip(if (text.trim().startsWith(title.orEmpty().trim())) text else "${title.orEmpty()} $text")) return -1L
+        if (NoteClassifier.shouldSkip(title, text)) return -1L
         NoteStore.updateNoteDefaults(this, noteId, title, text, category, 0)
         noteId
     }

@@ -222,7 +222,7 @@ fun SavedEditScreen(vm: MainViewModel, noteId: Long?) {
                             // navigation are changed off the IO thread.
                             saving = false
                             // A password, a code or a card number was not kept (savePhotoBundle): said, and the editor stays.
-                            if (NoteClassifier.shouldSkip(if (text.trim().startsWith(title.trim())) text else "$title $text")) {
+                            if (NoteClassifier.shouldSkip(title, text)) {
                                 vm.announce("Por segurança eu não guardo senha, código ou número de cartão.")
                                 return@launch
                             }
