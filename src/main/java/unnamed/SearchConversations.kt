@@ -17,7 +17,8 @@ fun searchConversations(
 ): ListData {
     val store = viewModel.container.messageStore
     val family = contacts.filterIsInstance<ContactRecord>()
-    val index = MessageIndex(family)
+    // Of the phone book, the family members imported from it, found also by the name the phone book (and WhatsApp) gives them.
+    val index = MessageIndex(family, emptyList(), viewModel.container.snapshot().filter { c -> family.any { it.importedKey == c.importedKey } })
     val all = store.conversationSummaries()
     // A one-to-one conversation with a family contact is under Família.
     fun contactOf(c: ConversationSummary): ContactRecord? = if (c.isGroup) null else index.findByNameOrAlias(c.title)

@@ -60,8 +60,13 @@ class MessagesTest {
 
     @Test
     fun theListShowsMessagesUnderTheirSendersAndATapReadsOneAndMarksItHeard() {
+        // Maria, imported from the phone book, then written "Maria Clara" by the family.
+        PhoneBook.fill(listOf("Maria" to "11999990000"))
         val activity = Screen.launchOnboarded()
         val container = activity.getViewModel().container
+        container.loadContacts()
+        until { container.contacts.contacts.value.size == 1 }
+        container.vocabStore.save(ContactRecord(0L, "Maria Clara", "Maria Clara", emptyList(), "11999990000", null, ContactKind.FEMININE, false, false, 0, null, false, container.contacts.contacts.value.single().key))
         Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
         val joaoAt = Screen.notify("com.whatsapp", "João", "Me liga quando puder")
         Screen.notify("com.exemplo.banco", "Banco", "Sua fatura chegou")
@@ -73,12 +78,12 @@ class MessagesTest {
         Screen.tap(activity, card()!!.config[SemanticsProperties.ContentDescription].first())
         until { "Me liga quando puder" in Screen.texts(activity) }
         val texts = Screen.texts(activity)
-        assertEquals(listOf("Maria", "Oi, vou passar aí amanhã"), texts.filter { it == "Maria" || it.startsWith("Oi") })
+        assertEquals(listOf("Maria Clara", "Oi, vou passar aí amanhã"), texts.filter { it.startsWith("Maria") || it.startsWith("Oi") })
         assertTrue("João" in texts && "2 mensagens novas em 2 conversas" in texts)
         assertFalse(texts.any { "Banco" in it || "fatura" in it })
 
         // A tap on the name reads Maria's message; said to the end, it is heard (João's is not).
-        Screen.tap(activity, "Maria")
+        Screen.tap(activity, "Maria Clara")
         val tts = shadowOf(container.tts.tts)
         until { tts.lastSpokenText == "Mensagem de Maria: Oi, vou passar aí amanhã" }
         (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
