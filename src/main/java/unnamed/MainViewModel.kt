@@ -980,7 +980,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 }
                 if (played) return@launch
             }
-            speak(note.title + ". " + note.text)
+            // A paper kept with its photo is said as the reading screen says it ([spokenText]).
+            speak(note.title + ". " + if (note.hasPhoto) spokenText(note.text) else note.text)
         }
     }
 

@@ -69,7 +69,7 @@ class ReadingScreenTest {
     @Test
     fun textReadFromAPhotoIsKeptWithThePhoto() {
         val activity = Screen.launchOnboarded()
-        val page = TestDocuments.png(listOf("Oi, mãe. Chego às oito."))
+        val page = TestDocuments.png(listOf("Oi, mãe. Chego às oito.", "836500000012345001380015"))
         activity.handleIntent(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(page)))
         Screen.until { Screen.texts(activity).contains("Guardar este texto") }
         Screen.tap(activity, "Guardar este texto")
@@ -84,7 +84,10 @@ class ReadingScreenTest {
         assertFalse(Screen.texts(activity).toString(), Screen.texts(activity).contains("Perguntar"))
         shadowOf(activity.getViewModel().container.tts.tts).clearLastSpokenText()
         Screen.tap(activity, "Ouvir")
-        Screen.until { shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText == "Oi, mãe. Chego às oito." }
+        // Its barcode named, not read, as the reading screen says it.
+        val said = store.notes.value.single().title + ". Oi, mãe. Chego às oito. Aqui tem um código de barras, que eu não leio."
+        Screen.until { shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText == said }
+        assertEquals(said, shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
     }
 
     @Test
