@@ -86,6 +86,8 @@ class MessageStore(
                     put("last_at", e.postedAt)
                 }
                 db.insertWithOnConflict("conversations", null, conversation, SQLiteDatabase.CONFLICT_REPLACE)
+                // A message shown again at its time (as deleted) does not put its conversation back to that time.
+                db.execSQL("UPDATE conversations SET last_at = MAX(last_at, COALESCE((SELECT MAX(posted_at) FROM messages WHERE conv_hash = ?), 0)) WHERE conv_hash = ?", arrayOf(hash, hash))
                 if (keep) index(db, e, hash)
             }
             db.setTransactionSuccessful()

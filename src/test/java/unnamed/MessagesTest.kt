@@ -216,9 +216,12 @@ class MessagesTest {
         // Maria took hers back: WhatsApp shows it again, at its time, as deleted. What it said goes;
         // heard already, it is not new again.
         container.messages.markOrDeleteMessages(container.messages.queryMessages("heard = 0", null, null, null).map { it.id }, false)
-        Screen.notify("com.whatsapp", "Maria", "Esqueci", earlier = listOf("Esta mensagem foi apagada" to maria))
+        val esqueci = Screen.notify("com.whatsapp", "Maria", "Esqueci", earlier = listOf("Oi, tudo bem?" to maria))
+        Screen.notify("com.whatsapp", "Maria", "Esqueci", earlier = listOf("Esta mensagem foi apagada" to maria), at = esqueci)
         assertEquals(listOf("Esta mensagem foi apagada", "Mensagem nova", "Esqueci"), stored())
         until { container.messages.unheardCount.value == 1 }
+        // Her conversation, with the latest message, stays first on the list.
+        assertEquals("Maria", container.messages.conversationSummaries().first().title)
     }
 
     /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */

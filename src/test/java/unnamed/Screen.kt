@@ -150,12 +150,12 @@ object Screen {
      * app's notification listener. Returns the time [text] was sent.
      */
     fun notify(packageName: String, sender: String, text: String, conversation: String? = null, earlier: List<Pair<String, Long>> = emptyList(),
-               category: String? = null, ongoing: Boolean = false, picture: android.graphics.Bitmap? = null, inlineReply: Boolean = true): Long {
+               category: String? = null, ongoing: Boolean = false, picture: android.graphics.Bitmap? = null, inlineReply: Boolean = true, at: Long? = null): Long {
         val app = RuntimeEnvironment.getApplication()
         val now = System.currentTimeMillis()
         val style = Notification.MessagingStyle(Person.Builder().setName("Você").build())
         earlier.forEach { (said, at) -> style.addMessage(said, at, Person.Builder().setName(sender).build()) }
-        style.addMessage(text, now, Person.Builder().setName(sender).build())
+        style.addMessage(text, at ?: now, Person.Builder().setName(sender).build())
         if (conversation != null) style.setConversationTitle(conversation).setGroupConversation(true)
         // The messaging app's inline reply, as WhatsApp's notifications have: its text goes out as a broadcast.
         val reply = Notification.Action.Builder(null, "Responder",
