@@ -74,7 +74,8 @@ fun TeachObjectScreen(vm: MainViewModel) {
             SetLayerAction(stage, 0).invoke(currentComposer, 0)
             pending?.let { photo ->
                 PhotoOf(photo.bitmap)
-                ObjectExplanation(photo.guide)
+                // Not yet kept, its placeholder ("Foto guardada.") is not shown.
+                if (photo.savedId != null || !RemoteCommandParser.isPhotoSaved(photo.guide.summary)) ObjectExplanation(photo.guide)
                 // Kept as soon as it is looked at: an explanation still missing comes later.
                 if (stage != ObjectsController.ProcessStage.IDENTIFYING) {
                     if (photo.savedId == null) {
