@@ -142,7 +142,7 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
                 return@Column
             }
             photo?.let { PhotoOf(it) }
-            if (guide != null) ObjectExplanation(guide) else Text(note.text, style = MaterialTheme.typography.bodyLarge)
+            if (guide != null) ObjectExplanation(guide, note.title) else Text(note.text, style = MaterialTheme.typography.bodyLarge)
             // A text kept from a paper with its photo ("Guardar este texto · Para ouvir depois"): heard as a plain note is.
             if (guide == null) ControlButton("Ouvir", R.drawable.ic_volume_up, { vm.speakNote(note) }, Modifier.fillMaxWidth(), PlayColor)
             // Kept before the AI explained it in full: the explanation is asked for again.
@@ -196,10 +196,10 @@ private fun PhotoOf(bitmap: Bitmap) {
     Image(image, "Foto", Modifier.fillMaxWidth().heightIn(max = 280.dp).clip(RoundedCornerShape(20.dp)), contentScale = ContentScale.Fit)
 }
 
-/** What the AI said an object is: its name, the summary with its brand and model, and a tip for a better photo. */
+/** What the AI said an object is: its name (a kept one's, as renamed), the summary with its brand and model, and a tip for a better photo. */
 @Composable
-private fun ObjectExplanation(guide: ObjectRecord) {
-    if (guide.name.isNotBlank()) Text(guide.name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+private fun ObjectExplanation(guide: ObjectRecord, name: String = guide.name) {
+    if (name.isNotBlank()) Text(name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
     Text(guide.summarize(), style = MaterialTheme.typography.bodyLarge)
     if (guide.photoTip.isNotBlank()) Text("Para eu ver melhor: ${guide.photoTip}", color = MutedColor)
 }

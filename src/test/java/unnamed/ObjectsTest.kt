@@ -185,6 +185,10 @@ class ObjectsTest {
         val activity = launch(guide)
         val id = openKept(activity)
         val store = activity.getViewModel().container.documentStore
+        // Renamed by voice ("muda o nome do controle para controle da sala"), its screen shows the new name alone.
+        NoteStore.updateNoteDefaults(store, id, "Controle da sala", null, null, 12)
+        Screen.until { "Controle da TV Hisense" !in Screen.texts(activity) }
+        assertTrue(Screen.texts(activity).toString(), "Controle da sala" in Screen.texts(activity) && "Controle da TV Hisense" !in Screen.texts(activity))
         ask(activity, "como eu ligo a tv?")
         Screen.until { spoken(activity) == "Aperte o botão vermelho redondo no alto do controle." }
         assertEquals("Aperte o botão vermelho redondo no alto do controle.", spoken(activity))
