@@ -83,11 +83,10 @@ class MessageStore(
                     put("title_enc", cipher.encrypt(e.conversationTitle))
                     put("package", e.packageName)
                     put("is_group", if (e.isGroup) 1 else 0)
-                    put("last_at", e.postedAt)
+                    // A message shown again at its time (as deleted) does not put its conversation back to that time.
+                    put("last_at", maxOf(e.postedAt, android.database.DatabaseUtils.longForQuery(db, "SELECT COALESCE(MAX(last_at), 0) FROM conversations WHERE conv_hash = ?", arrayOf(hash))))
                 }
                 db.insertWithOnConflict("conversations", null, conversation, SQLiteDatabase.CONFLICT_REPLACE)
-                // A message shown again at its time (as deleted) does not put its conversation back to that time.
-                db.execSQL("UPDATE conversations SET last_at = MAX(last_at, COALESCE((SELECT MAX(posted_at) FROM messages WHERE conv_hash = ?), 0)) WHERE conv_hash = ?", arrayOf(hash, hash))
                 if (keep) index(db, e, hash)
             }
             db.setTransactionSuccessful()

@@ -74,8 +74,8 @@ fun TeachObjectScreen(vm: MainViewModel) {
             SetLayerAction(stage, 0).invoke(currentComposer, 0)
             pending?.let { photo ->
                 PhotoOf(photo.bitmap)
-                // Not yet kept, its placeholder ("Foto guardada.") is not shown.
-                if (photo.savedId != null || !RemoteCommandParser.isPhotoSaved(photo.guide.summary)) ObjectExplanation(photo.guide)
+                // Not yet kept, its placeholder summary ("Foto guardada.") is not shown.
+                ObjectExplanation(photo.guide, showSummary = photo.savedId != null || !RemoteCommandParser.isPhotoSaved(photo.guide.summary))
                 // Kept as soon as it is looked at: an explanation still missing comes later.
                 if (stage != ObjectsController.ProcessStage.IDENTIFYING) {
                     if (photo.savedId == null) {
@@ -198,9 +198,9 @@ private fun PhotoOf(bitmap: Bitmap) {
 
 /** What the AI said an object is: its name (a kept one's, as renamed), the summary with its brand and model, and a tip for a better photo. */
 @Composable
-private fun ObjectExplanation(guide: ObjectRecord, name: String = guide.name) {
+private fun ObjectExplanation(guide: ObjectRecord, name: String = guide.name, showSummary: Boolean = true) {
     if (name.isNotBlank()) Text(name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-    Text(guide.summarize(), style = MaterialTheme.typography.bodyLarge)
+    if (showSummary) Text(guide.summarize(), style = MaterialTheme.typography.bodyLarge)
     if (guide.photoTip.isNotBlank()) Text("Para eu ver melhor: ${guide.photoTip}", color = MutedColor)
 }
 

@@ -153,9 +153,10 @@ class ObjectsTest {
         val file = File.createTempFile("controle", ".png").also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(60, 120, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it) }
         val asked = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        // Looked at, not kept: the screen does not say it is.
+        // Looked at, not kept: the screen shows its name and does not say it is kept.
         Screen.until { "Olhando a foto…" in Screen.texts(activity) }
-        assertTrue(Screen.texts(activity).toString(), "Olhando a foto…" in Screen.texts(activity) && "Foto guardada." !in Screen.texts(activity))
+        assertTrue(Screen.texts(activity).toString(), "Olhando a foto…" in Screen.texts(activity) && "Foto guardada." !in Screen.texts(activity)
+            && Screen.texts(activity).any { it.startsWith("Foto de ") })
         vm.goBack()
         val said = spoken(activity)
         service.close()
