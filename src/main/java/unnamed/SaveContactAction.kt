@@ -33,6 +33,8 @@ class SaveContactAction(
             viewModel.speak("Escreva o nome da pessoa.")
             return
         }
+        // A spoken name that only repeated the old name follows the new one.
+        if (existing != null && spokenName.value.trim() == existing.name && existing.spokenName == existing.name) spokenName.value = cleanName
         val priority = if (important.value) (existing?.priority?.takeIf { it > 0 } ?: 1) else 0
         val record = ContactRecord(
             existing?.id ?: 0L,

@@ -5,6 +5,9 @@ import android.net.Uri
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.shadows.ShadowLooper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertTrue
@@ -99,8 +102,12 @@ class FamilyTest {
             it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d.startsWith("Contato de confiança") } })
         Screen.tap(activity, "Filho")
         Screen.tap(activity, "Filha")
+        // Renamed, with the spoken name left as it was filled in ("Ana"): she is said by the new name.
+        Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("Dona Ana"))
+        ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Salvar")
         Screen.until { (contacts.entries.value.single() as ContactRecord).kinship == "minha filha" }
+        assertEquals("Dona Ana", (contacts.entries.value.single() as ContactRecord).spokenName)
         assertEquals(listOf("minha filha"), (contacts.entries.value.single() as ContactRecord).nicknames)
     }
 
