@@ -250,6 +250,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val commands = reply.build() as List<Command>
         // As the messages' list marks them (speakAndReport): heard once said to the end; cut off or refused, they stay new.
         val said = carryOut(commands.filter { it !is Command.MarkHeard })
+            // Nor is the call to a trusted person offered after a scam's warning: no session hears the "sim", and the warning's dialog has no call.
+            ?.let { if (assistantFlow.state.step == ConversationStep.FRAUD_OFFER_CALL) it.substringBeforeLast(" Quer que eu ligue ") else it }
         val heard = commands.filterIsInstance<Command.MarkHeard>()
         // As the messages' list does: with WhatsApp's media folder chosen, the voice note read (now) plays after the words, said to the end.
         val note = assistantFlow.state.offeredMessage?.takeIf { it !== offeredBefore && it.isAudio() && container.voiceNotes.getTreeUri() != null }

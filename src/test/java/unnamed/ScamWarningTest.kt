@@ -73,5 +73,13 @@ class ScamWarningTest {
         vm.runPrimaryQuickAction()
         Screen.until { tts.lastSpokenText.orEmpty().contains("500 reais") }
         assertEquals(tts.lastSpokenText, true, tts.lastSpokenText!!.contains("sinais fortes de golpe"))
+        // With a trusted person to call, the call is not offered: no session is listening for the answer.
+        vm.stop()
+        vm.container.vocabStore.save(ContactRecord(0L, "Beto", "Beto", emptyList(), "11 98888-7777", null, ContactKind.MASCULINE, true, false, 0, null, false, null))
+        Screen.notify("com.whatsapp", "Paulo", "Oi mãe, troquei de número, me faz um pix urgente")
+        tts.clearLastSpokenText()
+        vm.runPrimaryQuickAction()
+        Screen.until { tts.lastSpokenText.orEmpty().contains("pix urgente") }
+        assertEquals(tts.lastSpokenText, false, tts.lastSpokenText!!.contains("Quer que eu ligue"))
     }
 }
