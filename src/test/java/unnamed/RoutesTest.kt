@@ -78,12 +78,17 @@ class RoutesTest {
         Screen.tap(activity, "Salvar lugar")
         await { Screen.texts(activity).contains("Mercado") && Screen.texts(activity).contains("-23.550000,-46.630000") }
 
+        // Renamed while its route waits, the place is what "Para" then names; deleted, its route goes with it.
+        Screen.tap(activity, "Como chegar em Mercado")
         Screen.tap(activity, "Renomear Mercado")
         type(activity, 4, "Feira")
         Screen.tap(activity, "Salvar nome")
         await { names() == listOf("Casa", "Feira") && Screen.texts(activity).contains("Feira") }
+        Screen.tap(activity, "Traçar caminho")
+        await { Screen.texts(activity).any { it.startsWith("Vou abrir o caminho de onde você está até Feira") } }
         Screen.tap(activity, "Apagar Feira")
         await { names() == listOf("Casa") && Screen.texts(activity).contains("Apaguei Feira.") }
+        assertFalse(Screen.texts(activity).contains("Abrir no Maps"))
 
         Screen.tap(activity, "de carro")
         Screen.tap(activity, "Como chegar em Casa")
