@@ -84,6 +84,7 @@ class RoutesTest {
         type(activity, 4, "Feira")
         Screen.tap(activity, "Salvar nome")
         await { names() == listOf("Casa", "Feira") && Screen.texts(activity).contains("Feira") }
+        assertFalse(Screen.texts(activity).contains("Abrir no Maps"))
         Screen.tap(activity, "Traçar caminho")
         await { Screen.texts(activity).any { it.startsWith("Vou abrir o caminho de onde você está até Feira") } }
         Screen.tap(activity, "Apagar Feira")
