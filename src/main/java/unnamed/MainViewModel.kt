@@ -802,6 +802,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         c.cityRepository.prefs.edit().clear().apply()
         c.cityRepository.cacheDir.listFiles()?.forEach { it.delete() }
         c.media.clear()
+        // So do the audios recorded in "Mandar áudio", which wait 24 hours otherwise.
+        java.io.File(getApplication<Application>().cacheDir, "voice_notes").deleteRecursively()
         c.settings.prefs.edit().clear().commit()
         // Through updateSettings, so the volume listener hears it; the engine takes the default speed, pitch and voice again.
         c.settings.updateSettings { c.settings.loadSettings() }

@@ -31,6 +31,9 @@ class RecordButtonClick(
         voiceNote.voiceNoteFile = null
         hasRecording.value = false
         val context = vm.getApplication<android.app.Application>()
+        // Without the microphone permission nothing is recorded, and that is what is said (as the voice session says it).
+        if (context.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) != android.content.pm.PackageManager.PERMISSION_GRANTED)
+            return MainViewModel.speak(vm, "Preciso da permissão do microfone. Peça para alguém liberar nos ajustes.")
         val folder = File(context.cacheDir, "voice_notes").apply { mkdirs() }
         val file = File(folder, "audio-${System.currentTimeMillis()}.m4a")
         @Suppress("DEPRECATION")
@@ -45,7 +48,7 @@ class RecordButtonClick(
             recorder.prepare()
             recorder.start()
         } catch (e: Exception) {
-            // No microphone permission, or the microphone is busy.
+            // The microphone is busy.
             runCatching { recorder.release() }
             file.delete()
             MainViewModel.speak(vm, "Não consegui usar o microfone agora. Feche outros aplicativos que usam o microfone e tente de novo.")

@@ -46,6 +46,8 @@ class SendButtonClick(
             MainViewModel.speak(vm, "Não encontrei o WhatsApp neste celular.")
             return
         }
+        // Without WhatsApp, the phone offers the apps that take the audio.
+        if (send.`package` == null) return MainViewModel.speak(vm, "Não achei o WhatsApp. Escolha o aplicativo para mandar o áudio para $who.")
         MainViewModel.speak(vm, "Abri o WhatsApp com o áudio. Escolha $who e toque em enviar.")
     }
 }

@@ -138,6 +138,7 @@ class SettingsTest {
         val alarms = shadowOf(activity.getSystemService(android.app.AlarmManager::class.java))
         c.cityRepository.prefs.edit().putString("city_name", "Recife").commit()
         assertFalse(alarms.scheduledAlarms.isEmpty())
+        val recorded = java.io.File(activity.cacheDir, "voice_notes").apply { mkdirs() }.resolve("audio-1.m4a").apply { writeBytes(ByteArray(10)) }
         // Its alert's notification (id 3000 + the reminder's), as the alarm left it.
         val nm = activity.getSystemService(android.app.NotificationManager::class.java)!!
         nm.notify((3000L + reminder).toInt(), android.app.Notification.Builder(activity, "lembretes").setSmallIcon(android.R.drawable.sym_def_app_icon).build())
@@ -162,6 +163,8 @@ class SettingsTest {
         assertTrue(c.vocabStore.reload().isEmpty())
         // Nor is the city chosen for the weather kept.
         assertTrue(c.cityRepository.prefs.all.isEmpty())
+        // Nor an audio recorded in "Mandar áudio".
+        assertFalse(recorded.exists())
         // No alarm goes on ringing for a reminder that is gone.
         assertTrue(alarms.scheduledAlarms.isEmpty())
         assertEquals(null, shadowOf(nm).getNotification((3000L + reminder).toInt()))

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -49,6 +50,17 @@ class VoiceNoteTest {
         assertEquals("com.whatsapp", sent.`package`)
         val uri = sent.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("content://br.com.ixlavo.meescuta.fileprovider/voice_notes/${file.name}", uri.toString())
+        // Without WhatsApp, the phone offers the apps that take it, and that is what is said.
+        shadowOf(app.packageManager).deletePackage("com.whatsapp")
+        Screen.tap(activity, "Enviar pelo WhatsApp")
+        assertEquals(null, shadowOf(app).nextStartedActivity.`package`)
+        assertEquals("Não achei o WhatsApp. Escolha o aplicativo para mandar o áudio para minha filha.", shadowOf(vm.container.tts.tts).lastSpokenText)
+        // Kept for WhatsApp to read, it goes after 24 hours (the start job that trims the caches).
+        vm.container.trimVoiceCaches()
+        assertTrue(file.exists())
+        file.setLastModified(System.currentTimeMillis() - 25 * 3_600_000L)
+        vm.container.trimVoiceCaches()
+        assertFalse(file.exists())
     }
 
     @Test
@@ -71,5 +83,10 @@ class VoiceNoteTest {
         Screen.tap(activity, "Terminar gravação")
         assertEquals("Não deu para gravar. Tente de novo, falando um pouco mais.", shadowOf(vm.container.tts.tts).lastSpokenText)
         assertTrue(Screen.texts(activity).contains("Gravar") && vm.voiceNote.value.voiceNoteFile == null)
+        // Without the microphone permission nothing is recorded.
+        shadowOf(app).denyPermissions(android.Manifest.permission.RECORD_AUDIO)
+        Screen.tap(activity, "Gravar")
+        assertEquals("Preciso da permissão do microfone. Peça para alguém liberar nos ajustes.", shadowOf(vm.container.tts.tts).lastSpokenText)
+        assertTrue(Screen.texts(activity).contains("Gravar"))
     }
 }
