@@ -1064,7 +1064,8 @@ public final class AssistantFlow {
             reply.awaitInput();
             return reply.build();
         }
-        if (EmergencyHelper.locationPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
+        // A route from "onde eu estou" ("me leva de onde eu estou até a farmácia") is the route's, below.
+        if (EmergencyHelper.locationPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && !TravelModeDetector.ROUTE_PATTERN.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
             reply.addAction(Command.TellLocation.INSTANCE);
             reply.finished = true;
             reply.pendingInput = false;

@@ -527,6 +527,9 @@ class AssistantFlowTest {
 
     @Test
     fun whereAmIIsAnsweredAsOnTheEmergencyScreen() {
+        // A route from there is a route.
+        assertEquals("Vou abrir o caminho de onde você está até farmacia, a pé. Posso abrir no Maps?", say(converse(), "me leva de onde eu estou até a farmácia a pé"))
+        Screen.closeAll()
         var activity = converse()
         say(activity, "onde eu estou?")
         var tts = shadowOf(activity.getViewModel().container.tts.tts)
