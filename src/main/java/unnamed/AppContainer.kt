@@ -151,7 +151,11 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         val voice = voiceEngine()
         GeminiSpeech.trimCache(voice.voiceCacheDir, 60L * 1024 * 1024)
         GeminiSpeech.trimCache(voice.cacheDir, 30L * 1024 * 1024)
-        // And, as the privacy text says, the audios recorded in "Mandar áudio" go after 24 hours.
+        dropOldVoiceNotes()
+    }
+
+    /** As the privacy text says, the audios recorded in "Mandar áudio" go after 24 hours (at the start, and at each new recording). */
+    fun dropOldVoiceNotes() {
         java.io.File(app.cacheDir, "voice_notes").listFiles()?.filter { System.currentTimeMillis() - it.lastModified() > 24 * 3_600_000L }?.forEach { it.delete() }
     }
 

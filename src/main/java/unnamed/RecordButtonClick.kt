@@ -34,6 +34,7 @@ class RecordButtonClick(
         // Without the microphone permission nothing is recorded, and that is what is said (as the voice session says it).
         if (context.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) != android.content.pm.PackageManager.PERMISSION_GRANTED)
             return MainViewModel.speak(vm, "Preciso da permissão do microfone. Peça para alguém liberar nos ajustes.")
+        vm.container.dropOldVoiceNotes()
         val folder = File(context.cacheDir, "voice_notes").apply { mkdirs() }
         val file = File(folder, "audio-${System.currentTimeMillis()}.m4a")
         @Suppress("DEPRECATION")

@@ -77,7 +77,10 @@ class VoiceNoteTest {
             org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 50))
         vm.container.voiceNotes.play("m1", MediaFile(received, 0L, "PTT-1.opus")) {}
         Screen.until { vm.container.voiceNotes.player?.isPlaying == true }
+        // An audio recorded more than 24 hours ago, the app open since, goes with the new recording.
+        val old = java.io.File(app.cacheDir, "voice_notes").apply { mkdirs() }.resolve("audio-1.m4a").apply { writeBytes(ByteArray(10)); setLastModified(System.currentTimeMillis() - 25 * 3_600_000L) }
         Screen.tap(activity, "Gravar")
+        assertFalse(old.exists())
         Screen.until { vm.container.voiceNotes.player == null }
         assertEquals(null, vm.container.voiceNotes.player)
         Screen.tap(activity, "Terminar gravação")
