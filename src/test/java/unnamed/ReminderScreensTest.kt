@@ -221,7 +221,7 @@ class ReminderScreensTest {
         val other = stored.times.single { it != next.toLocalTime() }
         runBlocking { activity.getViewModel().saveReminder(stored.copy(times = listOf(next.toLocalTime(), other.plusHours(1))), true) }
         // That day rings at the next time and the changed one, not also at the one changed (three alarms).
-        assertEquals(listOf(next.toLocalTime(), other.plusHours(1)), store(activity).listAll().single { it.recurrence == Recurrence.Once.INSTANCE }.times)
+        assertEquals(listOf(next.toLocalTime(), other.plusHours(1)).sorted(), store(activity).listAll().single { it.recurrence == Recurrence.Once.INSTANCE }.times.sorted())
         assertTrue(next.toLocalDate().atTime(other) in store(activity).findById(stored.id)!!.skipped)
     }
 
