@@ -1064,8 +1064,9 @@ public final class AssistantFlow {
             reply.awaitInput();
             return reply.build();
         }
-        // A route from "onde eu estou" ("me leva de onde eu estou até a farmácia") is the route's, below.
-        if (EmergencyHelper.locationPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && !TravelModeDetector.ROUTE_PATTERN.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
+        // A route from "onde eu estou" to a place ("me leva de onde eu estou até a farmácia") is the route's, below; "mostra o mapa de onde eu estou" is not.
+        boolean routeFromHere = TravelModeDetector.ROUTE_PATTERN.containsMatchIn(spoken) && new Regex("\\bde onde (eu )?(estou|to|tou) (ate|para|pra|pro|ao|a) ").containsMatchIn(spoken);
+        if (EmergencyHelper.locationPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && !routeFromHere && CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
             reply.addAction(Command.TellLocation.INSTANCE);
             reply.finished = true;
             reply.pendingInput = false;

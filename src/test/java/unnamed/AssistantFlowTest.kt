@@ -531,6 +531,8 @@ class AssistantFlowTest {
         assertEquals("Vou abrir o caminho de onde você está até farmacia, a pé. Posso abrir no Maps?", say(converse(), "me leva de onde eu estou até a farmácia a pé"))
         Screen.closeAll()
         var activity = converse()
+        // A map of there is where the user is.
+        assertEquals("Preciso da permissão da localização. Peça para alguém liberar nos ajustes.", say(activity, "mostra o mapa de onde eu estou"))
         say(activity, "onde eu estou?")
         var tts = shadowOf(activity.getViewModel().container.tts.tts)
         Screen.until { tts.lastSpokenText.orEmpty().startsWith("Preciso da permissão") }
