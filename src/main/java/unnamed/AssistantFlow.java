@@ -1066,7 +1066,7 @@ public final class AssistantFlow {
         }
         // A route from "onde eu estou" to a place ("me leva de onde eu estou até a farmácia") is the route's, below; "mostra o mapa de onde eu estou" is not.
         boolean routeFromHere = TravelModeDetector.ROUTE_PATTERN.containsMatchIn(spoken) && new Regex("\\bde onde (eu )?(estou|to|tou) (ate|para|pra|pro|ao|a) ").containsMatchIn(spoken);
-        if (EmergencyHelper.locationPattern.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && !routeFromHere && CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
+        if (EmergencyHelper.locationPattern.containsMatchIn(spoken) && !routeFromHere && CollectionsKt.listOf(new ConversationStep[]{ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING}).contains(state.step)) {
             reply.addAction(Command.TellLocation.INSTANCE);
             reply.finished = true;
             reply.pendingInput = false;
