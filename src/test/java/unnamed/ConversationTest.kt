@@ -138,6 +138,7 @@ class ConversationTest {
         val activity = converse()
         say("abre a lupa")
         Screen.until { activity.getViewModel().currentScreen == AppRoute.Magnifier.INSTANCE }
+        assertEquals(AppRoute.Magnifier.INSTANCE, activity.getViewModel().currentScreen)
         activity.getViewModel().goBack()
         ShadowLooper.idleMainLooper()
         assertEquals(AppRoute.Home.INSTANCE, activity.getViewModel().currentScreen)

@@ -86,6 +86,7 @@ class EmergencyTest {
         Screen.tap(activity, "Mandar sem localização")
         assertEquals(Intent.ACTION_SENDTO, sentIntent().action)
         Screen.until { "Abri a mensagem de texto para Ana. Toque em enviar." in Screen.texts(activity).joinToString() }
+        assertTrue("Abri a mensagem de texto para Ana. Toque em enviar." in Screen.texts(activity).joinToString())
     }
 
     @Test

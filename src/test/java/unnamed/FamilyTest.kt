@@ -70,6 +70,7 @@ class FamilyTest {
         vm.openRoute(AppRoute.Family.INSTANCE)
         Screen.until { "minha filha" in Screen.texts(activity) }
         Screen.tap(activity, "minha filha")
+        assertEquals("Você quer ligar ou mandar uma mensagem para sua filha?", shadowOf(vm.container.tts.tts).lastSpokenText)
         Screen.tap(activity, "Ligar")
         Screen.until { "Ligar para minha filha?" in Screen.texts(activity) }
         assertTrue(Screen.texts(activity).contains("Ligar para minha filha?"))
@@ -175,8 +176,9 @@ class FamilyTest {
         assertTrue(Screen.texts(activity).contains("Ajustes protegidos"))
         assertEquals(0L, vm.lockUntil.longValue)
 
+        val before = System.currentTimeMillis()
         Screen.press(activity, "Segure aqui (família)", 3_300)
-        assertTrue(vm.lockUntil.longValue > 0L)
+        assertTrue(vm.lockUntil.longValue >= before + 600_000L)
         assertFalse(Screen.texts(activity).contains("Ajustes protegidos"))
     }
 }
