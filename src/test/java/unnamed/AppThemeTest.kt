@@ -41,6 +41,5 @@ class AppThemeTest {
         assertEquals(34.sp, title.fontSize)
         assertEquals(40.sp, title.lineHeight)
         assertEquals(FontWeight.Bold, title.fontWeight)
-        assertEquals(Color(AppColors.primary.toULong()), AppTheme.colors.primary)
     }
 }

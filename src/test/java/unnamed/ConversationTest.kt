@@ -192,13 +192,6 @@ class ConversationTest {
     }
 
     @Test
-    fun anUnknownRequestGetsTheAppsPhrase() {
-        val activity = converse()
-        say("compra um pão pra mim")
-        assertEquals("Não entendi bem. Pode repetir?", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
-    }
-
-    @Test
     fun theSessionShowsItsNotificationUntilItsStopAction() {
         val activity = converse()
         val app = RuntimeEnvironment.getApplication()

@@ -95,6 +95,8 @@ class EmergencyTest {
         Screen.tap(activity, "Avisar Ana")
         Screen.tap(activity, "Permitir")
         val asked = shadowOf(activity).lastRequestedPermission
+        // Android 12 and later ignore a request for the precise location alone.
+        assertTrue(Manifest.permission.ACCESS_COARSE_LOCATION in asked.requestedPermissions)
         shadowOf(app).clearNextStartedActivities()
         // Made again while Android asks (the font size changed); the answer (refused) comes to the new screen.
         val turned = Screen.recreate()
@@ -104,16 +106,6 @@ class EmergencyTest {
             org.robolectric.util.ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, asked.requestCode),
             org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent::class.java, answer))
         assertEquals(Intent.ACTION_SENDTO, sentIntent().action)
-    }
-
-    @Test
-    fun theLocationIsAskedForWithTheApproximateOne() {
-        // Android 12 and later ignore a request for the precise location alone.
-        val activity = openWithTrustedAna()
-        Screen.tap(activity, "Avisar Ana")
-        Screen.tap(activity, "Permitir")
-        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions.toList()
-        assertTrue(asked.toString(), Manifest.permission.ACCESS_COARSE_LOCATION in asked)
     }
 
     @Test
