@@ -2212,6 +2212,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             // The screens the flow opens; the session ends with them (EndSession), so each opens over Home, as goHome does.
             else -> routeOf(c)?.let { openRoute(it); handled = true }
         }
+        // "Vamos fazer isso passo a passo, com calma." (Command.TeachObject): the kept answer's steps follow, numbered as a lesson's are.
+        commands.firstNotNullOfOrNull { it as? Command.TeachObject }?.let { c -> RemoteCommandParser.parseNote(c.note.text)?.items
+            ?.firstOrNull { it.question == c.question }?.getSteps()?.let { steps -> steps.forEachIndexed { i, step -> said.append(" Passo ${i + 1} de ${steps.size}. ").append(step) } } }
         return if (said.isNotEmpty()) said.toString() else if (handled) "" else null
     }
 

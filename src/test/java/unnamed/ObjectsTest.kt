@@ -275,6 +275,17 @@ class ObjectsTest {
     }
 
     @Test
+    fun inTheSessionAKeptAnswerIsTaughtStepByStep() {
+        val activity = launch(guide)
+        val store = activity.getViewModel().container.documentStore
+        store.addNote("Controle da TV Hisense", guide.replace("Resposta: ", "Resposta: Pegue o controle com os botões para cima. "), NoteSource.MANUAL)
+        hear(activity, "me ensina passo a passo como liga a tv no controle da tv hisense")
+        Screen.until { spoken(activity)?.startsWith("Vamos fazer isso passo a passo") == true }
+        assertEquals("Vamos fazer isso passo a passo, com calma. Passo 1 de 2. Pegue o controle com os botões para cima. " +
+            "Passo 2 de 2. Aperte o botão vermelho redondo no alto do controle.", spoken(activity))
+    }
+
+    @Test
     fun inTheSessionAKeptObjectIsChosenByTappingItsPhoto() {
         val activity = launch(guide)
         val store = activity.getViewModel().container.documentStore
