@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
@@ -28,6 +29,7 @@ import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 // Colours the onboarding names (iOS system colours where the name says so).
 val TitleAccent = Color(0xFF0D2B66)
@@ -62,7 +64,10 @@ fun BigActionButton(
             Spacer(Modifier.width(12.dp))
         }
         Column(Modifier.weight(1f, fill = false)) {
-            Text(text, color = tint, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+            // A one-word label ("Voltar", "Devagar") stays whole on one line, its letters smaller where the button is narrow.
+            val oneWord = ' ' !in text.trim()
+            Text(text, color = tint, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold, softWrap = !oneWord,
+                maxLines = if (oneWord) 1 else Int.MAX_VALUE, autoSize = if (oneWord) TextAutoSize.StepBased(12.sp, 22.sp) else null)
             if (subtitle != null) Text(subtitle, color = tint, style = MaterialTheme.typography.bodyMedium)
         }
     }
