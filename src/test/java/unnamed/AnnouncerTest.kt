@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.media.AudioManager
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -112,6 +113,26 @@ class AnnouncerTest {
         container.settings.updateSettings { it.with(fraudAlerts = false) }
         assertEquals(false, readAndHeard(scam)?.contains("Cuidado"))
         assertEquals(1, container.messages.unheardCount.value)
+    }
+
+    @Test
+    fun inTheQuietHoursOrDuringACallAMessageIsNotAnnounced() {
+        // Quiet hours from an hour ago to an hour from now.
+        val now = java.time.LocalTime.now().let { it.hour * 60 + it.minute }
+        RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit()
+            .putInt("quietStart", (now + 1380) % 1440).putInt("quietEnd", (now + 60) % 1440).commit()
+        val container = Screen.launchOnboarded().getViewModel().container
+        val tts = shadowOf(container.tts.tts)
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        Screen.pass(3_000)
+        assertNull(tts.lastSpokenText)
+        // Quiet hours off, and a call going on.
+        container.settings.updateSettings { it.with(quietEnabled = false) }
+        RuntimeEnvironment.getApplication().getSystemService(AudioManager::class.java)!!.mode = AudioManager.MODE_IN_CALL
+        Screen.notify("com.whatsapp", "Beto", "Me liga")
+        Screen.pass(3_000)
+        assertNull(tts.lastSpokenText)
+        assertEquals(2, container.messages.unheardCount.value)
     }
 
     @Test

@@ -89,7 +89,10 @@ class LiveVoiceTest {
         Screen.pass(500)
         assertEquals(1, server!!.received.count { it.has("setup") })
         assertEquals(true, turned.getViewModel().container.liveVoice().active)
+        Screen.pass(1_000)
         Screen.tap(turned, "Parar")
+        // Its time counts in the day's usage.
+        assertTrue(turned.getViewModel().container.aiProviders.readUsage().usedSeconds >= 1)
         assertTrue(Screen.texts(turned).contains("Conversa encerrada."))
         // The minutes counted at the start are not shown once the time used has changed them.
         assertTrue(Screen.texts(turned).none { it.startsWith("Hoje ainda tem") })

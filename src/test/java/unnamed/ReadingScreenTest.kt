@@ -64,6 +64,8 @@ class ReadingScreenTest {
         Screen.tap(activity, "Guardar este texto")
         Screen.until { activity.getViewModel().container.documentStore.notes.value.size == 2 }
         assertEquals(2, activity.getViewModel().container.documentStore.notes.value.map { it.title }.distinct().size)
+        Screen.tap(activity, "Ler outra")
+        assertEquals(AppRoute.Camera2.INSTANCE, activity.getViewModel().currentScreen)
     }
 
     @Test

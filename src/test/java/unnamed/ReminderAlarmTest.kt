@@ -274,5 +274,9 @@ class ReminderAlarmTest {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
         waitFor("the alarms set again") { alarmsOf(reminder.id).size == 2 }
         assertTrue(alarmsOf(reminder.id).any { shadowOf(it.operation).savedIntent.getBooleanExtra("snooze", false) })
+        // The clock changed: the same again.
+        dropAlarms(reminder)
+        app.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED).setPackage(app.packageName))
+        waitFor("the alarms set again after the time change") { alarmsOf(reminder.id).isNotEmpty() }
     }
 }

@@ -132,11 +132,17 @@ class TutorialsTest {
     @Test
     fun anUnfinishedLessonIsSuggestedOnHomeOnceAndNotAgainWithin20Hours() {
         val container = Screen.launchOnboarded().getViewModel().container
-        container.settings.updateSettings { it.with(suggestionsEnabled = true, quietEnabled = false) }
+        // Inside the quiet hours (from an hour ago to an hour from now) nothing is suggested.
+        val now = java.time.LocalTime.now().let { it.hour * 60 + it.minute }
+        container.settings.updateSettings { it.with(suggestionsEnabled = true, quietStart = (now + 1380) % 1440, quietEnd = (now + 60) % 1440) }
         container.database.writableDatabase.insert("tutorial_progress", null, ContentValues().apply {
             put("tutorial_id", "whatsapp_photo"); put("step", 1); put("total", 4); put("updated_at", 1L)
         })
         val question = "Você quer continuar aprendendo: mandar foto no WhatsApp?"
+        Screen.launch()
+        Screen.pass(1_000)
+        assertEquals(0L, container.settings.getSettings().lastSuggestionAt)
+        container.settings.updateSettings { it.with(quietEnabled = false) }
 
         val again = Screen.launch() // the app opened again: MainActivity resumes
         await { question in Screen.texts(again) }

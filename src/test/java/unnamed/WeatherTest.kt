@@ -1,9 +1,13 @@
 package unnamed
 
+import android.Manifest
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
+import android.location.Location
+import android.location.LocationManager
 import android.os.Bundle
+import android.os.SystemClock
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import java.io.File
@@ -78,6 +82,7 @@ class WeatherTest {
     fun stop() {
         runCatching { server.stop() }
         FixedGeocoder.cities = emptyList()
+        FixedGeocoder.addressLine = null
         System.clearProperty("meescuta.servidorTempo")
         TimeZone.setDefault(zone)
         dir.delete()
@@ -188,6 +193,26 @@ class WeatherTest {
         waitFor { vm.weatherState.forecast != null }
         assertEquals("Campinas" to true, vm.weatherState.city?.name to (vm.weatherState.forecast != null))
         assertEquals("Campinas", vm.repository.cityStore.load()?.name)
+    }
+
+    @Test
+    @Config(shadows = [FixedGeocoder::class])
+    fun usarMinhaCidadeTakesTheCityThePhoneIsIn() {
+        FixedGeocoder.cities = listOf("Campinas,SP,-22.9,-47.06")
+        FixedGeocoder.addressLine = "Rua X, 1"
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -22.9; longitude = -47.06; accuracy = 10f; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+        val activity = launch()
+        activity.getViewModel().openRoute(AppRoute.Weather.INSTANCE)
+        waitFor { activity.getViewModel().weatherState.forecast != null }
+        Screen.tap(activity, "Trocar")
+        Screen.tap(activity, "Usar minha cidade")
+        waitFor { activity.getViewModel().weatherState.city?.name == "Campinas" }
+        assertEquals("Campinas", activity.getViewModel().weatherState.city?.name)
     }
 
     @Test
