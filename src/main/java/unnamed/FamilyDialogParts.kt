@@ -60,6 +60,7 @@ fun ContactActionButtons(
         ActionCard("Mandar mensagem", 2131165338, SendMessageAction(contact, viewModel, selected), containerColor = MessageColor, minHeight = 64)
         ActionCard("Mandar áudio", 2131165338, SendAudioAction(contact, viewModel, selected), containerColor = AudioColor, minHeight = 64)
         ActionCard("Editar", 2131165345, EditAction(contact, viewModel, selected), containerColor = EditColor, minHeight = 56)
+        TextButton(onClick = { selected.value = null }, modifier = Modifier.align(Alignment.End)) { Text("Cancelar") }
     }
 }
 

@@ -363,7 +363,7 @@ fun FamilyScreen(
                 ContactActionButtons(contact, whatsAppAvailable, viewModel, selected, callChannel, callTarget)
             },
             dismissButton = {
-                TextButton(onClick = { selected.value = null }) { Text("Cancelar") }
+                // "Cancelar" ends ContactActionButtons' column: here, beside the tall column, Material3 drew it over "Mandar mensagem".
             },
             title = { ContactDialogTitle(contact) },
             text = { Text("O que você quer fazer?") },

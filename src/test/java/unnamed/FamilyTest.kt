@@ -71,6 +71,11 @@ class FamilyTest {
         Screen.until { "minha filha" in Screen.texts(activity) }
         Screen.tap(activity, "minha filha")
         assertEquals("Você quer ligar ou mandar uma mensagem para sua filha?", shadowOf(vm.container.tts.tts).lastSpokenText)
+        // "Cancelar" is not drawn over the buttons above it.
+        fun button(label: String) = Screen.nodes(activity).first { n -> n.config.contains(SemanticsActions.OnClick) &&
+            generateSequence(listOf(n)) { it.flatMap { c -> c.children }.ifEmpty { null } }.flatten()
+                .any { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true } }.boundsInRoot
+        assertFalse(button("Cancelar").overlaps(button("Mandar mensagem")))
         Screen.tap(activity, "Ligar")
         Screen.until { "Ligar para minha filha?" in Screen.texts(activity) }
         assertTrue(Screen.texts(activity).contains("Ligar para minha filha?"))
