@@ -48,6 +48,7 @@ class FamilyTest {
         val shown = Screen.texts(activity)
         assertTrue(shown.toString(), "Ana" in shown && "Beto" in shown)
         assertFalse("Carla" in shown)
+        assertEquals(listOf("11988887777", "11999990000"), vm.container.vocabStore.entries.value.map { (it as ContactRecord).phone.orEmpty() }.sorted())
 
         // Ana again, with Carla: one new, one updated.
         Screen.tap(activity, "Importar contatos")
