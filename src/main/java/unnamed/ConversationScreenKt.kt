@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -78,6 +79,8 @@ fun ConversationScreen(viewModel: MainViewModel) {
     DisposableEffect(Unit) {
         ConversationDisposeEffect(viewModel)
     }
+    // The phone's back leaves the session as the top bar's does.
+    BackHandler { conversation.stop(); viewModel.container.tts.stop(); viewModel.goHome() }
     // Holds the chatKey and group name; a non-null value shows the open-group dialog.
     var groupReplyTarget by remember { mutableStateOf<Pair<String, String>?>(null) }
     Column(modifier = Modifier.fillMaxSize()) {

@@ -359,10 +359,13 @@ class AssistantFlowTest {
     @Test
     fun aNewSessionDoesNotAnswerTheQuestionOfASessionLeft() {
         val activity = converse()
-        assertEquals(true, say(activity, "me lembra de ligar pro médico amanhã às dez")!!.endsWith("Posso salvar?"))
-        Screen.tap(activity, "Voltar")
-        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
-        assertEquals("Pode falar.", say(activity, "sim"))
+        // Left by the screen's "Voltar" or by the phone's back.
+        for (leave in listOf({ Screen.tap(activity, "Voltar") }, { activity.onBackPressedDispatcher.onBackPressed() })) {
+            assertEquals(true, say(activity, "me lembra de ligar pro médico amanhã às dez")!!.endsWith("Posso salvar?"))
+            leave()
+            activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+            assertEquals("Pode falar.", say(activity, "sim"))
+        }
     }
 
     @Test
