@@ -80,6 +80,17 @@ class EmergencyTest {
     }
 
     @Test
+    fun underATrustedPersonLigarDialsAndSmsTextsEvenWithWhatsApp() {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
+        val activity = openWithTrustedAna()
+        Screen.tap(activity, "Ligar para Ana")
+        assertEquals(Uri.parse("tel:11999990000"), sentIntent().data)
+        Screen.tap(activity, "Mandar SMS para Ana, funciona sem internet")
+        Screen.tap(activity, "Mandar sem localização")
+        assertEquals(Intent.ACTION_SENDTO, sentIntent().action)
+    }
+
+    @Test
     fun withoutWhatsAppTheAlertGoesBySms() {
         val activity = openWithTrustedAna()
         Screen.tap(activity, "Avisar Ana")

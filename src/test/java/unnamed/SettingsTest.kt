@@ -183,6 +183,31 @@ class SettingsTest {
         assertEquals(emptySet<AiProvider>(), c.aiProviders.usageFlow.value)
     }
 
+    @Test
+    fun theMemoryScreenForgetsAnEntryThenAllItLearntThenTheMessages() {
+        val activity = Screen.launchOnboarded()
+        val c = activity.getViewModel().container
+        AssistantDatabase.storeMemory(c.wordStore, MemoryKind.NOTE, "remédio", "às oito")
+        Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
+        activity.getViewModel().openRoute(AppRoute.Memory.INSTANCE)
+        Screen.until { Screen.texts(activity).any { it.startsWith("1 ainda não ouvidas") } }
+        // A row's "Apagar" forgets that entry.
+        Screen.tap(activity, "Apagar")
+        Screen.until { c.memory.learned.value.isEmpty() }
+        assertTrue(c.memory.learned.value.isEmpty())
+        // "Apagar a memória do assistente", confirmed, forgets what is left.
+        AssistantDatabase.storeMemory(c.wordStore, MemoryKind.NOTE, "óculos", "na gaveta")
+        Screen.until { c.memory.learned.value.isNotEmpty() }
+        Screen.tap(activity, "Apagar a memória do assistente")
+        tapInDialog("Apagar")
+        Screen.until { c.memory.learned.value.isEmpty() }
+        assertTrue(c.memory.learned.value.isEmpty())
+        // "Apagar histórico de mensagens": the messages go.
+        Screen.tap(activity, "Apagar histórico de mensagens")
+        Screen.until { Screen.texts(activity).any { it.startsWith("0 ainda não ouvidas") } }
+        assertTrue(Screen.texts(activity).any { it.startsWith("0 ainda não ouvidas") })
+    }
+
     /** Taps [label] in the dialog on top (a Compose dialog has its own window). */
     private fun tapInDialog(label: String) {
         fun find(v: View): RootForTest? = when {

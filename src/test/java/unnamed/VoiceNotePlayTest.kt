@@ -151,5 +151,8 @@ class VoiceNotePlayTest {
         // Carla's photo, close in time, is no voice note: Ana's file stays hers.
         val photo = HistoryEntry("Carla", "com.whatsapp", "Carla", "Carla", "Carla", "📷 Foto", false, t - 20_000, MessageKind.MEDIA, MediaType.PHOTO, false)
         assertEquals(LookupResult.Found(files[1]), repo.resolveNoteMatch(ana, arrayListOf(photo, ana), files.subList(1, 2)))
+        // A file written a minute before its message is still in its window.
+        val early = file("PTT-0.opus", t - 60_000, 11_900)
+        assertEquals(LookupResult.Found(early), repo.resolveNoteMatch(ana, arrayListOf(ana), listOf(early)))
     }
 }
