@@ -2355,6 +2355,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun addEntry(text: String, title: String, image: Bitmap?) {
         viewModelScope.launch {
+            withContext(Dispatchers.IO) { container.documentStore.loadIfEmpty() }
+            // Kept before (the app closed since): that note, not a second one, as a copied message's (saveCopied).
+            notes.value.firstOrNull { it.text == text }?.let { kept ->
+                savedTexts.value = savedTexts.value + text
+                savedTextNotes[kept.id] = text
+                return@launch showMessage("Esse texto já está em Guardados.")
+            }
             var name = title
             val id = withContext(Dispatchers.IO) {
                 try {

@@ -66,6 +66,14 @@ class ReadingScreenTest {
         assertEquals(2, activity.getViewModel().container.documentStore.notes.value.map { it.title }.distinct().size)
         Screen.tap(activity, "Ler outra")
         assertEquals(AppRoute.Camera2.INSTANCE, activity.getViewModel().currentScreen)
+        // The app closed and opened again, the same text is not kept a second time.
+        Screen.closeAll()
+        val again = Screen.launch()
+        again.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+        ShadowLooper.idleMainLooper()
+        Screen.tap(again, "Guardar este texto")
+        Screen.until { "Esse texto já está em Guardados." in Screen.texts(again) }
+        assertEquals(2, again.getViewModel().container.documentStore.notes.value.size)
     }
 
     @Test
