@@ -249,6 +249,7 @@ class AssistantFlowTest {
         assertEquals(true, say(activity, "me leva pra Campinas")!!.endsWith("Se for só a cidade, diga: só a cidade."))
         assertEquals("Vou abrir o caminho de onde você está até campinas, de carro. Posso abrir no Maps?", say(activity, "só a cidade"))
         assertEquals("Abrindo o Maps.", say(activity, "pode abrir"))
+        assertEquals("com.google.android.apps.maps", generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.lastOrNull()?.`package`)
     }
 
     @Test
@@ -502,6 +503,8 @@ class AssistantFlowTest {
         val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)
         assertEquals("Aumentei o volume.", say(activity, "aumenta o volume"))
         assertEquals(volume + 1, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        say(activity, "abaixa o volume")
+        assertEquals(volume, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         say(activity, "lê a mensagem copiada")
         assertEquals(listOf(AppRoute.Home.INSTANCE, AppRoute.CopiedText.INSTANCE), vm.backStack.toList())
         vm.beginConversation()
@@ -511,6 +514,12 @@ class AssistantFlowTest {
         say(activity, "abre o professor")
         assertEquals(AppRoute.Tutorials.INSTANCE, vm.backStack.last())
         assertEquals(false, vm.container.conversation.state.value.active)
+        // Home's tools, by voice.
+        vm.beginConversation()
+        // The test's phone has no flash: the torch's own answer for that.
+        assertEquals("Não consegui usar a lanterna deste celular.", say(activity, "liga a lanterna"))
+        for (tool in listOf("abre o wi-fi", "abre a galeria")) { vm.beginConversation(); say(activity, tool) }
+        assertEquals(setOf(Intent.ACTION_MAIN, "android.settings.panel.action.WIFI"), generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.action }.toSet())
     }
 
     @Test

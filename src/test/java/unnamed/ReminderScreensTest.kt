@@ -165,6 +165,8 @@ class ReminderScreensTest {
     fun pausingFromTheCardTurnsTheReminderOff() {
         val activity = openWithLosartana()
         val s = store(activity)
+        Screen.tap(activity, "Ouvir")
+        assertTrue(shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText.orEmpty().contains("Losartana"))
 
         Screen.tap(activity, "Pausar")
         waitFor("the pause") { s.listAll().single().enabled.not() }

@@ -110,6 +110,11 @@ class SettingsTest {
         assertTrue(quiet.contains(2 * 60))
         assertFalse(quiet.contains(6 * 60))
         assertTrue(Screen.texts(activity).contains("Modo noturno (silêncio de 23:00 às 06:00)"))
+        // The section's switches, tapped, are kept.
+        listOf("Modo silencioso (não falar nada sozinho)", "Modo privado (não falar nomes nem mensagens)", "Só avisar com fone de ouvido", "Só contatos da família", "Avisar sobre possíveis golpes").forEach { label ->
+            Screen.nodes(activity).first { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        assertEquals(listOf(true, true, true, true, false), keptSettings().run { listOf(silent, privateMode, onlyWithHeadphones, favoritesOnly, fraudAlerts) })
     }
 
     @Test
