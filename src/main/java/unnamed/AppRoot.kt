@@ -53,8 +53,9 @@ internal fun AppRoot(avm: MainViewModel) {
     } else {
         avm.currentScreen
     }
-    // Back at the setup drawn in place of a screen asked for meanwhile: the setup steps back, and that screen still waits for its end.
-    BackHandler(screen == AppRoute.Onboarding.INSTANCE && avm.currentScreen != AppRoute.Onboarding.INSTANCE && backStack.size > 1) { if (avm.onboardingStep.intValue > 0) avm.onboardingStep.intValue -= 1 }
+    // Back at the setup over a screen asked for meanwhile, or opened again: the setup steps back, and that screen still waits
+    // for its end. At its first step, back drops that screen, then closes the app.
+    BackHandler(screen == AppRoute.Onboarding.INSTANCE && avm.onboardingStep.intValue > 0 && backStack.size > 1) { avm.onboardingStep.intValue -= 1 }
     // The prompt shows only on these screens, with any contact detail matching, and only once
     // nextPromptAt has passed.
     val showPrompt = settings.value.suggestionsEnabled &&

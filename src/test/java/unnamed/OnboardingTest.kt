@@ -85,6 +85,17 @@ class OnboardingTest {
     }
 
     @Test
+    fun backAtTheSetupsFirstStepIsNotHeldByAScreenWaitingUnderIt() {
+        val activity = Screen.launch()
+        activity.getViewModel().openRoute(AppRoute.Camera2.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        // The next back closes the app.
+        assertFalse(activity.onBackPressedDispatcher.hasEnabledCallbacks())
+    }
+
+    @Test
     fun theSetupOpenedAgainGoesOnAtItsStepAfterAScreenItOpened() {
         val activity = Screen.launchOnboarded()
         val vm = activity.getViewModel()
