@@ -2356,8 +2356,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun addEntry(text: String, title: String, image: Bitmap?) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) { container.documentStore.loadIfEmpty() }
-            // Kept before (the app closed since): that note, not a second one, as a copied message's (saveCopied).
-            notes.value.firstOrNull { it.text == text }?.let { kept ->
+            // Kept before (the app closed since): that note, not a second one, as a copied message's (saveCopied). A note's text is
+            // kept trimmed, at most 12000 characters (NoteStore).
+            notes.value.firstOrNull { it.text == text.trim().take(12000) }?.let { kept ->
                 savedTexts.value = savedTexts.value + text
                 savedTextNotes[kept.id] = text
                 return@launch showMessage("Esse texto já está em Guardados.")

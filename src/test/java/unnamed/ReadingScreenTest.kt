@@ -66,10 +66,10 @@ class ReadingScreenTest {
         assertEquals(2, activity.getViewModel().container.documentStore.notes.value.map { it.title }.distinct().size)
         Screen.tap(activity, "Ler outra")
         assertEquals(AppRoute.Camera2.INSTANCE, activity.getViewModel().currentScreen)
-        // The app closed and opened again, the same text is not kept a second time.
+        // The app closed and opened again, the same text is not kept a second time (the line break ending it is not kept).
         Screen.closeAll()
         val again = Screen.launch()
-        again.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+        again.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text + "\n"))
         ShadowLooper.idleMainLooper()
         Screen.tap(again, "Guardar este texto")
         Screen.until { "Esse texto já está em Guardados." in Screen.texts(again) }
