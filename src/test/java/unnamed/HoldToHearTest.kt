@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 
 /** Home's tip: a button held for 3 seconds says what it does, and letting go does not press it. */
@@ -45,6 +46,16 @@ class HoldToHearTest {
         Screen.press(activity, "Conversar", 100)
         Screen.until { "Conversando por voz" in Screen.texts(activity) }
         assertTrue("Conversando por voz" in Screen.texts(activity))
+    }
+
+    @Test
+    fun eachHomeTileOpensItsScreen() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        val tiles = listOf("Nenhuma mensagem nova", "Câmera", "Ler imagem", "Minha família", "Lembretes", "Aprender", "Tempo", "Lupa", "Emergência")
+        val opened = tiles.map { tile -> Screen.tap(activity, tile); vm.backStack.last().also { vm.goBack(); ShadowLooper.idleMainLooper() } }
+        assertEquals(listOf(AppRoute.Messages.INSTANCE, AppRoute.Camera2.INSTANCE, AppRoute.ReadImage.INSTANCE, AppRoute.Family.INSTANCE,
+            AppRoute.Reminders.INSTANCE, AppRoute.Tutorials.INSTANCE, AppRoute.Weather.INSTANCE, AppRoute.Magnifier.INSTANCE, AppRoute.Emergency.INSTANCE), opened)
     }
 
     @Test

@@ -87,7 +87,8 @@ class SettingsTest {
         // The tour: "Em Ajustes, escolha Segurar para falar".
         val activity = openSettingsAt("Microfone e conversa")
         Screen.tap(activity, "Segurar para falar")
-        assertEquals(ListenMode.HOLD, keptSettings().listenMode)
+        Screen.tap(activity, "Muita")
+        assertEquals(ListenMode.HOLD to 3000, keptSettings().run { listenMode to listenPatienceMs })
     }
 
     @Test
@@ -97,6 +98,9 @@ class SettingsTest {
         assertTrue(keptSettings().settingsLock)
         assertFalse(Screen.texts(activity).contains("Ajustes protegidos"))
         assertTrue(Screen.texts(activity).any { it.startsWith("Ligada: para abrir os ajustes") })
+        Screen.tap(activity, "Tela e botões")
+        listOf("Tela simples (botões grandes)", "Mostrar na tela o que é falado (legenda)").forEach { tapSwitch(activity, it) }
+        assertEquals(false to false, keptSettings().run { superSimple to showCaptions })
     }
 
     @Test
@@ -111,10 +115,13 @@ class SettingsTest {
         assertFalse(quiet.contains(6 * 60))
         assertTrue(Screen.texts(activity).contains("Modo noturno (silêncio de 23:00 às 06:00)"))
         // The section's switches, tapped, are kept.
-        listOf("Modo silencioso (não falar nada sozinho)", "Modo privado (não falar nomes nem mensagens)", "Só avisar com fone de ouvido", "Só contatos da família", "Avisar sobre possíveis golpes").forEach { label ->
-            Screen.nodes(activity).first { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.config[SemanticsActions.OnClick].action!!.invoke()
-        }
+        listOf("Modo silencioso (não falar nada sozinho)", "Modo privado (não falar nomes nem mensagens)", "Só avisar com fone de ouvido", "Só contatos da família", "Avisar sobre possíveis golpes")
+            .forEach { tapSwitch(activity, it) }
         assertEquals(listOf(true, true, true, true, false), keptSettings().run { listOf(silent, privateMode, onlyWithHeadphones, favoritesOnly, fraudAlerts) })
+        // And its choices: when to announce, how long "Lembrar depois" waits.
+        Screen.tap(activity, "Só quando eu pedir")
+        Screen.tap(activity, "30 min")
+        assertEquals(AnnounceMode.ON_REQUEST to 30, keptSettings().run { announceMode to snoozeMinutes })
     }
 
     @Test
@@ -211,7 +218,15 @@ class SettingsTest {
         Screen.tap(activity, "Apagar histórico de mensagens")
         Screen.until { Screen.texts(activity).any { it.startsWith("0 ainda não ouvidas") } }
         assertTrue(Screen.texts(activity).any { it.startsWith("0 ainda não ouvidas") })
+        Screen.tap(activity, "3 dias")
+        tapSwitch(activity, "Memória ligada")
+        assertEquals(72 to false, keptSettings().run { retentionHours to memoryEnabled })
     }
+
+    /** Taps the switch of the row that begins with [label] (the row's text has no click of its own). */
+    private fun tapSwitch(activity: MainActivity, label: String) = Screen.nodes(activity)
+        .first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith(label) } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
 
     /** Taps [label] in the dialog on top (a Compose dialog has its own window). */
     private fun tapInDialog(label: String) {
