@@ -113,8 +113,14 @@ class MessagesTest {
         // With the memory off, a message heard is gone; its conversation stays in the list, and can be answered.
         activity.getViewModel().container.settings.updateSettings { it.with(memoryEnabled = false) }
         Screen.notify("com.whatsapp", "Maria Souza", "Oi, vou passar aí amanhã")
+        Screen.notify("com.whatsapp", "Ana", "Oi")
         activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
         until { "Maria Souza" in Screen.texts(activity) }
+        // "Apagar" on the newest, confirmed, takes that conversation off the list.
+        Screen.tap(activity, "Apagar")
+        Screen.tap(activity, "Apagar")
+        until { "Ana" !in Screen.texts(activity) }
+        assertTrue("Ana" !in Screen.texts(activity) && "Maria Souza" in Screen.texts(activity))
         Screen.tap(activity, "Ouvir")
         until { tts.lastSpokenText == "Mensagem de Maria Souza: Oi, vou passar aí amanhã" }
         assertEquals("Mensagem de Maria Souza: Oi, vou passar aí amanhã", tts.lastSpokenText)

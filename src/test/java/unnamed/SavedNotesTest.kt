@@ -68,6 +68,8 @@ class SavedNotesTest {
         val activity = openSaved()
         Screen.tap(activity, "Editar")
         assertTrue(Screen.texts(activity).contains("Editar guardado"))
+        Screen.tap(activity, "Ouvir o texto")
+        assertEquals("Aperte o botão vermelho.", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
         // The first text field is "1. Nome".
         val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Controle da sala"))

@@ -101,6 +101,13 @@ class SettingsTest {
         Screen.tap(activity, "Tela e botões")
         listOf("Tela simples (botões grandes)", "Mostrar na tela o que é falado (legenda)").forEach { tapSwitch(activity, it) }
         assertEquals(false to false, keptSettings().run { superSimple to showCaptions })
+        Screen.tap(activity, "Voz da Samira com IA e créditos")
+        tapSwitch(activity, "Usar a voz natural da Samira")
+        Screen.until { Screen.nodes(activity).any { "Usar a voz natural em tudo" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        tapSwitch(activity, "Usar a voz natural em tudo")
+        Screen.tap(activity, "Área técnica")
+        Screen.tap(activity, "Inteligente")
+        assertEquals(Triple(true, true, OperationMode.INTELIGENTE), keptSettings().run { Triple(aiEnabled, aiEverywhere, operationMode) })
     }
 
     @Test
