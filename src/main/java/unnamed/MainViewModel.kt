@@ -2367,7 +2367,6 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             val id = withContext(Dispatchers.IO) {
                 try {
                     val store = container.documentStore
-                    store.loadIfEmpty()
                     // A second text kept the same day gets the time too, as a copied message's note does (saveCopiedJob).
                     val now = java.time.LocalTime.now()
                     if (store.notes.value.any { it.title == title }) name = title + String.format(" às %d:%02d", now.hour, now.minute)
