@@ -56,6 +56,11 @@ class HoldToHearTest {
         val opened = tiles.map { tile -> Screen.tap(activity, tile); vm.backStack.last().also { vm.goBack(); ShadowLooper.idleMainLooper() } }
         assertEquals(listOf(AppRoute.Messages.INSTANCE, AppRoute.Camera2.INSTANCE, AppRoute.ReadImage.INSTANCE, AppRoute.Family.INSTANCE,
             AppRoute.Reminders.INSTANCE, AppRoute.Tutorials.INSTANCE, AppRoute.Weather.INSTANCE, AppRoute.Magnifier.INSTANCE, AppRoute.Emergency.INSTANCE), opened)
+        // The quick tools tapped: the torch answers (the test's phone has no flash), Wi-Fi and Galeria open the system's.
+        val started = { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity?.let { it.action + " " + it.selector?.categories.orEmpty().toList() } }
+        while (started() != null) Unit // what the tiles above asked for (the camera's permission)
+        assertEquals(listOf("Não consegui usar a lanterna deste celular.", "android.settings.panel.action.WIFI []", "android.intent.action.MAIN [android.intent.category.APP_GALLERY]"),
+            listOf(Screen.tap(activity, "Lanterna").let { shadowOf(vm.container.tts.tts).lastSpokenText }, Screen.tap(activity, "Wi-Fi").let { started() }, Screen.tap(activity, "Galeria").let { started() }))
     }
 
     @Test

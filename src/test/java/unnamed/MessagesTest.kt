@@ -24,7 +24,11 @@ class MessagesTest {
 
     @Test
     fun aWhatsAppMessageIsStoredAndAnotherAppsNotificationIgnored() {
-        val container = Screen.launchOnboarded().getViewModel().container
+        val activity = Screen.launchOnboarded()
+        val container = activity.getViewModel().container
+        // Home's "Ativar WhatsApp" without notification access: the system's page for this app's listener opens.
+        Screen.tap(activity, "Ativar WhatsApp")
+        assertEquals("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS", shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity?.action)
         Screen.notify("com.whatsapp", "Maria", "Oi, tudo bem?")
         Screen.notify("com.exemplo.banco", "Banco", "Sua fatura chegou")
         // The SMS app too, until the settings turn it on: the setup and the privacy policy say it starts with WhatsApp alone.
