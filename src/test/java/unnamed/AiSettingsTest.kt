@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
@@ -37,5 +38,10 @@ class AiSettingsTest {
         assertEquals("chave-123", c.aiProviders.loadApiKey(AiProvider.GEMINI))
         assertNotEquals("chave-123", c.aiProviders.prefs.getString("keyEnc", null))
         assertTrue(Screen.texts(activity).contains("A chave está guardada neste celular."))
+        // Its switch turns the AI on, with the time of the consent.
+        Screen.nodes(activity).first { "Usar a inteligência artificial" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertTrue(c.settings.getSettings().run { aiEnabled && aiConsentAt > 0 })
     }
 }

@@ -98,6 +98,12 @@ class SettingsTest {
         assertTrue(keptSettings().settingsLock)
         assertFalse(Screen.texts(activity).contains("Ajustes protegidos"))
         assertTrue(Screen.texts(activity).any { it.startsWith("Ligada: para abrir os ajustes") })
+        // The section's policy link, and the policy's summary aloud.
+        Screen.tap(activity, "Política de privacidade")
+        Screen.tap(activity, "Ouvir resumo")
+        assertTrue(shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText.orEmpty().startsWith("Resumo da privacidade."))
+        activity.getViewModel().goBack()
+        ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Tela e botões")
         listOf("Tela simples (botões grandes)", "Mostrar na tela o que é falado (legenda)").forEach { tapSwitch(activity, it) }
         assertEquals(false to false, keptSettings().run { superSimple to showCaptions })
@@ -208,7 +214,11 @@ class SettingsTest {
         val c = activity.getViewModel().container
         AssistantDatabase.storeMemory(c.wordStore, MemoryKind.NOTE, "remédio", "às oito")
         Screen.notify("com.whatsapp", "Ana", "Oi, tudo bem?")
-        activity.getViewModel().openRoute(AppRoute.Memory.INSTANCE)
+        // Opened from the settings' "Trava e privacidade".
+        activity.getViewModel().openRoute(AppRoute.Settings2.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Trava e privacidade")
+        Screen.tap(activity, "O que o assistente sabe")
         Screen.until { Screen.texts(activity).any { it.startsWith("1 ainda não ouvidas") } }
         // A row's "Apagar" forgets that entry.
         Screen.tap(activity, "Apagar")
