@@ -56,6 +56,15 @@ class HoldToHearTest {
         val opened = tiles.map { tile -> Screen.tap(activity, tile); vm.backStack.last().also { vm.goBack(); ShadowLooper.idleMainLooper() } }
         assertEquals(listOf(AppRoute.Messages.INSTANCE, AppRoute.Camera2.INSTANCE, AppRoute.ReadImage.INSTANCE, AppRoute.Family.INSTANCE,
             AppRoute.Reminders.INSTANCE, AppRoute.Tutorials.INSTANCE, AppRoute.Weather.INSTANCE, AppRoute.Magnifier.INSTANCE, AppRoute.Emergency.INSTANCE), opened)
+        // The items of "Mais opções", below Home's tiles of the same names.
+        val items = listOf("Configurações", "Lista de mensagens", "Câmera", "Ler imagem", "Família", "Lembretes", "Rotas", "Aprender", "Tempo", "Guardados", "Emergência", "Conversar")
+        val fromMenu = items.map { item ->
+            if ("Mais opções" in Screen.texts(activity)) Screen.tap(activity, "Mais opções")
+            Screen.tap(activity, item, last = true); vm.backStack.last().also { vm.goBack(); ShadowLooper.idleMainLooper() }
+        }
+        assertEquals(listOf(AppRoute.Settings2.INSTANCE, AppRoute.Messages.INSTANCE, AppRoute.Camera2.INSTANCE, AppRoute.ReadImage.INSTANCE, AppRoute.Family.INSTANCE,
+            AppRoute.Reminders.INSTANCE, AppRoute.Routes.INSTANCE, AppRoute.Tutorials.INSTANCE, AppRoute.Weather.INSTANCE, AppRoute.Saved.INSTANCE,
+            AppRoute.Emergency.INSTANCE, AppRoute.Conversation.INSTANCE), fromMenu)
         // The quick tools tapped: the torch answers (the test's phone has no flash), Wi-Fi and Galeria open the system's.
         val started = { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity?.let { it.action + " " + it.selector?.categories.orEmpty().toList() } }
         while (started() != null) Unit // what the tiles above asked for (the camera's permission)

@@ -130,10 +130,10 @@ object Screen {
         nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     /** Clicks the nearest clickable node holding [label] (text or content description), as a finger would. */
-    fun tap(activity: ComponentActivity, label: String) {
+    fun tap(activity: ComponentActivity, label: String, last: Boolean = false) {
         fun clickable(n: SemanticsNode?): SemanticsNode? =
             if (n == null || n.config.getOrNull(SemanticsActions.OnClick) != null) n else clickable(n.parent)
-        val node = nodes(activity).firstOrNull { n ->
+        val node = nodes(activity).let { if (last) it.asReversed() else it }.firstOrNull { n ->
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
                 n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)
         } ?: throw AssertionError("'$label' is not on screen: ${texts(activity)}")
