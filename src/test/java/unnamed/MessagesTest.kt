@@ -26,9 +26,13 @@ class MessagesTest {
     fun aWhatsAppMessageIsStoredAndAnotherAppsNotificationIgnored() {
         val activity = Screen.launchOnboarded()
         val container = activity.getViewModel().container
-        // Home's "Ativar WhatsApp" without notification access: the system's page for this app's listener opens.
-        Screen.tap(activity, "Ativar WhatsApp")
-        assertEquals("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS", shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity?.action)
+        // "Ativar WhatsApp" without notification access, on Home and in "Mais opções": the system's page for this app's listener opens.
+        val opened = listOf(false, true).map { inMenu ->
+            if (inMenu) Screen.tap(activity, "Mais opções")
+            Screen.tap(activity, "Ativar WhatsApp", last = inMenu)
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity?.action
+        }
+        assertEquals(listOf("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS", "android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS"), opened)
         Screen.notify("com.whatsapp", "Maria", "Oi, tudo bem?")
         Screen.notify("com.exemplo.banco", "Banco", "Sua fatura chegou")
         // The SMS app too, until the settings turn it on: the setup and the privacy policy say it starts with WhatsApp alone.

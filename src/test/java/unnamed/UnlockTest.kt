@@ -95,12 +95,13 @@ class UnlockTest {
         frames()
         assertTrue(Screen.texts(activity).contains("Não deu certo o pagamento agora. Tente de novo daqui a pouco."))
         assertEquals(LicenseState.EXPIRED, LicenseManager.licenseStatus(container.licenseManager).state)
-        // Past the trial the app does not read or talk: "Ouvir mensagens" and "Conversar" open this screen.
+        // Past the trial the app does not read or talk: "Ouvir mensagens" and "Conversar" open this screen, and so does "Ouvir mensagens" in "Mais opções".
         val vm = activity.getViewModel()
-        for (button in listOf("Ouvir mensagens", "Conversar")) {
+        for ((button, inMenu) in listOf("Ouvir mensagens" to false, "Conversar" to false, "Ouvir mensagens" to true)) {
             vm.openRoute(AppRoute.Home.INSTANCE)
             frames()
-            Screen.tap(activity, button)
+            if (inMenu && "Mais opções" in Screen.texts(activity)) Screen.tap(activity, "Mais opções")
+            Screen.tap(activity, button, last = inMenu)
             frames()
             assertEquals(AppRoute.Unlock.INSTANCE, vm.currentScreen)
         }
