@@ -27,7 +27,7 @@ class Conversation {
 
     /**
      * True while the live AI voice is re-establishing its connection; Home and the menu keep their
-     * stop button while it is. Nothing sets it yet: the first commit reads it from a `connection()`
+     * stop button while it is. Nothing turns it on yet: the first commit reads it from a `connection()`
      * that none of its files holds, and the live voice keeps its retries on its own screen.
      */
     @JvmField
