@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.After
@@ -39,9 +38,7 @@ class AiSettingsTest {
         assertNotEquals("chave-123", c.aiProviders.prefs.getString("keyEnc", null))
         assertTrue(Screen.texts(activity).contains("A chave está guardada neste celular."))
         // Its switch turns the AI on, with the time of the consent.
-        Screen.nodes(activity).first { "Usar a inteligência artificial" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        Screen.tapSwitch(activity, "Usar a inteligência artificial")
         assertTrue(c.settings.getSettings().run { aiEnabled && aiConsentAt > 0 })
     }
 }

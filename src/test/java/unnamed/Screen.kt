@@ -143,6 +143,11 @@ object Screen {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Taps the switch of the row that begins with [label] (the row's text has no click of its own). */
+    fun tapSwitch(activity: ComponentActivity, label: String) = nodes(activity)
+        .first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith(label) } }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+
     /**
      * Another app ([packageName]) posts a message notification, as WhatsApp does (MessagingStyle:
      * [text] from [sender], in the group [conversation] when given, after the chat's [earlier]

@@ -105,12 +105,12 @@ class SettingsTest {
         activity.getViewModel().goBack()
         ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Tela e botões")
-        listOf("Tela simples (botões grandes)", "Mostrar na tela o que é falado (legenda)").forEach { tapSwitch(activity, it) }
+        listOf("Tela simples (botões grandes)", "Mostrar na tela o que é falado (legenda)").forEach { Screen.tapSwitch(activity, it) }
         assertEquals(false to false, keptSettings().run { superSimple to showCaptions })
         Screen.tap(activity, "Voz da Samira com IA e créditos")
-        tapSwitch(activity, "Usar a voz natural da Samira")
+        Screen.tapSwitch(activity, "Usar a voz natural da Samira")
         Screen.until { Screen.nodes(activity).any { "Usar a voz natural em tudo" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-        tapSwitch(activity, "Usar a voz natural em tudo")
+        Screen.tapSwitch(activity, "Usar a voz natural em tudo")
         Screen.tap(activity, "Área técnica")
         Screen.tap(activity, "Inteligente")
         assertEquals(Triple(true, true, OperationMode.INTELIGENTE), keptSettings().run { Triple(aiEnabled, aiEverywhere, operationMode) })
@@ -129,7 +129,7 @@ class SettingsTest {
         assertTrue(Screen.texts(activity).contains("Modo noturno (silêncio de 23:00 às 06:00)"))
         // The section's switches, tapped, are kept.
         listOf("Modo silencioso (não falar nada sozinho)", "Modo privado (não falar nomes nem mensagens)", "Só avisar com fone de ouvido", "Só contatos da família", "Avisar sobre possíveis golpes")
-            .forEach { tapSwitch(activity, it) }
+            .forEach { Screen.tapSwitch(activity, it) }
         assertEquals(listOf(true, true, true, true, false), keptSettings().run { listOf(silent, privateMode, onlyWithHeadphones, favoritesOnly, fraudAlerts) })
         // And its choices: when to announce, how long "Lembrar depois" waits.
         Screen.tap(activity, "Só quando eu pedir")
@@ -236,14 +236,9 @@ class SettingsTest {
         Screen.until { Screen.texts(activity).any { it.startsWith("0 ainda não ouvidas") } }
         assertTrue(Screen.texts(activity).any { it.startsWith("0 ainda não ouvidas") })
         Screen.tap(activity, "3 dias")
-        tapSwitch(activity, "Memória ligada")
+        Screen.tapSwitch(activity, "Memória ligada")
         assertEquals(72 to false, keptSettings().run { retentionHours to memoryEnabled })
     }
-
-    /** Taps the switch of the row that begins with [label] (the row's text has no click of its own). */
-    private fun tapSwitch(activity: MainActivity, label: String) = Screen.nodes(activity)
-        .first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith(label) } }
-        .config[SemanticsActions.OnClick].action!!.invoke()
 
     /** Taps [label] in the dialog on top (a Compose dialog has its own window). */
     private fun tapInDialog(label: String) {
