@@ -771,7 +771,9 @@ object StartApp {
                 out.println("notification [${note.channelId}]: ${e.getCharSequence(Notification.EXTRA_TITLE)} — " +
                     (e.getCharSequence(Notification.EXTRA_BIG_TEXT) ?: e.getCharSequence(Notification.EXTRA_TEXT)))
             }
-            notesShown.filter { it !in shadowOf(nm).allNotifications }.forEach {
+            // A notification posted again under its channel and title (a new session's) is not gone.
+            notesShown.filter { n -> shadowOf(nm).allNotifications.none { it.channelId == n.channelId &&
+                it.extras.getCharSequence(Notification.EXTRA_TITLE) == n.extras.getCharSequence(Notification.EXTRA_TITLE) } }.forEach {
                 out.println("notification gone [${it.channelId}]: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}")
             }
             notesShown = shadowOf(nm).allNotifications
