@@ -59,8 +59,7 @@ class HoldToHearTest {
         // The items of "Mais opções", below Home's tiles of the same names.
         val items = listOf("Configurações", "Lista de mensagens", "Câmera", "Ler imagem", "Família", "Lembretes", "Rotas", "Aprender", "Tempo", "Guardados", "Emergência", "Conversar")
         val fromMenu = items.map { item ->
-            if ("Mais opções" in Screen.texts(activity)) Screen.tap(activity, "Mais opções")
-            Screen.tap(activity, item, last = true); vm.backStack.last().also { vm.goBack(); ShadowLooper.idleMainLooper() }
+            Screen.tapInMenu(activity, item); vm.backStack.last().also { vm.goBack(); ShadowLooper.idleMainLooper() }
         }
         assertEquals(listOf(AppRoute.Settings2.INSTANCE, AppRoute.Messages.INSTANCE, AppRoute.Camera2.INSTANCE, AppRoute.ReadImage.INSTANCE, AppRoute.Family.INSTANCE,
             AppRoute.Reminders.INSTANCE, AppRoute.Routes.INSTANCE, AppRoute.Tutorials.INSTANCE, AppRoute.Weather.INSTANCE, AppRoute.Saved.INSTANCE,

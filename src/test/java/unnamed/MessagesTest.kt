@@ -28,8 +28,7 @@ class MessagesTest {
         val container = activity.getViewModel().container
         // "Ativar WhatsApp" without notification access, on Home and in "Mais opções": the system's page for this app's listener opens.
         val opened = listOf(false, true).map { inMenu ->
-            if (inMenu) Screen.tap(activity, "Mais opções")
-            Screen.tap(activity, "Ativar WhatsApp", last = inMenu)
+            if (inMenu) Screen.tapInMenu(activity, "Ativar WhatsApp") else Screen.tap(activity, "Ativar WhatsApp")
             shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity?.action
         }
         assertEquals(listOf("android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS", "android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS"), opened)

@@ -143,6 +143,12 @@ object Screen {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Taps [label] in Home's "Mais opções" menu, unfolding it unless it is open; its items lie below Home's tiles of the same names. */
+    fun tapInMenu(activity: ComponentActivity, label: String) {
+        if ("Mais opções" in texts(activity)) tap(activity, "Mais opções")
+        tap(activity, label, last = true)
+    }
+
     /** Taps the switch of the row that begins with [label] (the row's text has no click of its own). */
     fun tapSwitch(activity: ComponentActivity, label: String) = nodes(activity)
         .first { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it.startsWith(label) } }

@@ -100,8 +100,7 @@ class UnlockTest {
         for ((button, inMenu) in listOf("Ouvir mensagens" to false, "Conversar" to false, "Ouvir mensagens" to true)) {
             vm.openRoute(AppRoute.Home.INSTANCE)
             frames()
-            if (inMenu && "Mais opções" in Screen.texts(activity)) Screen.tap(activity, "Mais opções")
-            Screen.tap(activity, button, last = inMenu)
+            if (inMenu) Screen.tapInMenu(activity, button) else Screen.tap(activity, button)
             frames()
             assertEquals(AppRoute.Unlock.INSTANCE, vm.currentScreen)
         }
