@@ -57,6 +57,7 @@ class TutorialsTest {
         // A step marked for review ("Não achei" twice) stays marked when the lesson is opened again.
         repeat(2) { Screen.tap(activity, "Não achei") }
         await { tts.lastSpokenText.endsWith("Eu marquei este passo para revisar.") }
+        await { vm.container.wordStore.loadTutorialProgress().any { it.tutorialId == photo.id && it.step == 1 && it.outdated } }
         // Going back a step is not passing it.
         Screen.tap(activity, "Passo anterior")
         await { tts.lastSpokenText == photo.steps[0].text }
