@@ -53,10 +53,14 @@ class AssistantFlowTest {
     private fun say(activity: MainActivity, text: String): String? {
         // The last answer is spoken to its end before the session listens again.
         repeat(10) { Thread.sleep(30); ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS) }
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        val before = tts.lastSpokenText
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
             .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
-        ShadowLooper.idleMainLooper()
-        return shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText
+        // An answer looked up off the main thread (the weather's city) comes a moment later.
+        val end = System.nanoTime() + 1_000_000_000L
+        do { ShadowLooper.idleMainLooper(); Thread.sleep(10) } while (tts.lastSpokenText == before && System.nanoTime() < end)
+        return tts.lastSpokenText
     }
 
     /** What was said after the session's next listening recogniser heard nothing. */
