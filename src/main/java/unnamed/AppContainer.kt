@@ -522,7 +522,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
             org.json.JSONObject().put("model", current.openAiVisionModel).put("input", prompt)
         }
         val builder = okhttp3.Request.Builder()
-            .url(localAi.aiServerUrl() + if (gemini) "/v1beta/models/${current.aiVisionModel.removePrefix("models/")}:generateContent" else "/v1/responses")
+            .url(localAi.aiServerUrl(if (gemini) SettingsStore.GEMINI_SERVER else SettingsStore.OPENAI_SERVER) + if (gemini) "/v1beta/models/${current.aiVisionModel.removePrefix("models/")}:generateContent" else "/v1/responses")
             .post(body.toString().toRequestBody(HttpClients.JSON_MEDIA_TYPE))
         if (gemini) builder.header("x-goog-api-key", key) else builder.header("Authorization", "Bearer $key")
         val answer = try {

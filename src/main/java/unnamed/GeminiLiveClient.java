@@ -80,7 +80,7 @@ public final class GeminiLiveClient implements LiveConnection {
    @Override
    public final void connect(String apiKey, JSONObject setup) throws UnsupportedEncodingException {
       // The key is URL-encoded so characters such as '+' or '&' cannot break the query string.
-      String url = StringConcat.concat(LiveServiceUrl.of(callback.session.app, "/ws/google.ai.generativelanguage.v1beta.GenerativeService.BidiGenerateContent?key="),
+      String url = StringConcat.concat(LiveServiceUrl.of(callback.session.app, SettingsStore.GEMINI_SERVER, "/ws/google.ai.generativelanguage.v1beta.GenerativeService.BidiGenerateContent?key="),
             URLEncoder.encode(apiKey, "UTF-8"));
       Request.Builder builder = new Request.Builder();
       builder.url(url);

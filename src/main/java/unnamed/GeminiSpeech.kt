@@ -219,7 +219,7 @@ class GeminiSpeech(val services: AppContainer) {
                     .put("speechConfig", voiceConfiguration)
             )
         val endpoint =
-            "${services.localAi.aiServerUrl()}/v1beta/models/$model:generateContent"
+            "${services.localAi.aiServerUrl(SettingsStore.GEMINI_SERVER)}/v1beta/models/$model:generateContent"
         val httpResult = postRequest(endpoint, key, body)
         val responseBody = httpResult.body
         // A 400 that mentions "language" marks the model as rejecting languageCode. The single
@@ -395,7 +395,7 @@ class GeminiSpeech(val services: AppContainer) {
                             )
                         )
                     )
-                val httpResult = postRequest(services.localAi.aiServerUrl() + "/v1beta/interactions", key, interactionBody)
+                val httpResult = postRequest(services.localAi.aiServerUrl(SettingsStore.GEMINI_SERVER) + "/v1beta/interactions", key, interactionBody)
                 val audioData = httpResult.takeIf { it.code in 200..299 }?.body?.let { body ->
                     runCatching { JSONObject(body) }.getOrNull()?.let { json ->
                         Ref.ObjectRef<String?>().also { found ->

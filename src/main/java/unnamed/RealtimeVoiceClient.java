@@ -40,7 +40,7 @@ public final class RealtimeVoiceClient implements LiveConnection {
     public final void connect(String apiKey, JSONObject sessionConfig) throws UnsupportedEncodingException {
         // The model name is URL-encoded as UTF-8 so characters in it cannot break the query
         // string.
-        String url = LiveServiceUrl.of(this.listener.session.app, "/v1/realtime?model=") + URLEncoder.encode(StringsKt.trim(this.model).toString(), "UTF-8");
+        String url = LiveServiceUrl.of(this.listener.session.app, SettingsStore.OPENAI_SERVER, "/v1/realtime?model=") + URLEncoder.encode(StringsKt.trim(this.model).toString(), "UTF-8");
         Request.Builder builder = new Request.Builder();
         builder.url(url);
         builder.header("Authorization", "Bearer ".concat(apiKey));

@@ -85,7 +85,7 @@ public final class RetryGeminiModelsCoroutine extends SuspendLambda implements F
                         break;
                     }
                     StringBuilder models = new StringBuilder();
-                    models.append(LiveServiceUrl.http(controller2.app, "/v1beta/models?pageSize=1000"));
+                    models.append(LiveServiceUrl.http(controller2.app, SettingsStore.GEMINI_SERVER, "/v1beta/models?pageSize=1000"));
 
                     String nextPageToken = pageToken.value == null ? "" : "&pageToken=" + pageToken.value;
                     models.append(nextPageToken);

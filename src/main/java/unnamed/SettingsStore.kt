@@ -21,7 +21,8 @@ import org.json.JSONObject
  * "meescuta_conta" preferences; the token only encrypted, under "tokenEnc".
  *
  * The server's address is a setting, [serverUrl]: the "servidor" entry of these preferences, else
- * the system property "meescuta.servidor", else a server on this machine (http://127.0.0.1:8787).
+ * the system property "meescuta.servidor", else the app's config ([AppConfig]'s "ADMIN_API_URL", empty
+ * by default: with no address, a request fails as an unreachable server does).
  * Requests go through the app's one OkHttp client ([HttpClients]).
  */
 class SettingsStore(app: Context) {
@@ -48,7 +49,7 @@ class SettingsStore(app: Context) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun serverUrl(): String =
-        (prefs.getString("servidor", null) ?: System.getProperty("meescuta.servidor") ?: DEFAULT_SERVER)
+        (prefs.getString("servidor", null) ?: System.getProperty("meescuta.servidor") ?: AppConfig.DEFAULT.urls["ADMIN_API_URL"].orEmpty())
             .trimEnd('/')
 
     /** The account token, or null when this phone holds none (or it cannot be read). */
@@ -61,7 +62,8 @@ class SettingsStore(app: Context) {
      * bearer token (when there is one).
      */
     fun requestBuilder(path: String, auth: Boolean): Request.Builder {
-        val builder = Request.Builder().url(serverUrl() + path).header("Accept", "application/json")
+        val server = serverUrl().ifEmpty { throw java.net.UnknownHostException("no account server address") }
+        val builder = Request.Builder().url(server + path).header("Accept", "application/json")
         if (auth) apiKey()?.let { builder.header("Authorization", "Bearer $it") }
         return builder
     }
@@ -122,7 +124,11 @@ class SettingsStore(app: Context) {
         )
 
     companion object {
-        const val DEFAULT_SERVER = "http://127.0.0.1:8787"
+        /** The Gemini API's own address: REST and Live ([aiServerUrl]'s default for them). */
+        const val GEMINI_SERVER = "https://generativelanguage.googleapis.com"
+
+        /** OpenAI's own address: Realtime and responses ([aiServerUrl]'s default for them). */
+        const val OPENAI_SERVER = "https://api.openai.com"
 
         // Issue 22: the forecast service's address.
         /** MET Norway's forecast service, which the weather repository asks by default. */
@@ -140,12 +146,12 @@ class SettingsStore(app: Context) {
     }
 
     /**
-     * The address of the AI voice service (the Gemini API's `/v1beta/...` paths): the
+     * The address of an AI service ([GEMINI_SERVER] or [OPENAI_SERVER], given as [default]): the
      * "servidorIa" entry of these preferences, else the system property "meescuta.servidorIa",
-     * else the account server ([serverUrl]), which is on this machine unless set otherwise.
+     * else the service's own address.
      */
-    fun aiServerUrl(): String =
-        (prefs.getString("servidorIa", null) ?: System.getProperty("meescuta.servidorIa") ?: serverUrl())
+    fun aiServerUrl(default: String): String =
+        (prefs.getString("servidorIa", null) ?: System.getProperty("meescuta.servidorIa") ?: default)
             .trimEnd('/')
 
     /** What the account's voice service answered last ([GeminiSpeech.synthesize]); null after a success. */

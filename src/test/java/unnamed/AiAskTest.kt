@@ -91,7 +91,10 @@ class AiAskTest {
         silent.start()
         try {
             activity.getViewModel().container.localAi.prefs.edit().putString("servidorIa", "http://127.0.0.1:${silent.address.port}").commit()
+            val asked = android.os.SystemClock.uptimeMillis()
             assertEquals("Não entendi bem. Pode repetir?", say(activity, "quero escutar o que o pessoal me mandou"))
+            // Given up when the 9 s run out, not before them and not at the client's 30 s.
+            assertTrue(android.os.SystemClock.uptimeMillis() - asked in 9_000L..12_000L)
         } finally {
             silent.stop(0)
         }

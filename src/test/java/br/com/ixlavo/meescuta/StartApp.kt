@@ -185,7 +185,7 @@ object StartApp {
                 "--data" -> o.data = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--shots" -> o.shots = File(next(a))
                 "--onboarded" -> o.onboarded = true
-                "--trial-days" -> o.trialDays = next(a).toLongOrNull() ?: throw IllegalArgumentException("--trial-days takes days")
+                "--trial-days" -> o.trialDays = next(a).toLongOrNull()?.takeIf { it >= 0 } ?: throw IllegalArgumentException("--trial-days takes days, 0 or more")
                 "--route" -> o.route = next(a)
                 "--forecast" -> o.forecast = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--city" -> o.city = next(a).also { require(it.split(',').size == 4) { "--city takes NAME,UF,LAT,LON" } }
@@ -324,6 +324,8 @@ object StartApp {
             asked?.let { System.setProperty("meescuta.servidorIa", it.url) }
             if (o.micAllowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
             o.aiLive?.let { System.setProperty("meescuta.servidorIa", unnamed.LiveAiServer(it, asked, o.aiTool).start().url) }
+            // Without a stand-in, an AI address here where nothing answers (the service is down).
+            setDefault("meescuta.servidorIa", "http://127.0.0.1:1")
             val ai = (app as MeEscutaApp).container
             o.aiKey?.let { key ->
                 ai.saveAiKey(unnamed.AiProvider.GEMINI, key)
