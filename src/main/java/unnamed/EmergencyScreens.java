@@ -372,7 +372,7 @@ public final class EmergencyScreens {
             boolean z9 = composerImpl.changedInstance(context) | (changedFlags == 4 || composerImpl.changedInstance(viewModel));
             Object rememberedValue13 = composerImpl.rememberedValue();
             if (z9 || rememberedValue13 == empty) {
-                rememberedValue13 = new LocationAction(viewModel, mutableState, context);
+                rememberedValue13 = new PermissionCheckAction(viewModel, mutableState, context);
                 composerImpl.updateRememberedValue(rememberedValue13);
             }
             ComponentsKt.bigButton("Onde estou agora", i9, (Function0) rememberedValue13, null, j5, 0L, "Eu falo o endereço aproximado", 64, null,

@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -20,10 +21,9 @@ import androidx.compose.ui.unit.dp
 // confirmation.
 
 /**
- * What can be done with [contact]: "Ligar" when it has a phone (then the call is confirmed), the
- * two WhatsApp calls when it has a phone and WhatsApp is installed ([showVideo]), "Mandar
- * mensagem", "Mandar áudio" and "Editar". [selected] is the open contact dialog, [callChannel]
- * and [callTarget] the call to confirm.
+ * What can be done with [contact]: the first commit's CallButtonsContent ("Ligar", the two
+ * WhatsApp calls when [showVideo], "Mandar mensagem", "Mandar áudio", "Editar"), then "Cancelar"
+ * under them. [selected] is the open contact dialog, [callChannel] and [callTarget] the call to confirm.
  */
 @Composable
 fun ContactActionButtons(
@@ -34,32 +34,8 @@ fun ContactActionButtons(
     callChannel: MutableState<CallChannel>,
     callTarget: MutableState<ContactRecord?>,
 ) {
-    val hasPhone = !contact.phone.isNullOrBlank()
     Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        if (hasPhone) {
-            ActionCard(
-                "Ligar", 2131165341,
-                { PermissionOrSourceAction(contact, selected, callChannel, callTarget).invoke() },
-                minHeight = 64,
-            )
-        }
-        if (hasPhone && showVideo) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                ControlButton(
-                    "Ligar no WhatsApp", 2131165341,
-                    { ResetVoiceStateAction(contact, selected, callChannel, callTarget).invoke() },
-                    Modifier.weight(1f), containerColor = WhatsAppColor, minHeight = 68,
-                )
-                ControlButton(
-                    "Vídeo no WhatsApp", 2131165301,
-                    VideoCallAction(contact, selected, callChannel, callTarget),
-                    Modifier.weight(1f), containerColor = WhatsAppColor, minHeight = 68,
-                )
-            }
-        }
-        ActionCard("Mandar mensagem", 2131165338, SendMessageAction(contact, viewModel, selected), containerColor = MessageColor, minHeight = 64)
-        ActionCard("Mandar áudio", 2131165338, SendAudioAction(contact, viewModel, selected), containerColor = AudioColor, minHeight = 64)
-        ActionCard("Editar", 2131165345, EditAction(contact, viewModel, selected), containerColor = EditColor, minHeight = 56)
+        CallButtonsContent(contact, showVideo, viewModel, selected, callChannel, callTarget).invoke(currentComposer, 0)
         TextButton(onClick = { selected.value = null }, modifier = Modifier.align(Alignment.End)) { Text("Cancelar") }
     }
 }

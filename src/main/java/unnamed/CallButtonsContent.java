@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body of a contact's action column. It shows a call card when a phone exists, two call
  * buttons in a row when video is also allowed, and always the message, audio and edit cards.
@@ -10,17 +25,17 @@ public final class CallButtonsContent implements Function2 {
 
     public final MainViewModel chatViewModel;
 
-    public final MutableFlag callState;
-    public final MutableFlag videoState;
-    public final MutableFlag audioState;
+    public final MutableState callState;
+    public final MutableState videoState;
+    public final MutableState audioState;
 
     public CallButtonsContent(
             ContactRecord contact,
             boolean showVideo,
             MainViewModel chatViewModel,
-            MutableFlag callState,
-            MutableFlag videoState,
-            MutableFlag audioState) {
+            MutableState callState,
+            MutableState videoState,
+            MutableState audioState) {
         this.contact = contact;
         this.showVideo = showVideo;
         this.chatViewModel = chatViewModel;
@@ -35,23 +50,23 @@ public final class CallButtonsContent implements Function2 {
         String phone = this.contact.phone;
         // The low two bits of i are the change flags, and value 2 means unchanged. When nothing
         // changed, composition skips to the group end in the else branch.
-        if (p_composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (p_composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Children are spaced 10 apart and aligned to the start.
-            ComposeLayout columnLayout = ColumnLayouts.columnMeasurePolicy(new Spacing.Spaced(10.0F, new SpacingAlign()), Alignment.Alignments.START, p_composer, 6);
-            int keyId = Long.hashCode(p_composer.getCompositeKeyHash());
-            ComposeState densityRef = p_composer.getLocalMap();
-            Modifier2.ModifierCompanion modifierCompanion = Modifier2.ModifierCompanion.INSTANCE;
-            Modifier2 columnModifier = ComposeHelpersKt2.composeWithKey(p_composer, modifierCompanion);
-            ComposeNodeFactories.companion.getClass();
+            MeasurePolicy columnLayout = ColumnKt.columnMeasurePolicy(ComposeCalls.spacedBy(10.0F), Alignment.Companion.getStart(), p_composer, 6);
+            int keyId = Long.hashCode(p_composer.getCompositeKeyHashCode());
+            CompositionLocalMap densityRef = p_composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(p_composer, modifierCompanion);
+            ComposeUiNode.Companion.getClass();
             // A node can only be emitted through an applier, so a null applier aborts composition
             // here.
             if (p_composer.getApplier() == null) {
-                NotificationTextBuilder.invalidApplier();
+                ApplierErrors.invalidApplier();
                 throw null;
             } else {
                 p_composer.startReusableNode();
-                boolean inserting = p_composer.isInserting();
-                NodeFactory nodeFactory = androidx.compose.ui.node.e.V;
+                boolean inserting = p_composer.getInserting();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // The first composition creates the layout node. Recomposition reuses the existing
                 // node, so the setters below only update it.
                 if (inserting) {
@@ -61,20 +76,20 @@ public final class CallButtonsContent implements Function2 {
                 }
                 // Sets the measure policy, composition locals, key hash and modifier on the node.
                 // The key hash is committed before the modifier is set.
-                LayoutSetter layoutSetter = ComposeNodeFactories.Companion.setMeasurePolicy;
-                ComposerSetters.set(p_composer, layoutSetter, columnLayout);
-                ChatOptionsLambda densitySetter = ComposeNodeFactories.Companion.setLocalMap;
-                ComposerSetters.set(p_composer, densitySetter, densityRef);
+                Function2 layoutSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                Updater.set(p_composer, layoutSetter, columnLayout);
+                Function2 densitySetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                Updater.set(p_composer, densitySetter, densityRef);
                 Integer keyObj = keyId;
-                HashSetter hashSetter = ComposeNodeFactories.Companion.setKeyHash;
-                ComposerSetters.set(p_composer, hashSetter, keyObj);
-                ComposerSetters.commitKeyHash(p_composer);
-                ByteSwitchBiFunction modifierSetter = ComposeNodeFactories.Companion.setModifier;
-                ComposerSetters.set(p_composer, modifierSetter, columnModifier);
-                MutableFlag callFlag = this.callState;
-                MutableFlag videoFlag = this.videoState;
-                MutableFlag audioFlag = this.audioState;
-                Composer.ComposerCompanion.ComposerEmpty composerEmpty = Composer.ComposerCompanion.empty;
+                Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Updater.set(p_composer, hashSetter, keyObj);
+                Updater.syncKeyHash(p_composer);
+                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                Updater.set(p_composer, modifierSetter, columnModifier);
+                MutableState callFlag = this.callState;
+                MutableState videoFlag = this.videoState;
+                MutableState audioFlag = this.audioState;
+                Object composerEmpty = Composer.Companion.getEmpty();
                 // A null or blank phone hides the call card. Each branch opens a replace group
                 // with its own key so the composer can tell which branch ran last time.
                 if (phone != null && !StringUtils.isBlank(phone)) {
@@ -98,25 +113,25 @@ public final class CallButtonsContent implements Function2 {
                 // The call button row needs both a non-blank phone and showVideo.
                 if (phone != null && !StringUtils.isBlank(phone) && this.showVideo) {
                     p_composer.startReplaceGroup(103126955);
-                    RowComposeLayout rowLayout = RowLayouts.rowMeasurePolicy(new Spacing.Spaced(8.0F, new SpacingAlign()), Alignment.Alignments.TOP, p_composer, 6);
-                    int rowKey = Long.hashCode(p_composer.getCompositeKeyHash());
-                    ComposeState rowDensity = p_composer.getLocalMap();
-                    Modifier2 rowModifier = ComposeHelpersKt2.composeWithKey(p_composer, modifierCompanion);
+                    MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(8.0F), Alignment.Companion.getTop(), p_composer, 6);
+                    int rowKey = Long.hashCode(p_composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowDensity = p_composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(p_composer, modifierCompanion);
                     if (p_composer.getApplier() == null) {
-                        NotificationTextBuilder.invalidApplier();
+                        ApplierErrors.invalidApplier();
                         throw null;
                     } else {
                         p_composer.startReusableNode();
-                        if (p_composer.isInserting()) {
+                        if (p_composer.getInserting()) {
                             p_composer.createNode(nodeFactory);
                         } else {
                             p_composer.useNode();
                         }
 
-                        ComposerSetters.set(p_composer, layoutSetter, rowLayout);
-                        ComposerSetters.set(p_composer, densitySetter, rowDensity);
-                        KeyHashUpdater.update(rowKey, p_composer, hashSetter, p_composer);
-                        ComposerSetters.set(p_composer, modifierSetter, rowModifier);
+                        Updater.set(p_composer, layoutSetter, rowLayout);
+                        Updater.set(p_composer, densitySetter, rowDensity);
+                        KeyHashes.update(rowKey, p_composer, hashSetter, p_composer);
+                        Updater.set(p_composer, modifierSetter, rowModifier);
                         boolean contactChanged = p_composer.changedInstance(this.contact);
                         Object callAction2 = p_composer.rememberedValue();
                         if (contactChanged || callAction2 == composerEmpty) {
@@ -128,11 +143,11 @@ public final class CallButtonsContent implements Function2 {
                         // Each row button gets weight 1, checked positive and capped at
                         // Float.MAX_VALUE, so the two buttons split the row width evenly.
                         if (!(1.0F > 0.0)) {
-                            Preconditions.failIllegalArgument("invalid weight; must be greater than zero");
+                            Checks.illegalArgument("invalid weight; must be greater than zero");
                         }
 
-                        Padding rowPadding = new Padding(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                        long containerColor = Palette.whatsAppColor;
+                        LayoutWeightElement rowPadding = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        long containerColor = AppColors.positive;
                         ComponentsKt.ControlButton("Ligar no WhatsApp", 2131165341, action, rowPadding, containerColor, 0L, 68, null, p_composer, 1572870, 160);
                         boolean videoContactChanged = p_composer.changedInstance(this.contact);
                         Object callAction3 = p_composer.rememberedValue();
@@ -142,10 +157,10 @@ public final class CallButtonsContent implements Function2 {
                         }
 
                         if (!(1.0F > 0.0)) {
-                            Preconditions.failIllegalArgument("invalid weight; must be greater than zero");
+                            Checks.illegalArgument("invalid weight; must be greater than zero");
                         }
 
-                        Padding videoPadding = new Padding(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        LayoutWeightElement videoPadding = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         ComponentsKt.ControlButton("Vídeo no WhatsApp", 2131165301, (Function0) callAction3, videoPadding, containerColor, 0L, 68, null, p_composer, 1572870, 160);
                         // Closes the row node before its replace group. The column node stays open
                         // until the end.
@@ -171,7 +186,7 @@ public final class CallButtonsContent implements Function2 {
 
                 Function0 sendAction = (Function0) callAction4;
                 Integer sendIconRes = 2131165338;
-                long sendColor = Palette.messageColor;
+                long sendColor = AppColors.actions;
                 ComponentsKt.ActionCard("Mandar mensagem", sendIconRes, sendAction, null, sendColor, 0L, null, 64, null, false, p_composer, 12582918, 872);
 
                 MainViewModel audioViewModel = this.chatViewModel;
@@ -187,7 +202,7 @@ public final class CallButtonsContent implements Function2 {
                 // The audio card uses the same icon id as the message card and differs only in
                 // color.
                 Integer audioIcon = 2131165338;
-                sendColor = Palette.audioColor;
+                sendColor = AppColors.tertiary;
                 ComponentsKt.ActionCard("Mandar áudio", audioIcon, audioAction, null, sendColor, 0L, null, 64, null, false, p_composer, 12582918, 872);
 
                 MainViewModel editViewModel = this.chatViewModel;
@@ -201,7 +216,7 @@ public final class CallButtonsContent implements Function2 {
 
                 Function0 editAction = (Function0) callAction6;
                 Integer editIcon = 2131165345;
-                long editColor = Palette.editColor;
+                long editColor = AppColors.neutral;
                 ComponentsKt.ActionCard("Editar", editIcon, editAction, null, editColor, 0L, null, 56, null, false, p_composer, 12582918, 872);
                 // Closes the column node opened by startReusableNode above.
                 p_composer.endNode();
