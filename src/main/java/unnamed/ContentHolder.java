@@ -4,31 +4,28 @@ import android.content.Context;
 import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
+import java.util.Map;
 
 /**
- * The emergency screen's permission request: the location, answered granted or not. Android 12 and
- * later ignore a request for the precise location alone, so the approximate one is asked with it,
- * as the routes screen does; either one is enough for LocationHelper.
+ * The emergency screen's permission request: the permissions PermissionOrSourceAction launches
+ * (the precise and the approximate location together: Android 12 and later ignore a request for
+ * the precise one alone), answered one by one.
  */
-public final class ContentHolder extends ActivityResultContract<String, Boolean> {
+public final class ContentHolder extends ActivityResultContract<String[], Map<String, Boolean>> {
     private final ActivityResultContracts.RequestMultiplePermissions request = new ActivityResultContracts.RequestMultiplePermissions();
 
-    private static String[] withApproximate(String permission) {
-        return new String[] {permission, "android.permission.ACCESS_COARSE_LOCATION"};
+    @Override
+    public Intent createIntent(Context context, String[] permissions) {
+        return request.createIntent(context, permissions);
     }
 
     @Override
-    public Intent createIntent(Context context, String permission) {
-        return request.createIntent(context, withApproximate(permission));
+    public SynchronousResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] permissions) {
+        return request.getSynchronousResult(context, permissions);
     }
 
     @Override
-    public SynchronousResult<Boolean> getSynchronousResult(Context context, String permission) {
-        return request.getSynchronousResult(context, withApproximate(permission)) == null ? null : new SynchronousResult<>(true);
-    }
-
-    @Override
-    public Boolean parseResult(int resultCode, Intent intent) {
-        return request.parseResult(resultCode, intent).containsValue(true);
+    public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
+        return request.parseResult(resultCode, intent);
     }
 }

@@ -408,7 +408,7 @@ public final class EmergencyScreens {
                     rememberedValue14 = new ResultAction(pending, viewModel, mutableState);
                     composerImpl.updateRememberedValue(rememberedValue14);
                 }
-                Dialogs.alertDialog((Function0) rememberedValue14, (Function2) ComposableLambdaKt.rememberComposableLambda(-663066517, true, new AllowLocationAction(pending, launcher, mutableState, mutableState2), composerImpl, 54), null,
+                Dialogs.alertDialog((Function0) rememberedValue14, (Function2) ComposableLambdaKt.rememberComposableLambda(-663066517, true, new PermissionGrantButton(pending, launcher, mutableState, mutableState2), composerImpl, 54), null,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(239854061, true, new DismissCallback(pending, viewModel, mutableState), composerImpl, 54), null, ComposableSingletons.DIALOG_TITLE, ComposableSingletons.DIALOG_TEXT, null, 0L, 0L, 0L, 0L, null,
                         composerImpl, 1772592, 16276);
                 composerImpl.endReplaceableGroup();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,9 +9,10 @@ import kotlin.jvm.functions.Function1;
  * The answer to the location permission request: the event that waited for it goes on either way
  * (without the permission, the message asks to be called instead of giving the location).
  */
-public final class LauncherResultCallback implements Function1<Boolean, Unit> {
-    /** The alert sent to the permission request as well: a screen made again (the phone turned) answers it with [waiting] empty. */
-    static UiEvent asked;
+public final class LauncherResultCallback implements Function1<Map<String, Boolean>, Unit> {
+    /** The waiting slot of the screen made before this one: a screen made again (the phone turned) while Android asks answers for it. */
+    private static MutableState<UiEvent> earlier;
+    private static MutableState<UiEvent> latest;
 
     private final MutableState<UiEvent> waiting;
     private final MainViewModel viewModel;
@@ -18,13 +20,22 @@ public final class LauncherResultCallback implements Function1<Boolean, Unit> {
     public LauncherResultCallback(MutableState<UiEvent> waiting, MainViewModel viewModel, byte kind) {
         this.waiting = waiting;
         this.viewModel = viewModel;
+        if (latest != waiting) {
+            earlier = latest;
+            latest = waiting;
+        }
     }
 
     @Override
-    public Unit invoke(Boolean granted) {
-        UiEvent event = waiting.getValue() != null ? waiting.getValue() : asked;
+    public Unit invoke(Map<String, Boolean> answers) {
+        UiEvent event = waiting.getValue();
+        if (event == null && earlier != null) {
+            event = earlier.getValue();
+        }
         waiting.setValue(null);
-        asked = null;
+        if (earlier != null) {
+            earlier.setValue(null);
+        }
         if (event != null) {
             EmergencyScreens.onEvent(viewModel, event);
         }

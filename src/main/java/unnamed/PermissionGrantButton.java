@@ -1,16 +1,23 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Same "Permitir" card as AllowButtonContent, but the click action also receives packageState and
  * both state holders.
  */
 public final class PermissionGrantButton implements Function2 {
     public final UiEvent packageState;
-    public final PermissionLauncher permissionState;
+    public final ManagedActivityResultLauncher permissionState;
     public final MutableState grantedState;
     public final MutableState revokedState;
 
-    public PermissionGrantButton(UiEvent uiEvent, PermissionLauncher permissionLauncher, MutableState mutableState, MutableState mutableState2) {
+    public PermissionGrantButton(UiEvent uiEvent, ManagedActivityResultLauncher permissionLauncher, MutableState mutableState, MutableState mutableState2) {
         this.packageState = uiEvent;
         this.permissionState = permissionLauncher;
         this.grantedState = mutableState;
@@ -21,25 +28,25 @@ public final class PermissionGrantButton implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         int changedFlags = (Integer) changedObj;
-        if (composer.z(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             int iconRes = 2131165303;
             UiEvent uiEvent = this.packageState;
-            boolean changed = composer.i(uiEvent);
-            PermissionLauncher permissionLauncher = this.permissionState;
+            boolean changed = composer.changedInstance(uiEvent);
+            ManagedActivityResultLauncher permissionLauncher = this.permissionState;
             // The non-short-circuit | still calls composer.i for permissionLauncher when uiEvent
             // already changed, so both keys are checked every time.
-            boolean anyChanged = changed | composer.i(permissionLauncher);
-            Object nextSlotForCache = composer.e();
+            boolean anyChanged = changed | composer.changedInstance(permissionLauncher);
+            Object nextSlotForCache = composer.rememberedValue();
             // grantedState and revokedState are not keys. A cached action keeps the instances it
             // was built with.
-            if (anyChanged || nextSlotForCache == Composer.a.a) {
+            if (anyChanged || nextSlotForCache == Composer.Companion.getEmpty()) {
                 nextSlotForCache = new PermissionOrSourceAction(uiEvent, permissionLauncher, this.grantedState, this.revokedState);
-                composer.B(nextSlotForCache);
+                composer.updateRememberedValue(nextSlotForCache);
             }
-            ComponentsKt.ActionCard("Permitir", Integer.valueOf(iconRes), (Function0) nextSlotForCache, null, ButtonDefaults.primary, 0L, null, 64, null, false, composer, 12582918, 872);
+            ComponentsKt.ActionCard("Permitir", Integer.valueOf(iconRes), (Function0) nextSlotForCache, null, AppColors.primary, 0L, null, 64, null, false, composer, 12582918, 872);
         } else {
-            composer.s();
+            composer.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
