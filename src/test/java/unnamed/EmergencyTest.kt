@@ -136,4 +136,24 @@ class EmergencyTest {
         // Made again (the font size changed), the screen keeps its own status line.
         assertEquals(status, Screen.texts(Screen.recreate()))
     }
+
+    @Test
+    @Config(shadows = [FixedGeocoder::class])
+    fun ondeEstouAgoraAsksForTheLocationThenSaysTheAddress() {
+        val activity = Screen.launchOnboarded()
+        activity.getViewModel().openRoute(AppRoute.Emergency.INSTANCE)
+        Screen.until { "Onde estou agora" in Screen.texts(activity).joinToString() }
+        // Without the permission, the dialog asks for it first (PermissionCheckAction).
+        Screen.tap(activity, "Onde estou agora")
+        Screen.tap(activity, "Agora não")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        lm.setLocationEnabled(true)
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        lm.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -23.55; longitude = -46.63; time = System.currentTimeMillis() })
+        FixedGeocoder.addressLine = "Praça da Sé, São Paulo"
+        Screen.tap(activity, "Onde estou agora")
+        Screen.until { "Você está perto de: Praça da Sé, São Paulo." in Screen.texts(activity).joinToString() }
+        assertTrue("Você está perto de: Praça da Sé, São Paulo." in Screen.texts(activity).joinToString())
+    }
 }
