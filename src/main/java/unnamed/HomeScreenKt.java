@@ -1079,7 +1079,7 @@ public final class HomeScreenKt {
             Object learnAction = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (learnChanged != 0 || learnAction == empty) {
-                learnAction = new tz1(vm, (byte) 0);
+                learnAction = new TourPermissionAction(vm, (byte) 0);
                 composerImpl.updateRememberedValue(learnAction);
             }
             Function0 onLearn = (Function0) learnAction;

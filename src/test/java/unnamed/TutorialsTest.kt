@@ -128,6 +128,11 @@ class TutorialsTest {
         val tour = TutorialCatalog.tutorials.first { it.id == "me_escuta_tour" }
         await { tts.lastSpokenText == tour.steps[0].text }
         assertTrue(Screen.texts(activity).contains("Passo 1 de 6"))
+        // The news card is not shown again (TourPermissionAction).
+        activity.getViewModel().goBack()
+        Screen.until { "Ouvir mensagens" in Screen.texts(activity).joinToString() }
+        assertTrue("Ouvir mensagens" in Screen.texts(activity).joinToString())
+        assertFalse("Conhecer" in Screen.texts(activity))
     }
 
     @Test

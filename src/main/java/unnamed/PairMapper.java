@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PairMapper implements Function1 {
     public final byte mode;
@@ -16,7 +18,7 @@ public final class PairMapper implements Function1 {
                 AppSettings settings = (AppSettings) obj;
                 settings.getClass();
                 // Kotlin copy$default: every field whose mask bit is set keeps its current value.
-                return AppSettings.copy$default(settings, false, false, null, 0.0f, 0.0f, null, null, false, false, false, false, false, 0,
+                return AppSettings.copy(settings, false, false, null, 0.0f, 0.0f, null, null, false, false, false, false, false, 0,
                         0, false, false, null, null, null, false, 0, false, false, false, null, 0, false, false,
                         0.0f, false, 0L, null, null, null, 0, null, null, null, false, null, 0, false, 0L, null,
                         false, 0, -1, 983039);
