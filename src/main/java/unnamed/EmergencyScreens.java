@@ -372,7 +372,7 @@ public final class EmergencyScreens {
             boolean z9 = composerImpl.changedInstance(context) | (changedFlags == 4 || composerImpl.changedInstance(viewModel));
             Object rememberedValue13 = composerImpl.rememberedValue();
             if (z9 || rememberedValue13 == empty) {
-                rememberedValue13 = new LocationAction(viewModel, mutableState, context);
+                rememberedValue13 = new PermissionCheckAction(viewModel, mutableState, context);
                 composerImpl.updateRememberedValue(rememberedValue13);
             }
             ComponentsKt.bigButton("Onde estou agora", i9, (Function0) rememberedValue13, null, j5, 0L, "Eu falo o endereço aproximado", 64, null,
@@ -408,7 +408,7 @@ public final class EmergencyScreens {
                     rememberedValue14 = new ResultAction(pending, viewModel, mutableState);
                     composerImpl.updateRememberedValue(rememberedValue14);
                 }
-                Dialogs.alertDialog((Function0) rememberedValue14, (Function2) ComposableLambdaKt.rememberComposableLambda(-663066517, true, new AllowLocationAction(pending, launcher, mutableState, mutableState2), composerImpl, 54), null,
+                Dialogs.alertDialog((Function0) rememberedValue14, (Function2) ComposableLambdaKt.rememberComposableLambda(-663066517, true, new PermissionGrantButton(pending, launcher, mutableState, mutableState2), composerImpl, 54), null,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(239854061, true, new DismissCallback(pending, viewModel, mutableState), composerImpl, 54), null, ComposableSingletons.DIALOG_TITLE, ComposableSingletons.DIALOG_TEXT, null, 0L, 0L, 0L, 0L, null,
                         composerImpl, 1772592, 16276);
                 composerImpl.endReplaceableGroup();
