@@ -59,8 +59,3 @@ fun MedicationDose.fullText(): String = toSentence()
 fun Recurrence.Monthly.copy(day: Int = this.day, shortMonth: MonthEndRule = this.shortMonth): Recurrence.Monthly =
     Recurrence.Monthly(day, shortMonth)
 
-/** The day before, from 1 back round to 31 ("−" on the day of the month). */
-fun Recurrence.Monthly.previousDay(): Recurrence.Monthly = copy(day = if (day <= 1) 31 else day - 1)
-
-/** The day after, from 31 round to 1 ("+" on the day of the month). */
-fun Recurrence.Monthly.nextDay(): Recurrence.Monthly = copy(day = if (day >= 31) 1 else day + 1)

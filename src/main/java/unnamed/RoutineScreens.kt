@@ -481,13 +481,13 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
                 }
                 is Recurrence.Monthly -> Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        ActionButton("−", 2131165294, { repeat.value = rep.previousDay() }, Modifier.weight(1f), AppColors.Muted, height = 56)
+                        ActionButton("−", 2131165294, { DispatchingAction(rep, repeat, 2).invoke() }, Modifier.weight(1f), AppColors.Muted, height = 56)
                         Text(
                             "Dia " + rep.day,
                             Modifier.weight(1.4f).padding(horizontal = 8.dp),
                             style = MaterialTheme.typography.headlineSmall
                         )
-                        ActionButton("+", 2131165339, { repeat.value = rep.nextDay() }, Modifier.weight(1f), AppColors.Muted, height = 56)
+                        ActionButton("+", 2131165339, { ActionWrapper(rep, repeat, 1).invoke() }, Modifier.weight(1f), AppColors.Muted, height = 56)
                     }
                     // Only days past 28 can be missing in some months
                     if (rep.day > 28) {
@@ -498,7 +498,7 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
                         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             FilterChip(
                                 selected = rep.shortMonth == ShortMonthPolicy.LAST_DAY,
-                                onClick = { repeat.value = rep.copy(shortMonth = ShortMonthPolicy.LAST_DAY) },
+                                onClick = { CallbackRunnable(rep, repeat, 1).invoke() },
                                 label = { Text(ShortMonthPolicy.LAST_DAY.label) },
                                 modifier = Modifier.weight(1f).heightIn(min = 52.dp)
                             )

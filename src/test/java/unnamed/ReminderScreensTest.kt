@@ -256,4 +256,15 @@ class ReminderScreensTest {
         waitFor("the save") { store(activity).listAll().isNotEmpty() }
         assertEquals(0, store(activity).listAll().single().warningMinutes)
     }
+
+    @Test
+    fun theMonthlyDayStepsStopAtTheFirstAndTheLastDay() {
+        val activity = openReminders()
+        // A new bill repeats monthly on today's day.
+        Screen.tap(activity, "Conta")
+        repeat(31) { Screen.tap(activity, "+") }
+        assertTrue(Screen.texts(activity).contains("Dia 31"))
+        repeat(31) { Screen.tap(activity, "−") }
+        assertTrue(Screen.texts(activity).contains("Dia 1"))
+    }
 }

@@ -2,7 +2,14 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-public final class DispatchingAction implements jr1 {
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import unnamed.Recurrence.Monthly;
+
+public final class DispatchingAction implements Function0 {
     // Selects which action invoke() runs.
     public final byte kind;
     public final Object first;
@@ -20,17 +27,17 @@ public final class DispatchingAction implements jr1 {
             case 0:
                 return KeyHandler.dispatchKey((KeyHandler) this.first, (KeyEvent) this.second);
             case 1:
-                ((ErrorHolder) this.first).error = StateFactory.create((do1) this.second, ActionPolicy.DEFAULT);
-                return m45.a;
+                ((Ref.ObjectRef) this.first).element = SnapshotStateKt.derivedStateOf(SnapshotStateKt.structuralEqualityPolicy(), (Function0) this.second);
+                return Unit.INSTANCE;
             default:
                 Monthly monthly = (Monthly) this.first;
-                MutableFlag mutableFlag = (MutableFlag) this.second;
+                MutableState mutableFlag = (MutableState) this.second;
                 int i = monthly.day - 1;
                 if (i < 1) {
                     i = 1;
                 }
                 mutableFlag.setValue(Monthly.copy(monthly, i, null, 2));
-                return m45.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class CallbackRunnable implements jr1 {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+
+public final class CallbackRunnable implements Function0 {
 
     public final byte kind;
 
@@ -20,20 +25,20 @@ public final class CallbackRunnable implements jr1 {
         final Object target = this.target;
         switch (kind) {
             case 0: {
-                ((ErrorHolder) target).error = ((ErrorSource) value).currentError();
-                return m45.a;
+                ((Ref.ObjectRef) target).element = ((Function0) value).invoke();
+                return Unit.INSTANCE;
             }
             case 1: {
                 Recurrence.Monthly monthly = (Recurrence.Monthly) target;
-                ((MutableFlag) value).setValue(Recurrence.Monthly.copy(monthly, 0, MonthEndRule.LAST_DAY, 1));
-                return m45.a;
+                ((MutableState) value).setValue(Recurrence.Monthly.copy(monthly, 0, MonthEndRule.LAST_DAY, 1));
+                return Unit.INSTANCE;
             }
             default: {
                 MainViewModel vm = (MainViewModel) target;
                 FlowItem item = (FlowItem) value;
-                vm.showText(item.text);
-                vm.handle(item);
-                return m45.a;
+                vm.showReadText(item.text);
+                vm.speakNote(item);
+                return Unit.INSTANCE;
             }
         }
     }
