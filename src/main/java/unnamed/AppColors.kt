@@ -171,4 +171,24 @@ object AppColors {
     // App files (session 3): the group screen's "Não quero ouvir este grupo" (LogGroupAction).
     /** subtleText: that button's label, dark grey (as [subtle]). */
     @JvmField val subtleText: Long = surface
+
+    // Issue 74: the reminder list's cards and buttons (RemindersScreen).
+    /** warningColor: the notices of missing permissions and the deleted reminder's banner, amber (as [onSecondaryContainer]). */
+    @JvmField val warningColor: Long = onSecondaryContainer
+    /** appointmentColor: "Consulta" and the permission cards, blue (as [actions]). */
+    @JvmField val appointmentColor: Long = actions
+    /** voiceColor: "Criar falando", teal (as [secondary]). */
+    @JvmField val voiceColor: Long = secondary
+    /** hintTextColor: "Ou toque no tipo para criar:", dark grey (as [surface]). */
+    @JvmField val hintTextColor: Long = surface
+    /** medicineColor: "Remédio", green (as [positive]). */
+    @JvmField val medicineColor: Long = positive
+    /** billColor: "Conta", purple (as [tertiary]). */
+    @JvmField val billColor: Long = tertiary
+    /** alarmColor: "Despertador", the primary blue (as [primary]). */
+    @JvmField val alarmColor: Long = primary
+    /** otherColor: "Outro", blue grey (as [neutral]). */
+    @JvmField val otherColor: Long = neutral
+    /** CANCEL_TEXT: a dialog's "Cancelar" (CancelActionHandler), blue grey (as [neutral]). */
+    @JvmField val CANCEL_TEXT: Long = neutral
 }

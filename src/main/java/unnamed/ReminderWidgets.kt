@@ -68,32 +68,11 @@ fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
     }
 }
 
-/** The kinds a new reminder can be created as, in the order of the list's buttons. */
+/** The kinds a reminder can be, in the order of the form's chips. */
 private val creatable = listOf(
     ReminderCategory.MEDICINE, ReminderCategory.APPOINTMENT, ReminderCategory.BILL,
     ReminderCategory.ALARM, ReminderCategory.OTHER,
 )
-
-/** The list's foot: one button a kind, each opening a new reminder of that kind in the form. */
-@OptIn(ExperimentalLayoutApi::class)
-@Composable
-fun BottomBar(viewModel: MainViewModel, modifier: Modifier) {
-    Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        Text("Toque no tipo para criar:", style = MaterialTheme.typography.titleMedium)
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            for (c in creatable) {
-                ActionButton(
-                    c.label,
-                    ReminderAlarmActivity.ReminderIntents.iconFor(c),
-                    { viewModel.navigate(AppRoute.ReminderEdit(null, c.name)) },
-                    Modifier,
-                    AppColors.Primary,
-                    height = 68,
-                )
-            }
-        }
-    }
-}
 
 /** A chip of a choice row. */
 @Composable

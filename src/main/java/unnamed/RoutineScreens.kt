@@ -48,6 +48,7 @@ import unnamed.ReminderUtils.describeRecurrence as describeReminder
 import unnamed.ReminderUtils.describeReminder as summarizeReminder
 import unnamed.ReminderUtils.describeTimes
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.getValue
@@ -708,6 +709,8 @@ fun RemindersScreen(viewModel: MainViewModel) {
     val settings = remember { mutableStateOf(container.settings.getSettings()) }
     val toDelete = remember { mutableStateOf<Reminder?>(null) }
     val deleted = remember { mutableStateOf<Reminder?>(null) }
+    // Whether alarms may ring at the exact minute (API 31 on, "Alarmes e lembretes"): read again when the app comes back.
+    val exactAlarm = remember { mutableStateOf(container.routineManager().canScheduleExact()) }
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
         viewModel.refreshPermissions()
     }
@@ -721,7 +724,12 @@ fun RemindersScreen(viewModel: MainViewModel) {
     LaunchedEffect(items) { statuses.value = viewModel.loadStatuses(items, settings.value) }
     // Back in the app (a dose marked from its alarm or notification), today's statuses are read again.
     val lifecycle = LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
-    LaunchedEffect(lifecycle.value) { if (lifecycle.value == Lifecycle.State.RESUMED) statuses.value = viewModel.loadStatuses(items, settings.value) }
+    LaunchedEffect(lifecycle.value) {
+        if (lifecycle.value == Lifecycle.State.RESUMED) {
+            exactAlarm.value = container.routineManager().canScheduleExact()
+            statuses.value = viewModel.loadStatuses(items, settings.value)
+        }
+    }
     // The last deleted reminder stays available for ten seconds
     LaunchedEffect(deleted.value) {
         if (deleted.value != null) {
@@ -740,18 +748,14 @@ fun RemindersScreen(viewModel: MainViewModel) {
             items(all.value) { r ->
                 ReminderCard(viewModel, r, onDelete = { toDelete.value = r })
             }
-            // Below the cards, today's occurrences, each with its status (ReminderItemContent).
+            // Below the cards, the permission notices, the ways to create one, the deleted one's banner and "Hoje" (RemindersScreen).
+            item { RemindersScreen(viewModel, permission, ctx, items, exactAlarm, deleted, scope).invoke(this, currentComposer, 0) }
+            // Today's occurrences, each with its status (ReminderItemContent).
             val dayStatuses = mutableStateOf(items.zip(statuses.value).mapNotNull { (o, st) -> st?.let { "${o.second.id}|${o.first}" to it } }.toMap())
             items(items.size) { i -> ReminderItemContent(items, dayStatuses)(this, i) }
+            // The "Forçar parada" hint (ReminderDialogAction).
+            item { ReminderDialogAction(1).invoke(this, currentComposer, 0) }
         }
-        // While it is kept, "Desfazer" brings the deleted reminder back (ResumeReminderAction).
-        deleted.value?.let { gone ->
-            ActionButton("Desfazer", 2131165215, {
-                deleted.value = null
-                scope.launch { ResumeReminderAction(viewModel, gone).run() }
-            }, Modifier.fillMaxWidth().padding(horizontal = 14.dp), AppColors.Neutral, height = 64)
-        }
-        BottomBar(viewModel, Modifier.background(AppColors.CardActive, RectangleShape).padding(12.dp))
     }
     val pending = toDelete.value
     if (pending != null) {
@@ -767,9 +771,10 @@ fun RemindersScreen(viewModel: MainViewModel) {
                 }) { Text("Excluir") }
             },
             dismissButton = {
-                TextButton(onClick = { toDelete.value = null }) { Text("Cancelar") }
+                TextButton(onClick = { toDelete.value = null }) { CancelActionHandler(0).invoke(this, currentComposer, 0) }
             },
-            title = { Text(pending.title) }
+            title = { Text(pending.title) },
+            text = { UndoActionHandler(0).invoke(currentComposer, 0) }
         )
     }
 }

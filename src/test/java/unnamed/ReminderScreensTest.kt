@@ -152,13 +152,20 @@ class ReminderScreensTest {
     @Config(qualifiers = "w360dp-h800dp")
     fun todaysDoseTakenFromItsNotificationIsListedAsDone() {
         val activity = openWithLosartana()
+        scrollToEnd(activity)
         assertTrue(Screen.texts(activity).containsAll(listOf("08:00 · Losartana", if (LocalTime.now().hour >= 8) "Passou" else "Ainda vai tocar")))
         // "Já tomei" on the dose's notification; back in the app, the list shows it done.
         activity.sendBroadcast(Intent(activity, ReminderReceiver::class.java).setAction("br.com.ixlavo.meescuta.reminder.DONE")
             .putExtra("id", store(activity).listAll().single().id).putExtra("occurrence", LocalDate.now().atTime(8, 0).toString()))
         waitFor("the dose done") { store(activity).getStatus(store(activity).listAll().single().id, LocalDate.now().atTime(8, 0)) == ReminderStatus.DONE }
         Screen.pauseAndResume()
-        waitFor("the status") { Screen.texts(activity).contains("✔ Feito") }
+        waitFor("the status") { scrollToEnd(activity); Screen.texts(activity).contains("✔ Feito") }
+    }
+
+    /** The list scrolled to its last row (below the cards and the ways to create one). */
+    private fun scrollToEnd(activity: MainActivity) {
+        Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+        ShadowLooper.idleMainLooper()
     }
 
     @Test
@@ -193,6 +200,7 @@ class ReminderScreensTest {
         Screen.tap(activity, "Excluir")
         waitFor("the deletion") { s.listAll().isEmpty() && tts.lastSpokenText == "Excluí. Se foi sem querer, toque em Desfazer." }
         assertEquals(null, nm.getNotification(3000 + id.toInt()))
+        assertTrue(Screen.texts(activity).contains("Excluído: Losartana"))
         Screen.tap(activity, "Desfazer")
         waitFor("the reminder back") { s.listAll().singleOrNull()?.title == "Losartana" && tts.lastSpokenText == "Pronto, voltou." }
         waitFor("the card") { Screen.texts(activity).contains("Losartana") && !Screen.texts(activity).contains("Desfazer") }
@@ -266,5 +274,19 @@ class ReminderScreensTest {
         assertTrue(Screen.texts(activity).contains("Dia 31"))
         repeat(31) { Screen.tap(activity, "−") }
         assertTrue(Screen.texts(activity).contains("Dia 1"))
+    }
+
+    @Test
+    fun theListAsksForWhatItsAlarmsNeedAndCreatesByVoice() {
+        val activity = openReminders()
+        assertTrue(Screen.texts(activity).contains("Nenhum lembrete para hoje."))
+        Screen.tap(activity, "Permitir avisos")
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        Screen.tap(activity, "Liberar hora exata")
+        assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", shadowOf(activity.application).nextStartedActivity.action)
+        scrollToEnd(activity)
+        assertTrue(Screen.texts(activity).any { it.contains("\"Forçar parada\"") })
+        Screen.tap(activity, "Criar falando")
+        assertEquals(AppRoute.Conversation.INSTANCE, activity.getViewModel().currentScreen)
     }
 }
