@@ -191,4 +191,19 @@ object AppColors {
     @JvmField val otherColor: Long = neutral
     /** CANCEL_TEXT: a dialog's "Cancelar" (CancelActionHandler), blue grey (as [neutral]). */
     @JvmField val CANCEL_TEXT: Long = neutral
+    // Issue 74: the alarm screen (ReminderScreenContent).
+    /** hint: the photo's caption and "Ajuda", dark grey (as [surface]). */
+    @JvmField val hint: Long = surface
+    /** icon: the kind's icon, the primary blue (as [primary]). */
+    @JvmField val icon: Long = primary
+    /** confirm: "Já tomei"/"Concluído", green (as [positive]). */
+    @JvmField val confirm: Long = positive
+    /** snooze: "Lembrar depois", blue (as [actions]). */
+    @JvmField val snooze: Long = actions
+    /** stop: "Parar som", red (as [alert]). */
+    @JvmField val stop: Long = alert
+    /** repeat: "Repetir", teal (as [secondary]). */
+    @JvmField val repeat: Long = secondary
+    /** done: "Este já foi marcado como feito.", green (as [positive]). */
+    @JvmField val done: Long = positive
 }

@@ -13,6 +13,7 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -208,7 +209,7 @@ class ReminderAlarmTest {
         val at = LocalDate.now().atTime(8, 0)
         val screen = alarmScreen(reminder, at)
         ShadowLooper.idleMainLooper()
-        assertTrue(Screen.texts(screen).containsAll(listOf("Losartana", "Adiar 30 min", "Já tomei")))
+        assertTrue(Screen.texts(screen).containsAll(listOf("Losartana", "Lembrar depois", "Já tomei")))
 
         // The engine holds its "done", as a phone's does while it speaks; the receiver's writes wait until the
         // sentence has begun, as on a phone, where the broadcast takes longer than the screen's own speech.
@@ -221,7 +222,7 @@ class ReminderAlarmTest {
         val database = container.reminderStore.database.writableDatabase
         database.beginTransaction()
         val before = System.currentTimeMillis()
-        Screen.tap(screen, "Adiar 30 min")
+        Screen.tap(screen, "Lembrar depois")
         // ReminderSnoozeAction: the minutes shown, set and said are the setting's, and the alarm screen closes.
         waitFor("the snooze said") { shadowOf(container.tts.tts).lastSpokenText == "Eu lembro de novo daqui a 30 minutos." }
         assertTrue(screen.isFinishing)
@@ -278,5 +279,22 @@ class ReminderAlarmTest {
         dropAlarms(reminder)
         app.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED).setPackage(app.packageName))
         waitFor("the alarms set again after the time change") { alarmsOf(reminder.id).isNotEmpty() }
+    }
+
+    @Test
+    fun alarmScreenSaysTheReminderAgainAndItsHelpAndShowsADoseAlreadyTaken() {
+        val reminder = saveDailyMedicine(LocalTime.of(8, 0))
+        val at = LocalDate.now().atTime(8, 0)
+        container.reminderStore.logStatus(reminder.id, at, ReminderStatus.DONE)
+        val screen = alarmScreen(reminder, at)
+        ShadowLooper.idleMainLooper()
+        assertTrue(Screen.texts(screen).containsAll(listOf("08:00", "Hora do remédio", "Este já foi marcado como feito.")))
+        Screen.tap(screen, "Repetir")
+        waitFor("the reminder said") { shadowOf(container.tts.tts).lastSpokenText == ReminderFormatter.buildReminderMessage(reminder, at) }
+        Screen.tap(screen, "Ajuda")
+        waitFor("the help said") { shadowOf(container.tts.tts).lastSpokenText.orEmpty().startsWith("Lembrete: Losartana. Toque em Já tomei") }
+        Screen.tap(screen, "Parar som")
+        assertEquals("br.com.ixlavo.meescuta.reminder.STOP", shadowOf(app).broadcastIntents.last().action)
+        assertFalse(screen.isFinishing)
     }
 }

@@ -8,34 +8,14 @@ import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Button
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.currentComposer
 import br.com.ixlavo.meescuta.MeEscutaApp
 import br.com.ixlavo.meescuta.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppContainer
 import unnamed.ReminderCategory
-import unnamed.ReminderSnoozeAction
+import unnamed.ReminderScreenContent
 import unnamed.SourceType
 
 /**
@@ -73,53 +53,10 @@ class ReminderAlarmActivity : ComponentActivity() {
         }
         // Medicine reminders get a "taken" wording. Every other category gets a generic "done".
         val dismissLabel = if (reminder.category == ReminderCategory.MEDICINE) "Já tomei" else "Concluído"
+        // The screen (ReminderScreenContent): the photo, the time, the reminder, "Já tomei"/"Concluído", "Lembrar depois",
+        // "Parar som", "Repetir" and "Ajuda".
         setContent {
-            Column(
-                Modifier
-                    .fillMaxSize()
-                    .background(Color(0xFF0B0B0E))
-                    .padding(28.dp),
-                verticalArrangement = Arrangement.Center,
-            ) {
-                Icon(
-                    painter = painterResource(ReminderIntents.iconFor(reminder.category)),
-                    contentDescription = null,
-                    tint = Color.White,
-                    modifier = Modifier.size(120.dp).align(Alignment.CenterHorizontally),
-                )
-                Spacer(Modifier.height(20.dp))
-                Text(
-                    text = reminder.message,
-                    color = Color.White,
-                    fontSize = 46.sp,
-                    fontWeight = FontWeight.Black,
-                    lineHeight = 52.sp,
-                )
-                Spacer(Modifier.height(36.dp))
-                Button(
-                    onClick = {
-                        ReminderSnoozeAction(app, this@ReminderAlarmActivity, id, occurrence).invoke()
-                    },
-                    colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFE89A10), contentColor = Color.Black),
-                    contentPadding = PaddingValues(vertical = 22.dp),
-                    modifier = Modifier.fillMaxWidth(),
-                ) {
-                    Text("Adiar ${app.settings.current().snoozeMinutes} min", fontWeight = FontWeight.Bold, fontSize = 22.sp)
-                }
-                Spacer(Modifier.height(12.dp))
-                Button(
-                    onClick = {
-                        sendReminder(id, occurrence, ReminderReceiver.ACTION_DISMISSED)
-                        say(app, "Pronto.")
-                        finish()
-                    },
-                    colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF2F6FE0), contentColor = Color.Black),
-                    contentPadding = PaddingValues(vertical = 22.dp),
-                    modifier = Modifier.fillMaxWidth(),
-                ) {
-                    Text(dismissLabel, fontWeight = FontWeight.Bold, fontSize = 22.sp)
-                }
-            }
+            ReminderScreenContent(reminder, this, dismissLabel, id, occurrence, app).invoke(currentComposer, 0)
         }
     }
 
@@ -165,6 +102,7 @@ class ReminderAlarmActivity : ComponentActivity() {
      * Any category without its own icon falls through to the generic "other" icon.
      */
     object ReminderIntents {
+        @JvmStatic
         @DrawableRes
         fun iconFor(category: ReminderCategory): Int = when (category) {
             ReminderCategory.MEDICINE -> R.drawable.ic_reminder_medicine
