@@ -611,4 +611,13 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** The app's text-to-speech engine ([tts]), whose pitch the voice settings set. */
     fun runner(): ChunkRunner = tts
+
+    // Issue 74: what the reminder form's save (SaveReminderEditSaveAction) teaches the assistant.
+    /**
+     * A reminder's name was heard as [heard] and corrected to [meant]: the assistant keeps it as a
+     * confirmed memory ("heard: meant"), while its memory is on.
+     */
+    fun learnCorrection(heard: String, meant: String) {
+        if (settings.current().memoryEnabled) AssistantDatabase.storeMemory(wordStore, MemoryKind.NOTE, heard, meant)
+    }
 }

@@ -550,42 +550,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * The form's "Salvar": the reminder is stored, its alarm set and the form closes. With
-     * [onlyNext] (editing a repeating reminder), the stored one stays as it was but skips its next
-     * occurrence (and that day's times the form took out), and the form's version is stored as a
-     * one-off on that occurrence's day.
+     * The form's "Salvar": the reminder is stored, its alarm set and the form closes
+     * (SaveReminderEditAction). With [onlyNext] (editing a repeating reminder), the stored one stays
+     * as it was but skips its next occurrence (and that day's times the form took out), and the
+     * form's version is stored as a one-off on that occurrence's day.
      */
     suspend fun saveReminder(form: Reminder, onlyNext: Boolean) {
-        // A new one-off whose times have all passed today moves to tomorrow, as one made by voice does (AssistantFlow).
-        val now = LocalDateTime.now()
-        val rolled = form.id == 0L && form.recurrence == Recurrence.Once.INSTANCE && form.startDate == now.toLocalDate() &&
-            form.times.isNotEmpty() && form.times.none { form.startDate.atTime(it).isAfter(now) }
-        val r = if (rolled) form.copy(startDate = form.startDate.plusDays(1), endDate = form.endDate?.plusDays(1)) else form
-        val saved = withContext(Dispatchers.IO) {
-            val store = container.reminderStore
-            val stored = if (onlyNext) store.findById(r.id) else null
-            val next = stored?.let { ReminderUtils.nextOccurrence(it, LocalDateTime.now()) }
-            val toSave = if (stored != null && next != null) {
-                // That day is the form's: the stored reminder skips its next occurrence and the day's times the form took
-                // out or changed, and still rings at the others; the one-off holds the next time (or the one the form puts
-                // in its place) and the times the form added.
-                store.save(stored.copy(skipped = stored.skipped + next + (stored.times - r.times.toSet()).map { next.toLocalDate().atTime(it) }))
-                store.findById(stored.id)?.let { ReminderScheduler.scheduleNext(container.routineManager(), it) }
-                val times = r.times.filterNot { it in stored.times && it != next.toLocalTime() }
-                r.copy(id = 0L, times = times, recurrence = Recurrence.Once.INSTANCE, startDate = next.toLocalDate(), endDate = next.toLocalDate())
-            } else {
-                r
-            }
-            // The next time taken out of the form: that occurrence is skipped, and no one-off without a time is kept.
-            if (stored != null && next != null && toSave.times.isEmpty()) return@withContext store.findById(stored.id)!!
-            val id = store.save(toSave)
-            // The one-off at the same time carries that occurrence's warning, if given, so it is not given again.
-            if (stored != null && next != null) store.getStatus(stored.id, next)?.let { store.logStatus(id, next, it) }
-            store.findById(id)?.let { ReminderScheduler.scheduleNext(container.routineManager(), it) }
-            toSave
-        }
-        // The one stored is said: with onlyNext, the one-off.
-        say((if (rolled) "Esse horário já passou hoje, então fica para amanhã. " else "") + "Pronto, salvei. " + ReminderUtils.describeReminder(saved))
+        val stored = if (onlyNext) withContext(Dispatchers.IO) { container.reminderStore.findById(form.id) } else null
+        // The form keeps no heard title apart from what was typed: nothing to learn from.
+        SaveReminderEditAction(this, mutableStateOf(onlyNext), mutableStateOf(null), form, stored).run()
         goBack()
     }
 
