@@ -28,7 +28,7 @@ class ReminderPhraseTest {
     @After
     fun closeActivities() = Screen.closeAll()
 
-    /** The form ("Lembrete") opened from the list, with a speech recognition service on the phone. */
+    /** The form ("Outro") opened from the list, with a speech recognition service on the phone. */
     private fun openForm(): MainActivity {
         val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
@@ -36,7 +36,7 @@ class ReminderPhraseTest {
         val activity = Screen.launchOnboarded()
         activity.getViewModel().openRoute(AppRoute.Reminders.INSTANCE)
         ShadowLooper.idleMainLooper()
-        Screen.tap(activity, "Lembrete")
+        Screen.tap(activity, "Outro")
         return activity
     }
 
