@@ -27,13 +27,7 @@ public final class ViewModelContextAction implements Function0 {
     @Override
     public final Object invoke() {
         if (Build.VERSION.SDK_INT >= 31) {
-            Intent intent = new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.parse("package:" + this.context.getPackageName()));
-            try {
-                this.context.startActivity(intent);
-            } catch (RuntimeException e) {
-                // No such page on this phone: the app's own settings page, where the same switch lives.
-                this.context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + this.context.getPackageName())));
-            }
+            this.context.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", Uri.parse("package:" + this.context.getPackageName())));
         }
         return Unit.INSTANCE;
     }
