@@ -171,4 +171,39 @@ object AppColors {
     // App files (session 3): the group screen's "Não quero ouvir este grupo" (LogGroupAction).
     /** subtleText: that button's label, dark grey (as [subtle]). */
     @JvmField val subtleText: Long = surface
+
+    // Issue 74: the reminder list's cards and buttons (RemindersScreen).
+    /** warningColor: the notices of missing permissions and the deleted reminder's banner, amber (as [onSecondaryContainer]). */
+    @JvmField val warningColor: Long = onSecondaryContainer
+    /** appointmentColor: "Consulta" and the permission cards, blue (as [actions]). */
+    @JvmField val appointmentColor: Long = actions
+    /** voiceColor: "Criar falando", teal (as [secondary]). */
+    @JvmField val voiceColor: Long = secondary
+    /** hintTextColor: "Ou toque no tipo para criar:", dark grey (as [surface]). */
+    @JvmField val hintTextColor: Long = surface
+    /** medicineColor: "Remédio", green (as [positive]). */
+    @JvmField val medicineColor: Long = positive
+    /** billColor: "Conta", purple (as [tertiary]). */
+    @JvmField val billColor: Long = tertiary
+    /** alarmColor: "Despertador", the primary blue (as [primary]). */
+    @JvmField val alarmColor: Long = primary
+    /** otherColor: "Outro", blue grey (as [neutral]). */
+    @JvmField val otherColor: Long = neutral
+    /** CANCEL_TEXT: a dialog's "Cancelar" (CancelActionHandler), blue grey (as [neutral]). */
+    @JvmField val CANCEL_TEXT: Long = neutral
+    // Issue 74: the alarm screen (ReminderScreenContent).
+    /** hint: the photo's caption and "Ajuda", dark grey (as [surface]). */
+    @JvmField val hint: Long = surface
+    /** icon: the kind's icon, the primary blue (as [primary]). */
+    @JvmField val icon: Long = primary
+    /** confirm: "Já tomei"/"Concluído", green (as [positive]). */
+    @JvmField val confirm: Long = positive
+    /** snooze: "Lembrar depois", blue (as [actions]). */
+    @JvmField val snooze: Long = actions
+    /** stop: "Parar som", red (as [alert]). */
+    @JvmField val stop: Long = alert
+    /** repeat: "Repetir", teal (as [secondary]). */
+    @JvmField val repeat: Long = secondary
+    /** done: "Este já foi marcado como feito.", green (as [positive]). */
+    @JvmField val done: Long = positive
 }
