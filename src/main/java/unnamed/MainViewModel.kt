@@ -2388,6 +2388,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
     }
+
+    // Issue 78: the routes screen's own listener (RoutesScreenListener.kt) and saving the current place by voice.
+
+    /** What the routes screen's microphone is waiting for ("Estou ouvindo. Fale o lugar."), null when it is not listening. */
+    val routeStatus = mutableStateOf<String?>(null)
+
+    /** The end of the route last chosen on the routes screen (a saved place's "Como chegar", or said). */
+    val routeDestination = mutableStateOf<DestinationState?>(null)
+
 }
 
 /**

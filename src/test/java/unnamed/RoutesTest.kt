@@ -183,6 +183,29 @@ class RoutesTest {
     }
 
     @Test
+    fun aCitySaidIsAskedWhereInIt() {
+        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.Routes.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        val tts = shadowOf(vm.container.tts.tts)
+        fun answer(words: String) {
+            Screen.pass(300)
+            val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words)) }
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
+        }
+        // "Para" empty: the app asks first (LaunchOnceAction), then listens.
+        Screen.tap(activity, "Falar para onde")
+        await { tts.lastSpokenText == "Para onde você quer ir? Fale o lugar." && Screen.texts(activity).contains("Estou ouvindo. Fale o lugar.") }
+        answer("me leva para Volta Redonda")
+        await { tts.lastSpokenText.orEmpty().startsWith("volta redonda. Em que lugar de lá?") }
+        answer("rodoviária")
+        await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até rodoviária, volta redonda, de carro. Posso abrir no Maps?") }
+    }
+
+    @Test
     fun aSpokenRouteNamesTheSavedPlaceAndTheMode() {
         val casa = StatusItem(1, "Casa", "-23.5,-46.6", listOf("minha Casa"))
         val route = TravelModeDetector.parseRoute("me leva pra minha casa a pé", listOf(casa)) as RouteParseResult.Route
