@@ -2397,6 +2397,37 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The end of the route last chosen on the routes screen (a saved place's "Como chegar", or said). */
     val routeDestination = mutableStateOf<DestinationState?>(null)
 
+    /** The spoken save of the current place (SaveCurrentPlaceCoroutine) runs: its button waits. */
+    var isBusy by mutableStateOf(false)
+        @JvmName("isPlaceBusy") get
+        @JvmName("setPlaceBusy") set
+
+    /**
+     * "Salvar onde estou, falando" (ConditionalStartAction, once the location permission is
+     * there): the place where the phone is is saved under a name said and confirmed.
+     */
+    fun savePlaceByVoice() {
+        if (isBusy) return
+        isBusy = true
+        viewModelScope.launch { SaveCurrentPlaceCoroutine(this@MainViewModel)() }
+    }
+
+    /** A question of the spoken save: shown under the form and said; it returns once said, so the microphone does not hear it. */
+    suspend fun ask(text: String) {
+        placeMessage.value = text
+        withTimeoutOrNull(15_000L + 100L * text.length) { container.tts.speakAndWait(text) }
+    }
+
+    /** What an answer to the spoken save's questions means. */
+    enum class Decision { CONFIRM, CANCEL, OTHER }
+
+    /** A yes ("sim", "pode") confirms; a no, "cancela" or a stop cancels (MessageCommandParser). */
+    fun interpret(text: String): Decision = when (MessageCommandParser.parseCommand(text)) {
+        is UserIntent.Yes -> Decision.CONFIRM
+        is UserIntent.No, is UserIntent.Stop -> Decision.CANCEL
+        else -> Decision.OTHER
+    }
+
 }
 
 /**

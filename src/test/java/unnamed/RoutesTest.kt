@@ -206,6 +206,30 @@ class RoutesTest {
     }
 
     @Test
+    fun wherePhoneIsIsSavedUnderANameSaidAndConfirmed() {
+        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+        phoneAt(-23.55, -46.63)
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.Routes.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        val said = { shadowOf(vm.container.tts.tts).lastSpokenText.orEmpty() }
+        fun answer(words: String) {
+            Screen.pass(300)
+            val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words)) }
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
+        }
+        Screen.tap(activity, "Salvar onde estou, falando")
+        await { said().endsWith("Que nome você quer dar para este lugar? Por exemplo: Casa.") }
+        answer("o nome é casa da Maria")
+        await { said() == "Vou salvar este lugar como: Casa da Maria. Posso salvar? Diga sim ou não." }
+        answer("sim")
+        await { said() == "Pronto, salvei Casa da Maria. Depois é só falar: me leva para Casa da Maria." }
+        assertEquals(listOf("Casa da Maria" to "-23.550000,-46.630000"), vm.container.memory.places.value.map { it.name to it.address })
+    }
+
+    @Test
     fun aSpokenRouteNamesTheSavedPlaceAndTheMode() {
         val casa = StatusItem(1, "Casa", "-23.5,-46.6", listOf("minha Casa"))
         val route = TravelModeDetector.parseRoute("me leva pra minha casa a pé", listOf(casa)) as RouteParseResult.Route

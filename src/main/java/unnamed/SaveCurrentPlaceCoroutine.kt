@@ -12,14 +12,14 @@ class SaveCurrentPlaceCoroutine(val viewModel: MainViewModel) {
                 try {
                     val app = viewModel.application
                     if (!LocationHelper.isLocationEnabled(app)) {
-                        viewModel.speakNow("A localização do celular está desligada. Peça para alguém ligar " +
+                        viewModel.sayThen("A localização do celular está desligada. Peça para alguém ligar " +
                                 "a localização nas configurações rápidas.")
                         return
                     }
                     viewModel.ask("Procurando onde você está.")
-                    val loc = LocationHelper.getBestLocation(app, 12000L)
+                    val loc = LocationHelper.currentLocation(app, 12000L)
                     if (loc == null) {
-                        viewModel.speakNow("Não consegui achar a localização agora. Tente perto de uma janela.")
+                        viewModel.sayThen("Não consegui achar a localização agora. Tente perto de uma janela.")
                         return
                     }
                     // place may be null. It only adds a hint to the first question.
@@ -37,45 +37,45 @@ class SaveCurrentPlaceCoroutine(val viewModel: MainViewModel) {
                                 "Que nome você quer dar para este lugar? Por exemplo: Casa."
                         viewModel.ask(pergunta)
                         // Any result other than PartialResult skips to the next round.
-                        val r = viewModel.listen() as? RecognitionResult.PartialResult ?: continue
+                        val r = viewModel.listenOnce() as? RecognitionResult.PartialResult ?: continue
                         // A cancel spoken as the name stops at once, before any title is built.
                         when (viewModel.interpret(r.text)) {
                             MainViewModel.Decision.CANCEL -> {
-                                viewModel.speakNow("Tudo bem, não salvei.")
+                                viewModel.sayThen("Tudo bem, não salvei.")
                                 return
                             }
                             else -> Unit
                         }
                         // When makeTitle returns null, the round ends without asking for
                         // confirmation.
-                        val candidato = PlaceTitles.makeTitle(r.text) ?: continue
+                        val candidato = ExplanationStore.extractName(r.text) ?: continue
                         viewModel.ask("Vou salvar este lugar como: $candidato. Posso salvar? Diga sim ou não.")
-                        val conf = viewModel.listen() as? RecognitionResult.PartialResult ?: continue
+                        val conf = viewModel.listenOnce() as? RecognitionResult.PartialResult ?: continue
                         when (viewModel.interpret(conf.text)) {
                             // An answer that is neither confirm nor cancel asks for the name
                             // again.
                             MainViewModel.Decision.CONFIRM -> nome = candidato
                             MainViewModel.Decision.CANCEL -> {
-                                viewModel.speakNow("Tudo bem, não salvei.")
+                                viewModel.sayThen("Tudo bem, não salvei.")
                                 return
                             }
                             else -> Unit
                         }
                     }
                     if (nome == null) {
-                        viewModel.speakNow("Não consegui entender o nome. Toque de novo quando quiser.")
+                        viewModel.sayThen("Não consegui entender o nome. Toque de novo quando quiser.")
                         return
                     }
 
                     // Coordinates come from the location fix, not from the looked-up place.
-                    val coordinates = CoordinateFormat.format(loc.latitude, loc.longitude)
+                    val coordinates = EmergencyHelper.formatCoordinates(loc.latitude, loc.longitude)
                     val savePlace = PlaceNameSearchCoroutine(viewModel, nome, coordinates)
                     // The insert runs on the IO dispatcher. The spoken reply comes after it
                     // finishes.
                     withContext(Dispatchers.IO) {
                         savePlace()
                     }
-                    viewModel.speakNow("Pronto, salvei $nome. Depois é só falar: me leva para $nome.")
+                    viewModel.sayThen("Pronto, salvei $nome. Depois é só falar: me leva para $nome.")
                 } finally {
                     viewModel.isBusy = false
                 }
