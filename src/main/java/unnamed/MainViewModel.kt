@@ -1321,9 +1321,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
             return
         }
-        if (!IntentHelper.openMapsDirections(IntentHelper.INSTANCE, getApplication(), request)) {
+        val opened = IntentHelper.openMapsDirections(IntentHelper.INSTANCE, getApplication(), request)
+        if (!opened) {
             sayThen("Não consegui abrir o mapa neste celular.")
         }
+        // Issue 78: the route skill's use is counted ("O que o assistente sabe", SaveMapsRouteCoroutine).
+        viewModelScope.launch(Dispatchers.IO) { saveMapsRouteCoroutine(opened) }
     }
 
     // Issue 26 (diagnostics): the diagnostics screen's actions (DiagnosticsScreen.kt).

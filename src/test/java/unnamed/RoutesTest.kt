@@ -104,6 +104,8 @@ class RoutesTest {
         assertEquals("com.google.android.apps.maps", maps.`package`)
         assertEquals("-23.550000,-46.630000", maps.data!!.getQueryParameter("destination"))
         assertEquals("walking", maps.data!!.getQueryParameter("travelmode"))
+        // The route skill's use is counted (SaveMapsRouteCoroutine).
+        await { vm.container.memory.usageCounts()["maps.route"] == 1 }
         // "Para" written by hand: "Traçar caminho" (SnapshotUpdateAction) finds the saved place.
         type(activity, 3, "a Casa")
         // Made again (the font size changed): what was typed stays.
