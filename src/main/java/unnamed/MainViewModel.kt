@@ -1305,7 +1305,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { deletePlaceFlowCoroutine(place) }
     }
 
-    /** "Abrir no Maps": the route of [request] in the maps app (or any app that opens the link). */
+    /** "Abrir" (OpenRouteAction): the route of [request] in the maps app (or any app that opens the link). */
     fun openMaps(request: RouteRequest) {
         // A route that ends "onde você está" ends at the phone's position now: the link cannot leave its destination out, as it does an origin.
         if (request.destination.placeName == null) {

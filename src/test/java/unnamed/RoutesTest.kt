@@ -84,19 +84,19 @@ class RoutesTest {
         type(activity, 4, "Feira")
         Screen.tap(activity, "Salvar nome")
         await { names() == listOf("Casa", "Feira") && Screen.texts(activity).contains("Feira") }
-        assertFalse(Screen.texts(activity).contains("Abrir no Maps"))
+        assertFalse(Screen.texts(activity).contains("Abrir"))
         Screen.tap(activity, "Traçar caminho")
         await { Screen.texts(activity).any { it.startsWith("Vou abrir o caminho de onde você está até Feira") } }
         Screen.tap(activity, "Apagar Feira")
         await { names() == listOf("Casa") && Screen.texts(activity).contains("Apaguei Feira.") }
-        assertFalse(Screen.texts(activity).contains("Abrir no Maps"))
+        assertFalse(Screen.texts(activity).contains("Abrir"))
 
         Screen.tap(activity, "de carro")
         Screen.tap(activity, "Como chegar em Casa")
         // The way to go chosen while the question waits is the route's.
         Screen.tap(activity, "a pé")
         await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?") }
-        Screen.tap(activity, "Abrir no Maps")
+        Screen.tap(activity, "Abrir")
         // Answered, the question goes from under the form too.
         assertFalse(Screen.texts(activity).any { it.startsWith("Vou abrir o caminho") })
         val maps = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -127,15 +127,15 @@ class RoutesTest {
         type(activity, 2, "Casa")
         Screen.tap(activity, "Traçar caminho")
         await { Screen.texts(activity).any { it.startsWith("Vou abrir o caminho de Casa até onde você está") } }
-        Screen.tap(activity, "Abrir no Maps")
+        Screen.tap(activity, "Abrir")
         var route: Intent? = null
         await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { route = it } != null }
         assertEquals("-23.560000,-46.640000", route!!.data!!.getQueryParameter("destination"))
         // Without the location permission, that is what is said.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Screen.tap(activity, "Traçar caminho")
-        await { Screen.texts(activity).contains("Abrir no Maps") }
-        Screen.tap(activity, "Abrir no Maps")
+        await { Screen.texts(activity).contains("Abrir") }
+        Screen.tap(activity, "Abrir")
         await { said() == "Preciso da permissão da localização. Peça para alguém liberar nos ajustes." }
     }
 
