@@ -1279,7 +1279,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 sayThen("Não consegui achar a localização agora. Tente perto de uma janela.")
                 return@launch
             }
-            val coordinates = String.format(Locale.US, "%.6f,%.6f", loc.latitude, loc.longitude)
+            val coordinates = EmergencyHelper.formatCoordinates(loc.latitude, loc.longitude)
             withContext(Dispatchers.IO) { PlaceNameSearchCoroutine(this@MainViewModel, title, coordinates)() }
             nameState.value = ""
             sayThen("Pronto, salvei $title. Depois é só falar: me leva para $title.")
@@ -1316,7 +1316,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 if (!LocationHelper.isLocationEnabled(app)) return@launch sayThen("A localização do celular está desligada. Ligue a localização e toque de novo.")
                 val loc = LocationHelper.currentLocation(app, 12_000L)
                     ?: return@launch sayThen("Não consegui achar a localização agora. Tente perto de uma janela.")
-                val here = String.format(Locale.US, "%.6f,%.6f", loc.latitude, loc.longitude)
+                val here = EmergencyHelper.formatCoordinates(loc.latitude, loc.longitude)
                 openMaps(RouteRequest(request.origin, DestinationState(request.destination.name, here, null), request.mode))
             }
             return
