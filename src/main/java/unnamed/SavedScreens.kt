@@ -31,7 +31,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -55,7 +54,7 @@ fun SavedEditScreen(vm: MainViewModel, noteId: Long?) {
     val app = vm.app
     // Keyed on noteId, so a different id reloads the note. A null id means a new note, and every
     // "existing != null" branch below then stays hidden.
-    val existing = remember(noteId) { noteId?.let { app.documentStore.findNote(it) } }
+    val existing = remember(noteId) { noteId?.let { app.documentStore.getNote(it) } }
     // The fields are seeded once from the note. After that they hold the user's edits and are not
     // reset from the store on recomposition.
     var text by remember { mutableStateOf(existing?.text ?: "") }
@@ -66,8 +65,7 @@ fun SavedEditScreen(vm: MainViewModel, noteId: Long?) {
     // second tap cancel dictation that is still running.
     var listenJob by remember { mutableStateOf<Job?>(null) }
     var saving by remember { mutableStateOf(false) }
-    val confirmDeleteState = remember { mutableStateOf(false) }
-    var confirmDelete by confirmDeleteState
+    var confirmDelete by remember { mutableStateOf(false) }
     val saveScope = rememberCoroutineScope()
 
     Column(Modifier.fillMaxSize()) {
@@ -259,9 +257,19 @@ fun SavedEditScreen(vm: MainViewModel, noteId: Long?) {
     if (confirmDelete && existing != null) {
         AlertDialog(
             onDismissRequest = { confirmDelete = false },
-            // The red "Apagar" card (ButtonLambda variant 1, DeleteItemAction): the announcement and
-            // navigation wait until the delete on IO has returned.
-            confirmButton = { ButtonLambda(saveScope, vm, confirmDeleteState, existing).invoke(currentComposer, 0) },
+            confirmButton = {
+                TextButton(onClick = {
+                    saveScope.launch {
+                        // The announcement and navigation wait until the delete on IO has
+                        // returned.
+                        withContext(Dispatchers.IO) { app.documentStore.deleteNote(existing.id) }
+                        vm.noteDeleted(existing.id)
+                        vm.announce("Apaguei ${existing.title}.")
+                        confirmDelete = false
+                        vm.finish()
+                    }
+                }) { Text("Apagar") }
+            },
             dismissButton = {
                 TextButton(onClick = { confirmDelete = false }) { Text("Cancelar") }
             },

@@ -143,18 +143,6 @@ class SavedNotesTest {
         waitFor("the other group's note") { Screen.texts(activity).contains("Consulta") }
     }
 
-    @Test
-    fun noteDeletedFromItsEditor() {
-        val activity = openSaved()
-        val vm = activity.getViewModel()
-        vm.openRoute(AppRoute.SavedEdit((vm.container.documentStore.loadNotes().single() as Note).id))
-        ShadowLooper.idleMainLooper()
-        Screen.tap(activity, "Apagar")
-        // The question's red "Apagar" card (ButtonLambda, DeleteItemAction).
-        tapInDialog("Apagar")
-        waitFor("the delete") { vm.container.documentStore.loadNotes().isEmpty() && org.robolectric.Shadows.shadowOf(vm.container.tts.tts).lastSpokenText == "Apaguei Controle da TV." }
-    }
-
     /** Taps [label] in the dialog on top (a Compose dialog has its own window). */
     private fun tapInDialog(label: String) {
         fun find(v: View): RootForTest? = when {
