@@ -1252,7 +1252,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 sayThen("Não consegui achar a localização agora. Tente perto de uma janela.")
                 return@launch
             }
-            val coordinates = String.format(Locale.US, "%.6f,%.6f", loc.latitude, loc.longitude)
+            val coordinates = EmergencyHelper.formatCoordinates(loc.latitude, loc.longitude)
             withContext(Dispatchers.IO) { PlaceNameSearchCoroutine(this@MainViewModel, title, coordinates)() }
             nameState.value = ""
             sayThen("Pronto, salvei $title. Depois é só falar: me leva para $title.")
@@ -1278,7 +1278,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { deletePlaceFlowCoroutine(place) }
     }
 
-    /** "Abrir no Maps": the route of [request] in the maps app (or any app that opens the link). */
+    /** "Abrir" (OpenRouteAction): the route of [request] in the maps app (or any app that opens the link). */
     fun openMaps(request: RouteRequest) {
         // A route that ends "onde você está" ends at the phone's position now: the link cannot leave its destination out, as it does an origin.
         if (request.destination.placeName == null) {
@@ -1289,14 +1289,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 if (!LocationHelper.isLocationEnabled(app)) return@launch sayThen("A localização do celular está desligada. Ligue a localização e toque de novo.")
                 val loc = LocationHelper.currentLocation(app, 12_000L)
                     ?: return@launch sayThen("Não consegui achar a localização agora. Tente perto de uma janela.")
-                val here = String.format(Locale.US, "%.6f,%.6f", loc.latitude, loc.longitude)
+                val here = EmergencyHelper.formatCoordinates(loc.latitude, loc.longitude)
                 openMaps(RouteRequest(request.origin, DestinationState(request.destination.name, here, null), request.mode))
             }
             return
         }
-        if (!IntentHelper.openMapsDirections(IntentHelper.INSTANCE, getApplication(), request)) {
+        val opened = IntentHelper.openMapsDirections(IntentHelper.INSTANCE, getApplication(), request)
+        if (!opened) {
             sayThen("Não consegui abrir o mapa neste celular.")
         }
+        // Issue 78: the route skill's use is counted ("O que o assistente sabe", SaveMapsRouteCoroutine).
+        viewModelScope.launch(Dispatchers.IO) { saveMapsRouteCoroutine(opened) }
     }
 
     // Issue 26 (diagnostics): the diagnostics screen's actions (DiagnosticsScreen.kt).
@@ -2361,6 +2364,46 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
     }
+
+    // Issue 78: the routes screen's own listener (RoutesScreenListener.kt) and saving the current place by voice.
+
+    /** What the routes screen's microphone is waiting for ("Estou ouvindo. Fale o lugar."), null when it is not listening. */
+    val routeStatus = mutableStateOf<String?>(null)
+
+    /** The end of the route last chosen on the routes screen (a saved place's "Como chegar", or said). */
+    val routeDestination = mutableStateOf<DestinationState?>(null)
+
+    /** The spoken save of the current place (SaveCurrentPlaceCoroutine) runs: its button waits. */
+    var isBusy by mutableStateOf(false)
+        @JvmName("isPlaceBusy") get
+        @JvmName("setPlaceBusy") set
+
+    /**
+     * "Salvar onde estou, falando" (ConditionalStartAction, once the location permission is
+     * there): the place where the phone is is saved under a name said and confirmed.
+     */
+    fun savePlaceByVoice() {
+        if (isBusy) return
+        isBusy = true
+        viewModelScope.launch { SaveCurrentPlaceCoroutine(this@MainViewModel)() }
+    }
+
+    /** A question of the spoken save: shown under the form and said; it returns once said, so the microphone does not hear it. */
+    suspend fun ask(text: String) {
+        placeMessage.value = text
+        withTimeoutOrNull(15_000L + 100L * text.length) { container.tts.speakAndWait(text) }
+    }
+
+    /** What an answer to the spoken save's questions means. */
+    enum class Decision { CONFIRM, CANCEL, OTHER }
+
+    /** A yes ("sim", "pode") confirms; a no, "cancela" or a stop cancels (MessageCommandParser). */
+    fun interpret(text: String): Decision = when (MessageCommandParser.parseCommand(text)) {
+        is UserIntent.Yes -> Decision.CONFIRM
+        is UserIntent.No, is UserIntent.Stop -> Decision.CANCEL
+        else -> Decision.OTHER
+    }
+
 }
 
 /**

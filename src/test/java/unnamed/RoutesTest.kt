@@ -84,19 +84,19 @@ class RoutesTest {
         type(activity, 4, "Feira")
         Screen.tap(activity, "Salvar nome")
         await { names() == listOf("Casa", "Feira") && Screen.texts(activity).contains("Feira") }
-        assertFalse(Screen.texts(activity).contains("Abrir no Maps"))
+        assertFalse(Screen.texts(activity).contains("Abrir"))
         Screen.tap(activity, "Traçar caminho")
         await { Screen.texts(activity).any { it.startsWith("Vou abrir o caminho de onde você está até Feira") } }
         Screen.tap(activity, "Apagar Feira")
         await { names() == listOf("Casa") && Screen.texts(activity).contains("Apaguei Feira.") }
-        assertFalse(Screen.texts(activity).contains("Abrir no Maps"))
+        assertFalse(Screen.texts(activity).contains("Abrir"))
 
         Screen.tap(activity, "de carro")
         Screen.tap(activity, "Como chegar em Casa")
         // The way to go chosen while the question waits is the route's.
         Screen.tap(activity, "a pé")
         await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até Casa, a pé. Posso abrir no Maps?") }
-        Screen.tap(activity, "Abrir no Maps")
+        Screen.tap(activity, "Abrir")
         // Answered, the question goes from under the form too.
         assertFalse(Screen.texts(activity).any { it.startsWith("Vou abrir o caminho") })
         val maps = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -104,6 +104,8 @@ class RoutesTest {
         assertEquals("com.google.android.apps.maps", maps.`package`)
         assertEquals("-23.550000,-46.630000", maps.data!!.getQueryParameter("destination"))
         assertEquals("walking", maps.data!!.getQueryParameter("travelmode"))
+        // The route skill's use is counted (SaveMapsRouteCoroutine).
+        await { vm.container.memory.usageCounts()["maps.route"] == 1 }
         // "Para" written by hand: "Traçar caminho" (SnapshotUpdateAction) finds the saved place.
         type(activity, 3, "a Casa")
         // Made again (the font size changed): what was typed stays.
@@ -125,15 +127,15 @@ class RoutesTest {
         type(activity, 2, "Casa")
         Screen.tap(activity, "Traçar caminho")
         await { Screen.texts(activity).any { it.startsWith("Vou abrir o caminho de Casa até onde você está") } }
-        Screen.tap(activity, "Abrir no Maps")
+        Screen.tap(activity, "Abrir")
         var route: Intent? = null
         await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { route = it } != null }
         assertEquals("-23.560000,-46.640000", route!!.data!!.getQueryParameter("destination"))
         // Without the location permission, that is what is said.
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         Screen.tap(activity, "Traçar caminho")
-        await { Screen.texts(activity).contains("Abrir no Maps") }
-        Screen.tap(activity, "Abrir no Maps")
+        await { Screen.texts(activity).contains("Abrir") }
+        Screen.tap(activity, "Abrir")
         await { said() == "Preciso da permissão da localização. Peça para alguém liberar nos ajustes." }
     }
 
@@ -180,6 +182,53 @@ class RoutesTest {
         Screen.tap(activity, "a pé")
         dictate("Falar para onde", "me leva pra farmácia de carro")
         await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até farmacia, de carro. Posso abrir no Maps?") }
+    }
+
+    @Test
+    fun aCitySaidIsAskedWhereInIt() {
+        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.Routes.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        val tts = shadowOf(vm.container.tts.tts)
+        fun answer(words: String) {
+            Screen.pass(300)
+            val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words)) }
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
+        }
+        // "Para" empty: the app asks first (LaunchOnceAction), then listens.
+        Screen.tap(activity, "Falar para onde")
+        await { tts.lastSpokenText == "Para onde você quer ir? Fale o lugar." && Screen.texts(activity).contains("Estou ouvindo. Fale o lugar.") }
+        answer("me leva para Volta Redonda")
+        await { tts.lastSpokenText.orEmpty().startsWith("volta redonda. Em que lugar de lá?") }
+        answer("rodoviária")
+        await { Screen.texts(activity).contains("Vou abrir o caminho de onde você está até rodoviária, volta redonda, de carro. Posso abrir no Maps?") }
+    }
+
+    @Test
+    fun wherePhoneIsIsSavedUnderANameSaidAndConfirmed() {
+        val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), service)
+        phoneAt(-23.55, -46.63)
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.Routes.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        val said = { shadowOf(vm.container.tts.tts).lastSpokenText.orEmpty() }
+        fun answer(words: String) {
+            Screen.pass(300)
+            val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(words)) }
+            shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
+        }
+        Screen.tap(activity, "Salvar onde estou, falando")
+        await { said().endsWith("Que nome você quer dar para este lugar? Por exemplo: Casa.") }
+        answer("o nome é casa da Maria")
+        await { said() == "Vou salvar este lugar como: Casa da Maria. Posso salvar? Diga sim ou não." }
+        answer("sim")
+        await { said() == "Pronto, salvei Casa da Maria. Depois é só falar: me leva para Casa da Maria." }
+        assertEquals(listOf("Casa da Maria" to "-23.550000,-46.630000"), vm.container.memory.places.value.map { it.name to it.address })
     }
 
     @Test
