@@ -182,8 +182,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         speakMessage("Vou falar assim.")
     }
 
+    /** The simple screen on or off, said aloud (the first commit's CameraMetadataSupplier kind 2, which waits with its CameraX cases). */
     fun toggleSuperSimpleMode() {
-        updateSettings { copyOf(it, mask = 2.inv(), superSimple = !it.superSimple) }
+        updateSettings { ByteDispatchFunction(0).invoke(it) as AppSettings }
+        announce(
+            if (container.settings.getSettings().superSimple) "Modo super simples ligado: botões grandes para Ouvir, Lista de mensagens, Conversar, Câmera e Família."
+            else "Modo completo.",
+        )
     }
 
     /**

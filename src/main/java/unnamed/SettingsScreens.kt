@@ -434,7 +434,7 @@ fun SettingsHome(vm: MainViewModel) {
                 ConversationSection(update, state)
             }
             SettingsRow("Tela e botões", "Tela simples, legenda e câmera", R.drawable.touch, openSection == "tela", { openSection = if (openSection == "tela") null else "tela" }) {
-                ScreenSection(update, state)
+                ScreenSection(update, vm, state)
             }
             SettingsRow("Áudios, fotos e PDFs do WhatsApp", "Ouvir áudios e ler fotos que chegam", R.drawable.message_icon, openSection == "midia", { openSection = if (openSection == "midia") null else "midia" }) {
                 MediaSection(mediaFolder, vm, mediaFolderLauncher)

@@ -5,11 +5,15 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 
 // The sections of the settings screen (SettingsHome), each shown inside its SettingsRow while
 // open. [update] is SettingsRepository.update: every change is kept in the preferences at once
@@ -141,10 +145,15 @@ fun ConversationSection(update: ((AppSettings) -> AppSettings) -> Unit, state: A
     ) { ms -> update { it.with(listenPatienceMs = ms) } }
 }
 
-/** "Tela e botões": the simple screen with large buttons, captions, the camera reading alone. */
+/**
+ * "Tela e botões": the simple screen with large buttons (FullScreenToggleContent's "Mudar para a
+ * tela …", said when changed), captions, the camera reading alone.
+ */
 @Composable
-fun ScreenSection(update: ((AppSettings) -> AppSettings) -> Unit, state: AppSettings) {
-    ToggleRow("Tela simples (botões grandes)", state.superSimple) { on -> update { it.with(superSimple = on) } }
+fun ScreenSection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {
+    OutlinedButton(onClick = { vm.toggleSuperSimpleMode() }, modifier = Modifier.fillMaxWidth()) {
+        FullScreenToggleContent(state.superSimple).invoke(this, currentComposer, 0)
+    }
     ToggleRow("Mostrar na tela o que é falado (legenda)", state.showCaptions) { on -> update { it.with(showCaptions = on) } }
     ToggleRow("A câmera lê sozinha quando o texto fica parado", state.autoCapture) { on -> update { it.with(autoCapture = on) } }
 }

@@ -105,8 +105,11 @@ class SettingsTest {
         activity.getViewModel().goBack()
         ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Tela e botões")
-        listOf("Tela simples (botões grandes)", "Mostrar na tela o que é falado (legenda)").forEach { Screen.tapSwitch(activity, it) }
+        Screen.tap(activity, "Mudar para a tela completa")
+        assertEquals("Modo completo.", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
+        Screen.tapSwitch(activity, "Mostrar na tela o que é falado (legenda)")
         assertEquals(false to false, keptSettings().run { superSimple to showCaptions })
+        assertTrue(Screen.texts(activity).contains("Mudar para a tela simples (botões grandes)"))
         Screen.tap(activity, "Voz da Samira com IA e créditos")
         Screen.tapSwitch(activity, "Usar a voz natural da Samira")
         Screen.until { Screen.nodes(activity).any { "Usar a voz natural em tudo" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
