@@ -24,10 +24,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -425,7 +427,7 @@ fun SettingsHome(vm: MainViewModel) {
                 AiCreditsSection(vm, state)
             }
             SettingsRow("Avisos das mensagens", "Quando falar sozinho, silêncio à noite e golpes", R.drawable.caution, openSection == "avisos", { openSection = if (openSection == "avisos") null else "avisos" }) {
-                AlertsSection(update, vm, state)
+                SilenceSettingsContent(update, vm, rememberUpdatedState(state)).invoke(currentComposer, 0)
             }
             SettingsRow("Grupos do WhatsApp", "Ouvir ou não as mensagens de grupo", R.drawable.friends, openSection == "grupos", { openSection = if (openSection == "grupos") null else "grupos" }) {
                 GroupsSection(update, vm, state)

@@ -73,52 +73,6 @@ fun AiCreditsSection(vm: MainViewModel, state: AppSettings) {
     HintText("Quando os créditos acabam, o aplicativo volta sozinho para a voz do celular.", color = AppColors.Gray)
 }
 
-/**
- * "Avisos das mensagens": how messages are announced, silence (quiet hours at night), the
- * authorized apps, scam warnings and the reminders' snooze.
- */
-@Composable
-fun AlertsSection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {
-    SegmentedChoice(
-        listOf(
-            "Dizer quem mandou" to AnnounceMode.SENDER,
-            "Ler dos autorizados" to AnnounceMode.READ_AUTHORIZED,
-            "Só quando eu pedir" to AnnounceMode.ON_REQUEST,
-        ),
-        state.announceMode,
-    ) { mode -> update { it.with(announceMode = mode) } }
-    ToggleRow("Modo silencioso (não falar nada sozinho)", state.silent) { on -> update { it.with(silent = on) } }
-    ToggleRow("Modo privado (não falar nomes nem mensagens)", state.privateMode) { on -> update { it.with(privateMode = on) } }
-    ToggleRow("Só avisar com fone de ouvido", state.onlyWithHeadphones) { on -> update { it.with(onlyWithHeadphones = on) } }
-    ToggleRow("Só contatos da família", state.favoritesOnly) { on -> update { it.with(favoritesOnly = on) } }
-    ToggleRow(
-        "Modo noturno (silêncio de ${formatMinutes(state.quietStart)} às ${formatMinutes(state.quietEnd)})",
-        state.quietEnabled,
-    ) { on -> update { it.with(quietEnabled = on) } }
-    // The choices are minutes after midnight: every start (20 h to 23 h) is later than every end
-    // (5 h to 8 h), so the window always runs past midnight.
-    if (state.quietEnabled) {
-        Text("Silêncio começa às:", style = MaterialTheme.typography.titleMedium)
-        SegmentedChoice(listOf(20, 21, 22, 23).map { "${it}h" to it * 60 }, state.quietStart) { start ->
-            update { it.with(quietStart = start) }
-        }
-        Text("Silêncio acaba às:", style = MaterialTheme.typography.titleMedium)
-        SegmentedChoice(listOf(5, 6, 7, 8).map { "${it}h" to it * 60 }, state.quietEnd) { end ->
-            update { RetentionUpdate(end).invoke(it) as AppSettings }
-        }
-    }
-    ActionButton(
-        "Aplicativos autorizados", 2131165302,
-        onClick = { vm.navigate(AppRoute.Apps.INSTANCE) },
-        containerColor = AppColors.Secondary, minHeight = 64,
-    )
-    ToggleRow("Avisar sobre possíveis golpes", state.fraudAlerts) { on -> update { it.with(fraudAlerts = on) } }
-    Text("Lembretes: \"Lembrar depois\" em", style = MaterialTheme.typography.titleMedium)
-    SegmentedChoice(listOf("5 min" to 5, "10 min" to 10, "15 min" to 15, "30 min" to 30), state.snoozeMinutes) { m ->
-        update { it.with(snoozeMinutes = m) }
-    }
-}
-
 /** "Grupos do WhatsApp": group messages heard or not, and the list of groups. */
 @Composable
 fun GroupsSection(@Suppress("UNUSED_PARAMETER") update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {
