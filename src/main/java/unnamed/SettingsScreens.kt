@@ -445,7 +445,7 @@ fun SettingsHome(vm: MainViewModel) {
                 PermissionsSection(vm, context, permissionLauncher, secondPermissionLauncher, thirdPermissionLauncher)
             }
             SettingsRow("Trava e privacidade", "Travar os ajustes e o que o assistente sabe", R.drawable.settings, openSection == "familia", { openSection = if (openSection == "familia") null else "familia" }) {
-                FamilySection(update, vm, state)
+                SettingsSectionLambda(update, vm, rememberUpdatedState(state)).invoke(currentComposer, 0)
             }
             SettingsRow("Área técnica", "Internet, diagnóstico e configuração guiada", R.drawable.logotipo_app, openSection == "tecnica", { openSection = if (openSection == "tecnica") null else "tecnica" }) {
                 TechnicalSection(update, vm, state)

@@ -146,23 +146,6 @@ fun PermissionsSection(
     CheckItem("Ligar direto", p.directCall) { phone.launch(Manifest.permission.CALL_PHONE) }
 }
 
-/** "Trava e privacidade": the settings lock, what the assistant knows, the privacy policy. */
-@Composable
-fun FamilySection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {
-    Text("Trava dos ajustes:", style = MaterialTheme.typography.titleMedium)
-    SegmentedChoice(listOf("Desligada" to false, "Ligada" to true), state.settingsLock) { on ->
-        // Turned on from inside, the settings stay open for the 10 minutes a hold gives.
-        if (on) vm.lockUntil.longValue = System.currentTimeMillis() + 10 * 60 * 1000L
-        update { it.with(settingsLock = on) }
-    }
-    SubtitleText(
-        if (state.settingsLock) "Ligada: para abrir os ajustes, segure o botão por 3 segundos. A pessoa só ouve \"peça para alguém da família\". Ouvir, responder, câmera e família continuam livres."
-        else "Ligue depois de deixar tudo pronto, para os ajustes não mudarem sem querer.",
-    )
-    ActionButton("O que o assistente sabe", 2131165308, onClick = { vm.navigate(AppRoute.Memory.INSTANCE) }, containerColor = AppColors.Secondary, minHeight = 64)
-    ActionButton("Política de privacidade", 2131165314, onClick = { vm.navigate(AppRoute.Privacy.INSTANCE) }, containerColor = AppColors.Neutral, minHeight = 64)
-}
-
 /** "Área técnica": the working mode, the diagnostics screen and the guided setup again. */
 @Composable
 fun TechnicalSection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The controller ContentHost.Content is driven by (SettingsSectionLambda kind 0); see ContentHost. */
+interface ContentController
