@@ -6,13 +6,17 @@ import android.net.Uri
 import android.os.Build
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 // The sections of the settings screen (SettingsHome), each shown inside its SettingsRow while
@@ -51,11 +55,23 @@ fun VoiceSection(
 fun AiCreditsSection(vm: MainViewModel, state: AppSettings) {
     val container = vm.container
     val credits by container.localAi.creditStateFlow.collectAsState()
+    // Turned on, the natural voice asks whether it is to be used for everything (NaturalVoicePrompt, SimPromptLambda).
+    val askEverywhere = remember { mutableStateOf(false) }
     ToggleRow("Usar a voz natural da Samira (precisa de internet)", state.aiEnabled) { on ->
         // Turning it on records when the user agreed to send texts to the voice service.
         container.settings.update {
             it.with(aiEnabled = on, aiConsentAt = if (on) System.currentTimeMillis() else it.aiConsentAt)
         }
+        askEverywhere.value = on && !state.aiEverywhere
+    }
+    if (askEverywhere.value) {
+        val update = container.settings::update
+        AlertDialog(
+            onDismissRequest = { askEverywhere.value = false },
+            title = { NaturalVoicePrompt().invoke(currentComposer, 0) },
+            confirmButton = { SimPromptLambda(update, askEverywhere).invoke(currentComposer, 0) },
+            dismissButton = { TextButton(onClick = { askEverywhere.value = false }) { Text("Agora não") } },
+        )
     }
     if (state.aiEnabled) {
         ToggleRow("Usar a voz natural em tudo", state.aiEverywhere) { on ->

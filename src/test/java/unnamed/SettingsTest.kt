@@ -112,8 +112,10 @@ class SettingsTest {
         assertTrue(Screen.texts(activity).contains("Mudar para a tela simples (botões grandes)"))
         Screen.tap(activity, "Voz da Samira com IA e créditos")
         Screen.tapSwitch(activity, "Usar a voz natural da Samira")
+        // Turned on, it asks "Usar a voz natural em tudo?": "Sim, em tudo".
+        ShadowLooper.idleMainLooper()
+        tapInDialog("Sim, em tudo")
         Screen.until { Screen.nodes(activity).any { "Usar a voz natural em tudo" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-        Screen.tapSwitch(activity, "Usar a voz natural em tudo")
         Screen.tap(activity, "Área técnica")
         Screen.tap(activity, "Inteligente")
         assertEquals(Triple(true, true, OperationMode.INTELIGENTE), keptSettings().run { Triple(aiEnabled, aiEverywhere, operationMode) })
