@@ -611,4 +611,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** The app's text-to-speech engine ([tts]), whose pitch the voice settings set. */
     fun runner(): ChunkRunner = tts
+
+    // Issue 75: the voice picker's tip reads which engine speaks.
+
+    /** The phone's speech engines: the one in use and the ones installed. */
+    val engineState: EngineState
+        get() = EngineState(tts.tts.defaultEngine, runCatching { tts.tts.engines.map { it.name } }.getOrDefault(emptyList()))
 }

@@ -86,6 +86,24 @@ class ChunkRunner(context: Context) {
             .sortedBy { it.name }
             .mapIndexed { i, voice -> VoiceOption(voice.name, "Voz ${i + 1}") }
 
+    /**
+     * The voice picker's list (VoicePickerContent): the same voices as [availableVoices], each with
+     * its gender where the engine names it in the voice's features ("male"/"female").
+     */
+    fun voiceInfos(smart: Boolean): List<VoiceInfo> =
+        portugueseVoices()
+            .filter { smart || !it.isNetworkConnectionRequired }
+            .sortedBy { it.name }
+            .mapIndexed { i, voice ->
+                val features = voice.features.orEmpty().map { it.lowercase() }
+                val gender = when {
+                    "female" in features -> VoiceGender.FEMALE
+                    "male" in features -> VoiceGender.MALE
+                    else -> null
+                }
+                VoiceInfo(voice.name, "Voz ${i + 1}", gender)
+            }
+
     private fun portugueseVoices(): List<Voice> =
         if (state.value != READY) emptyList()
         else runCatching { tts.voices.orEmpty().filter { it.locale.language == "pt" } }.getOrDefault(emptyList())

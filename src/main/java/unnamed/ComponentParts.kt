@@ -111,3 +111,21 @@ val spokenLabelOverrides: Map<String, String> = mapOf(
     "parar" to "Parar. Interrompe a fala do assistente.",
     "repetir" to "Repetir. Lê de novo desde o começo.",
 )
+
+// Issue 75: the voice picker's (VoicePickerContent) tip and each voice's two buttons.
+
+/** A tip, in [color] (the tip colour unless given). */
+@Composable
+@JvmName("infoText")
+fun infoText(text: String, color: Color = Color(0xFF8A5A00), fontSize: TextUnit = TextUnit.Unspecified) {
+    Text(text, modifier = Modifier.fillMaxWidth(), color = color, fontSize = fontSize, style = MaterialTheme.typography.bodyMedium)
+}
+
+/** Two buttons side by side, sharing the width. */
+@Composable
+fun buttonRow(first: @Composable (Modifier) -> Unit, second: @Composable (Modifier) -> Unit) {
+    androidx.compose.foundation.layout.Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        first(Modifier.weight(1f))
+        second(Modifier.weight(1f))
+    }
+}

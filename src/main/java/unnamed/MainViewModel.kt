@@ -852,6 +852,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The voice dialog closes: a sample still being said stops. */
     fun stopVoicePreview() {
         container.tts.stop()
+        // A voice only listened to ("Ouvir") gives way to the one chosen.
+        container.tts.setVoice(container.settings.getSettings().voiceName ?: container.tts.defaultVoice())
     }
 
     /** What the app may use now, re-read from the system (settings and diagnostics). */
@@ -2392,6 +2394,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 else -> showMessage("Não consegui guardar agora. Tente de novo.")
             }
         }
+    }
+
+    // Issue 75: the voice picker's "Ouvir" (ListenVoiceAction).
+
+    /** A sample said in [voice] without choosing it; closing the picker (stopVoicePreview) gives the chosen voice back. */
+    fun previewVoice(voice: VoiceInfo) {
+        container.tts.stop()
+        container.tts.setVoice(voice.id)
+        container.tts.speak("Olá! Esta é a minha voz.")
     }
 }
 

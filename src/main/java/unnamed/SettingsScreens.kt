@@ -513,7 +513,7 @@ fun BottomSheetHost(vm: MainViewModel, onDismiss: () -> Unit) {
     val context = LocalContext.current
     // The voice list is built once when the dialog opens. Changing the speech mode while the
     // dialog is open does not rebuild it.
-    val voices = remember { container.tts.availableVoices(state.operationMode == OperationMode.INTELIGENTE) }
+    val voices = remember { container.tts.voiceInfos(state.operationMode == OperationMode.INTELIGENTE) }
     // A saved voice name takes precedence. Without one, the device default name is used, looked up
     // once.
     val selectedVoice = state.voiceName ?: remember { container.tts.defaultVoice() }
@@ -525,6 +525,6 @@ fun BottomSheetHost(vm: MainViewModel, onDismiss: () -> Unit) {
         onDismissRequest = dismiss,
         confirmButton = { TextButton(onClick = dismiss) { Text("Fechar") } },
         title = { Text("Escolher voz") },
-        text = { VoiceChoiceList(vm, context, voices, state, selectedVoice) },
+        text = { VoicePickerContent(vm, context, voices, rememberUpdatedState(state), selectedVoice).invoke(currentComposer, 0) },
     )
 }

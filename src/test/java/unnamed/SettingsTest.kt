@@ -53,6 +53,21 @@ class SettingsTest {
     }
 
     @Test
+    fun theVoicePickerKeepsTheGenderListensToAVoiceAndChoosesIt() {
+        ShadowTextToSpeech.addVoice(android.speech.tts.Voice("pt-br-x-afs-local", java.util.Locale("pt", "BR"), 400, 300, false, emptySet()))
+        val activity = openSettingsAt("Voz e volume")
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        Screen.tap(activity, "Escolher a voz")
+        Screen.tap(activity, "Samira\nvoz feminina")
+        assertEquals("F", keptSettings().voiceGender)
+        Screen.tap(activity, "Ouvir")
+        assertEquals("Olá! Esta é a minha voz." to null, tts.lastSpokenText to keptSettings().voiceName)
+        Screen.tap(activity, "Escolher")
+        assertTrue(keptSettings().voiceName != null && Screen.texts(activity).contains("Escolhida"))
+    }
+
+    @Test
     fun theVoiceIsTestedAndMessagesReadAtTheMinimumVolumeChosen() {
         val activity = openSettingsAt("Voz e volume")
         val audio = activity.getSystemService(android.media.AudioManager::class.java)!!
