@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -73,6 +74,14 @@ fun AiCreditsSection(vm: MainViewModel, state: AppSettings) {
             dismissButton = { TextButton(onClick = { askEverywhere.value = false }) { Text("Agora não") } },
         )
     }
+    // How the assistant calls the user in a conversation (aiUserName, the live AI's instructions).
+    OutlinedTextField(
+        state.aiUserName,
+        { name -> container.settings.update { it.with(aiUserName = name) } },
+        Modifier.fillMaxWidth(),
+        placeholder = { ChatOptionsLambda(0).invoke(currentComposer, 0) },
+        singleLine = true,
+    )
     if (state.aiEnabled) {
         ToggleRow("Usar a voz natural em tudo", state.aiEverywhere) { on ->
             container.settings.update { it.with(aiEverywhere = on) }

@@ -68,6 +68,16 @@ class SettingsTest {
     }
 
     @Test
+    fun theNameTheAssistantCallsTheUserIsKept() {
+        val activity = openSettingsAt("Voz da Samira com IA e créditos")
+        assertTrue(Screen.texts(activity).contains("Como o assistente deve falar (ex.: Tuca)"))
+        val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Tuca"))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Tuca", keptSettings().aiUserName)
+    }
+
+    @Test
     fun theVoiceIsTestedAndMessagesReadAtTheMinimumVolumeChosen() {
         val activity = openSettingsAt("Voz e volume")
         val audio = activity.getSystemService(android.media.AudioManager::class.java)!!

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.platform.AbstractComposeView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves three unrelated callbacks, and kind picks which one runs.
  */
@@ -20,10 +26,10 @@ public final class ChatOptionsLambda implements Function2 {
 
                 // Kind 0 draws the placeholder text only when shouldExecute allows it. Otherwise
                 // the group is skipped.
-                boolean execute = composer.shouldExecute(changed & 1, (changed & 3) != 2);
+                boolean execute = composer.shouldExecute((changed & 3) != 2, changed & 1);
 
                 if (execute) {
-                    AppText.show(
+                    TextCalls.text(
                             "Como o assistente deve falar (ex.: Tuca)",
                             null,
                             0L, 0L, null, 0L, null, 0L, 0,
@@ -36,9 +42,9 @@ public final class ChatOptionsLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            // Kind 1 attaches the parent context to the node factories.
+            // Kind 1 attaches the parent composition context to a compose view.
             case 1: {
-                ((ComposeNodeFactories) first).setParent((ParentContext) second);
+                ((AbstractComposeView) first).setParentCompositionContext((CompositionContext) second);
                 return Unit.INSTANCE;
             }
             // Any other kind returns the first string unchanged and ignores the second.
