@@ -620,4 +620,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     fun learnCorrection(heard: String, meant: String) {
         if (settings.current().memoryEnabled) AssistantDatabase.storeMemory(wordStore, MemoryKind.NOTE, heard, meant)
     }
+
+    // Issue 75: the voice picker's tip reads which engine speaks.
+
+    /** The phone's speech engines: the one in use and the ones installed. */
+    val engineState: EngineState
+        get() = EngineState(tts.tts.defaultEngine, runCatching { tts.tts.engines.map { it.name } }.getOrDefault(emptyList()))
 }

@@ -182,8 +182,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         speakMessage("Vou falar assim.")
     }
 
+    /** The simple screen on or off, said aloud (the first commit's CameraMetadataSupplier kind 2, which waits with its CameraX cases). */
     fun toggleSuperSimpleMode() {
-        updateSettings { copyOf(it, mask = 2.inv(), superSimple = !it.superSimple) }
+        updateSettings { ByteDispatchFunction(0).invoke(it) as AppSettings }
+        announce(
+            if (container.settings.getSettings().superSimple) "Modo super simples ligado: botões grandes para Ouvir, Lista de mensagens, Conversar, Câmera e Família."
+            else "Modo completo.",
+        )
     }
 
     /**
@@ -820,6 +825,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The voice dialog closes: a sample still being said stops. */
     fun stopVoicePreview() {
         container.tts.stop()
+        // A voice only listened to ("Ouvir") gives way to the one chosen.
+        container.tts.setVoice(container.settings.getSettings().voiceName ?: container.tts.defaultVoice())
     }
 
     /** What the app may use now, re-read from the system (settings and diagnostics). */
@@ -2404,6 +2411,14 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         else -> Decision.OTHER
     }
 
+    // Issue 75: the voice picker's "Ouvir" (ListenVoiceAction).
+
+    /** A sample said in [voice] without choosing it; closing the picker (stopVoicePreview) gives the chosen voice back. */
+    fun previewVoice(voice: VoiceInfo) {
+        container.tts.stop()
+        container.tts.setVoice(voice.id)
+        container.tts.speak("Olá! Esta é a minha voz.")
+    }
 }
 
 /**

@@ -24,10 +24,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -425,7 +427,7 @@ fun SettingsHome(vm: MainViewModel) {
                 AiCreditsSection(vm, state)
             }
             SettingsRow("Avisos das mensagens", "Quando falar sozinho, silêncio à noite e golpes", R.drawable.caution, openSection == "avisos", { openSection = if (openSection == "avisos") null else "avisos" }) {
-                AlertsSection(update, vm, state)
+                SilenceSettingsContent(update, vm, rememberUpdatedState(state)).invoke(currentComposer, 0)
             }
             SettingsRow("Grupos do WhatsApp", "Ouvir ou não as mensagens de grupo", R.drawable.friends, openSection == "grupos", { openSection = if (openSection == "grupos") null else "grupos" }) {
                 GroupsSection(update, vm, state)
@@ -434,7 +436,7 @@ fun SettingsHome(vm: MainViewModel) {
                 ConversationSection(update, state)
             }
             SettingsRow("Tela e botões", "Tela simples, legenda e câmera", R.drawable.touch, openSection == "tela", { openSection = if (openSection == "tela") null else "tela" }) {
-                ScreenSection(update, state)
+                ScreenSection(update, vm, state)
             }
             SettingsRow("Áudios, fotos e PDFs do WhatsApp", "Ouvir áudios e ler fotos que chegam", R.drawable.message_icon, openSection == "midia", { openSection = if (openSection == "midia") null else "midia" }) {
                 MediaSection(mediaFolder, vm, mediaFolderLauncher)
@@ -443,7 +445,7 @@ fun SettingsHome(vm: MainViewModel) {
                 PermissionsSection(vm, context, permissionLauncher, secondPermissionLauncher, thirdPermissionLauncher)
             }
             SettingsRow("Trava e privacidade", "Travar os ajustes e o que o assistente sabe", R.drawable.settings, openSection == "familia", { openSection = if (openSection == "familia") null else "familia" }) {
-                FamilySection(update, vm, state)
+                SettingsSectionLambda(update, vm, rememberUpdatedState(state)).invoke(currentComposer, 0)
             }
             SettingsRow("Área técnica", "Internet, diagnóstico e configuração guiada", R.drawable.logotipo_app, openSection == "tecnica", { openSection = if (openSection == "tecnica") null else "tecnica" }) {
                 TechnicalSection(update, vm, state)
@@ -511,7 +513,7 @@ fun BottomSheetHost(vm: MainViewModel, onDismiss: () -> Unit) {
     val context = LocalContext.current
     // The voice list is built once when the dialog opens. Changing the speech mode while the
     // dialog is open does not rebuild it.
-    val voices = remember { container.tts.availableVoices(state.operationMode == OperationMode.INTELIGENTE) }
+    val voices = remember { container.tts.voiceInfos(state.operationMode == OperationMode.INTELIGENTE) }
     // A saved voice name takes precedence. Without one, the device default name is used, looked up
     // once.
     val selectedVoice = state.voiceName ?: remember { container.tts.defaultVoice() }
@@ -523,6 +525,6 @@ fun BottomSheetHost(vm: MainViewModel, onDismiss: () -> Unit) {
         onDismissRequest = dismiss,
         confirmButton = { TextButton(onClick = dismiss) { Text("Fechar") } },
         title = { Text("Escolher voz") },
-        text = { VoiceChoiceList(vm, context, voices, state, selectedVoice) },
+        text = { VoicePickerContent(vm, context, voices, rememberUpdatedState(state), selectedVoice).invoke(currentComposer, 0) },
     )
 }

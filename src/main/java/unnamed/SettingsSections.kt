@@ -5,11 +5,20 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 
 // The sections of the settings screen (SettingsHome), each shown inside its SettingsRow while
 // open. [update] is SettingsRepository.update: every change is kept in the preferences at once
@@ -47,12 +56,32 @@ fun VoiceSection(
 fun AiCreditsSection(vm: MainViewModel, state: AppSettings) {
     val container = vm.container
     val credits by container.localAi.creditStateFlow.collectAsState()
+    // Turned on, the natural voice asks whether it is to be used for everything (NaturalVoicePrompt, SimPromptLambda).
+    val askEverywhere = remember { mutableStateOf(false) }
     ToggleRow("Usar a voz natural da Samira (precisa de internet)", state.aiEnabled) { on ->
         // Turning it on records when the user agreed to send texts to the voice service.
         container.settings.update {
             it.with(aiEnabled = on, aiConsentAt = if (on) System.currentTimeMillis() else it.aiConsentAt)
         }
+        askEverywhere.value = on && !state.aiEverywhere
     }
+    if (askEverywhere.value) {
+        val update = container.settings::update
+        AlertDialog(
+            onDismissRequest = { askEverywhere.value = false },
+            title = { NaturalVoicePrompt().invoke(currentComposer, 0) },
+            confirmButton = { SimPromptLambda(update, askEverywhere).invoke(currentComposer, 0) },
+            dismissButton = { TextButton(onClick = { askEverywhere.value = false }) { Text("Agora não") } },
+        )
+    }
+    // How the assistant calls the user in a conversation (aiUserName, the live AI's instructions).
+    OutlinedTextField(
+        state.aiUserName,
+        { name -> container.settings.update { it.with(aiUserName = name) } },
+        Modifier.fillMaxWidth(),
+        placeholder = { ChatOptionsLambda(0).invoke(currentComposer, 0) },
+        singleLine = true,
+    )
     if (state.aiEnabled) {
         ToggleRow("Usar a voz natural em tudo", state.aiEverywhere) { on ->
             container.settings.update { it.with(aiEverywhere = on) }
@@ -67,52 +96,6 @@ fun AiCreditsSection(vm: MainViewModel, state: AppSettings) {
         color = AppColors.Subtitle,
     )
     HintText("Quando os créditos acabam, o aplicativo volta sozinho para a voz do celular.", color = AppColors.Gray)
-}
-
-/**
- * "Avisos das mensagens": how messages are announced, silence (quiet hours at night), the
- * authorized apps, scam warnings and the reminders' snooze.
- */
-@Composable
-fun AlertsSection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {
-    SegmentedChoice(
-        listOf(
-            "Dizer quem mandou" to AnnounceMode.SENDER,
-            "Ler dos autorizados" to AnnounceMode.READ_AUTHORIZED,
-            "Só quando eu pedir" to AnnounceMode.ON_REQUEST,
-        ),
-        state.announceMode,
-    ) { mode -> update { it.with(announceMode = mode) } }
-    ToggleRow("Modo silencioso (não falar nada sozinho)", state.silent) { on -> update { it.with(silent = on) } }
-    ToggleRow("Modo privado (não falar nomes nem mensagens)", state.privateMode) { on -> update { it.with(privateMode = on) } }
-    ToggleRow("Só avisar com fone de ouvido", state.onlyWithHeadphones) { on -> update { it.with(onlyWithHeadphones = on) } }
-    ToggleRow("Só contatos da família", state.favoritesOnly) { on -> update { it.with(favoritesOnly = on) } }
-    ToggleRow(
-        "Modo noturno (silêncio de ${formatMinutes(state.quietStart)} às ${formatMinutes(state.quietEnd)})",
-        state.quietEnabled,
-    ) { on -> update { it.with(quietEnabled = on) } }
-    // The choices are minutes after midnight: every start (20 h to 23 h) is later than every end
-    // (5 h to 8 h), so the window always runs past midnight.
-    if (state.quietEnabled) {
-        Text("Silêncio começa às:", style = MaterialTheme.typography.titleMedium)
-        SegmentedChoice(listOf(20, 21, 22, 23).map { "${it}h" to it * 60 }, state.quietStart) { start ->
-            update { it.with(quietStart = start) }
-        }
-        Text("Silêncio acaba às:", style = MaterialTheme.typography.titleMedium)
-        SegmentedChoice(listOf(5, 6, 7, 8).map { "${it}h" to it * 60 }, state.quietEnd) { end ->
-            update { RetentionUpdate(end).invoke(it) as AppSettings }
-        }
-    }
-    ActionButton(
-        "Aplicativos autorizados", 2131165302,
-        onClick = { vm.navigate(AppRoute.Apps.INSTANCE) },
-        containerColor = AppColors.Secondary, minHeight = 64,
-    )
-    ToggleRow("Avisar sobre possíveis golpes", state.fraudAlerts) { on -> update { it.with(fraudAlerts = on) } }
-    Text("Lembretes: \"Lembrar depois\" em", style = MaterialTheme.typography.titleMedium)
-    SegmentedChoice(listOf("5 min" to 5, "10 min" to 10, "15 min" to 15, "30 min" to 30), state.snoozeMinutes) { m ->
-        update { it.with(snoozeMinutes = m) }
-    }
 }
 
 /** "Grupos do WhatsApp": group messages heard or not, and the list of groups. */
@@ -141,10 +124,15 @@ fun ConversationSection(update: ((AppSettings) -> AppSettings) -> Unit, state: A
     ) { ms -> update { it.with(listenPatienceMs = ms) } }
 }
 
-/** "Tela e botões": the simple screen with large buttons, captions, the camera reading alone. */
+/**
+ * "Tela e botões": the simple screen with large buttons (FullScreenToggleContent's "Mudar para a
+ * tela …", said when changed), captions, the camera reading alone.
+ */
 @Composable
-fun ScreenSection(update: ((AppSettings) -> AppSettings) -> Unit, state: AppSettings) {
-    ToggleRow("Tela simples (botões grandes)", state.superSimple) { on -> update { it.with(superSimple = on) } }
+fun ScreenSection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {
+    OutlinedButton(onClick = { vm.toggleSuperSimpleMode() }, modifier = Modifier.fillMaxWidth()) {
+        FullScreenToggleContent(state.superSimple).invoke(this, currentComposer, 0)
+    }
     ToggleRow("Mostrar na tela o que é falado (legenda)", state.showCaptions) { on -> update { it.with(showCaptions = on) } }
     ToggleRow("A câmera lê sozinha quando o texto fica parado", state.autoCapture) { on -> update { it.with(autoCapture = on) } }
 }
@@ -181,23 +169,6 @@ fun PermissionsSection(
         if (Build.VERSION.SDK_INT >= 33) notifications.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
     CheckItem("Ligar direto", p.directCall) { phone.launch(Manifest.permission.CALL_PHONE) }
-}
-
-/** "Trava e privacidade": the settings lock, what the assistant knows, the privacy policy. */
-@Composable
-fun FamilySection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {
-    Text("Trava dos ajustes:", style = MaterialTheme.typography.titleMedium)
-    SegmentedChoice(listOf("Desligada" to false, "Ligada" to true), state.settingsLock) { on ->
-        // Turned on from inside, the settings stay open for the 10 minutes a hold gives.
-        if (on) vm.lockUntil.longValue = System.currentTimeMillis() + 10 * 60 * 1000L
-        update { it.with(settingsLock = on) }
-    }
-    SubtitleText(
-        if (state.settingsLock) "Ligada: para abrir os ajustes, segure o botão por 3 segundos. A pessoa só ouve \"peça para alguém da família\". Ouvir, responder, câmera e família continuam livres."
-        else "Ligue depois de deixar tudo pronto, para os ajustes não mudarem sem querer.",
-    )
-    ActionButton("O que o assistente sabe", 2131165308, onClick = { vm.navigate(AppRoute.Memory.INSTANCE) }, containerColor = AppColors.Secondary, minHeight = 64)
-    ActionButton("Política de privacidade", 2131165314, onClick = { vm.navigate(AppRoute.Privacy.INSTANCE) }, containerColor = AppColors.Neutral, minHeight = 64)
 }
 
 /** "Área técnica": the working mode, the diagnostics screen and the guided setup again. */

@@ -53,6 +53,31 @@ class SettingsTest {
     }
 
     @Test
+    fun theVoicePickerKeepsTheGenderListensToAVoiceAndChoosesIt() {
+        ShadowTextToSpeech.addVoice(android.speech.tts.Voice("pt-br-x-afs-local", java.util.Locale("pt", "BR"), 400, 300, false, emptySet()))
+        val activity = openSettingsAt("Voz e volume")
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        Screen.tap(activity, "Escolher a voz")
+        Screen.tap(activity, "Samira\nvoz feminina")
+        assertEquals("F", keptSettings().voiceGender)
+        Screen.tap(activity, "Ouvir")
+        assertEquals("Olá! Esta é a minha voz." to null, tts.lastSpokenText to keptSettings().voiceName)
+        Screen.tap(activity, "Escolher")
+        assertTrue(keptSettings().voiceName != null && Screen.texts(activity).contains("Escolhida"))
+    }
+
+    @Test
+    fun theNameTheAssistantCallsTheUserIsKept() {
+        val activity = openSettingsAt("Voz da Samira com IA e créditos")
+        assertTrue(Screen.texts(activity).contains("Como o assistente deve falar (ex.: Tuca)"))
+        val field = Screen.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("Tuca"))
+        ShadowLooper.idleMainLooper()
+        assertEquals("Tuca", keptSettings().aiUserName)
+    }
+
+    @Test
     fun theVoiceIsTestedAndMessagesReadAtTheMinimumVolumeChosen() {
         val activity = openSettingsAt("Voz e volume")
         val audio = activity.getSystemService(android.media.AudioManager::class.java)!!
@@ -105,12 +130,17 @@ class SettingsTest {
         activity.getViewModel().goBack()
         ShadowLooper.idleMainLooper()
         Screen.tap(activity, "Tela e botões")
-        listOf("Tela simples (botões grandes)", "Mostrar na tela o que é falado (legenda)").forEach { Screen.tapSwitch(activity, it) }
+        Screen.tap(activity, "Mudar para a tela completa")
+        assertEquals("Modo completo.", shadowOf(activity.getViewModel().container.tts.tts).lastSpokenText)
+        Screen.tapSwitch(activity, "Mostrar na tela o que é falado (legenda)")
         assertEquals(false to false, keptSettings().run { superSimple to showCaptions })
+        assertTrue(Screen.texts(activity).contains("Mudar para a tela simples (botões grandes)"))
         Screen.tap(activity, "Voz da Samira com IA e créditos")
         Screen.tapSwitch(activity, "Usar a voz natural da Samira")
+        // Turned on, it asks "Usar a voz natural em tudo?": "Sim, em tudo".
+        ShadowLooper.idleMainLooper()
+        tapInDialog("Sim, em tudo")
         Screen.until { Screen.nodes(activity).any { "Usar a voz natural em tudo" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
-        Screen.tapSwitch(activity, "Usar a voz natural em tudo")
         Screen.tap(activity, "Área técnica")
         Screen.tap(activity, "Inteligente")
         assertEquals(Triple(true, true, OperationMode.INTELIGENTE), keptSettings().run { Triple(aiEnabled, aiEverywhere, operationMode) })
