@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** The voice picker's tip button label: what the button opens (ViewModelContextAction). */
+/** The voice picker's tip button label: what the button opens (VoiceTipAction). */
 public final class TipButtonContent implements Function3 {
     public final MainViewModel viewModel;
 

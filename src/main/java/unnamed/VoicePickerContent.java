@@ -140,7 +140,7 @@ public final class VoicePickerContent implements Function2 {
                         boolean changed2 = composer.changedInstance(this.viewModel) | composer.changedInstance(this.context);
                         Object onOpen = composer.rememberedValue();
                         if (changed2 || onOpen == Composer.Companion.getEmpty()) {
-                            onOpen = new ViewModelContextAction(this.viewModel, this.context, (byte) 1);
+                            onOpen = new VoiceTipAction(this.viewModel, this.context, (byte) 1);
                             composer.updateRememberedValue(onOpen);
                         }
                         ComposeCalls.TextButton((Function0) onOpen, (Function3) ComposableLambdaKt.rememberComposableLambda(-229070002, true, new TipButtonContent(this.viewModel), composer, 54), composer, 48);

@@ -7,9 +7,9 @@ import android.net.Uri
 /**
  * The voice picker's tip button: with Google's voices installed, Android's voice settings (to pick
  * them as the preferred engine); otherwise their page in the store. [kind] is the release build's
- * merged-lambda case.
+ * merged-lambda case (kind 1 of ViewModelContextAction, whose name the reminder list's exact-alarm action takes).
  */
-class ViewModelContextAction(
+class VoiceTipAction(
     private val vm: MainViewModel,
     private val context: Context,
     @Suppress("UNUSED_PARAMETER") kind: Byte,
