@@ -171,4 +171,14 @@ object AppColors {
     // App files (session 3): the group screen's "Não quero ouvir este grupo" (LogGroupAction).
     /** subtleText: that button's label, dark grey (as [subtle]). */
     @JvmField val subtleText: Long = surface
+
+    // Issue 73: the conversation screen's (ChatScreenKt) panel and buttons.
+    /** Panel: the panel under the messages, light grey (as [menuBackground]). */
+    val Panel: Color = Color(0xFFEEF1F4)
+    /** Reply: "Responder", the primary blue (as [primary]). */
+    val Reply: Color = Color(0xFF1F4E8C)
+    /** Audio: "Mandar áudio", purple (as [tertiary]). */
+    val Audio: Color = Color(0xFF5E35B1)
+    /** WhatsApp: "WhatsApp", green (as [positive]). */
+    val WhatsApp: Color = Color(0xFF2E7D32)
 }

@@ -611,4 +611,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** The app's text-to-speech engine ([tts]), whose pitch the voice settings set. */
     fun runner(): ChunkRunner = tts
+
+    // Issue 73: the conversation screen (ChatScreenKt) asks for a conversation's photo.
+
+    /** The photos kept in the app's files, by conversation ([FileCache.nameFor]). */
+    val fileCache: FileCache = FileCache(this)
 }

@@ -51,6 +51,8 @@ fun AppScreens(
         is AppRoute.ContactEdit -> ContactEditScreen(vm, screen.contactId)
         // Issue 13: the messages list (Home's "Lista de mensagens" and "Ouvir mensagens" cards).
         AppRoute.Messages.INSTANCE -> MessagesScreen(vm)
+        // Issue 73: one conversation, opened from the list.
+        is AppRoute.Chat -> ChatScreen(vm, screen.conversationKey, screen.title)
         // Issue 21: saved places and routes to them.
         AppRoute.Routes.INSTANCE -> RoutesScreen(vm)
         // Issue 15: the voice conversation ("Conversar").

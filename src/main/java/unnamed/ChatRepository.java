@@ -44,11 +44,11 @@ public final class ChatRepository {
     public MediaPlayer player;
     public LoudnessEnhancer loudnessEnhancer;
     public final MutableStateFlow playingIdState = StateFlowKt.MutableStateFlow(null);
-    public final StateFlow playingIdFlow = FlowKt.asStateFlow(playingIdState);
+    public final StateFlow<String> playingIdFlow = FlowKt.asStateFlow(playingIdState);
 
     public final MutableStateFlow positionState = StateFlowKt.MutableStateFlow(null);
     public final
-    StateFlow positionFlow = FlowKt.asStateFlow(positionState);
+    StateFlow<Progress> positionFlow = FlowKt.asStateFlow(positionState);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final PlaybackProgressPoller progressUpdater = new PlaybackProgressPoller(this);
 
@@ -148,7 +148,7 @@ public final class ChatRepository {
     public final ConcurrentHashMap<String, Long> cachedModified = new ConcurrentHashMap<String, Long>();
 
     public final MutableStateFlow folderSelectedState;
-    public final StateFlow folderSelectedFlow;
+    public final StateFlow<Boolean> folderSelectedFlow;
 
     private static final long LOOKBACK_WINDOW_MS = 172_800_000L; // 48h
 

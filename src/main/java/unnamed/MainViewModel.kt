@@ -32,6 +32,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.ixlavo.meescuta.MeEscutaApp
 import br.com.ixlavo.meescuta.notifications.VoiceSessionService
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -2387,6 +2388,60 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 else -> showMessage("Não consegui guardar agora. Tente de novo.")
             }
         }
+    }
+
+    // Issue 73: one conversation's screen (ChatScreenKt, AppRoute.Chat), opened from the messages list.
+
+    /** True while the app's voice speaks: the conversation screen shows "Parar" then. */
+    val speaking: StateFlow<Boolean> get() = container.tts.speaking
+
+    /** The bubble last held on the conversation screen (its text), shown highlighted; null for none. */
+    val selectedMessageId: MutableState<String?> = mutableStateOf(null)
+
+    /** A held bubble is highlighted; held again, it is not. */
+    fun selectMessage(entry: HistoryEntry) {
+        selectedMessageId.value = if (selectedMessageId.value == entry.text) null else entry.text
+    }
+
+    /** "Ouvir as novas": the conversation [key]'s new messages read aloud and marked heard (ReadConversationContinuation). */
+    fun speakNewMessages(key: String) {
+        viewModelScope.launch { ReadConversationContinuation(this@MainViewModel, key, false).run() }
+    }
+
+    /** A voice note's bubble: the newest voice note of the conversation [key] played ([playNote]), else its new messages read. */
+    fun speakMessage(key: String, title: String, playNote: Boolean) {
+        viewModelScope.launch {
+            val note = if (!playNote) null else withContext(Dispatchers.IO) { container.messageStore.getMessagesForConversation(30, key) }.lastOrNull { it.isAudio() }
+            if (note != null) playVoiceNote(note) else ReadConversationContinuation(this@MainViewModel, key, false).run()
+        }
+    }
+
+    /** A voice note's bubble while it plays: the note stops. */
+    fun stopPlayback(entry: HistoryEntry) {
+        container.voiceNotes.stopPlayback()
+    }
+
+    /** A bubble's words as they are said: who sent it, then what it says ("Mensagem de Maria: Oi"). */
+    fun textFor(entry: HistoryEntry): String = "Mensagem de ${entry.contact}: ${entry.readableText}"
+
+    /** Says [segments] one after another, within the voice rules for [source] (AppContainer.speakAndReport). */
+    fun speakSegments(segments: List<SpeechSegment>, source: SourceType) {
+        viewModelScope.launch { container.atVolume { container.speakAndReport(segments.joinToString(" ") { it.text }, source) } }
+    }
+
+    /** "Mandar áudio": records a voice note for [title]'s conversation [key] (AppRoute.AudioNote). */
+    fun recordAudio(title: String, key: String) {
+        navigate(AppRoute.AudioNote(title, key))
+    }
+
+    /** "WhatsApp": the conversation [key] opens in WhatsApp ([openChat]). */
+    fun openWhatsApp(key: String, title: String) {
+        openChat(key)
+    }
+
+    /** "Limpar": the conversation [key]'s messages leave the app (DeleteConversationsAndNotify). */
+    fun clearConversation(key: String, title: String) {
+        viewModelScope.launch { DeleteConversationsAndNotify(this@MainViewModel, setOf(MessageStore.conversationHash(key))).execute() }
     }
 }
 

@@ -27,9 +27,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * "Lista de mensagens" (AppRoute.Messages, Home's messages cards): the conversations that arrived,
- * each under its sender's name with its new messages below it. A tap on the name reads the
- * conversation aloud (ReadConversationContinuation; said to the end, its messages are marked
- * heard); "Marcar como ouvida" marks it heard without reading (MarkHeardAndNotify); "Apagar" takes
+ * each under its sender's name with its new messages below it. A tap on the name opens the
+ * conversation (ToggleSelectionAction, AppRoute.Chat) and reads it aloud (ReadConversationContinuation;
+ * said to the end, its messages are marked heard); "Ouvir" reads it here; "Marcar como ouvida" marks it heard without reading (MarkHeardAndNotify); "Apagar" takes
  * it out of the app after a confirmation (DeleteConversationsAndNotify). The list reloads whenever
  * the stored messages change.
  */
@@ -50,6 +50,10 @@ fun MessagesScreen(vm: MainViewModel) {
     val result = remember { mutableStateOf<Any?>(ListData()) }
     var newMessages by remember { mutableStateOf<Map<String, List<HistoryEntry>>>(emptyMap()) }
     var toDelete by remember { mutableStateOf<ListRow?>(null) }
+    // Issue 73: a tap on a name opens its conversation (ToggleSelectionAction), read at once while the settings' "listTapListens" is on.
+    val settings = vm.container.settings.settingsFlow.collectAsState()
+    val selectionMode = remember { mutableStateOf(false) }
+    val selected = remember { mutableStateOf<Set<String>>(emptySet()) }
 
     LaunchedEffect(version, family) {
         contacts.value = family
@@ -79,7 +83,7 @@ fun MessagesScreen(vm: MainViewModel) {
                 ActionCard(
                     title = row.name,
                     icon = 2131165302,
-                    onClick = { scope.launch { ReadConversationContinuation(vm, row.card.key, false).run() } },
+                    onClick = ToggleSelectionAction(row, vm, row.card, selectionMode, selected, settings),
                     containerColor = if (row.card.highlighted) AppColors.Listen else AppColors.Neutral,
                     subtitle = when (unheard.size) {
                         0 -> "Toque no nome para ouvir"

@@ -95,6 +95,8 @@ class MessagesTest {
         until { tts.lastSpokenText == "Mensagem de Maria: Oi, vou passar aí amanhã" }
         (1..20).forEach { tts.utteranceProgressListener.onDone("fala-$it") }
         until { container.messages.unheardCount.value == 1 }
+        // The tap opened Maria's conversation (AppRoute.Chat): back to the list.
+        activity.onBackPressedDispatcher.onBackPressed()
         until { "1 mensagem nova" in Screen.texts(activity) }
 
         // With the memory off, João's message marked heard is deleted, as a heard one is.
@@ -177,6 +179,7 @@ class MessagesTest {
         assertTrue("Chego às 1930, no portão 4" in Screen.texts(activity))
         Screen.tap(activity, "Banco")
         until { tts.lastSpokenText == "Mensagem de Banco: (código ou senha — não lido em voz alta)" }
+        activity.onBackPressedDispatcher.onBackPressed()
 
         // "Ler códigos de verificação e senhas em voz alta" on: the next code is read.
         container.settings.updateSettings { it.with(readSecurityCodes = true) }
@@ -235,6 +238,22 @@ class MessagesTest {
         until { container.messages.unheardCount.value == 1 }
         // Her conversation, with the latest message, stays first on the list.
         assertEquals("Maria", container.messages.conversationSummaries().first().title)
+    }
+
+    @Test
+    fun aTapOnANameOpensItsConversationWithItsButtons() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        val tts = shadowOf(vm.container.tts.tts)
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        vm.openRoute(AppRoute.Messages.INSTANCE)
+        until { "Maria" in Screen.texts(activity) }
+        Screen.tap(activity, "Maria")
+        // Its messages, with "Ouvir as novas", "Responder", "Mandar áudio" and "WhatsApp" below; read at once (listTapListens).
+        until { vm.currentScreen == AppRoute.Chat("Maria", "Maria") && Screen.texts(activity).containsAll(listOf("Oi, vou passar aí amanhã", "Ouvir as novas", "Responder", "Mandar áudio", "WhatsApp")) }
+        until { tts.lastSpokenText == "Mensagem de Maria: Oi, vou passar aí amanhã" }
+        Screen.tap(activity, "Mandar áudio")
+        until { vm.currentScreen == AppRoute.AudioNote("Maria", "Maria") }
     }
 
     /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */

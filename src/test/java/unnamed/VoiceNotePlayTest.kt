@@ -103,6 +103,8 @@ class VoiceNotePlayTest {
         val player: MediaPlayer = vm.container.voiceNotes.player!!
         Screen.until { shadowOf(player).state == ShadowMediaPlayer.State.STARTED }
         assertEquals(note.name, shadowOf(player).sourceUri.lastPathSegment!!.substringAfterLast('/'))
+        // The tap opened Ana's conversation: back to the list.
+        activity.onBackPressedDispatcher.onBackPressed()
 
         // The only file is from yesterday: Beto's voice note has none, and WhatsApp is not on this phone.
         note.setLastModified(System.currentTimeMillis() - 86_400_000)
@@ -117,6 +119,7 @@ class VoiceNotePlayTest {
         // Beto's message was not said over Ana's voice note, which stopped.
         assertEquals(null, vm.container.voiceNotes.player)
         assertEquals("Não achei o WhatsApp neste celular.", tts.lastSpokenText)
+        activity.onBackPressedDispatcher.onBackPressed()
         // Carla's, from WhatsApp Business, opens in it.
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName("com.whatsapp.w4b", "com.whatsapp.Main"))

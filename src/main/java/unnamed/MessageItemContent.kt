@@ -7,9 +7,9 @@ import androidx.compose.runtime.State
  * Holds state shared by the whole list; each call renders the bubble at one index.
  */
 class MessageItemContent(
-    private val items: List<ChatItem2>,
+    private val items: List<HistoryEntry>,
     private val fromSelfBlock: Boolean,
-    private val viewModel: ChatViewModel,
+    private val viewModel: MainViewModel,
     private val audioPlaying: State<Boolean>,
     private val playingId: State<String?>,
     private val conversationId: String,
@@ -19,7 +19,7 @@ class MessageItemContent(
     @Composable
     operator fun invoke(index: Int) {
         val entry = items[index]
-        val isAudio = entry.kind == MediaKind.MEDIA && entry.mediaType == MediaType.AUDIO
+        val isAudio = entry.kind == MessageKind.MEDIA && entry.mediaType == MediaType.AUDIO
         // Per-bubble progress only matters for the clip that's playing.
         val isPlaying = isAudio && playingId.value == entry.text
         val myPosition = if (isPlaying) playPosition.value else null
@@ -34,7 +34,7 @@ class MessageItemContent(
                 // Text is spoken as one segment tagged with this entry's text, which serves as its
                 // message id.
                 viewModel.speakSegments(
-                    listOf(SpeechSegment(text = line, messageIds = listOf(entry.text))),
+                    listOf(SpeechSegment(line, listOf(entry.text))),
                     SourceType.MESSAGE,
                 )
             }
@@ -43,7 +43,7 @@ class MessageItemContent(
 
         MessageBubble(
             entry = entry,
-            fromYou = fromSelfBlock,
+            isGroup = fromSelfBlock,
             position = myPosition,
             playing = isPlaying, // this clip, not just any audio
             active = active,

@@ -23,14 +23,14 @@ class ToggleSelectionAction(
             val key = info.key
             val title = info.title
             // The autoPlay setting is read before navigating.
-            val autoPlay = settings.value.autoPlay
-            viewModel.resetPlayback()
+            val autoPlay = settings.value.listTapListens
+            viewModel.stop()
             viewModel.navigate(AppRoute.Chat(key, title))
             // Autoplay starts only if navigation actually ended on a chat route, and playback is
             // reset again before reading.
-            if (autoPlay && viewModel.route is AppRoute.Chat) {
-                viewModel.resetPlayback()
-                viewModel.viewModelScope.launch { ReadConversationContinuation(viewModel, key, true).execute() }
+            if (autoPlay && viewModel.currentScreen is AppRoute.Chat) {
+                viewModel.stop()
+                viewModel.viewModelScope.launch { ReadConversationContinuation(viewModel, key, true).run() }
             }
         }
     }

@@ -1,6 +1,15 @@
+@file:JvmName("ChatScreenKt")
+
 package unnamed
 
+import br.com.ixlavo.meescuta.R
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.font.FontWeight
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,7 +35,7 @@ import kotlinx.coroutines.withContext
 
 @Composable
 fun ChatScreen(
-    viewModel: ChatViewModel,
+    viewModel: MainViewModel,
     conversationId: String,
     title: String,
 ) {
@@ -36,18 +45,18 @@ fun ChatScreen(
 
     // Used as a key below, so each store change reloads the messages and recomputes the photo
     // name.
-    val changeVersion by StateCollector.collect(messageDao.changeVersion)
-    val contacts by StateCollector.collect(container.vocabStore.contacts)
+    val changeVersion by StateCollector.collect(messageDao.version)
+    val contacts by StateCollector.collect(container.vocabStore.entries)
     // These three stay State objects rather than `by` delegates, so their values are read inside
     // each bubble instead of here.
     val folderSelected = StateCollector.collect(voiceNotes.folderSelectedFlow)
     val playingId = StateCollector.collect(voiceNotes.playingIdFlow)
     val playPosition = StateCollector.collect(voiceNotes.positionFlow)
-    val busy by StateCollector.collect(container.pipeline().busy)
-    val voiceBusy by StateCollector.collect(container.voiceEngine().voiceBusy)
+    val busy by StateCollector.collect(container.pipeline().processing)
+    val voiceBusy by StateCollector.collect(container.voiceEngine().busy)
 
     // Null until the first load finishes; `list` treats that the same as an empty conversation.
-    var items by remember { mutableStateOf<List<ChatItem2>?>(null) }
+    var items by remember { mutableStateOf<List<HistoryEntry>?>(null) }
     var unheard by remember { mutableStateOf(0) }
     var showPhoto by remember { mutableStateOf(false) }
     var showMore by remember { mutableStateOf(false) }
@@ -62,7 +71,7 @@ fun ChatScreen(
             runCatching {
                 messageDao.getMessagesForConversation(30, conversationId) to
                     messageDao.countMessagesInConversation(conversationId)
-            }.getOrDefault(emptyList<ChatItem2>() to 0)
+            }.getOrDefault(emptyList<HistoryEntry>() to 0)
         }
         // Both assignments run after the IO block returns, so the list and the count change
         // together.
@@ -73,7 +82,7 @@ fun ChatScreen(
     val list = items ?: emptyList()
     // False for an empty list. This one flag is passed to every bubble, not worked out per
     // message.
-    val newestIsMine = list.isNotEmpty() && list.last().isFromMe
+    val newestIsMine = list.isNotEmpty() && list.last().isGroup
 
     val contact = remember(contacts, title) { MessageIndex(contacts).findByNameOrAlias(title) }
     // Falls back to the file cache's name for the conversation when no contact matches the title.
@@ -86,10 +95,10 @@ fun ChatScreen(
         if (list.isNotEmpty()) listState.animateScrollToItem(list.size + 1)
     }
 
-    val onBack = { viewModel.back() }
+    val onBack = { viewModel.goBack() }
 
     Column(Modifier.fillMaxSize()) {
-        TopBar(title = title, onMore = null, onBack = onBack)
+        TopBar(title = title, onConfigure = null, onBack = onBack)
 
         LazyColumn(
             modifier = Modifier.weight(1f).fillMaxWidth().padding(horizontal = 12.dp),
@@ -110,37 +119,37 @@ fun ChatScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             ActionCard(
-                text = "Ouvir as novas",
-                iconRes = R.drawable.ic_chat,
+                title = "Ouvir as novas",
+                icon = R.drawable.ic_chat,
                 onClick = { viewModel.speakNewMessages(conversationId) },
-                color = AppColors.Listen,
-                height = 76,
+                containerColor = AppColors.Listen,
+                minHeight = 76,
             )
             Row(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 ActionButton(
-                    text = "Responder",
-                    iconRes = R.drawable.ic_call,
-                    onClick = { viewModel.reply(conversationId) },
+                    label = "Responder",
+                    icon = R.drawable.ic_call,
+                    onClick = { viewModel.replyTo(conversationId) },
                     modifier = Modifier.weight(1f),
                     color = AppColors.Reply,
                 )
                 ActionButton(
-                    text = "Mandar áudio",
-                    iconRes = R.drawable.ic_call,
+                    label = "Mandar áudio",
+                    icon = R.drawable.ic_call,
                     onClick = { viewModel.recordAudio(title, conversationId) },
                     modifier = Modifier.weight(1f),
                     color = AppColors.Audio,
                 )
                 ActionButton(
-                    text = "WhatsApp",
-                    iconRes = R.drawable.ic_whatsapp,
+                    label = "WhatsApp",
+                    icon = R.drawable.ic_whatsapp,
                     onClick = { viewModel.openWhatsApp(conversationId, title) },
                     modifier = Modifier.weight(1f),
                     color = AppColors.WhatsApp,
-                    contentDesc = "Abrir esta conversa no WhatsApp",
+                    contentDescription = "Abrir esta conversa no WhatsApp",
                 )
             }
 
@@ -174,3 +183,41 @@ fun ChatScreen(
         )
     }
 }
+
+/**
+ * One message of the conversation screen (MessageItemContent, SectionContent, the history's
+ * HistoryItemContent): in a group ([isGroup]) who sent it, then what it says and when; a voice
+ * note with how far it has played ([position], while [playing]). A tap hears it ([onHear]: a voice
+ * note plays, or stops while playing); a long press highlights it ([onHighlight], shown by [active]).
+ */
+@Composable
+fun MessageBubble(
+    entry: HistoryEntry,
+    isGroup: Boolean,
+    active: Boolean,
+    position: ChatRepository.Progress?,
+    playing: Boolean,
+    onHear: () -> Unit,
+    onHighlight: () -> Unit,
+) {
+    Column(
+        Modifier.fillMaxWidth()
+            .background(if (active) AppColors.Warning else AppColors.CardBackground, RoundedCornerShape(16.dp))
+            .combinedClickable(onClick = onHear, onLongClick = onHighlight)
+            .padding(12.dp),
+    ) {
+        if (isGroup) Text(entry.sender, color = AppColors.Title, fontWeight = FontWeight.Bold)
+        Text(if (entry.isAudio()) "Mensagem de voz" else entry.readableText, color = AppColors.TextPrimary)
+        if (playing && position != null) {
+            Text("${clock(position.positionMs)} de ${clock(position.durationMs)}", color = AppColors.Subtitle)
+        }
+        Text(
+            (if (entry.isAudio()) (if (playing) "Parar · " else "Ouvir · ") else "") +
+                SimpleDateFormat("dd/MM HH:mm", Locale("pt", "BR")).format(Date(entry.postedAt)),
+            color = AppColors.Subtitle,
+        )
+    }
+}
+
+/** [ms] as minutes and seconds ("0:05"). */
+private fun clock(ms: Int): String = "%d:%02d".format(ms / 60_000, ms / 1000 % 60)
