@@ -114,7 +114,7 @@ fun GroupsScreen(vm: MainViewModel) {
             Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp),
         ) {
-            ToggleRow("Não ouvir mensagens de grupos", settings.blockAllGroups) { vm.setBlockAllGroups(it) }
+            BlockAllGroupsToggle(vm, settings.blockAllGroups)
             // The hint matches the global switch: with it on, groups are switched on one by one;
             // with it off, they are switched off one by one.
             HintText(

@@ -118,7 +118,7 @@ fun AlertsSection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewMo
 /** "Grupos do WhatsApp": group messages heard or not, and the list of groups. */
 @Composable
 fun GroupsSection(@Suppress("UNUSED_PARAMETER") update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {
-    ToggleRow("Não ouvir mensagens de grupos", state.blockAllGroups) { on -> vm.setBlockAllGroups(on) }
+    BlockAllGroupsToggle(vm, state.blockAllGroups)
     ActionButton(
         "Escolher os grupos", null,
         onClick = { vm.navigate(AppRoute.Groups.INSTANCE) },

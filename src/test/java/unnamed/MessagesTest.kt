@@ -256,6 +256,19 @@ class MessagesTest {
         until { vm.currentScreen == AppRoute.AudioNote("Maria", "Maria") }
     }
 
+    @Test
+    fun notHearingAnyGroupIsAskedFirst() {
+        val activity = Screen.launchOnboarded()
+        val container = activity.getViewModel().container
+        activity.getViewModel().openRoute(AppRoute.Groups.INSTANCE)
+        until { "Grupos que mandaram mensagem" in Screen.texts(activity) }
+        Screen.tapSwitch(activity, "Não ouvir mensagens de grupos")
+        until { "Bloquear todos os grupos?" in Screen.texts(activity) }
+        assertFalse(container.settings.settingsFlow.value.blockAllGroups)
+        Screen.tap(activity, "Bloquear todos os grupos")
+        until { container.settings.settingsFlow.value.blockAllGroups && "Bloquear todos os grupos?" !in Screen.texts(activity) }
+    }
+
     /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
