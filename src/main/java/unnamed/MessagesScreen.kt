@@ -55,7 +55,10 @@ fun MessagesScreen(vm: MainViewModel) {
     val selectionMode = remember { mutableStateOf(false) }
     val selected = remember { mutableStateOf<Set<String>>(emptySet()) }
 
-    LaunchedEffect(version, family) {
+    // Issue 73: "Buscar falando" (StartOnceAction → SearchByVoiceJob) sets the search, the filter and the limit: the list reloads.
+    val listening = remember { mutableStateOf(false) }
+    val heard = remember { mutableStateOf("") }
+    LaunchedEffect(version, family, search.value, filter.value, limit.value) {
         contacts.value = family
         LoadMessagesCoroutine(vm, contacts, filter, search, limit).execute(result)
         newMessages = withContext(Dispatchers.IO) {
@@ -75,6 +78,14 @@ fun MessagesScreen(vm: MainViewModel) {
                 return@Column
             }
             SubtitleText(unheardSummary(data.counts))
+            HoldButton(if (listening.value) "Ouvindo…" else "Buscar falando", { StartOnceAction(vm, scope, listening, search, heard, filter, limit, contacts).invoke() }, plain = true)
+            if (search.value.isNotBlank()) {
+                SubtitleText(
+                    if (data.rows.isEmpty()) "Nada encontrado. Tente só uma parte do nome, uma palavra da mensagem, ou toque em Todas."
+                    else "Achei ${data.rows.size} " + (if (data.rows.size == 1) "conversa." else "conversas."),
+                )
+                HoldButton("Todas (${data.counts.conversations[ConversationKey.TODAS] ?: 0})", { search.value = ""; limit.value = Int.MAX_VALUE }, plain = true)
+            }
             if (data.rows.isEmpty()) {
                 SubtitleText("Nenhuma mensagem recebida ainda. Quando chegar mensagem no WhatsApp, ela aparece aqui.")
             }

@@ -269,6 +269,28 @@ class MessagesTest {
         until { container.settings.settingsFlow.value.blockAllGroups && "Bloquear todos os grupos?" !in Screen.texts(activity) }
     }
 
+    @Test
+    fun aVoiceSearchListsTheConversationsWithWhatWasSaid() {
+        val service = android.content.pm.ResolveInfo().apply { serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager)
+            .addResolveInfoForIntent(android.content.Intent(android.speech.RecognitionService.SERVICE_INTERFACE), service)
+        val activity = Screen.launchOnboarded()
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        Screen.notify("com.whatsapp", "João", "Me liga quando puder")
+        activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
+        until { "João" in Screen.texts(activity) }
+        // "Buscar falando", and "a Maria" said: her conversation alone is listed.
+        Screen.tap(activity, "Buscar falando")
+        until { org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        val results = android.os.Bundle().apply { putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("a Maria")) }
+        shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
+        until { tts.lastSpokenText == "Achei uma conversa. Toque em Ouvir." && "João" !in Screen.texts(activity) }
+        assertTrue("Maria" in Screen.texts(activity))
+        Screen.tap(activity, "Todas (2)")
+        until { "João" in Screen.texts(activity) }
+    }
+
     /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun SearchByVoiceJob(
@@ -13,10 +14,10 @@ internal suspend fun SearchByVoiceJob(
     resultsState: State<List<Any?>>,
     searchingState: MutableState<Boolean>
 ) {
-    val result = viewModel.listen()
+    val result = viewModel.listenOnce()
     when (result) {
         is RecognitionResult.PartialResult -> {
-            val stopWords = SearchStopWords.words
+            val stopWords = KeywordExtractor.STOP_WORDS
             // Stop words are dropped so the query keeps only meaningful words.
             val tokens = TextNormalizer2.tokenize(result.text)
             val filtered = ArrayList<String>()
@@ -34,8 +35,8 @@ internal suspend fun SearchByVoiceJob(
             filterState.value = ConversationKey.TODAS
             limitState.value = 25
             
-            // Counting runs in z11.f, not the caller's context.
-            val count = withContext(z11.f) {
+            // Counting runs on the IO dispatcher, not the caller's context.
+            val count = withContext(Dispatchers.IO) {
                 SearchCountJob(viewModel, query, resultsState)
             }
             

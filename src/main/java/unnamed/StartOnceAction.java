@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class StartOnceAction implements Function0 {
     public final MainViewModel viewModel;
     public final CoroutineScope coroutineScope;
@@ -27,11 +35,11 @@ public final class StartOnceAction implements Function0 {
         if (!((Boolean) this.started.getValue()).booleanValue()) {
             this.started.setValue(Boolean.TRUE);
             MainViewModel viewModel = this.viewModel;
-            viewModel.prepare();
+            viewModel.stop();
             // The job also receives the started state, so the job decides whether it is ever
             // cleared.
             SearchByVoiceJob searchByVoiceJob = new SearchByVoiceJob(viewModel, this.stateG, this.stateH, this.stateI, this.stateJ, this.stateK, this.started, null);
-            CoroutineBuildersKt.launch(this.coroutineScope, null, null, searchByVoiceJob, 3);
+            BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, searchByVoiceJob);
         }
         return Unit.INSTANCE;
     }
