@@ -2398,6 +2398,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The bubble last held on the conversation screen (its text), shown highlighted; null for none. */
     val selectedMessageId: MutableState<String?> = mutableStateOf(null)
 
+    /** Before a conversation opens from the list (ToggleSelectionAction): a voice note playing stops; the app's voice goes on until the reading takes over. */
+    fun resetPlayback() {
+        isPaused.value = false
+        container.voiceNotes.stopPlayback()
+    }
+
     /** A held bubble is highlighted; held again, it is not. */
     fun selectMessage(entry: HistoryEntry) {
         selectedMessageId.value = if (selectedMessageId.value == entry.text) null else entry.text

@@ -24,12 +24,12 @@ class ToggleSelectionAction(
             val title = info.title
             // The autoPlay setting is read before navigating.
             val autoPlay = settings.value.listTapListens
-            viewModel.stop()
+            viewModel.resetPlayback()
             viewModel.navigate(AppRoute.Chat(key, title))
             // Autoplay starts only if navigation actually ended on a chat route, and playback is
             // reset again before reading.
             if (autoPlay && viewModel.currentScreen is AppRoute.Chat) {
-                viewModel.stop()
+                viewModel.resetPlayback()
                 viewModel.viewModelScope.launch { ReadConversationContinuation(viewModel, key, true).run() }
             }
         }

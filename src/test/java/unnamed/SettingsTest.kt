@@ -71,7 +71,8 @@ class SettingsTest {
         audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 1, 0)
         activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
         Screen.until { "Maria" in Screen.texts(activity) }
-        Screen.tap(activity, "Maria")
+        // Its "Ouvir" (a tap on the name opens the conversation, and reads only what is still new).
+        Screen.tap(activity, "Ouvir")
         Screen.until { audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) == max }
         assertEquals(max, audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC))
         // And a paper read (a shared picture).
