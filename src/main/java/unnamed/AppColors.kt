@@ -206,4 +206,14 @@ object AppColors {
     @JvmField val repeat: Long = secondary
     /** done: "Este já foi marcado como feito.", green (as [positive]). */
     @JvmField val done: Long = positive
+
+    // Issue 73: the conversation screen's (ChatScreenKt) panel and buttons.
+    /** Panel: the panel under the messages, light grey (as [menuBackground]). */
+    val Panel: Color = Color(0xFFEEF1F4)
+    /** Reply: "Responder", the primary blue (as [primary]). */
+    val Reply: Color = Color(0xFF1F4E8C)
+    /** Audio: "Mandar áudio", purple (as [tertiary]). */
+    val Audio: Color = Color(0xFF5E35B1)
+    /** WhatsApp: "WhatsApp", green (as [positive]). */
+    val WhatsApp: Color = Color(0xFF2E7D32)
 }

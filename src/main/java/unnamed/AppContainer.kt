@@ -626,4 +626,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The phone's speech engines: the one in use and the ones installed. */
     val engineState: EngineState
         get() = EngineState(tts.tts.defaultEngine, runCatching { tts.tts.engines.map { it.name } }.getOrDefault(emptyList()))
+
+    // Issue 73: the conversation screen (ChatScreenKt) asks for a conversation's photo.
+
+    /** The photos kept in the app's files, by conversation ([FileCache.nameFor]). */
+    val fileCache: FileCache = FileCache(this)
 }
