@@ -611,4 +611,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** The app's text-to-speech engine ([tts]), whose pitch the voice settings set. */
     fun runner(): ChunkRunner = tts
+
+    // Issue 76: the voice session's caption (VoiceUi.TranscriptDisplay) and talk button (VoiceUi.TalkButton).
+
+    /** Where the app's voice is in what it says ([tts]'s progress), as the caption reads it. */
+    val spokenProgress: kotlinx.coroutines.flow.StateFlow<SpeechProgress?> get() = tts.progress
 }

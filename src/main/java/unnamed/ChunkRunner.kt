@@ -40,6 +40,7 @@ class ChunkRunner(context: Context) {
         if (current !== utterance) return
         current = null
         _speaking.value = false
+        progress.value = null
     }
 
     /** Suspends until the engine answered; true when it can speak. */
@@ -61,6 +62,7 @@ class ChunkRunner(context: Context) {
         paused = null
         current = null
         _speaking.value = false
+        progress.value = null
         tts.stop()
     }
 
@@ -95,6 +97,10 @@ class ChunkRunner(context: Context) {
     /** True from [speak] until the engine has said all of it, failed, or was stopped or paused. */
     val speaking: StateFlow<Boolean> = _speaking
 
+    /** The word being said (the engine's onRangeStart) in the piece it has; null while nothing is said. */
+    @JvmField
+    val progress: MutableStateFlow<SpeechProgress?> = MutableStateFlow(null)
+
     /** The utterance being spoken: its id and text (the piece the engine has, [rest] after it), and where its current sentence starts. */
     private class Utterance(val id: String, val text: String, val rest: String = "") {
         @Volatile var sentenceStart = 0
@@ -120,6 +126,7 @@ class ChunkRunner(context: Context) {
         val utterance = Utterance(id, text.substring(0, cut), text.substring(cut))
         current = utterance
         _speaking.value = true
+        progress.value = null
         send(utterance)
     }
 
@@ -132,6 +139,7 @@ class ChunkRunner(context: Context) {
         paused = utterance.text.substring(utterance.sentenceStart.coerceIn(0, utterance.text.length)) + utterance.rest
         current = null
         _speaking.value = false
+        progress.value = null
         tts.stop()
         return true
     }
@@ -166,6 +174,7 @@ class ChunkRunner(context: Context) {
             // The sentence holding [start]: after the last sentence end before it.
             val before = utterance.text.substring(0, start.coerceIn(0, utterance.text.length))
             utterance.sentenceStart = pattern.findAll(before).lastOrNull()?.range?.last?.plus(1) ?: 0
+            progress.value = SpeechProgress(utterance.text, start, end)
         }
 
         private fun ended(utteranceId: String?) {
@@ -176,6 +185,7 @@ class ChunkRunner(context: Context) {
             current = null
             lastEnded = utteranceId
             _speaking.value = false
+            progress.value = null
         }
     }
 

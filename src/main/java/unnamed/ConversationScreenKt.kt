@@ -251,14 +251,16 @@ fun ConversationScreen(viewModel: MainViewModel) {
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.titleLarge
         )
+        TranscriptDisplay(viewModel, Modifier)
         if (holdToTalk && state.isActive) {
-            HoldToTalkPanel(
+            ListeningStatus(viewModel, Modifier.padding(horizontal = 12.dp))
+            TalkButton(
                 settings.listenMode,
                 isHolding,
-                state.isListening,
-                onPress = { conversation.startHolding() },
-                onRelease = { conversation.stopHolding() },
-                onCancel = { conversation.cancelHolding() },
+                false, // the pulse inviting a press: an endless animation never lets the test host's looper go idle
+                onTap = { conversation.startHolding() },
+                onPress = { conversation.stopHolding() },
+                onRelease = { if (isHolding) conversation.stopHolding() else conversation.startHolding() },
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 4.dp)
             )
         }

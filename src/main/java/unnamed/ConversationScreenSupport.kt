@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.dp
 
 // Issue 15: what the conversation screen (ConversationScreenKt) reads, under the names it uses.
 
-/** "Segurar para falar": the microphone listens only while the button is held. */
-val AppSettings.holdToTalk: Boolean get() = listenMode == ListenMode.HOLD
+/** "Segurar para falar" or "Tocar para falar": the microphone listens only for the button's turn (held, or from tap to tap). */
+val AppSettings.holdToTalk: Boolean get() = listenMode != ListenMode.AUTO
 
 /** Whether the app speaks at all (not in silent mode). */
 val AppSettings.voiceEnabled: Boolean get() = !silent
@@ -169,34 +169,6 @@ fun VoiceIndicator(state: OrbState, modifier: Modifier, size: Int) {
     Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Box(Modifier.size(size.dp).background(color, CircleShape))
         if (label.isNotEmpty()) Text(label, color = TextStrong)
-    }
-}
-
-/** Hold-to-talk: press to listen, release to finish, or cancel. */
-@Composable
-fun HoldToTalkPanel(
-    mode: ListenMode,
-    holding: Boolean,
-    listening: Boolean,
-    onPress: () -> Unit,
-    onRelease: () -> Unit,
-    onCancel: () -> Unit,
-    modifier: Modifier,
-) {
-    Column(modifier.fillMaxWidth()) {
-        Box(
-            Modifier.fillMaxWidth().background(if (holding || listening) SoftGreen else SoftBlue, RoundedCornerShape(28.dp))
-                .pointerInput(mode) {
-                    detectTapGestures(onPress = {
-                        onPress()
-                        if (tryAwaitRelease()) onRelease() else onCancel()
-                    })
-                }.padding(20.dp),
-            contentAlignment = Alignment.Center,
-        ) {
-            Text(if (holding) "Ouvindo… solte quando terminar" else "Segure e fale", color = Color.White)
-        }
-        if (holding) TextButton(onClick = onCancel, modifier = Modifier.fillMaxWidth()) { Text("Cancelar") }
     }
 }
 

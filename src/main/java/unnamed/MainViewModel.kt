@@ -1441,7 +1441,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 pressed = false
                 val heard = given ?: run {
                     conversation.update { it.with(orb = OrbState.LISTENING, talking = true) }
-                    val result = if (byHold) container.recognizer.listenUntilSilence(container.settings.current().operationMode == OperationMode.ECONOMICO, container.voiceHold.isHolding, 25_000L) else listenOnce()
+                    val result = if (byHold) listenForButton() else listenOnce()
                     val text = (result as? RecognitionResult.PartialResult)?.text
                     conversation.update { it.with(orb = OrbState.IDLE, talking = false) }
                     // The microphone refused (the recogniser's NoMatch, its error 9): said, as the live conversation says it, and the session ends.
@@ -2386,6 +2386,28 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 id == -1L -> showMessage("Esse texto fala de senha, código ou cartão. Por segurança, eu não guardo.")
                 else -> showMessage("Não consegui guardar agora. Tente de novo.")
             }
+        }
+    }
+
+    // Issue 76: the session screen's listening panel (VoiceUi.ListeningStatus) and talk button (VoiceUi.TalkButton).
+
+    /** "Terminei de falar": what was said so far is the request (the button's turn ends, as on its release). */
+    fun onDoneSpeaking() {
+        container.conversation.stopHolding()
+    }
+
+    /** "Cancelar": the listening turn is dropped, the session rests for the next press. */
+    fun onCancelListening() {
+        container.conversation.cancelHolding()
+    }
+
+    /** The button's turn (hold or tap to talk): listens until it is let go or tapped again, shown as listening meanwhile. */
+    private suspend fun listenForButton(): RecognitionResult {
+        container.voiceHold.isListening.value = true
+        try {
+            return container.recognizer.listenUntilSilence(container.settings.current().operationMode == OperationMode.ECONOMICO, container.voiceHold.isHolding, 25_000L)
+        } finally {
+            container.voiceHold.isListening.value = false
         }
     }
 }

@@ -131,7 +131,7 @@ fun GroupsSection(@Suppress("UNUSED_PARAMETER") update: ((AppSettings) -> AppSet
 fun ConversationSection(update: ((AppSettings) -> AppSettings) -> Unit, state: AppSettings) {
     Text("O microfone abre:", style = MaterialTheme.typography.titleMedium)
     SegmentedChoice(
-        listOf("Sozinho" to ListenMode.AUTO, "Segurar para falar" to ListenMode.HOLD),
+        listOf("Sozinho" to ListenMode.AUTO, "Segurar para falar" to ListenMode.HOLD, "Tocar para falar" to ListenMode.TAP),
         state.listenMode,
     ) { mode -> update { it.with(listenMode = mode) } }
     Text("Paciência para ouvir (tempo calado antes de eu responder):", style = MaterialTheme.typography.titleMedium)

@@ -11,6 +11,10 @@ class VoiceHoldStore {
     @JvmField
     val isHolding: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    /** The session's microphone is listening for the button's turn (VoiceUi.ListeningStatus shows it). */
+    @JvmField
+    val isListening: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
     /** The screen left: nothing is held. */
     fun clear() {
         isHolding.value = false

@@ -261,4 +261,32 @@ class ConversationTest {
         assertFalse(vm.container.conversation.state.value.active)
         assertTrue(shadowOf(vm.container.tts.tts).lastSpokenText.orEmpty().startsWith("Mensagem de Ana: Oi, tudo bem?"))
     }
+
+    @Test
+    fun tapToTalkListensFromTapToTapAndTheCaptionFollowsTheWordSaid() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit()
+            .putString("listenMode", ListenMode.TAP.name).putBoolean("showCaptions", true).commit()
+        val activity = converse()
+        val container = activity.getViewModel().container
+        assertTrue(Screen.texts(activity).containsAll(listOf("Toque e fale", "Eu só escuto depois do toque")))
+        Screen.tap(activity, "Toque e fale")
+        assertTrue(Screen.texts(activity).containsAll(listOf("Estou ouvindo. Pode falar.", "Terminei de falar", "Toque quando terminar")))
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("que horas são")) })
+        // The answer is said: the caption follows the engine's word (here the engine never says it is done).
+        val tts = container.tts.tts
+        val heard = shadowOf(tts).utteranceProgressListener
+        var id: String? = null
+        tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            override fun onStart(utterance: String?) { id = utterance; heard.onStart(utterance) }
+            override fun onDone(utterance: String?) {}
+            override fun onError(utterance: String?) {}
+        })
+        Screen.tap(activity, "Terminei de falar")
+        Screen.until { shadowOf(tts).lastSpokenText?.startsWith("Agora ") == true }
+        val said = shadowOf(tts).lastSpokenText
+        heard.onRangeStart(id, 6, 9, 0)
+        assertEquals(SpeechProgress(said, 6, 9), container.spokenProgress.value)
+        assertFalse(Screen.texts(activity).contains("Estou ouvindo. Pode falar."))
+    }
 }

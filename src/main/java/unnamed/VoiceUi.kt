@@ -58,7 +58,7 @@ fun TranscriptDisplay(
     vm: MainViewModel,
     modifier: Modifier = Modifier
 ) {
-    val settings by vm.container.settingsRepository.settings.collectAsState()
+    val settings by vm.container.settings.settingsFlow.collectAsState()
     if (!settings.showCaptions) return
     val progress = rememberSpokenProgress(vm) ?: return
     // Tokenizing and chunking rerun only when progress changes, not on every recomposition.
@@ -126,14 +126,14 @@ fun TranscriptDisplay(
         words.forEachIndexed { index, word ->
             if (index > 0) append(' ')
             val style = when (word.state) {
-                WordState.SPOKEN -> SpanStyle(color = AppColors.textPrimary)
+                WordState.SPOKEN -> SpanStyle(color = AppColors.TextPrimary)
                 WordState.CURRENT -> SpanStyle(
                     color = highlightTextColor,
                     fontWeight = FontWeight.Bold,
                     background = highlightColor
                 )
-                WordState.UPCOMING -> SpanStyle(color = AppColors.textPrimary.copy(alpha = 0.45f))
-                WordState.PLAIN -> SpanStyle(color = AppColors.textPrimary)
+                WordState.UPCOMING -> SpanStyle(color = AppColors.TextPrimary.copy(alpha = 0.45f))
+                WordState.PLAIN -> SpanStyle(color = AppColors.TextPrimary)
             }
             withStyle(style) {
                 append(word.text)
@@ -143,8 +143,8 @@ fun TranscriptDisplay(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppColors.cardBackground, RoundedCornerShape(18.dp))
-            .border(2.dp, AppColors.transcriptBorder, RoundedCornerShape(18.dp))
+            .background(AppColors.CardBackground, RoundedCornerShape(18.dp))
+            .border(2.dp, AppColors.Accent, RoundedCornerShape(18.dp))
             .padding(horizontal = 14.dp, vertical = 10.dp)
             .clearAndSetSemantics { }
     ) {
@@ -153,8 +153,8 @@ fun TranscriptDisplay(
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.headlineSmall.copy(
-                fontSize = scaledSp(24f),
-                lineHeight = scaledSp(34f)
+                fontSize = responsiveSize(24f),
+                lineHeight = responsiveSize(34f)
             )
         )
     }
@@ -166,21 +166,21 @@ fun ListeningStatus(
     modifier: Modifier = Modifier
 ) {
     val container = vm.container
-    val listening by container.voiceInput.isListening.collectAsState()
+    val listening by container.voiceHold.isListening.collectAsState()
     // Nothing is drawn unless voice input is listening.
     if (!listening) return
-    val heard by container.recognizer.spokenText.collectAsState()
+    val heard by container.recognizer.transcript.collectAsState()
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppColors.cardBackground, RoundedCornerShape(12))
-            .border(2.dp, AppColors.brand, RoundedCornerShape(12))
+            .background(AppColors.CardBackground, RoundedCornerShape(12))
+            .border(2.dp, AppColors.Primary, RoundedCornerShape(12))
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
         Text(
             "Estou ouvindo. Pode falar.",
-            color = AppColors.statusText,
+            color = AppColors.Title,
             style = MaterialTheme.typography.titleLarge
         )
         // Recognized text appears only once something non-blank is heard, and is cut to four
@@ -188,17 +188,17 @@ fun ListeningStatus(
         if (heard.isNotBlank()) {
             Text(
                 "\u201c$heard\u201d",
-                color = AppColors.textPrimary,
+                color = AppColors.TextPrimary,
                 maxLines = 4,
-                style = MaterialTheme.typography.bodyLarge.copy(fontSize = scaledSp(20f))
+                style = MaterialTheme.typography.bodyLarge.copy(fontSize = responsiveSize(20f))
             )
         }
         ActionCard(
-            text = "Terminei de falar",
+            title = "Terminei de falar",
             icon = 2131165303,
             onClick = vm::onDoneSpeaking,
-            color = AppColors.confirm,
-            height = 80
+            color = AppColors.Success,
+            minHeight = 80
         )
         TextButton(
             onClick = vm::onCancelListening,
@@ -211,7 +211,7 @@ fun ListeningStatus(
 
 @Composable
 fun TalkButton(
-    mode: QuickAction,
+    mode: ListenMode,
     listening: Boolean,
     anyoneWatching: Boolean,
     onTap: () -> Unit,
@@ -240,18 +240,18 @@ fun TalkButton(
         1f
     }
     val label = when {
-        mode == QuickAction.TAP && listening -> "Toque quando terminar"
-        mode == QuickAction.TAP -> "Toque e fale"
+        mode == ListenMode.TAP && listening -> "Toque quando terminar"
+        mode == ListenMode.TAP -> "Toque e fale"
         listening -> "Ouvindo… solte quando terminar"
         else -> "Segure e fale"
     }
     val note = when {
         // While listening, only the label is shown.
         listening -> null
-        mode == QuickAction.TAP -> "Eu só escuto depois do toque"
+        mode == ListenMode.TAP -> "Eu só escuto depois do toque"
         else -> "Eu só escuto enquanto você segura"
     }
-    val color = if (listening) AppColors.listening else AppColors.brand
+    val color = if (listening) AppColors.Listen else AppColors.Primary
     Row(
         modifier = modifier
             .fillMaxWidth()
@@ -268,7 +268,7 @@ fun TalkButton(
                 }
             }
             .pointerInput(mode) {
-                if (mode == QuickAction.TAP) {
+                if (mode == ListenMode.TAP) {
                     detectTapGestures(onTap = {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
                         currentOnRelease.value()
@@ -376,7 +376,7 @@ fun buildHighlightedText(
 
                 withStyle(
                     SpanStyle(
-                        color = AppColors.textPrimary.copy(alpha = 0.55f)
+                        color = AppColors.TextPrimary.copy(alpha = 0.55f)
                     )
                 ) {
                     append(text.substring(range.last + 1))
@@ -389,7 +389,7 @@ fun buildHighlightedText(
 
 @Composable
 fun rememberSpokenProgress(vm: MainViewModel): SpeechProgress? {
-    val progress = vm.container.wordStore.collectAsState()
+    val progress = vm.container.spokenProgress.collectAsState()
     // shown is set only after the effect runs, so the first composition returns null and each new
     // value appears one recomposition later.
     val shown = remember { mutableStateOf<SpeechProgress?>(null) }
