@@ -631,4 +631,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** The photos kept in the app's files, by conversation ([FileCache.nameFor]). */
     val fileCache: FileCache = FileCache(this)
+
+    // Issue 76: the voice session's caption (VoiceUi.TranscriptDisplay) and talk button (VoiceUi.TalkButton).
+
+    /** Where the app's voice is in what it says ([tts]'s progress), as the caption reads it. */
+    val spokenProgress: kotlinx.coroutines.flow.StateFlow<SpeechProgress?> get() = tts.progress
 }
