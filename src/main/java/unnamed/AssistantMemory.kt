@@ -45,4 +45,9 @@ class AssistantMemory(private val store: AssistantDatabase) {
 
     /** Whether the memories can be read now: the store's database opens. */
     fun isReady(): Boolean = runCatching { store.database.readableDatabase.isOpen }.getOrDefault(false)
+
+    // Issue 75: "Apagar tudo" (ClearUserData) wipes the memory.
+
+    /** Everything the assistant learnt goes (the memory items, places, usage and lessons of its store). */
+    fun clear() = store.clearAll()
 }

@@ -742,44 +742,21 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * "Apagar tudo": everything the app kept on this phone is wiped (the order of ClearUserData,
-     * the decompiled form of this action) and the guided setup opens again. The licence and the
-     * trial stay: they belong to the phone, not to the user's data.
+     * "Apagar tudo", run just before ClearUserData wipes the stores: what it leaves is wiped here.
+     * The licence and the trial stay: they belong to the phone, not to the user's data.
      */
-    fun clearAll() {
+    fun clearBeforeWipe() {
         val c = container
-        c.localAi.prefs.edit().clear().apply()
-        c.localAi.clearApiKey()
-        runCatching {
-            PhoneNormalizer.cache.clear()
-            PhoneNormalizer.prefs?.edit()?.clear()?.apply()
-        }
-        c.messages.clear()
-        c.database.writableDatabase.delete("seen", null, null)
-        c.aiProviders.prefs.edit().clear().apply()
-        c.aiProviders.enabledProviders.value = c.aiProviders.providersWithKeys()
-        val db = c.database.writableDatabase
-        // Their alarms are cancelled first, as ClearUserData does (the ids come from the stored rows), and their
-        // notifications (3000 + id) go, as one reminder's deletion takes its own.
+        // The reminders' notifications (3000 + id) go, as one reminder's deletion takes its own (ClearUserData cancels
+        // their alarms; the ids come from the rows it then deletes).
         val notifications = getApplication<Application>().getSystemService(android.app.NotificationManager::class.java)
-        c.reminderStore.loadAll().forEach { c.routineManager().cancel(it.id); notifications?.cancel((3000L + it.id).toInt()) }
-        db.delete("reminders", null, null)
-        db.delete("reminder_log", null, null)
-        c.reminderStore.loadAll()
-        c.wordStore.clearAll()
+        c.reminderStore.loadAll().forEach { notifications?.cancel((3000L + it.id).toInt()) }
         currentSuggestion.value = null
         // Each note goes as Guardados' "Apagar" takes one: its voice and photo files with it, the list read again, and a
         // text or photo kept can be kept again.
         c.documentStore.loadNotes().forEach { val id = (it as SavedNote).id; c.documentStore.deleteNote(id); noteDeleted(id) }
-        db.delete("saved_notes", null, null)
-        db.delete("contacts", null, null)
-        c.vocabStore.clear()
         // The family's and the reminders' photos go with their rows, and the conversations' pictures with the messages.
         listOf("contatos", "contact_photos", "reminder_photos", "avatars").forEach { java.io.File(getApplication<Application>().filesDir, it).deleteRecursively() }
-        // The weather's city and its kept forecasts, as ClearUserData wipes them.
-        c.cityRepository.prefs.edit().clear().apply()
-        c.cityRepository.cacheDir.listFiles()?.forEach { it.delete() }
-        c.media.clear()
         // So do the audios recorded in "Mandar áudio", which wait 24 hours otherwise.
         java.io.File(getApplication<Application>().cacheDir, "voice_notes").deleteRecursively()
         c.settings.prefs.edit().clear().commit()
@@ -787,15 +764,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         c.settings.updateSettings { c.settings.loadSettings() }
         c.spokenRate = null
         viewModelScope.launch { TtsVoiceSetup(c.tts, c) }
-        c.analytics.clear()
-        runCatching {
-            val voice = c.voiceEngine()
-            voice.cacheDir.listFiles()?.forEach { it.delete() }
-            voice.voiceCacheDir.listFiles()?.forEach { it.delete() }
-        }
-        getApplication<Application>().getSystemService(android.app.NotificationManager::class.java)?.cancel(1001)
-        // Over Home alone: the settings screens under it are not what the new setup ends on.
-        openRoute(AppRoute.Onboarding.INSTANCE)
+        // The guided setup ClearUserData opens goes over Home alone: the settings screens are not what it ends on.
+        backStack.clear()
+        backStack.add(AppRoute.Home.INSTANCE)
     }
 
     /** "Ouvir resumo": the privacy policy in a few sentences, aloud. */

@@ -167,7 +167,8 @@ fun KnowledgeScreen(vm: MainViewModel) {
     val s by container.settings.state.collectAsState()
     val contacts by container.vocabStore.entries.collectAsState()
     val unheard by container.messages.unheardCount.collectAsState()
-    var confirmClearAll by remember { mutableStateOf(false) }
+    val confirmClearAllFlag = remember { mutableStateOf(false) }
+    var confirmClearAll by confirmClearAllFlag
     var confirmClearMemory by remember { mutableStateOf(false) }
     val learned by memory.learned.collectAsState()
     val places by memory.places.collectAsState()
@@ -305,7 +306,7 @@ fun KnowledgeScreen(vm: MainViewModel) {
         AlertDialog(
             onDismissRequest = { confirmClearAll = false },
             confirmButton = {
-                TextButton(onClick = { vm.clearAll(); confirmClearAll = false }) { Text("Apagar") }
+                TextButton(onClick = { vm.clearBeforeWipe(); ClearUserData(vm, confirmClearAllFlag).invoke() }) { Text("Apagar") }
             },
             dismissButton = {
                 TextButton(onClick = { confirmClearAll = false }) { Text("Cancelar") }

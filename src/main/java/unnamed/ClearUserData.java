@@ -4,9 +4,18 @@ import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.compose.runtime.MutableState;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two actions chosen by kind. Kind 0 wipes every local store and then opens onboarding. Kind 1
@@ -17,13 +26,13 @@ public final class ClearUserData implements Function0 {
     public final Object target;
     public final MainViewModel viewModel;
 
-    public ClearUserData(MainViewModel mainViewModel, MutableFlag mutableFlag) {
+    public ClearUserData(MainViewModel mainViewModel, MutableState mutableFlag) {
         this.kind = (byte)0;
         this.viewModel = mainViewModel;
         this.target = mutableFlag;
     }
 
-    public ClearUserData(EventCallback eventCallback, MainViewModel mainViewModel) {
+    public ClearUserData(Function1 eventCallback, MainViewModel mainViewModel) {
         this.kind = (byte)1;
         this.target = eventCallback;
         this.viewModel = mainViewModel;
@@ -43,11 +52,11 @@ public final class ClearUserData implements Function0 {
         // The flag is cleared first and navigation happens last. Any exception outside the try
         // blocks stops the rest of the wipe, and onboarding is then not opened.
         viewModel = this.viewModel;
-        ((MutableFlag)this.target).setValue(false);
+        ((MutableState)this.target).setValue(false);
         AppContainer appContainer = viewModel.container;
         appContainer.localAi.prefs.edit().clear().apply();
-        appContainer.localAi.state.setValue(null);
-        appContainer.notifier.setAccountUnlocked(false);
+        appContainer.localAi.clearApiKey();
+        appContainer.licenseManager.setAccountUnlocked(false);
         // Failures while clearing the normalizer are swallowed so the remaining stores are still
         // wiped. Null prefs are skipped.
         try {
@@ -69,12 +78,12 @@ public final class ClearUserData implements Function0 {
             Unit unit = Unit.INSTANCE;
         }
         catch (Throwable ignored) {}
-        appContainer.messageStore.clear();
-        SQLiteOpenHelper seenHelper = appContainer.seenStore.database;
+        appContainer.messages.clear();
+        SQLiteOpenHelper seenHelper = appContainer.database;
         seenHelper.getWritableDatabase().delete("seen", null, null);
         // Only the top-level entries are deleted. File.delete fails on a non-empty directory, and
         // the result is ignored.
-        File[] files = appContainer.fileCache.dir.listFiles();
+        File[] files = appContainer.getAvatars().dir.listFiles();
         if (files != null) {
             int n = files.length;
             for (int i = 0; i < n; ++i) {
@@ -83,11 +92,11 @@ public final class ClearUserData implements Function0 {
             }
         }
         appContainer.aiProviders.prefs.edit().clear().apply();
-        FolderStateFlow folderStateFlow = appContainer.aiProviders.enabledProviders;
-        EmptySetHolder emptySetHolder = EmptySetHolder.EMPTY;
+        MutableStateFlow folderStateFlow = appContainer.aiProviders.enabledProviders;
+        Set emptySetHolder = SetsKt.emptySet();
         // Emits the empty set so observers see no enabled providers without a reload.
-        folderStateFlow.set(null, emptySetHolder);
-        SearchKeyManager searchKeyManager = appContainer.sessionStore;
+        folderStateFlow.setValue(emptySetHolder);
+        SearchKeyManager searchKeyManager = appContainer.searchKeys;
         // The prefs and mac are reset while holding the manager's monitor. Code that synchronizes
         // on it sees both change together.
         synchronized (searchKeyManager) {
@@ -106,7 +115,7 @@ public final class ClearUserData implements Function0 {
         reminderHelper.getWritableDatabase().delete("reminders", null, null);
         reminderHelper.getWritableDatabase().delete("reminder_log", null, null);
         reminderStore.loadAll();
-        appContainer.wordStore.clear();
+        appContainer.wordStore.clearAll();
         try {
             appContainer.memory().clear();
             Unit unit = Unit.INSTANCE;
@@ -156,16 +165,16 @@ public final class ClearUserData implements Function0 {
             }
             noteStore.loadNotes();
         }
-        ContactStore contactStore = appContainer.vocabStore;
+        FamilyContactStore contactStore = appContainer.vocabStore;
         contactStore.database.getWritableDatabase().delete("contacts", null, null);
         contactStore.clear();
         SettingsRepository settingsRepository = appContainer.settings;
         // The prefs are cleared before the settings are read back, so the flow receives settings
         // built from the emptied prefs.
-        settingsRepository.getSettings.edit().clear().apply();
-        FolderStateFlow settingsFlow = settingsRepository.loadSettings;
-        AppSettings appSettings = settingsRepository.currentSettings();
-        settingsFlow.set(null, appSettings);
+        settingsRepository.prefs.edit().clear().apply();
+        MutableStateFlow settingsFlow = settingsRepository.state;
+        AppSettings appSettings = settingsRepository.loadSettings();
+        settingsFlow.setValue(appSettings);
         DiagnosticsStore diagnosticsStore = appContainer.analytics;
         synchronized (diagnosticsStore) {
             diagnosticsStore.prefs.edit().clear().apply();
@@ -175,27 +184,27 @@ public final class ClearUserData implements Function0 {
                 diagnosticsStore.counters.put(sttErrorMetric, 0L);
             }
             diagnosticsStore.events.clear();
-            diagnosticsStore.latencyTracker.reset(LatencyDefaults.DEFAULT);
-            FolderStateFlow revision = diagnosticsStore.revision;
+            diagnosticsStore.latencyTracker.load(MapsKt.emptyMap());
+            MutableStateFlow revision = diagnosticsStore.revision;
             // Bumps the revision so observers notice the reset even when other values look
             // unchanged.
-            revision.set(null, ((Number)revision.getValue()).longValue() + 1L);
+            revision.setValue(((Number)revision.getValue()).longValue() + 1L);
         }
-        CounterState counterState = appContainer.counter;
+        ObjectsController counterState = appContainer.getObjects();
         synchronized (counterState) {
-            counterState.cache.clear();
-            counterState.pending.clear();
+            counterState.getRetryCounts().clear();
+            counterState.getActiveIds().clear();
         }
-        appContainer.weatherSource.clear();
+        appContainer.media.clear();
         try {
             GeminiSpeech geminiSpeech = appContainer.voiceEngine();
-            files = geminiSpeech.ttsCacheDir.listFiles();
+            files = geminiSpeech.getCacheDir().listFiles();
             if (files != null) {
                 for (File file : files) {
                     file.delete();
                 }
             }
-            files = geminiSpeech.voiceCacheDir.listFiles();
+            files = geminiSpeech.getVoiceCacheDir().listFiles();
             if (files != null) {
                 for (File file : files) {
                     file.delete();
