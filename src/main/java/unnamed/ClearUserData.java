@@ -195,7 +195,7 @@ public final class ClearUserData implements Function0 {
             counterState.getRetryCounts().clear();
             counterState.getActiveIds().clear();
         }
-        appContainer.media.clear();
+        appContainer.getWeatherSource().forgetFolder();
         try {
             GeminiSpeech geminiSpeech = appContainer.voiceEngine();
             files = geminiSpeech.getCacheDir().listFiles();

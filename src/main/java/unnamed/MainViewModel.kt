@@ -757,8 +757,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         c.documentStore.loadNotes().forEach { val id = (it as SavedNote).id; c.documentStore.deleteNote(id); noteDeleted(id) }
         // The family's and the reminders' photos go with their rows, and the conversations' pictures with the messages.
         listOf("contatos", "contact_photos", "reminder_photos", "avatars").forEach { java.io.File(getApplication<Application>().filesDir, it).deleteRecursively() }
-        // So do the audios recorded in "Mandar áudio", which wait 24 hours otherwise.
+        // So do the audios recorded in "Mandar áudio", which wait 24 hours otherwise, and WhatsApp's media folder chosen
+        // in the settings (ClearUserData forgets the voice notes' folder).
         java.io.File(getApplication<Application>().cacheDir, "voice_notes").deleteRecursively()
+        c.media.clear()
         c.settings.prefs.edit().clear().commit()
         // Through updateSettings, so the volume listener hears it; the engine takes the default speed, pitch and voice again.
         c.settings.updateSettings { c.settings.loadSettings() }
