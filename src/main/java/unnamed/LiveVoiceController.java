@@ -364,7 +364,7 @@ public final class LiveVoiceController {
         TriggerMatch trigger = TriggerParser.parse(text);
         if (trigger != null) {
             String tagText = trigger.text;
-            BuildersKt.launch(this.app.scope, DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new LiveVoiceSaveJob(this, tagText));
+            BuildersKt.launch(this.app.scope, DefaultIoScheduler.INSTANCE, CoroutineStart.DEFAULT, new LiveVoiceSaveNow(this, tagText));
         }
     }
 

@@ -228,6 +228,36 @@ class ObjectsController(@JvmField val owner: AppContainer) {
         return true
     }
 
+    // Issue 77: "guarda isso" in a live conversation (LiveVoiceSaveNow).
+
+    /**
+     * The live AI's last complete answer [text] kept among the saved notes, named [name] when one
+     * was said (else its first sentence), with its voice [audio] when it was not cut off.
+     */
+    fun saveDescribedByLiveVoice(text: String, name: String?, audio: ByteArray?): SaveOutcome {
+        val title = name ?: text.substringBefore('.').take(40)
+        val id = NoteStore.`addNote$default`(owner.documentStore, title, text, NoteSource.MANUAL, audio, null, 16)
+        return if (id > 0) SaveOutcome.SaveSucceeded("Guardei a resposta nos Guardados.", id)
+        else SaveOutcome.SaveRefused("Não consegui guardar essa resposta.")
+    }
+
+    /**
+     * [pendingPhoto] kept ([savePending]) with the live AI's last complete answer as its summary
+     * when it has only the placeholder one, named [name] when one was said.
+     */
+    fun savePendingWithDescription(name: String?): SaveOutcome {
+        val answer = owner.liveVoice().audioCache?.first
+        pendingPhoto.update { p ->
+            if (p == null || p.savedId != null) return@update p
+            val summary = answer?.takeIf { RemoteCommandParser.isPhotoSaved(p.guide.summary) }
+            val guide = ObjectRecord.copyWith(p.guide, name, summary, null, null, null, null, null, false, null, false, null, null, null,
+                0x1FFC or (if (name == null) 1 else 0) or (if (summary == null) 2 else 0))
+            PendingPhoto.copyWith(p, guide, null, 8)
+        }
+        val id = savePending() ?: return SaveOutcome.SaveRefused("Não consegui guardar esta foto.")
+        return SaveOutcome.SaveSucceeded("Guardei a foto" + (name?.let { " como $it" } ?: "") + " nos Guardados.", id)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T> CoroutineScope.job(lambda: Any): T =
         (lambda as suspend CoroutineScope.() -> T).invoke(this)

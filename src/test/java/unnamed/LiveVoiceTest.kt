@@ -198,6 +198,23 @@ class LiveVoiceTest {
     }
 
     @Test
+    fun guardaIssoKeepsAPhotoJustTakenWithTheAisAnswer() {
+        TestKeyStore.install()
+        val c = MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication())
+        c.objects.createPending(android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888), "")
+        val live = c.liveVoice()
+        live.audioCache = kotlin.Pair("É um controle remoto de TV.", ByteArray(4800))
+        val session = LiveSessionController(live, false)
+        session.onInputTranscript("Guarda isso como controle da sala.")
+        session.feedAudio(ByteArray(480))
+        Screen.until { (live.uiState.value as LiveUiState).savedAt > 0 }
+        assertEquals("Guardei a foto como controle da sala nos Guardados.", (live.uiState.value as LiveUiState).notice)
+        val note = c.documentStore.loadNotes().map { it as Note }.single()
+        assertEquals("controle da sala", note.title)
+        assertTrue(note.text.contains("É um controle remoto de TV.") && note.hasPhoto)
+    }
+
+    @Test
     fun withoutAKeyTheAppAsksForOne() {
         val activity = openLive(key = null)
         val message = "Ainda não tem a chave da inteligência artificial. Peça para alguém da família colocar nos ajustes."
