@@ -2388,6 +2388,20 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
     }
+
+    // Issue 77: a kept object's photos 2 to 6 (ObjectsController.addPhotoCoroutine), the AI learning from each.
+
+    /** "Adicionar foto" on a kept object: [photo] kept as its next photo, then the AI learns from it; the outcome is shown and said. */
+    fun addObjectPhoto(noteId: Long, photo: android.graphics.Bitmap) {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { container.objects.addPhotoCoroutine(noteId, photo) }
+            postAssistantMessage(this@MainViewModel, when (result) {
+                is ObjectsController.TeachResult.TeachDeclined -> result.message
+                is ObjectsController.TeachResult.TeachLearned ->
+                    "Guardei a foto ${result.slot}." + if (result.learned > 0) " Aprendi ${result.learned} " + (if (result.learned == 1) "resposta" else "respostas") + " com ela." else ""
+            })
+        }
+    }
 }
 
 /**

@@ -27,3 +27,12 @@ fun ObjectRecord.copy(pending: Boolean): ObjectRecord =
 
 /** The open object's guide with the explanation [guide] merged in ([ObjectRecord.mergeWith]). */
 fun ObjectRecord.withObject(guide: ObjectRecord): ObjectRecord = mergeWith(guide)
+
+// Issue 77: a kept object's further photos (ObjectsController.addPhotoCoroutine).
+
+/** The guide with [brand], [model] and [modelConfirmed] in place of its own; the rest stays. */
+fun ObjectRecord.copy(brand: String, model: String, modelConfirmed: Boolean): ObjectRecord =
+    ObjectRecord.copyWith(this, null, null, null, null, null, brand, model, modelConfirmed, null, false, null, null, null, 0x1F1F)
+
+/** The item with its box [region] (or none); the question, answer, origin and steps stay. */
+fun GuideItem.copy(region: ItemBounds?): GuideItem = GuideItem.copy(this, null, region, null, 10)

@@ -142,6 +142,12 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
                 return@Column
             }
             photo?.let { PhotoOf(it) }
+            // Issue 77: photos 2 to 6 of the object, each taught to the AI (addPhotoCoroutine).
+            val context = LocalContext.current
+            val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+                uri?.let { decodeToShow(context, it) }?.let { vm.addObjectPhoto(noteId, it) }
+            }
+            if (guide != null) ActionCard("Adicionar foto", R.drawable.ic_image, { gallery.launch("image/*") })
             if (guide != null) ObjectExplanation(guide, note.title) else Text(note.text, style = MaterialTheme.typography.bodyLarge)
             // A text kept from a paper with its photo ("Guardar este texto · Para ouvir depois"): heard as a plain note is.
             if (guide == null) ControlButton("Ouvir", R.drawable.ic_volume_up, { vm.speakNote(note) }, Modifier.fillMaxWidth(), PlayColor)

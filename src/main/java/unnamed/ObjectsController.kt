@@ -67,6 +67,17 @@ class ObjectsController(@JvmField val owner: AppContainer) {
         class StepDone(@JvmField val pending: PendingPhoto) : StepResult()
     }
 
+    // Issue 77: a further photo of a kept object (addPhotoCoroutine).
+
+    /** How adding a photo to a kept object ended. */
+    sealed class TeachResult {
+        /** Not added; [message] says why. */
+        class TeachDeclined(@JvmField val message: String) : TeachResult()
+
+        /** Kept as photo [slot]; the AI taught [learned] answers from it. */
+        class TeachLearned(@JvmField val slot: Int, @JvmField val learned: Int) : TeachResult()
+    }
+
     /** The answer to a question about a kept object. */
     sealed class Answer {
         /** The text to say. */

@@ -210,6 +210,28 @@ class ObjectsTest {
         assertTrue(!Screen.texts(activity).contains("Como liga a TV?"))
     }
 
+    @Test
+    fun aKeptObjectTakesPhotosTwoToSixAndLearnsFromEach() {
+        val activity = launch(guide)
+        val id = openKept(activity)
+        val store = activity.getViewModel().container.documentStore
+        for (slot in 2..7) {
+            Screen.tap(activity, "Adicionar foto")
+            val file = File.createTempFile("foto$slot", ".png").also {
+                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(60, 120, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+            }
+            val asked = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            val said = if (slot <= 6) "Guardei a foto $slot. Aprendi 1 resposta com ela." else "Esse guardado já tem o máximo de fotos."
+            Screen.until { said in Screen.texts(activity) }
+            assertTrue(Screen.texts(activity).toString(), said in Screen.texts(activity))
+        }
+        // The AI was asked about photo 2; the answer is placed on the last photo that showed it.
+        assertTrue(server!!.asked.first().toString().contains("Esta é a foto 2 de um objeto que ela guardou"))
+        assertTrue(store.photoFile(6, id).isFile)
+        assertTrue(store.findNote(id)!!.text, store.findNote(id)!!.text.contains("Onde: foto 6 "))
+    }
+
     /** [text] heard in the voice session ("Conversar"), which [activity] starts when none runs. */
     private fun hear(activity: MainActivity, text: String) {
         if (!activity.getViewModel().container.conversation.state.value.active) activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))

@@ -22,20 +22,20 @@ internal suspend fun ObjectsController.addPhotoCoroutine(itemId: Long, photo: Bi
     }
     if (slot == 0) return ObjectsController.TeachResult.TeachDeclined("Esse guardado já tem o máximo de fotos.")
     // A note that cannot be parsed keeps the photo but learns nothing from it.
-    val base = ExplanationStore.parseNote(note.text) ?: return ObjectsController.TeachResult.TeachLearned(slot, 0)
-    if (!vm.isReady() || !isOnline()) return ObjectsController.TeachResult.TeachLearned(slot, 0)
+    val base = RemoteCommandParser.parseNote(note.text) ?: return ObjectsController.TeachResult.TeachLearned(slot, 0)
+    if (!vm.isAiEnabled() || !isOnline()) return ObjectsController.TeachResult.TeachLearned(slot, 0)
     setStage(itemId, ObjectsController.ProcessStage.LEARNING)
     return try {
         val updated = when (val result = identify(photo, PhotoPrompt.build(slot, note.title, note.text))) {
             is AiResult.Success -> {
                 val text = result.text ?: return ObjectsController.TeachResult.TeachLearned(slot, 0)
-                val guide = ExplanationStore.parseNote(text)
+                val guide = RemoteCommandParser.parseNote(text)
                 // Only brand, model and modelConfirmed come from this parse, so the placeholder
                 // values are never used.
-                val fluid = ExplanationStore.parseNote("Nome: x\nResumo: x\nExplica" + "\u00E7\u00E3o: pendente\n${text}")
+                val fluid = RemoteCommandParser.parseNote("Nome: x\nResumo: x\nExplica" + "\u00E7\u00E3o: pendente\n${text}")
                 val current = vm.noteStore.findNote(itemId)
                 // Re-read the note, since it may have changed during identify.
-                val merged = current?.let { ExplanationStore.parseNote(it.text) } ?: base
+                val merged = current?.let { RemoteCommandParser.parseNote(it.text) } ?: base
                 val withIdentity = fluid?.let {
                     merged.copy(
                         brand = if (merged.brand.isBlank()) it.brand else merged.brand,
@@ -53,8 +53,8 @@ internal suspend fun ObjectsController.addPhotoCoroutine(itemId: Long, photo: Bi
                     record.withItem(item)
                 }.toDisplayText()
                 // Sensitive text is not stored, but the item count is still reported.
-                if (!NoteTextFilter.isSensitive(full)) {
-                    vm.noteStore.updateNote(itemId, text = full)
+                if (!ExplanationStore.isSensitive(full)) {
+                    vm.noteStore.updateNote(itemId, null, full, null)
                 }
                 vm.scope.launch(Dispatchers.IO) {
                     speakPhoto(itemId)
