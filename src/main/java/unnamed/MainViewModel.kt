@@ -1878,10 +1878,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             // Left while the photo was looked at: not said over the screen open now, which has no "Guardar".
             if (currentScreen != AppRoute.ObjectTeach.INSTANCE) return@launch
             when (result) {
-                is ObjectsController.StepResult.StepDone -> {
-                    val guide = result.pending.guide
-                    speak(guide.summarize() + if (result.pending.savedId == null) " Para guardar, toque em Guardar." else "")
-                }
+                is ObjectsController.StepResult.StepDone -> NarratePhotoJob(result.pending, this@MainViewModel)
                 is ObjectsController.StepResult.StepFailed -> postAssistantMessage(this@MainViewModel, result.message)
                 is ObjectsController.StepResult.StepPlain -> postAssistantMessage(this@MainViewModel, result.text)
                 null -> {}
@@ -2400,6 +2397,32 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 is ObjectsController.TeachResult.TeachLearned ->
                     "Guardei a foto ${result.slot}." + if (result.learned > 0) " Aprendi ${result.learned} " + (if (result.learned == 1) "resposta" else "respostas") + " com ela." else ""
             })
+        }
+    }
+
+    // Issue 77: the narration after a photo (NarratePhotoJob), with the reply said over it heard.
+
+    /** The recorder that hears the person start to speak over a narration (NarratePhotoJob's barge-in). */
+    val audioRecorder: Lazy<AudioRecorder> = lazy { AudioRecorder(viewModelScope) }
+
+    /** Whether the voice session is listening now. */
+    val isListening: kotlinx.coroutines.flow.StateFlow<Boolean>
+        get() = MutableStateFlow(container.conversation.state.value.orb == OrbState.LISTENING)
+
+    /** The photo being looked at ([ObjectsController.pendingPhoto]), or null. */
+    fun currentPhoto(): ObjectsController.PendingPhoto? = container.objects.pendingPhoto.value
+
+    /**
+     * What was said over the narration of the photo being looked at: a name for it or "guarda"
+     * keeps it (as the voice session does); anything else is a question about it ([askPhoto]).
+     */
+    fun onVoiceInput(text: String) {
+        val label = PhotoLabelParser.parse(text)
+        val save = ExplanationStore.SAVE_COMMAND.find(TextSimilarity.normalizeText(text), 0)
+        when {
+            label != null -> labelPendingPhoto(label.text)
+            save != null && save.groupValues[2].isBlank() && save.groupValues[1].matches(Regex("guard.*|salv.*")) -> labelPendingPhoto(null)
+            else -> askPhoto(text)
         }
     }
 }

@@ -211,6 +211,18 @@ class ObjectsTest {
     }
 
     @Test
+    fun aPhotoTheAiIsUnsureOfIsSaidSoWithItsTip() {
+        val activity = launch(guide.replace("Modelo: não confirmado", "Modelo: não confirmado\nCerteza: baixa\nDica da foto: tire mais perto."))
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.ObjectTeach.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        vm.teachPhoto(photo())
+        Screen.until { spoken(activity)?.startsWith("Não tenho certeza") == true }
+        assertEquals("Não tenho certeza, mas parece isto: É o controle remoto da televisão. Serve para ligar a TV e mudar de canal. " +
+            "Marca Hisense. Para eu ver melhor: tire mais perto. Para guardar, toque em Guardar.", spoken(activity))
+    }
+
+    @Test
     fun aKeptObjectTakesPhotosTwoToSixAndLearnsFromEach() {
         val activity = launch(guide)
         val id = openKept(activity)

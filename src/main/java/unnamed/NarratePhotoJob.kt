@@ -1,14 +1,15 @@
 package unnamed
 
 import android.app.Application
+import kotlin.jvm.internal.Ref
 
 internal suspend fun NarratePhotoJob(
-    photo: PhotoLearningController.PendingPhoto,
+    photo: ObjectsController.PendingPhoto,
     viewModel: MainViewModel
 ) {
     val audioRecorderLazy = viewModel.audioRecorder
     val guide = photo.guide
-    val lowConfidence = guide.confidence == Confidence.LOW
+    val lowConfidence = guide.confidence == UrgencyLevel.LOW
     val photoTip = guide.photoTip
     // A blank tip counts as none, so the hint becomes an empty string.
     val tip = if (StringUtils.isBlank(photoTip)) null else photoTip
@@ -28,25 +29,25 @@ internal suspend fun NarratePhotoJob(
         if (!hasDraft) " Para guardar, toque em Guardar." else ""
     ).joinToString("")
 
-    val draft = BooleanFlag()
+    val draft = Ref.BooleanRef()
     val container = viewModel.container
     val settings = container.settings.current()
-    val app: Application = viewModel.app
+    val app: Application = viewModel.getApplication()
     
     // The mic needs permission, no explicit listen mode, and barge-in not OFF; ACOUSTIC also needs
     // phoneState available.
     val micGranted = IntentHelper.hasPermission(app, "android.permission.RECORD_AUDIO") && 
             !settings.hasExplicitListenMode() && when (settings.bargeIn) {
                 BargeInMode.OFF -> false
-                BargeInMode.ACOUSTIC -> container.phoneState.isAvailable()
+                BargeInMode.ACOUSTIC -> container.phoneState.hasHeadphonesConnected()
                 else -> true
             }
 
     if (micGranted) {
-        (audioRecorderLazy.value as AudioRecorder).start(ActionRunnable(draft, viewModel))
+        (audioRecorderLazy.value as AudioRecorder).start(ActionRunnable(draft, viewModel) as () -> Unit)
     }
     
-    viewModel.speak(prompt)
+    viewModel.container.tts.speakAndWait(prompt)
     
     // The recorder runs only while the prompt is being spoken.
     if (micGranted) {
@@ -55,10 +56,10 @@ internal suspend fun NarratePhotoJob(
     
     // Listening starts only if draft was set, no listen is active, and the same photo is still
     // current.
-    if (draft.value && !(viewModel.isListening.value as Boolean)) {
+    if (draft.element && !(viewModel.isListening.value as Boolean)) {
         val current = viewModel.currentPhoto()
         if (current?.photoId == photo.photoId) {
-            val result = viewModel.listen()
+            val result = viewModel.listenOnce()
             if (result is RecognitionResult.PartialResult) {
                 viewModel.onVoiceInput(result.text)
             }
