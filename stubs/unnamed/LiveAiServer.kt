@@ -26,7 +26,8 @@ import org.json.JSONObject
  * 24 kHz voice and [answer] as its transcript, then the end of the turn. A request without a key
  * (or, with an [acceptedKey], with another key) gets HTTP 401, as the services refuse it. With a [toolRequest], the first answer (Gemini) ends
  * with a call of the app's tool `acao_do_app` asking for it, as the AI does when the person asks
- * for something only the app does. [received] keeps the JSON messages the app sent
+ * for something only the app does. With [heard], the person is heard saying it after the first answer (Gemini's
+ * `inputTranscription`), and a second answer follows. [received] keeps the JSON messages the app sent
  * (microphone audio only counted, in [audioChunks]).
  */
 class LiveAiServer(
@@ -34,7 +35,11 @@ class LiveAiServer(
     private val http: AiServer? = null,
     private val toolRequest: String? = null,
     private val acceptedKey: String? = null,
+    private val heard: String? = null,
 ) {
+    @Volatile
+    private var heardSent = false
+
     private val server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
 
     /** The app's messages other than microphone audio, in order. */
@@ -118,6 +123,14 @@ class LiveAiServer(
                     JSONObject().put("parts", JSONArray().put(JSONObject().put("inlineData", voice))))))
                 send(out, JSONObject().put("serverContent", JSONObject().put("outputTranscription", JSONObject().put("text", answer))))
                 send(out, JSONObject().put("serverContent", JSONObject().put("turnComplete", true)))
+                if (heard != null && !heardSent) {
+                    heardSent = true
+                    send(out, JSONObject().put("serverContent", JSONObject().put("inputTranscription", JSONObject().put("text", heard))))
+                    send(out, JSONObject().put("serverContent", JSONObject().put("modelTurn",
+                        JSONObject().put("parts", JSONArray().put(JSONObject().put("inlineData", voice))))))
+                    send(out, JSONObject().put("serverContent", JSONObject().put("outputTranscription", JSONObject().put("text", answer))))
+                    send(out, JSONObject().put("serverContent", JSONObject().put("turnComplete", true)))
+                }
                 if (toolRequest != null && received.none { it.has("toolResponse") }) {
                     send(out, JSONObject().put("toolCall", JSONObject().put("functionCalls", JSONArray().put(JSONObject()
                         .put("id", "chamada-1").put("name", "acao_do_app").put("args", JSONObject().put("pedido", toolRequest))))))

@@ -77,7 +77,8 @@ import unnamed.TestKeyStore
  * earlier in another app), `--ai-answer TEXT` (the AI service's stand-in, AiServer, answers every question
  * with TEXT), `--ai-live TEXT` (the live voice's stand-in, LiveAiServer, answers each live turn with
  * TEXT and half a second of voice; the text questions go on to --ai-answer's), `--ai-tool REQUEST` (its
- * first answer ends calling the app's tool acao_do_app for REQUEST), `--ai-key KEY` (KEY saved, encrypted, as the Gemini key, and the AI turned on, as the
+ * first answer ends calling the app's tool acao_do_app for REQUEST), `--ai-heard TEXT` (after its first answer the
+ * person is heard saying TEXT, and it answers again), `--ai-key KEY` (KEY saved, encrypted, as the Gemini key, and the AI turned on, as the
  * AI settings leave them), `--ai-used MINUTES` (MINUTES of live conversation with the AI already had today), `--mic-allowed` (the microphone permission was given earlier), `--notes "NAME@SECONDS,..."` (WhatsApp's voice notes on the phone: audio
  * files WhatsApp/Media/Voice Notes/<week>/NAME, each last changed SECONDS after the start, negative
  * before, and 12 s long; Android's folder picker answers with the folder WhatsApp), `--photo FILE` (the
@@ -129,7 +130,7 @@ object StartApp {
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT] [--address TEXT] [--notes NAME@SECONDS,...]" +
-        " [--ai-answer TEXT] [--ai-live TEXT] [--ai-tool REQUEST] [--ai-key KEY] [--ai-used MINUTES] [--mic-allowed] [--photo FILE] [--online] [--camera FILE]" +
+        " [--ai-answer TEXT] [--ai-live TEXT] [--ai-tool REQUEST] [--ai-heard TEXT] [--ai-key KEY] [--ai-used MINUTES] [--mic-allowed] [--photo FILE] [--online] [--camera FILE]" +
         " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
         " crash | restart | notify PACKAGE SENDER TEXT]..."
 
@@ -160,6 +161,7 @@ object StartApp {
         var aiLive: String? = null
         var micAllowed = false
         var aiTool: String? = null
+        var aiHeard: String? = null
         var aiKey: String? = null
         var aiUsedMinutes = 0L
         var notes: List<Pair<String, Long>>? = null
@@ -205,6 +207,7 @@ object StartApp {
                 "--ai-live" -> o.aiLive = next(a)
                 "--mic-allowed" -> o.micAllowed = true
                 "--ai-tool" -> o.aiTool = next(a)
+                "--ai-heard" -> o.aiHeard = next(a)
                 "--ai-key" -> o.aiKey = next(a)
                 "--ai-used" -> o.aiUsedMinutes = next(a).toLong()
                 "--photo" -> o.photo = File(next(a)).also { require(it.isFile) { "no file $it" } }
@@ -323,7 +326,7 @@ object StartApp {
             val asked = o.aiAnswer?.let { unnamed.AiServer(it).start() }
             asked?.let { System.setProperty("meescuta.servidorIa", it.url) }
             if (o.micAllowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-            o.aiLive?.let { System.setProperty("meescuta.servidorIa", unnamed.LiveAiServer(it, asked, o.aiTool).start().url) }
+            o.aiLive?.let { System.setProperty("meescuta.servidorIa", unnamed.LiveAiServer(it, asked, o.aiTool, null, o.aiHeard).start().url) }
             // Without a stand-in, an AI address here where nothing answers (the service is down).
             setDefault("meescuta.servidorIa", "http://127.0.0.1:1")
             val ai = (app as MeEscutaApp).container
