@@ -231,4 +231,19 @@ public final class ExplanationStore {
         }
         return list;
     }
+
+    // Issue 77: the name said for something to keep (SaveForLaterCoroutine).
+
+    /**
+     * The title for a kept item from what was said: the name in a naming phrase ("o nome é
+     * controle da TV", PhotoLabelParser), else the words said, without end punctuation and
+     * capitalized; null when that is shorter than two or longer than 40 characters.
+     */
+    public static String makeTitle(String spoken) {
+        PhotoLabel label = PhotoLabelParser.parse(spoken);
+        if (label != null) return label.text;
+        String name = spoken.trim().replaceAll("\\s+", " ").replaceAll("[.!?,;:]+$", "").trim();
+        if (name.length() < 2 || name.length() > 40) return null;
+        return Character.toUpperCase(name.charAt(0)) + name.substring(1);
+    }
 }

@@ -2400,6 +2400,45 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    // Issue 77: a photo kept under a name said aloud (SaveForLaterCoroutine).
+
+    /** What a reply to the naming dialogue means ([classify]). */
+    enum class ReplyIntent { YES, NO, CANCEL, NAME }
+
+    /** Whether [reply] says yes, no or cancel; anything else is taken for a name. */
+    fun classify(reply: String): ReplyIntent {
+        val said = TextSimilarity.normalizeText(reply).trim().trimEnd('.', '!')
+        return when {
+            said.matches(Regex("(cancela|cancelar|esquece|deixa pra la|deixa para la|nao quero)( .*)?")) -> ReplyIntent.CANCEL
+            said.matches(Regex("(sim|pode|pode sim|pode guardar|isso|isso mesmo|certo|ok|claro|exato)")) -> ReplyIntent.YES
+            said.matches(Regex("(nao|errado|nao e isso|nao pode)")) -> ReplyIntent.NO
+            else -> ReplyIntent.NAME
+        }
+    }
+
+    /** Stops the voice session's listening turn, if one is under way. */
+    fun stopListening() {
+        container.conversation.stopListening?.invoke()
+    }
+
+    /** Whether a [saveForLater] dialogue is under way (a second one does not start). */
+    @Volatile
+    var isSaving = false
+
+    /**
+     * "Guardar com um nome": asks for a name by voice and keeps [text] with [photo] under it
+     * (SaveForLaterCoroutine); the photo being looked at then counts as kept under that note.
+     */
+    fun saveForLater(text: String, source: NoteSource, photo: android.graphics.Bitmap?) {
+        if (isSaving) return
+        isSaving = true
+        viewModelScope.launch {
+            SaveForLaterCoroutine(this@MainViewModel, text, source, photo).run()
+            val id = withContext(Dispatchers.IO) { container.documentStore.loadNotes().filterIsInstance<Note>().lastOrNull { it.text == text.trim() }?.id }
+            if (id != null) container.objects.pendingPhoto.update { p -> if (p != null && p.bitmap === photo) p.copy(savedId = id) else p }
+        }
+    }
+
     // Issue 77: the narration after a photo (NarratePhotoJob), with the reply said over it heard.
 
     /** The recorder that hears the person start to speak over a narration (NarratePhotoJob's barge-in). */

@@ -7,4 +7,15 @@ package unnamed
 enum class NoteSource {
     /** Written or dictated by the user (the note editor, a copied message, a voice memory). */
     MANUAL,
+
+    // Issue 77: what SaveForLaterCoroutine keeps with a spoken name.
+
+    /** A photo the AI explained. */
+    AI_PHOTO,
+
+    /** An answer of the live conversation with the AI. */
+    AI_LIVE,
+
+    /** A paper read from a photo. */
+    PAPER,
 }

@@ -80,6 +80,8 @@ fun TeachObjectScreen(vm: MainViewModel) {
                 if (stage != ObjectsController.ProcessStage.IDENTIFYING) {
                     if (photo.savedId == null) {
                         ActionCard("Guardar", R.drawable.ic_save, { vm.saveObject() }, containerColor = PlayColor)
+                        // Issue 77: kept under a name said aloud (SaveForLaterCoroutine).
+                        ActionCard("Guardar com um nome", R.drawable.ic_mic, { vm.saveForLater(photo.guide.toDisplayText(), NoteSource.AI_PHOTO, photo.bitmap) })
                     } else {
                         ActionCard("Abrir o guardado", R.drawable.ic_note, { vm.navigate(AppRoute.SavedObject(photo.savedId)) })
                     }

@@ -222,6 +222,33 @@ class ObjectsTest {
             "Marca Hisense. Para eu ver melhor: tire mais perto. Para guardar, toque em Guardar.", spoken(activity))
     }
 
+    /** [text] answered to the app's own listening (not a voice session's). */
+    private fun answer(activity: MainActivity, text: String) {
+        Screen.until { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aPhotoIsKeptUnderANameSaidAloud() {
+        val activity = launch(guide)
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.ObjectTeach.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        vm.teachPhoto(photo())
+        Screen.until { Screen.texts(activity).contains("Guardar com um nome") }
+        Screen.tap(activity, "Guardar com um nome")
+        Screen.until { spoken(activity)?.startsWith("Vou guardar isso.") == true }
+        answer(activity, "controle da sala")
+        Screen.until { spoken(activity) == "Vou guardar como: Controle da sala. Posso guardar? Diga sim ou não." }
+        answer(activity, "sim")
+        Screen.until { Screen.texts(activity).contains("Abrir o guardado") }
+        assertEquals("Pronto, guardei como Controle da sala. Quando quiser ouvir de novo, é só me perguntar: " +
+            "o que você guardou sobre Controle da sala?", spoken(activity))
+        assertEquals("Controle da sala", vm.container.documentStore.loadNotes().map { it as Note }.single().title)
+    }
+
     @Test
     fun aKeptObjectTakesPhotosTwoToSixAndLearnsFromEach() {
         val activity = launch(guide)

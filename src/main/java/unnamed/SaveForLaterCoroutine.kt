@@ -12,7 +12,7 @@ import unnamed.MainViewModel.ReplyIntent
 class SaveForLaterCoroutine(
     private val mainViewModel: MainViewModel,
     private val itemKey: String,
-    private val source: ItemSource,
+    private val source: NoteSource,
     private val photo: Bitmap?,
 ) {
     /**
@@ -33,7 +33,7 @@ class SaveForLaterCoroutine(
                    if (nameTries == 1) "Vou guardar isso. Que nome você quer dar? Por exemplo: $exampleName."
                    else "Fale só o nome, por exemplo: $exampleName. Ou diga cancelar."
                )
-               when (val reply = mainViewModel.listen()) {
+               when (val reply = mainViewModel.listenOnce()) {
                    is RecognitionResult.Timeout -> return // heard nothing: give up
                    is RecognitionResult.PartialResult if reply.text != null -> {
                        if (mainViewModel.classify(reply.text) == MainViewModel.ReplyIntent.CANCEL) {
@@ -54,7 +54,7 @@ class SaveForLaterCoroutine(
                                            if (confirmTries == 1) "Vou guardar como: $candidate. Posso guardar? Diga sim ou não."
                                            else "Posso guardar como $candidate? Diga sim ou não."
                                        )
-                                       when (val r = mainViewModel.listen()) {
+                                       when (val r = mainViewModel.listenOnce()) {
                                            is RecognitionResult.Timeout -> return
                                            is RecognitionResult.PartialResult if r.text != null -> when (mainViewModel.classify(r.text)) {
                                                ReplyIntent.YES -> ok = candidate
@@ -67,7 +67,7 @@ class SaveForLaterCoroutine(
                                                    // ignored, and the confirm question is asked again.
                                                    if (newName != null && newName.length >= 3) {
                                                        mainViewModel.speak("Entendi o nome: $newName. Posso guardar assim? Diga sim ou não.")
-                                                       val final = mainViewModel.listen()
+                                                       val final = mainViewModel.listenOnce()
                                                        if (final is RecognitionResult.PartialResult && final.text != null
                                                            && mainViewModel.classify(final.text) == ReplyIntent.YES
                                                        ) ok = newName
@@ -101,22 +101,22 @@ class SaveForLaterCoroutine(
             val appCtx = mainViewModel.container
             // The photo is stored only when addNote returned a positive id.
             val id = withContext(Dispatchers.IO) {
-                val noteId = NoteStore.addNote(appCtx.documentStore, name, itemKey, source, null)
+                val noteId = appCtx.documentStore.addNote(name, itemKey, source)
                 if (noteId > 0 && photo != null) {
                     appCtx.documentStore.savePhoto(noteId, photo, 1)
                 }
                 noteId
             }
-            mainViewModel.savedItems.value = mainViewModel.savedItems.value + itemKey
+            mainViewModel.savedTexts.value = mainViewModel.savedTexts.value + itemKey
             mainViewModel.say(
                 "Pronto, guardei como $name. Quando quiser ouvir de novo, é só me perguntar: " +
                 "o que você guardou sobre $name?",
             )
 
             // record the audio for the saved item in the background
-            val wantsHumanVoice = source == ItemSource.AI_PHOTO
-                    || source == ItemSource.AI_LIVE
-                    || (source == ItemSource.PAPER && appCtx.isVoiceAllowed(SourceType.APP))
+            val wantsHumanVoice = source == NoteSource.AI_PHOTO
+                    || source == NoteSource.AI_LIVE
+                    || (source == NoteSource.PAPER && appCtx.isVoiceAllowed(SourceType.APP))
             // Audio is made only for a stored note from a qualifying source when AI is configured.
             if (id > 0 && wantsHumanVoice && appCtx.isAiConfigured()) {
                // This runs in the container scope, so it continues after this coroutine ends.
