@@ -2400,6 +2400,23 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    // Issue 77: a place marked on a kept object's photo by a tap (PointerHandler, SavePlaceAction).
+
+    /** The question whose answer's place the next tap on the photo marks, or null. */
+    @JvmField
+    val pendingPlace = MutableStateFlow<String?>(null)
+
+    /** Sets [pendingPlace]. */
+    fun setPendingPlace(question: String?) {
+        pendingPlace.value = question
+    }
+
+    /** "Marcar na foto" on an answer of a kept object: the next tap on its photo marks the place of [question]. */
+    fun markPlace(question: String) {
+        setPendingPlace(question)
+        showMessage(this, "Toque na foto, em cima do botão certo.")
+    }
+
     // Issue 77: a photo kept under a name said aloud (SaveForLaterCoroutine).
 
     /** What a reply to the naming dialogue means ([classify]). */

@@ -9,6 +9,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -133,17 +135,22 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
         vm.objectMessage.value = null
         vm.selectedItem = null
     }
+    // Issue 77: asked to tap the photo ("Marcar na foto"), the screen goes back up to it.
+    val scroll = rememberScrollState()
+    val marking by vm.pendingPlace.collectAsState()
+    LaunchedEffect(marking) { if (marking != null) scroll.animateScrollTo(0) }
     Column(Modifier.fillMaxSize()) {
         TopBar(note?.title ?: "Guardado", null) { vm.goBack() }
         Column(
-            Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp),
+            Modifier.weight(1f).verticalScroll(scroll).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             if (note == null) {
                 Text("Esse guardado não existe mais.", style = MaterialTheme.typography.bodyLarge)
                 return@Column
             }
-            photo?.let { PhotoOf(it) }
+            // Issue 77: a tap on the photo marks the place of the answer chosen with "Marcar na foto" (SavePlaceAction).
+            photo?.let { PhotoOf(it, Modifier.aspectRatio(it.width.toFloat() / it.height).pointerInput(noteId, @Suppress("UNCHECKED_CAST") PointerHandler(SavePlaceAction(vm, noteId, 1) as (Float, Float) -> Unit))) }
             // Issue 77: photos 2 to 6 of the object, each taught to the AI (addPhotoCoroutine).
             val context = LocalContext.current
             val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -189,6 +196,7 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
                                 ControlButton("Apagar resposta", R.drawable.ic_delete, { DeleteResponseAction(vm, noteId, item).invoke() },
                                     Modifier.weight(1f), DangerColor)
                             }
+                            ControlButton("Marcar na foto", R.drawable.ic_image, { vm.markPlace(item.question) }, Modifier.fillMaxWidth(), HighlightColor)
                         }
                     }
                 }
@@ -199,9 +207,9 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
 
 /** A photo across the screen's width. */
 @Composable
-private fun PhotoOf(bitmap: Bitmap) {
+private fun PhotoOf(bitmap: Bitmap, modifier: Modifier = Modifier) {
     val image = remember(bitmap) { bitmap.asImageBitmap() }
-    Image(image, "Foto", Modifier.fillMaxWidth().heightIn(max = 280.dp).clip(RoundedCornerShape(20.dp)), contentScale = ContentScale.Fit)
+    Image(image, "Foto", Modifier.fillMaxWidth().heightIn(max = 280.dp).then(modifier).clip(RoundedCornerShape(20.dp)), contentScale = ContentScale.Fit)
 }
 
 /** What the AI said an object is: its name (a kept one's, as renamed), the summary with its brand and model, and a tip for a better photo. */

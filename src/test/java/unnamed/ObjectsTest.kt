@@ -250,6 +250,24 @@ class ObjectsTest {
     }
 
     @Test
+    fun aTapOnTheKeptPhotoMarksTheAnswersPlace() {
+        val activity = launch(guide)
+        val id = openKept(activity)
+        val store = activity.getViewModel().container.documentStore
+        NoteStore.updateNoteDefaults(store, id, null, store.findNote(id)!!.text + "\nPergunta: Onde muda o canal?\nResposta: Nas setas do meio.", null, 10)
+        Screen.until { Screen.texts(activity).contains("Onde muda o canal?") }
+        Screen.tap(activity, "Onde muda o canal?")
+        Screen.tap(activity, "Marcar na foto")
+        Screen.until { spoken(activity) == "Toque na foto, em cima do botão certo." }
+        Screen.press(activity, "Foto", 20)
+        Screen.until { spoken(activity) == "Pronto, marquei. Agora eu mostro esse lugar." }
+        // A box around the tap on photo 1, sure (the person showed it).
+        val marked = Regex("Resposta: Nas setas do meio.\nOnde: foto 1 \\[\\d+, \\d+, \\d+, \\d+] certeza alta")
+        Screen.until { marked in store.findNote(id)!!.text }
+        assertTrue(store.findNote(id)!!.text, marked in store.findNote(id)!!.text)
+    }
+
+    @Test
     fun aKeptObjectTakesPhotosTwoToSixAndLearnsFromEach() {
         val activity = launch(guide)
         val id = openKept(activity)

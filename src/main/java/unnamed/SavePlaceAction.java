@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 public final class SavePlaceAction implements Function2 {
     public final MainViewModel viewModel;
     public final long placeId;
@@ -23,8 +32,8 @@ public final class SavePlaceAction implements Function2 {
             // and saves nothing.
             mainViewModel.setPendingPlace(null);
             CoroutineScope scope = ViewModelKt.getViewModelScope(mainViewModel);
-            CoroutineDispatcher dispatcher = Dispatchers.a;
-            BuildersKt.b(scope, BackgroundScheduler.context, null, new SavePlaceTask(mainViewModel, this.placeId, str, this.placeType, floatValue, floatValue2, null), 2);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SavePlaceTask(mainViewModel, this.placeId, str, this.placeType, floatValue, floatValue2, null));
             // The message is posted right after the SavePlaceTask is passed to BuildersKt.b.
             MainViewModel.showMessage(mainViewModel, "Pronto, marquei. Agora eu mostro esse lugar.");
         }
