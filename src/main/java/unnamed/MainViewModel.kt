@@ -1835,10 +1835,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             // Left while the photo was looked at: not said over the screen open now, which has no "Guardar".
             if (currentScreen != AppRoute.ObjectTeach.INSTANCE) return@launch
             when (result) {
-                is ObjectsController.StepResult.StepDone -> {
-                    val guide = result.pending.guide
-                    speak(guide.summarize() + if (result.pending.savedId == null) " Para guardar, toque em Guardar." else "")
-                }
+                is ObjectsController.StepResult.StepDone -> NarratePhotoJob(result.pending, this@MainViewModel)
                 is ObjectsController.StepResult.StepFailed -> postAssistantMessage(this@MainViewModel, result.message)
                 is ObjectsController.StepResult.StepPlain -> postAssistantMessage(this@MainViewModel, result.text)
                 null -> {}
@@ -2473,6 +2470,102 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             return container.recognizer.listenUntilSilence(container.settings.current().operationMode == OperationMode.ECONOMICO, container.voiceHold.isHolding, 25_000L)
         } finally {
             container.voiceHold.isListening.value = false
+        }
+    }
+
+    // Issue 77: a kept object's photos 2 to 6 (ObjectsController.addPhotoCoroutine), the AI learning from each.
+
+    /** "Adicionar foto" on a kept object: [photo] kept as its next photo, then the AI learns from it; the outcome is shown and said. */
+    fun addObjectPhoto(noteId: Long, photo: android.graphics.Bitmap) {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { container.objects.addPhotoCoroutine(noteId, photo) }
+            postAssistantMessage(this@MainViewModel, when (result) {
+                is ObjectsController.TeachResult.TeachDeclined -> result.message
+                is ObjectsController.TeachResult.TeachLearned ->
+                    "Guardei a foto ${result.slot}." + if (result.learned > 0) " Aprendi ${result.learned} " + (if (result.learned == 1) "resposta" else "respostas") + " com ela." else ""
+            })
+        }
+    }
+
+    // Issue 77: a place marked on a kept object's photo by a tap (PointerHandler, SavePlaceAction).
+
+    /** The question whose answer's place the next tap on the photo marks, or null. */
+    @JvmField
+    val pendingPlace = MutableStateFlow<String?>(null)
+
+    /** Sets [pendingPlace]. */
+    fun setPendingPlace(question: String?) {
+        pendingPlace.value = question
+    }
+
+    /** "Marcar na foto" on an answer of a kept object: the next tap on its photo marks the place of [question]. */
+    fun markPlace(question: String) {
+        setPendingPlace(question)
+        showMessage(this, "Toque na foto, em cima do botão certo.")
+    }
+
+    // Issue 77: a photo kept under a name said aloud (SaveForLaterCoroutine).
+
+    /** What a reply to the naming dialogue means ([classify]). */
+    enum class ReplyIntent { YES, NO, CANCEL, NAME }
+
+    /** Whether [reply] says yes, no or cancel; anything else is taken for a name. */
+    fun classify(reply: String): ReplyIntent {
+        val said = TextSimilarity.normalizeText(reply).trim().trimEnd('.', '!')
+        return when {
+            said.matches(Regex("(cancela|cancelar|esquece|deixa pra la|deixa para la|nao quero)( .*)?")) -> ReplyIntent.CANCEL
+            said.matches(Regex("(sim|pode|pode sim|pode guardar|isso|isso mesmo|certo|ok|claro|exato)")) -> ReplyIntent.YES
+            said.matches(Regex("(nao|errado|nao e isso|nao pode)")) -> ReplyIntent.NO
+            else -> ReplyIntent.NAME
+        }
+    }
+
+    /** Stops the voice session's listening turn, if one is under way. */
+    fun stopListening() {
+        container.conversation.stopListening?.invoke()
+    }
+
+    /** Whether a [saveForLater] dialogue is under way (a second one does not start). */
+    @Volatile
+    var isSaving = false
+
+    /**
+     * "Guardar com um nome": asks for a name by voice and keeps [text] with [photo] under it
+     * (SaveForLaterCoroutine); the photo being looked at then counts as kept under that note.
+     */
+    fun saveForLater(text: String, source: NoteSource, photo: android.graphics.Bitmap?) {
+        if (isSaving) return
+        isSaving = true
+        viewModelScope.launch {
+            SaveForLaterCoroutine(this@MainViewModel, text, source, photo).run()
+            val id = withContext(Dispatchers.IO) { container.documentStore.loadNotes().filterIsInstance<Note>().lastOrNull { it.text == text.trim() }?.id }
+            if (id != null) container.objects.pendingPhoto.update { p -> if (p != null && p.bitmap === photo) p.copy(savedId = id) else p }
+        }
+    }
+
+    // Issue 77: the narration after a photo (NarratePhotoJob), with the reply said over it heard.
+
+    /** The recorder that hears the person start to speak over a narration (NarratePhotoJob's barge-in). */
+    val audioRecorder: Lazy<AudioRecorder> = lazy { AudioRecorder(viewModelScope) }
+
+    /** Whether the voice session is listening now. */
+    val isListening: kotlinx.coroutines.flow.StateFlow<Boolean>
+        get() = MutableStateFlow(container.conversation.state.value.orb == OrbState.LISTENING)
+
+    /** The photo being looked at ([ObjectsController.pendingPhoto]), or null. */
+    fun currentPhoto(): ObjectsController.PendingPhoto? = container.objects.pendingPhoto.value
+
+    /**
+     * What was said over the narration of the photo being looked at: a name for it or "guarda"
+     * keeps it (as the voice session does); anything else is a question about it ([askPhoto]).
+     */
+    fun onVoiceInput(text: String) {
+        val label = PhotoLabelParser.parse(text)
+        val save = ExplanationStore.SAVE_COMMAND.find(TextSimilarity.normalizeText(text), 0)
+        when {
+            label != null -> labelPendingPhoto(label.text)
+            save != null && save.groupValues[2].isBlank() && save.groupValues[1].matches(Regex("guard.*|salv.*")) -> labelPendingPhoto(null)
+            else -> askPhoto(text)
         }
     }
 }

@@ -210,6 +210,85 @@ class ObjectsTest {
         assertTrue(!Screen.texts(activity).contains("Como liga a TV?"))
     }
 
+    @Test
+    fun aPhotoTheAiIsUnsureOfIsSaidSoWithItsTip() {
+        val activity = launch(guide.replace("Modelo: não confirmado", "Modelo: não confirmado\nCerteza: baixa\nDica da foto: tire mais perto."))
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.ObjectTeach.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        vm.teachPhoto(photo())
+        Screen.until { spoken(activity)?.startsWith("Não tenho certeza") == true }
+        assertEquals("Não tenho certeza, mas parece isto: É o controle remoto da televisão. Serve para ligar a TV e mudar de canal. " +
+            "Marca Hisense. Para eu ver melhor: tire mais perto. Para guardar, toque em Guardar.", spoken(activity))
+    }
+
+    /** [text] answered to the app's own listening (not a voice session's). */
+    private fun answer(activity: MainActivity, text: String) {
+        Screen.until { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aPhotoIsKeptUnderANameSaidAloud() {
+        val activity = launch(guide)
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.ObjectTeach.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        vm.teachPhoto(photo())
+        Screen.until { Screen.texts(activity).contains("Guardar com um nome") }
+        Screen.tap(activity, "Guardar com um nome")
+        Screen.until { spoken(activity)?.startsWith("Vou guardar isso.") == true }
+        answer(activity, "controle da sala")
+        Screen.until { spoken(activity) == "Vou guardar como: Controle da sala. Posso guardar? Diga sim ou não." }
+        answer(activity, "sim")
+        Screen.until { Screen.texts(activity).contains("Abrir o guardado") }
+        assertEquals("Pronto, guardei como Controle da sala. Quando quiser ouvir de novo, é só me perguntar: " +
+            "o que você guardou sobre Controle da sala?", spoken(activity))
+        assertEquals("Controle da sala", vm.container.documentStore.loadNotes().map { it as Note }.single().title)
+    }
+
+    @Test
+    fun aTapOnTheKeptPhotoMarksTheAnswersPlace() {
+        val activity = launch(guide)
+        val id = openKept(activity)
+        val store = activity.getViewModel().container.documentStore
+        NoteStore.updateNoteDefaults(store, id, null, store.findNote(id)!!.text + "\nPergunta: Onde muda o canal?\nResposta: Nas setas do meio.", null, 10)
+        Screen.until { Screen.texts(activity).contains("Onde muda o canal?") }
+        Screen.tap(activity, "Onde muda o canal?")
+        Screen.tap(activity, "Marcar na foto")
+        Screen.until { spoken(activity) == "Toque na foto, em cima do botão certo." }
+        Screen.press(activity, "Foto", 20)
+        Screen.until { spoken(activity) == "Pronto, marquei. Agora eu mostro esse lugar." }
+        // A box around the tap on photo 1, sure (the person showed it).
+        val marked = Regex("Resposta: Nas setas do meio.\nOnde: foto 1 \\[\\d+, \\d+, \\d+, \\d+] certeza alta")
+        Screen.until { marked in store.findNote(id)!!.text }
+        assertTrue(store.findNote(id)!!.text, marked in store.findNote(id)!!.text)
+    }
+
+    @Test
+    fun aKeptObjectTakesPhotosTwoToSixAndLearnsFromEach() {
+        val activity = launch(guide)
+        val id = openKept(activity)
+        val store = activity.getViewModel().container.documentStore
+        for (slot in 2..7) {
+            Screen.tap(activity, "Adicionar foto")
+            val file = File.createTempFile("foto$slot", ".png").also {
+                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(60, 120, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+            }
+            val asked = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            val said = if (slot <= 6) "Guardei a foto $slot. Aprendi 1 resposta com ela." else "Esse guardado já tem o máximo de fotos."
+            Screen.until { said in Screen.texts(activity) }
+            assertTrue(Screen.texts(activity).toString(), said in Screen.texts(activity))
+        }
+        // The AI was asked about photo 2; the answer is placed on the last photo that showed it.
+        assertTrue(server!!.asked.first().toString().contains("Esta é a foto 2 de um objeto que ela guardou"))
+        assertTrue(store.photoFile(6, id).isFile)
+        assertTrue(store.findNote(id)!!.text, store.findNote(id)!!.text.contains("Onde: foto 6 "))
+    }
+
     /** [text] heard in the voice session ("Conversar"), which [activity] starts when none runs. */
     private fun hear(activity: MainActivity, text: String) {
         if (!activity.getViewModel().container.conversation.state.value.active) activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
