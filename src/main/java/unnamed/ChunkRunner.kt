@@ -14,6 +14,11 @@ import java.util.Locale
  * engine answers, then [READY] or [FAILED]; screens that list voices recompute when it changes.
  */
 class ChunkRunner(context: Context) {
+    /** An engine whose start-up latency goes to [diag] (DispatchingAction2's kind 0). */
+    constructor(context: Context, diag: DiagnosticsStore) : this(context) {
+        this.diag = diag
+    }
+
     private val _state = MutableStateFlow(INITIALISING)
     val state: StateFlow<Int> = _state
 

@@ -88,7 +88,7 @@ public final class SettingsSectionLambda implements Function2 {
                     boolean privacyChanged = composer.changedInstance(mainViewModel);
                     Object openPrivacy = composer.rememberedValue();
                     if (privacyChanged || openPrivacy == empty) {
-                        openPrivacy = new MainViewModelCommand(mainViewModel, (byte) 3);
+                        openPrivacy = new DispatchingAction2(mainViewModel, (byte) 3);
                         composer.updateRememberedValue(openPrivacy);
                     }
                     ComponentsKt.ActionCard("Política de privacidade", privacyRes, (Function0) openPrivacy, null, AppColors.neutral, 0L, null, 64, null, false, composer, 12582918, 872);

@@ -3,8 +3,18 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.collection.MutableScatterSet;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.snapshots.SnapshotStateObserver;
 
-public final class DispatchingAction2 implements Lambda0 {
+public final class DispatchingAction2 implements Function0<Object> {
 	public final byte kind;
 	public final Object target;
 	@Override
@@ -13,13 +23,13 @@ public final class DispatchingAction2 implements Lambda0 {
 			case 0: {
 				AppContainer appContainer = (AppContainer) this.target;
 				final ChunkRunner chunkRunner = new ChunkRunner(appContainer.app, appContainer.analytics);
-				TaskLauncher.launch(appContainer.scope, null, null, new TtsVoiceSetup(chunkRunner, appContainer, null), 3);
+				BuildersKt.launch(appContainer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TtsVoiceSetup(chunkRunner, appContainer, null));
 				return chunkRunner;
 			}
 
 			case 1:
-				((ObservableValue) this.target).setValue(false);
-				return VoidResult.INSTANCE;
+				((MutableState) this.target).setValue(false);
+				return Unit.INSTANCE;
 
 			case 2: {
 				Context context = (Context) this.target;
@@ -29,27 +39,27 @@ public final class DispatchingAction2 implements Lambda0 {
 						Uri.parse("package:" + context.getPackageName()))
 						.addFlags(268435456);
 				context.startActivity(data);
-				return VoidResult.INSTANCE;
+				return Unit.INSTANCE;
 			}
 
 			case 3:
-				((MainViewModel) this.target).dispatch(AppRoute.Privacy.INSTANCE);
-				return VoidResult.INSTANCE;
+				((MainViewModel) this.target).navigate(AppRoute.Privacy.INSTANCE);
+				return Unit.INSTANCE;
 
 			default: {
-				StateObserver observer = (StateObserver) this.target;
+				SnapshotStateObserver observer = (SnapshotStateObserver) this.target;
 				while (true) {
-					synchronized (observer.lock) {
-						if (!observer.sendingNotifications) {
-							observer.sendingNotifications = true;
+					synchronized (StateObservers.lock(observer)) {
+						if (!StateObservers.sendingNotifications(observer)) {
+							StateObservers.setSendingNotifications(observer, true);
 							try {
-								VectorBuffer scopeMaps = observer.scopeMaps;
+								MutableVector scopeMaps = StateObservers.scopeMaps(observer);
 								Object[] maps = scopeMaps.content;
-								int i = scopeMaps.size;
+								int i = scopeMaps.getSize();
 								for (int i2 = 0; i2 < i; i2++) {
-									StateObserver.ScopeMap scopeMap = (StateObserver.ScopeMap) maps[i2];
-									ScatterSetBuffer invalidated = scopeMap.invalidated;
-									Lambda1<Object, VoidResult> onChanged = scopeMap.onChanged;
+									Object scopeMap = maps[i2];
+									MutableScatterSet invalidated = StateObservers.invalidated(scopeMap);
+									Function1<Object, Unit> onChanged = StateObservers.onChanged(scopeMap);
 									Object[] elements = invalidated.elements;
 									long[] metadata = invalidated.metadata;
 									int length = metadata.length - 2;
@@ -79,13 +89,13 @@ public final class DispatchingAction2 implements Lambda0 {
 									invalidated.clear();
 								}
 							} finally {
-								observer.sendingNotifications = false;
+								StateObservers.setSendingNotifications(observer, false);
 							}
 						}
-						VoidResult done = VoidResult.INSTANCE;
+						Unit done = Unit.INSTANCE;
 					}
-					if (!observer.drainChanges()) {
-						return VoidResult.INSTANCE;
+					if (!StateObservers.drainChanges(observer)) {
+						return Unit.INSTANCE;
 					}
 				}
 			}
