@@ -158,7 +158,7 @@ public final class VoicePickerContent implements Function2 {
                         boolean changed3 = composer.changedInstance(this.context);
                         Object onSettings = composer.rememberedValue();
                         if (changed3 || onSettings == Composer.Companion.getEmpty()) {
-                            onSettings = new ContextAction(this.context, (byte) 2);
+                            onSettings = new DispatchingAction2(this.context, (byte) 2);
                             composer.updateRememberedValue(onSettings);
                         }
                         ComposeCalls.TextButton((Function0) onSettings, VoiceSettingsLabel.INSTANCE, composer, 48);

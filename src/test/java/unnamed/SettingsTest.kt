@@ -68,6 +68,16 @@ class SettingsTest {
     }
 
     @Test
+    fun withNoVoiceThePickerOpensTheAppsDetailsInAndroidsSettings() {
+        val activity = openSettingsAt("Voz e volume")
+        shadowOf(activity.getViewModel().container.tts.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        Screen.tap(activity, "Escolher a voz")
+        Screen.tap(activity, "Abrir configurações")
+        val started = shadowOf(activity.application).nextStartedActivity
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS package:br.com.ixlavo.meescuta", "${started.action} ${started.data}")
+    }
+
+    @Test
     fun theNameTheAssistantCallsTheUserIsKept() {
         val activity = openSettingsAt("Voz da Samira com IA e créditos")
         assertTrue(Screen.texts(activity).contains("Como o assistente deve falar (ex.: Tuca)"))

@@ -155,6 +155,7 @@ object StartApp {
         var city: String? = null
         var contacts: String? = null
         var locked = false
+        var noVoices = false
         var mic: File? = null
         var clip: String? = null
         var aiAnswer: String? = null
@@ -193,6 +194,7 @@ object StartApp {
                 "--city" -> o.city = next(a).also { require(it.split(',').size == 4) { "--city takes NAME,UF,LAT,LON" } }
                 "--contacts" -> o.contacts = next(a)
                 "--locked" -> o.locked = true
+                "--no-voices" -> o.noVoices = true
                 "--address" -> unnamed.FixedGeocoder.addressLine = next(a)
                 "--cities" -> unnamed.FixedGeocoder.cities = next(a).split(';').onEach { require(it.split(',').size == 4) { "--cities takes NAME,UF,LAT,LON;..." } }
                 "--clock" -> next(a).let { hm -> // the phone's time zone is chosen so that its clock reads HH:MM now
@@ -269,7 +271,7 @@ object StartApp {
             // background thread (photos decoded for Guardados) aborted the run, so it is made here.
             if (System.getProperty("robolectric.graphicsMode") == "NATIVE") Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
             ShadowTextToSpeech.addLanguageAvailability(Locale("pt", "BR"))
-            for (name in listOf("pt-br-x-afs-local", "pt-br-x-ptd-local")) // the speech engine's offline voices
+            for (name in listOf("pt-br-x-afs-local", "pt-br-x-ptd-local").takeIf { !o.noVoices }.orEmpty()) // the speech engine's offline voices
                 ShadowTextToSpeech.addVoice(Voice(name, Locale("pt", "BR"), Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, emptySet()))
             // The phone's speech recognition service.
             shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(
