@@ -21,6 +21,8 @@ public final class AnnotationSavers {
     public static final Saver linkSaver = saver("LinkSaver");
     /** SaversKt.ClickableSaver (private): LinkAnnotation.Clickable. */
     public static final Saver clickableSaver = saver("ClickableSaver");
+    /** SaversKt.AnnotationRangeSaver (private): one AnnotatedString.Range, whatever its item. */
+    public static final Saver rangeSaver = saver("AnnotationRangeSaver");
 
     private AnnotationSavers() {}
 

@@ -1,7 +1,17 @@
 package unnamed;
 
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SaversKt;
+import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three unrelated callbacks, and kind picks which one runs.
@@ -20,7 +30,7 @@ public final class MultiCaseLambda implements Function2 {
         switch (kind) {
             // Kind 0 hands the lifecycle owner to the view holder of the given node.
             case 0: {
-                androidx.compose.ui.node.e owner = (androidx.compose.ui.node.e) obj;
+                LayoutNode owner = (LayoutNode) obj;
                 LifecycleOwner v = (LifecycleOwner) obj2;
                 AndroidViewSupport.requireViewHolder(owner).setLifecycleOwner(v);
                 return Unit.INSTANCE;
@@ -31,8 +41,8 @@ public final class MultiCaseLambda implements Function2 {
 
                 // Kind 1 draws the confirmation title only when shouldExecute allows it. Otherwise
                 // the group is skipped.
-                if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-                    AppText.show(
+                if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+                    TextCalls.text(
                             "Apagar tudo?",
                             null,
                             0L,
@@ -46,7 +56,7 @@ public final class MultiCaseLambda implements Function2 {
                             0,
                             0,
                             null,
-                            ((AppTheme) composer.consume(AppTypography.LOCAL)).titleStyle,
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(),
                             composer,
                             6,
                             0,
@@ -60,13 +70,13 @@ public final class MultiCaseLambda implements Function2 {
             // Any other kind saves each text range with the range saver. List order is kept, and
             // an empty input gives an empty list.
             default: {
-                ScopeHolder scope1 = (ScopeHolder) obj;
-                List<StyledText.Range> slotTable = (List<StyledText.Range>) obj2;
+                SaverScope scope1 = (SaverScope) obj;
+                List<AnnotatedString.Range> slotTable = (List<AnnotatedString.Range>) obj2;
 
                 ArrayList list = new ArrayList(slotTable.size());
                 int size = slotTable.size();
                 while (i < size) {
-                    list.add(SaverUtils.save((StyledText.Range) slotTable.get(i), SaverUtils.RANGE_SAVER, scope1));
+                    list.add(SaversKt.save((AnnotatedString.Range) slotTable.get(i), AnnotationSavers.rangeSaver, scope1));
                     i++;
                 }
                 return list;
