@@ -1,13 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
 
 /**
  * One function type with three behaviors chosen by kind: 0 renders a "Continuar" card, 1 the
  * settings home, and any other value searches the text for candidate strings.
  */
-public final class FunctionDispatch implements TwoArgFunction {
+public final class FunctionDispatch implements Function2 {
     public final Object payload;
     public final byte kind;
 
@@ -19,7 +28,7 @@ public final class FunctionDispatch implements TwoArgFunction {
     /**
      * The marker argument is ignored; this constructor always selects kind 1.
      */
-    public FunctionDispatch(ChatViewModel payload, int marker) {
+    public FunctionDispatch(MainViewModel payload, int marker) {
         this.kind = 0x01;
         this.payload = payload;
     }
@@ -28,42 +37,42 @@ public final class FunctionDispatch implements TwoArgFunction {
     public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0x00:
-                Callback callback = (Callback) this.payload;
-                ComposerHandle composer = (ComposerHandle) first;
+                Function0 callback = (Function0) this.payload;
+                Composer composer = (Composer) first;
                 int intValue = (Integer) second;
                 // The bits of the changed flags decide whether the card is rendered; otherwise the
                 // composer skips this group.
-                if (composer.shouldRender(intValue & 0x01, (intValue & 0x03) != 0x02)) {
+                if (composer.shouldExecute((intValue & 0x03) != 0x02, intValue & 0x01)) {
                     ComponentsKt.ActionCard("Continuar", 2131165303, callback, null, 0L, 0L, null, 0x40, null, false, composer, 12582918, 888);
                 } else {
-                    composer.skip();
+                    composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 0x01:
-                ChatViewModel chatViewModel = (ChatViewModel) this.payload;
-                ComposerHandle composer2 = (ComposerHandle) first;
-                SettingsScreens.SettingsHome(chatViewModel, composer2, ChangedFlags.update(9));
-                return VoidResult.INSTANCE;
+                MainViewModel chatViewModel = (MainViewModel) this.payload;
+                Composer composer2 = (Composer) first;
+                SettingsScreensKt.SettingsHome(chatViewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
+                return Unit.INSTANCE;
             default:
                 List collection = (List) this.payload;
                 CharSequence charSequence = (CharSequence) second == null ? (CharSequence) first : (CharSequence) first;
                 int j = (Integer) second;
-                ValuePair match = null;
+                Pair match = null;
                 // A single candidate needs only one indexOf call from j instead of a scan of every
                 // position.
                 if (collection.size() == 0x01) {
-                    String single = (String) ListHelpers.single(collection);
-                    int x = StringHelpers.indexOf(charSequence, single, j, false, 0x04);
+                    String single = (String) CollectionsKt.single(collection);
+                    int x = StringsKt.indexOf(charSequence, single, j, false);
                     if (x >= 0) {
-                        match = new ValuePair<>(Integer.valueOf(x), single);
+                        match = new Pair<>(Integer.valueOf(x), single);
                     }
                 } else {
                     // A negative start is clamped to 0, for example j = -3 scans from 0.
                     int coerceAtLeast = j < 0 ? 0 : j;
-                    IntStepRange textRange = new IntSpan(coerceAtLeast, charSequence.length(), 0x01);
+                    IntProgression textRange = new IntProgression(coerceAtLeast, charSequence.length(), 0x01);
                     if (charSequence instanceof String) {
-                        int e = textRange.last;
-                        int f2 = textRange.step;
+                        int e = textRange.getLast();
+                        int f2 = textRange.getStep();
                         // The scan is skipped entirely when the start already lies past the
                         // range's last index.
                         if ((f2 > 0 && coerceAtLeast <= e) || (f2 < 0 && e <= coerceAtLeast)) {
@@ -81,7 +90,7 @@ public final class FunctionDispatch implements TwoArgFunction {
                                     }
                                 }
                                 if (str2 != null) {
-                                    match = new ValuePair<>(Integer.valueOf(coerceAtLeast), str2);
+                                    match = new Pair<>(Integer.valueOf(coerceAtLeast), str2);
                                     break;
                                 }
                                 if (coerceAtLeast == e) {
@@ -91,8 +100,8 @@ public final class FunctionDispatch implements TwoArgFunction {
                             }
                         }
                     } else {
-                        int e2 = textRange.last;
-                        int f3 = textRange.step;
+                        int e2 = textRange.getLast();
+                        int f3 = textRange.getStep();
                         if ((f3 > 0 && coerceAtLeast <= e2) || (f3 < 0 && e2 <= coerceAtLeast)) {
                             while (true) {
                                 Iterator it2 = collection.iterator();
@@ -101,13 +110,13 @@ public final class FunctionDispatch implements TwoArgFunction {
                                     String next2 = (String) it2.next();
                                     // Sequences that are not Strings go through the helper, with
                                     // case-sensitive comparison since ignoreCase is false.
-                                    if (StringHelpers.regionMatches(next2, 0x00, charSequence, coerceAtLeast, next2.length(), false)) {
+                                    if (StringsKt.regionMatchesImpl(next2, 0x00, charSequence, coerceAtLeast, next2.length(), false)) {
                                         str3 = next2;
                                         break;
                                     }
                                 }
                                 if (str3 != null) {
-                                    match = new ValuePair<>(Integer.valueOf(coerceAtLeast), str3);
+                                    match = new Pair<>(Integer.valueOf(coerceAtLeast), str3);
                                     break;
                                 }
                                 if (coerceAtLeast == e2) {
@@ -120,7 +129,7 @@ public final class FunctionDispatch implements TwoArgFunction {
                 }
                 // Report the match as (index, length of the matched string)
                 if (match != null) {
-                    return new ValuePair<>(match.first, Integer.valueOf(((String) match.second).length()));
+                    return new Pair<>(match.getFirst(), Integer.valueOf(((String) match.getSecond()).length()));
                 }
                 return null;
         }
