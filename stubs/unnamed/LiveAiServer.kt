@@ -28,7 +28,9 @@ import org.json.JSONObject
  * with a call of the app's tool `acao_do_app` asking for it, as the AI does when the person asks
  * for something only the app does. With [heard], the person is heard saying it after the first answer (Gemini's
  * `inputTranscription`), and a second answer follows. [received] keeps the JSON messages the app sent
- * (microphone audio only counted, in [audioChunks]).
+ * (microphone audio only counted, in [audioChunks]). With [dropFirst] (Gemini), the first conversation is closed at its
+ * setup (code 1011), as when the service falls before the conversation begins; the next setup is answered once [release]
+ * is counted down.
  */
 class LiveAiServer(
     private val answer: String,
@@ -36,7 +38,14 @@ class LiveAiServer(
     private val toolRequest: String? = null,
     private val acceptedKey: String? = null,
     private val heard: String? = null,
+    private val dropFirst: Boolean = false,
 ) {
+    /** Counted down, the setup after a dropped one is answered. */
+    val release = java.util.concurrent.CountDownLatch(1)
+
+    @Volatile
+    private var dropped = false
+
     @Volatile
     private var heardSent = false
 
@@ -116,7 +125,14 @@ class LiveAiServer(
         if (input?.has("audio") == true) { audioChunks++; return }
         received += message
         when {
-            message.has("setup") -> send(out, JSONObject().put("setupComplete", JSONObject()))
+            message.has("setup") && dropFirst && !dropped -> {
+                dropped = true
+                writeFrame(out, 8, byteArrayOf(0x03, 0xF3.toByte()) + "tente de novo".toByteArray())
+            }
+            message.has("setup") -> {
+                if (dropFirst) release.await()
+                send(out, JSONObject().put("setupComplete", JSONObject()))
+            }
             input?.has("text") == true -> {
                 val voice = JSONObject().put("mimeType", "audio/pcm;rate=24000").put("data", Base64.encodeToString(voice(), Base64.NO_WRAP))
                 send(out, JSONObject().put("serverContent", JSONObject().put("modelTurn",

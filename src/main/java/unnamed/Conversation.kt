@@ -26,9 +26,9 @@ class Conversation {
     val events: SharedFlow<SessionEvent> get() = eventQueue
 
     /**
-     * True while the live AI voice is re-establishing its connection; Home and the menu keep their
-     * stop button while it is. Nothing turns it on yet: the first commit reads it from a `connection()`
-     * that none of its files holds, and the live voice keeps its retries on its own screen.
+     * True while the live AI voice is re-establishing its connection (LiveSessionController.onError's
+     * retry, before the conversation began); Home and the menu keep their stop button while it is.
+     * Cleared when it is connected again (onConnected) or stops (LiveVoiceController.stop).
      */
     @JvmField
     val reconnecting: MutableStateFlow<Boolean> = MutableStateFlow(false)

@@ -92,6 +92,8 @@ boolean modelError = (httpStatus != null && httpStatus == 404)
 || StringsKt.contains(detail, "not supported", false)
 || StringsKt.contains(detail, "is not", false));
 session.app.analytics.appendEvent("live:retry:" + session.retryCount + ":" + (modelError ? "model" : "setup"));
+// Home's and the menu's "Parar" stay while it connects again (Conversation.reconnecting).
+session.app.conversation.reconnecting.setValue(true);
 LiveVoiceController live = session;
  Object value;
  while (!live.state.compareAndSet(value = live.state.getValue(),
@@ -118,6 +120,7 @@ session.reportError(message, "c\u00f3digo " + code + (httpStatus != null ? ", ht
 /** Conexão pronta: liga o playback e o microfone e manda a mensagem de abertura. */
 public final void onConnected() {
 if (session.closing) return;
+session.app.conversation.reconnecting.setValue(false);
 session.responding = true;
 session.liveFallbackPending = false;
  session.sessionStartTime = System.currentTimeMillis();

@@ -604,6 +604,7 @@ public final class LiveVoiceController {
 
         this.active = false;
         this.closing = true;
+        this.app.conversation.reconnecting.setValue(false);
         this.awaitingReply = false;
         Job job = this.connectJob;
         if (job != null) {

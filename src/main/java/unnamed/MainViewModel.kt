@@ -455,8 +455,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         speakMessage(text)
     }
 
-    /** Home's and the menu's stop button: the voice session ends and the app stops speaking. */
+    /**
+     * Home's and the menu's stop button: the voice session ends and the app stops speaking; so does a
+     * live conversation with the AI that is connecting again (Conversation.reconnecting).
+     */
     fun stopSession() {
+        container.liveVoice().stop(null)
         container.conversation.stop()
         container.tts.stop()
     }

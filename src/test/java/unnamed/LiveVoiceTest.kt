@@ -41,11 +41,11 @@ class LiveVoiceTest {
      * The live screen opened, with the stand-in answering [answer]; [key] saved and the AI on, if given;
      * [fromHome]: the AI for the conversation on too, and Home's "Conversar" tapped.
      */
-    private fun openLive(key: String?, usedSeconds: Long = 0L, toolRequest: String? = null, acceptedKey: String? = null, fromHome: Boolean = false): MainActivity {
+    private fun openLive(key: String?, usedSeconds: Long = 0L, toolRequest: String? = null, acceptedKey: String? = null, fromHome: Boolean = false, dropFirst: Boolean = false): MainActivity {
         TestKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         val c = MeEscutaApp.ContainerAccessor.from(app)
-        server = LiveAiServer("Olá! Como posso ajudar?", null, toolRequest, acceptedKey).start()
+        server = LiveAiServer("Olá! Como posso ajudar?", null, toolRequest, acceptedKey, dropFirst = dropFirst).start()
         c.localAi.prefs.edit().putString("servidorIa", server!!.url).commit()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         if (key != null) c.saveAiKey(AiProvider.GEMINI, key)
@@ -101,6 +101,19 @@ class LiveVoiceTest {
         Screen.recreate()
         Screen.pass(500)
         assertEquals(1, server!!.received.count { it.has("setup") })
+    }
+
+    @Test
+    fun aConversationThatFallsBeforeItBeginsIsConnectedAgainAndIsReconnectingMeanwhile() {
+        val activity = openLive(key = "chave-de-teste", dropFirst = true)
+        val c = activity.getViewModel().container
+        // Dropped at its setup: it connects again, and Home's and the menu's "Parar" would stay meanwhile.
+        Screen.until { c.conversation.reconnecting.value }
+        assertTrue(Screen.texts(activity).contains("Ligando a inteligência artificial…"))
+        server!!.release.countDown()
+        Screen.until { Screen.texts(activity).contains("IA: Olá! Como posso ajudar?") }
+        assertEquals(2, server!!.received.count { it.has("setup") })
+        assertEquals(false, c.conversation.reconnecting.value)
     }
 
     @Test

@@ -162,6 +162,7 @@ object StartApp {
         var micAllowed = false
         var aiTool: String? = null
         var aiHeard: String? = null
+        var aiLiveDrop = false
         var aiKey: String? = null
         var aiUsedMinutes = 0L
         var notes: List<Pair<String, Long>>? = null
@@ -208,6 +209,7 @@ object StartApp {
                 "--mic-allowed" -> o.micAllowed = true
                 "--ai-tool" -> o.aiTool = next(a)
                 "--ai-heard" -> o.aiHeard = next(a)
+                "--ai-live-drop" -> o.aiLiveDrop = true
                 "--ai-key" -> o.aiKey = next(a)
                 "--ai-used" -> o.aiUsedMinutes = next(a).toLong()
                 "--photo" -> o.photo = File(next(a)).also { require(it.isFile) { "no file $it" } }
@@ -326,7 +328,16 @@ object StartApp {
             val asked = o.aiAnswer?.let { unnamed.AiServer(it).start() }
             asked?.let { System.setProperty("meescuta.servidorIa", it.url) }
             if (o.micAllowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-            o.aiLive?.let { System.setProperty("meescuta.servidorIa", unnamed.LiveAiServer(it, asked, o.aiTool, null, o.aiHeard).start().url) }
+            o.aiLive?.let {
+                val live = unnamed.LiveAiServer(it, asked, o.aiTool, null, o.aiHeard, o.aiLiveDrop).start()
+                // Dropped at its first setup, the stand-in answers the next one two seconds after it.
+                if (o.aiLiveDrop) Thread {
+                    while (live.received.none { s -> s.has("setup") }) Thread.sleep(50)
+                    Thread.sleep(2_000)
+                    live.release.countDown()
+                }.apply { isDaemon = true }.start()
+                System.setProperty("meescuta.servidorIa", live.url)
+            }
             // Without a stand-in, an AI address here where nothing answers (the service is down).
             setDefault("meescuta.servidorIa", "http://127.0.0.1:1")
             val ai = (app as MeEscutaApp).container
