@@ -614,10 +614,11 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     // Issue 74: what the reminder form's save (SaveReminderEditSaveAction) teaches the assistant.
     /**
-     * A reminder's name was heard as [heard] and corrected to [meant]: the assistant keeps it as a
-     * confirmed memory ("heard: meant"), while its memory is on.
+     * A reminder's name was corrected to [meant] from the [heard] one (the form's save passes the edited title first,
+     * and the voice session's Command.LearnWords its corrected name): the assistant keeps it as a confirmed memory
+     * ("heard: meant"), while its memory is on.
      */
-    fun learnCorrection(heard: String, meant: String) {
+    fun learnCorrection(meant: String, heard: String) {
         if (settings.current().memoryEnabled) AssistantDatabase.storeMemory(wordStore, MemoryKind.NOTE, heard, meant)
     }
 

@@ -2122,6 +2122,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.TellWeather -> { tellWeather(c.question); handled = true }
             is Command.MarkHeard -> container.messages.markOrDeleteMessages(c.ids.map { it.toString() }, !container.settings.current().memoryEnabled)
             is Command.EndSession -> { container.conversation.stop(); handled = true }
+            // A reminder's name said again ("o nome é …") while it is confirmed: the assistant keeps the correction.
+            is Command.LearnWords -> container.scope.launch(Dispatchers.IO) { container.learnCorrection(c.corrected, c.heard) }
             is Command.StopSpeaking -> stopSpeaking()
             // A saved note asked about is said after its intro, as the flow keeps it for "repete" ("Sobre título: texto").
             is Command.PlayNote -> { if (said.isNotEmpty()) said.append(' '); said.append(c.intro).append(' ').append(c.note.text) }

@@ -183,6 +183,17 @@ class ConversationTest {
     }
 
     @Test
+    fun aReminderRenamedBySayingItsNameTeachesTheAssistantTheCorrectedName() {
+        val activity = converse()
+        val c = activity.getViewModel().container
+        say("me lembra de ligar pro médico amanhã às 10")
+        say("o nome é ligar para o doutor Paulo")
+        // Kept in the assistant's memory ("O que o assistente sabe"), the name heard with the one meant.
+        Screen.until { c.memory.learned.value.isNotEmpty() }
+        assertEquals("Ligar pro medico" to "Ligar para o doutor Paulo", c.memory.learned.value.single().let { it.title to it.body })
+    }
+
+    @Test
     fun withTheMicrophoneRefusedTheSessionSaysSoAndEnds() {
         val activity = converse()
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS)
