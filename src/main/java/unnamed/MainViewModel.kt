@@ -455,8 +455,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         speakMessage(text)
     }
 
-    /** Home's and the menu's stop button: the voice session ends and the app stops speaking. */
+    /**
+     * Home's and the menu's stop button: the voice session ends and the app stops speaking; so does a
+     * live conversation with the AI that is connecting again (Conversation.reconnecting).
+     */
     fun stopSession() {
+        container.liveVoice().stop(null)
         container.conversation.stop()
         container.tts.stop()
     }
@@ -2118,6 +2122,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.TellWeather -> { tellWeather(c.question); handled = true }
             is Command.MarkHeard -> container.messages.markOrDeleteMessages(c.ids.map { it.toString() }, !container.settings.current().memoryEnabled)
             is Command.EndSession -> { container.conversation.stop(); handled = true }
+            // A reminder's name said again ("o nome é …") while it is confirmed: the assistant keeps the correction.
+            is Command.LearnWords -> container.scope.launch(Dispatchers.IO) { container.learnCorrection(c.corrected, c.heard) }
             is Command.StopSpeaking -> stopSpeaking()
             // A saved note asked about is said after its intro, as the flow keeps it for "repete" ("Sobre título: texto").
             is Command.PlayNote -> { if (said.isNotEmpty()) said.append(' '); said.append(c.intro).append(' ').append(c.note.text) }
