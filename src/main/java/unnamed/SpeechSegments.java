@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbjd;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbuf;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbun;
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbvn;
@@ -34,7 +35,7 @@ public final class SpeechSegments extends zbuf<SpeechSegments, SpeechSegmentsBui
             }
             return new SpeechSegments();
         }
-        Object[] objArr = {"", "", SpeechSegmentItem.class, ""};
+        Object[] objArr = {"", "", zbjd.class, ""};
         return zbuf.zbA(DEFAULT_INSTANCE, "", objArr);
     }
 }
