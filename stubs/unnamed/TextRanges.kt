@@ -12,6 +12,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 /** Bridges to TextRange's packed form (start in the high 32 bits, end in the low 32 bits). */
 object TextRanges {
+    /** TextRange.Zero, packed (TextRange.Companion.getZero-d9O1mEE). */
+    @JvmField
+    val ZERO: Long = 0L
+
     /** The boxed TextRange of a packed value (TextRange.box-impl). */
     @JvmStatic
     fun box(packed: Long): Any = TextRange((packed shr 32).toInt(), packed.toInt())
