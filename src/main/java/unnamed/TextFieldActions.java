@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * The text field's input session for TextFieldStateHolder (the first commit's copy of
  * LegacyTextFieldState), as foundation 1.9.4's CoreTextField starts and ends it (its private
  * startInputSession, notifyFocusedRect and endInputSession). No first-commit file holds them;
- * VisibilityToggleHandler (the field's focus change) calls them.
+ * VisibilityToggleHandler (the field's focus change) and SelectionUpdater (its placement) call them.
  */
 public final class TextFieldActions {
     private TextFieldActions() {}
@@ -35,7 +35,8 @@ public final class TextFieldActions {
         state.inputSession = null;
     }
 
-    private static void notifyFocusedRect(TextFieldStateHolder state, TextFieldValue value, OffsetMapping offsetMapping) {
+    /** Tells the input session where the field's cursor is, once the field has a layout, a session and coordinates. */
+    public static void notifyFocusedRect(TextFieldStateHolder state, TextFieldValue value, OffsetMapping offsetMapping) {
         // Read without observation, as Snapshot.withoutReadObservation does.
         Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
         Function1<Object, kotlin.Unit> observer = snapshot != null ? snapshot.getReadObserver() : null;
