@@ -141,7 +141,7 @@ fun ConversationScreen(viewModel: MainViewModel) {
                 }
             }
         }
-        state.highlight?.let { PlaceOnPhoto(viewModel, it) }
+        state.highlight?.let { ShowPlace(viewModel, it) }
         if (state.choiceOptions.isNotEmpty()) ObjectChoices(viewModel, state.choiceOptions)
         LazyColumn(
             state = listState,

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -20,16 +19,14 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawWithContent
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -174,24 +171,14 @@ fun VoiceIndicator(state: OrbState, modifier: Modifier, size: Int) {
 
 /**
  * Command.ShowOnPhoto (SessionUiState.highlight): the kept object's photo with the place of the
- * answer's button marked in yellow.
+ * answer's button pulsing in yellow, and "É aqui" beside the place itself (PulseComposables).
  */
 @Composable
-fun PlaceOnPhoto(viewModel: MainViewModel, highlight: HighlightInfo) {
+fun ShowPlace(viewModel: MainViewModel, highlight: HighlightInfo) {
     val box = highlight.item.region ?: return
-    val photo = remember(highlight) { photoOf(viewModel, highlight.note.id, box.photoIndex) } ?: return
-    Column(Modifier.fillMaxWidth().padding(12.dp)) {
-        Image(
-            photo, "Foto de ${highlight.note.title}",
-            Modifier.heightIn(max = 280.dp).aspectRatio(photo.width.toFloat() / photo.height).drawWithContent {
-                drawContent()
-                drawRect(
-                    Color(0xFFFFEB3B), Offset(box.left * size.width, box.top * size.height),
-                    Size((box.right - box.left) * size.width, (box.bottom - box.top) * size.height), style = Stroke(4.dp.toPx()),
-                )
-            },
-        )
-        Text("O lugar está marcado em amarelo na foto.", color = TextStrong, style = MaterialTheme.typography.bodyLarge)
+    val photo = PulseComposables.rememberPulseState(viewModel, highlight.note.id, box.photoIndex, 0L, currentComposer, 0, 8)
+    if (photo != null) key(photo) {
+        PulseComposables.showLocationHint(photo, box, "Foto de ${highlight.note.title}", 280, null, currentComposer, 0, 0x10)
     }
 }
 

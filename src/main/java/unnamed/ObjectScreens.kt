@@ -9,8 +9,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -149,8 +147,13 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
                 Text("Esse guardado não existe mais.", style = MaterialTheme.typography.bodyLarge)
                 return@Column
             }
-            // Issue 77: a tap on the photo marks the place of the answer chosen with "Marcar na foto" (SavePlaceAction).
-            photo?.let { PhotoOf(it, Modifier.aspectRatio(it.width.toFloat() / it.height).pointerInput(noteId, @Suppress("UNCHECKED_CAST") PointerHandler(SavePlaceAction(vm, noteId, 1) as (Float, Float) -> Unit))) }
+            // Issue 77: the chosen answer's place pulses on the photo (PulseComposables), and a tap on the photo
+            // marks the place of the answer chosen with "Marcar na foto" (SavePlaceAction).
+            photo?.let { bitmap ->
+                val image = remember(bitmap) { bitmap.asImageBitmap() }
+                val place = guide?.items?.firstOrNull { it.question == vm.selectedItem?.question }?.region?.takeIf { it.photoIndex == 1 }
+                PulseComposables.drawPulsingWave(image, place, Modifier, 280, "Foto", @Suppress("UNCHECKED_CAST") (SavePlaceAction(vm, noteId, 1) as (Float, Float) -> Unit), currentComposer, 0, 0)
+            }
             // Issue 77: photos 2 to 6 of the object, each taught to the AI (addPhotoCoroutine).
             val context = LocalContext.current
             val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->

@@ -53,7 +53,12 @@ class ObjectsController(@JvmField val owner: AppContainer) {
     }
 
     /** What is being done with a photo, shown while it lasts; FAILED/OFFLINE stay until the next try. */
-    enum class ProcessStage { IDENTIFYING, LEARNING, SAVING, FAILED, OFFLINE }
+    enum class ProcessStage(@JvmField val label: String) {
+        IDENTIFYING("Olhando a foto…"), LEARNING("Aprendendo sobre a foto…"), SAVING("Guardando…"), FAILED("Não deu certo"),
+        OFFLINE("Sem internet"),
+        // Issue 77: PulseComposables.showStatusChip also shows a voice being prepared.
+        VOICE("Preparando a voz…"),
+    }
 
     /** How identifying a photo ended. */
     sealed class StepResult {

@@ -12,6 +12,11 @@ import android.content.pm.ServiceInfo
 import android.speech.RecognitionService
 import android.os.Bundle
 import android.speech.SpeechRecognizer
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -55,10 +60,27 @@ class ObjectsTest {
 
     private var server: AiServer? = null
 
+    /**
+     * The kept photo's place pulses for as long as it shows (PulseComposables' endless animation): each
+     * frame asks for the next, so the main looper never settles. The test's windows decline endless
+     * animations, as Compose's own test rule does while its clock advances by itself; the place stays drawn.
+     */
+    private object StillPulse : InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R =
+            throw kotlinx.coroutines.CancellationException("endless animations stay still in tests")
+    }
+
+    init {
+        @OptIn(InternalComposeUiApi::class)
+        WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(StillPulse) }
+    }
+
+    @OptIn(InternalComposeUiApi::class)
     @After
     fun close() {
         Screen.closeAll()
         server?.stop()
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
     }
 
     /** A returning user with the AI on (a key saved, the stand-in answering [answer]) and a phone on the internet. */
@@ -335,6 +357,7 @@ class ObjectsTest {
         Screen.until { "O lugar está marcado em amarelo na foto." in Screen.texts(activity) }
         assertEquals("Aperte o botão vermelho redondo no alto do controle.", spoken(activity))
         assertTrue(Screen.texts(activity).toString(), "O lugar está marcado em amarelo na foto." in Screen.texts(activity))
+        assertTrue(Screen.texts(activity).toString(), "É aqui" in Screen.texts(activity))
         // "Onde: foto 1 [125, 437, 187, 562]" is [ymin, xmin, ymax, xmax], as the prompts ask: the red button at the top.
         assertEquals(ItemBounds(1, 0.437f, 0.125f, 0.562f, 0.187f, UrgencyLevel.HIGH),
             activity.getViewModel().container.conversation.state.value.highlight!!.item.region)

@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes drawPulsingWave with the captured arguments. The second invoke argument is ignored.
  */
 public final class RecomposeAction implements Function2 {
 
-    public final PulseSource composer;
+    public final ImageBitmap composer;
 
     public final ItemBounds state;
 
@@ -21,7 +28,7 @@ public final class RecomposeAction implements Function2 {
 
     public final byte flags;
 
-    public RecomposeAction(PulseSource composer, ItemBounds state, Modifier parent, int key, String name, Function2 block, int changed, int flags) {
+    public RecomposeAction(ImageBitmap composer, ItemBounds state, Modifier parent, int key, String name, Function2 block, int changed, int flags) {
         this.composer = composer;
         this.state = state;
         this.parent = parent;
@@ -37,7 +44,7 @@ public final class RecomposeAction implements Function2 {
     public final Object invoke(Object o, Object changedValue) {
         Composer composer = (Composer) o;
         // Sets bit 0 of the captured changed mask before ChangedFlags.withFlags.
-        int changedX = ChangedFlags.withFlags(changed | 1);
+        int changedX = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         PulseComposables.drawPulsingWave(this.composer, state, parent, key, name, block, composer, changedX, flags);
         return Unit.INSTANCE;
     }
