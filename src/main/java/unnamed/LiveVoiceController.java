@@ -52,7 +52,7 @@ public final class LiveVoiceController {
     public volatile boolean interrupted;
     public volatile boolean finished;
     public volatile Pair<String, byte[]> audioCache;
-    public volatile Function1<String, Unit> dispatcher;
+    public volatile DispatchConsumer dispatcher;
     public volatile Function1<String, Unit> errorListener;
     public volatile Function0<Unit> fallbackListener;
     public volatile boolean liveFallbackPending;

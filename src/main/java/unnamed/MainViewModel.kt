@@ -1805,9 +1805,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         live.errorListener = { message -> viewModelScope.launch { speak(message) }; Unit }
         // What the person asked the AI for that only the app does (its tool acao_do_app), once
         // the conversation has ended: a voice session takes it as its first request, and listens on.
-        live.dispatcher = { request ->
-            viewModelScope.launch { openRoute(AppRoute.Conversation.INSTANCE); beginConversation(request) }; Unit
-        }
+        live.dispatcher = DispatchConsumer(this, 1)
         // With "Usar a voz natural em tudo", "Conversar" is this conversation: what keeps it from starting (no key, the
         // day's time used up, no connection) opens the ordinary one instead (the controller's fallback, bit 4 clear).
         live.fallbackListener = { viewModelScope.launch { openRoute(AppRoute.Conversation.INSTANCE); beginConversation() }; Unit }
@@ -2572,6 +2570,20 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             label != null -> labelPendingPhoto(label.text)
             save != null && save.groupValues[2].isBlank() && save.groupValues[1].matches(Regex("guard.*|salv.*")) -> labelPendingPhoto(null)
             else -> askPhoto(text)
+        }
+    }
+
+    // Issue 77: what the live AI hands on to the app (LiveVoiceController.dispatcher, DispatchConsumer kind 1).
+
+    /** A request only the app does, launched once the live conversation has ended: a voice session opens and takes it as its first request. */
+    class TextJob(
+        private val viewModel: MainViewModel,
+        private val request: String,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+            viewModel.openRoute(AppRoute.Conversation.INSTANCE)
+            viewModel.beginConversation(request)
         }
     }
 }
