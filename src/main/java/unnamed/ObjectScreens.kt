@@ -190,7 +190,9 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
                             .padding(12.dp),
                         verticalArrangement = Arrangement.spacedBy(4.dp),
                     ) {
-                        Text(item.question, fontWeight = FontWeight.Bold)
+                        // Issue 77: the question as PulseComposables' button ("Ouvir a resposta"): the answer is said and chosen,
+                        // its place then pulsing on the photo ("Mostra na foto" when it has one).
+                        PulseComposables.showListenButton(item, selected, { vm.selectedItem = item; vm.speak(item.answer) }, currentComposer, 0)
                         Text(item.answer)
                         if (selected) {
                             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -279,6 +279,7 @@ class ObjectsTest {
         NoteStore.updateNoteDefaults(store, id, null, store.findNote(id)!!.text + "\nPergunta: Onde muda o canal?\nResposta: Nas setas do meio.", null, 10)
         Screen.until { Screen.texts(activity).contains("Onde muda o canal?") }
         Screen.tap(activity, "Onde muda o canal?")
+        Screen.until { spoken(activity) == "Nas setas do meio." }
         Screen.tap(activity, "Marcar na foto")
         Screen.until { spoken(activity) == "Toque na foto, em cima do botão certo." }
         Screen.press(activity, "Foto", 20)
@@ -287,6 +288,10 @@ class ObjectsTest {
         val marked = Regex("Resposta: Nas setas do meio.\nOnde: foto 1 \\[\\d+, \\d+, \\d+, \\d+] certeza alta")
         Screen.until { marked in store.findNote(id)!!.text }
         assertTrue(store.findNote(id)!!.text, marked in store.findNote(id)!!.text)
+        // Its answer now has a place: the answer's button says it shows it on the photo.
+        val described = { Screen.nodes(activity).count { "Mostra na foto" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        Screen.until { described() == 1 }
+        assertEquals(1, described())
     }
 
     @Test
