@@ -56,7 +56,7 @@ class ObjectsController(@JvmField val owner: AppContainer) {
     enum class ProcessStage(@JvmField val label: String) {
         IDENTIFYING("Olhando a foto…"), LEARNING("Aprendendo sobre a foto…"), SAVING("Guardando…"), FAILED("Não deu certo"),
         OFFLINE("Sem internet"),
-        // Issue 77: PulseComposables.showStatusChip also shows a voice being prepared.
+        // Issue 77: PulseComposables.showStatusChip also shows a voice being prepared (its label has no first-commit text).
         VOICE("Preparando a voz…"),
     }
 

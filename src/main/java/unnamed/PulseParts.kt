@@ -70,7 +70,7 @@ class HighlightDrawer(private val image: ImageBitmap, private val bounds: ItemBo
     }
 }
 
-/** Semantics of drawHighlightCrop's crop (kind 1): an image of the marked place. */
+/** Semantics of drawHighlightCrop's crop (kind 1): an image of the marked place (its description has no first-commit text). */
 class DefaultLambdas(private val kind: Byte) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         if (kind.toInt() == 1) {
@@ -107,7 +107,7 @@ class BitmapLoader(
     }
 }
 
-/** The status chip's buttons: while busy, trying again; when idle, closing it. */
+/** The status chip's buttons: while busy, trying again; when idle, closing it (their labels have no first-commit text). */
 object StatusButtonContents {
     @JvmField
     val busyButtonContent: @Composable RowScope.() -> Unit = { Text("Tentar de novo") }

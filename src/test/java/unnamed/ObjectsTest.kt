@@ -12,11 +12,6 @@ import android.content.pm.ServiceInfo
 import android.speech.RecognitionService
 import android.os.Bundle
 import android.speech.SpeechRecognizer
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerFactory
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -60,27 +55,10 @@ class ObjectsTest {
 
     private var server: AiServer? = null
 
-    /**
-     * The kept photo's place pulses for as long as it shows (PulseComposables' endless animation): each
-     * frame asks for the next, so the main looper never settles. The test's windows decline endless
-     * animations, as Compose's own test rule does while its clock advances by itself; the place stays drawn.
-     */
-    private object StillPulse : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R =
-            throw kotlinx.coroutines.CancellationException("endless animations stay still in tests")
-    }
-
-    init {
-        @OptIn(InternalComposeUiApi::class)
-        WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(StillPulse) }
-    }
-
-    @OptIn(InternalComposeUiApi::class)
     @After
     fun close() {
         Screen.closeAll()
         server?.stop()
-        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
     }
 
     /** A returning user with the AI on (a key saved, the stand-in answering [answer]) and a phone on the internet. */

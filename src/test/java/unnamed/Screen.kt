@@ -22,12 +22,24 @@ import br.com.ixlavo.meescuta.widget.ListenWidgetProvider
 import org.robolectric.Robolectric
 import org.robolectric.util.ReflectionHelpers
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.shadows.ShadowLooper
 
 /** Test helper: starts MainActivity as the system does, reads what the screen shows and taps it. */
 object Screen {
+    /**
+     * An endless animation (the kept photo's pulsing place, PulseComposables) asks for a frame after
+     * each frame, and Robolectric draws each one at once, so the main looper would never settle. The
+     * test's windows decline endless animations, as Compose's own test rule does while its clock
+     * advances by itself; what they draw stays, still.
+     */
+    private object StillEndlessAnimations : androidx.compose.ui.platform.InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R =
+            throw kotlinx.coroutines.CancellationException("endless animations stay still in tests")
+    }
+
     /** A returning user's start: the guided setup is already done, so Home opens. */
     fun launchOnboarded(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -41,6 +53,8 @@ object Screen {
     /** MainActivity as the launcher starts it, in this test's application. */
     fun launch(): MainActivity {
         TestKeyStore.install()
+        @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+        androidx.compose.ui.platform.WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(StillEndlessAnimations) }
         windows.clear()
         androidx.compose.ui.platform.ViewRootForTest.onViewCreatedCallback = { windows += it }
         wakeComposeDispatcher()
