@@ -236,10 +236,8 @@ class ObjectsController(@JvmField val owner: AppContainer) {
     fun deleteAnswer(noteId: Long, question: String): Boolean {
         val store = owner.documentStore
         val guide = store.findNote(noteId)?.let { RemoteCommandParser.parseNote(it.text) } ?: return false
-        val key = TextSimilarity.normalizeText(question)
-        val items = guide.items.filter { TextSimilarity.normalizeText(it.question) != key }
-        val removed = (guide.removed + question.trim()).distinctBy { TextSimilarity.normalizeText(it) }.takeLast(40)
-        val kept = ObjectRecord.copyWith(guide, null, null, items, null, null, null, null, false, null, false, null, null, removed, 0xFFB)
+        // The guide without that answer (EventActionFunction's kind 2).
+        val kept = EventActionFunction(question, 2).invoke(guide) as ObjectRecord
         store.updateNote(noteId, null, kept.toDisplayText(), null)
         return true
     }

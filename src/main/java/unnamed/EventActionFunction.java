@@ -3,12 +3,19 @@ package unnamed;
 import android.net.Uri;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * One-argument function that picks its behaviour by kind. The target and the argument must match
@@ -35,7 +42,7 @@ public final class EventActionFunction implements Function1 {
                 // Requires the view to have a parent. A detached view gives a null parent here.
                 return view.getParent().requestSendAccessibilityEvent(view, accessibilityEvent);
             case 1:
-                ((MutableFlag) target).setValue((Uri) obj);
+                ((MutableState) target).setValue((Uri) obj);
                 return Unit.INSTANCE;
             case 2:
                 String str = (String) target;
@@ -44,15 +51,15 @@ public final class EventActionFunction implements Function1 {
                 str.getClass();
                 // Both sides are compared after TextSimilarity.normalize, so a match only has to
                 // be equal after normalization.
-                String key = TextSimilarity.normalize(str);
+                String key = TextSimilarity.normalizeText(str);
                 Iterable list = objectRecord.items;
                 Iterator it = list.iterator();
                 while (true) {
                     if (it.hasNext()) {
                         Object next = it.next();
                         GuideItem guideItem = (GuideItem) next;
-                        RegexMatcher regexMatcher = TextSimilarity.DIACRITICS;
-                        if (Intrinsics.areEqual(TextSimilarity.normalize(guideItem.question), key)) {
+                        Regex regexMatcher = TextSimilarity.DIACRITICS;
+                        if (Intrinsics.areEqual(TextSimilarity.normalizeText(guideItem.question), key)) {
                             obj = next;
                             break;
                         }
@@ -69,23 +76,23 @@ public final class EventActionFunction implements Function1 {
                     ArrayList arrayList = new ArrayList();
                     for (Object obj3 : iterable) {
                         GuideItem guideItem3 = (GuideItem) obj3;
-                        RegexMatcher regexMatcher2 = TextSimilarity.DIACRITICS;
-                        if (!Intrinsics.areEqual(TextSimilarity.normalize(guideItem3.question), key)) {
+                        Regex regexMatcher2 = TextSimilarity.DIACRITICS;
+                        if (!Intrinsics.areEqual(TextSimilarity.normalizeText(guideItem3.question), key)) {
                             arrayList.add(obj3);
                         }
                     }
                     List<String> list2 = objectRecord.removed;
-                    ArrayList merged = jf0.S(guideItem2.question, list2);
+                    List merged = CollectionsKt.plus(list2, guideItem2.question);
                     // Deduplicated by normalized text, keeping the first occurrence in iteration
                     // order.
                     HashSet hashSet = new HashSet();
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj4 : merged) {
-                        if (hashSet.add(TextSimilarity.normalize((String) obj4))) {
+                        if (hashSet.add(TextSimilarity.normalizeText((String) obj4))) {
                             arrayList2.add(obj4);
                         }
                     }
-                    return ObjectRecord.copyWith$default(objectRecord, null, null, arrayList, null, null, null, null, false, null, false, null, null, jf0.a0(40, arrayList2), 4091);
+                    return ObjectRecord.copyWith(objectRecord, null, null, arrayList, null, null, null, null, false, null, false, null, null, CollectionsKt.takeLast(arrayList2, 40), 4091);
                 }
                 // Without a matching item, the same record is returned unchanged.
                 return objectRecord;
@@ -93,8 +100,8 @@ public final class EventActionFunction implements Function1 {
                 LinkedHashMap linkedHashMap = (LinkedHashMap) target;
                 String str2 = (String) obj;
                 str2.getClass();
-                String trimmed = cn4.R(str2, ',', '.', '!', '?', ';', ':');
-                String replacement = (String) linkedHashMap.get(TextSimilarity.normalize(trimmed));
+                String trimmed = StringsKt.trim(str2, ',', '.', '!', '?', ';', ':');
+                String replacement = (String) linkedHashMap.get(TextSimilarity.normalizeText(trimmed));
                 // The input comes back unchanged when no replacement is mapped or when the trimmed
                 // word is empty.
                 return (replacement != null && trimmed.length() != 0) ? WordReplacer.replace(str2, trimmed, replacement) : str2;
