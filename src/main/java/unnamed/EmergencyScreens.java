@@ -26,7 +26,6 @@ import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -420,7 +419,7 @@ public final class EmergencyScreens {
         if (endRestartGroup != null) {
             // Re-invokes the screen with the same viewModel and the caller's original flags when
             // only this scope is invalidated.
-            endRestartGroup.updateScope(new ScreenUpdate(viewModel, i));
+            endRestartGroup.updateScope(new ComposableLambda(viewModel, i));
         }
     }
 

@@ -43,7 +43,7 @@ public final class TabSelectorContent implements Function3 {
 				Chips.selectableChip(
 					enabled,
 					(Function0) onClick,
-					(Function2) ComposableLambdaKt.rememberComposableLambda(525873330, true, new ButtonContent(form, (byte) 0), composer, 54),
+					(Function2) ComposableLambdaKt.rememberComposableLambda(525873330, true, new RootRenderer(form, (byte) 0), composer, 54),
 					ReadingCalls.heightIn(Modifier.Companion, 52.0F, Float.NaN),
 					false,
 					null,
