@@ -3,14 +3,10 @@ package unnamed
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.InputChip
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
-// Issue 19: the contact editor's chips and its removal button (ContactEditScreen).
+// Issue 19: the contact editor's chips (ContactEditScreen).
 
 /**
  * "Parentesco": one chip per [kinshipOptions] entry and "Nenhum". Choosing one sets [kinship] to
@@ -73,21 +69,4 @@ fun ContactKindChips(kind: MutableState<ContactKind>) {
         onClick = { kind.value = ContactKind.UNKNOWN },
         label = { Text("Não sei") },
     )
-}
-
-/**
- * The removal dialog's "Remover": closes the dialog, removes [contact] from the app's table
- * (ContactSyncRunner, off the main thread) and leaves the editor.
- */
-@Composable
-fun DeleteContactButton(contact: ContactRecord, viewModel: MainViewModel, confirmDelete: MutableState<Boolean>) {
-    TextButton(
-        onClick = {
-            confirmDelete.value = false
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = ContactSyncRunner(viewModel, contact))
-            viewModel.goBack()
-        },
-    ) {
-        Text("Remover", color = DangerColor)
-    }
 }

@@ -25,6 +25,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -92,7 +93,7 @@ fun ContactEditScreen(
     val pickedPhoto = remember { mutableStateOf<Uri?>(null) }
     val favorite = remember { mutableStateOf(existing?.favorite ?: false) }
     val kinship = remember { mutableStateOf(existing?.kinship) }
-    val confirmDelete = remember { mutableStateOf(false) }
+    val confirmDelete = remember { mutableStateOf<ContactRecord?>(null) }
 
     // Outro contato com o mesmo nome normalizado?
     val hasDuplicateName = remember(name.value, id) {
@@ -166,6 +167,7 @@ fun ContactEditScreen(
                 modifier = Modifier.fillMaxWidth(),
                 textStyle = MaterialTheme.typography.bodyLarge,
                 label = { Text("Nome") },
+                supportingText = { ByteSwitchBiFunction(0).invoke(currentComposer, 0) },
             )
             OutlinedTextField(
                 value = spokenName.value,
@@ -247,7 +249,7 @@ fun ContactEditScreen(
                 BigButton(
                     "Remover do Voz Mira",
                     2131165326,
-                    onClick = { confirmDelete.value = true },
+                    onClick = { confirmDelete.value = existing },
                     color = DangerColor,
                     height = 64,
                 )
@@ -261,15 +263,15 @@ fun ContactEditScreen(
     }
 
     // The null check lets existing be used as non-null inside the dialog.
-    if (confirmDelete.value && existing != null) {
+    if (confirmDelete.value != null && existing != null) {
         AlertDialog(
-            onDismissRequest = { confirmDelete.value = false },
-            confirmButton = { DeleteContactButton(existing, viewModel, confirmDelete) },
+            onDismissRequest = { confirmDelete.value = null },
+            confirmButton = { DeleteButtonLambda(viewModel, confirmDelete).invoke(currentComposer, 0) },
             dismissButton = {
-                TextButton(onClick = { confirmDelete.value = false }) { Text("Cancelar") }
+                TextButton(onClick = { confirmDelete.value = null }) { Text("Cancelar") }
             },
             title = { Text("Remover ${existing.spokenName}?") },
-            text = { Text("O contato sai só deste aplicativo.") },
+            text = { ActionDispatcher(0).invoke(currentComposer, 0) },
         )
     }
 }

@@ -119,6 +119,24 @@ class FamilyTest {
     }
 
     @Test
+    fun aPersonRemovedInTheEditorLeavesTheApp() {
+        val activity = Screen.launchOnboarded()
+        val contacts = activity.getViewModel().container.vocabStore
+        contacts.save(ContactRecord(0L, "Ana", "Ana", emptyList(), "11 99999-0000", null, ContactKind.FEMININE, false, false, 0, null, false, null))
+        activity.getViewModel().openRoute(AppRoute.Family.INSTANCE)
+        Screen.until { "Ana" in Screen.texts(activity) }
+        Screen.tap(activity, "Ana")
+        Screen.tap(activity, "Editar")
+        assertTrue("Nome igual aparece no WhatsApp" in Screen.texts(activity))
+        Screen.tap(activity, "Remover do Voz Mira")
+        Screen.until { "Remover Ana?" in Screen.texts(activity) }
+        assertTrue("Sai só do Voz Mira (apelidos e foto daqui). A agenda e o WhatsApp não mudam." in Screen.texts(activity))
+        Screen.tap(activity, "Apagar")
+        Screen.until { contacts.entries.value.isEmpty() && "Remover Ana?" !in Screen.texts(activity) }
+        assertTrue(contacts.entries.value.isEmpty())
+    }
+
+    @Test
     fun aWhatsAppVideoCallWaitingForTheContactsPermissionIsPlacedAsAVideoCall() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.whatsapp" })
