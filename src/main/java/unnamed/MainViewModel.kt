@@ -1424,9 +1424,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 conversation.update { it.with(bubbles = it.bubbles + Bubble(reply, false), orb = if (it.active) OrbState.SPEAKING else it.orb) }
                 // At the settings' minimum volume at least, as the announcer and the alarms speak.
                 container.phoneState.adjustVolumeAndRequestFocus()
+                // Speaking over the reply stops it (barge-in, BargeInMonitor): the session then listens to what is said.
+                val monitor = audioRecorder.value.takeIf { bargeInAllowed() }?.also { it.start { viewModelScope.launch { container.tts.stop() } } }
                 // A reply that ended the session cancelled this turn while it is said: the focus is given back once it is said, all the same.
                 try { container.tts.speakAndWait(reply) } finally {
-                    withContext(NonCancellable) { withTimeoutOrNull(15_000) { container.tts.speaking.first { !it } } }
+                    withContext(NonCancellable) { monitor?.stop(); withTimeoutOrNull(15_000) { container.tts.speaking.first { !it } } }
                     container.phoneState.abandonFocus()
                 }
             }
@@ -2573,6 +2575,22 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             save != null && save.groupValues[2].isBlank() && save.groupValues[1].matches(Regex("guard.*|salv.*")) -> labelPendingPhoto(null)
             else -> askPhoto(text)
         }
+    }
+
+    // Issue 76: barge-in in the voice session (its BargeInMonitor is [audioRecorder], whose stop is StopAndJoinContinuation's stopAndJoin).
+
+    /**
+     * Whether the microphone hears the user over the session's replies: as over a photo's narration (NarratePhotoJob),
+     * with the microphone allowed, the session listening by itself (no tap or hold to talk) and the settings' barge-in on.
+     */
+    private fun bargeInAllowed(): Boolean {
+        val settings = container.settings.current()
+        return IntentHelper.hasPermission(getApplication(), Manifest.permission.RECORD_AUDIO) && !settings.hasExplicitListenMode() &&
+            when (settings.bargeIn) {
+                BargeInMode.OFF -> false
+                BargeInMode.ACOUSTIC -> container.phoneState.hasHeadphonesConnected()
+                else -> true
+            }
     }
 }
 

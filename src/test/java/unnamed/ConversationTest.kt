@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowSpeechRecognizer
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
     @After
-    fun closeActivities() = Screen.closeAll()
+    fun closeActivities() { Screen.closeAll(); ShadowAudioRecord.clearSource() }
 
     private fun converse(): MainActivity {
         val service = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "com.google.android.as"; name = "Recognizer" } }
@@ -299,5 +300,36 @@ class ConversationTest {
         heard.onRangeStart(id, 6, 9, 0)
         assertEquals(SpeechProgress(said, 6, 9), container.spokenProgress.value)
         assertFalse(Screen.texts(activity).contains("Estou ouvindo. Pode falar."))
+    }
+
+    @Test
+    fun talkingOverTheReplyStopsItAndTheSessionListens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        var amplitude: Short = 200
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(20)
+                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = if (i % 2 == 0) amplitude else (-amplitude).toShort()
+                return sizeInShorts
+            }
+        })
+        val activity = converse()
+        val tts = activity.getViewModel().container.tts.tts
+        // A long answer: the engine never says it is done.
+        val heard = shadowOf(tts).utteranceProgressListener
+        tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            override fun onStart(id: String?) = heard.onStart(id)
+            override fun onDone(id: String?) {}
+            override fun onError(id: String?) {}
+        })
+        say("que horas são")
+        Screen.pass(400)
+        assertFalse(shadowOf(tts).isStopped)
+        // The user talks over it: the voice stops, and the session listens to what is said.
+        amplitude = 4000
+        Screen.until { shadowOf(tts).isStopped }
+        assertTrue(shadowOf(tts).isStopped)
+        Screen.until { activity.getViewModel().container.conversation.state.value.orb == OrbState.LISTENING }
+        assertEquals(OrbState.LISTENING, activity.getViewModel().container.conversation.state.value.orb)
     }
 }
