@@ -637,4 +637,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** Where the app's voice is in what it says ([tts]'s progress), as the caption reads it. */
     val spokenProgress: kotlinx.coroutines.flow.StateFlow<SpeechProgress?> get() = tts.progress
+
+    // Issue 76: the notes the voice session deletes once confirmed (VoiceSessionRunNext offers them to conversation.start.actions).
+    init {
+        scope.launch(Dispatchers.IO) { for (id in conversation.start.actions) documentStore.deleteNote(id) }
+    }
 }

@@ -1,9 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
 
 /**
  * The voice session's controller (AppContainer.conversation): the state the screens draw and the
@@ -59,9 +62,6 @@ class Conversation {
     @JvmField
     var stopListening: (() -> Unit)? = null
 
-    /** Hold-to-talk presses (AppContainer.voiceHold). */
-    @JvmField
-    var hold: VoiceHoldStore? = null
 
     /**
      * What ends with the session ([stop]): its listening turn and its notification
@@ -132,18 +132,18 @@ class Conversation {
 
     /** The hold-to-talk button is pressed: listen while it is held. */
     fun startHolding() {
-        hold?.isHolding?.value = true
+        channels.input.isHolding.value = true
         listen?.invoke()
     }
 
     /** Released: what was said so far is the request (the listening ends with the hold). */
     fun stopHolding() {
-        hold?.isHolding?.value = false
+        channels.input.isHolding.value = false
     }
 
     /** The press was cancelled. */
     fun cancelHolding() {
-        hold?.isHolding?.value = false
+        channels.input.isHolding.value = false
         stopListening?.invoke()
         // The turn it cancelled does not put the session back at rest.
         update { it.with(orb = OrbState.IDLE, talking = false) }
@@ -153,7 +153,52 @@ class Conversation {
 
     /** The app's services; MainViewModel.beginConversation sets it. */
     lateinit var app: AppContainer
+
+    // Issue 76: the steps the first commit's frames run (VoiceSessionController is this class: its run's lambdas take it).
+
+    /** How the screens the session asks for open (MainViewModel: over Home, as goHome opens it). */
+    @JvmField
+    var open: ((AppRoute) -> Unit)? = null
+
+    /**
+     * Opens [request]'s screen (VoiceSessionOpenScreenContinuation is this function's frame): on the main thread,
+     * where navigation is, also when the session's step runs elsewhere.
+     */
+    suspend fun openScreen(request: ScreenRequest) {
+        withContext(Dispatchers.Main.immediate) { open?.invoke(request.route) }
+    }
+
+    /** The session's inputs: [SessionChannels.input] is the talk button's presses (AppContainer.voiceHold). */
+    @JvmField
+    val channels = SessionChannels()
+
+    /** Counts the session's listening turns: a turn resting for the button's press (listenManualPressedCoroutine) ends when a newer one starts. */
+    @JvmField
+    val listenGeneration: MutableStateFlow<Long> = MutableStateFlow(0L)
+
+    /** What the session's steps hand on to be done off its turns ([SessionActions.actions]). */
+    @JvmField
+    val start = SessionActions()
 }
+
+/**
+ * The session's queue of confirmed deletions: VoiceSessionRunNext offers a note's id, and AppContainer deletes the
+ * notes that come out of it, off the main thread, in the order they were confirmed.
+ */
+class SessionActions {
+    @JvmField
+    val actions: Channel<Long> = Channel(Channel.UNLIMITED)
+}
+
+/** The voice session's inputs. */
+class SessionChannels {
+    /** Hold or tap to talk's presses (AppContainer.voiceHold, which MainViewModel.beginConversation sets). */
+    @JvmField
+    var input: VoiceHoldStore = VoiceHoldStore()
+}
+
+/** A screen the voice session opens ([Conversation.openScreen]). */
+class ScreenRequest(@JvmField val route: AppRoute)
 
 /** This state with the given fields changed (the rest kept). */
 fun SessionUiState.with(

@@ -1327,6 +1327,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The listening turn in progress. */
     private var conversationTurn: Job? = null
 
+    /** The turn in progress rests for the talk button's press. */
+    private var resting = false
+
     /** The session's stopListening while this view model runs it. */
     private val stopTurn: () -> Unit = { conversationTurn?.cancel() }
 
@@ -1356,7 +1359,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         assistantFlow.pendingChoices = null
         val conversation = container.conversation
         // A press of hold to talk while the app speaks cuts it short: the microphone hears the user, not the app.
-        conversation.listen = { container.tts.stop(); converseTurn() }
+        // A turn resting for the press listens itself (listenManualPressedCoroutine): no new turn.
+        conversation.listen = { container.tts.stop(); if (!resting) converseTurn() }
         // The full layout keeps "Responder" and "Próxima" once the session ended: they start it again, answering them (past the trial, the unlock screen).
         // So do the card's "Enviar" and "Cancelar" of a reply the session left at its question: they answer it.
         conversation.answer = { if (conversation.state.value.active) converseTurn(it) else if (!container.isVoiceAllowed(SourceType.APP)) navigate(AppRoute.Unlock.INSTANCE)
@@ -1365,7 +1369,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // (not while it works out an answer: that request is not dropped).
         conversation.say = { if (conversation.state.value.active && conversation.state.value.orb != OrbState.THINKING) converseTurn(ask = it) else speak(it) }
         conversation.stopListening = stopTurn
-        conversation.hold = container.voiceHold
+        conversation.channels.input = container.voiceHold
         conversation.useHoldToTalk = { updateSettings { it.with(listenMode = ListenMode.HOLD) } }
         val app = getApplication<Application>()
         val service = Intent(app, VoiceSessionService::class.java)
@@ -1391,6 +1395,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private fun converseTurn(answer: String? = null, ask: String? = null) {
         val conversation = container.conversation
         conversationTurn?.cancel()
+        conversation.listenGeneration.value++
         conversationTurn = viewModelScope.launch {
             ask?.let { conversation.update { s -> s.with(bubbles = s.bubbles + Bubble(it, false), orb = OrbState.SPEAKING) }; container.tts.speakAndWait(it) }
             var given = answer
@@ -1398,7 +1403,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             while (conversation.state.value.active) {
                 // Hold to talk ("Segurar para falar", also when chosen during the session): it listens only while the button is held, one request a press.
                 val byHold = container.settings.current().holdToTalk
-                if (byHold && given == null && !pressed) { conversation.update { it.with(orb = OrbState.IDLE) }; break }
+                if (byHold && given == null && !pressed) {
+                    conversation.update { it.with(orb = OrbState.IDLE) }
+                    // It rests until the button is pressed again; a newer turn (a reply said again) takes over instead.
+                    val generation = conversation.listenGeneration.value
+                    resting = true
+                    try { conversation.listenManualPressedCoroutine(generation) } finally { resting = false }
+                    if (conversation.listenGeneration.value != generation) break
+                    pressed = true
+                    continue
+                }
                 pressed = false
                 val heard = given ?: run {
                     conversation.update { it.with(orb = OrbState.LISTENING, talking = true) }
@@ -2120,7 +2134,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.SaveNote -> { container.scope.launch(Dispatchers.IO) { VoiceSessionNextCoroutine(container.conversation, c, null).invokeSuspend(Unit) }; handled = true }
             is Command.RenameNote -> { container.scope.launch(Dispatchers.IO) { SaveReminderSuspendLambda(container.conversation, c, null).invokeSuspend(Unit) }; handled = true }
             is Command.UpdateNote -> { container.scope.launch(Dispatchers.IO) { container.documentStore.updateNote(c.noteId, null, c.text, null) }; handled = true }
-            is Command.DeleteNote -> { container.scope.launch(Dispatchers.IO) { container.documentStore.deleteNote(c.id) }; noteDeleted(c.id); handled = true }
+            // Deleted off the main thread, after the reply (VoiceSessionRunNext hands it to the session's queue).
+            is Command.DeleteNote -> { VoiceSessionRunNext(container.conversation, SessionEvent.Deletion(c.id), null).invokeSuspend(Unit); noteDeleted(c.id); handled = true }
             is Command.TellWeather -> { tellWeather(c.question); handled = true }
             is Command.MarkHeard -> container.messages.markOrDeleteMessages(c.ids.map { it.toString() }, !container.settings.current().memoryEnabled)
             is Command.EndSession -> { container.conversation.stop(); handled = true }
@@ -2172,7 +2187,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             is Command.AdjustVolume -> container.phoneState.audioManager.adjustStreamVolume(
                 AudioManager.STREAM_MUSIC, if (c.up) AudioManager.ADJUST_RAISE else AudioManager.ADJUST_LOWER, 0)
             // The screens the flow opens; the session ends with them (EndSession), so each opens over Home, as goHome does.
-            else -> routeOf(c)?.let { openRoute(it); handled = true }
+            else -> routeOf(c)?.let { viewModelScope.launch { container.conversation.openScreen(ScreenRequest(it)) }; handled = true }
         }
         // "Vamos fazer isso passo a passo, com calma." (Command.TeachObject): the kept answer's steps follow, numbered as a lesson's are.
         commands.firstNotNullOfOrNull { it as? Command.TeachObject }?.let { c -> RemoteCommandParser.parseNote(c.note.text)?.items
@@ -2583,6 +2598,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      * Whether the microphone hears the user over the session's replies: as over a photo's narration (NarratePhotoJob),
      * with the microphone allowed, the session listening by itself (no tap or hold to talk) and the settings' barge-in on.
      */
+    init {
+        // The screens the voice session opens (Conversation.openScreen): over Home, as goHome does.
+        container.conversation.open = { openRoute(it) }
+    }
+
     private fun bargeInAllowed(): Boolean {
         val settings = container.settings.current()
         return IntentHelper.hasPermission(getApplication(), Manifest.permission.RECORD_AUDIO) && !settings.hasExplicitListenMode() &&

@@ -15,6 +15,9 @@ class VoiceHoldStore {
     @JvmField
     val isListening: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    /** The button is held, as the session's listening turn waits for it (listenManualPressedCoroutine). */
+    val pressed: MutableStateFlow<Boolean> get() = isHolding
+
     /** The screen left: nothing is held. */
     fun clear() {
         isHolding.value = false

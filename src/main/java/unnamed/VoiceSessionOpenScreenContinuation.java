@@ -1,13 +1,16 @@
 package unnamed;
 
-@CoroutineDebugInfo(c = "br.com.ixlavo.meescuta.session.VoiceSessionController", f = "VoiceSessionController.kt", l = {706}, m = "openScreen", v = 2)
-public final class VoiceSessionOpenScreenContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "br.com.ixlavo.meescuta.session.VoiceSessionController", f = "VoiceSessionController.kt", l = {706}, m = "openScreen", v = 2)
+public final class VoiceSessionOpenScreenContinuation extends ContinuationImpl {
     public ScreenRequest request;
     public Object result;
     public int label;
-    public final VoiceSessionController owner;
+    public final Conversation owner;
 
-    public VoiceSessionOpenScreenContinuation(VoiceSessionController voiceSessionController, ContinuationFrame completion) {
+    public VoiceSessionOpenScreenContinuation(Conversation voiceSessionController, ContinuationImpl completion) {
         super(completion);
         this.owner = voiceSessionController;
     }
