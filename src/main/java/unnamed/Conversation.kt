@@ -176,6 +176,9 @@ class Conversation {
     @JvmField
     val listenGeneration: MutableStateFlow<Long> = MutableStateFlow(0L)
 
+    /** The assistant's dialog the session runs (MainViewModel.assistantFlow; beginConversation sets it). */
+    lateinit var flow: AssistantFlow
+
     /** What the session's steps hand on to be done off its turns ([SessionActions.actions]). */
     @JvmField
     val start = SessionActions()

@@ -1370,6 +1370,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         conversation.say = { if (conversation.state.value.active && conversation.state.value.orb != OrbState.THINKING) converseTurn(ask = it) else speak(it) }
         conversation.stopListening = stopTurn
         conversation.channels.input = container.voiceHold
+        conversation.flow = assistantFlow
         conversation.useHoldToTalk = { updateSettings { it.with(listenMode = ListenMode.HOLD) } }
         val app = getApplication<Application>()
         val service = Intent(app, VoiceSessionService::class.java)
