@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ResultCodeFilter implements IntCondition {
+import com.google.protobuf.Internal;
+
+public final class ResultCodeFilter implements Internal.EnumVerifier {
     public static final ResultCodeFilter INSTANCE = new ResultCodeFilter();
 
     @Override
-    public final boolean accepts(int resultCode) {
+    public final boolean isInRange(int resultCode) {
         return resultCode == 0 || resultCode == 1;
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 import kotlin.text.Regex;
 
 /**
@@ -124,7 +125,7 @@ public final class ScamMessageClassifier {
         ByteSwitchPredicate linkFilter = new ByteSwitchPredicate((byte) 2);
         FilteringIterable urlSequence = new FilteringIterable<>(
         new FilteringIterable<>(
-            new MappingSequence<>(
+            new TransformingSequence<>(
                     UrlPatterns.URL_REGEX.findAll(text, 0),
                     new MatchTextMapper()
             ),
