@@ -25,7 +25,7 @@ import java.io.File
  * for PdfRenderer) and said aloud; a bill's amount and due date are found and a reminder offered.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PopplerPdfRenderer::class, PopplerPdfPage::class, HostIoBridge::class])
+@Config(shadows = [PopplerPdfRenderer::class, PopplerPdfPage::class, HostIoBridge::class, TurnedBitmap::class])
 class ReadDocumentTest {
     private val zone = java.util.TimeZone.getDefault()
 
