@@ -1,4 +1,4 @@
-// Stands in for Compose's VelocityTracker1D (internal to Compose): a ring of the last 20 samples.
+// Stands in for Compose's VelocityTracker1D, whose samples and index the served one keeps private: a ring of the last 20 samples.
 package unnamed;
 
 public final class AxisTracker {

@@ -1,3 +1,4 @@
+// Stands in for Compose foundation's private BoxKt.placeInBox, reached by reflection.
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;

@@ -1,3 +1,4 @@
+// Stands in for Compose foundation's ContentInViewNode members private to the node (scrollingLogic, reverseDirection), reached by reflection.
 package unnamed;
 
 import androidx.compose.foundation.gestures.ContentInViewNode;

@@ -1,3 +1,4 @@
+// Stands in for Compose foundation's private TextFieldScrollKt.getCursorRectInScroller, reached by reflection.
 package unnamed;
 
 import androidx.compose.foundation.text.TextFieldScrollKt;

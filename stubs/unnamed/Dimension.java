@@ -1,3 +1,4 @@
+// Stands in for Compose UI's NodeMeasuringIntrinsics.IntrinsicWidthHeight (private in the library).
 package unnamed;
 
 /**

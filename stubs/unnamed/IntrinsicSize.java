@@ -1,3 +1,4 @@
+// Stands in for Compose UI's NodeMeasuringIntrinsics.IntrinsicMinMax (private in the library).
 package unnamed;
 
 /**

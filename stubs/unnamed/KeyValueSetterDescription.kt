@@ -1,3 +1,4 @@
+// Stands in for Compose's SemanticsPropertyReceiver.contentDescription setter, on the app's KeyValueSetter.
 package unnamed
 
 import androidx.compose.ui.semantics.SemanticsProperties

@@ -1,3 +1,4 @@
+// Stands in for Compose foundation's private mouse-wheel helpers (MouseWheelScrollingLogic.dispatchMouseWheelScroll, MouseWheelScrollableKt.isLowScrollingDelta), reached by reflection.
 package unnamed;
 
 import androidx.compose.foundation.gestures.MouseWheelScrollableKt;

@@ -1,3 +1,4 @@
+// Stands in for Compose foundation's BoxMeasurePolicy (package-private in the library), as Box's placement lambda reads it.
 package unnamed;
 
 import androidx.compose.ui.Alignment;

@@ -1,3 +1,4 @@
+// Stands in for Compose foundation's TransformableNode (package-private in 1.9.4): its transform event channel and scroll config.
 package unnamed;
 
 import androidx.compose.foundation.gestures.ScrollConfig;

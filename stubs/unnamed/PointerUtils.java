@@ -1,3 +1,4 @@
+// Stands in for Compose foundation's private TransformableKt.detectZoomByCtrlMouseScroll, reached by reflection.
 package unnamed;
 
 import androidx.compose.foundation.gestures.ScrollConfig;

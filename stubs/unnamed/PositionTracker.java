@@ -1,4 +1,4 @@
-// Stands in for Compose's VelocityTracker's two axes (internal to Compose).
+// Stands in for Compose's VelocityTracker's two axes and last event time, which the served one keeps private.
 package unnamed;
 
 public final class PositionTracker {

@@ -1,3 +1,4 @@
+// Stands in for Compose UI text's private SaversKt.AnnotationRangeListSaver, reached by reflection.
 package unnamed;
 
 import androidx.compose.runtime.saveable.Saver;

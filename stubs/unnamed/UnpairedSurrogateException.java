@@ -1,4 +1,4 @@
-// Stands in for protobuf's Utf8.UnpairedSurrogateException (protobuf is not served): thrown when a string holds a lone surrogate half.
+// Stands in for protobuf's Utf8.UnpairedSurrogateException, which protobuf-javalite keeps package-private: thrown when a string holds a lone surrogate half.
 package unnamed;
 
 public final class UnpairedSurrogateException extends IllegalArgumentException {

@@ -1,4 +1,4 @@
-// Stands in for protobuf's UnsafeUtil.MemoryAccessor (protobuf is not served): the base of the memory accessors, holding the Unsafe they use.
+// Stands in for protobuf's UnsafeUtil.MemoryAccessor, which protobuf-javalite keeps package-private: the base of the memory accessors, holding the Unsafe they use.
 package unnamed;
 
 import sun.misc.Unsafe;

@@ -1,5 +1,5 @@
 // Stands in for Compose's VelocityTracker (its pointer-position history), as NotificationTextBuilder's
-// library residue feeds it; the real one keeps these members internal.
+// library residue feeds it; the served one keeps these members private.
 package unnamed;
 
 public final class VelocityTrackerState {

@@ -1,4 +1,4 @@
-// Stands in for ss5 (R8 name; likely protobuf UnsafeUtil, not served): h() is the outlined body of its getUnsafe() action.
+// Stands in for ss5 (R8 name; likely protobuf's UnsafeUtil, whose getUnsafe protobuf-javalite keeps package-private): h() is the outlined body of its getUnsafe() action.
 package unnamed;
 
 public final class ss5 {
