@@ -2,23 +2,27 @@ package unnamed;
 
 import android.view.InputDevice;
 import android.view.KeyEvent;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps key events from a qualifying input device onto controller positions; returns whether the
  * event was handled.
  */
 public final class DpadKeyHandler implements Function1 {
-    public final ToggleCallback controller;
-    public final TextFieldStateHolder inputBridge;
+    public final FocusManager controller;
+    public final LegacyTextFieldState inputBridge;
 
-    public DpadKeyHandler(ToggleCallback controller, TextFieldStateHolder inputBridge) {
+    public DpadKeyHandler(FocusManager controller, LegacyTextFieldState inputBridge) {
         this.controller = controller;
         this.inputBridge = inputBridge;
     }
 
     @Override
     public final Object invoke(Object object) {
-        KeyEvent keyEvent = ((KeyEventWrapper) object).nativeKeyEvent;
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) object).getNativeKeyEvent();
 
         Boolean result = false;
 
@@ -35,17 +39,17 @@ public final class DpadKeyHandler implements Function1 {
                         && keyEvent.getSource() != 257) {
 
                     if (KeyEvents.hasKeyCode(19, keyEvent)) {
-                        result = controller.isEnabledAt(5);
+                        result = FocusMoves.moveFocus(controller, 5);
                     } else if (KeyEvents.hasKeyCode(20, keyEvent)) {
-                        result = controller.isEnabledAt(6);
+                        result = FocusMoves.moveFocus(controller, 6);
                     } else if (KeyEvents.hasKeyCode(21, keyEvent)) {
-                        result = controller.isEnabledAt(3);
+                        result = FocusMoves.moveFocus(controller, 3);
                     } else if (KeyEvents.hasKeyCode(22, keyEvent)) {
-                        result = controller.isEnabledAt(4);
+                        result = FocusMoves.moveFocus(controller, 4);
                     } else if (KeyEvents.hasKeyCode(23, keyEvent)) {
-                        ResultCallback2 sourceAttributionCallback = inputBridge.callback;
+                        SoftwareKeyboardController sourceAttributionCallback = inputBridge.getKeyboardController();
                         if (sourceAttributionCallback != null) {
-                            sourceAttributionCallback.onSuccess();
+                            sourceAttributionCallback.show();
                         }
                         result = true;
                     }
