@@ -1,25 +1,29 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupPositionProvider;
+
 /**
  * Remembers only the most recent inputs and result, so calls that alternate between two inputs
  * recompute every time.
  */
 public final class CachedTransform implements OffsetTransform {
 
-    public final OffsetCalculator delegate;
+    public final PopupPositionProvider delegate;
     public PackedSize lastStart;
-    public Direction lastUnit;
+    public LayoutDirection lastUnit;
     public PackedSize lastEnd;
     public PackedOffset cachedResult;
 
-    public CachedTransform(OffsetCalculator delegate) {
+    public CachedTransform(PopupPositionProvider delegate) {
         this.delegate = delegate;
     }
 
     // Reuses the last result while the inputs are unchanged
     @Override // unnamed.OffsetTransform
-    public final long transform(IntBounds bounds, long start,
-                                Direction direction, long end) {
+    public final long transform(IntRect bounds, long start,
+                                LayoutDirection direction, long end) {
         PackedOffset cachedResult = this.cachedResult;
         if (cachedResult != null) {
             PackedSize lastStart = this.lastStart;
@@ -33,7 +37,7 @@ public final class CachedTransform implements OffsetTransform {
                 }
             }
         }
-        long result = this.delegate.compute(bounds, start, direction, end);
+        long result = OffsetTransform.compute(this.delegate, bounds, start, direction, end);
         this.lastStart = new PackedSize(start);
         this.lastUnit = direction;
         this.lastEnd = new PackedSize(end);
