@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.view.InputEvent;
+import androidx.compose.ui.input.pointer.HoverIconModifierNode;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public final class EntryStringifier implements Function1 {
     public final byte mode;
@@ -15,7 +18,7 @@ public final class EntryStringifier implements Function1 {
     public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
-                MapWrapper map = (MapWrapper) target;
+                Map map = (Map) target;
                 Map.Entry it = (Map.Entry) obj;
                 it.getClass();
                 Object key = it.getKey();
@@ -31,11 +34,11 @@ public final class EntryStringifier implements Function1 {
                 return owner.getInputModeManager();
             default:
                 ErrorHolder holder = (ErrorHolder) target;
-                PointerRecord record = (PointerRecord) obj;
+                HoverIconModifierNode record = (HoverIconModifierNode) obj;
                 Object current = holder.value;
-                // Keeps only the first tracked record. Once one is held, later records are only
+                // Keeps only the first node with the cursor in its bounds. Once one is held, later nodes are only
                 // null-checked. Always returns true.
-                if (current == null && record.tracked) {
+                if (current == null && HoverIconCalls.cursorInBounds(record)) {
                     holder.value = record;
                 } else if (current != null) {
                     record.getClass();
