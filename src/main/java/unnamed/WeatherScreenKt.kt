@@ -95,6 +95,9 @@ val SoftBlueColor = Color(0xFF4E5B68)
 
 val IceColor = Color(0xFFD6EEFF)
 
+// Issue 80: the storm's cloud in the weather icon (StatusIconDrawer); no first-commit file gives its value, this dark slate is chosen.
+val StormCloudColor = Color(0xFF3A4550)
+
 /**
  * The city chooser: shown when there is no city yet, or when the listener asks
  * to change it. Offers the approximate location, a spoken city name or a typed one.
@@ -357,25 +360,13 @@ fun ForecastCard(slot: ForecastSlot, modifier: Modifier, onClick: () -> Unit) {
 
 @Composable
 fun WeatherIcon(kind: WeatherKind, isNight: Boolean, modifier: Modifier) {
-    Canvas(modifier = modifier) {
-        val w = size.width
-        val h = size.height
-        // These kinds hide the sun or moon behind a cloud. PARTLY shows both, and any other kind
-        // shows only the sun or moon.
-        val overcast = kind == WeatherKind.RAIN || kind == WeatherKind.STORM ||
-            kind == WeatherKind.CLOUDY || kind == WeatherKind.FOG
-        if (!overcast) {
-            // Centered at 40% of the box, with a radius of 20% of its width, so a 100-wide icon
-            // has a 20 radius at (40, 40).
-            if (isNight) drawMoon(w * 0.4f, h * 0.4f, w * 0.2f) else drawSun(w * 0.4f, h * 0.4f, w * 0.2f)
-        }
-        if (overcast || kind == WeatherKind.PARTLY) {
-            drawCloud(w * 0.55f, h * 0.6f, w * 0.7f, WhiteColor)
-        }
-        if (kind == WeatherKind.RAIN || kind == WeatherKind.STORM) {
-            drawRain(w * 0.55f, h * 0.75f, w * 0.6f, 3)
-        }
+    // Issue 80: drawn by the first commit's StatusIconDrawer (the compiled form of this Canvas's
+    // drawing): the sun or, at night, the moon; clouds; fog's lines; rain; the storm's bolt.
+    val draw = remember(kind, isNight) {
+        @Suppress("UNCHECKED_CAST")
+        (StatusIconDrawer(kind, isNight) as DrawScope.() -> Unit)
     }
+    Canvas(modifier = modifier, onDraw = draw)
 }
 
 @Composable

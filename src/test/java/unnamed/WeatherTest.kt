@@ -227,4 +227,23 @@ class WeatherTest {
         assertTrue(texts.toString(), texts.containsAll(listOf(
             "Não consegui buscar a previsão. Confira a internet e tente de novo.", "Tentar de novo")))
     }
+
+    /** The weather icon is drawn by StatusIconDrawer: the storm gets its cloud, its bolt (a path) and two rain streaks; fog three lines under its cloud. */
+    @Test
+    fun theIconDrawsEachSky() {
+        fun drawn(kind: WeatherCondition): List<String> {
+            val calls = mutableListOf<String>()
+            val canvas = object : android.graphics.Canvas() {
+                override fun drawPath(path: android.graphics.Path, paint: android.graphics.Paint) { calls += "path" }
+                override fun drawLine(a: Float, b: Float, c: Float, d: Float, paint: android.graphics.Paint) { calls += "line" }
+                override fun drawCircle(x: Float, y: Float, r: Float, paint: android.graphics.Paint) { calls += "circle" }
+                override fun drawRoundRect(l: Float, t: Float, r: Float, b: Float, rx: Float, ry: Float, paint: android.graphics.Paint) { calls += "cloud" }
+            }
+            androidx.compose.ui.graphics.drawscope.CanvasDrawScope().draw(androidx.compose.ui.unit.Density(1f), androidx.compose.ui.unit.LayoutDirection.Ltr,
+                androidx.compose.ui.graphics.Canvas(canvas), androidx.compose.ui.geometry.Size(100f, 100f)) { StatusIconDrawer(kind, false).invoke(this) }
+            return calls
+        }
+        assertEquals(listOf("cloud", "circle", "circle", "path", "line", "line"), drawn(WeatherCondition.STORM))
+        assertEquals(listOf("cloud", "circle", "circle", "line", "line", "line"), drawn(WeatherCondition.FOG))
+    }
 }
