@@ -2187,7 +2187,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
             FlashlightCommands.MAGNIFIER -> openRoute(AppRoute.Magnifier.INSTANCE)
             FlashlightCommands.WIFI -> OpenWifiAction(this, 1).invoke()
-            FlashlightCommands.GALLERY -> OpenGalleryAction(this, 2).invoke()
+            FlashlightCommands.GALLERY -> PhotoActionHandler(this, 2).invoke()
         }
     }
 

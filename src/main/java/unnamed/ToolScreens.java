@@ -564,7 +564,7 @@ public final class ToolScreens {
             int galleryChanged = viewModelBits == 4 || composer.changed(mainViewModel) ? 1 : 0;
             Object gallerySlot = composer.rememberedValue();
             if (galleryChanged != 0 || gallerySlot == empty) {
-                gallerySlot = new OpenGalleryAction(mainViewModel, (byte) 2);
+                gallerySlot = new PhotoActionHandler(mainViewModel, (byte) 2);
                 composer.updateRememberedValue(gallerySlot);
             }
             ComponentsKt.ControlButton("Galeria", 2131165310, (Function0) gallerySlot, rowScope.weight(modifierBase, 1.0F, true), neutral, 0L, 0, "Abrir as fotos do celular", composer, 12582918,

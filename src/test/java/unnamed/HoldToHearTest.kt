@@ -69,6 +69,8 @@ class HoldToHearTest {
         while (started() != null) Unit // what the tiles above asked for (the camera's permission)
         assertEquals(listOf("Não consegui usar a lanterna deste celular.", "android.settings.panel.action.WIFI []", "android.intent.action.MAIN [android.intent.category.APP_GALLERY]"),
             listOf(Screen.tap(activity, "Lanterna").let { shadowOf(vm.container.tts.tts).lastSpokenText }, Screen.tap(activity, "Wi-Fi").let { started() }, Screen.tap(activity, "Galeria").let { started() }))
+        // The gallery opened is said (PhotoActionHandler kind 2).
+        assertEquals("Abri as fotos do celular.", shadowOf(vm.container.tts.tts).lastSpokenText)
     }
 
     @Test

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import br.com.ixlavo.meescuta.MeEscutaApp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 prepares, then dismisses. Kind 1 only dismisses. Kind 2 opens the photos and speaks the
- * outcome. Any other kind clears the flag.
+ * Kind 0 stops the voice, then goes back (R8's prepare and dismiss: prepare is stop, as in
+ * StartOnceAction). Kind 1 only goes back. Kind 2 (Home's "Galeria", the voice session's "abre a
+ * galeria") opens the photos and speaks the outcome. Any other kind clears the flag.
  */
 public final class PhotoActionHandler implements Function0 {
     public final byte kind;
@@ -19,17 +23,17 @@ public final class PhotoActionHandler implements Function0 {
     public Object invoke() {
         switch (this.kind) {
             default: {
-                ((MutableFlag)this.target).setValue(false);
+                ((MutableState)this.target).setValue(false);
                 return Unit.INSTANCE;
             }
             case 0: {
                 MainViewModel mainViewModel = (MainViewModel)this.target;
-                mainViewModel.prepare();
-                mainViewModel.dismiss();
+                mainViewModel.stop();
+                mainViewModel.goBack();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((MainViewModel)this.target).dismiss();
+                ((MainViewModel)this.target).goBack();
                 return Unit.INSTANCE;
             }
             case 2: 
