@@ -2410,7 +2410,7 @@ public final class AssistantFlow {
         }
 
         // Only a near miss that clearly beats the runner-up is offered as a suggestion.
-        List sorted = CollectionUtils.sortedBy(nearMisses, new ScoreComparator<>());
+        List sorted = CollectionUtils.sortedBy(nearMisses, new DescendingScoreComparator<>());
         Pair best = (Pair) CollectionUtils.firstOrNull(sorted);
         TargetChannel match;
         if (best != null) {

@@ -335,7 +335,7 @@ public final class MessageIndex {
     }
 
     List<Pair<Double, TargetChannel>> list = new ArrayList<>(scores.values());
-    list.sort(new ScoreComparator());
+    list.sort(new DescendingScoreComparator());
     return list;
   }
 

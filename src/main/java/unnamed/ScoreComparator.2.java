@@ -4,7 +4,8 @@ import java.util.Comparator;
 import android.util.Pair;
 import kotlin.comparisons.ComparisonsKt;
 
-final class ScoreComparator<T> implements Comparator {
+// Issue 80: named DescendingScoreComparator, as the first commit's public ScoreComparator (ScoreComparator.java) keeps its file's name.
+final class DescendingScoreComparator<T> implements Comparator {
 
    @Override
    public final int compare(Object a, Object b) {
