@@ -2074,7 +2074,7 @@ public final class AssistantFlow {
 
         if (match instanceof ItemMatch.Ambiguous) {
             state = ConversationState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, true, null, null, null, null, null, 33030143);
-            ReplyBuilder.say(reply, "Você guardou mais de uma: " + CollectionUtils.joinToString(((ItemMatch.Ambiguous) match).notes, ", ", null, null, 0, new NoteNameFormatter((byte) 2), 30) + ". Qual delas?", null, 6);
+            ReplyBuilder.say(reply, "Você guardou mais de uma: " + CollectionUtils.joinToString(((ItemMatch.Ambiguous) match).notes, ", ", null, null, 0, new LabelMapper((byte) 2), 30) + ". Qual delas?", null, 6);
             reply.awaitInput();
             return true;
         }

@@ -26,4 +26,15 @@ object PortugueseNumberWords {
     /** DateValueParser.formatDayOfMonth: "primeiro de março [de 2025]"; null for no such day or month. */
     @JvmStatic
     fun formatDayOfMonth(day: Int, month: Int, year: Int?): String? = DateValueParser.formatDayOfMonth(day, month, year)
+
+    // Issue 80: LabelMapper kind 0 (a number such as "1p5", written "1,5", said in words).
+    /** The number words from "zero" to "dezenove" with their values ("dois" is 2). */
+    @JvmField
+    val wordValues: Map<String, Int> = DateValueParser.ONES.withIndex().associate { it.value to it.index }
+
+    /** [text]'s numbers in words, a decimal comma said "vírgula": "1,5" is "um vírgula cinco". */
+    @JvmStatic
+    fun normalize(text: String): String =
+        Regex("\\d+").replace(text.replace(",", " vírgula ")) { m -> m.value.toLongOrNull()?.let { longToWords(it, false) } ?: m.value }
+            .replace(Regex(" +"), " ").trim()
 }

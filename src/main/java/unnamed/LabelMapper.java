@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
 
 public final class LabelMapper implements Function1 {
     public final byte kind;
@@ -16,12 +20,12 @@ public final class LabelMapper implements Function1 {
         return switch (this.kind) {
             case 0 -> {
                 MatchResult matchResult = (MatchResult) obj;
-                Map<String, Integer> wordValues = NumberWords.wordValues;
+                Map<String, Integer> wordValues = PortugueseNumberWords.wordValues;
                 String value = matchResult.getValue();
                 // "1p5" -> "1,5"
                 Pattern compile = Pattern.compile("(\\d)p(\\d)");
                 String replaceAll = compile.matcher(value).replaceAll("$1,$2");
-                yield NumberWords.normalize(replaceAll);
+                yield PortugueseNumberWords.normalize(replaceAll);
             }
             // Accepts the placement scope and places nothing.
             case 1 -> {
@@ -30,7 +34,7 @@ public final class LabelMapper implements Function1 {
             }
             case 2 -> {
                 FlowItem flowItem = (FlowItem) obj;
-                yield flowItem.value;
+                yield flowItem.title;
             }
             case 3 -> {
                 MatchResult matchResult = (MatchResult) obj;
