@@ -3,8 +3,8 @@ package unnamed
 import androidx.compose.runtime.MutableState
 
 /**
- * A contact's "Mandar áudio": closes the contact's dialog and opens the voice-note recorder
- * addressed to the contact (AppRoute.AudioNote, by spoken name).
+ * A contact's "Mandar áudio" (the name CallButtonsContent creates): closes the contact's dialog and
+ * opens the voice-note recorder addressed to the contact by spoken name, through ShowErrorAction.
  */
 class SendAudioAction(
     private val contact: ContactRecord,
@@ -13,6 +13,7 @@ class SendAudioAction(
 ) : () -> Unit {
     override fun invoke() {
         selected.value = null
-        viewModel.navigate(AppRoute.AudioNote(contact.spokenName, null))
+        // The first commit's ShowErrorAction opens the recorder.
+        ShowErrorAction(viewModel, contact.spokenName, null).invoke()
     }
 }

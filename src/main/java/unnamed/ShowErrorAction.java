@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Holds its arguments so that the navigation runs later, when invoked.
+ * Holds its arguments so that the navigation runs later, when invoked: the voice-note recorder
+ * (AppRoute.AudioNote) addressed to title, as a contact's "Mandar áudio" opens it (SendAudioAction).
  */
 public final class ShowErrorAction implements Function0 {
     public final MainViewModel host;
@@ -15,14 +19,14 @@ public final class ShowErrorAction implements Function0 {
     }
 
     /**
-     * Calls prepareNavigation before pushing AppRoute.AudioNote with the stored title and message.
+     * Stops the voice (R8's prepareNavigation) before pushing AppRoute.AudioNote with the stored title and message.
      */
     @Override
     public final Object invoke() {
         MainViewModel host = this.host;
         String title = this.title;
         String message = this.message;
-        host.prepareNavigation();
+        host.stop();
         host.navigate(new AppRoute.AudioNote(title, message));
         return Unit.INSTANCE;
     }
