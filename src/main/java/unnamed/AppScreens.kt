@@ -53,6 +53,8 @@ fun AppScreens(
         AppRoute.Messages.INSTANCE -> MessagesScreen(vm)
         // Issue 73: one conversation, opened from the list.
         is AppRoute.Chat -> ChatScreen(vm, screen.conversationKey, screen.title)
+        // Issue 73: a conversation's history by day ("Antigas" on its screen; decompiled Java, takes the composer itself).
+        is AppRoute.History -> PanelContentLambda(vm, screen.conversationKey, screen.title, 0).invoke(currentComposer, 0)
         // Issue 21: saved places and routes to them.
         AppRoute.Routes.INSTANCE -> RoutesScreen(vm)
         // Issue 15: the voice conversation ("Conversar").

@@ -105,6 +105,10 @@ fun ChatScreen(
             state = listState,
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
+            // Issue 73: the conversation's older messages, by day (AppRoute.History, HistoryScreenKt).
+            item {
+                HoldButton("Antigas", { viewModel.navigate(AppRoute.History(conversationId, title)) }, plain = true)
+            }
             // Items are keyed by their text, and LazyColumn requires keys to be distinct across
             // the list.
             items(list.size, key = { i -> list[i].text }) { i ->

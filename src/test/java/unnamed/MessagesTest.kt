@@ -257,6 +257,23 @@ class MessagesTest {
     }
 
     @Test
+    fun antigasShowsTheConversationByDayAndReadsAMessageOrTheDay() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        val tts = shadowOf(vm.container.tts.tts)
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        Screen.notify("com.whatsapp", "Maria", "Leva o bolo")
+        vm.openRoute(AppRoute.Chat("Maria", "Maria"))
+        until { "Antigas" in Screen.texts(activity) }
+        Screen.tap(activity, "Antigas")
+        until { vm.currentScreen == AppRoute.History("Maria", "Maria") && Screen.texts(activity).containsAll(listOf("Antigas: Maria", "Hoje", "Ouvir")) }
+        Screen.tap(activity, "Leva o bolo")
+        until { tts.lastSpokenText == "Mensagem de Maria: Leva o bolo" }
+        Screen.tap(activity, "Ouvir")
+        until { tts.lastSpokenText == "Hoje Duas mensagens de Maria: Oi, vou passar aí amanhã Leva o bolo" }
+    }
+
+    @Test
     fun notHearingAnyGroupIsAskedFirst() {
         val activity = Screen.launchOnboarded()
         val container = activity.getViewModel().container

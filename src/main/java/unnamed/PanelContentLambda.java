@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class PanelContentLambda implements zr1 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PanelContentLambda implements Function2 {
     public final MainViewModel viewModel;
     public final String title;
     public final String subtitle;
@@ -15,14 +20,14 @@ public final class PanelContentLambda implements zr1 {
     }
 
     /**
-     * The Integer argument is only null-checked. The flags passed on are always ih1.g(9).
+     * The Integer argument is only null-checked. The flags passed on are always updateChangedFlags(9).
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        vq0 composer = (vq0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changedFlags = ih1.g(9);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
         HistoryScreenKt.HistoryScreen(this.viewModel, this.title, this.subtitle, composer, changedFlags);
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,11 @@ import androidx.compose.runtime.remember
 
 internal class HistoryItemContent(
     val items: List<HistoryEntry>,
-    val viewModel: ChatViewModel,
+    val viewModel: MainViewModel,
     val selectedState: State<Boolean>,
     val playingIdState: State<String?>,
     val progressState: State<ChatRepository.Progress?>
 ) {
-
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val item = items[index]
@@ -22,7 +21,7 @@ internal class HistoryItemContent(
         val isPlaying = isAudio && playingIdState.value == item.id
         val progress = if (isAudio && playingIdState.value == item.id) progressState.value else null
         // Selection is decided by the item id, independent of selectedState.
-        val selected = viewModel.selectedKey.value == item.id
+        val selected = viewModel.selectedMessageId.value == item.text
 
         val onClick = remember(viewModel, item) { OpenItemAction(viewModel, item) }
         // The long-click action is rebuilt when the audio flag changes, because that flag decides
@@ -31,14 +30,16 @@ internal class HistoryItemContent(
             ItemClickAction(isAudio, viewModel, item, selectedState)
         }
 
-        MessageBubbleRow(
-            item = item,
+        // A tap hears the bubble (ItemClickAction), a hold marks it (OpenItemAction), as on the
+        // conversation screen.
+        MessageBubble(
+            entry = item,
             isGroup = item.isGroup,
-            isPlayingOverride = isPlaying,
-            playbackProgress = progress,
-            isSelected = selected,
-            onClick = onClick,
-            onLongClick = onLongClick
+            playing = isPlaying,
+            position = progress,
+            active = selected,
+            onHear = onLongClick,
+            onHighlight = onClick
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("HistoryScreenKt")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
@@ -6,9 +8,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,7 +30,7 @@ import java.util.Locale
  */
 @Composable
 fun HistoryScreen(
-    viewModel: ChatViewModel,
+    viewModel: MainViewModel,
     conversationHash: String,
     conversationTitle: String
 ) {
@@ -50,10 +54,11 @@ fun HistoryScreen(
     // reaches the state.
     LaunchedEffect(conversationHash, currentOlderLimit, unheardCount, block = loadAction)
 
-    val speakingState = container.speech.isSpeaking.collectAsState()
-    val playingState = repository.isPlaying.collectAsState()
-    val playingIdState = repository.playingId.collectAsState()
-    val progressState = repository.progress.collectAsState()
+    val speakingState = viewModel.speaking.collectAsState()
+    val playingIdState = repository.playingIdFlow.collectAsState()
+    // A voice note plays while the player holds a message id.
+    val playingState = remember(playingIdState) { derivedStateOf { playingIdState.value != null } }
+    val progressState = repository.positionFlow.collectAsState()
 
     // Day boundaries follow the device zone, so the same message can land on another day after a
     // zone change.
@@ -68,7 +73,7 @@ fun HistoryScreen(
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
-        ScreenTopBar("Antigas: $conversationTitle", null) { viewModel.navigateBack() }
+        ScreenTopBar("Antigas: $conversationTitle", null) { viewModel.goBack() }
 
         // The state holders keep their identity across recompositions, so in practice this
         // rebuilds when the grouping changes.
@@ -88,7 +93,8 @@ fun HistoryScreen(
         LazyColumn(
             modifier = Modifier.weight(1f).fillMaxWidth().padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
-            content = listContent
+            // HistoryListContent is decompiled Java: a raw Function1 taking the LazyListScope.
+            content = @Suppress("UNCHECKED_CAST") (listContent as LazyListScope.() -> Unit)
         )
 
         PlaybackControls(viewModel, Modifier.padding(16.dp))
@@ -98,36 +104,36 @@ fun HistoryScreen(
 /**
  * An empty list speaks nothing and leaves the view model untouched.
  */
-fun sendItems(viewModel: ChatViewModel, items: List<HistoryEntry>, header: String?) {
+fun sendItems(viewModel: MainViewModel, items: List<HistoryEntry>, header: String?) {
     val first = items.firstOrNull() ?: return
     val title = first.conversationKey
 
-    // A lone item with no header is read as its timestamp text only, without narration, and the
+    // A lone item with no header is read as its own words (textFor), without narration, and the
     // last-conversation fields are not updated.
     val segments = if (items.size == 1 && header == null) {
         listOf(
             SpeechSegment(
-                text = viewModel.formatTimestamp(first),
-                sourceItemIds = listOf(first.id)
+                viewModel.textFor(first),
+                listOf(first.id)
             )
         )
     } else {
         // Title, package, name and group flag come from the first item only, so every item is
         // taken to belong to that conversation.
-        val conversation = ConversationBatch(title, first.packageName, first.conversationName, first.isGroup, items)
+        val conversation = ReadingGroup(title, first.conversationTitle, first.packageName, first.isGroup, items)
         val last = items.last()
         // These are set before speaking, and lastAt is the time of the send, not of the last
         // message.
-        viewModel.conversationTitle = title
-        viewModel.lastSenderName = last.senderName
-        viewModel.lastAt = System.currentTimeMillis()
+        viewModel.currentConversation = title
+        viewModel.currentSender = last.sender
+        viewModel.lastReadAt = System.currentTimeMillis()
         // With no header, listOfNotNull yields an empty list, so only the narration is spoken.
         listOfNotNull(
-            header?.let { SpeechSegment(text = it, sourceItemIds = emptyList()) }
-        ) + ConversationNarrator(viewModel.container.settings()).narrate(conversation)
+            header?.let { SpeechSegment(it, emptyList()) }
+        ) + SpeechSegment(MessageFormatter(viewModel.container.config()).format(conversation), items.map { it.id })
     }
 
-    viewModel.speak(segments, SourceType.MESSAGE)
+    viewModel.speakSegments(segments, SourceType.MESSAGE)
 }
 
 /**

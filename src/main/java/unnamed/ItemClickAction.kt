@@ -4,21 +4,21 @@ import androidx.compose.runtime.State
 
 internal class ItemClickAction(
     val selectable: Boolean,
-    val viewModel: ChatViewModel,
+    val viewModel: MainViewModel,
     val item: HistoryEntry,
     val selectedState: State<Boolean>
 ) : Function0<kotlin.Unit> {
 
     override fun invoke() {
-        // Only audio items are selectable, since the caller passes isAudio here.
+        // Only a voice note plays (or stops while one plays), since the caller passes isAudio here.
         if (selectable) {
             if (selectedState.value) {
-                viewModel.selectItem(item)
+                viewModel.stopPlayback(item)
             } else {
-                viewModel.toggleItem(item.conversationKey, item.packageName, true)
+                viewModel.speakMessage(item.conversationKey, item.packageName, true)
             }
         } else {
-            // A non-selectable item is spoken alone with no header, so only its timestamp text is
+            // Any other item is spoken alone with no header, so only its own words (textFor) are
             // read.
             sendItems(viewModel, listOf(item), null)
         }

@@ -1,23 +1,31 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-public final class HistoryListContent implements lr1 {
+public final class HistoryListContent implements Function1 {
     public final Map groups;
-    public final ll4 header;
-    public final e23 items;
+    public final State header;
+    public final MutableState items;
     public final MainViewModel actions;
-    public final ll4 isLoading;
-    public final ll4 errorState;
-    public final ll4 moreState;
-    public final e23 olderCount;
-    public final e23 olderLimit;
+    public final State isLoading;
+    public final State errorState;
+    public final State moreState;
+    public final MutableState olderCount;
+    public final MutableState olderLimit;
 
-    public HistoryListContent(Map groups, e23 header, e23 items, MainViewModel actions, e23 isLoading, e23 errorState, e23 moreState,
-                              e23 olderCount, e23 olderLimit) {
+    public HistoryListContent(Map groups, State header, MutableState items, MainViewModel actions, State isLoading, State errorState, State moreState,
+                              MutableState olderCount, MutableState olderLimit) {
         this.groups = groups;
         this.header = header;
         this.items = items;
@@ -31,17 +39,17 @@ public final class HistoryListContent implements lr1 {
 
     @Override
     public Object invoke(Object o) {
-        vh2 scope = (vh2) o;
+        LazyListScope scope = (LazyListScope) o;
         scope.getClass();
 
         HeaderContent headerContent = new HeaderContent(this.header);
-        vh2.d(scope, null, new ek0(-618765448, true, headerContent), 3);
+        scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-618765448, true, headerContent));
 
         List itemsValue = (List)items.getValue();
         // The empty message appears only after items has loaded (non-null) and no day groups
         // exist. While items is null, nothing is shown.
         if (itemsValue != null && groups.isEmpty()) {
-            vh2.d(scope, null, HistoryListSingletons.emptyMessage, 3);
+            scope.item(null, null, HistoryListSingletons.emptyMessage);
         }
 
         Iterator iterator = groups.entrySet().iterator();
@@ -55,12 +63,12 @@ public final class HistoryListContent implements lr1 {
             // "older" key.
             String itemKey = "d" + key;
             MainViewModel viewModel = actions;
-            ll4 lazyState = isLoading;
+            State lazyState = isLoading;
 
-            ll4 mutableState = errorState;
-            ll4 lazyState2 = moreState;
+            State mutableState = errorState;
+            State lazyState2 = moreState;
 
-            vh2.d(scope, itemKey, new ek0(-259368963, true, new DayGroupHeader(viewModel, key, values)), 2);
+            scope.item(itemKey, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-259368963, true, new DayGroupHeader(viewModel, key, values)));
 
             TypedMapper iTypedMapper = new TypedMapper((byte) 0);
             int size = values.size();
@@ -74,7 +82,7 @@ public final class HistoryListContent implements lr1 {
 
             // One lazy run per day, sized by that day's list, so items are composed only when
             // visible.
-            scope.c(size, iTypedMapper2, function, new ek0(n, true, history));
+            scope.items(size, iTypedMapper2, function, (Function4) ComposableLambdaKt.composableLambdaInstance(n, true, new HistoryItemRow(history)));
         }
 
         List itemsValue2 = (List)items.getValue();
@@ -84,14 +92,14 @@ public final class HistoryListContent implements lr1 {
             size2 = itemsValue2.size();
         }
 
-        e23 integer = olderCount;
+        MutableState integer = olderCount;
 
         // The older button shows only while olderCount exceeds the number of items already loaded.
         if (((Number)integer.getValue()).intValue() > size2) {
-            vh2.d(scope, "older", new ek0(77904998, true, new OlderButtonContent(size2, olderCount, olderLimit)), 2);
+            scope.item("older", null, (Function3) ComposableLambdaKt.composableLambdaInstance(77904998, true, new OlderButtonContent(size2, olderCount, olderLimit)));
         }
         // The footer is always the last entry, even when the list is empty.
-        vh2.d(scope, null, HistoryListSingletons.footer, 3);
-        return m45.a;
+        scope.item(null, null, HistoryListSingletons.footer);
+        return Unit.INSTANCE;
     }
 }
