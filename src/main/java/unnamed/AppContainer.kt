@@ -346,10 +346,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         return fresh
     }
 
-    private fun mutedGroup(e: HistoryEntry, s: AppSettings): Boolean {
-        val key = MessageDigest.getInstance("SHA-256").digest("grupo|${e.conversationKey}".toByteArray()).joinToString("") { "%02x".format(it) }
-        return e.isGroup && (key in s.blockedGroups || key !in s.allowedGroups && s.blockAllGroups)
-    }
+    /** A group not heard (GroupKeyHasher kind 0: its key looked up in the settings' choices, KeyRepo). */
+    private fun mutedGroup(e: HistoryEntry, s: AppSettings): Boolean =
+        e.isGroup && GroupKeyHasher(e.conversationKey, 0.toByte()).invoke(KeyRepo(s)) as Boolean
 
     /** A group turned off on the Groups screen: what it sent before goes too (in the background), as the screen says ("não lê e não guarda"). */
     fun dropMutedGroupMessages() = scope.launch(Dispatchers.IO) { settings.current().let { s ->

@@ -9,6 +9,6 @@ class ContactSyncUpdateTask(
      * Same import as ContactUpdateTask, but passing PhotoSaver. Runs synchronously.
      */
     fun run(): Pair<Int, Int> =
-        viewModel.repository.updater.importContacts(contacts, PhotoSaver(contactReader))
+        viewModel.repository.updater.importContacts(contacts, @Suppress("UNCHECKED_CAST") (GroupKeyHasher(contactReader, 1.toByte()) as (ContactInfo) -> String?))
 
 }

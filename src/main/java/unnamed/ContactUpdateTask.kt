@@ -9,6 +9,6 @@ class ContactUpdateTask(
      * Runs synchronously. ContactImportTask calls it inside Dispatchers.IO.
      */
     fun run(): Pair<Int, Int> =
-        viewModel.repository.updater.importContacts(contacts, PhotoSaver(contactReader))
+        viewModel.repository.updater.importContacts(contacts, @Suppress("UNCHECKED_CAST") (GroupKeyHasher(contactReader, 1.toByte()) as (ContactInfo) -> String?))
 
 }

@@ -414,7 +414,7 @@ public final class HomeScreenKt {
     }
 
     /**
-     * Card that opens the messages, built with yz1 over vm and enabled. It draws nothing at all
+     * Card that opens the messages, built with ActionInvoker2 kind 0 over vm. It draws nothing at all
      * when messagesHidden is set in the settings.
      */
     public static final void MessageCard(MainViewModel vm, boolean enabled, Composer composer, int changed) {
@@ -443,7 +443,7 @@ public final class HomeScreenKt {
             Object clickAction = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (vmChanged != 0 || clickAction == empty) {
-                clickAction = new yz1(vm, enabled);
+                clickAction = new ActionInvoker2(vm, (byte) 0);
                 composerImpl.updateRememberedValue(clickAction);
             }
             Function0 onClick = (Function0) clickAction;

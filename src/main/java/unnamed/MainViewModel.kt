@@ -2457,6 +2457,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { DeleteConversationsAndNotify(this@MainViewModel, setOf(MessageStore.conversationHash(key))).execute() }
     }
 
+    /** Marks the bubble [key] (its text, as [selectMessage] keeps it) of the conversation [title]; null marks none (ActionInvoker2 kind 2). */
+    fun select(key: String?, title: String?) {
+        selectedMessageId.value = key
+    }
+
     // Issue 76: the session screen's listening panel (VoiceUi.ListeningStatus) and talk button (VoiceUi.TalkButton).
 
     /** "Terminei de falar": what was said so far is the request (the button's turn ends, as on its release). */

@@ -286,7 +286,7 @@ public final class ToolScreens {
             int backChanged = viewModelBits != 4 && !composer.changed(viewModel) ? 0 : 1;
             Object backSlot = composer.rememberedValue();
             if (backChanged != 0 || backSlot == empty) {
-                backSlot = new BackAction(viewModel, (byte) 1);
+                backSlot = new ActionInvoker2(viewModel, (byte) 1);
                 composer.updateRememberedValue(backSlot);
             }
             Function0 onBack = (Function0) backSlot;

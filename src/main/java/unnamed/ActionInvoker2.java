@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ActionInvoker2 implements Function0 {
     public final byte kind;
     public final MainViewModel target;
@@ -13,7 +16,7 @@ public final class ActionInvoker2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.target.navigateTo(AppRoute.Messages.INSTANCE);
+                this.target.navigate(AppRoute.Messages.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 this.target.goBack();

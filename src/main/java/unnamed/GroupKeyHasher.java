@@ -2,8 +2,12 @@ package unnamed;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
-public final class GroupKeyHasher implements lr1 {
+public final class GroupKeyHasher implements Function1 {
 
     public final byte kind;
     public final Object payload;
@@ -22,28 +26,29 @@ public final class GroupKeyHasher implements lr1 {
                     KeyRepo repo = (KeyRepo) p;
                     String acc = "grupo|".concat(str);
                     MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-                    byte[] bytes = acc.getBytes(cc0.b);
+                    byte[] bytes = acc.getBytes(Charsets.UTF_8);
                     byte[] digest = messageDigest.digest(bytes);
 
-                    StringBuilder sb = StringBuilderFactory.create("");
+                    StringBuilder sb = new StringBuilder("");
                     int elementIndex = 0;
                     for (byte b : digest) {
                         if (++elementIndex > 1) {
                             sb.append("");
                         }
-                        sb.append(String.format("", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
+                        // Each byte as two hex digits, as the groups' keys are kept (the decompiled file had the format empty).
+                        sb.append(String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
                     }
                     sb.append("");
                     return repo.lookup(sb.toString(), false);
                 }
                 case 1: {
-                    return ((ContactReader) payload).read((ContactInfo) p);
+                    return ((ContactReader) payload).savePhotoToCache((ContactInfo) p);
                 }
                 default: {
-                    EventCallback callback = (EventCallback) payload;
+                    Function1 callback = (Function1) payload;
                     boolean value = (Boolean) p;
-                    ((lr1) callback).invoke(new ValueChanged(value));
-                    return m45.a;
+                    ((Function1) callback).invoke(new ValueChanged(value));
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {
