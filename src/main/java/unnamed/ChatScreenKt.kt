@@ -109,9 +109,9 @@ fun ChatScreen(
             item {
                 HoldButton("Antigas", { viewModel.navigate(AppRoute.History(conversationId, title)) }, plain = true)
             }
-            // Items are keyed by their text, and LazyColumn requires keys to be distinct across
-            // the list.
-            items(list.size, key = { i -> list[i].text }) { i ->
+            // Items are keyed by their message id, and LazyColumn requires keys to be distinct across
+            // the list (two messages may say the same).
+            items(list.size, key = { i -> list[i].id }) { i ->
                 MessageItemContent(
                     list, newestIsMine, viewModel, folderSelected, playingId, conversationId, title, playPosition,
                 )(i)

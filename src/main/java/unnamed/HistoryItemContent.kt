@@ -21,7 +21,7 @@ internal class HistoryItemContent(
         val isPlaying = isAudio && playingIdState.value == item.id
         val progress = if (isAudio && playingIdState.value == item.id) progressState.value else null
         // Selection is decided by the item id, independent of selectedState.
-        val selected = viewModel.selectedMessageId.value == item.text
+        val selected = viewModel.selectedMessageId.value == item.id
 
         val onClick = remember(viewModel, item) { OpenItemAction(viewModel, item) }
         // The long-click action is rebuilt when the audio flag changes, because that flag decides

@@ -2402,7 +2402,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** True while the app's voice speaks: the conversation screen shows "Parar" then. */
     val speaking: StateFlow<Boolean> get() = container.tts.speaking
 
-    /** The bubble last held on the conversation screen (its text), shown highlighted; null for none. */
+    /** The bubble last held on the conversation screen (its message id), shown highlighted; null for none. */
     val selectedMessageId: MutableState<String?> = mutableStateOf(null)
 
     /** Before a conversation opens from the list (ToggleSelectionAction): a voice note playing stops; the app's voice goes on until the reading takes over. */
@@ -2413,7 +2413,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** A held bubble is highlighted; held again, it is not. */
     fun selectMessage(entry: HistoryEntry) {
-        selectedMessageId.value = if (selectedMessageId.value == entry.text) null else entry.text
+        selectedMessageId.value = if (selectedMessageId.value == entry.id) null else entry.id
     }
 
     /** "Ouvir as novas": the conversation [key]'s new messages read aloud and marked heard (ReadConversationContinuation). */
@@ -2457,7 +2457,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { DeleteConversationsAndNotify(this@MainViewModel, setOf(MessageStore.conversationHash(key))).execute() }
     }
 
-    /** Marks the bubble [key] (its text, as [selectMessage] keeps it) of the conversation [title]; null marks none (ActionInvoker2 kind 2). */
+    /** Marks the bubble [key] (a message id, as [selectMessage] keeps it) of the conversation [title]; null marks none (ActionInvoker2 kind 2). */
     fun select(key: String?, title: String?) {
         selectedMessageId.value = key
     }

@@ -21,9 +21,9 @@ class MessageItemContent(
         val entry = items[index]
         val isAudio = entry.kind == MessageKind.MEDIA && entry.mediaType == MediaType.AUDIO
         // Per-bubble progress only matters for the clip that's playing.
-        val isPlaying = isAudio && playingId.value == entry.text
+        val isPlaying = isAudio && playingId.value == entry.id
         val myPosition = if (isPlaying) playPosition.value else null
-        val active = viewModel.selectedMessageId.value == entry.text
+        val active = viewModel.selectedMessageId.value == entry.id
 
         val onHear: () -> Unit = {
             if (isAudio) {
@@ -31,10 +31,9 @@ class MessageItemContent(
                 else viewModel.speakMessage(conversationId, title, true)
             } else {
                 val line = viewModel.textFor(entry)
-                // Text is spoken as one segment tagged with this entry's text, which serves as its
-                // message id.
+                // Text is spoken as one segment tagged with this entry's id.
                 viewModel.speakSegments(
-                    listOf(SpeechSegment(line, listOf(entry.text))),
+                    listOf(SpeechSegment(line, listOf(entry.id))),
                     SourceType.MESSAGE,
                 )
             }
