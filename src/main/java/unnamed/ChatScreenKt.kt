@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -47,10 +48,11 @@ fun ChatScreen(
     // name.
     val changeVersion by StateCollector.collect(messageDao.version)
     val contacts by StateCollector.collect(container.vocabStore.entries)
-    // These three stay State objects rather than `by` delegates, so their values are read inside
+    // These stay State objects rather than `by` delegates, so their values are read inside
     // each bubble instead of here.
-    val folderSelected = StateCollector.collect(voiceNotes.folderSelectedFlow)
     val playingId = StateCollector.collect(voiceNotes.playingIdFlow)
+    // A voice note plays while the player holds a message id: a tap on a voice note's bubble stops it then.
+    val notePlaying = remember(playingId) { derivedStateOf { playingId.value != null } }
     val playPosition = StateCollector.collect(voiceNotes.positionFlow)
     val busy by StateCollector.collect(container.pipeline().processing)
     val voiceBusy by StateCollector.collect(container.voiceEngine().busy)
@@ -113,7 +115,7 @@ fun ChatScreen(
             // the list (two messages may say the same).
             items(list.size, key = { i -> list[i].id }) { i ->
                 MessageItemContent(
-                    list, newestIsMine, viewModel, folderSelected, playingId, conversationId, title, playPosition,
+                    list, newestIsMine, viewModel, notePlaying, playingId, conversationId, title, playPosition,
                 )(i)
             }
         }

@@ -134,6 +134,21 @@ class VoiceNotePlayTest {
     }
 
     @Test
+    fun aVoiceNotesBubbleInItsConversationPlaysItWithItsProgressAndStopsIt() {
+        val base = kotlin.io.path.createTempDirectory("notas").toFile()
+        FileTreeProvider.file(base, "WhatsApp/Media/Voice Notes/202651", "PTT-20261215-WA0001.opus", System.currentTimeMillis() + 20_000)
+        val activity = withTheWhatsAppFolderChosen(FileTreeProvider.install(base, "WhatsApp"))
+        val vm = activity.getViewModel()
+        Screen.notify("com.whatsapp", "Ana", "🎤 Mensagem de voz (0:12)")
+        vm.openRoute(AppRoute.Chat("Ana", "Ana"))
+        Screen.until { "Mensagem de voz" in Screen.texts(activity) }
+        Screen.tap(activity, "Mensagem de voz")
+        Screen.until { Screen.texts(activity).any { it.endsWith("de 0:12") } && "Parar · " in Screen.texts(activity).joinToString() }
+        Screen.tap(activity, "Mensagem de voz")
+        Screen.until { vm.container.voiceNotes.player == null }
+    }
+
+    @Test
     fun twoPeoplesVoiceNotesCloseInTimeAreToldApartByTheirLengthAndAPhotoIsLeftOut() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val repo = ChatRepository(app as br.com.ixlavo.meescuta.MeEscutaApp)
