@@ -274,6 +274,19 @@ class MessagesTest {
     }
 
     @Test
+    fun twoMessagesSayingTheSameBothShowInTheConversationAndItsHistory() {
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        Screen.notify("com.whatsapp", "Maria", "Oi")
+        Screen.pass(61_000)
+        Screen.notify("com.whatsapp", "Maria", "Oi")
+        vm.openRoute(AppRoute.Chat("Maria", "Maria"))
+        until { Screen.texts(activity).count { it == "Oi" } == 2 }
+        Screen.tap(activity, "Antigas")
+        until { "Hoje" in Screen.texts(activity) && Screen.texts(activity).count { it == "Oi" } == 2 }
+    }
+
+    @Test
     fun notHearingAnyGroupIsAskedFirst() {
         val activity = Screen.launchOnboarded()
         val container = activity.getViewModel().container
