@@ -637,4 +637,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
 
     /** Where the app's voice is in what it says ([tts]'s progress), as the caption reads it. */
     val spokenProgress: kotlinx.coroutines.flow.StateFlow<SpeechProgress?> get() = tts.progress
+
+    // Issue 75: the voice test (ToggleVoiceTestAction) stops its sample through the player.
+
+    /** The app's voice ([tts]), as the voice test names it when a second tap stops the sample. */
+    @JvmField
+    val player: ChunkRunner = tts
 }

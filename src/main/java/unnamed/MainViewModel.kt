@@ -2574,6 +2574,25 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             else -> askPhoto(text)
         }
     }
+
+    // Issue 75: the merged click actions (SimpleAction kind 0) name the user's touch and the draft's confirmation.
+
+    /** The user acted on the screen: what the app is saying stops ([stop], as the copied text's "Parar" does). */
+    fun onUserInteraction() {
+        stop()
+    }
+
+    /** A reply draft confirmed: the session's question is answered yes and the reply goes out ([Conversation.confirmReply], "Enviar"). */
+    fun confirm() {
+        container.conversation.confirmReply()
+    }
+
+    // Issue 75: the voice test ("Testar a voz", ToggleVoiceTestAction and VoiceTestPanel).
+
+    /** Before the voice's sample: what the app is saying stops, so the sample is heard from its start. */
+    fun prepareTest() {
+        container.tts.stop()
+    }
 }
 
 /**

@@ -412,7 +412,8 @@ fun SettingsHome(vm: MainViewModel) {
     // The picker returns a null uri when it is cancelled, and that null is passed on as is.
     val mediaFolderLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { uri -> vm.setMediaFolder(uri) }
     // Assunto aberto no momento (só um por vez)
-    var openSection by rememberSaveable { mutableStateOf<String?>(null) }
+    val openSectionState = rememberSaveable { mutableStateOf<String?>(null) }
+    var openSection by openSectionState
 
     Column(Modifier.fillMaxSize()) {
         TopBar("Ajustes", null) { vm.goBack() }
@@ -427,7 +428,7 @@ fun SettingsHome(vm: MainViewModel) {
             SettingsRow("Voz da Samira com IA e créditos", "Voz natural, explicar fotos de aparelhos e saldo", R.drawable.icon_brain, openSection == "ia", { openSection = if (openSection == "ia") null else "ia" }) {
                 AiCreditsSection(vm, state)
             }
-            SettingsRow("Avisos das mensagens", "Quando falar sozinho, silêncio à noite e golpes", R.drawable.caution, openSection == "avisos", { openSection = if (openSection == "avisos") null else "avisos" }) {
+            SettingsRow("Avisos das mensagens", "Quando falar sozinho, silêncio à noite e golpes", R.drawable.caution, openSection == "avisos", { QuirkOrPermissionAction(openSectionState, 3).invoke() }) {
                 SilenceSettingsContent(update, vm, rememberUpdatedState(state)).invoke(currentComposer, 0)
             }
             SettingsRow("Grupos do WhatsApp", "Ouvir ou não as mensagens de grupo", R.drawable.friends, openSection == "grupos", { openSection = if (openSection == "grupos") null else "grupos" }) {

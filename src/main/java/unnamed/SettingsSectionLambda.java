@@ -79,7 +79,7 @@ public final class SettingsSectionLambda implements Function2 {
                     boolean assistantChanged = composer.changedInstance(mainViewModel);
                     Object openAssistant = composer.rememberedValue();
                     if (assistantChanged || openAssistant == empty) {
-                        openAssistant = new MainViewModelAction(mainViewModel, (byte) 1);
+                        openAssistant = new SimpleAction(mainViewModel, (byte) 1);
                         composer.updateRememberedValue(openAssistant);
                     }
                     // Both cards share every argument except title, icon, action and accent.

@@ -18,6 +18,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 
 // The sections of the settings screen (SettingsHome), each shown inside its SettingsRow while
@@ -44,9 +45,14 @@ fun VoiceSection(
         state.minVoiceVolume,
     ) { v -> update { it.with(minVoiceVolume = v) } }
     TextButtonAction("Escolher a voz", null, onClick = onChooseVoice)
+    // The first commit's voice test (ToggleVoiceTestAction): a second tap while its sample is said stops it.
+    val scope = rememberCoroutineScope()
+    val testing = remember { mutableStateOf(false) }
+    val playing = remember { mutableStateOf(false) }
     TextButtonAction(
-        "Testar a voz", null,
-        onClick = { vm.speak("Olá! É assim que eu vou ler as suas mensagens.") },
+        // "Parar o teste" has no first-commit text.
+        if (playing.value) "Parar o teste" else "Testar a voz", null,
+        onClick = { ToggleVoiceTestAction(scope, vm, testing, playing).invoke() },
         color = AppColors.Secondary,
     )
 }
@@ -164,7 +170,7 @@ fun PermissionsSection(
 ) {
     val p = vm.permissions()
     CheckItem("Acesso a notificações (ler as mensagens)", p.notificationAccess) { vm.activateWhatsApp(context) }
-    CheckItem("Microfone", p.microphone) { microphone.launch(Manifest.permission.RECORD_AUDIO) }
+    CheckItem("Microfone", p.microphone) { QuirkOrPermissionAction(microphone, 2).invoke() }
     CheckItem("Mostrar avisos", p.showNotifications) {
         if (Build.VERSION.SDK_INT >= 33) notifications.launch(Manifest.permission.POST_NOTIFICATIONS)
     }

@@ -119,6 +119,31 @@ class SettingsTest {
     }
 
     @Test
+    fun theVoiceTestSaysItsSampleAndCanBeHeardAgain() {
+        val activity = openSettingsAt("Voz e volume")
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        Screen.tap(activity, "Testar a voz")
+        Screen.until { tts.spokenTextList == listOf(VoiceTestPanel.SAMPLE) }
+        // Once said, the test is over: the next tap says it again (a tap while it is said stops it).
+        Screen.until { "Testar a voz" in Screen.texts(activity) }
+        Screen.tap(activity, "Testar a voz")
+        Screen.until { tts.spokenTextList.size == 2 }
+        assertEquals(listOf(VoiceTestPanel.SAMPLE, VoiceTestPanel.SAMPLE), tts.spokenTextList)
+    }
+
+    @Test
+    fun theMicrophoneIsAskedForFromThePhonesPermissions() {
+        val activity = openSettingsAt("Permissões do celular")
+        // The "Ativar" of the row "✖ Microfone".
+        val rows = Screen.nodes(activity).map { n -> n to n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        val ativar = rows.dropWhile { "✖ Microfone" !in it.second }.first { "Ativar" in it.second }.first
+        generateSequence(ativar) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(android.Manifest.permission.RECORD_AUDIO), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
     fun holdToTalkIsChosenUnderTheNameTheTourGivesIt() {
         // The tour: "Em Ajustes, escolha Segurar para falar".
         val activity = openSettingsAt("Microfone e conversa")
@@ -176,6 +201,10 @@ class SettingsTest {
         Screen.tap(activity, "Só quando eu pedir")
         Screen.tap(activity, "30 min")
         assertEquals(AnnounceMode.ON_REQUEST to 30, keptSettings().run { announceMode to snoozeMinutes })
+        // Its row, tapped again, closes the section (QuirkOrPermissionAction's "avisos").
+        Screen.tap(activity, "Avisos das mensagens")
+        Screen.until { "30 min" !in Screen.texts(activity) }
+        assertFalse("Só quando eu pedir" in Screen.texts(activity))
     }
 
     @Test

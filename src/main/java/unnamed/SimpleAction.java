@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 records the interaction and then confirms. Any other kind navigates to Memory without
  * recording an interaction.

@@ -1,12 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ToggleVoiceTestAction implements Function0 {
     public final MainViewModel viewModel;
     public final CoroutineScope scope;
-    public final MutableFlag enabledState;
-    public final MutableFlag playState;
+    public final MutableState enabledState;
+    public final MutableState playState;
 
-    public ToggleVoiceTestAction(CoroutineScope coroutineScope, MainViewModel mainViewModel, MutableFlag mutableFlag, MutableFlag mutableFlag2) {
+    public ToggleVoiceTestAction(CoroutineScope coroutineScope, MainViewModel mainViewModel, MutableState mutableFlag, MutableState mutableFlag2) {
         this.viewModel = mainViewModel;
         this.scope = coroutineScope;
         this.enabledState = mutableFlag;
@@ -23,9 +31,8 @@ public final class ToggleVoiceTestAction implements Function0 {
             // playback instead of starting another test.
             this.enabledState.setValue(Boolean.TRUE);
             this.viewModel.prepareTest();
-            // The 3 is the default-argument mask, so the launch uses the default context and start
-            // mode.
-            CoroutineBuildersKt.launch(this.scope, null, null, new VoiceTestPanel.CityChooserCoroutine(this.viewModel, this.enabledState, this.playState, null), 3);
+            // The launch uses the default context and start mode.
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceTestPanel.CityChooserCoroutine(this.viewModel, this.enabledState, this.playState, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.camera2.compat.quirk.CameraQuirks;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one action, picked by type code. The target's runtime type must match the code, or the cast
@@ -24,9 +30,9 @@ public final class QuirkOrPermissionAction implements Function0 {
             case 0:
                 return CameraQuirks.a((CameraQuirks) obj);
             case 1:
-                return ((RecomposeTarget) obj).recompose();
+                return ((ControlledComposition) obj).recompose();
             case 2:
-                ((PermissionRequester) obj).requestPermission("android.permission.RECORD_AUDIO", null);
+                ((ActivityResultLauncher) obj).launch("android.permission.RECORD_AUDIO", null);
                 return Unit.INSTANCE;
             default:
                 MutableState mutableState = (MutableState) obj;
