@@ -641,4 +641,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     init {
         scope.launch(Dispatchers.IO) { for (id in conversation.start.actions) documentStore.deleteNote(id) }
     }
+
+    // Issue 75: the voice test (ToggleVoiceTestAction) stops its sample through the player.
+
+    /** The app's voice ([tts]), as the voice test names it when a second tap stops the sample. */
+    @JvmField
+    val player: ChunkRunner = tts
 }
