@@ -165,6 +165,7 @@ class LiveVoiceTest {
         assertEquals(AppRoute.Conversation.INSTANCE, activity.getViewModel().currentScreen)
         // The session listens for the answer to its question.
         tts.clearLastSpokenText()
+        Screen.until { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
             .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("sim")) })
         Screen.until { tts.lastSpokenText.orEmpty().contains("Oi, tudo bem?") }
