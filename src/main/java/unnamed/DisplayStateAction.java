@@ -1,13 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class DisplayStateAction implements Function2 {
-    public final Modifier2 fillMaxSize;
+    public final Modifier fillMaxSize;
     public final Alignment textStyle;
-    public final ComposeBlock textAlign;
+    public final Function2 textAlign;
     public final short $changed;
     public final byte $default;
 
-    public DisplayStateAction(Modifier2 modifier, Alignment textStyle, ComposeBlock textAlign, int changed, int defaults) {
+    public DisplayStateAction(Modifier modifier, Alignment textStyle, Function2 textAlign, int changed, int defaults) {
         this.fillMaxSize = modifier;
         this.textStyle = textStyle;
         this.textAlign = textAlign;
@@ -21,7 +28,7 @@ public final class DisplayStateAction implements Function2 {
         ((Integer) obj2).getClass();
         // Setting bit 0 forces the restarted call to run. The default mask passes through
         // unchanged.
-        int changed = ChangedFlags.updateChangedFlags(this.$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         DisplayStateRenderer.render(this.fillMaxSize, this.textStyle, this.textAlign, composer, changed, this.$default);
         return Unit.INSTANCE;
     }
