@@ -1,29 +1,35 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
+
 /**
  * Cancels the pending handle and completes any waiting completion. It then nulls both, so a
  * repeated call does nothing.
  */
 public final class ClearJobsAction implements Function1 {
-   public final JobOwner.Holder holder;
+   public final Ref.ObjectRef<Job> holder;
    public final JobOwner owner;
 
-   public ClearJobsAction(JobOwner.Holder holder, JobOwner owner) {
+   public ClearJobsAction(Ref.ObjectRef<Job> holder, JobOwner owner) {
       this.holder = holder;
       this.owner = owner;
    }
 
    @Override
    public final Object invoke(Object o) {
-      JobOwner.Holder holder = this.holder;
-      Scheduler.Handle pending = holder.pending;
+      Ref.ObjectRef<Job> holder = this.holder;
+      Job pending = holder.element;
       if (pending != null) {
-         pending.cancel();
+         pending.cancel(null);
       }
 
-      holder.pending = null;
+      holder.element = null;
       JobOwner owner = this.owner;
-      Completion completion = owner.completion;
+      CompletableDeferred<Unit> completion = owner.completion;
       if (completion != null) {
          completion.complete(Unit.INSTANCE);
       }

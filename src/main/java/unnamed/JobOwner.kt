@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.CompletableDeferred
+
+/**
+ * What ClearJobsAction completes when its job ends, written from that caller (issue 81): the
+ * completion a waiter awaits, cleared once completed.
+ */
+class JobOwner {
+    @JvmField
+    var completion: CompletableDeferred<Unit>? = null
+}
