@@ -42,6 +42,8 @@ import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import br.com.ixlavo.meescuta.R
 
 @Composable
@@ -257,7 +259,8 @@ fun ConversationScreen(viewModel: MainViewModel) {
             TalkButton(
                 settings.listenMode,
                 isHolding,
-                false, // the pulse inviting a press: an endless animation never lets the test host's looper go idle
+                // The pulse inviting a press runs while the screen is in front.
+                LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState().value.isAtLeast(Lifecycle.State.RESUMED),
                 onTap = { conversation.startHolding() },
                 onPress = { conversation.stopHolding() },
                 onRelease = { if (isHolding) conversation.stopHolding() else conversation.startHolding() },
