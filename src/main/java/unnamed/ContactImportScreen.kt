@@ -84,7 +84,19 @@ fun ContactImportScreen(viewModel: MainViewModel) {
                 }
                 list == null -> HintText("Lendo a agenda...")
                 list.isEmpty() -> HintText("Não achei contatos com telefone na agenda do celular.")
-                else -> HintText("Toque nas pessoas que quer trazer para o Voz Mira.")
+                else -> {
+                    HintText("Toque nas pessoas que quer trazer para o Voz Mira.")
+                    // Issue 79: select-all (MessageTask kind 0): ticks everyone, or unticks all once all are ticked.
+                    // The labels have no first-commit text.
+                    val all = list.all { it.id in selected.value }
+                    @Suppress("UNCHECKED_CAST")
+                    Button(
+                        onClick = MessageTask(list, selected, 0) as () -> Unit,
+                        modifier = Modifier.fillMaxWidth().heightIn(min = 56.dp),
+                        shape = RoundedCornerShape(26.dp),
+                        colors = ButtonDefaults.buttonColors(containerColor = BubbleColor),
+                    ) { Text(if (all) "Desmarcar todos" else "Marcar todos") }
+                }
             }
         }
         val list = contacts.value

@@ -2520,12 +2520,6 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         pendingPlace.value = question
     }
 
-    /** "Marcar na foto" on an answer of a kept object: the next tap on its photo marks the place of [question]. */
-    fun markPlace(question: String) {
-        setPendingPlace(question)
-        showMessage(this, "Toque na foto, em cima do botão certo.")
-    }
-
     // Issue 77: a photo kept under a name said aloud (SaveForLaterCoroutine).
 
     /** What a reply to the naming dialogue means ([classify]). */
@@ -2624,6 +2618,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 BargeInMode.ACOUSTIC -> container.phoneState.hasHeadphonesConnected()
                 else -> true
             }
+    }
+
+    // Issue 76: "Marcar na foto" on a kept object's answer (MessageTask kind 1).
+
+    /** Shows [question] on the object's screen: the answer whose place the next tap on the photo marks. */
+    fun announceQuestion(question: String) {
+        objectMessage.value = question
     }
 }
 

@@ -201,7 +201,7 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
                                 ControlButton("Apagar resposta", R.drawable.ic_delete, { DeleteResponseAction(vm, noteId, item).invoke() },
                                     Modifier.weight(1f), DangerColor)
                             }
-                            ControlButton("Marcar na foto", R.drawable.ic_image, { vm.markPlace(item.question) }, Modifier.fillMaxWidth(), HighlightColor)
+                            ControlButton("Marcar na foto", R.drawable.ic_image, @Suppress("UNCHECKED_CAST") (MessageTask(vm, item, 1) as () -> Unit), Modifier.fillMaxWidth(), HighlightColor)
                         }
                     }
                 }

@@ -61,6 +61,20 @@ class FamilyTest {
     }
 
     @Test
+    fun selectAllOnTheImportTicksEveryoneAndThenNoOne() {
+        PhoneBook.fill(listOf("Ana" to "11999990000", "Beto" to "11988887777", "Carla" to "11977776666"))
+        val activity = Screen.launchOnboarded()
+        activity.getViewModel().openRoute(AppRoute.ContactImport.INSTANCE)
+        Screen.until { "Ana" in Screen.texts(activity) }
+        Screen.tap(activity, "Ana")
+        Screen.tap(activity, "Marcar todos")
+        Screen.until { "Importar 3 pessoas" in Screen.texts(activity) }
+        Screen.tap(activity, "Desmarcar todos")
+        Screen.until { "Marcar todos" in Screen.texts(activity) }
+        assertFalse(Screen.texts(activity).any { it.startsWith("Importar ") && it.endsWith("pessoas") })
+    }
+
+    @Test
     fun callingAFamilyContactDialsItsNumberAfterConfirming() {
         val activity = Screen.launchOnboarded()
         val vm = activity.getViewModel()

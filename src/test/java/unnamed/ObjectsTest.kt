@@ -260,6 +260,8 @@ class ObjectsTest {
         Screen.until { spoken(activity) == "Nas setas do meio." }
         Screen.tap(activity, "Marcar na foto")
         Screen.until { spoken(activity) == "Toque na foto, em cima do botão certo." }
+        // The question being marked shows as the screen's message too (announceQuestion).
+        assertEquals(2, Screen.texts(activity).count { it == "Onde muda o canal?" })
         Screen.press(activity, "Foto", 20)
         Screen.until { spoken(activity) == "Pronto, marquei. Agora eu mostro esse lugar." }
         // A box around the tap on photo 1, sure (the person showed it).

@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class MessageTask implements Function0 {
     public final byte kind;
@@ -25,7 +30,7 @@ public final class MessageTask implements Function0 {
                 // Select-all toggle for the list's ids. The set is replaced rather than changed in
                 // place, so the new value goes out through setValue.
                 ArrayList arrayList = (ArrayList) first;
-                MutableFlag flag = (MutableFlag) second;
+                MutableState flag = (MutableState) second;
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     if (!((Set) flag.getValue()).contains(((ContactInfo) it.next()).id)) {
@@ -33,24 +38,24 @@ public final class MessageTask implements Function0 {
                         Set set = (Set) flag.getValue();
                         // The list is an ArrayList, so its size is used; 10 is only the fallback
                         // capacity.
-                        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                         Iterator it2 = arrayList.iterator();
                         while (it2.hasNext()) {
                             arrayList2.add(((ContactInfo) it2.next()).id);
                         }
-                        Set plus = SetFactory.plusAll(set, arrayList2);
+                        Set plus = SetsKt.plus(set, arrayList2);
                         flag.setValue(plus);
                         return Unit.INSTANCE;
                     }
                 }
                 // Empty list or every id already present: remove them all
                 Set set2 = (Set) flag.getValue();
-                ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it3 = arrayList.iterator();
                 while (it3.hasNext()) {
                     arrayList3.add(((ContactInfo) it3.next()).id);
                 }
-                Set minusAll = SetFactory.minusAll(set2, (Iterable) CollectionExtensions.toSet(arrayList3));
+                Set minusAll = SetsKt.minus(set2, (Iterable) CollectionsKt.toSet(arrayList3));
                 flag.setValue(minusAll);
                 break;
             case 1:
@@ -61,7 +66,7 @@ public final class MessageTask implements Function0 {
                 questionId.getClass();
                 // Selects and announces the question, then asks the user to tap the right button
                 // on the photo.
-                mainViewModel.selectQuestion(questionId);
+                mainViewModel.setPendingPlace(questionId);
                 mainViewModel.announceQuestion(questionId);
                 MainViewModel.say(mainViewModel, "Toque na foto, em cima do botão certo.");
                 break;
@@ -74,7 +79,7 @@ public final class MessageTask implements Function0 {
                 // state.
                 assistantFlow.state = new ConversationState(null, 33554431);
                 AssistantFlow.ReplyBuilder replyBuilder = assistantFlow.new ReplyBuilder();
-                ArrayList filterMessages = assistantFlow.filterMessages(assistantFlow.state.messages);
+                ArrayList filterMessages = assistantFlow.filterMessages(assistantFlow.state.filter);
                 // Ordinals 0 and 2 both reach the read-or-empty branch below. Ordinal 1 greets or
                 // offers to read. Any other ordinal fails.
                 int ordinal = mode.ordinal();
@@ -89,13 +94,13 @@ public final class MessageTask implements Function0 {
                         // still give 0, so the greeting is used.
                         int i3 = i2 == 0 ? 1 : 0;
                         if (i3 != 0) {
-                            AssistantFlow.ReplyBuilder.say$default(replyBuilder, "Oi! Pode falar.", null, 6);
+                            AssistantFlow.ReplyBuilder.say(replyBuilder, "Oi! Pode falar.", null, 6);
                             replyBuilder.awaitInput();
                             return replyBuilder.build();
                         }
-                        AssistantFlow.ReplyBuilder.say$default(replyBuilder, assistantFlow.describeNewMessages(filterMessages).concat(" Quer ouvir?"), null, 6);
+                        AssistantFlow.ReplyBuilder.say(replyBuilder, assistantFlow.describeNewMessages(filterMessages).concat(" Quer ouvir?"), null, 6);
                         // Waits for a yes/no answer in OFFERED_READING, with status READ.
-                        assistantFlow.state = ConversationState.copy$default(assistantFlow.state, ConversationStep.OFFERED_READING, null, null, null, null, null, null, ReadStatus.READ, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554302);
+                        assistantFlow.state = ConversationState.copy(assistantFlow.state, ConversationStep.OFFERED_READING, null, null, null, null, null, null, PendingOffer.READ, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554302);
                         replyBuilder.awaitInput();
                         return replyBuilder.build();
                     }
@@ -106,7 +111,7 @@ public final class MessageTask implements Function0 {
                 }
                 // This tests the group list itself, not the message total counted for ordinal 1.
                 if (filterMessages.isEmpty()) {
-                    AssistantFlow.ReplyBuilder.say$default(replyBuilder, "Não tem mensagem nova.", null, 6);
+                    AssistantFlow.ReplyBuilder.say(replyBuilder, "Não tem mensagem nova.", null, 6);
                     // Nothing to read: the conversation ends without waiting for input.
                     replyBuilder.finished = true;
                     replyBuilder.pendingInput = false;
