@@ -176,7 +176,7 @@ public final class GuideScreenKt {
                     boolean listenChanged = composer2.changedInstance(viewModel);
                     Object listenData = composer2.rememberedValue();
                     if (listenChanged || listenData == Composer.Companion.getEmpty()) {
-                        listenData = new StopReadingAction(viewModel);
+                        listenData = new ClickAction(viewModel, (byte) 1);
                         composer2.updateRememberedValue(listenData);
                     }
                     ComponentsKt.BusyButton((Function0) listenData, null, null, composer2, 0, 6);

@@ -1,4 +1,4 @@
-// Stands in for CameraX camera2-pipe integration's SessionConfigAdapter (CameraX is not served): d is the R8 form of its lazy list of the session's surfaces; the stand-in session has none.
+// Stands in for CameraX camera2-pipe integration's SessionConfigAdapter (CameraX is not served): d is the R8 form of its lazy list of the session's surfaces, e of its lazily built session config; the stand-in session has neither.
 package androidx.camera.camera2.adapter;
 
 import java.util.Collections;
@@ -8,5 +8,9 @@ public final class SessionConfigAdapter {
     public static Object d(SessionConfigAdapter adapter) {
         List surfaces = Collections.emptyList();
         return surfaces;
+    }
+
+    public static Object e(SessionConfigAdapter adapter) {
+        return null;
     }
 }

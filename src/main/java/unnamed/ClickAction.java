@@ -1,11 +1,20 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DelegatableNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.camera.camera2.adapter.SessionConfigAdapter;
 
 /**
- * Payload by kind: 0 ClickableNodeBase, 1 MainViewModel, 2 ComposeNode, 3 LazyLayoutSemanticsNode,
+ * Payload by kind: 0 ClickableNodeBase, 1 MainViewModel, 2 ActivityResultLauncher, 3 LazyLayoutSemanticsNode,
  * and any other kind SessionConfigAdapter.
  */
 public final class ClickAction implements Function0<Object> {
@@ -25,7 +34,7 @@ public final class ClickAction implements Function0<Object> {
         switch (b) {
             case 0:
                 ClickableNodeBase node = (ClickableNodeBase) obj;
-                Indication factory = (Indication) StateFactory.currentValueOf(node, IndicationLocals.LOCAL_INDICATION);
+                Indication factory = (Indication) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, IndicationKt.getLocalIndication());
                 // Only IndicationNodeFactory is accepted. The cast below relies on this check
                 // stopping every other Indication.
                 if (!(factory instanceof IndicationNodeFactory)) {
@@ -36,12 +45,12 @@ public final class ClickAction implements Function0<Object> {
                 node.indicationNodeFactory = newIndication;
                 // Recreate the indication node when the factory changed.
                 if (oldIndication != null && !Intrinsics.areEqual(newIndication, oldIndication)) {
-                    InsetsInterface current = node.indicationNode;
+                    DelegatableNode current = node.indicationNode;
                     // When indication is deferred and no node exists yet, only the factory is
                     // swapped.
                     if (current != null || !node.deferIndication) {
                         if (current != null) {
-                            node.undelegate(current);
+                            node.removeIndication(current);
                         }
                         node.indicationNode = null;
                         node.initIndicationIfNeeded();
@@ -49,17 +58,17 @@ public final class ClickAction implements Function0<Object> {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ((MainViewModel) obj).onUserInteraction();
+                ((MainViewModel) obj).stop();
                 return Unit.INSTANCE;
             case 2:
-                ComposeNode node2 = (ComposeNode) obj;
+                ActivityResultLauncher node2 = (ActivityResultLauncher) obj;
                 // Asks the system to pick an entry from the phone-number directory type.
                 Intent intent = new Intent("android.intent.action.PICK").setType("vnd.android.cursor.dir/phone_v2");
                 intent.getClass();
-                node2.launchIntent(intent, null);
+                node2.launch(intent, null);
                 return Unit.INSTANCE;
             case 3:
-                return ((LazyLayoutSemanticsNode) obj).state.currentValue();
+                return ((LazyLayoutSemanticsNode) obj).getState().getScrollOffset();
             default:
                 return SessionConfigAdapter.e((SessionConfigAdapter) obj);
         }
