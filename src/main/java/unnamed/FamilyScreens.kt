@@ -108,9 +108,14 @@ fun ContactEditScreen(
 
     // The handler gets the phone, name and spoken-name states so a picked contact can fill those
     // fields.
+    // Issue 79: a contact with several numbers: the phone book's number list (ClickAction kind 2), the number picked read by PickedContactHandler.
+    val numberLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        PickedContactHandler(context, phone, name, spokenName).invoke(result.data?.data)
+    }
     val contactLauncher = rememberLauncherForActivityResult(
         ActivityResultContracts.PickContact(),
-        PickedContactHandler(context, phone, name, spokenName),
+        @Suppress("UNCHECKED_CAST")
+        PickedContactHandler(context, phone, name, spokenName, ClickAction(numberLauncher, 2) as () -> Unit),
     )
     // Only the uri is stored here. The copy happens in the effect below so the file work runs on
     // Dispatchers.IO.

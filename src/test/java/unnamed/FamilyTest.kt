@@ -75,6 +75,25 @@ class FamilyTest {
     }
 
     @Test
+    fun aContactWithSeveralNumbersIsGivenTheNumberPicked() {
+        PhoneBook.fill(listOf("Ana" to "11999990000", "Ana" to "11988887777"))
+        val activity = Screen.launchOnboarded()
+        activity.getViewModel().openRoute(AppRoute.ContactEdit(null))
+        Screen.until { "Pegar da agenda" in Screen.texts(activity) }
+        Screen.tap(activity, "Pegar da agenda")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://com.android.contacts/contacts/0")))
+        ShadowLooper.idleMainLooper()
+        // Two numbers: the phone book's number list opens (ClickAction kind 2).
+        val numbers = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK to "vnd.android.cursor.dir/phone_v2", numbers.action to numbers.type)
+        shadowOf(activity).receiveResult(numbers, android.app.Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.android.contacts/data/1")))
+        val fields = { Screen.nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text } }
+        Screen.until { "11988887777" in fields() }
+        assertTrue(fields().toString(), "Ana" in fields() && "11988887777" in fields())
+    }
+
+    @Test
     fun callingAFamilyContactDialsItsNumberAfterConfirming() {
         val activity = Screen.launchOnboarded()
         val vm = activity.getViewModel()

@@ -48,8 +48,17 @@ class PhoneBookProvider : ContentProvider() {
         val columns = projection ?: arrayOf("lookup", "display_name", "data1")
         val cursor = MatrixCursor(columns)
         if (uri == ContactsContract.Data.CONTENT_URI) return cursor.apply { addRow(arrayOf(7L)) }
+        // A contact picked (contacts/N: the N-th name, its id N) and one of its numbers picked (data/N: the N-th person's number).
+        val names = people.map { it.first }.distinct().sorted()
+        val picked = uri.pathSegments.getOrNull(1)?.toIntOrNull()
+        if (uri.pathSegments.firstOrNull() == "contacts" && picked != null && uri.pathSegments.size == 2)
+            return cursor.apply { names.getOrNull(picked)?.let { name -> addRow(columns.map { if (it == "_id") picked.toLong() else name }) } }
+        if (uri.pathSegments.firstOrNull() == "data" && picked != null)
+            return cursor.apply { people.getOrNull(picked)?.let { (_, number) -> addRow(columns.map { number }) } }
         if (uri != ContactsContract.CommonDataKinds.Phone.CONTENT_URI) return cursor
-        people.sortedBy { it.first }.forEachIndexed { i, (name, number) ->
+        // The numbers of one contact (contact_id = ?).
+        val only = if (selection?.startsWith("contact_id") == true) args?.firstOrNull()?.toIntOrNull()?.let { names.getOrNull(it) } else null
+        people.sortedBy { it.first }.filter { only == null || it.first == only }.forEachIndexed { i, (name, number) ->
             cursor.addRow(columns.map { c ->
                 when (c) {
                     "lookup" -> "lk$i"
