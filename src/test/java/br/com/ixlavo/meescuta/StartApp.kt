@@ -86,6 +86,7 @@ import unnamed.TestKeyStore
  * reaches the internet, as the app's connectivity checks ask), `--camera FILE` (the
  * phone's back camera is pointed at the picture FILE, e.g. a PNG of a printed page: its preview frames
  * and photos are that picture; its zoom and torch are printed when they change). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
+ * `pick N` (the phone book's picker the app opened: the user picks its N-th row, from 0),
  * `say TEXT` (the recogniser listening now hears TEXT), `back`, `wait SECONDS` (in
  * step with the wall clock, which the app's timers also read), `allow` / `deny` (answer the last permission request), `alarm` (the next alarm set goes off;
  * a full-screen notification opens its activity, as on a locked phone), `notification` (tap the
@@ -131,7 +132,7 @@ object StartApp {
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT] [--address TEXT] [--notes NAME@SECONDS,...]" +
         " [--ai-answer TEXT] [--ai-live TEXT] [--ai-tool REQUEST] [--ai-heard TEXT] [--ai-key KEY] [--ai-used MINUTES] [--mic-allowed] [--photo FILE] [--online] [--camera FILE]" +
-        " [tap TEXT | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
+        " [tap TEXT | pick N | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
         " crash | restart | notify PACKAGE SENDER TEXT]..."
 
     private fun setDefault(key: String, value: String) {
@@ -223,6 +224,7 @@ object StartApp {
                 }
                 "hold" -> o.steps += listOf(a, next(a), next(a).also { require(it.toDoubleOrNull() != null) { "hold takes seconds" } })
                 "tap" -> o.steps += listOf(a, next(a))
+                "pick" -> o.steps += listOf(a, next(a).also { require(it.toIntOrNull() != null) { "pick takes a row number" } })
                 "say" -> o.steps += listOf(a, next(a))
                 "at" -> o.steps += listOf(a, next(a).also { require(it.split(',').size == 2) { "at takes LAT,LON" } })
                 "type" -> o.steps += listOf(a, next(a), next(a))
@@ -418,6 +420,7 @@ object StartApp {
         private fun apply(step: List<String>) {
             when (step[0]) {
                 "tap" -> tap(step[1])
+                "pick" -> pickFromPhoneBook(step[1].toInt())
                 "say" -> say(step[1])
                 "at" -> phoneAt(step[1].split(',').map { it.trim().toDouble() })
                 "type" -> type(step[1], step[2])
@@ -453,6 +456,15 @@ object StartApp {
             out.println("folder picker: the user picks $tree")
             shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(tree)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION))
+        }
+
+        /** The phone book's picker the app opened (a contact, or one of a contact's numbers: phone_v2): the user picks row [row]. */
+        private fun pickFromPhoneBook(row: Int) {
+            val asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                .lastOrNull { it.intent.action == Intent.ACTION_PICK } ?: throw StepFailed("no phone book picker open")
+            val picked = Uri.parse("content://com.android.contacts/" + (if (asked.intent.type == "vnd.android.cursor.dir/phone_v2") "data/" else "contacts/") + row)
+            out.println("phone book picker (${asked.intent.type}): the user picks $picked")
+            shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(picked))
         }
 
         /** The phone's photo picker, if the app opened it (ACTION_GET_CONTENT for an image): the user picks [file]. */
