@@ -101,6 +101,7 @@ class MessagesTest {
 
         // With the memory off, João's message marked heard is deleted, as a heard one is.
         container.settings.updateSettings { it.with(memoryEnabled = false) }
+        until { "Marcar como ouvida" in Screen.texts(activity) }
         Screen.tap(activity, "Marcar como ouvida")
         until { container.messages.unheardCount.value == 0 }
         assertEquals(listOf("Maria"), container.messages.queryMessages(null, null, "posted_at ASC", null).map { it.sender })
