@@ -58,7 +58,7 @@ public final class ClickAction implements Function0<Object> {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ((MainViewModel) obj).stop();
+                ((MainViewModel) obj).onUserInteraction();
                 return Unit.INSTANCE;
             case 2:
                 ActivityResultLauncher node2 = (ActivityResultLauncher) obj;

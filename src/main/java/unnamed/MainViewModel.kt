@@ -2625,7 +2625,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
     }
 
-    // Issue 75: the merged click actions (SimpleAction kind 0) name the user's touch and the draft's confirmation.
+    // Issue 75: the merged click actions (SimpleAction kind 0, ClickAction kind 1: the guide's "Parar") name the user's touch and the draft's confirmation.
 
     /** The user acted on the screen: what the app is saying stops ([stop], as the copied text's "Parar" does). */
     fun onUserInteraction() {
