@@ -1,16 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 // Launches the name-saving coroutine when the entered name is not blank, then runs the completion callback.
 public final class ConditionalLaunchAction implements Function0 {
     public final long pendingId;
 
-    public final MutableFlag nameState;
+    public final MutableState nameState;
 
     public final MainViewModel viewModel;
 
     public final Function0 onDone;
 
-    public ConditionalLaunchAction(long captcha, Function0 scaleStrategy, MainViewModel captchaBuffer, MutableFlag mutableFlag) {
+    public ConditionalLaunchAction(long captcha, Function0 scaleStrategy, MainViewModel captchaBuffer, MutableState mutableFlag) {
         this.viewModel = captchaBuffer;
         this.pendingId = captcha;
         this.onDone = scaleStrategy;
@@ -20,11 +29,11 @@ public final class ConditionalLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         // The name is read before launching, so the coroutine saves the value at this moment.
-        if (!StringUtils.isBlank((String) this.nameState.getValue())) {
+        if (!StringsKt.isBlank((String) this.nameState.getValue())) {
             String str = (String) this.nameState.getValue();
             MainViewModel mainViewModel = this.viewModel;
             String str2 = str;
-            CoroutineBuildersKt.launch(ViewModelScopeKt.viewModelScope(mainViewModel), null, null, new NameSaveCoroutine(mainViewModel, this.pendingId, str2, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NameSaveCoroutine(mainViewModel, this.pendingId, str2, null));
         }
         // Runs even when the name is blank and nothing was launched.
         this.onDone.invoke();
