@@ -272,6 +272,19 @@ class ObjectsController(@JvmField val owner: AppContainer) {
         return SaveOutcome.SaveSucceeded("Guardei a foto" + (name?.let { " como $it" } ?: "") + " nos Guardados.", id)
     }
 
+    // Issue 77: the held photo's full explanation (explainPending).
+
+    /**
+     * The held photo, its guide now explained, kept in its saved object [id]: the guide becomes the
+     * note's text, as [savePending] wrote it. Nothing when the held photo is no longer that object's.
+     */
+    fun saveObject(id: Long) {
+        val pending = pendingPhoto.value ?: return
+        if (findIdByTitle(pending.photoId) != id) return
+        val text = pending.guide.toDisplayText()
+        if (!ExplanationStore.isSensitive(text)) owner.documentStore.updateNote(id, null, text, null)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T> CoroutineScope.job(lambda: Any): T =
         (lambda as suspend CoroutineScope.() -> T).invoke(this)

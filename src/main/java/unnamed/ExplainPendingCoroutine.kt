@@ -12,11 +12,11 @@ internal suspend fun explainPending(
         // LEARNING is set only when no stage is showing, so a stage already present, such as
         // SAVING, is kept.
         controller.saveState.update { it ?: ObjectsController.ProcessStage.LEARNING }
-        val result = controller.identify(pendingDetail.bitmap, PromptText.from(pendingDetail.detail.summary()))
+        val result = controller.identify(pendingDetail.bitmap, PromptTemplates.enrich(pendingDetail.guide.summarize()))
         // A failed call, text that does not parse or a guide left empty after cleaning all take
         // the failure branch.
         val validGuide = (result as? AiResult.Success)
-            ?.let { RemoteCommandParser.matchItem(it.text) }
+            ?.let { RemoteCommandParser.parseNote(it.text) }
             ?.let { ObjectsController.cleanGuide(it) }
             ?.takeIf { it.items.isNotEmpty() }
 
@@ -26,14 +26,14 @@ internal suspend fun explainPending(
                 // is left untouched.
                 controller.pendingPhoto.update { pending ->
                     if (pending != null && pending.photoId == pendingDetail.photoId) {
-                        pending.copy(detail = pending.detail.withGuide(validGuide))
+                        pending.copy(guide = pending.guide.withObject(validGuide))
                     } else {
                         pending
                     }
                 }
                 val objectId = controller.findIdByTitle(pendingDetail.photoId)
                 if (objectId != null) {
-                    controller.applyGuide(objectId, validGuide)
+                    controller.saveExplanation(objectId, validGuide)
                 }
                 objectId
             }
@@ -46,7 +46,7 @@ internal suspend fun explainPending(
                 controller.saveObject(id)
             }
         } else {
-            controller.app.analytics.logEvent("object:explain_fail")
+            controller.app.analytics.log("object:explain_fail")
             val finalStage = if (controller.isOnline()) {
                 ObjectsController.ProcessStage.FAILED
             } else {
