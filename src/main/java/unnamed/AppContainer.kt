@@ -647,4 +647,26 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The app's voice ([tts]), as the voice test names it when a second tap stops the sample. */
     @JvmField
     val player: ChunkRunner = tts
+
+    // Issue 77: a kept object's answers recorded in the AI's voice (RecordAiVoiceAction, ObjectsController.prepareVoices).
+
+    /**
+     * What the app says of the kept object [obj]: its greeting ([ObjectRecord.buildGreeting]) and
+     * each of its answers; the note's [text] when it has neither.
+     */
+    fun buildSearchTerms(text: String, obj: ObjectRecord): List<String> {
+        val terms = (listOf(obj.buildGreeting(obj.name)) + obj.items.map { it.answer }).filter { it.isNotBlank() }.distinct()
+        return terms.ifEmpty { listOf(text).filter { it.isNotBlank() } }
+    }
+
+    /**
+     * Fetches [buildSearchTerms] in the natural voice into its lasting cache ([GeminiSpeech.prepare]),
+     * so they play without internet; null when the natural voice is not allowed.
+     */
+    suspend fun speakGuide(text: String, obj: ObjectRecord): GeminiSpeech.Prepared? {
+        if (!isAiVoiceAllowed()) return null
+        val prepared = voiceEngine().prepare(buildSearchTerms(text, obj)) { _, _ -> }
+        analytics.appendEvent("objeto:voz:${prepared.ready}/${prepared.total}")
+        return prepared
+    }
 }

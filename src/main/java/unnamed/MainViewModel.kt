@@ -2650,6 +2650,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun announceQuestion(question: String) {
         objectMessage.value = question
     }
+
+    // Issue 77: a kept object's answers recorded in the AI's voice (RecordAiVoiceAction).
+
+    /** Says [text] with the app's voice ([sayThenJob] of the companion), as the recording of a kept object's answers ends. */
+    fun sayThenJob(text: String): Job = sayThenJob(this, text)
 }
 
 /**

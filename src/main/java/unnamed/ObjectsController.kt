@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -283,6 +284,17 @@ class ObjectsController(@JvmField val owner: AppContainer) {
         if (findIdByTitle(pending.photoId) != id) return
         val text = pending.guide.toDisplayText()
         if (!ExplanationStore.isSensitive(text)) owner.documentStore.updateNote(id, null, text, null)
+    }
+
+    /**
+     * The held photo's guide fetched in the natural voice ([AppContainer.speakGuide]), taking at most
+     * [timeoutMillis] (no limit when 0): what was prepared, or null when nothing was (no photo held,
+     * the natural voice not allowed, or the time ran out).
+     */
+    suspend fun prepareVoices(timeoutMillis: Long): GeminiSpeech.Prepared? {
+        val pending = pendingPhoto.value ?: return null
+        if (timeoutMillis <= 0) return owner.speakGuide(pending.guide.summary, pending.guide)
+        return withTimeoutOrNull(timeoutMillis) { owner.speakGuide(pending.guide.summary, pending.guide) }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Continuation state for the suspending prepareVoices call.
  */
-@SuspendDebugInfo(c = "com.example.app.ai.ObjectsController", f = "ObjectsController.kt", l = 501, m = "prepareVoices", v = 2)
-public final class PrepareVoicesContinuation extends ContinuationBase {
+@DebugMetadata(c = "com.example.app.ai.ObjectsController", f = "ObjectsController.kt", l = 501, m = "prepareVoices", v = 2)
+public final class PrepareVoicesContinuation extends ContinuationImpl {
 
     public Object result;
     public int resultFlags;
     public long timeoutMillis;
-    public final PhotoLearningController controller;
-    public PrepareVoicesContinuation(PhotoLearningController controller,
-                                     ContinuationBase continuation) {
+    public final ObjectsController controller;
+    public PrepareVoicesContinuation(ObjectsController controller,
+                                     ContinuationImpl continuation) {
         super(continuation);
         this.controller = controller;
     }
