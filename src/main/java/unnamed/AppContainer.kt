@@ -572,8 +572,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         prefs.enabledProviders.value = prefs.providersWithKeys()
     }
 
-    /** The live conversation with the AI (LiveScreen; PlayerAction interrupts it), made on first use. */
-    private val live: LiveVoiceController by lazy { LiveVoiceController(this) }
+    /** The live conversation with the AI (LiveScreen; PlayerAction interrupts it), made on first use (DeferredFactory kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    private val live: LiveVoiceController by lazy(DeferredFactory(this, 0) as () -> LiveVoiceController)
 
     /** The live conversation with the AI ([live]). */
     fun liveVoice(): LiveVoiceController = live

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.camera.core.CameraX;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.compose.foundation.ScrollState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class DeferredFactory implements jr1 {
+public final class DeferredFactory implements Function0 {
     public final byte kind;
     public final Object payload;
 
@@ -18,21 +21,21 @@ public final class DeferredFactory implements jr1 {
         Object index;
         switch (kind) {
             case 0:
-                BottomInsetUpdater ChatCleaner = (BottomInsetUpdater) payload;
+                AppContainer ChatCleaner = (AppContainer) payload;
                 index = new LiveVoiceController(ChatCleaner);
                 break;
             case 1:
                 Context ph3 = (Context) payload;
-                index = CameraX.b(ph3);
+                index = ProcessCameraProvider.Companion.getInstance(ph3);
                 break;
             case 2:
-                VoiceActivationController VoiceActivationControllerImpl = (VoiceActivationController) payload;
+                LiveVoiceController VoiceActivationControllerImpl = (LiveVoiceController) payload;
                 VoiceActivationControllerImpl.active = false;
-                index = m45.a;
+                index = Unit.INSTANCE;
                 break;
             default:
-                BoundedValue KeyedContentKt = (BoundedValue) payload;
-                index = Boolean.valueOf(KeyedContentKt.current.g() < KeyedContentKt.limit.g());
+                ScrollState KeyedContentKt = (ScrollState) payload;
+                index = Boolean.valueOf(KeyedContentKt.getValue() < KeyedContentKt.getMaxValue());
         }
         return index;
     }
