@@ -572,8 +572,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         prefs.enabledProviders.value = prefs.providersWithKeys()
     }
 
-    /** The live conversation with the AI (LiveScreen; PlayerAction interrupts it), made on first use. */
-    private val live: LiveVoiceController by lazy { LiveVoiceController(this) }
+    /** The live conversation with the AI (LiveScreen; PlayerAction interrupts it), made on first use (DeferredFactory kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    private val live: LiveVoiceController by lazy(DeferredFactory(this, 0) as () -> LiveVoiceController)
 
     /** The live conversation with the AI ([live]). */
     fun liveVoice(): LiveVoiceController = live
@@ -647,4 +648,26 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The app's voice ([tts]), as the voice test names it when a second tap stops the sample. */
     @JvmField
     val player: ChunkRunner = tts
+
+    // Issue 77: a kept object's answers recorded in the AI's voice (RecordAiVoiceAction, ObjectsController.prepareVoices).
+
+    /**
+     * What the app says of the kept object [obj]: its greeting ([ObjectRecord.buildGreeting]) and
+     * each of its answers; the note's [text] when it has neither.
+     */
+    fun buildSearchTerms(text: String, obj: ObjectRecord): List<String> {
+        val terms = (listOf(obj.buildGreeting(obj.name)) + obj.items.map { it.answer }).filter { it.isNotBlank() }.distinct()
+        return terms.ifEmpty { listOf(text).filter { it.isNotBlank() } }
+    }
+
+    /**
+     * Fetches [buildSearchTerms] in the natural voice into its lasting cache ([GeminiSpeech.prepare]),
+     * so they play without internet; null when the natural voice is not allowed.
+     */
+    suspend fun speakGuide(text: String, obj: ObjectRecord): GeminiSpeech.Prepared? {
+        if (!isAiVoiceAllowed()) return null
+        val prepared = voiceEngine().prepare(buildSearchTerms(text, obj)) { _, _ -> }
+        analytics.appendEvent("objeto:voz:${prepared.ready}/${prepared.total}")
+        return prepared
+    }
 }

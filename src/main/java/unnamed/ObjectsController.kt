@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -270,6 +271,30 @@ class ObjectsController(@JvmField val owner: AppContainer) {
         }
         val id = savePending() ?: return SaveOutcome.SaveRefused("Não consegui guardar esta foto.")
         return SaveOutcome.SaveSucceeded("Guardei a foto" + (name?.let { " como $it" } ?: "") + " nos Guardados.", id)
+    }
+
+    // Issue 77: the held photo's full explanation (explainPending).
+
+    /**
+     * The held photo, its guide now explained, kept in its saved object [id]: the guide becomes the
+     * note's text, as [savePending] wrote it. Nothing when the held photo is no longer that object's.
+     */
+    fun saveObject(id: Long) {
+        val pending = pendingPhoto.value ?: return
+        if (findIdByTitle(pending.photoId) != id) return
+        val text = pending.guide.toDisplayText()
+        if (!ExplanationStore.isSensitive(text)) owner.documentStore.updateNote(id, null, text, null)
+    }
+
+    /**
+     * The held photo's guide fetched in the natural voice ([AppContainer.speakGuide]), taking at most
+     * [timeoutMillis] (no limit when 0): what was prepared, or null when nothing was (no photo held,
+     * the natural voice not allowed, or the time ran out).
+     */
+    suspend fun prepareVoices(timeoutMillis: Long): GeminiSpeech.Prepared? {
+        val pending = pendingPhoto.value ?: return null
+        if (timeoutMillis <= 0) return owner.speakGuide(pending.guide.summary, pending.guide)
+        return withTimeoutOrNull(timeoutMillis) { owner.speakGuide(pending.guide.summary, pending.guide) }
     }
 
     @Suppress("UNCHECKED_CAST")
