@@ -168,6 +168,10 @@ class Conversation {
         withContext(Dispatchers.Main.immediate) { open?.invoke(request.route) }
     }
 
+    /** The turn under way, to cancel (ToggleAction kind 0): its cancellation stops the listening turn in progress. */
+    fun active(): android.os.CancellationSignal =
+        android.os.CancellationSignal().apply { setOnCancelListener { stopListening?.invoke() } }
+
     /** The session's inputs: [SessionChannels.input] is the talk button's presses (AppContainer.voiceHold). */
     @JvmField
     val channels = SessionChannels()

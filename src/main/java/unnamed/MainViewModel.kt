@@ -2650,6 +2650,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun announceQuestion(question: String) {
         objectMessage.value = question
     }
+
+    // Issue 76: the voice session's controller, as the first commit's merged actions name it (ToggleAction kind 0).
+    @JvmField
+    val controller: Conversation = container.conversation
 }
 
 /**

@@ -412,7 +412,7 @@ public final class ToolScreens {
             Object toggleSlot = composer.rememberedValue();
             if (toggleSlot == empty) {
                 // Remembered once, since it touches only torchState, whose identity never changes.
-                toggleSlot = new TorchSwitch(torchState);
+                toggleSlot = new ToggleAction(torchState, (byte) 1);
                 composer.updateRememberedValue(toggleSlot);
             }
             ComponentsKt.ControlButton(torchLabel, 2131165307, (Function0) toggleSlot, rowScope.weight(modifierBase, 1.0F, true), AppColors.ACCENT, 0L, 84, null, composer, 1573248, 160);

@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Kind 0 records the interaction and cancels the active item. Kind 1 sends a controller update.
+ * Kind 0 records the interaction and cancels the active item. Kind 1 flips the flag (the magnifier's light).
  * Any other kind clears the flag.
  */
 public final class ToggleAction implements Function0 {
@@ -25,13 +29,13 @@ public final class ToggleAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                MainViewModel viewModel2 = (MainViewModel) obj;
-                viewModel2.controller.update(new ControllerUpdate((byte) 0));
+                MutableState state2 = (MutableState) obj;
+                state2.setValue(!((Boolean) state2.getValue()).booleanValue());
                 return Unit.INSTANCE;
             }
             default: {
-                // For kinds other than 0 and 1, the payload must be a MutableFlag.
-                MutableFlag state = (MutableFlag) obj;
+                // For kinds other than 0 and 1, the payload must be a MutableState.
+                MutableState state = (MutableState) obj;
                 state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
