@@ -10,3 +10,6 @@ import androidx.compose.ui.unit.Constraints as UiConstraints
 
 /** Measures [measurable] under the packed Constraints [constraints]. */
 fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(UiConstraints(constraints))
+
+/** Measures [measurable] under a boxed Constraints (a measure policy's argument). */
+fun measure(measurable: Measurable, constraints: Any): Placeable = measurable.measure(constraints as UiConstraints)

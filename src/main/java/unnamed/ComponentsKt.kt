@@ -803,3 +803,10 @@ fun bodyText(text: String, color: Long = 0L, fontSize: Long = 0L) {
         style = MaterialTheme.typography.bodyLarge,
     )
 }
+
+// Issue 76: the voice session's status line, as its listening content draws it (SwitchedFunction3 kind 0).
+/** A status line: [text], in the muted color when [muted], as the conversation screen draws its status (HintText). */
+@Composable
+fun statusText(muted: Boolean, text: String, modifier: Modifier = Modifier) {
+    Box(modifier) { HintText(text, if (muted) TextMuted else Color.Unspecified) }
+}

@@ -1,6 +1,18 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.material3.SliderState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.AlignmentLineKt;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
 import java.util.Collections;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * mode 0 renders the status text. Any other mode is a measure policy for a slider.
@@ -23,12 +35,12 @@ public final class SwitchedFunction3 implements Function3 {
         switch (mode) {
             case 0:
                 MutableState mutableState = (MutableState) target;
-                SceneScope sceneScope = (SceneScope) obj;
+                AnimatedVisibilityScope sceneScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 sceneScope.getClass();
                 // The body is skipped when the flags allow it to be skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     SessionUiState sessionUiState = (SessionUiState) mutableState.getValue();
                     ComponentsKt.statusText(true, TextConcat.append(sessionUiState.partialText, "…"), null, composer, 6, 4);
                 } else {
@@ -38,23 +50,23 @@ public final class SwitchedFunction3 implements Function3 {
 
             default:
                 SliderState sliderState = (SliderState) target;
-                LayoutDirectionSource layoutDirectionSource = (LayoutDirectionSource) obj;
-                IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) obj2;
+                MeasureScope layoutDirectionSource = (MeasureScope) obj;
+                Measurable intrinsicMeasurable = (Measurable) obj2;
                 Constraints constraints = (Constraints) obj3;
-                FrameInfo placeable = intrinsicMeasurable.measure(constraints.value);
+                Placeable placeable = MeasureCalls.measure(intrinsicMeasurable, constraints);
 
                 int alignLine;
-                if (DpMath.areEqual(Float.NaN, Float.NaN)) {
+                if (FloatMath.equalTo(Float.NaN, Float.NaN)) {
                     // The baseline sits at the middle of the cross axis. For example, a horizontal
                     // slider of height 48 gets 24.
-                    alignLine = sliderState.orientation == Placement.Vertical
-                            ? placeable.width / 2
-                            : placeable.height / 2;
+                    alignLine = sliderState.getOrientation$material3() == Orientation.Vertical
+                            ? placeable.getWidth() / 2
+                            : placeable.getHeight() / 2;
                 } else {
-                    alignLine = layoutDirectionSource.roundToPx(Float.NaN);
+                    alignLine = DensityCalls.roundToPx(layoutDirectionSource, Float.NaN);
                 }
 
-                return layoutDirectionSource.layout(placeable.width, placeable.height, Collections.singletonMap(AlignmentLines.BASELINE, alignLine),
+                return layoutDirectionSource.layout(placeable.getWidth(), placeable.getHeight(), Collections.singletonMap(AlignmentLineKt.getFirstBaseline(), alignLine),
                         new SwitchedAction(placeable, (byte) 1));
         }
     }
