@@ -2655,6 +2655,10 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     /** Says [text] with the app's voice ([sayThenJob] of the companion), as the recording of a kept object's answers ends. */
     fun sayThenJob(text: String): Job = sayThenJob(this, text)
+
+    // Issue 76: the voice session's controller, as the first commit's merged actions name it (ToggleAction kind 0).
+    @JvmField
+    val controller: Conversation = container.conversation
 }
 
 /**
