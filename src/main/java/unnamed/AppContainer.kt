@@ -647,4 +647,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The app's voice ([tts]), as the voice test names it when a second tap stops the sample. */
     @JvmField
     val player: ChunkRunner = tts
+
+    // Issue 80: the event ChatControllerAction (kind 1) sends before the family screen opens.
+
+    /** Events of the app's screens ([ChatEvents]), kept in the diagnostics log. */
+    @JvmField
+    val events: ChatEvents = ChatEvents(analytics)
 }

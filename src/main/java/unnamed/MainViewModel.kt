@@ -882,7 +882,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     // Issue 23: the saved notes ("Guardados", SavedScreens.kt): list, open, read aloud, edit, delete.
 
     /** The container, as the saved screens name it: the same object as [container]. */
-    val app: AppContainer get() = container
+    @JvmField
+    val app: AppContainer = container
 
     /** The container, as the note photo loader names it: the same object as [container]. */
     val services: AppContainer get() = container
@@ -1050,20 +1051,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** "Escolher outra cidade": the city name the user says, or null when nothing was heard. */
     suspend fun listenForCity(): String? = (listenOnce() as? RecognitionResult.PartialResult)?.text
 
-    /** Says [text] aloud; [WeatherUiState.speaking] holds until the voice ends or is stopped. */
-    private fun speakWeather(text: String) {
+    /**
+     * Says [text] aloud; [WeatherUiState.speaking] holds until the voice ends or is stopped. A
+     * forecast card tapped (DispatchAction2) says its period so ("Amanhã. À tarde: 25 graus, ...").
+     */
+    fun speakWeather(text: String) {
         speak(text)
         weatherState = weatherState.copy(speaking = true)
         viewModelScope.launch {
             container.tts.speaking.first { !it }
             weatherState = weatherState.copy(speaking = false)
         }
-    }
-
-    /** A forecast card tapped: its period said aloud ("Amanhã. À tarde: 25 graus, ..."). */
-    fun speakSlot(slot: ForecastSlot) {
-        val tomorrow = slot.date == LocalDate.now().plusDays(1)
-        speakWeather((if (tomorrow) "Amanhã. " else "") + WeatherUtils.describeForecast(slot))
     }
 
     /** "Ouvir previsão": the city, the temperature now, the rest of today and tomorrow's periods. */
@@ -2006,14 +2004,6 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    /**
-     * "Guardar esta explicação": the AI's interpretation becomes the saved note "Explicação de dd/MM"
-     * (the first commit's ChatControllerAction names it so), with no photo, through [addEntry].
-     */
-    fun saveExplanation() {
-        addEntry(aiExplanation.value ?: return, "Explicação de " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM")), null)
-    }
-
     /** The message of "Explicar com IA"'s last failure, shown in [notice]. */
     private var explainFailure: String? = null
 
@@ -2649,6 +2639,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** Shows [question] on the object's screen: the answer whose place the next tap on the photo marks. */
     fun announceQuestion(question: String) {
         objectMessage.value = question
+    }
+
+    // Issue 80: "Guardar esta explicação" (ChatControllerAction kind 2) closes a note edit left open instead of saving.
+
+    /** The saved note open in an edit, or null; ChatControllerAction closes it ([setEditing] null). */
+    var editingNote: Note? by mutableStateOf(null)
+        private set
+
+    fun setEditing(note: Note?) {
+        editingNote = note
     }
 }
 

@@ -767,7 +767,7 @@ public final class ReadingScreensKt {
                                         int keepKey = changedFlags != 4 && !cmp.changedInstance(mainViewModel) ? 0 : 1;
                                         Object onKeep = cmp.rememberedValue();
                                         if (keepKey != 0 || onKeep == empty) {
-                                            onKeep = new u73(mainViewModel, (byte) 2);
+                                            onKeep = new ChatControllerAction(mainViewModel, (byte) 2);
                                             cmp.updateRememberedValue(onKeep);
                                         }
                                         ComponentsKt.BigButton("Guardar esta explicação", keepIcon, (Function0) onKeep,

@@ -392,6 +392,19 @@ class ObjectsTest {
     }
 
     @Test
+    fun aKeptObjectIsAskedAboutByVoice() {
+        val activity = launch(guide)
+        openKept(activity)
+        // "Perguntar falando" (DispatchAction2 kind 0): the question heard is asked about the kept object.
+        Screen.tap(activity, "Perguntar falando")
+        Screen.until { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(
+            Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("como eu ligo a tv?")) })
+        Screen.until { spoken(activity) == "Aperte o botão vermelho redondo no alto do controle." }
+        assertEquals("Aperte o botão vermelho redondo no alto do controle.", spoken(activity))
+    }
+
+    @Test
     fun anAnswerIsCorrectedByVoice() {
         val activity = launch(guide)
         val vm = activity.getViewModel()

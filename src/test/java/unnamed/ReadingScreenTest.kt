@@ -101,6 +101,24 @@ class ReadingScreenTest {
     }
 
     @Test
+    fun theAisExplanationIsKeptAsANote() {
+        TestKeyStore.install()
+        val container = br.com.ixlavo.meescuta.MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication())
+        container.aiProviders.prefs.edit().putString("keyEnc", container.aiProviders.cipher.encrypt("chave-de-teste")).commit()
+        container.settings.prefs.edit().putBoolean("aiEnabled", true).commit()
+        val activity = Screen.launchOnboarded()
+        activity.handleIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Oi, mãe. Chego às oito."))
+        // The AI's answer to "Explicar com IA" (asked as in the test below).
+        activity.getViewModel().aiExplanation.value = "É um recado: ela chega às oito."
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Guardar esta explicação")
+        Screen.until { container.documentStore.notes.value.isNotEmpty() }
+        val note = container.documentStore.notes.value.single()
+        assertEquals("Explicação de " + LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM")), note.title)
+        assertEquals("É um recado: ela chega às oito.", note.text)
+    }
+
+    @Test
     fun theAiUnderAPhotoReadIsSentThePhotoAndTheQuestionHeard() {
         TestKeyStore.install()
         val container = br.com.ixlavo.meescuta.MeEscutaApp.ContainerAccessor.from(RuntimeEnvironment.getApplication())

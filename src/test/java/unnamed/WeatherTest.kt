@@ -112,6 +112,11 @@ class WeatherTest {
         // Tonight, then tomorrow morning and afternoon.
         assertEquals(listOf("à noite", "21°", "Sem chuva", "de manhã", "amanhã", "17°", "Sem chuva", "à tarde", "amanhã", "26°", "Chuva 70%"),
             texts.dropWhile { it != "à noite" }.take(11))
+        // A card tapped says its period, tomorrow's with "Amanhã. " (DispatchAction2).
+        Screen.tap(activity, "Chuva 70%")
+        val tts = shadowOf(activity.getViewModel().container.tts.tts)
+        waitFor { tts.lastSpokenText?.startsWith("Amanhã. À tarde: 26 graus") == true }
+        assertTrue(tts.lastSpokenText, tts.lastSpokenText.startsWith("Amanhã. À tarde: 26 graus"))
         // "Trocar", then the phone's back: the chooser closes over the same forecast, as the top bar's "Voltar" does.
         Screen.tap(activity, "Trocar")
         activity.onBackPressedDispatcher.onBackPressed()

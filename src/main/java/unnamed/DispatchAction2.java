@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.time.LocalDate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DispatchAction2 implements Function0 {
 
@@ -18,21 +20,21 @@ public final class DispatchAction2 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 0 expects a Long payload. Any other kind expects a DateHolder; otherwise the cast
+        // Kind 0 expects a Long payload. Any other kind expects a ForecastDay; otherwise the cast
         // fails.
         switch (kind) {
             case 0:
-                store.onLong((Long) payload);
+                store.askObjectByVoice((Long) payload);
                 break;
             default:
-                var forecast = (DateHolder) payload;
+                var forecast = (ForecastDay) payload;
                 var today = LocalDate.now();
                 var date = forecast.date;
 
                 // Only a forecast for tomorrow, by the system clock and zone, gets the "Amanhã. "
                 // prefix. Today and other dates get none.
                 String prefix = (!date.equals(today) && date.equals(today.plusDays(1))) ? "Amanhã. " : "";
-                store.speak(prefix.concat(Weather.describeForecast(forecast)));
+                store.speakWeather(prefix.concat(WeatherUtils.describeForecast(forecast)));
                 break;
         }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several view-model actions, picked by type code. The view model is captured at
@@ -29,8 +31,8 @@ public final class ChatControllerAction implements Function0 {
                 // The chat event is sent first. Navigation then resets to Home before moving on to
                 // Family.
                 mainViewModel.app.events.send(new ChatEvent((byte) 2));
-                mainViewModel.navigate(AppRoute.Home.INSTANCE);
-                mainViewModel.goTo(AppRoute.Family.INSTANCE);
+                mainViewModel.openRoute(AppRoute.Home.INSTANCE);
+                mainViewModel.navigate(AppRoute.Family.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
                 // An open note edit is closed instead of sending. Only with no edit and a non-null
@@ -39,14 +41,14 @@ public final class ChatControllerAction implements Function0 {
                 if (mainViewModel.getEditingNote() != null) {
                     mainViewModel.setEditing(null);
                 } else {
-                    String str = (String) mainViewModel.titleState.getValue();
+                    String str = (String) mainViewModel.aiExplanation.getValue();
                     if (str != null) {
-                        MainViewModel.sendExplanation(mainViewModel, str, UrlUtils.joinParts("Explicação de ", LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM"))), null, 504);
+                        MainViewModel.addEntry(mainViewModel, str, UrlUtils.joinParts("Explicação de ", LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM"))), null, 504);
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                mainViewModel.goTo(AppRoute.Diagnostics.INSTANCE);
+                mainViewModel.navigate(AppRoute.Diagnostics.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
