@@ -426,6 +426,8 @@ fun SettingsHome(vm: MainViewModel) {
                 VoiceSection(update, vm, state) { showVoiceDialog = true }
             }
             SettingsRow("Voz da Samira com IA e créditos", "Voz natural, explicar fotos de aparelhos e saldo", R.drawable.icon_brain, openSection == "ia", { openSection = if (openSection == "ia") null else "ia" }) {
+                // The natural voice's minutes left and the card to the AI settings (VoiceSettingsAction kind 2).
+                VoiceSettingsAction(vm, rememberUpdatedState(state), 0, 2).invoke(currentComposer, 0)
                 AiCreditsSection(vm, state)
             }
             SettingsRow("Avisos das mensagens", "Quando falar sozinho, silêncio à noite e golpes", R.drawable.caution, openSection == "avisos", { QuirkOrPermissionAction(openSectionState, 3).invoke() }) {

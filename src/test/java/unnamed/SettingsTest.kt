@@ -78,6 +78,15 @@ class SettingsTest {
     }
 
     @Test
+    fun theNaturalVoicesCardSaysTheCreditsAndOpensTheAiSettings() {
+        val activity = openSettingsAt("Voz da Samira com IA e créditos")
+        // No account on this phone (VoiceSettingsAction kind 2).
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Nenhum código ativado. Sem créditos, o aplicativo funciona com a voz do celular."))
+        Screen.tap(activity, "Ligar a voz natural")
+        assertEquals(AppRoute.AiSettings.INSTANCE, activity.getViewModel().currentScreen)
+    }
+
+    @Test
     fun theNameTheAssistantCallsTheUserIsKept() {
         val activity = openSettingsAt("Voz da Samira com IA e créditos")
         assertTrue(Screen.texts(activity).contains("Como o assistente deve falar (ex.: Tuca)"))
