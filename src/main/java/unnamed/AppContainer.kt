@@ -670,4 +670,10 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         analytics.appendEvent("objeto:voz:${prepared.ready}/${prepared.total}")
         return prepared
     }
+
+    // Issue 80: the event ChatControllerAction (kind 1) sends before the family screen opens.
+
+    /** Events of the app's screens ([ChatEvents]), kept in the diagnostics log. */
+    @JvmField
+    val events: ChatEvents = ChatEvents(analytics)
 }
