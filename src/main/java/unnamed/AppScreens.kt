@@ -50,7 +50,7 @@ fun AppScreens(
         AppRoute.ContactImport.INSTANCE -> ContactImportScreen(vm)
         is AppRoute.ContactEdit -> ContactEditScreen(vm, screen.contactId)
         // Issue 13: the messages list (Home's "Lista de mensagens" and "Ouvir mensagens" cards).
-        AppRoute.Messages.INSTANCE -> MessagesScreen(vm)
+        AppRoute.Messages.INSTANCE -> ConversationsList(vm)
         // Issue 73: one conversation, opened from the list.
         is AppRoute.Chat -> ChatScreen(vm, screen.conversationKey, screen.title)
         // Issue 73: a conversation's history by day ("Antigas" on its screen; decompiled Java, takes the composer itself).

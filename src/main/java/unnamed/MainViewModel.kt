@@ -1146,7 +1146,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         navigate(AppRoute.ContactImport.INSTANCE)
     }
 
-    // Issue 13 (part 3): the messages list (MessagesScreen): read a conversation aloud, mark it heard.
+    // Issue 13 (part 3): the messages list (ConversationsList): read a conversation aloud, mark it heard.
 
     /** The container, as the messages jobs name it: the same object as [container]. */
     val appContainer: AppContainer get() = container

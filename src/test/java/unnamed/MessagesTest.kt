@@ -318,8 +318,11 @@ class MessagesTest {
         shadowOf(org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results)
         until { tts.lastSpokenText == "Achei uma conversa. Toque em Ouvir." && "João" !in Screen.texts(activity) }
         assertTrue("Maria" in Screen.texts(activity))
-        Screen.tap(activity, "Todas (2)")
+        // The search field's "Limpar": all the conversations again, as the filters count them ("Todas (2)").
+        Screen.tap(activity, "Limpar")
         until { "João" in Screen.texts(activity) }
+        Screen.tap(activity, "Filtros")
+        until { "Todas (2)" in Screen.texts(activity) }
     }
 
     /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */

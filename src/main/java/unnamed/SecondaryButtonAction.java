@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Issue 73: the messages list's "Grupos": the groups that sent messages (AppRoute.Groups). */
+public final class SecondaryButtonAction implements Function0 {
+    public final MainViewModel vm;
+    public final byte kind;
+
+    public SecondaryButtonAction(MainViewModel vm, byte kind) {
+        this.vm = vm;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.vm.openRoute(AppRoute.Groups.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}
