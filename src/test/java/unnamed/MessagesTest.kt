@@ -325,6 +325,27 @@ class MessagesTest {
         until { "Todas (2)" in Screen.texts(activity) }
     }
 
+    @Test
+    fun theListsHeaderFiltersChoosesAllAndMarksAllHeard() {
+        val activity = Screen.launchOnboarded()
+        val container = activity.getViewModel().container
+        // Out of the simple screen, the header's extra button shows while a conversation has new messages.
+        container.settings.updateSettings { it.with(superSimple = false) }
+        Screen.notify("com.whatsapp", "Maria", "Oi, vou passar aí amanhã")
+        Screen.notify("com.whatsapp", "João", "Me liga quando puder")
+        activity.getViewModel().openRoute(AppRoute.Messages.INSTANCE)
+        until { "João" in Screen.texts(activity) }
+        Screen.tap(activity, "Filtros")
+        until { Screen.texts(activity).containsAll(listOf("Todas (2)", "Novas (2)", "Família (0)", "Grupos (0)")) }
+        // Choosing: "Todas (N)" chooses every conversation listed, then reads "Limpar".
+        Screen.tap(activity, "Escolher conversas")
+        Screen.tap(activity, "Todas (2)", last = true)
+        until { "Limpar" in Screen.texts(activity) }
+        Screen.tap(activity, "Marcar todas como ouvidas")
+        Screen.tap(activity, "Marcar")
+        until { container.messages.unheardCount.value == 0 }
+    }
+
     /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
