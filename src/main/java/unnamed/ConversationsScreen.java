@@ -45,40 +45,40 @@ import kotlinx.coroutines.CoroutineScope;
  * comes from the caller, and this class only reads or forwards it.
  */
 public final class ConversationsScreen implements Function3 {
-   public final MainViewModel contact;
+   public final MainViewModel vm;
    public final MutableState showAllFilter;
-   public final MutableState hasSelection;
-   public final MutableState contactSelection;
-   public final MutableState lastMessage;
-   public final MutableState pendingSearch;
-   public final Context chatRef;
-   public final State messageState;
+   public final MutableState selectionMode;
+   public final MutableState selected;
+   public final MutableState filter;
+   public final MutableState limit;
+   public final Context context;
+   public final State settings;
    public final MutableState searchText;
-   public final CoroutineScope viewModel;
-   public final MutableState searchHint;
-   public final MutableState listState;
-   public final MutableState highlightEnabled;
+   public final CoroutineScope scope;
+   public final MutableState heard;
+   public final MutableState contacts;
+   public final MutableState listening;
    public final State conversationsState;
-   public final MutableState emptyVisible;
-   public final MutableState onRetry;
+   public final MutableState whatsAppOn;
+   public final MutableState markAll;
 
-   public ConversationsScreen(MainViewModel contact, MutableState showAllFilter, MutableState hasSelection, MutableState contactSelection, MutableState lastMessage, MutableState pendingSearch, Context chatRef, State messageState, MutableState searchText, CoroutineScope viewModel, MutableState searchHint, MutableState listState, MutableState highlightEnabled, State conversationsState, MutableState emptyVisible, MutableState onRetry) {
-      this.contact = contact;
+   public ConversationsScreen(MainViewModel vm, MutableState showAllFilter, MutableState selectionMode, MutableState selected, MutableState filter, MutableState limit, Context context, State settings, MutableState searchText, CoroutineScope scope, MutableState heard, MutableState contacts, MutableState listening, State conversationsState, MutableState whatsAppOn, MutableState markAll) {
+      this.vm = vm;
       this.showAllFilter = showAllFilter;
-      this.hasSelection = hasSelection;
-      this.contactSelection = contactSelection;
-      this.lastMessage = lastMessage;
-      this.pendingSearch = pendingSearch;
-      this.chatRef = chatRef;
-      this.messageState = messageState;
+      this.selectionMode = selectionMode;
+      this.selected = selected;
+      this.filter = filter;
+      this.limit = limit;
+      this.context = context;
+      this.settings = settings;
       this.searchText = searchText;
-      this.viewModel = viewModel;
-      this.searchHint = searchHint;
-      this.listState = listState;
-      this.highlightEnabled = highlightEnabled;
+      this.scope = scope;
+      this.heard = heard;
+      this.contacts = contacts;
+      this.listening = listening;
       this.conversationsState = conversationsState;
-      this.emptyVisible = emptyVisible;
-      this.onRetry = onRetry;
+      this.whatsAppOn = whatsAppOn;
+      this.markAll = markAll;
    }
 
    @Override
@@ -127,10 +127,10 @@ public final class ConversationsScreen implements Function3 {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updater.d(composer, setModifier, columnModifier);
          long accent = Palette.ACCENT;
-         State settingsState = this.messageState;
-         // The hint appears only while tapSenderToListen is on. Null means the card shows no hint.
+         State settingsState = this.settings;
+         // The hint appears only while listTapListens is on. Null means the card shows no hint.
          String hint = ((AppSettings) settingsState.getValue()).listTapListens ? "Ou toque no nome de quem mandou" : null;
-         MainViewModel mainViewModel = this.contact;
+         MainViewModel mainViewModel = this.vm;
          boolean viewModelChanged = composer.changedInstance(mainViewModel);
          // Remembered slots are read by position. Adding, removing or conditionally skipping a
          // rememberedValue call shifts every slot after it, so conditional parts are wrapped in
@@ -175,13 +175,13 @@ public final class ConversationsScreen implements Function3 {
          TextStyle fieldStyle = ((Typography) composer.consume(typographyKey)).getBodyLarge();
          // The trailing icon exists only while the search text is non-empty.
          int length = ((String) searchText.getValue()).length();
-         MutableState searchHint = this.searchHint;
+         MutableState heard = this.heard;
          ComposableLambda trailingIcon;
          if (length > 0) {
             // Each branch opens a group with its own key, even an empty one, so the slots after it
             // line up whichever branch ran.
             composer.startReplaceGroup(-391551062);
-            trailingIcon = ComposableLambdaKt.rememberComposableLambda(-946972761, true, new SearchTrailingIcon(searchText, searchHint), composer, 54);
+            trailingIcon = ComposableLambdaKt.rememberComposableLambda(-946972761, true, new SearchTrailingIcon(searchText, heard), composer, 54);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(747018235);
@@ -199,25 +199,25 @@ public final class ConversationsScreen implements Function3 {
          ConversationsCalls.OutlinedTextField(searchValue, (Function1) onValueChange, fieldModifier, fieldStyle, ConversationsSingletons.SEARCH_LABEL, (Function2) trailingIcon, composer, 0);
          SpacerKt.Spacer(ComposeCalls.size(modifier, 8.0F), composer, 0);
          Modifier micModifier = ClipKt.clip(ComposeCalls.size(modifier, 64.0F), RoundedCornerShapeKt.getCircleShape());
-         MutableState listening = this.highlightEnabled;
+         MutableState listening = this.listening;
          Modifier micBackground = ComposeCalls.background(micModifier, ((Boolean) listening.getValue()).booleanValue() ? Palette.ACTIVE : Palette.IDLE, RectangleShapeKt.getRectangleShape());
          Object role = null;
          boolean voiceChanged = composer.changedInstance(mainViewModel);
-         CoroutineScope scope = this.viewModel;
+         CoroutineScope scope = this.scope;
          // Uses non-short-circuit | so every changed() call runs. Each call records the new value
          // in its slot, and skipping one would misalign later comparisons.
-         voiceChanged = voiceChanged | composer.changedInstance(scope) | composer.changed(searchText) | composer.changed(searchHint);
-         MutableState lastMessage = this.lastMessage;
-         voiceChanged = voiceChanged | composer.changed(lastMessage);
-         MutableState pendingSearch = this.pendingSearch;
-         voiceChanged = voiceChanged | composer.changed(pendingSearch);
-         MutableState listState = this.listState;
-         voiceChanged = voiceChanged | composer.changed(listState);
+         voiceChanged = voiceChanged | composer.changedInstance(scope) | composer.changed(searchText) | composer.changed(heard);
+         MutableState filter = this.filter;
+         voiceChanged = voiceChanged | composer.changed(filter);
+         MutableState limit = this.limit;
+         voiceChanged = voiceChanged | composer.changed(limit);
+         MutableState contacts = this.contacts;
+         voiceChanged = voiceChanged | composer.changed(contacts);
          Object voiceAction = composer.rememberedValue();
          if (voiceChanged || voiceAction == empty) {
             // Captures every flag checked above. Any of them changing rebuilds the action so it
             // never holds an outdated reference.
-            voiceAction = new StartOnceAction(mainViewModel, scope, listening, searchText, searchHint, lastMessage, pendingSearch, listState);
+            voiceAction = new StartOnceAction(mainViewModel, scope, listening, searchText, heard, filter, limit, contacts);
             composer.updateRememberedValue(voiceAction);
          }
 
@@ -296,11 +296,11 @@ public final class ConversationsScreen implements Function3 {
          MutableState showAll = this.showAllFilter;
          boolean showAllValue = (Boolean) showAll.getValue();
          ConversationKey all = ConversationKey.TODAS;
-         MutableState selection = this.hasSelection;
+         MutableState selection = this.selectionMode;
          boolean expanded;
-         // Collapsed only when show-all is off, selection is off and the current filter key in
-         // lastMessage is TODAS. Any other combination expands the section.
-         if (!showAllValue && !ConversationsScreenKt.isOn(selection) && (ConversationKey) lastMessage.getValue() == all) {
+         // Collapsed only when show-all is off, selection is off and the filter
+         // is TODAS. Any other combination expands the section.
+         if (!showAllValue && !ConversationsScreenKt.isOn(selection) && (ConversationKey) filter.getValue() == all) {
             expanded = false;
          } else {
             expanded = true;
@@ -309,27 +309,27 @@ public final class ConversationsScreen implements Function3 {
          // expanded is passed to changed() because FilterToggleAction and its label capture it by
          // value, so a flip must rebuild both.
          boolean filterChanged = composer.changed(showAll) | composer.changed(expanded) | composer.changed(selection);
-         MutableState contactSelection = this.contactSelection;
-         filterChanged = filterChanged | composer.changed(contactSelection) | composer.changed(lastMessage) | composer.changed(pendingSearch);
+         MutableState selected = this.selected;
+         filterChanged = filterChanged | composer.changed(selected) | composer.changed(filter) | composer.changed(limit);
          Object toggleAction = composer.rememberedValue();
          if (filterChanged || toggleAction == empty) {
-            toggleAction = new FilterToggleAction(expanded, showAll, selection, contactSelection, lastMessage, pendingSearch);
+            toggleAction = new FilterToggleAction(expanded, showAll, selection, selected, filter, limit);
             composer.updateRememberedValue(toggleAction);
          }
 
          ComposeCalls.Button((Function0) toggleAction, ReminderCalls.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 52.0F, 0.0F, 2), false, ComposeCalls.roundedCorners(20.0F), (Function3) ComposableLambdaKt.rememberComposableLambda(-1971761228, true, new FilterToggleLabel(expanded), composer, 54), composer, 0);
          if (expanded) {
             composer.startReplaceGroup(1508408864);
-            // The chat button is hidden while emptyVisible is true. The secondary button below is
+            // "Ativar WhatsApp" is hidden while whatsAppOn is true. The secondary button below is
             // always shown when expanded.
-            if (!(Boolean) this.emptyVisible.getValue()) {
+            if (!(Boolean) this.whatsAppOn.getValue()) {
                composer.startReplaceGroup(1508440949);
                boolean chatChanged = composer.changedInstance(mainViewModel);
-               Context chatRef = this.chatRef;
-               chatChanged = chatChanged | composer.changedInstance(chatRef);
+               Context context = this.context;
+               chatChanged = chatChanged | composer.changedInstance(context);
                Object chatAction = composer.rememberedValue();
                if (chatChanged || chatAction == empty) {
-                  chatAction = new ChatButtonAction(mainViewModel, chatRef);
+                  chatAction = new ChatButtonAction(mainViewModel, context);
                   composer.updateRememberedValue(chatAction);
                }
 
@@ -348,7 +348,7 @@ public final class ConversationsScreen implements Function3 {
             }
 
             ComposeCalls.Button((Function0) secondaryAction, ReminderCalls.heightIn(SizeKt.fillMaxWidth(modifier, 1.0F), 56.0F, 0.0F, 2), false, ComposeCalls.roundedCorners(20.0F), ConversationsSingletons.SECONDARY_BUTTON_CONTENT, composer, 0);
-            ConversationsCalls.FlowRow(ComposeCalls.spacedBy(8.0F), ComposeCalls.spacedBy(6.0F), (Function3) ComposableLambdaKt.rememberComposableLambda(-1430468849, true, new FilterChipsContent(lastMessage, pendingSearch, conversations), composer, 54), composer, 0);
+            ConversationsCalls.FlowRow(ComposeCalls.spacedBy(8.0F), ComposeCalls.spacedBy(6.0F), (Function3) ComposableLambdaKt.rememberComposableLambda(-1430468849, true, new FilterChipsContent(filter, limit, conversations), composer, 54), composer, 0);
             MeasurePolicy selectionRowPolicy = RowKt.rowMeasurePolicy(ComposeCalls.spacedBy(8.0F), Alignment.Companion.getTop(), composer, 6);
             int selectionRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap selectionRowLocals = composer.getCurrentCompositionLocalMap();
@@ -369,10 +369,10 @@ public final class ConversationsScreen implements Function3 {
             Updater.d(composer, setLocalMap, selectionRowLocals);
             Updater.a(selectionRowKeyHash, composer, setKeyHash, composer);
             Updater.d(composer, setModifier, selectionRowModifier);
-            boolean selectionChanged = composer.changed(selection) | composer.changed(contactSelection);
+            boolean selectionChanged = composer.changed(selection) | composer.changed(selected);
             Object selectionAction = composer.rememberedValue();
             if (selectionChanged || selectionAction == empty) {
-               selectionAction = new SelectionModeAction(selection, contactSelection, (byte) 0);
+               selectionAction = new SelectionModeAction(selection, selected, (byte) 0);
                composer.updateRememberedValue(selectionAction);
             }
 
@@ -382,14 +382,14 @@ public final class ConversationsScreen implements Function3 {
             // fills it.
             if (ConversationsScreenKt.isOn(selection) && !((ListData) conversations.getValue()).rows.isEmpty()) {
                composer.startReplaceGroup(-616543224);
-               boolean contactChanged = composer.changed(contactSelection) | composer.changed(conversations);
+               boolean contactChanged = composer.changed(selected) | composer.changed(conversations);
                Object contactAction = composer.rememberedValue();
                if (contactChanged || contactAction == empty) {
-                  contactAction = new ContactSelectionAction(contactSelection, conversations, (byte) 1);
+                  contactAction = new ContactSelectionAction(selected, conversations, (byte) 1);
                   composer.updateRememberedValue(contactAction);
                }
 
-               ComposeCalls.Button((Function0) contactAction, ReminderCalls.heightIn(rowScope.weight(modifier, 1.0F, true), 56.0F, 0.0F, 2), false, ComposeCalls.roundedCorners(20.0F), (Function3) ComposableLambdaKt.rememberComposableLambda(-456269565, true, new ContactSelectionLabel(contactSelection, conversations, (byte) 0), composer, 54), composer, 0);
+               ComposeCalls.Button((Function0) contactAction, ReminderCalls.heightIn(rowScope.weight(modifier, 1.0F, true), 56.0F, 0.0F, 2), false, ComposeCalls.roundedCorners(20.0F), (Function3) ComposableLambdaKt.rememberComposableLambda(-456269565, true, new ContactSelectionLabel(selected, conversations, (byte) 0), composer, 54), composer, 0);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-615734062);
@@ -399,7 +399,7 @@ public final class ConversationsScreen implements Function3 {
             composer.endNode();
             // the extra button is shown only when some row is highlighted
             boolean hasHighlighted = false;
-            // The hideExtraActions setting suppresses the extra button entirely. Otherwise the
+            // The superSimple setting suppresses the extra button entirely. Otherwise the
             // scan stops at the first highlighted row.
             if (!((AppSettings) settingsState.getValue()).superSimple) {
                List<ListRow> rows = ((ListData) conversations.getValue()).rows;
@@ -416,10 +416,10 @@ public final class ConversationsScreen implements Function3 {
             if (hasHighlighted) {
                composer.startReplaceGroup(1512355970);
                Object extraAction = composer.rememberedValue();
-               // Remembered once with no change key, so it keeps the onRetry flag seen on first
+               // Remembered once with no change key, so it keeps the markAll flag seen on first
                // composition.
                if (extraAction == empty) {
-                  extraAction = new FlagSetter(this.onRetry, (byte) 2);
+                  extraAction = new FlagSetter(this.markAll, (byte) 2);
                   composer.updateRememberedValue(extraAction);
                }
 
@@ -475,7 +475,7 @@ public final class ConversationsScreen implements Function3 {
                   composer.startReplaceGroup(-366823594);
                   ComponentsKt.SubtitleText("Nada encontrado. Tente só uma parte do nome, uma palavra da mensagem, ou toque em Todas.", Palette.WARNING, 0L, composer, 6, 4);
                   composer.endReplaceGroup();
-               } else if (!StringsKt.isBlank((String) searchHint.getValue())) {
+               } else if (!StringsKt.isBlank((String) heard.getValue())) {
                   composer.startReplaceGroup(-366818389);
                   ComponentsKt.SubtitleText("Achei " + ((ListData) conversations.getValue()).rows.size() + " "
                         + (((ListData) conversations.getValue()).rows.size() == 1 ? "conversa." : "conversas."), 0L, 0L, composer, 0, 6);
