@@ -24,6 +24,7 @@ public final class DispatchAction2 implements Function0 {
         // fails.
         switch (kind) {
             case 0:
+                // onLong(Long), in no file: read as asking about a kept object by voice; no file creates this kind.
                 store.askObjectByVoice((Long) payload);
                 break;
             default:

@@ -174,7 +174,7 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
                 AppTextField(question, { question = it }, Modifier.fillMaxWidth(), placeholder = { Text("Pergunta") }, singleLine = true)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     ControlButton("Perguntar", R.drawable.ic_help, { vm.askObject(noteId, question) }, Modifier.weight(1f), AskColor)
-                    ControlButton("Perguntar falando", R.drawable.ic_mic, { DispatchAction2(vm, noteId, 0).invoke() }, Modifier.weight(1f), HighlightColor)
+                    ControlButton("Perguntar falando", R.drawable.ic_mic, { vm.askObjectByVoice(noteId) }, Modifier.weight(1f), HighlightColor)
                 }
             }
             if (asking) Caption("Olhando a foto de novo…")

@@ -395,7 +395,7 @@ class ObjectsTest {
     fun aKeptObjectIsAskedAboutByVoice() {
         val activity = launch(guide)
         openKept(activity)
-        // "Perguntar falando" (DispatchAction2 kind 0): the question heard is asked about the kept object.
+        // "Perguntar falando": the question heard is asked about the kept object.
         Screen.tap(activity, "Perguntar falando")
         Screen.until { ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null }
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(
