@@ -1,7 +1,14 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
+/**
+ * Library residue: foundation's text context menu, the icon of a text-classification item
+ * (TextContextMenuHelperApi28.textClassificationItem's leading icon, given the icon colour).
+ */
 public final class DrawableContent implements Function3 {
     public final Drawable drawable;
 
@@ -11,14 +18,14 @@ public final class DrawableContent implements Function3 {
 
     @Override
     public final Object invoke(Object colorArg, Object composerArg, Object flagsArg) {
-        long color = ((ColorValue) colorArg).value;
+        long color = TextContextMenuIcons.colorValue(colorArg);
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         // The drawable is rendered only when the composer asks for execution. Otherwise the group
         // is skipped and its previous output is kept.
-        if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             Drawable drawable = this.drawable;
-            DrawableImage.RENDERER.render(drawable, composer, 48);
+            TextContextMenuIcons.IconBox(drawable, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }

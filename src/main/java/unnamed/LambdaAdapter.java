@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 is the app's: a button ("Fechar") that closes what its state keeps open, as ComposableLambda's
+ * kind 0. The other is foundation-layout's WrapContentElement.width alignment callback.
+ */
 public final class LambdaAdapter implements Function2 {
     public final byte certainty;
 
@@ -19,31 +31,31 @@ public final class LambdaAdapter implements Function2 {
                 invoke(obj, ((Integer) obj2).intValue());
                 return Unit.INSTANCE;
             default:
-                AxisAlignment.Horizontal alignment = (AxisAlignment.Horizontal) this.completionHandler;
-                PackedSize size = (PackedSize) obj;
+                Alignment.Horizontal alignment = (Alignment.Horizontal) this.completionHandler;
+                long size = WrapContentCalls.packedIntSize(obj);
                 LayoutDirection layoutDirection = (LayoutDirection) obj2;
                 // The aligned x goes in the high 32 bits and y stays 0. Only the width from size
                 // is used.
-                long packed = (long) alignment.align(0, (int) (size.packedValue >> 32), layoutDirection) << 32;
-                return new PackedOffset(packed);
+                long packed = (long) alignment.align(0, (int) (size >> 32), layoutDirection) << 32;
+                return InlineValues.boxIntOffset(packed);
         }
     }
 
     public void invoke(Object obj, int val) {
-        MutableFlag flag = (MutableFlag) completionHandler;
+        MutableState flag = (MutableState) completionHandler;
         Composer composer = (Composer) obj;
         // Skips the body when the changed flags say nothing changed.
-        if (composer.shouldExecute(val & 1, (val & 3) != 2)) {
+        if (composer.shouldExecute((val & 3) != 2, val & 1)) {
             Object rememberedValue = composer.rememberedValue();
-            // The FlagAdapter is remembered, so the same function object is passed on every
+            // The StateCallback is remembered, so the same function object is passed on every
             // recomposition.
-            if (rememberedValue == Composer.Companion.Empty) {
-                rememberedValue = new FlagAdapter(flag, (byte) 2);
+            if (rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new StateCallback(flag, (byte) 2);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 function0 = (Function0) rememberedValue;
 
-            EffectRunner.run(function0, null, false, null, null, null, EffectDefaults.DEFAULT, composer, 805306374, 510);
+            ComposeCalls.TextButton(function0, ComposableLambdaLabels.close, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
