@@ -389,7 +389,7 @@ public final class ConversationsScreen implements Function3 {
                   composer.updateRememberedValue(contactAction);
                }
 
-               ComposeCalls.Button((Function0) contactAction, ReminderCalls.heightIn(rowScope.weight(modifier, 1.0F, true), 56.0F, 0.0F, 2), false, ComposeCalls.roundedCorners(20.0F), (Function3) ComposableLambdaKt.rememberComposableLambda(-456269565, true, new ContactSelectionLabel(selected, conversations, (byte) 0), composer, 54), composer, 0);
+               ComposeCalls.Button((Function0) contactAction, ReminderCalls.heightIn(rowScope.weight(modifier, 1.0F, true), 56.0F, 0.0F, 2), false, ComposeCalls.roundedCorners(20.0F), (Function3) ComposableLambdaKt.rememberComposableLambda(-456269565, true, new SwitchableComposable(selected, conversations, (byte) 0), composer, 54), composer, 0);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-615734062);

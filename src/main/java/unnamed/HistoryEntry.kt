@@ -37,6 +37,9 @@ data class HistoryEntry(
     /** [kind], as the spoken summaries read it. */
     @JvmField val type: MessageKind = kind
 
+    /** The screen that shows the message: its conversation's (AppRoute.Chat), as DrawNodeSelector kind 0 reads it. */
+    @JvmField val screen: AppRoute = AppRoute.Chat(conversationKey, conversationTitle)
+
     /** Who the message is from as a contact: the sender in a group, else the conversation's title. */
     val contact: String get() = if (isGroup) sender else conversationTitle
 

@@ -1018,6 +1018,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /** The city chooser's search findings ([WeatherUiState.cities]) go: the one search the view model holds (ActionRunner kind 2, before [refresh]). */
+    fun clearSearch() {
+        weatherState = weatherState.copy(cities = emptyList())
+    }
+
     /** A city was picked: it is kept and its forecast fetched. */
     fun chooseCity(city: CityInfo) {
         repository.cityStore.save(city)
@@ -2415,6 +2420,19 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun resetPlayback() {
         isPaused.value = false
         container.voiceNotes.stopPlayback()
+    }
+
+    /** The held bubble set to [id] (a message id), or none for null (SearchResetAction kind 0, before the screen closes). */
+    fun setSelection(id: String?) {
+        selectedMessageId.value = id
+    }
+
+    /** Where a list was left, as OffsetUpdateAction reports it: an item's place ([offset], its index shifted) and a [key] with it. */
+    val listOffset = mutableStateOf(0 to 0L)
+
+    /** Keeps the list's [offset] and [key] ([listOffset]). */
+    fun updateOffset(offset: Int, key: Long) {
+        listOffset.value = offset to key
     }
 
     /** A held bubble is highlighted; held again, it is not. */

@@ -11,4 +11,9 @@ public final class CameraInfoAdapter {
     public static Object c(CameraInfoAdapter adapter) {
         return adapter.cameraId;
     }
+
+    /** Another of its lazy values (the first commit's ActionRunner kind 0, under the name that file gives it); the stand-in adapter describes no device: none. */
+    public static Object computeLazy(CameraInfoAdapter adapter) {
+        return null;
+    }
 }

@@ -13,4 +13,9 @@ public final class SessionConfigAdapter {
     public static Object e(SessionConfigAdapter adapter) {
         return null;
     }
+
+    /** Another of its lazy values (the first commit's ActionRunner, past kind 3, under the name that file gives it); the stand-in session has none. */
+    public static Object computeLazy(SessionConfigAdapter adapter) {
+        return null;
+    }
 }

@@ -2,6 +2,15 @@ package unnamed;
 
 import androidx.camera.camera2.adapter.CameraInfoAdapter;
 import androidx.camera.camera2.adapter.SessionConfigAdapter;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material.ripple.RippleAlpha;
+import androidx.compose.material3.RippleConfiguration;
+import androidx.compose.material3.RippleDefaults;
+import androidx.compose.material3.RippleKt;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.DelegatableNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One invokable that wraps several actions. kind selects the action, and target must have the type
@@ -24,11 +33,11 @@ public final class ActionRunner implements Function0 {
          case 1: {
             // Attaches a ripple child node while a ripple configuration is provided, detaches it otherwise.
             RippleHostNode host = (RippleHostNode)this.target;
-            RippleConfig config = (RippleConfig)CompositionLocalReader.currentValueOf(host, RippleLocals.configuration);
-            RippleEffectNode current = host.rippleNode;
+            RippleConfiguration config = (RippleConfiguration)CompositionLocalConsumerModifierNodeKt.currentValueOf(host, RippleKt.getLocalRippleConfiguration());
+            DelegatableNode current = host.rippleNode;
             if (config == null) {
                if (current != null) {
-                  host.undelegate(current);
+                  host.undelegateUnprotected$ui_release(current);
                }
                // The field is cleared even when no node was attached, so it is null whenever no
                // configuration is provided.
@@ -36,14 +45,14 @@ public final class ActionRunner implements Function0 {
             } else if (current == null) {
                RippleColorProvider colorProvider = new RippleColorProvider(host);
                RippleAlphaProvider alphaProvider = new RippleAlphaProvider(host, (byte)0);
-               InteractionEvents interactionSource = host.interactionSource;
+               InteractionSource interactionSource = host.interactionSource;
                boolean bounded = host.bounded;
                float radius = host.radius;
-               ValueState<Float> alphaState = RippleDefaults.alphaState;
-               RippleEffectNode created = new RippleEffectNode(interactionSource, bounded, radius, colorProvider, alphaProvider);
+               RippleAlpha alphaState = RippleDefaults.INSTANCE.getRippleAlpha();
+               DelegatableNode created = RippleCalls.createRippleModifierNode(interactionSource, bounded, radius, colorProvider, alphaProvider);
                // The node is recorded after delegation so a later pass can undelegate it when the
                // configuration disappears.
-               host.delegate(created);
+               host.delegateUnprotected$ui_release(created);
                host.rippleNode = created;
             }
             return Unit.INSTANCE;

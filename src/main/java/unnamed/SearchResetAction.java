@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class SearchResetAction implements Function0 {
     public final byte kind;
     public final MainViewModel viewModel;
@@ -16,9 +19,9 @@ public final class SearchResetAction implements Function0 {
         switch (this.kind) {
             case 0:
                 MainViewModel mainViewModel = this.viewModel;
-                mainViewModel.reset();
+                mainViewModel.stopSession();
                 mainViewModel.setSelection(null);
-                mainViewModel.dismiss();
+                mainViewModel.goBack();
                 return Unit.INSTANCE;
             default:
                 this.viewModel.navigate(AppRoute.Home.INSTANCE);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class DrawNodeSelector implements Function1 {
     public final byte kind;
 
@@ -21,9 +25,9 @@ public final class DrawNodeSelector implements Function1 {
                 ((String) obj).getClass();
                 return "?";
             default:
-                androidx.compose.ui.node.e node = (androidx.compose.ui.node.e) obj;
-                if (node.b()) {
-                    node.e0(false);
+                LayoutNode node = (LayoutNode) obj;
+                if (node.isValidOwnerScope()) {
+                    node.requestRelayout$ui_release(false);
                 }
                 return Unit.INSTANCE;
         }
