@@ -59,6 +59,6 @@ public final class Palette {
     public static final long MUTED = AppColors.surface;
     /** "Nada encontrado…", amber brown (chosen). */
     public static final long WARNING = AppColors.warningColor;
-    /** The icon beside a row's label, primary blue (chosen). */
-    public static final long ICON_TINT = AppColors.primary;
+    /** The select-all button's icon and label (SwitchableComposable), on the button's primary blue: white (chosen). */
+    public static final long ICON_TINT = AppColors.onPrimary;
 }
