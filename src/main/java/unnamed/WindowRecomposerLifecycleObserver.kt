@@ -1,5 +1,9 @@
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package unnamed
 
+import androidx.compose.runtime.PausableMonotonicFrameClock
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -14,15 +18,15 @@ import kotlinx.coroutines.withContext
 
 private class WindowRecomposerLifecycleObserver(
     private val coroutineScope: CoroutineScope,
-    private val viewRef: ViewHolderRef?,
-    private val recomposer: WindowRecomposer,
-    private val holder: Ref.ObjectRef<ScopeHolder?>
+    private val viewRef: PausableMonotonicFrameClock?,
+    private val recomposer: Recomposer,
+    private val holder: Ref.ObjectRef<pz2?>
 ) : LifecycleEventObserver {
 
     override fun onStateChanged(lifecycleOwner: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {
-                recomposer.dispose()
+                recomposer.cancel()
             }
             Lifecycle.Event.ON_CREATE -> {
                 // UNDISPATCHED runs the job up to its first suspension before onStateChanged
@@ -77,18 +81,18 @@ private class WindowRecomposerLifecycleObserver(
     }
 
     private suspend fun lifecycleRecomposerJob(
-        holder: Ref.ObjectRef<ScopeHolder?>,
-        recomposer: WindowRecomposer,
+        holder: Ref.ObjectRef<pz2?>,
+        recomposer: Recomposer,
         lifecycleOwner: LifecycleOwner,
         observer: WindowRecomposerLifecycleObserver
     ) {
         // The effect scope is set before recomposition starts.
         holder.element?.scope = CoroutineScope(recomposer.effectCoroutineContext)
         try {
-            val composition = RecomposeBlock(recomposer, null)
+            val composition = RecomposeChangesBlock(recomposer, null)
             val parentFrameClock = coroutineContext.monotonicFrameClock
             withContext(
-                recomposer.broadcastFrameClock,
+                recomposer.broadcastClock,
                 RecomposeAndApplyBlock(recomposer, composition, parentFrameClock, null)
             )
         } finally {
