@@ -1,16 +1,15 @@
 package unnamed;
 
-import androidx.compose.ui.draganddrop.DragAndDropNode;
 import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.node.NodeCoordinator;
 
-// Determines whether a given position in the Compose UI lies inside the layout bounds of a DragAndDropNode.
+// Determines whether a given position in the Compose UI lies inside the layout bounds of a TraversalNode.
 public final class LayoutBoundsChecker {
 
     // Returns true if the given position is inside the layout bounds of the node's layout,
     // or false otherwise, also when the node or its coordinates are not attached.
-    public static final boolean isPointWithinLayout(DragAndDropNode isPointWithinLayout, long position) {
+    public static final boolean isPointWithinLayout(TraversalNode isPointWithinLayout, long position) {
         if (isPointWithinLayout.getNode().isAttached()) {
             NodeCoordinator cVar = DelegatableNodeKt.requireLayoutNode(isPointWithinLayout).getNodes$ui_release().getInnerCoordinator$ui_release();
             if (cVar.getTail().isAttached()) {
@@ -18,7 +17,7 @@ public final class LayoutBoundsChecker {
                 long jY = LayoutCoordinatesKt.positionInRoot(cVar);
                 float fIntBitsToFloat = Float.intBitsToFloat((int) (jY >> 32));
                 float fIntBitsToFloat2 = Float.intBitsToFloat((int) (jY & 4294967295L));
-                long j2 = DragAndDropCalls.size(isPointWithinLayout);
+                long j2 = isPointWithinLayout.size;
                 // size packs integer width and height, not float bits.
                 float f2 = (int) (j2 >> 32);
                 float f3 = fIntBitsToFloat + f2;

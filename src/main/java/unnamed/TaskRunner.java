@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
+import okhttp3.internal.Util;
 
 /**
  * Hands tasks from TaskQueues to pool threads. A queue sits in readyQueues while it has future
@@ -39,7 +41,7 @@ public final class TaskRunner {
 
         public final ThreadPoolExecutor executor;
 
-        public Backend(NamedThreadFactory threadFactory) {
+        public Backend(ThreadFactory threadFactory) {
             SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
             // There are no core threads and the queue is a SynchronousQueue. Each execute
             // therefore hands the runnable to an idle thread or starts a new one, and idle threads
@@ -57,8 +59,8 @@ public final class TaskRunner {
     public static final Logger logger;
 
     static {
-        String threadName = StringBuilders.build(new StringBuilder(), Util.CLIENT_NAME, " TaskRunner");
-        NamedThreadFactory threadFactory = new NamedThreadFactory(threadName, true);
+        String threadName = StringBuilders.build(new StringBuilder(), Util.okHttpName, " TaskRunner");
+        ThreadFactory threadFactory = Util.threadFactory(threadName, true);
         Backend defaultBackend = new Backend(threadFactory);
         INSTANCE = new TaskRunner(defaultBackend);
         logger = Logger.getLogger(TaskRunner.class.getName());
@@ -84,7 +86,7 @@ public final class TaskRunner {
             }
             return;
         }
-        Check.check("Check failed.");
+        Errors.illegalState("Check failed.");
     }
 
     /**
@@ -201,7 +203,7 @@ public final class TaskRunner {
         synchronized (this) {
             id = this.nextPoolId++;
         }
-        return new TaskQueue(this, IntStrings.prefixed(id, "Q"));
+        return new TaskQueue(this, IntConcat.withPrefix(id, "Q"));
     }
 
     public final void runTask(Task task) {

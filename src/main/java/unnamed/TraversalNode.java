@@ -1,13 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDropTarget;
+import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
+import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNodeKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Routes drag events to its own childTarget and to at most one child node found under the pointer.
  */
-public final class TraversalNode extends Modifier2.ModifierNode implements DropTargetModifier, TraversalTarget, SnapshotListener {
+public final class TraversalNode extends Modifier.Node implements TraversableNode, DragAndDropTarget, RemeasuredNode {
     public TraversalNode child;
-    public TraversalTarget childTarget;
+    public DragAndDropTarget childTarget;
     public final TraversalKey key = TraversalKey.INSTANCE;
-    public long lastTick = 0;
+    public long size = 0;
 
     public TraversalNode() {
         this(null);
@@ -19,36 +28,36 @@ public final class TraversalNode extends Modifier2.ModifierNode implements DropT
      * Drops both forward targets, so the next drag has to find its child again.
      */
     @Override
-    public void reset() {
+    public void onDetach() {
         this.childTarget = null;
         this.child = null;
     }
 
     @Override
-    public void dragEntered(DragEvent event) {
+    public void onEntered(DragAndDropEvent event) {
         // childTarget has priority here. child only gets the event when no childTarget is set.
-        TraversalTarget traversalTarget = childTarget;
+        DragAndDropTarget traversalTarget = childTarget;
         if (traversalTarget == null) {
             if (child != null) {
-                child.dragEntered(event);
+                child.onEntered(event);
             }
         } else {
-            traversalTarget.dragEntered(event);
+            traversalTarget.onEntered(event);
         }
     }
 
     @Override
-    public void dragMoved(DragEvent event) {
+    public void onMoved(DragAndDropEvent event) {
         TraversalNode node = null;
         // The current child is kept while the pointer stays inside its bounds. Only otherwise are
         // the children searched again, and only while this node is attached.
-        if (this.child == null || !LayoutBoundsChecker.isPointWithinLayout(this.child, DragUtils.positionOf(event))) {
+        if (this.child == null || !LayoutBoundsChecker.isPointWithinLayout(this.child, DragAndDrop_androidKt.getPositionInRoot(event))) {
             TraversalNode found = null;
             // Only search the children while this node is attached.
-            if (this.node.isAttached) {
+            if (this.getNode().isAttached()) {
                 ErrorHolder<TraversalNode> holder = new ErrorHolder<>();
 
-                TraversalUtils.traverseChildren(this, new DropTargetSearch(holder, this, event));
+                TraversableNodeKt.traverseDescendants(this, new DropTargetSearch(holder, this, event));
 
                 found = holder.value;
             }
@@ -61,31 +70,31 @@ public final class TraversalNode extends Modifier2.ModifierNode implements DropT
         // Each switch enters the new receiver before the old one exits. A newly entered receiver
         // also gets a move, so it sees the current position.
         if (node != null && this.child == null) {
-            node.dragEntered(event);
-            node.dragMoved(event);
+            node.onEntered(event);
+            node.onMoved(event);
             if (this.childTarget != null) {
-                this.childTarget.dragExited(event);
+                this.childTarget.onExited(event);
             }
         } else if (node == null && this.child != null) {
             if (this.childTarget != null) {
-                this.childTarget.dragEntered(event);
-                this.childTarget.dragMoved(event);
+                this.childTarget.onEntered(event);
+                this.childTarget.onMoved(event);
             }
 
-            this.child.dragExited(event);
+            this.child.onExited(event);
         } else if (!Intrinsics.areEqual(node, this.child)) {
             if (node != null) {
-                node.dragEntered(event);
-                node.dragMoved(event);
+                node.onEntered(event);
+                node.onMoved(event);
             }
 
             if (this.child != null) {
-                this.child.dragExited(event);
+                this.child.onExited(event);
             }
         } else if (node != null) {
-            node.dragMoved(event);
+            node.onMoved(event);
         } else if (this.childTarget != null) {
-            this.childTarget.dragMoved(event);
+            this.childTarget.onMoved(event);
         }
 
         // Set last, so that every branch above compares against the previous child.
@@ -93,63 +102,63 @@ public final class TraversalNode extends Modifier2.ModifierNode implements DropT
     }
 
     @Override
-    public void dragChanged(DragEvent event) {
-        TraversalTarget traversalTarget = childTarget;
+    public void onChanged(DragAndDropEvent event) {
+        DragAndDropTarget traversalTarget = childTarget;
         if (traversalTarget == null) {
             if (child != null) {
-                child.dragChanged(event);
+                child.onChanged(event);
             }
         } else {
-            traversalTarget.dragChanged(event);
+            traversalTarget.onChanged(event);
         }
     }
 
     @Override
-    public void dragExited(DragEvent event) {
+    public void onExited(DragAndDropEvent event) {
         if (this.childTarget != null) {
-            this.childTarget.dragExited(event);
+            this.childTarget.onExited(event);
         }
 
         if (this.child != null) {
-            this.child.dragExited(event);
+            this.child.onExited(event);
         }
 
         this.child = null;
     }
 
     @Override
-    public boolean hasDropTarget(DragEvent event) {
+    public boolean onDrop(DragAndDropEvent event) {
         // Here the child is asked first, and childTarget only when there is no child. With
         // neither, the answer is false.
         if (this.child == null) {
             if (this.childTarget != null) {
-                return this.childTarget.hasDropTarget(event);
+                return this.childTarget.onDrop(event);
             }
 
             return false;
         } else {
-            return this.child.hasDropTarget(event);
+            return this.child.onDrop(event);
         }
     }
 
     @Override
-    public Object getKey() {
+    public Object getTraverseKey() {
         return this.key;
     }
 
     @Override
     public void onTick(long time) {
-        this.lastTick = time;
+        this.size = time;
     }
 
     @Override
-    public void traverseDrag(DragEvent event) {
+    public void onEnded(DragAndDropEvent event) {
         TraversalVisitor visitor = new TraversalVisitor(event, (byte) 0);
         // Children are visited only when this node itself lets traversal continue.
-        if (visitor.invoke(this) != TraversalResult.ContinueTraversal) {
+        if (visitor.invoke(this) != TraverseDescendantsAction.ContinueTraversal) {
             return;
         }
 
-        TraversalUtils.traverseChildren(this, visitor);
+        TraversableNodeKt.traverseDescendants(this, visitor);
     }
 }
