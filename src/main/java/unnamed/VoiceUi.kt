@@ -259,13 +259,11 @@ fun TalkButton(
             .scale(scale)
             .background(color, RoundedCornerShape(28.dp))
             .semantics {
-                role = Role.Button
                 // A screen-reader activation calls onRelease in both modes, the same callback a
                 // tap runs in TAP mode.
-                onClick {
-                    currentOnRelease.value()
-                    true
-                }
+                // The first commit's semantics (VoiceToggleSemantics): a button, described and its click
+                // labelled as listening or not ("Falar com o assistente", "falar"; "Ouvindo. Toque para terminar.", "terminar").
+                VoiceToggleSemantics(listening, currentOnRelease).invoke(this)
             }
             .pointerInput(mode) {
                 if (mode == ListenMode.TAP) {
@@ -393,8 +391,10 @@ fun rememberSpokenProgress(vm: MainViewModel): SpeechProgress? {
     // shown is set only after the effect runs, so the first composition returns null and each new
     // value appears one recomposition later.
     val shown = remember { mutableStateOf<SpeechProgress?>(null) }
+    // A null (the voice stopped, or goes on to its next piece) clears the caption only 700 ms later
+    // (StickyCaptionDelay); a new value within them takes its place at once.
     LaunchedEffect(progress.value) {
-        shown.value = progress.value
+        StickyCaptionDelay(progress, shown).run()
     }
     return shown.value
 }

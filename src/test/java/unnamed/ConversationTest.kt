@@ -10,6 +10,10 @@ import android.speech.RecognitionService
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
 import android.speech.tts.UtteranceProgressListener
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import br.com.ixlavo.meescuta.MainActivity
 import br.com.ixlavo.meescuta.notifications.VoiceSessionService
 import org.junit.Assert.assertEquals
@@ -300,6 +304,20 @@ class ConversationTest {
         heard.onRangeStart(id, 6, 9, 0)
         assertEquals(SpeechProgress(said, 6, 9), container.spokenProgress.value)
         assertFalse(Screen.texts(activity).contains("Estou ouvindo. Pode falar."))
+    }
+
+    @Test
+    fun theTalkButtonTellsAScreenReaderWhatItsTapDoes() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("meescuta_settings", 0).edit().putString("listenMode", ListenMode.TAP.name).commit()
+        val activity = converse()
+        fun button(description: String) = Screen.nodes(activity).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        // At rest: a button described "Falar com o assistente", whose click is labelled "falar".
+        assertEquals(Role.Button, button("Falar com o assistente").config[SemanticsProperties.Role])
+        assertEquals("falar", button("Falar com o assistente").config[SemanticsActions.OnClick].label)
+        // The screen reader's activation listens, as a tap does; then the button says how to end.
+        Screen.tap(activity, "Falar com o assistente")
+        assertTrue(Screen.texts(activity).contains("Estou ouvindo. Pode falar."))
+        assertEquals("terminar", button("Ouvindo. Toque para terminar.").config[SemanticsActions.OnClick].label)
     }
 
     @Test

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableInvoker implements Function2 {
     public final int $$changed;
     public final MainViewModel $vm;
@@ -15,9 +21,10 @@ public final class ComposableInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Re-invokes TranscriptDisplay with the default modifier and the original changed flags
         // with bit 1 set.
-        int updateChangedFlags = ChangedFlags.updateChangedFlags(this.$$changed | 1);
-        Modifier2 modifier2 = Modifier2.Companion.defaultModifier;
-        VoiceUiKt.TranscriptDisplay(this.$vm, modifier2, composer, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        Modifier modifier2 = Modifier.Companion;
+        // The modifier is given (TranscriptDisplay's $default 0).
+        VoiceUiKt.TranscriptDisplay(this.$vm, modifier2, composer, updateChangedFlags, 0);
         return Unit.INSTANCE;
     }
 }

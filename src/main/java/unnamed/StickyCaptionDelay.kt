@@ -1,11 +1,16 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 
+/**
+ * The session's caption (VoiceUi.TranscriptDisplay, through rememberSpokenProgress) follows where the
+ * voice is ([source], SpeechProgress) into what it shows ([target]).
+ */
 internal class StickyCaptionDelay(
-  private val source: MutableState<Caption?>,
-  private val target: MutableState<Caption?>,
+  private val source: State<SpeechProgress?>,
+  private val target: MutableState<SpeechProgress?>,
 ) {
   suspend fun run() {
     if (source.value != null) target.value = source.value
