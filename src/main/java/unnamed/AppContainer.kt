@@ -85,7 +85,9 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     @JvmField
     val analytics: DiagnosticsStore = DiagnosticsStore(app).also { tts.diag = it }
 
-    private val cloudVoice: GeminiSpeech by lazy { GeminiSpeech(this) }
+    /** The natural voice's engine, made on first use (CameraMetadataSupplier kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    private val cloudVoice: GeminiSpeech by lazy(CameraMetadataSupplier(this, 0) as () -> GeminiSpeech)
 
     /** The natural (cloud) voice: Gemini with the user's key, or the account's voice service. */
     fun voiceEngine(): GeminiSpeech = cloudVoice

@@ -863,7 +863,7 @@ public final class HomeScreenKt {
             int learnChanged = vmDirty != 4 && !composerImpl.changedInstance(vm) ? 0 : 1;
             Object learnAction = composerImpl.rememberedValue();
             if (learnChanged != 0 || learnAction == empty) {
-                learnAction = new ka0(vm, (byte) 2);
+                learnAction = new PayloadThunk(vm, (byte) 2);
                 composerImpl.updateRememberedValue(learnAction);
             }
             ComponentsKt.SmallButton("Aprender", 2131165330, (Function0) learnAction, rowScope.weight(modifierCompanion, 1.0F, true), primaryColor, 0L, 0, null, composerImpl, 6, 224);

@@ -183,13 +183,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         speakMessage("Vou falar assim.")
     }
 
-    /** The simple screen on or off, said aloud (the first commit's CameraMetadataSupplier kind 2, which waits with its CameraX cases). */
+    /** The simple screen on or off, said aloud (CameraMetadataSupplier kind 2, as the settings' "Tela e botões" does it). */
     fun toggleSuperSimpleMode() {
-        updateSettings { ByteDispatchFunction(0).invoke(it) as AppSettings }
-        announce(
-            if (container.settings.getSettings().superSimple) "Modo super simples ligado: botões grandes para Ouvir, Lista de mensagens, Conversar, Câmera e Família."
-            else "Modo completo.",
-        )
+        CameraMetadataSupplier(this, 2).invoke()
     }
 
     /**

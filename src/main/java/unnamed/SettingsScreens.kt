@@ -436,13 +436,13 @@ fun SettingsHome(vm: MainViewModel) {
             SettingsRow("Grupos do WhatsApp", "Ouvir ou não as mensagens de grupo", R.drawable.friends, openSection == "grupos", { openSection = if (openSection == "grupos") null else "grupos" }) {
                 GroupsSection(update, vm, state)
             }
-            SettingsRow("Microfone e conversa", "Como o microfone abre e a paciência para ouvir", R.drawable.conversation, openSection == "conversa", { openSection = if (openSection == "conversa") null else "conversa" }) {
+            SettingsRow("Microfone e conversa", "Como o microfone abre e a paciência para ouvir", R.drawable.conversation, openSection == "conversa", { PayloadThunk(openSectionState, 4).invoke() }) {
                 ConversationSection(update, state)
             }
             SettingsRow("Tela e botões", "Tela simples, legenda e câmera", R.drawable.touch, openSection == "tela", { openSection = if (openSection == "tela") null else "tela" }) {
                 ScreenSection(update, vm, state)
             }
-            SettingsRow("Áudios, fotos e PDFs do WhatsApp", "Ouvir áudios e ler fotos que chegam", R.drawable.message_icon, openSection == "midia", { openSection = if (openSection == "midia") null else "midia" }) {
+            SettingsRow("Áudios, fotos e PDFs do WhatsApp", "Ouvir áudios e ler fotos que chegam", R.drawable.message_icon, openSection == "midia", { EmergencyActions(openSectionState, 0).invoke() }) {
                 MediaSection(mediaFolder, vm, mediaFolderLauncher)
             }
             SettingsRow("Permissões do celular", "O que o aplicativo pode usar", R.drawable.city, openSection == "perm", { openSection = if (openSection == "perm") null else "perm" }) {

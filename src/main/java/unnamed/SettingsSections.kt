@@ -136,7 +136,7 @@ fun ConversationSection(update: ((AppSettings) -> AppSettings) -> Unit, state: A
  */
 @Composable
 fun ScreenSection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainViewModel, state: AppSettings) {
-    OutlinedButton(onClick = { vm.toggleSuperSimpleMode() }, modifier = Modifier.fillMaxWidth()) {
+    OutlinedButton(onClick = { CameraMetadataSupplier(vm, 2).invoke() }, modifier = Modifier.fillMaxWidth()) {
         FullScreenToggleContent(state.superSimple).invoke(this, currentComposer, 0)
     }
     ToggleRow("Mostrar na tela o que é falado (legenda)", state.showCaptions) { on -> update { it.with(showCaptions = on) } }

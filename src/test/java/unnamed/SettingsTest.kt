@@ -162,6 +162,22 @@ class SettingsTest {
     }
 
     @Test
+    fun theMediaAndMicrophoneRowsOpenAndCloseTheirSections() {
+        // EmergencyActions' "midia" and PayloadThunk's "conversa": a row opens its section, tapped again closes it.
+        val activity = openSettingsAt("Áudios, fotos e PDFs do WhatsApp")
+        assertTrue("Escolher a pasta do WhatsApp" in Screen.texts(activity))
+        Screen.tap(activity, "Áudios, fotos e PDFs do WhatsApp")
+        Screen.until { "Escolher a pasta do WhatsApp" !in Screen.texts(activity) }
+        assertFalse("Escolher a pasta do WhatsApp" in Screen.texts(activity))
+        Screen.tap(activity, "Microfone e conversa")
+        Screen.until { "Segurar para falar" in Screen.texts(activity) }
+        assertTrue("Segurar para falar" in Screen.texts(activity))
+        Screen.tap(activity, "Microfone e conversa")
+        Screen.until { "Segurar para falar" !in Screen.texts(activity) }
+        assertFalse("Segurar para falar" in Screen.texts(activity))
+    }
+
+    @Test
     fun theLockTurnedOnFromTheSettingsLeavesThemOpen() {
         val activity = openSettingsAt("Trava e privacidade")
         Screen.tap(activity, "Ligada")

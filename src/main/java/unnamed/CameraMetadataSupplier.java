@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.camera.camera2.pipe.compat.Camera2CameraMetadata;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CameraMetadataSupplier implements jr1 {
+public final class CameraMetadataSupplier implements Function0 {
 
     public final byte kind;
     public final Object source;
@@ -24,14 +27,14 @@ public final class CameraMetadataSupplier implements jr1 {
             }
             case 2: {
                 MainViewModel vm = (MainViewModel) source;
-                vm.holder.flow.register(new ByteDispatchFunction((byte) 0));
-                MainViewModel.announce(vm, vm.holder.flow.get().simpleMode
+                vm.container.settings.updateSettings(new ByteDispatchFunction((byte) 0));
+                MainViewModel.announce(vm, vm.container.settings.get().superSimple
                         ? "Modo super simples ligado: botões grandes para Ouvir, Lista de mensagens, Conversar, Câmera e Família."
                         : "Modo completo.");
-                return m45.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                return ((ProgressHolder) source).tracker.current() > 0.0f;
+                return ((TextFieldScrollerPosition) source).getOffset() > 0.0f;
             }
             default: {
                 return (PollingConfig.Result) ResultUnwrapper.unwrap(((DataSource) source).onAction());

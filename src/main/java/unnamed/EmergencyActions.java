@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Function0 class serves three actions, chosen by kind.
  */
@@ -24,7 +29,7 @@ public final class EmergencyActions implements Function0 {
             }
             case 1 -> {
                 long a = ((Function0Holder) target).packedValue();
-                yield new Result(a);
+                yield new PackedValue(a);
             }
             // Every kind other than 0 and 1.
             default -> ContactChooser.apply((ContactChooser) target);
