@@ -35,4 +35,10 @@ public final class ListOps {
 
     /** {@code items + element}: a new list with element after the items. */
     public static <T> List<T> plus(T element, Collection<? extends T> items) { return CollectionsKt.plus(items, element); }
+
+    /** {@code items + element}, for any Iterable items (SwitchInvoker2). */
+    public static <T> List<T> plus(T element, Iterable<? extends T> items) { return CollectionsKt.plus(items, element); }
+
+    /** {@code destination.addAll(items)} (the items first, as R8 left it). */
+    public static <T> void addAllTo(Iterable<? extends T> items, Collection<? super T> destination) { CollectionsKt.addAll(destination, items); }
 }

@@ -112,14 +112,22 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         if (!isAiVoiceAllowed()) return null
         val day = LocalDate.now()
         // Read from the table (which also publishes the list to remindersFlow).
-        val texts = reminderStore.loadAll()
-            .filter { it.enabled && it.voice }
-            .flatMap { r -> r.times.map { t -> ReminderFormatter.buildReminderMessage(r, day.atTime(t)) } }
+        val texts = reminderLines(reminderStore.loadAll(), day)
         if (texts.isEmpty()) return GeminiSpeech.Prepared(0, 0, false)
         val prepared = voiceEngine().prepare(texts) { _, _ -> }
         analytics.appendEvent("lembretes:voz:${prepared.ready}/${prepared.total}")
         return prepared
     }
+
+    /** What each active reminder read aloud says at each of its times on [day] (ReminderFormatter.buildReminderMessage). */
+    private fun reminderLines(reminders: List<Reminder>, day: LocalDate): List<String> =
+        reminders.filter { it.enabled && it.voice }
+            .flatMap { r -> r.times.map { t -> ReminderFormatter.buildReminderMessage(r, day.atTime(t)) } }
+
+    /** The reminders' lines of today ([reminderLines]), from the list already read (remindersFlow), for the AI voice recorded ahead. */
+    @Suppress("UNCHECKED_CAST")
+    fun collectReminderLines(): ArrayList<String> =
+        ArrayList(reminderLines(reminderStore.remindersFlow.value as List<Reminder>, LocalDate.now()))
 
     /** The phone's contacts (read by start job 1). */
     @JvmField

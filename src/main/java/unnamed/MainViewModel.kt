@@ -183,6 +183,17 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         speakMessage("Vou falar assim.")
     }
 
+    /** The AI voice being recorded ahead for every prompt (SwitchInvoker2 kind 0, SpeakPromptsBlock): a second one waits for it. */
+    @JvmField
+    var speakJob: Job? = null
+
+    /** How far that recording is: lines done of the total. */
+    data class Progress(@JvmField val done: Int, @JvmField val total: Int)
+
+    /** The recording's progress ([speakJob]), null before one starts. */
+    @JvmField
+    val progressState: MutableState<Progress?> = mutableStateOf(null)
+
     /** The simple screen on or off, said aloud (CameraMetadataSupplier kind 2, as the settings' "Tela e botões" does it). */
     fun toggleSuperSimpleMode() {
         CameraMetadataSupplier(this, 2).invoke()
@@ -474,6 +485,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         @JvmStatic
         fun speak(vm: MainViewModel, text: String) {
             vm.speak(text)
+        }
+
+        /** [postMessage] called as a static, as the AI voice's recording ahead (SwitchInvoker2 kind 0) does. */
+        @JvmStatic
+        fun postMessage(vm: MainViewModel, text: String) {
+            vm.postMessage(text)
         }
 
         /** Tells the user aloud that something failed ([text] says what to do); the screen stays. */

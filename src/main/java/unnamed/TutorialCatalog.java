@@ -47,4 +47,16 @@ public final class TutorialCatalog {
         intentPattern = new Regex("\\b(me ensina|me ensinar|ensina|ensinar|como (eu )?(faco|faz|mando|envio|ligo|vejo|tiro|aumento|uso)|aprender|professor|tutorial)\\b");
         Pattern.compile("^[a-z0-9_]{3,40}$");
     }
+
+    /**
+     * What the voice session says as it starts tutorial (AssistantFlow): "Vou te ensinar: " and its description with
+     * the first letter lower-cased, then ". Um passo de cada vez."
+     */
+    public static String announcement(Tutorial tutorial) {
+        String description = tutorial.description;
+        if (description.length() > 0) {
+            description = description.substring(0, 1).toLowerCase(java.util.Locale.ROOT) + description.substring(1);
+        }
+        return "Vou te ensinar: " + description + ". Um passo de cada vez.";
+    }
 }
