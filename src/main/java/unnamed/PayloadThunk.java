@@ -70,7 +70,7 @@ public final class PayloadThunk implements Function0 {
                     Unit unit = Unit.INSTANCE;
                     i4++;
                 }
-                // Flag r is set on every child only around the B0().k() call and cleared straight
+                // Flag isPlacingForAlignment is set on every child only around the getMeasureResult$ui_release().placeChildren() call and cleared straight
                 // after it. It is never left set when this branch returns.
                 if (passDelegate.getInnerCoordinator().isPlacingForAlignment$ui_release()) {
                     List snapshot = (List) node.getChildren$ui_release();
@@ -93,12 +93,12 @@ public final class PayloadThunk implements Function0 {
                 for (int i10 = 0; i10 < i9; i10++) {
                     LayoutNode child = (LayoutNode) childArray3[i10];
                     LayoutNodeLayoutDelegate childLayout = child.getLayoutDelegate$ui_release();
-                    // A child whose stored k no longer matches J() after the pass makes the parent
-                    // run a0() and P().
+                    // A child whose stored previousPlaceOrder no longer matches getPlaceOrder$ui_release() after the pass makes the parent
+                    // run onZSortedChildrenInvalidated$ui_release() and invalidateLayer$ui_release().
                     if (childLayout.getMeasurePassDelegate$ui_release().getPreviousPlaceOrder$ui_release() != child.getPlaceOrder$ui_release()) {
                         node.onZSortedChildrenInvalidated$ui_release();
                         node.invalidateLayer$ui_release();
-                        // Runs only when J() is still Integer.MAX_VALUE after the pass.
+                        // Runs only when getPlaceOrder$ui_release() is still Integer.MAX_VALUE after the pass.
                         if (child.getPlaceOrder$ui_release() == Integer.MAX_VALUE) {
                             if (childLayout.getDetachedFromParentLookaheadPlacement$ui_release() || LayoutHelper.needsRemeasure(child)) {
                                 LookaheadPassDelegate lookaheadDelegate = childLayout.getLookaheadPassDelegate$ui_release();
