@@ -183,13 +183,20 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         speakMessage("Vou falar assim.")
     }
 
-    /** The simple screen on or off, said aloud (the first commit's CameraMetadataSupplier kind 2, which waits with its CameraX cases). */
+    /** The AI voice being recorded ahead for every prompt (SwitchInvoker2 kind 0, SpeakPromptsBlock): a second one waits for it. */
+    @JvmField
+    var speakJob: Job? = null
+
+    /** How far that recording is: lines done of the total. */
+    data class Progress(@JvmField val done: Int, @JvmField val total: Int)
+
+    /** The recording's progress ([speakJob]), null before one starts. */
+    @JvmField
+    val progressState: MutableState<Progress?> = mutableStateOf(null)
+
+    /** The simple screen on or off, said aloud (CameraMetadataSupplier kind 2, as the settings' "Tela e botões" does it). */
     fun toggleSuperSimpleMode() {
-        updateSettings { ByteDispatchFunction(0).invoke(it) as AppSettings }
-        announce(
-            if (container.settings.getSettings().superSimple) "Modo super simples ligado: botões grandes para Ouvir, Lista de mensagens, Conversar, Câmera e Família."
-            else "Modo completo.",
-        )
+        CameraMetadataSupplier(this, 2).invoke()
     }
 
     /**
@@ -478,6 +485,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         @JvmStatic
         fun speak(vm: MainViewModel, text: String) {
             vm.speak(text)
+        }
+
+        /** [postMessage] called as a static, as the AI voice's recording ahead (SwitchInvoker2 kind 0) does. */
+        @JvmStatic
+        fun postMessage(vm: MainViewModel, text: String) {
+            vm.postMessage(text)
         }
 
         /** Tells the user aloud that something failed ([text] says what to do); the screen stays. */
