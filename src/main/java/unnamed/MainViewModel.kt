@@ -2641,6 +2641,20 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         objectMessage.value = question
     }
 
+    // Issue 77: a kept object's answer noted as right (DatabaseWriteAction, built beside DeleteResponseAction with the same note id and answer).
+
+    /**
+     * The answer to [question] in the kept object [noteId] marked as the person's own
+     * ([ObjectRecord.markItemsByUser]) and the note written back, as the voice session does when
+     * the person says it is right ("Anotei que essa resposta está certa."); off the main thread.
+     */
+    fun storeEntry(question: String, noteId: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val guide = container.documentStore.findNote(noteId)?.let { RemoteCommandParser.parseNote(it.text) } ?: return@launch
+            container.documentStore.updateNote(noteId, null, guide.markItemsByUser(question).toDisplayText(), null)
+        }
+    }
+
     // Issue 77: a kept object's answers recorded in the AI's voice (RecordAiVoiceAction).
 
     /** Says [text] with the app's voice ([sayThenJob] of the companion), as the recording of a kept object's answers ends. */
