@@ -144,7 +144,7 @@ fun ConversationScreen(viewModel: MainViewModel) {
             }
         }
         state.highlight?.let { ShowPlace(viewModel, it) }
-        if (state.choiceOptions.isNotEmpty()) ObjectChoices(viewModel, state.choiceOptions)
+        if (state.choiceOptions.isNotEmpty()) ChooseObjectScreen(viewModel, state.choiceOptions)
         LazyColumn(
             state = listState,
             modifier = Modifier

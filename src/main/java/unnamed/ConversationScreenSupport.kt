@@ -1,20 +1,16 @@
 package unnamed
 
-import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -26,11 +22,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -179,32 +173,5 @@ fun ShowPlace(viewModel: MainViewModel, highlight: HighlightInfo) {
     val photo = PulseComposables.rememberPulseState(viewModel, highlight.note.id, box.photoIndex, 0L, currentComposer, 0, 8)
     if (photo != null) key(photo) {
         PulseComposables.showLocationHint(photo, box, "Foto de ${highlight.note.title}", 280, null, currentComposer, 0, 0x10)
-    }
-}
-
-/** Photo [index] of the kept object [noteId], or null when it has none. */
-private fun photoOf(viewModel: MainViewModel, noteId: Long, index: Int) =
-    viewModel.container.documentStore.getPhotoFile(index, noteId)?.inputStream()?.use { BitmapFactory.decodeStream(it) }?.asImageBitmap()
-
-/**
- * Command.ChooseObject (SessionUiState.choices): the kept objects the session asks about, each its
- * photo and name; a tap answers with the name, as saying it does.
- */
-@Composable
-fun ObjectChoices(viewModel: MainViewModel, choices: List<Choice>) {
-    Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        choices.forEach { choice ->
-            Column(
-                Modifier.weight(1f).background(CardSurface, RoundedCornerShape(16.dp))
-                    .clickable(onClickLabel = "Escolher") { viewModel.container.conversation.answer?.invoke(choice.label) }
-                    .padding(8.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                remember(choice) { photoOf(viewModel, choice.noteId, 1) }?.let {
-                    Image(it, null, Modifier.fillMaxWidth().aspectRatio(1f), contentScale = ContentScale.Crop)
-                }
-                Text(choice.label, color = TextStrong, textAlign = TextAlign.Center)
-            }
-        }
     }
 }

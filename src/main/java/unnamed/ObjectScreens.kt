@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
@@ -29,6 +30,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
@@ -236,5 +240,33 @@ fun LoadingPhotoIndicator(stage: ObjectsController.ProcessStage?) {
         ObjectsController.ProcessStage.LEARNING -> Caption("Aprendendo sobre a foto…")
         ObjectsController.ProcessStage.SAVING -> Caption("Guardando…")
         else -> {}
+    }
+}
+
+/** Photo [index] of the kept object [noteId], or null when it has none. */
+private fun photoOf(viewModel: MainViewModel, noteId: Long, index: Int) =
+    viewModel.container.documentStore.getPhotoFile(index, noteId)?.inputStream()?.use { BitmapFactory.decodeStream(it) }?.asImageBitmap()
+
+/**
+ * Command.ChooseObject (SessionUiState.choices): the kept objects the session asks about, each its
+ * photo and name; a tap answers with the name, as saying it does. Named as the first commit's
+ * KindedBiFunction restarts it (ObjectScreensKt.ChooseObjectScreen).
+ */
+@Composable
+fun ChooseObjectScreen(viewModel: MainViewModel, choices: List<Choice>) {
+    Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        choices.forEach { choice ->
+            Column(
+                Modifier.weight(1f).background(CardSurface, RoundedCornerShape(16.dp))
+                    .clickable(onClickLabel = "Escolher") { viewModel.container.conversation.answer?.invoke(choice.label) }
+                    .padding(8.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                remember(choice) { photoOf(viewModel, choice.noteId, 1) }?.let {
+                    Image(it, null, Modifier.fillMaxWidth().aspectRatio(1f), contentScale = ContentScale.Crop)
+                }
+                Text(choice.label, color = TextStrong, textAlign = TextAlign.Center)
+            }
+        }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 /**
  * Session callbacks: each message with its time and role, the close, and the current state.
  */
@@ -7,10 +10,10 @@ public interface SessionListener {
 
     public abstract void onMessage(
         long timeMs,
-        wn2.a role,
+        LogEventDropped.Reason role,
         String text);
 
     public abstract void onClose();
 
-    public abstract ge0 getCurrentState();
+    public abstract ClientMetrics getCurrentState();
 }

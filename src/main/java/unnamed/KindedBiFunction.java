@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.material3.BasicAlertDialogOverrideScope;
+import androidx.compose.material3.DefaultBasicAlertDialogOverride;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class KindedBiFunction implements Function2 {
     public final byte kind;
@@ -17,16 +23,16 @@ public final class KindedBiFunction implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         switch (this.kind) {
             case 0:
-                final StepRenderer renderer = (StepRenderer) this.target;
-                final StepState state = (StepState) this.extra;
+                final DefaultBasicAlertDialogOverride renderer = (DefaultBasicAlertDialogOverride) this.target;
+                final BasicAlertDialogOverrideScope state = (BasicAlertDialogOverrideScope) this.extra;
                 final Composer composer = (Composer) p0;
-                renderer.render(state, composer, ChangedFlags.updateChangedFlags(1));
+                renderer.BasicAlertDialog(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 final MainViewModel viewModel = (MainViewModel) this.target;
                 final List list = (List) this.extra;
                 final Composer composer2 = (Composer) p0;
-                ObjectScreensKt.ChooseObjectScreen(viewModel, list, composer2, ChangedFlags.updateChangedFlags(9));
+                ObjectScreensKt.ChooseObjectScreen(viewModel, list, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
         }
     }
