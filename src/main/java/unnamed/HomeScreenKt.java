@@ -244,7 +244,7 @@ public final class HomeScreenKt {
             int cameraChanged = vmDirty != 4 && !composerImpl.changedInstance(vm) ? 0 : 1;
             Object cameraAction = composerImpl.rememberedValue();
             if (cameraChanged != 0 || cameraAction == empty) {
-                cameraAction = new mz1(vm, (byte) 0);
+                cameraAction = new ScrollAction(vm, (byte) 0);
                 composerImpl.updateRememberedValue(cameraAction);
             }
             ComponentsKt.ColoredTile("C\u00e2mera", "Tirar foto e ler o que est\u00e1 escrito", 2131165301, activeColor, positiveColor, (Function0) cameraAction,

@@ -480,6 +480,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             vm.speak(text)
         }
 
+        /** [postMessage] called as a static, as KindedAction's "Texto original" does. */
+        @JvmStatic
+        fun postMessage(vm: MainViewModel, text: String) {
+            vm.postMessage(text)
+        }
+
         /** Tells the user aloud that something failed ([text] says what to do); the screen stays. */
         @JvmStatic
         fun mostrarErro(vm: MainViewModel, text: String) {
@@ -903,9 +909,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         navigate(AppRoute.SavedEdit(null))
     }
 
-    /** "Editar" on a note: the note editor, filled with it. */
+    /** "Editar" on a note: the note editor, filled with it (the first commit's ResetStateAction: [resetState], then the editor). */
     fun editNote(note: Note) {
-        navigate(AppRoute.SavedEdit(note.id))
+        ResetStateAction(this, note.id).invoke()
     }
 
     /** "Abrir" on a note with a photo or an object's guide: the saved object's own screen. */
@@ -1986,12 +1992,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * "Ouvir o texto": the text read is said again, as it was the first time (a shared text, which
-     * has no picture, as written; a paper as [spokenText] says it).
+     * "Ouvir o texto": a paper's text (a photo's, an image's or a PDF's) is said as the first commit's
+     * KindedAction kind 1 says it ("Texto original: " and its lines); a shared text, which has no picture
+     * and which that case does not take (it is not an image input), is said again as written.
      */
     fun listenText() {
         val done = imageState as? ImageInput.Done ?: return
-        speakMessage(if (done.bitmap == null) done.result.text else spokenText(done.result.text))
+        if (done.bitmap == null) speakMessage(done.result.text) else KindedAction(this, 1).invoke()
     }
 
     /** A paper's [text] as it is said: amounts and dates in words, a barcode named and not read. */
@@ -2658,6 +2665,50 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     fun setEditing(note: Note?) {
         editingNote = note
+    }
+
+    // Issue 80: a kept note's "Editar" (ResetStateAction) starts the edit afresh.
+
+    /** Before the note editor opens: a note edit left open ([editingNote]) is closed, so the editor holds only the note it opens on. */
+    fun resetState() {
+        setEditing(null)
+    }
+
+    // Issue 80: the voice session's "try again" (KindedAction kind 3).
+
+    /** Tries the voice session again: while it is open it listens once more; once it ended it starts again, as "Conversar" does. */
+    fun retry() {
+        val conversation = container.conversation
+        if (conversation.state.value.active) conversation.listen?.invoke() else startConversation()
+    }
+
+    // Issue 80: a reading said a piece at a time, its place kept (ScrollAction kind 1 steps back in it).
+
+    /**
+     * Where a reading said a piece at a time stands: the piece at [index], and whether it was said to the end ([finished]).
+     * No file starts such a reading (the text-read screen says its text in one go), so [readingState] stays null until one does.
+     */
+    class ReadingState(@JvmField val index: Int, @JvmField val finished: Boolean) {
+        companion object {
+            /**
+             * A copy with [index] and [finished], as ScrollAction calls Kotlin's `copy$default`: [a], [b], [c] and the
+             * [mask] (175) stand for fields of the first commit's class that no file reads, so they are not kept.
+             */
+            @JvmStatic
+            @Suppress("UNUSED_PARAMETER")
+            fun copy(state: ReadingState, index: Int, a: Any?, b: Any?, c: Boolean, finished: Boolean, mask: Int): ReadingState =
+                ReadingState(index, finished)
+        }
+    }
+
+    /** The reading said a piece at a time in progress, or null. */
+    var readingState: ReadingState? by mutableStateOf(null)
+
+    /** Keeps [readingState]'s place (the piece, and whether it ended) in the app's preferences ("reading"). */
+    fun saveReadingState() {
+        val state = readingState ?: return
+        getApplication<Application>().getSharedPreferences("reading", Context.MODE_PRIVATE).edit()
+            .putInt("index", state.index).putBoolean("finished", state.finished).apply()
     }
 }
 

@@ -154,7 +154,7 @@ public final class SilenceSettingsContent implements Function2 {
             boolean changed9 = composer.changedInstance(mainViewModel);
             Object nextSlotForCache9 = composer.rememberedValue();
             if (changed9 || nextSlotForCache9 == empty) {
-                nextSlotForCache9 = new AuthorizedAppsClickHandler(mainViewModel, (byte) 2);
+                nextSlotForCache9 = new KindedAction(mainViewModel, (byte) 2);
                 composer.updateRememberedValue(nextSlotForCache9);
             }
             ComponentsKt.ActionCard("Aplicativos autorizados", Integer.valueOf(iconRes), (Function0) nextSlotForCache9, null, AppColors.secondary, 0L, null, 64, null, false, composer, 12582918, 872);

@@ -16,7 +16,8 @@ public final class hz1 implements Function0 {
 
     @Override
     public final Object invoke() {
-        // 1: "Ouvir o texto" on the text-read screen: the text is said again.
+        // 1: "Ouvir o texto" on the text-read screen: the text is said again (a paper's through KindedAction kind 1,
+        // the first commit's class under this name, whose kind 0, Home's stop, would only cancel the session's turn).
         if (this.kind == 1) {
             this.vm.listenText();
         } else {

@@ -60,6 +60,17 @@ class CameraScreenTest {
     }
 
     @Test(timeout = 120_000)
+    fun homesCameraTileOpensTheCamera() {
+        System.setProperty(LifecycleCameraProviderImpl.DEVICE_PROPERTY, TestDocuments.png(listOf("Bom dia.")).path)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Screen.launchOnboarded()
+        // Home's "Câmera" tile (ScrollAction kind 0).
+        Screen.tap(activity, "Câmera")
+        assertEquals(AppRoute.Camera2.INSTANCE, activity.getViewModel().currentScreen)
+        assertTrue(Screen.texts(activity).contains("Câmera que lê"))
+    }
+
+    @Test(timeout = 120_000)
     fun theCameraGuidesAndReadsAStillPaperByItselfWhenTheSettingLetsIt() {
         // A paper held still under ordinary light: grey, with lines enough to fill part of the frame.
         val lines = listOf("Conta de água", "Cliente: José da Silva", "Consumo: 12 metros cúbicos", "Leitura: 5 de março",

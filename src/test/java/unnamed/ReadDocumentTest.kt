@@ -60,10 +60,11 @@ class ReadDocumentTest {
         assertEquals("Lembrete do vencimento", vm.reminder!!.button)
         assertEquals(java.time.LocalDate.of(2031, 8, 10), vm.reminder!!.draft.date)
         assertEquals(AppRoute.OcrResultScreen.INSTANCE, vm.currentScreen)
-        // "Ouvir o texto" says it again as it was said, amounts in words.
+        // "Ouvir o texto" says the paper's lines again (KindedAction kind 1), after "Texto original: ", amounts in words.
         Screen.tap(activity, "Ouvir o texto")
+        Screen.until { shadowOf(vm.container.tts.tts).lastSpokenText.orEmpty().startsWith("Texto original: ") }
         val again = shadowOf(vm.container.tts.tts).lastSpokenText
-        assertTrue(again, said[0].endsWith(again))
+        assertTrue(again, again.startsWith("Texto original: CEMIG") && again.contains("cento e vinte e três reais e quarenta e cinco centavos"))
         // "Lembrete do vencimento" opens the voice session on that reminder; a "sim" saves it.
         installRecognizer()
         Screen.tap(activity, "Lembrete do vencimento")

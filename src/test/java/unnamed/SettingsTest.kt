@@ -217,6 +217,14 @@ class SettingsTest {
     }
 
     @Test
+    fun authorizedAppsOpensItsScreen() {
+        val activity = openSettingsAt("Avisos das mensagens")
+        // KindedAction kind 2.
+        Screen.tap(activity, "Aplicativos autorizados")
+        assertEquals(AppRoute.Apps.INSTANCE, activity.getViewModel().currentScreen)
+    }
+
+    @Test
     fun clearingEverythingWipesTheDataAndOpensTheGuidedSetup() {
         val activity = Screen.launchOnboarded()
         val vm = activity.getViewModel()

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.camera.camera2.pipe.core.PruningProcessingQueue;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-public final class KindDispatcher implements lr1 {
+public final class KindDispatcher implements Function1 {
     public final byte kind;
 
     public KindDispatcher(byte b) {
@@ -17,7 +18,7 @@ public final class KindDispatcher implements lr1 {
             case 0:
                 String str = (String) obj;
                 str.getClass();
-                return AudioSourceLifecycle.normalizeText(str);
+                return TextSimilarity.normalizeText(str);
             default:
                 return PruningProcessingQueue.c((List) obj);
         }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.IntOffset;
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Payload type depends on kind: 0 to 3 expect a MainViewModel, 4 and any other kind a State
- * holding a PackedOffset.
+ * holding an IntOffset.
  */
 public final class KindedAction implements Function0<Object> {
 
@@ -28,14 +33,14 @@ public final class KindedAction implements Function0<Object> {
                 return Unit.INSTANCE;
             case 1:
                 MainViewModel viewModel2 = (MainViewModel) obj;
-                InputSource input = viewModel2.currentInput();
-                InputSource.ImageInput imageInput = input instanceof InputSource.ImageInput ? (InputSource.ImageInput) input : null;
+                ImageInput input = viewModel2.getImageState();
+                ImageInput.Done imageInput = input instanceof ImageInput.Done ? (ImageInput.Done) input : null;
                 // Inputs that are not images post nothing.
                 if (imageInput != null) {
-                    Iterable lines = StringUtils.lines(imageInput.recognizedText.getText());
+                    Iterable lines = StringUtils.lines(imageInput.result.getText());
                     Iterable<String> iterable = lines;
                     // Presized from the iterable's size, or 10 when that size is unknown.
-                    ArrayList linesList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    ArrayList linesList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (String line : iterable) {
                         // Counts every digit in the line, not only consecutive ones, so a line
                         // with 20 scattered digits is masked too.
@@ -52,7 +57,7 @@ public final class KindedAction implements Function0<Object> {
                         linesList.add(line);
                     }
                     // Lines are joined with ". " after mapping.
-                    String rawTextSummary = CollectionsKt.joinToString(
+                    String rawTextSummary = CollectionUtils.joinToString(
                             (Iterable) linesList,
                             ". ",
                             (CharSequence) null,
@@ -72,8 +77,8 @@ public final class KindedAction implements Function0<Object> {
                 return Unit.INSTANCE;
             case 4:
             default:
-                PackedOffset state = (PackedOffset) ((State) obj).getValue();
-                long packed = state.packedValue;
+                IntOffset state = (IntOffset) ((State) obj).getValue();
+                long packed = state.getPackedValue();
                 return state;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ScrollAction implements Function0 {
     public final MainViewModel viewModel;
     public final byte mode;

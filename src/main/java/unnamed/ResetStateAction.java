@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * State is reset before navigating to the saved-edit route for savedId. It always returns m45.a.
+ * State is reset before navigating to the saved-edit route for savedId. It always returns Unit.INSTANCE.
  */
-public final class ResetStateAction implements jr1 {
+public final class ResetStateAction implements Function0 {
     public final MainViewModel viewModel;
     public final long savedId;
 
@@ -17,6 +20,6 @@ public final class ResetStateAction implements jr1 {
         final MainViewModel mainViewModel = this.viewModel;
         mainViewModel.resetState();
         mainViewModel.navigate(new AppRoute.SavedEdit(this.savedId));
-        return m45.a;
+        return Unit.INSTANCE;
     }
 }
