@@ -2,7 +2,14 @@ package unnamed
 
 /**
  * An option the session offers on screen while it waits for the user to pick one
- * (SessionUiState.choices): the [label] shown, which is also what the user may say, and the kept
- * object ([noteId]) whose photo is shown (Command.ChooseObject).
+ * (SessionUiState.choices): a kept object ([item], Command.ChooseObject), shown by its photo and
+ * its name ([label], which is also what the user may say); a tap reports it (ReportSelectionAction).
  */
-data class Choice(@JvmField val label: String, @JvmField val noteId: Long)
+data class Choice(@JvmField val item: FlowItem) {
+    /** The kept object's name. */
+    @JvmField
+    val label: String = item.title
+
+    /** The kept object's id, whose photo is shown. */
+    val noteId: Long get() = item.id
+}

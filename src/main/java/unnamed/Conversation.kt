@@ -172,6 +172,20 @@ class Conversation {
     fun active(): android.os.CancellationSignal =
         android.os.CancellationSignal().apply { setOnCancelListener { stopListening?.invoke() } }
 
+    /** Cancels the turn under way (its listening, as [active]'s cancellation does), before another takes its place (ReportSelectionAction). */
+    fun cancel() {
+        stopListening?.invoke()
+    }
+
+    /**
+     * Runs [turn], the session's next step ([SessionTextAction]: a choice tapped, taken as the user's answer);
+     * [interrupt]: what the app is saying stops first, the turn being the user's (as a press of hold to talk cuts it).
+     */
+    fun launch(interrupt: Boolean, turn: () -> Any?) {
+        if (interrupt && ::app.isInitialized) app.tts.stop()
+        turn()
+    }
+
     /** The session's inputs: [SessionChannels.input] is the talk button's presses (AppContainer.voiceHold). */
     @JvmField
     val channels = SessionChannels()

@@ -188,7 +188,7 @@ private fun photoOf(viewModel: MainViewModel, noteId: Long, index: Int) =
 
 /**
  * Command.ChooseObject (SessionUiState.choices): the kept objects the session asks about, each its
- * photo and name; a tap answers with the name, as saying it does.
+ * photo and name; a tap answers with the name, as saying it does (ReportSelectionAction).
  */
 @Composable
 fun ObjectChoices(viewModel: MainViewModel, choices: List<Choice>) {
@@ -196,7 +196,7 @@ fun ObjectChoices(viewModel: MainViewModel, choices: List<Choice>) {
         choices.forEach { choice ->
             Column(
                 Modifier.weight(1f).background(CardSurface, RoundedCornerShape(16.dp))
-                    .clickable(onClickLabel = "Escolher") { viewModel.container.conversation.answer?.invoke(choice.label) }
+                    .clickable(onClickLabel = "Escolher") { ReportSelectionAction(viewModel, choice.item).invoke() }
                     .padding(8.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {

@@ -2141,7 +2141,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             // "Onde fica o botão …": the session's screen shows the kept object's photo with the place marked.
             is Command.ShowOnPhoto -> container.conversation.update { it.with(highlight = HighlightInfo(c.note, c.item)) }
             // "Qual deles? Pode falar o nome ou tocar na foto": the kept objects offered, each a photo to tap (empty: none).
-            is Command.ChooseObject -> container.conversation.update { it.with(choices = c.notes.map { n -> Choice(n.title, n.id) }) }
+            is Command.ChooseObject -> container.conversation.update { it.with(choices = c.notes.map { n -> Choice(n) }) }
             // The conversation being read: the session's screen shows its sender with Responder, Repetir and Próxima.
             is Command.Focus -> container.conversation.update { it.with(current = c.group) }
             // The reply's draft card (Enviar, Cancelar) while the flow asks to confirm it.

@@ -388,6 +388,8 @@ class ObjectsTest {
         Screen.until { spoken(activity) == "Aperte o botão vermelho redondo no alto do controle." }
         val state = activity.getViewModel().container.conversation.state.value
         assertEquals("Controle do portão", state.highlight!!.note.title)
+        // The tap is the user's turn (ReportSelectionAction): the object's name, not its kept guide.
+        assertTrue(state.bubbles.toString(), state.bubbles.any { it.fromUser && it.text == "Controle do portão" })
         assertEquals(emptyList<Choice>(), state.choices)
     }
 
