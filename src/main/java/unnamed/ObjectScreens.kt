@@ -249,7 +249,7 @@ private fun photoOf(viewModel: MainViewModel, noteId: Long, index: Int) =
 
 /**
  * Command.ChooseObject (SessionUiState.choices): the kept objects the session asks about, each its
- * photo and name; a tap answers with the name, as saying it does. Named as the first commit's
+ * photo and name; a tap answers with the name, as saying it does (ReportSelectionAction). Named as the first commit's
  * KindedBiFunction restarts it (ObjectScreensKt.ChooseObjectScreen).
  */
 @Composable
@@ -258,7 +258,7 @@ fun ChooseObjectScreen(viewModel: MainViewModel, choices: List<Choice>) {
         choices.forEach { choice ->
             Column(
                 Modifier.weight(1f).background(CardSurface, RoundedCornerShape(16.dp))
-                    .clickable(onClickLabel = "Escolher") { viewModel.container.conversation.answer?.invoke(choice.label) }
+                    .clickable(onClickLabel = "Escolher") { ReportSelectionAction(viewModel, choice.item).invoke() }
                     .padding(8.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
