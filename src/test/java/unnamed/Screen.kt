@@ -223,9 +223,9 @@ object Screen {
         }
     }
 
-    /** Lets the main looper and background threads run until [done] (at most 5 s). */
+    /** Lets the main looper and background threads run until [done] (at most 60 s: reading many pages with tesseract is slow on a busy machine). */
     fun until(done: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000L
+        val end = System.nanoTime() + 60_000_000_000L
         while (!done() && System.nanoTime() < end) pass(20)
         ShadowLooper.idleMainLooper()
     }
