@@ -8,6 +8,9 @@ import androidx.compose.ui.unit.IntOffset
 /** The boxed IntOffset of a packed value (IntOffset.box-impl). */
 fun boxIntOffset(packedValue: Long): Any = IntOffset(packedValue)
 
+/** The boxed Offset of a packed value (Offset.box-impl). */
+fun boxOffset(packedValue: Long): Any = androidx.compose.ui.geometry.Offset(packedValue)
+
 /** DrawScope.size as its packed value (DrawScope.getSize-NH-jbRc): width bits high, height bits low. */
 fun sizeOf(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Long {
     val size = scope.size

@@ -475,12 +475,19 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The speech recognizer ([recognizer]), under the name the diagnostics screen uses. */
     fun voice(): SpeechRecognitionManager = recognizer
 
+    /** The speech recognizer ([recognizer]), as PlayerAction names it. */
+    fun recognizer(): SpeechRecognitionManager = recognizer
+
+    /** The natural voice's engine ([voiceEngine]), as PlayerAction names it. */
+    fun geminiSpeech(): GeminiSpeech = voiceEngine()
+
     /** The message store ([messages]), whose unheardCount the diagnostics show. */
     val scheduleRepo: MessageStore get() = messages
 
     // Issue 15: the voice session's hold-to-talk button.
 
     /** Whether the conversation screen's hold-to-talk button is held. */
+    @JvmField
     val voiceHold: VoiceHoldStore = VoiceHoldStore()
 
     /** The conversations' saved pictures. */

@@ -200,6 +200,22 @@ class Conversation {
     /** What the session's steps hand on to be done off its turns ([SessionActions.actions]). */
     @JvmField
     val start = SessionActions()
+
+    // Issue 76: the session closed by the first commit's merged action (ActionInvoker3's default case).
+
+    /** Set as the session is closed ([session] closed, ActionInvoker3's default case). */
+    @JvmField
+    var closed = false
+
+    /** The session as one thing to close: closing it ends it ([stop]). */
+    @JvmField
+    val session = SessionHandle(this)
+}
+
+/** The voice session as one thing to close ([Conversation.session]). */
+class SessionHandle(private val conversation: Conversation) {
+    /** Ends the session ([Conversation.stop]). */
+    fun close() = conversation.stop()
 }
 
 /**

@@ -51,10 +51,10 @@ class GeminiSpeech(val services: AppContainer) {
     val _progressFlow = MutableStateFlow<VoiceProgress?>(null)
     val progress: StateFlow<VoiceProgress?> = _progressFlow.asStateFlow()
 
-    @Volatile var audioTrack: AudioTrack? = null
+    @Volatile @JvmField var audioTrack: AudioTrack? = null
     @Volatile var loudnessEnhancer: LoudnessEnhancer? = null
     @Volatile var stopped = false
-    @Volatile var busy2 = false
+    @Volatile @JvmField var busy2 = false
     @Volatile var lastError: FailureReason? = null
     @Volatile var status: FailureReason? = null
     @Volatile var statusAt = 0L

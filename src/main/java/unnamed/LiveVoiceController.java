@@ -597,6 +597,11 @@ public final class LiveVoiceController {
         }
     }
 
+    /** Whether a live conversation is on (PlayerAction kind 0 interrupts only then). */
+    public final boolean isActive() {
+        return this.active;
+    }
+
     public final synchronized void stop(String status) {
         if (!this.active) {
             return;

@@ -899,7 +899,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     val app: AppContainer = container
 
     /** The container, as the note photo loader names it: the same object as [container]. */
-    val services: AppContainer get() = container
+    @JvmField
+    val services: AppContainer = container
 
     /** A screen's own "Voltar" or its work is done: back to where the user came from. */
     fun finish() {
@@ -2513,7 +2514,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** The button's turn (hold or tap to talk): listens until it is let go or tapped again, shown as listening meanwhile. */
-    private suspend fun listenForButton(): RecognitionResult {
+    suspend fun listenForButton(): RecognitionResult {
         container.voiceHold.isListening.value = true
         try {
             return container.recognizer.listenUntilSilence(container.settings.current().operationMode == OperationMode.ECONOMICO, container.voiceHold.isHolding, 25_000L)
@@ -2748,6 +2749,43 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val state = readingState ?: return
         getApplication<Application>().getSharedPreferences("reading", Context.MODE_PRIVATE).edit()
             .putInt("index", state.index).putBoolean("finished", state.finished).apply()
+    }
+
+    // Issue 76: a reading said item by item, the microphone listening between items (PlayerAction kind 1 pauses it).
+
+    /** The natural voice was held where it was (PlayerAction kind 1). */
+    @JvmField
+    var speechPaused = false
+
+    /**
+     * The items of a reading said one after another, the microphone listening between them, still to say. No file
+     * starts such a reading, so the list stays empty (as [readingState] stays null).
+     */
+    @JvmField
+    val pendingItems: MutableList<String> = ArrayList()
+
+    /** The item of that reading being said. */
+    @JvmField
+    var currentIndex = 0
+
+    /** The item that reading goes on from, once paused. */
+    @JvmField
+    var resumeIndex = 0
+
+    /** The job saying that reading's items, cancelled by the pause. */
+    @JvmField
+    var playbackJob: Job? = null
+
+    /** Shows whether what the app says is [paused] ([isPaused]: PlaybackControls' "Continuar"). */
+    fun refreshState(paused: Boolean) {
+        isPaused.value = paused
+    }
+
+    // Issue 80: a tap to talk and a second tap to end (ToggleAndLaunch, with ToggleSuspendLambda listening in between).
+
+    /** The first tap: the microphone's turn is held on ([AppContainer.voiceHold]) until the second tap lets it go. */
+    fun startRecording() {
+        container.voiceHold.isHolding.value = true
     }
 }
 

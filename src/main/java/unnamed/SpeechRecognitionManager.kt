@@ -305,6 +305,11 @@ class SpeechRecognitionManager(
         const val SILENCE_MS = 6000
     }
 
+    /** Ends the run listening now, as a newer run ends it (SpeechCancelTask, on the main thread); PlayerAction kind 1 calls it. */
+    fun stop() {
+        mainHandler.post(SpeechCancelTask(this))
+    }
+
     // The names the Java side of a run (SpeechSession, SpeechResultListener) writes these flows by.
     @JvmField val statusState: MutableStateFlow<FlowState> = _status
     @JvmField val levelState: MutableStateFlow<Float> = _level

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class ToggleAndLaunch implements Function0 {
 
     public final CoroutineScope scope;
@@ -19,13 +27,13 @@ public final class ToggleAndLaunch implements Function0 {
         MutableState mutableState = this.recordingState;
         // While recording, only the controller is stopped; this path does not reset the flag.
         if (((Boolean) mutableState.getValue()).booleanValue()) {
-            this.viewModel.app.controller.stop();
+            this.viewModel.app.voiceHold.clear();
         } else {
             // The flag is set before recording starts, so a second tap takes the stop path. The
             // coroutine is launched last and gets both states.
             mutableState.setValue(true);
             this.viewModel.startRecording();
-            CoroutineBuildersKt.launch(this.scope, null, null, new ToggleSuspendLambda(this.viewModel, this.resultState, this.recordingState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleSuspendLambda(this.viewModel, this.resultState, this.recordingState, null));
         }
         return Unit.INSTANCE;
     }

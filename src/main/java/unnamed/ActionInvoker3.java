@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.camera.camera2.compat.workaround.UseTorchAsFlashImpl;
+import androidx.compose.foundation.MagnifierNode;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionInvoker3 implements jr1 {
+public final class ActionInvoker3 implements Function0 {
     public final Object payload;
     public final byte kind;
 
@@ -17,21 +23,21 @@ public final class ActionInvoker3 implements jr1 {
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                mb2 coordinates = (mb2) ((zo2) payload).D.getValue();
+                LayoutCoordinates coordinates = (LayoutCoordinates) MagnifierNodeFields.layoutCoordinates((MagnifierNode) payload).getValue();
                 // Falls back to the packed "unspecified" offset when nothing is attached
-                return new oa3(coordinates != null ? coordinates.Y(0L) : 9205357640488583168L);
+                return InlineValues.boxOffset(coordinates != null ? LayoutCoordinatesKt.positionInRoot(coordinates) : 9205357640488583168L);
             case 1:
                 return Helpers.create((Source) payload);
             case 2:
-                ((gr2) payload).X("android.permission.RECORD_AUDIO", null);
-                return m45.a;
+                ((ActivityResultLauncher) payload).launch("android.permission.RECORD_AUDIO", null);
+                return Unit.INSTANCE;
             case 3:
                 return UseTorchAsFlashImpl.a((UseTorchAsFlashImpl) payload);
             default:
                 Conversation conversation = (Conversation) payload;
                 conversation.closed = true;
                 conversation.session.close();
-                return m45.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.media.AudioTrack;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
 /**
  * The action byte picks the work: 0 interrupts live voice, 1 pauses speech or stops listening, and
  * any other value navigates to Unlock.
  */
-public final class PlayerAction implements NullaryFunction {
+public final class PlayerAction implements Function0 {
    public final byte action;
    public final MainViewModel viewModel;
 
@@ -25,25 +28,25 @@ public final class PlayerAction implements NullaryFunction {
             // Only an active controller is marked interrupted; a null session is left alone.
             if (controller.isActive()) {
                controller.interrupted = true;
-               VoiceSession session = controller.session;
+               LiveConnection session = controller.session;
                if (session != null) {
                   session.close();
                }
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          case 1:
             // Pauses only while speaking and not already paused; AudioTrack errors are swallowed
             // so the view model still records the pause.
-            if ((Boolean) viewModel.services.geminiSpeech().speaking.flow.getValue() && !viewModel.services.geminiSpeech().paused) {
+            if ((Boolean) viewModel.services.geminiSpeech().speaking.getValue() && !viewModel.services.geminiSpeech().busy2) {
                GeminiSpeech speech = viewModel.services.geminiSpeech();
-               if ((Boolean) speech.playing.getValue()) {
-                  speech.paused = true;
+               if ((Boolean) speech.speaking.getValue()) {
+                  speech.busy2 = true;
                   try {
                      AudioTrack track = speech.audioTrack;
                      if (track != null) {
                         track.pause();
-                        VoidResult result = VoidResult.INSTANCE;
+                        Unit result = Unit.INSTANCE;
                      }
                   } catch (Throwable ignored) {
                   }
@@ -51,24 +54,24 @@ public final class PlayerAction implements NullaryFunction {
 
                viewModel.speechPaused = true;
                viewModel.refreshState(true);
-            } else if ((Boolean) viewModel.services.recognizer().listening.flow.getValue() && !viewModel.pendingItems.isEmpty()) {
+            } else if (viewModel.services.recognizer().statusState.getValue() != FlowState.IDLE && !viewModel.pendingItems.isEmpty()) {
                int index = viewModel.currentIndex;
-               TaskHandle job = viewModel.playbackJob;
+               Job job = viewModel.playbackJob;
                if (job != null) {
                   job.cancel(null);
                }
 
                viewModel.services.recognizer().stop();
-               viewModel.services.session.reset();
+               viewModel.services.conversation.stop();
                // The index read before the stop and reset becomes the resume point.
                viewModel.resumeIndex = index;
                viewModel.refreshState(true);
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          default:
             viewModel.navigate(AppRoute.Unlock.INSTANCE);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }
