@@ -13,9 +13,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -57,11 +55,10 @@ fun VoiceSection(
     )
 }
 
-/** "Voz da Samira com IA e créditos": the natural voice, where it is used, and the account. */
+/** "Voz da Samira com IA e créditos": the natural voice, where it is used, the name the assistant calls the user. */
 @Composable
 fun AiCreditsSection(vm: MainViewModel, state: AppSettings) {
     val container = vm.container
-    val credits by container.localAi.creditStateFlow.collectAsState()
     // Turned on, the natural voice asks whether it is to be used for everything (NaturalVoicePrompt, SimPromptLambda).
     val askEverywhere = remember { mutableStateOf(false) }
     ToggleRow("Usar a voz natural da Samira (precisa de internet)", state.aiEnabled) { on ->
@@ -93,15 +90,7 @@ fun AiCreditsSection(vm: MainViewModel, state: AppSettings) {
             container.settings.update { it.with(aiEverywhere = on) }
         }
     }
-    HintText(
-        when {
-            !container.localAi.isSignedIn() -> "Conta de créditos: não ativada neste celular."
-            credits == null -> "Conta de créditos: ativada."
-            else -> "Saldo de créditos: R$ %.2f".format(credits!! / 100.0)
-        },
-        color = AppColors.Subtitle,
-    )
-    HintText("Quando os créditos acabam, o aplicativo volta sozinho para a voz do celular.", color = AppColors.Gray)
+    // The credits left are said above by the first commit's card (VoiceSettingsAction kind 2).
 }
 
 /** "Grupos do WhatsApp": group messages heard or not, and the list of groups. */
@@ -189,6 +178,6 @@ fun TechnicalSection(update: ((AppSettings) -> AppSettings) -> Unit, vm: MainVie
         "Econômico: entende a fala no próprio celular quando ele oferece. Inteligente: usa o serviço de voz do Google, que pode usar a internet.",
         color = AppColors.Gray,
     )
-    ActionButton("Diagnóstico", 2131165303, onClick = { vm.navigate(AppRoute.Diagnostics.INSTANCE) }, containerColor = AppColors.Neutral, minHeight = 64)
+    ActionButton("Diagnóstico", 2131165303, onClick = { ChatControllerAction(vm, 3).invoke() }, containerColor = AppColors.Neutral, minHeight = 64)
     ActionButton("Configuração guiada", null, onClick = { vm.navigate(AppRoute.Onboarding.INSTANCE) }, containerColor = AppColors.Secondary, minHeight = 64)
 }

@@ -72,6 +72,10 @@ class SettingsTest {
         val activity = openSettingsAt("Voz e volume")
         shadowOf(activity.getViewModel().container.tts.tts).onInitListener.onInit(TextToSpeech.SUCCESS)
         Screen.tap(activity, "Escolher a voz")
+        // Another engine than Google's speaks: the tip's button opens Google's voices in the store (VoiceTipAction).
+        Screen.tap(activity, "Instalar as vozes do Google")
+        val store = shadowOf(activity.application).nextStartedActivity
+        assertEquals("market://details?id=com.google.android.tts", "${store.data}")
         Screen.tap(activity, "Abrir configurações")
         val started = shadowOf(activity.application).nextStartedActivity
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS package:br.com.ixlavo.meescuta", "${started.action} ${started.data}")
