@@ -12,6 +12,7 @@ import android.content.pm.ServiceInfo
 import android.speech.RecognitionService
 import android.os.Bundle
 import android.speech.SpeechRecognizer
+import android.speech.tts.UtteranceProgressListener
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSpeechRecognizer
@@ -59,6 +61,7 @@ class ObjectsTest {
     fun close() {
         Screen.closeAll()
         server?.stop()
+        ShadowAudioRecord.clearSource()
     }
 
     /** A returning user with the AI on (a key saved, the stand-in answering [answer]) and a phone on the internet. */
@@ -211,15 +214,41 @@ class ObjectsTest {
     }
 
     @Test
-    fun aPhotoTheAiIsUnsureOfIsSaidSoWithItsTip() {
+    fun aPhotoTheAiIsUnsureOfIsSaidSoWithItsTipAndWhatIsSaidOverItIsHeard() {
+        // The microphone is allowed and hears the person talk (NarratePhotoJob's barge-in).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val lastRead = java.util.concurrent.atomic.AtomicLong()
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(20)
+                lastRead.set(System.nanoTime())
+                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = if (i % 2 == 0) 4000 else -4000
+                return sizeInShorts
+            }
+        })
         val activity = launch(guide.replace("Modelo: não confirmado", "Modelo: não confirmado\nCerteza: baixa\nDica da foto: tire mais perto."))
         val vm = activity.getViewModel()
+        // The narration lasts until the test ends it.
+        val tts = vm.container.tts.tts
+        val engine = shadowOf(tts).utteranceProgressListener
+        var utterance: String? = null
+        tts.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
+            override fun onStart(id: String?) { utterance = id; engine.onStart(id) }
+            override fun onDone(id: String?) {}
+            override fun onError(id: String?) {}
+        })
         vm.openRoute(AppRoute.ObjectTeach.INSTANCE)
         ShadowLooper.idleMainLooper()
         vm.teachPhoto(photo())
         Screen.until { spoken(activity)?.startsWith("Não tenho certeza") == true }
         assertEquals("Não tenho certeza, mas parece isto: É o controle remoto da televisão. Serve para ligar a TV e mudar de canal. " +
             "Marca Hisense. Para eu ver melhor: tire mais perto. Para guardar, toque em Guardar.", spoken(activity))
+        // The recorder stops reading once it heard the person; then the narration ends and what they say is heard: a name keeps the photo.
+        Screen.until { lastRead.get() != 0L && System.nanoTime() - lastRead.get() > 300_000_000L }
+        engine.onDone(utterance)
+        answer(activity, "isso é o controle da sala")
+        Screen.until { vm.container.documentStore.loadNotes().isNotEmpty() }
+        assertEquals("Controle da sala", vm.container.documentStore.loadNotes().map { it as Note }.single().title)
     }
 
     /** [text] answered to the app's own listening (not a voice session's). */
