@@ -344,6 +344,11 @@ class MessagesTest {
         Screen.tap(activity, "Marcar todas como ouvidas")
         Screen.tap(activity, "Marcar")
         until { container.messages.unheardCount.value == 0 }
+        // "Grupos" opens the groups screen over the list: back returns to the list.
+        Screen.tap(activity, "Grupos")
+        until { activity.getViewModel().currentScreen == AppRoute.Groups.INSTANCE }
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { activity.getViewModel().currentScreen == AppRoute.Messages.INSTANCE }
     }
 
     /** Runs the main looper (and lets the IO work finish) until [done], for at most 10 s. */
