@@ -11,8 +11,10 @@ import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.speech.SpeechRecognizer
 import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.speech.tts.Voice
 import android.view.View
 import androidx.activity.ComponentActivity
@@ -83,7 +85,9 @@ import unnamed.TestKeyStore
  * files WhatsApp/Media/Voice Notes/<week>/NAME, each last changed SECONDS after the start, negative
  * before, and 12 s long; Android's folder picker answers with the folder WhatsApp), `--photo FILE` (the
  * phone's photo picker answers with FILE when the app asks for an image), `--online` (the phone's network
- * reaches the internet, as the app's connectivity checks ask), `--camera FILE` (the
+ * reaches the internet, as the app's connectivity checks ask), `--voice-words MS` (the voice takes MS ms
+ * a word and tells the app which word it is saying, as the phone's engine does; without it each reply
+ * ends at once; a `say` while it speaks is heard by the microphone first), `--camera FILE` (the
  * phone's back camera is pointed at the picture FILE, e.g. a PNG of a printed page: its preview frames
  * and photos are that picture; its zoom and torch are printed when they change). Steps: `tap TEXT`, `hold TEXT SECONDS` (a finger held there), `type LABEL TEXT`,
  * `pick N` (the phone book's picker the app opened: the user picks its N-th row, from 0),
@@ -131,7 +135,7 @@ object StartApp {
     private const val USAGE = "usage: [--action A] [--type MIME] [--text T] [--stream FILE | --data FILE] [--shots DIR]" +
         " [--onboarded] [--trial-days N] [--route NAME] [--forecast FILE] [--city NAME,UF,LAT,LON]" +
         " [--contacts NAME:NUMBER,...] [--locked] [--mic FILE] [--clip TEXT] [--address TEXT] [--notes NAME@SECONDS,...]" +
-        " [--ai-answer TEXT] [--ai-live TEXT] [--ai-tool REQUEST] [--ai-heard TEXT] [--ai-key KEY] [--ai-used MINUTES] [--mic-allowed] [--photo FILE] [--online] [--camera FILE]" +
+        " [--ai-answer TEXT] [--ai-live TEXT] [--ai-tool REQUEST] [--ai-heard TEXT] [--ai-key KEY] [--ai-used MINUTES] [--mic-allowed] [--photo FILE] [--online] [--voice-words MS] [--camera FILE]" +
         " [tap TEXT | pick N | hold TEXT SECONDS | type LABEL TEXT | say TEXT | at LAT,LON | back | wait SECONDS | allow | deny | alarm | notification | boot | widget |" +
         " crash | restart | notify PACKAGE SENDER TEXT]..."
 
@@ -171,6 +175,7 @@ object StartApp {
         var photo: File? = null
         var online = false
         var camera: File? = null
+        var voiceWordMs = 0L
         val steps = mutableListOf<List<String>>()
     }
 
@@ -217,6 +222,7 @@ object StartApp {
                 "--ai-used" -> o.aiUsedMinutes = next(a).toLong()
                 "--photo" -> o.photo = File(next(a)).also { require(it.isFile) { "no file $it" } }
                 "--online" -> o.online = true
+                "--voice-words" -> o.voiceWordMs = next(a).toLongOrNull()?.takeIf { it > 0 } ?: throw IllegalArgumentException("--voice-words takes milliseconds")
                 "--notes" -> o.notes = next(a).split(',').map { n ->
                     val at = n.substringAfterLast('@', "").trim().removePrefix("+").toLongOrNull()
                     require('@' in n && at != null) { "--notes takes NAME@SECONDS,..." }
@@ -263,11 +269,25 @@ object StartApp {
         private var playing: Any? = null
         private var readingShown: String? = null
         private var cameraShown: String? = null
+        /** --voice-words: how long the voice takes a word (0: each reply ends at once). */
+        private var wordMs = 0L
+        /** A `say` over the app's voice: the microphone hears the person (--voice-words) while true. */
+        @Volatile private var talking = false
 
         @Test
         fun run() {
             val o = parse(System.getProperty(ARGS).orEmpty().split(SEP))
             mic = o.mic
+            wordMs = o.voiceWordMs
+            // With --voice-words the microphone hears silence, and a voice while a `say` is said over the app's.
+            if (wordMs > 0) org.robolectric.shadows.ShadowAudioRecord.setSource(object : org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource {
+                override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                    Thread.sleep(20)
+                    val level: Short = if (talking) 4000 else 0
+                    for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = if (i % 2 == 0) level else (-level).toShort()
+                    return sizeInShorts
+                }
+            })
             photo = o.photo
             // The phone's keystore and its Portuguese voice, before the app starts.
             TestKeyStore.install()
@@ -507,6 +527,14 @@ object StartApp {
 
         /** The user speaks: the recogniser listening now hears [text] (its results, as a recognition service gives them). */
         private fun say(text: String) {
+            // Said over the app's voice (--voice-words): the microphone hears the person until the app has stopped
+            // its voice and listens again (barge-in), or, where it does not hear over its voice, until it has said
+            // its reply; then the recogniser that listens hears TEXT.
+            if (spoken.keys.any { (shadowOf(it).utteranceProgressListener as? WordVoice)?.saying() != null }) {
+                val asked = ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { shadowOf(it).lastRecognizerIntent }
+                talking = true
+                try { settleUntil { ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { shadowOf(it).lastRecognizerIntent } !== asked } } finally { talking = false }
+            }
             val recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.takeIf { !shadowOf(it).isDestroyed }
                 ?: throw StepFailed("nothing is listening")
             shadowOf(recognizer).triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
@@ -578,6 +606,7 @@ object StartApp {
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(frame, left)))
                 startVoices()
+                if (wordMs > 0) for (tts in spoken.keys) sayWords(tts)
                 // System.currentTimeMillis is not the looper's clock: a wait lets it pass too. The
                 // frames are paced in real time (as the phone's display draws them), so the app's
                 // background work (a download, a file read) gets the time it would have between them.
@@ -593,6 +622,54 @@ object StartApp {
             if (spoken.containsKey(tts)) return
             spoken[tts] = 0
             shadowOf(tts).onInitListener?.onInit(TextToSpeech.SUCCESS)
+        }
+
+        /**
+         * --voice-words: the app's listener hears each word of the reply as it is said (onRangeStart, a word
+         * every [wordMs] ms of the looper's clock) and the reply's end after its last word, not at once.
+         */
+        private fun sayWords(tts: TextToSpeech) {
+            val heard = shadowOf(tts).utteranceProgressListener ?: return
+            val voice = heard as? WordVoice ?: WordVoice(tts, heard).also { tts.setOnUtteranceProgressListener(it) }
+            voice.advance()
+        }
+
+        private inner class WordVoice(val tts: TextToSpeech, val app: UtteranceProgressListener) : UtteranceProgressListener() {
+            private var id: String? = null
+            private var words = emptyList<IntRange>()
+            private var next = 0
+            private var due = 0L
+            /** The word the app stopped its voice at (printed once). */
+            var stoppedAt: String? = null
+
+            override fun onStart(utteranceId: String?) {
+                app.onStart(utteranceId)
+                id = utteranceId
+                words = Regex("\\S+").findAll(shadowOf(tts).lastSpokenText.orEmpty()).map { it.range }.toList()
+                next = 0
+                due = SystemClock.uptimeMillis()
+            }
+
+            override fun onDone(utteranceId: String?) {} // said after the last word (advance)
+
+            @Deprecated("Deprecated in Java")
+            override fun onError(utteranceId: String?) = app.onError(utteranceId)
+
+            override fun onError(utteranceId: String?, errorCode: Int) = app.onError(utteranceId, errorCode)
+
+            /** The word being said now, while the reply is said. */
+            fun saying(): String? = id?.let { words.getOrNull(next - 1) }?.let { shadowOf(tts).lastSpokenText.orEmpty().substring(it) }
+
+            fun advance() {
+                val said = id ?: return
+                if (shadowOf(tts).isStopped) { stoppedAt = saying(); id = null; return }
+                while (SystemClock.uptimeMillis() >= due) {
+                    if (next == words.size) { id = null; app.onDone(said); return }
+                    app.onRangeStart(said, words[next].first, words[next].last + 1, 0)
+                    next++
+                    due += wordMs
+                }
+            }
         }
 
         private fun alarms(): ShadowAlarmManager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java))
@@ -788,6 +865,11 @@ object StartApp {
             for ((tts, n) in spoken) {
                 val said = shadowOf(tts).spokenTextList
                 said.drop(n).forEach { out.println("said: \"$it\"") }
+                (shadowOf(tts).utteranceProgressListener as? WordVoice)?.let { v ->
+                    v.stoppedAt?.let { out.println("voice stopped at word: \"$it\"") }
+                    v.stoppedAt = null
+                    v.saying()?.let { out.println("saying word: \"$it\"") }
+                }
                 spoken[tts] = said.size
             }
             // Stops first: a new session stops the last one's service (already stopped: no-op) before it starts its own.
