@@ -1,15 +1,16 @@
 package unnamed;
 
-import androidx.compose.ui.node.OwnerNode;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class NodeStateHolder {
    public final OwnerNode owner;
-   public final ValueCell state;
+   public final MutableState state;
 
    public NodeStateHolder(OwnerNode owner, NodeState initialState) {
       this.owner = owner;
       // getState casts the cell value back, so only NodeState values may be stored there.
-      this.state = StateFactory.mutableStateOf(initialState);
+      this.state = SnapshotStateKt.mutableStateOf(initialState, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    public final NodeState getState() {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class MappingFunction implements Function1 {
     public final byte input;
 
@@ -17,19 +22,19 @@ public final class MappingFunction implements Function1 {
             }
             case 1: {
                 int value = (Integer) p0;
-                return new IntValue(value);
+                return new ScrollState(value);
             }
             default: {
-                CursorNavigator navigator = (TextCursorNavigator) p0;
-                Number lineEnd = navigator.getVisualLineEndOffset();
-                IntSpan span;
+                ChartLabelNode navigator = (ChartLabelNode) p0;
+                Number lineEnd = navigator.getLineStartByOffset();
+                DeleteSurroundingTextCommand span;
                 if (lineEnd != null) {
                     int end = lineEnd.intValue();
-                    long selection = navigator.selection;
-                    int rangeMarker = PackedRange.marker;
+                    long selection = navigator.packedSelection();
+                    int rangeMarker = DeleteSurroundingTextCommand.$stable;
                     // The low 32 bits of selection give one end of the packed range, and the span
                     // starts there minus the line end. For example, 15 - 20 = -5.
-                    span = new IntSpan((int) (selection & 0xffffffffL) - end, 0);
+                    span = new DeleteSurroundingTextCommand((int) (selection & 0xffffffffL) - end, 0);
                 } else {
                     span = null;
                 }

@@ -1,9 +1,12 @@
 package unnamed;
 
-final class OnClickElement extends ModifierNodeElement<CallbackNode> {
-    public final ClickAction onClick;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function1;
 
-    public OnClickElement(final ClickAction onClick) {
+final class OnClickElement extends ModifierNodeElement<CallbackNode> {
+    public final Function1 onClick;
+
+    public OnClickElement(final Function1 onClick) {
         this.onClick = onClick;
     }
 
@@ -19,9 +22,9 @@ final class OnClickElement extends ModifierNodeElement<CallbackNode> {
 
     @Override
     public void update(final CallbackNode node) {
-        final ClickAction onClick = this.onClick;
+        final Function1 onClick = this.onClick;
         node.callback = onClick;
-        if (node.isAttached) {
+        if (node.isAttached()) {
             onClick.invoke(node.lastValue);
         }
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.node.InnerNodeCoordinator;
+
 /**
  * getParent returns another LayoutHost, so hosts can be walked upward as a chain.
  */
-public interface LayoutHost extends js2 {
+public interface LayoutHost extends Measurable {
 
     void setListener(LayoutListener listener);
 
@@ -17,7 +20,7 @@ public interface LayoutHost extends js2 {
 
     LayoutSlot getSlot();
 
-    androidx.compose.ui.node.c getNode();
+    InnerNodeCoordinator getNode();
 
     LayoutHost getParent();
 }

@@ -1,65 +1,68 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 import java.util.Arrays;
 
 /**
- * Value type whose equals accepts any vn2, comparing through its accessors, so other
+ * Value type whose equals accepts any LogEvent, comparing through its accessors, so other
  * implementations with the same values compare equal.
  */
-public final class LogEvent extends vn2 {
+public final class LogEvent extends com.google.android.datatransport.cct.internal.LogEvent {
     public final long eventTimeMs;
     public final Integer eventCode;
     public final long eventUptimeMs;
     public final byte[] sourceExtension;
     public final String sourceExtensionJsonProto3;
     public final long timezoneOffsetSeconds;
-    public final y43 networkConnectionInfo;
+    public final NetworkConnectionInfo networkConnectionInfo;
 
     /**
      * Builder fields are boxed, so unset values stay null.
+     * Abstract: R8 left only its fields, and LogEvent.Builder's package-private setters
+     * (setSourceExtension, setSourceExtensionJsonProto3) cannot be implemented outside its package.
      */
-    public static final class LogEventBuilder extends vn2.a {
+    public abstract static class LogEventBuilder extends com.google.android.datatransport.cct.internal.LogEvent.Builder {
         public Long eventTimeMs;
         public Integer eventCode;
         public Long eventUptimeMs;
         public byte[] sourceExtension;
         public String sourceExtensionJsonProto3;
         public Long timezoneOffsetSeconds;
-        public bv networkConnectionInfo;
+        public NetworkConnectionInfo networkConnectionInfo;
     }
 
     @Override
-    public final Integer a() {
+    public final Integer getEventCode() {
         return this.eventCode;
     }
 
     @Override
-    public final long b() {
+    public final long getEventTimeMs() {
         return this.eventTimeMs;
     }
 
     @Override
-    public final long c() {
+    public final long getEventUptimeMs() {
         return this.eventUptimeMs;
     }
 
     @Override
-    public final y43 d() {
+    public final NetworkConnectionInfo getNetworkConnectionInfo() {
         return this.networkConnectionInfo;
     }
 
     @Override
-    public final byte[] e() {
+    public final byte[] getSourceExtension() {
         return this.sourceExtension;
     }
 
     @Override
-    public final String f() {
+    public final String getSourceExtensionJsonProto3() {
         return this.sourceExtensionJsonProto3;
     }
 
     @Override
-    public final long g() {
+    public final long getTimezoneOffsetSeconds() {
         return this.timezoneOffsetSeconds;
     }
 
@@ -67,7 +70,7 @@ public final class LogEvent extends vn2 {
      * The byte array is stored without copying, so later changes to it by the caller show up in
      * equals, hashCode and toString.
      */
-    public LogEvent(long j, Integer num, long j2, byte[] bArr, String str, long j3, y43 y43Var) {
+    public LogEvent(long j, Integer num, long j2, byte[] bArr, String str, long j3, NetworkConnectionInfo y43Var) {
         this.eventTimeMs = j;
         this.eventCode = num;
         this.eventUptimeMs = j2;
@@ -82,26 +85,26 @@ public final class LogEvent extends vn2 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof vn2)) {
+        if (!(obj instanceof com.google.android.datatransport.cct.internal.LogEvent)) {
             return false;
         }
-        vn2 vn2Var = (vn2) obj;
-        if (this.eventTimeMs == vn2Var.b()) {
+        com.google.android.datatransport.cct.internal.LogEvent vn2Var = (com.google.android.datatransport.cct.internal.LogEvent) obj;
+        if (this.eventTimeMs == vn2Var.getEventTimeMs()) {
             Integer num = this.eventCode;
             // A null eventCode equals only a null one. The same null rule applies to the JSON
             // string and the network info.
-            if ((num == null ? vn2Var.a() == null : num.equals(vn2Var.a())) && this.eventUptimeMs == vn2Var.c()) {
+            if ((num == null ? vn2Var.getEventCode() == null : num.equals(vn2Var.getEventCode())) && this.eventUptimeMs == vn2Var.getEventUptimeMs()) {
                 // Another LogEvent's array is read directly instead of through e(). Arrays.equals
                 // compares contents, so distinct arrays with equal bytes match.
-                if (Arrays.equals(this.sourceExtension, vn2Var instanceof LogEvent ? ((LogEvent) vn2Var).sourceExtension : vn2Var.e())) {
+                if (Arrays.equals(this.sourceExtension, vn2Var instanceof LogEvent ? ((LogEvent) vn2Var).sourceExtension : vn2Var.getSourceExtension())) {
                     String str = this.sourceExtensionJsonProto3;
-                    if ((str == null ? vn2Var.f() == null : str.equals(vn2Var.f())) && this.timezoneOffsetSeconds == vn2Var.g()) {
-                        y43 y43Var = this.networkConnectionInfo;
+                    if ((str == null ? vn2Var.getSourceExtensionJsonProto3() == null : str.equals(vn2Var.getSourceExtensionJsonProto3())) && this.timezoneOffsetSeconds == vn2Var.getTimezoneOffsetSeconds()) {
+                        NetworkConnectionInfo y43Var = this.networkConnectionInfo;
                         if (y43Var == null) {
-                            if (vn2Var.d() == null) {
+                            if (vn2Var.getNetworkConnectionInfo() == null) {
                                 return true;
                             }
-                        } else if (y43Var.equals(vn2Var.d())) {
+                        } else if (y43Var.equals(vn2Var.getNetworkConnectionInfo())) {
                             return true;
                         }
                         return false;
@@ -126,7 +129,7 @@ public final class LogEvent extends vn2 {
         int iHashCode3 = ((iHashCode2 * 1000003) ^ (str == null ? 0 : str.hashCode())) * 1000003;
         long j3 = this.timezoneOffsetSeconds;
         int i = (iHashCode3 ^ ((int) (j3 ^ (j3 >>> 32)))) * 1000003;
-        y43 y43Var = this.networkConnectionInfo;
+        NetworkConnectionInfo y43Var = this.networkConnectionInfo;
         return i ^ (y43Var != null ? y43Var.hashCode() : 0);
     }
 
@@ -139,7 +142,7 @@ public final class LogEvent extends vn2 {
         String string = Arrays.toString(this.sourceExtension);
         String str = this.sourceExtensionJsonProto3;
         long j3 = this.timezoneOffsetSeconds;
-        y43 y43Var = this.networkConnectionInfo;
+        NetworkConnectionInfo y43Var = this.networkConnectionInfo;
         StringBuilder sb = new StringBuilder("LogEvent{eventTimeMs=");
         sb.append(j);
         sb.append(", eventCode=");

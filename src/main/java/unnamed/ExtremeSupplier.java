@@ -1,11 +1,14 @@
 package unnamed;
 
-import java.util.ArrayList;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.ParagraphIntrinsicInfo;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * $tag selects the value: 0 reads a ValueSource, and any other tag gives the largest item extent.
  */
-public final class ExtremeSupplier implements NullaryFunction {
+public final class ExtremeSupplier implements Function0 {
   public final byte $tag;
   public final Object $extremeController;
 
@@ -21,17 +24,17 @@ public final class ExtremeSupplier implements NullaryFunction {
         return ((ValueSource) $extremeController).current();
       default: {
         // Largest extent among the items, or 0 when there are none.
-        ArrayList items = ((ItemGroup) $extremeController).items;
+        List items = ((MultiParagraphIntrinsics) $extremeController).getInfoList$ui_text();
         Object largest;
         if (items.isEmpty()) {
           largest = null;
         } else {
           largest = items.get(0);
-          float maxExtent = ((SizedItem) largest).measure.extent();
+          float maxExtent = ((ParagraphIntrinsicInfo) largest).getIntrinsics().getMaxIntrinsicWidth();
           int last = items.size() - 1;
           for (int i = 1; i <= last; i++) {
             Object candidate = items.get(i);
-            float extent = ((SizedItem) candidate).measure.extent();
+            float extent = ((ParagraphIntrinsicInfo) candidate).getIntrinsics().getMaxIntrinsicWidth();
             // Ties keep the earlier item. Float.compare ranks NaN above everything, so a NaN
             // extent wins.
             if (Float.compare(maxExtent, extent) < 0) {
@@ -40,8 +43,8 @@ public final class ExtremeSupplier implements NullaryFunction {
             }
           }
         }
-        SizedItem item = (SizedItem) largest;
-        return item != null ? item.measure.extent() : 0.0F;
+        ParagraphIntrinsicInfo item = (ParagraphIntrinsicInfo) largest;
+        return item != null ? item.getIntrinsics().getMaxIntrinsicWidth() : 0.0F;
       }
     }
   }
