@@ -138,6 +138,14 @@ public final class Checks {
         throw new IllegalArgumentException();
     }
 
+    /**
+     * R8 outline: throws UnsupportedOperationException with [message] (PlatformMagnifierFactory's
+     * getForCurrentPlatform below API 28, inlined in ItemListMapper's magnifier kind).
+     */
+    public static void fail(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
     /** require(false) { message }: throws IllegalArgumentException with [message] (Issue 20). */
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
