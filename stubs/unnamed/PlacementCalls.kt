@@ -1,4 +1,4 @@
-// Stands in for Compose UI's Placeable.PlacementScope.place(placeable, IntOffset) and
+// Stands in for Compose UI's Placeable.PlacementScope.place(placeable, IntOffset) (and place(x, y), as a static call) and
 // IntOffset.packedValue, whose JVM names are mangled (place-70tqf50, unbox-impl) and out of
 // Java's reach: each forwards to the real member, with IntOffset values as their packed longs.
 // Also for the members that PlacementScope.placeRelative inlines (parentWidth,
@@ -18,6 +18,11 @@ import java.lang.reflect.Method
 /** Places [placeable] at the packed IntOffset [position] (zIndex 0, no layer). */
 fun place(scope: Placeable.PlacementScope, placeable: Placeable, position: Long) {
     with(scope) { placeable.place(IntOffset(position)) }
+}
+
+/** Places [placeable] at ([x], [y]) (zIndex 0, no layer). */
+fun place(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) {
+    with(scope) { placeable.place(x, y) }
 }
 
 /** The packed value of a boxed IntOffset. */

@@ -16,4 +16,9 @@ public final class CameraInfoAdapter {
     public static Object computeLazy(CameraInfoAdapter adapter) {
         return null;
     }
+
+    /** Another of its lazy values (the first commit's ActionCallback kind 2, as R8 names it there); the stand-in adapter describes no device: none. */
+    public static Object b(CameraInfoAdapter adapter) {
+        return null;
+    }
 }

@@ -18,4 +18,9 @@ public final class SessionConfigAdapter {
     public static Object computeLazy(SessionConfigAdapter adapter) {
         return null;
     }
+
+    /** Another of its lazy values (the first commit's ActionCallback, past kind 4, as R8 names it there); the stand-in session has none. */
+    public static Object b(SessionConfigAdapter adapter) {
+        return null;
+    }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ActionDispatcher5 implements lr1 {
+import androidx.compose.ui.node.Owner;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionDispatcher5 implements Function1 {
     public final byte kind;
     public final Object target;
 
@@ -18,7 +22,7 @@ public final class ActionDispatcher5 implements lr1 {
                 boolean z2 = false;
                 // An item whose D0 is "waiting" is stored in holder.d and yields false. Any other
                 // item yields true.
-                if (w72.b(item.D0(), "waiting")) {
+                if (Intrinsics.areEqual(item.D0(), "waiting")) {
                     holder.d = item;
                 } else {
                     z2 = true;
@@ -28,7 +32,7 @@ public final class ActionDispatcher5 implements lr1 {
             // Every kind other than 0 treats the target as a node and returns its keyboard
             // controller.
             default: {
-                androidx.compose.ui.node.m node = (androidx.compose.ui.node.m) this.target;
+                Owner node = (Owner) this.target;
                 return node.getSoftwareKeyboardController();
             }
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -7,7 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 // Holds several small functions; kind selects which one invoke runs.
-public final class ActionDispatcher4 implements OneArgFunction {
+public final class ActionDispatcher4 implements Function1 {
     public final byte kind;
     public final Object captured;
 
@@ -30,18 +35,18 @@ public final class ActionDispatcher4 implements OneArgFunction {
             case 1:
                 {
                     ArrayList list = (ArrayList) captured;
-                    PlacedItem.Scope scope = (PlacedItem.Scope) arg;
+                    Placeable.PlacementScope scope = (Placeable.PlacementScope) arg;
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        PlacedItem.Scope.place(scope, (PlacedItem) list.get(i), 0, 0);
+                        PlacementCalls.place(scope, (Placeable) list.get(i), 0, 0);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Run the action right away on the view's handler thread, otherwise post it there.
-                    View view = (HostView) captured;
-                    NoArgFunction action = (NoArgFunction) arg;
+                    View view = (View) captured;
+                    Function0 action = (Function0) arg;
                     Handler handler = view.getHandler();
                     // When the view has no handler, the action runs here only if this thread has
                     // no Looper either. On a Looper thread it is dropped, because viewHandler is
@@ -56,7 +61,7 @@ public final class ActionDispatcher4 implements OneArgFunction {
                             viewHandler.post(() -> action.invoke());
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Returns DefaultValues.INSTANCE.value on every call, without caching it.
  */

@@ -4,11 +4,15 @@ import android.os.Trace;
 
 import androidx.camera.camera2.adapter.CameraInfoAdapter;
 import androidx.camera.camera2.adapter.SessionConfigAdapter;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.spatial.RectManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * variant chooses the action and the type target must have; a mismatched pair fails the cast.
  */
-public final class ActionCallback implements jr1 {
+public final class ActionCallback implements Function0 {
     public final byte variant;
     public final Object target;
 
@@ -21,8 +25,8 @@ public final class ActionCallback implements jr1 {
                 ((n) obj).n2();
                 return Boolean.TRUE;
             case 1:
-                ((e23) obj).setValue(Boolean.TRUE);
-                return m45.a;
+                ((MutableState) obj).setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             case 2:
                 return CameraInfoAdapter.b((CameraInfoAdapter) obj);
             case 3: {
@@ -31,14 +35,14 @@ public final class ActionCallback implements jr1 {
                 return Float.valueOf((float) (layoutState.s.a() - layoutState.s.c()));
             }
             case 4: {
-                et3 dispatcher = (et3) obj;
-                // i is cleared before dispatching. The trace section is closed in finally, even if
-                // a() throws.
-                dispatcher.i = null;
+                RectManager dispatcher = (RectManager) obj;
+                // The dispatch token is cleared before dispatching. The trace section is closed in finally, even if
+                // dispatchCallbacks() throws.
+                RectManagerAccess.setDispatchToken(dispatcher, null);
                 Trace.beginSection("OnPositionedDispatch");
                 try {
-                    dispatcher.a();
-                    m45 unit = m45.a;
+                    dispatcher.dispatchCallbacks();
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 } finally {
                     Trace.endSection();

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
+
 final class DisappearingItemsElement extends ModifierNodeElement<DisappearingItemsNode> {
     @Override
-    public final Modifier.Node d() {
-        // A fresh node takes the animator directly, with none of the clearing that f() does.
+    public final DisappearingItemsNode create() {
+        // A fresh node takes the animator directly, with none of the clearing that update() does.
         DisappearingItemsNode disappearingItemsNode = new DisappearingItemsNode(0);
         disappearingItemsNode.animator = this.animator;
         return disappearingItemsNode;
@@ -16,21 +20,21 @@ final class DisappearingItemsElement extends ModifierNodeElement<DisappearingIte
     }
 
     @Override
-    public final void f(Modifier.Node modifierNode) {
+    public final void update(DisappearingItemsNode modifierNode) {
         DisappearingItemsNode disappearingItemsNode = (DisappearingItemsNode) modifierNode;
-        ItemAnimator current = disappearingItemsNode.animator;
-        ItemAnimator<?> animator = this.animator;
-        // The node switches animators only when the animator differs and the node's d.q flag is
-        // set; otherwise it keeps its current animator.
-        if (!Intrinsics.areEqual(current, animator) && disappearingItemsNode.d.q) {
+        LazyLayoutItemAnimator current = disappearingItemsNode.animator;
+        LazyLayoutItemAnimator<?> animator = this.animator;
+        // The node switches animators only when the animator differs and the node is attached;
+        // otherwise it keeps its current animator.
+        if (!Intrinsics.areEqual(current, animator) && disappearingItemsNode.getNode().isAttached()) {
             // Detach the previous animator before handing the node to the new one
-            ItemAnimator previous = disappearingItemsNode.animator;
-            previous.clearAnimations();
+            LazyLayoutItemAnimator previous = disappearingItemsNode.animator;
+            ItemAnimatorAccess.releaseAnimations(previous);
             // With indexMap null and firstIndex -1, the old animator keeps no index state from
             // this node.
-            previous.indexMap = null;
-            previous.firstIndex = -1;
-            animator.displayingNode = disappearingItemsNode;
+            ItemAnimatorAccess.setKeyIndexMap(previous, null);
+            ItemAnimatorAccess.setFirstVisibleIndex(previous, -1);
+            ItemAnimatorAccess.setDisplayingNode(animator, disappearingItemsNode);
             disappearingItemsNode.animator = animator;
         }
     }
@@ -45,9 +49,9 @@ final class DisappearingItemsElement extends ModifierNodeElement<DisappearingIte
         return "DisplayingDisappearingItemsElement(animator=" + this.animator + ")";
     }
 
-    public final ItemAnimator<?> animator;
+    public final LazyLayoutItemAnimator<?> animator;
 
-    public DisappearingItemsElement(ItemAnimator<?> animator) {
+    public DisappearingItemsElement(LazyLayoutItemAnimator<?> animator) {
         this.animator = animator;
     }
 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
-import androidx.compose.foundation.gestures.NoPressGesture
 import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.foundation.gestures.PressGestureScopeImpl
 import androidx.compose.foundation.gestures.awaitEachGesture
