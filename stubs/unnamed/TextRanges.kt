@@ -63,4 +63,8 @@ object TextRanges {
     /** TextRange.getEnd-impl: the low 32 bits. */
     @JvmStatic
     fun end(packed: Long): Int = packed.toInt()
+
+    /** TextRange.getStart-impl: the high 32 bits. */
+    @JvmStatic
+    fun start(packed: Long): Int = (packed shr 32).toInt()
 }

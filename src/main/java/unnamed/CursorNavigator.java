@@ -1,23 +1,31 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.TextPreparedSelectionState;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 /**
  * Moves a packed selection over styled text: the start is in the high 32 bits and the end in the
  * low 32 bits, and most moves collapse it to a caret.
  */
 public abstract class CursorNavigator<T extends CursorNavigator<T>> {
-    public final StyledText textField;
+    public final AnnotatedString textField;
     public final long initialSelection;
 
 
-    public final LineBreakContext layout;
+    public final TextLayoutResult layout;
 
-    public final OffsetTranslator offsetMapper;
-    public final CaretState layoutCache;
+    public final OffsetMapping offsetMapper;
+    public final TextPreparedSelectionState layoutCache;
     public long selection;
-    public final StyledText text;
+    public final AnnotatedString text;
 
 
-    public CursorNavigator(StyledText textField, long initialSelection, LineBreakContext layout, OffsetTranslator offsetMapper, CaretState layoutCache) {
+    public CursorNavigator(AnnotatedString textField, long initialSelection, TextLayoutResult layout, OffsetMapping offsetMapper, TextPreparedSelectionState layoutCache) {
         this.textField = textField;
         this.initialSelection = initialSelection;
         this.layout = layout;
@@ -33,12 +41,12 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     public final void moveToPreviousWord() {
         // Horizontal moves forget the remembered x, so the next vertical move measures from the
         // new caret.
-        this.layoutCache.cachedX = null;
-        StyledText current = this.text;
-        String textValue = current.text;
-        if (current.text.length() <= 0) return;
+        this.layoutCache.resetCachedX();
+        AnnotatedString current = this.text;
+        String textValue = current.getText();
+        if (current.getText().length() <= 0) return;
 
-        int currentVised = RangePacking.endOf(selection);
+        int currentVised = TextRanges.end(selection);
         int target = WordBoundaries.previousWordStart(textValue, currentVised);
 
         // When the caret already sits on a word start, the search restarts one char back, so
@@ -51,12 +59,12 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
     public final void moveToNextWord() {
-        this.layoutCache.cachedX = null;
-        StyledText current = this.text;
-        String textValue = current.text;
-        if (current.text.length() <= 0) return;
+        this.layoutCache.resetCachedX();
+        AnnotatedString current = this.text;
+        String textValue = current.getText();
+        if (current.getText().length() <= 0) return;
 
-        int currentVised = RangePacking.startOf(selection);
+        int currentVised = TextRanges.start(selection);
         int target = WordBoundaries.nextWordEnd(textValue, currentVised);
 
         // At a word end, the search retries one char further on, so the caret doesn't stay put; at
@@ -69,47 +77,47 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
     public final void moveToVisualLineStart() {
-        this.layoutCache.cachedX = null;
-        StyledText current = this.text;
-        if (current.text.length() <= 0) return;
+        this.layoutCache.resetCachedX();
+        AnnotatedString current = this.text;
+        if (current.getText().length() <= 0) return;
 
         Integer startOffset = getVisualLineStartOffset();
         if (startOffset != null) setSelection(startOffset, startOffset);
     }
 
     public final void moveToVisualLineEnd() {
-        this.layoutCache.cachedX = null;
-        StyledText current = this.text;
-        if (current.text.length() <= 0) return;
+        this.layoutCache.resetCachedX();
+        AnnotatedString current = this.text;
+        if (current.getText().length() <= 0) return;
 
         Integer endOffset = getVisualLineEndOffset();
         if (endOffset != null) setSelection(endOffset, endOffset);
     }
 
     public final void extendSelectionToAnchor() {
-        StyledText current = this.text;
-        if (current.text.length() <= 0) return;
+        AnnotatedString current = this.text;
+        if (current.getText().length() <= 0) return;
 
         // Keeps the original selection's start as the anchor and the current end, e.g. initial
         // (3,3) and caret at 8 give (3,8).
         int paramStart = (int) (initialSelection >> 32);
         int paramEnd = (int) (selection & 0xffffffffL);
-        selection = Ranges.of(paramStart, paramEnd);
+        selection = TextRangeKt.TextRange(paramStart, paramEnd);
     }
 
     public final void setSelection(int start, int end){
-        selection = Ranges.of(start, end);
+        selection = TextRangeKt.TextRange(start, end);
     }
 
     public final int getCursorOffset(){
         // The low 32 bits are the selection end, mapped into transformed-text offsets.
-        return offsetMapper.toTransformed((int) (selection & 0xffffffffL));
+        return offsetMapper.originalToTransformed((int) (selection & 0xffffffffL));
     }
 
     public final void moveLeft() {
-        this.layoutCache.cachedX = null;
-        StyledText current = this.text;
-        if (current.text.length() <= 0) return;
+        this.layoutCache.resetCachedX();
+        AnnotatedString current = this.text;
+        if (current.getText().length() <= 0) return;
 
         boolean isLtr = isLtrAtCursor();
 
@@ -118,11 +126,11 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
         if (isLtr) {
             moveToLineStart();
         } else {
-            this.layoutCache.cachedX = null;
-            if (current.text.length() <= 0) return;
+            this.layoutCache.resetCachedX();
+            if (current.getText().length() <= 0) return;
 
             int currentVised = (int) (selection & 0xffffffffL);
-            int clickedOffset = CharBoundaries.following(currentVised, current.text);
+            int clickedOffset = CharBoundaries.following(currentVised, current.getText());
 
             // -1 means no boundary in that direction, and the caret stays.
             if (clickedOffset != -1) setSelection(clickedOffset, clickedOffset);
@@ -130,9 +138,9 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
     public final void moveRight() {
-        this.layoutCache.cachedX = null;
-        StyledText current = this.text;
-        if (current.text.length() <= 0) return;
+        this.layoutCache.resetCachedX();
+        AnnotatedString current = this.text;
+        if (current.getText().length() <= 0) return;
 
         boolean isLtr = isLtrAtCursor();
 
@@ -141,30 +149,30 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
             return;
         }
 
-        this.layoutCache.cachedX = null;
-        if (current.text.length() <= 0) return;
+        this.layoutCache.resetCachedX();
+        if (current.getText().length() <= 0) return;
 
         int currentVised = (int) (selection & 0xffffffffL);
-        int clickedOffset = CharBoundaries.following(currentVised, current.text);
+        int clickedOffset = CharBoundaries.following(currentVised, current.getText());
 
         if (clickedOffset != -1) setSelection(clickedOffset, clickedOffset);
     }
 
     public final boolean isLtrAtCursor() {
-        TextDirection direction = layout != null ? layout.directionAt(getCursorOffset()) : null;
+        ResolvedTextDirection direction = layout != null ? layout.getParagraphDirection(getCursorOffset()) : null;
 
         // With no layout, or no direction at the caret, the text is treated as left-to-right.
-        boolean isLtr = direction != TextDirection.Rtl;
+        boolean isLtr = direction != ResolvedTextDirection.Rtl;
         return isLtr;
     }
 
     public final void moveToLineStart() {
-        this.layoutCache.cachedX = null;
-        StyledText current = this.text;
-        if (current.text.length() <= 0) return;
+        this.layoutCache.resetCachedX();
+        AnnotatedString current = this.text;
+        if (current.getText().length() <= 0) return;
 
         int currentVised = (int) (selection & 0xffffffffL);
-        int clickedOffset = CharBoundaries.preceding(currentVised, current.text);
+        int clickedOffset = CharBoundaries.preceding(currentVised, current.getText());
 
         if (clickedOffset != -1) setSelection(clickedOffset, clickedOffset);
     }
@@ -172,7 +180,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
 
     public final Integer getNextWordEnd() {
-        LineBreakContext layoutResult = layout;
+        TextLayoutResult layoutResult = layout;
 
         if (layoutResult == null) return null;
 
@@ -185,20 +193,20 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
         while (true) {
             int finalOffsetVised = finalOffset;
 
-            if (finalOffsetVised >= textField.text.length()) {
-                finalOffset = textField.text.length();
+            if (finalOffsetVised >= textField.getText().length()) {
+                finalOffset = textField.getText().length();
                 break;
             }
 
-            int adjustedOffset = Math.min(finalOffsetVised, text.text.length() - 1);
+            int adjustedOffset = Math.min(finalOffsetVised, text.getText().length() - 1);
 
-            long wordRange = layoutResult.wordBoundary(adjustedOffset);
+            long wordRange = TextLayoutCalls.wordBoundary(layoutResult, adjustedOffset);
             int wordEnd = (int) (wordRange & 0xffffffffL);
 
             if (wordEnd <= finalOffsetVised) {
                 finalOffset = finalOffsetVised + 1;
             } else {
-                finalOffset = offsetMapper.toOriginal(wordEnd);
+                finalOffset = offsetMapper.transformedToOriginal(wordEnd);
                 break;
             }
         }
@@ -207,7 +215,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
     public final Integer getPreviousWordStart() {
-        LineBreakContext layoutResult = layout;
+        TextLayoutResult layoutResult = layout;
 
         if (layoutResult == null) return null;
 
@@ -224,15 +232,15 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
                 break;
             }
 
-            int adjustedOffset = Math.min(finalOffsetVised, text.text.length() - 1);
+            int adjustedOffset = Math.min(finalOffsetVised, text.getText().length() - 1);
 
-            long wordRange = layoutResult.wordBoundary(adjustedOffset);
+            long wordRange = TextLayoutCalls.wordBoundary(layoutResult, adjustedOffset);
             int wordStart = (int) (wordRange >> 32);
 
             if (wordStart >= finalOffsetVised) {
                 finalOffset = finalOffsetVised - 1;
             } else {
-                finalOffset = offsetMapper.toOriginal(wordStart);
+                finalOffset = offsetMapper.transformedToOriginal(wordStart);
                 break;
             }
         }
@@ -241,51 +249,51 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
     }
 
     public final Integer getVisualLineStartOffset() {
-        LineBreakContext layoutResult = layout;
+        TextLayoutResult layoutResult = layout;
 
         if (layoutResult == null) return null;
 
-        ParagraphLayout textLayout = layoutResult.textLayout;
-        int currentVised = RangePacking.startOf(selection);
-        int offset = offsetMapper.toTransformed(currentVised);
-        int line = textLayout.lineForOffset(offset);
+        MultiParagraph textLayout = layoutResult.getMultiParagraph();
+        int currentVised = TextRanges.start(selection);
+        int offset = offsetMapper.originalToTransformed(currentVised);
+        int line = textLayout.getLineForOffset(offset);
 
         // Finds the caret's visual line in transformed offsets and maps that line's start back to
         // original offsets.
-        return offsetMapper.toOriginal(textLayout.lineBoundary(line, true));
+        return offsetMapper.transformedToOriginal(textLayout.getLineEnd(line, true));
     }
 
     public final Integer getVisualLineEndOffset() {
-        LineBreakContext layoutResult = layout;
+        TextLayoutResult layoutResult = layout;
 
         if (layoutResult == null) return null;
 
-        int clickedOffset = RangePacking.endOf(selection);
-        int offset = offsetMapper.toTransformed(clickedOffset);
+        int clickedOffset = TextRanges.end(selection);
+        int offset = offsetMapper.originalToTransformed(clickedOffset);
 
-        return offsetMapper.toOriginal(layoutResult.lineOffset(layoutResult.textLayout.lineForOffset(offset)));
+        return offsetMapper.transformedToOriginal(layoutResult.getLineStart(layoutResult.getMultiParagraph().getLineForOffset(offset)));
     }
 
 
-    public final int getVerticalMoveOffset(LineBreakContext layout, int verticalMovement) {
+    public final int getVerticalMoveOffset(TextLayoutResult layout, int verticalMovement) {
         int currentVised = getCursorOffset();
         // The x position is captured once per run of vertical moves, so passing through short
         // lines doesn't shift the column.
-        if (layoutCache.cachedX == null) layoutCache.cachedX = layout.cursorRect(currentVised).left;
+        if (layoutCache.getCachedX() == null) layoutCache.setCachedX(layout.getCursorRect(currentVised).getLeft());
 
-        ParagraphLayout textLayout = layout.textLayout;
-        int lineIndex = textLayout.lineForOffset(currentVised);
+        MultiParagraph textLayout = layout.getMultiParagraph();
+        int lineIndex = textLayout.getLineForOffset(currentVised);
         int targetLineIndex = lineIndex + verticalMovement;
 
 
         // Moving above the first line lands at 0; moving below the last line lands at the text
         // length.
         if (targetLineIndex < 0) return 0;
-        if (targetLineIndex >= textLayout.lineCount) return text.text.length();
+        if (targetLineIndex >= textLayout.getLineCount()) return text.getText().length();
 
         // One pixel above the target line's bottom keeps the hit-test y inside that line.
-        float left = textLayout.lineBottom(targetLineIndex) - 1;
-        Number targetHorizontalPos = layoutCache.cachedX;
+        float left = textLayout.getLineBottom(targetLineIndex) - 1;
+        Number targetHorizontalPos = layoutCache.getCachedX();
 
         float targetX;
 
@@ -294,15 +302,15 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
         // If the remembered x lies past the line's end in reading direction, the caret goes to the
         // line boundary without a hit-test.
-        if ((isLtrAtCursor() && targetX >= layout.lineRight(targetLineIndex)) || (!isLtrAtCursor() && targetX <= layout.lineLeft(targetLineIndex))) {
-            return textLayout.lineBoundary(targetLineIndex, true);
+        if ((isLtrAtCursor() && targetX >= layout.getLineRight(targetLineIndex)) || (!isLtrAtCursor() && targetX <= layout.getLineLeft(targetLineIndex))) {
+            return textLayout.getLineEnd(targetLineIndex, true);
         }
 
         // Pack the remembered x and the line's y into one position value
         long packedX = Float.floatToRawIntBits(targetHorizontalPos.floatValue());
         // The x goes in the high 32 bits and the y in the low 32 bits, each as raw float bits.
-        int startOffsetInLine = textLayout.offsetForPosition(Float.floatToRawIntBits(left) & 0xffffffffL | packedX << 32);
+        int startOffsetInLine = TextLayoutCalls.offsetForPosition(textLayout, Float.floatToRawIntBits(left) & 0xffffffffL | packedX << 32);
 
-        return offsetMapper.toOriginal(startOffsetInLine);
+        return offsetMapper.transformedToOriginal(startOffsetInLine);
     }
 }
