@@ -1,10 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Kind selects the invoke branch, and receiver must have the matching type or the cast throws.
  * Kinds other than 0, 1 and 2 use the default branch.
  */
-public final class DispatchingCallback implements lr1 {
+public final class DispatchingCallback implements Function1 {
     public final byte kind;
     public final Object receiver;
 
@@ -16,7 +26,7 @@ public final class DispatchingCallback implements lr1 {
     /**
      * DropTarget and node are not stored. Only holder is kept, with kind 0.
      */
-    public DispatchingCallback(p81 dropTarget, u81 node, jt3 holder) {
+    public DispatchingCallback(DragAndDropEvent dropTarget, DragAndDropNode node, Ref.BooleanRef holder) {
         this.kind = 0;
         this.receiver = holder;
     }
@@ -27,20 +37,20 @@ public final class DispatchingCallback implements lr1 {
         Object receiver = this.receiver;
         switch (kind) {
             case 0: {
-                jt3 holder = (jt3) receiver;
-                u81 node = (u81) obj;
-                u15 action;
-                // Nodes with q false skip their whole subtree. Others have a non-null t reported,
+                Ref.BooleanRef holder = (Ref.BooleanRef) receiver;
+                DragAndDropNode node = (DragAndDropNode) obj;
+                TraverseDescendantsAction action;
+                // Nodes not attached skip their whole subtree. Others have a non-null drop target reported,
                 // then cleared.
-                if (!node.q) {
-                    action = u15.SkipSubtreeAndContinueTraversal;
+                if (!node.isAttached()) {
+                    action = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
-                    if (node.t != null) {
-                        e52.b("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                    if (DragAndDropNodeAccess.thisDragAndDropTarget(node) != null) {
+                        InlineClassHelperKt.throwIllegalStateException("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
-                    node.t = null;
-                    holder.d = holder.d;
-                    action = u15.ContinueTraversal;
+                    DragAndDropNodeAccess.setThisDragAndDropTarget(node, null);
+                    holder.element = holder.element;
+                    action = TraverseDescendantsAction.ContinueTraversal;
                 }
                 return action;
             }
@@ -49,9 +59,9 @@ public final class DispatchingCallback implements lr1 {
                 v63 entry = (v63) obj;
                 // Entry.a() runs even when the entry is not in the list.
                 entry.a();
-                h23 entries = owner.d;
-                Object[] content = entries.d;
-                int count = entries.f;
+                MutableVector entries = owner.d;
+                Object[] content = entries.content;
+                int count = entries.getSize();
                 int index = 0;
                 // Find the entry in the list, or -1 when it is absent.
                 while (true) {
@@ -59,29 +69,29 @@ public final class DispatchingCallback implements lr1 {
                         index = -1;
                         break;
                     }
-                    if (w72.b((rb5) content[index], entry)) {
+                    if (Intrinsics.areEqual((rb5) content[index], entry)) {
                         break;
                     }
                     index++;
                 }
                 // Only the first matching entry is removed.
                 if (index >= 0) {
-                    entries.l(index);
+                    entries.removeAt(index);
                 }
                 // Owner.b fires whenever the list is empty afterwards, including when it was
                 // already empty.
-                if (entries.f == 0) {
+                if (entries.getSize() == 0) {
                     owner.b.invoke();
                 }
-                return m45.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 return ((zr2$b) receiver).b((Integer) obj);
             default: {
                 n92 callback = (n92) receiver;
                 boolean value = (Boolean) obj;
-                ((lr1) callback).invoke(new md4(value));
-                return m45.a;
+                ((Function1) callback).invoke(new md4(value));
+                return Unit.INSTANCE;
             }
         }
     }
