@@ -393,6 +393,7 @@ public final class AssistantFlow {
                     reminder2 = Reminder2.copy(reminder2, buildTitle, reminderCategory2, list2.isEmpty() ? list : list2,
                             recurrenceRule == null ? recurrenceRule2 : recurrenceRule, localDate == null ? localDate2 : localDate,
                             mergeDosage(doseInfo, parsed.dose), 928);
+                    reminder2 = learnedName(reminder2);
                     break;
                 }
                 case TIME: {
@@ -2362,6 +2363,7 @@ public final class AssistantFlow {
 
     public final void handleReminderInput(ReplyBuilder reply, String utterance) {
         var parsed = ReminderParser.parseReminder(utterance, today());
+        parsed = learnedName(parsed);
 
         state = ConversationState.copy(state, ConversationStep.REMINDER_FILLING, null, null, null, null, null, null, null, null, null, null, null, parsed, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33484798);
         askReminderField(reply, parsed);
@@ -2463,6 +2465,22 @@ public final class AssistantFlow {
             // Any result other than Found or Unknown ends up here.
             Logger2.fail();
         }
+    }
+
+    /**
+     * Issue 76: a reminder's name heard as one the user corrected before ("o nome é …", kept by
+     * AppContainer.learnCorrection while "Memória ligada" is on) becomes the name meant; the newest
+     * correction wins.
+     */
+    private Reminder2 learnedName(Reminder2 draft) {
+        AppContainer container = session.owner;
+        if (draft.title == null || !container.settings.current().memoryEnabled) return draft;
+        for (MemoryItem item : (List<MemoryItem>) container.wordStore.memoryItemsState.getValue()) {
+            if (item.type == MemoryKind.NOTE && TextSimilarity.normalizeText(item.title).equals(TextSimilarity.normalizeText(draft.title))) {
+                return Reminder2.copy(draft, item.body, null, null, null, null, null, 1022);
+            }
+        }
+        return draft;
     }
 
     public final void askReminderField(ReplyBuilder dialog, Reminder2 draft) {

@@ -196,6 +196,14 @@ class ConversationTest {
         // Kept in the assistant's memory ("O que o assistente sabe"), the name heard with the one meant.
         Screen.until { c.memory.learned.value.isNotEmpty() }
         assertEquals("Ligar pro medico" to "Ligar para o doutor Paulo", c.memory.learned.value.single().let { it.title to it.body })
+        // And used the next time: the same request, in a new turn, is made under the name meant.
+        say("sim")
+        Screen.until { c.reminderStore.listAll().isNotEmpty() }
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        ShadowLooper.idleMainLooper()
+        say("me lembra de ligar pro médico amanhã às 10")
+        Screen.until { shadowOf(c.tts.tts).lastSpokenText.orEmpty().startsWith("Vou criar") }
+        assertTrue(shadowOf(c.tts.tts).lastSpokenText, shadowOf(c.tts.tts).lastSpokenText.startsWith("Vou criar: Ligar para o doutor Paulo,"))
     }
 
     @Test
