@@ -75,7 +75,8 @@ fun ContactImportScreen(viewModel: MainViewModel) {
                     HintText("Para trazer as pessoas da agenda, o Voz Mira precisa ver os contatos do celular.")
                     @Suppress("UNCHECKED_CAST")
                     Button(
-                        onClick = { permissionLauncher.launch(Manifest.permission.READ_CONTACTS) },
+                        // The first commit's TourPermissionAction kind 1 asks for READ_CONTACTS.
+                        onClick = TourPermissionAction(permissionLauncher, 1) as () -> Unit,
                         modifier = Modifier.fillMaxWidth().heightIn(min = 64.dp),
                         shape = RoundedCornerShape(26.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = BubbleColor),
