@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SupplierByType implements Function0 {
 
     private final byte variant;

@@ -2,8 +2,11 @@ package unnamed;
 
 import androidx.camera.video.internal.config.DynamicRangeFormatComboRegistry;
 import androidx.camera.video.internal.config.FormatComboRegistry;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
 
-public final class ValueMapper implements Func1
+public final class ValueMapper implements Function1
 {
     public final byte kind;
 
@@ -20,12 +23,12 @@ public final class ValueMapper implements Func1
                 // Every item is accepted.
                 return Boolean.TRUE;
             case 1:
-                // True for any element that is not a ComposedElement.
-                return !((Modifier2.Element) input instanceof ComposedElement);
+                // True for any element that is not a ComposedModifier.
+                return !ComposedModifiers.isComposed((Modifier.Element) input);
             case 2:
                 return DynamicRangeFormatComboRegistry.b((FormatComboRegistry.Builder.ContainerScope)input);
             default:
-                TextMatch match = (TextMatch)input;
+                MatchResult match = (MatchResult)input;
                 match.getClass();
                 String value = match.getValue();
                 // Values that are not floating-point literals give null. A parse failure also
