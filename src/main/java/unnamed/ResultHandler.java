@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Single-argument callback picked by type code. The Completer constructor always uses code 2 and
  * keeps only the completer.
