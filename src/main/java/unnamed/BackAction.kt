@@ -1,17 +1,12 @@
 package unnamed
 
-/** A screen header's back arrow: the previous screen. [kind]: R8's group index (1 here). */
-class BackAction(private val vm: MainViewModel, @Suppress("unused") private val kind: Byte) : () -> Unit {
-    // Issue 14: the "Mandar áudio" header's back arrow first stops its recording and playback.
-    private var voiceNote: VoiceNote? = null
-
-    /** The "Mandar áudio" header's back arrow: stops [voiceNote]'s recording and playback, then goes back. */
-    constructor(voiceNote: VoiceNote, vm: MainViewModel) : this(vm, 1) {
-        this.voiceNote = voiceNote
-    }
-
+/**
+ * The "Mandar áudio" header's back arrow (the name VoiceNoteRecorder creates): stops [voiceNote]'s recording and
+ * playback, then goes back. Other headers' back arrows are the first commit's ActionInvoker2 kind 1.
+ */
+class BackAction(private val voiceNote: VoiceNote, private val vm: MainViewModel) : () -> Unit {
     override fun invoke() {
-        voiceNote?.release()
+        voiceNote.release()
         vm.goBack()
     }
 }

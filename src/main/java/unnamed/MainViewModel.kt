@@ -2019,7 +2019,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val lines = text.lines().map { line -> if (line.count(Char::isDigit) >= 20) "[código de barras]" else line }
         // Lines are said as sentences: a line that ends without a stop gets one.
         return lines.filter { it.isNotBlank() }.joinToString(" ") {
-            val line = ChatTextNormalizer.normalizeText(it).replace("[código de barras]", "Aqui tem um código de barras, que eu não leio")
+            // Each line worded as the first commit's "Ouvir o texto" words it (TypedMapper kind 1).
+            val line = TypedMapper(1).invoke(it) as String
             if (line.last() in ".!?:;,") line else "$line."
         }
     }

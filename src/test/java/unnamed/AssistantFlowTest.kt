@@ -240,6 +240,20 @@ class AssistantFlowTest {
     }
 
     @Test
+    fun twoNotesThatFitTheQuestionAreNamedAndAskedWhich() {
+        val activity = converse()
+        val store = activity.getViewModel().container.documentStore
+        listOf("Bolo de cenoura", "Bolo de fubá").forEach {
+            NoteStore.`addNote$default`(store, it, "Leva três ovos.", NoteSource.MANUAL, null, null, 24)
+        }
+        Screen.until { (store.notesState.value as List<*>).size == 2 }
+        // Each is named by its title (LabelMapper kind 2).
+        val asked = say(activity, "o que você guardou sobre o bolo")!!
+        assertTrue(asked, asked.startsWith("Você guardou mais de uma: ") && asked.contains("Bolo de cenoura") &&
+            asked.contains("Bolo de fubá") && asked.endsWith(". Qual delas?"))
+    }
+
+    @Test
     fun aNoteIsNotRenamedToAPassword() {
         val activity = converse()
         NoteStore.`addNote$default`(activity.getViewModel().container.documentStore, "Banco", "Agência do centro", NoteSource.MANUAL, null, null, 24)

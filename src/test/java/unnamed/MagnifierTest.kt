@@ -35,5 +35,9 @@ class MagnifierTest {
         Screen.tap(activity, "Luz")
         assertTrue(Screen.texts(activity).contains("Apagar luz"))
         assertTrue(LifecycleCameraProviderImpl.current()!!.isTorchOn)
+        // The header's back arrow (ActionInvoker2 kind 1) goes back to Home.
+        Screen.tap(activity, "Voltar")
+        Screen.until { activity.getViewModel().backStack.toList() == listOf(AppRoute.Home.INSTANCE) }
+        assertEquals(listOf(AppRoute.Home.INSTANCE), activity.getViewModel().backStack.toList())
     }
 }

@@ -49,7 +49,7 @@ class ReadDocumentTest {
     @Test
     fun billPhotoIsReadWithItsAmountDueDateAndReminder() {
         val bill = TestDocuments.png(listOf("CEMIG Distribuição S.A.", "Conta de energia elétrica", "Consumo: 180 kWh",
-            "Vencimento: 10/08/2031", "Total a pagar: R$ 123,45"))
+            "Vencimento: 10/08/2031", "Total a pagar: R$ 123,45", "Atendimento até 17:30"))
         val (activity, said) = share(bill, "image/png")
         val vm = activity.getViewModel()
         val done = vm.imageState as ImageInput.Done
@@ -65,6 +65,8 @@ class ReadDocumentTest {
         Screen.until { shadowOf(vm.container.tts.tts).lastSpokenText.orEmpty().startsWith("Texto original: ") }
         val again = shadowOf(vm.container.tts.tts).lastSpokenText
         assertTrue(again, again.startsWith("Texto original: CEMIG") && again.contains("cento e vinte e três reais e quarenta e cinco centavos"))
+        // A time is said as the first commit's LabelMapper kind 3 writes it.
+        assertTrue(again, again.contains("17 e 30"))
         // "Lembrete do vencimento" opens the voice session on that reminder; a "sim" saves it.
         installRecognizer()
         Screen.tap(activity, "Lembrete do vencimento")
