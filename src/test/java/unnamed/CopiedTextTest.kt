@@ -27,6 +27,29 @@ class CopiedTextTest {
     }
 
     @Test
+    fun whileTheMessageIsSaidPararStopsIt() {
+        RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+            .setPrimaryClip(ClipData.newPlainText("texto", "[08:15, 18/12/2026] Rita: A consulta ficou para amanhã cedo."))
+        val activity = Screen.launchOnboarded()
+        val vm = activity.getViewModel()
+        // The voice is still speaking: its end is never reported.
+        val tts = shadowOf(vm.container.tts.tts)
+        val engine = tts.utteranceProgressListener
+        vm.container.tts.tts.setOnUtteranceProgressListener(object : android.speech.tts.UtteranceProgressListener() {
+            override fun onStart(id: String) = engine.onStart(id)
+            override fun onDone(id: String) {}
+            @Deprecated("") override fun onError(id: String) = engine.onError(id)
+        })
+        vm.openRoute(AppRoute.CopiedText.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        Screen.tap(activity, "Ler mensagem copiada")
+        settle { Screen.texts(activity).contains("Parar") }
+        // "Parar" there is GuideScreenKt's ClickAction kind 1 (onUserInteraction): the voice stops.
+        Screen.tap(activity, "Parar")
+        assertTrue(tts.isStopped)
+    }
+
+    @Test
     fun copiedMessageIsReadAndSaved() {
         RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
             .setPrimaryClip(ClipData.newPlainText("texto", "[10:32, 05/03/2024] Maria: Chego às oito."))
