@@ -2708,6 +2708,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         editingNote = note
     }
 
+    // Issue 80: a forecast card tapped (WeatherScreenKt) says its period through the first commit's DispatchAction2 kind 1.
+
+    /** Says [slot]'s period, tomorrow's after "Amanhã. " (DispatchAction2 kind 1). */
+    fun speakSlot(slot: ForecastDay) {
+        DispatchAction2(this, slot, 1).invoke()
+    }
+
     // Issue 80: a kept note's "Editar" (ResetStateAction) starts the edit afresh.
 
     /** Before the note editor opens: a note edit left open ([editingNote]) is closed, so the editor holds only the note it opens on. */

@@ -532,7 +532,7 @@ fun WeatherScreen(viewModel: MainViewModel) {
                                 ForecastCard(
                                     slot = slot,
                                     modifier = Modifier.weight(1f),
-                                    onClick = { DispatchAction2(viewModel, slot, 1).invoke() },
+                                    onClick = { viewModel.speakSlot(slot) },
                                 )
                             }
                         }
