@@ -2019,7 +2019,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val lines = text.lines().map { line -> if (line.count(Char::isDigit) >= 20) "[código de barras]" else line }
         // Lines are said as sentences: a line that ends without a stop gets one.
         return lines.filter { it.isNotBlank() }.joinToString(" ") {
-            val line = ChatTextNormalizer.normalizeText(it).replace("[código de barras]", "Aqui tem um código de barras, que eu não leio")
+            // Each line worded as the first commit's "Ouvir o texto" words it (TypedMapper kind 1).
+            val line = TypedMapper(1).invoke(it) as String
             if (line.last() in ".!?:;,") line else "$line."
         }
     }
@@ -2705,6 +2706,13 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     fun setEditing(note: Note?) {
         editingNote = note
+    }
+
+    // Issue 80: a forecast card tapped (WeatherScreenKt) says its period through the first commit's DispatchAction2 kind 1.
+
+    /** Says [slot]'s period, tomorrow's after "Amanhã. " (DispatchAction2 kind 1). */
+    fun speakSlot(slot: ForecastDay) {
+        DispatchAction2(this, slot, 1).invoke()
     }
 
     // Issue 80: a kept note's "Editar" (ResetStateAction) starts the edit afresh.
