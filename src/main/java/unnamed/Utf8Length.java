@@ -37,13 +37,13 @@ public class Utf8Length {
                         if (c2 >= '\ud800' && c2 <= '\udfff') {
                             int cp = Character.codePointAt(str, i);
                             if (cp < 65536) {
-                                throw new UnpairedSurrogateException("Unpaired surrogate at index " + i + " of " + strLength);
+                                throw Utf8Access.unpairedSurrogate(i, strLength);
                             }
                             ++i;
                         }
                     }
                 }
-            } catch (UnpairedSurrogateException e) {
+            } catch (Exception e) {
                 // Fall back to the platform encoder for malformed input
                 return str.getBytes(StandardCharsets.UTF_8).length;
             }
