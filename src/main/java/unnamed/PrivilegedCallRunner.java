@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.UnsafeUtilAccess;
 import java.security.PrivilegedExceptionAction;
 
 /**
- * Action form of ss5.h(), whose IllegalAccessException reaches the caller as a checked failure.
+ * Action form of protobuf's UnsafeUtil.getUnsafe() (reached through stubs' UnsafeUtilAccess).
  */
 public final class PrivilegedCallRunner implements PrivilegedExceptionAction {
     @Override
     public final Object run() throws IllegalAccessException {
-        return ss5.h();
+        return UnsafeUtilAccess.getUnsafe();
     }
 }
