@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutationInterruptedException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -23,7 +26,7 @@ internal suspend fun <R> MutatorMutex.mutate(
         // A failed swap means another caller changed the holder in between, so read it again and
         // retry.
         if (currentMutator.compareAndSet(oldMutator, newMutator)) {
-            oldMutator?.job?.cancel(MutationInterruptedException("Mutation interrupted"))
+            oldMutator?.job?.cancel(MutationInterruptedException())
             break
         }
     }
