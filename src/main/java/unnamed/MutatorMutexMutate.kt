@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutationInterruptedException
+import androidx.compose.foundation.MutatorMutex
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
