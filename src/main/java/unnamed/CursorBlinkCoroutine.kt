@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
@@ -15,21 +18,21 @@ suspend fun cursorBlinkCoroutine(cursorBlinkJob: Job?, cursorState: CursorAnimat
         join() // Wait for the previous job to finish.
     }
     try {
-        cursorState.c.f(1f)
-        if (!cursorState.a) {
+        cursorState.setCursorAlpha(1f)
+        if (!cursorState.animate) {
             // Never returns, so with blinking off the cursor stays at 1 until cancelled.
             awaitCancellation()
         }
         // The cursor stays visible a full 500 ms before the first hide.
         delay(500L)
         while (true) {
-            cursorState.c.f(0f)
+            cursorState.setCursorAlpha(0f)
             delay(500L)
-            cursorState.c.f(1f)
+            cursorState.setCursorAlpha(1f)
             delay(500L)
         }
     } finally {
         // Also runs on cancellation, so a replaced loop leaves the value at 0.
-        cursorState.c.f(0f)
+        cursorState.setCursorAlpha(0f)
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,10 +14,10 @@ import kotlinx.coroutines.launch
 suspend fun cursorSnapCoroutine(coroutineScope: CoroutineScope, cursorState: CursorAnimationState): Boolean {
     // Taking the old job out first lets the new job cancel and join it before writing the cursor
     // value.
-    val localBlinkJob = cursorState.b.getAndSet(null)
+    val localBlinkJob = cursorState.animationJob.getAndSet(null)
     val cursorBlinkJob = coroutineScope.launch {
         cursorBlinkCoroutine(localBlinkJob, cursorState)
     }
     // False when another job was stored after the getAndSet; the launched job still runs.
-    return cursorState.b.compareAndSet(null, cursorBlinkJob)
+    return cursorState.animationJob.compareAndSet(null, cursorBlinkJob)
 }
