@@ -2,8 +2,7 @@
 // and DisappearingItemsNode (the first commit's copies of its DisplayingDisappearingItemsElement and -Node, with
 // reset() inlined) read and write: displayingNode, keyIndexMap, firstVisibleIndex, disappearingItems and
 // releaseAnimations, by reflection, as no member of the library's API reaches them; and, for Java, the packed
-// values of LazyLayoutItemAnimation.finalOffset (by reflection too: from here Kotlin takes the
-// stand-in unnamed.LazyLayoutItemAnimation for it) and
+// values of LazyLayoutItemAnimation.finalOffset (by reflection too) and
 // GraphicsLayer.topLeft (IntOffset getters, mangled).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:JvmName("ItemAnimatorAccess")

@@ -1,15 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimation
 import androidx.compose.ui.unit.IntOffset
 
 private class PlacementCancelCoroutine(
     private val owner: LazyLayoutItemAnimation,
 ) {
     suspend fun run() {
-        val animation = owner.l
-        // The offset snaps to zero before d is called.
+        val animation = owner.placementDeltaAnimation
+        // The offset snaps to zero before setPlacementDelta is called.
         animation.snapTo(IntOffset.Zero)
-        owner.d(0L)
-        owner.d.value = false
+        owner.setPlacementDelta(0L)
+        owner.placementAnimationInProgressState.value = false
     }
 }
