@@ -1,8 +1,10 @@
-// Stands in for Compose's VelocityTracker (its pointer-position history), as NotificationTextBuilder's
-// library residue feeds it; the served one keeps these members private.
+// Stands in for the owner (not identified) of the Compose VelocityTracker that NotificationTextBuilder's
+// library residue feeds: it reads only that tracker, as its field tracker.
 package unnamed;
+
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
 
 public final class VelocityTrackerState {
     /** The two-axis history. */
-    public final PositionTracker tracker = new PositionTracker();
+    public final VelocityTracker tracker = new VelocityTracker();
 }

@@ -9,6 +9,8 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.input.pointer.PointerEventKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
 import kotlin.collections.CollectionsKt;
 
 public final class NotificationTextBuilder {
@@ -16,20 +18,20 @@ public final class NotificationTextBuilder {
      * Feeds one pointer change into the two-axis velocity tracker.
      */
     public static final void update(VelocityTrackerState state, PointerInputChange change) {
-        PositionTracker tracker = state.tracker;
+        VelocityTracker tracker = state.tracker;
         tracker.getClass();
-        AxisTracker yTracker = tracker.yTracker;
-        AxisTracker xTracker = tracker.xTracker;
+        VelocityTracker1D yTracker = VelocityTrackerAccess.yVelocityTracker(tracker);
+        VelocityTracker1D xTracker = VelocityTrackerAccess.xVelocityTracker(tracker);
         boolean down = PointerEventKt.changedToDown(change);
         long time = change.getUptimeMillis();
         // A press starts a new gesture, so both axis histories and the last event time are cleared
         // first.
         if (down) {
-            ArrayFill.fill(xTracker.samples, null);
-            xTracker.index = 0;
-            ArrayFill.fill(yTracker.samples, null);
-            yTracker.index = 0;
-            tracker.lastEventTime = 0L;
+            ArrayFill.fill(VelocityTrackerAccess.samples(xTracker), null);
+            VelocityTrackerAccess.setIndex(xTracker, 0);
+            ArrayFill.fill(VelocityTrackerAccess.samples(yTracker), null);
+            VelocityTrackerAccess.setIndex(yTracker, 0);
+            tracker.setLastMoveEventTimeStamp$ui_release(0L);
         }
         // Historical samples go in before the current position, so times are added in ascending
         // order. An up event adds no position.
@@ -38,21 +40,21 @@ public final class NotificationTextBuilder {
             int size = history.size();
             for (int i = 0; i < size; i++) {
                 HistoricalChange historical = history.get(i);
-                tracker.addPosition(historical.getUptimeMillis(), Offsets.shift(PointerShadowCalls.positionOf(historical), 0L));
+                VelocityTrackerAccess.addPosition(tracker, historical.getUptimeMillis(), Offsets.shift(PointerShadowCalls.positionOf(historical), 0L));
             }
-            tracker.addPosition(time, Offsets.shift(PointerShadowCalls.positionOf(change), 0L));
+            VelocityTrackerAccess.addPosition(tracker, time, Offsets.shift(PointerShadowCalls.positionOf(change), 0L));
         }
         // A release more than 40 ms after the previous event drops all samples. For example, with
         // the last event at 1000 and the release at 1050, the history is cleared.
-        if (PointerEventKt.changedToUp(change) && time - tracker.lastEventTime > 40) {
-            ArrayFill.fill(xTracker.samples, null);
-            xTracker.index = 0;
-            ArrayFill.fill(yTracker.samples, null);
-            yTracker.index = 0;
-            tracker.lastEventTime = 0L;
+        if (PointerEventKt.changedToUp(change) && time - tracker.getLastMoveEventTimeStamp$ui_release() > 40) {
+            ArrayFill.fill(VelocityTrackerAccess.samples(xTracker), null);
+            VelocityTrackerAccess.setIndex(xTracker, 0);
+            ArrayFill.fill(VelocityTrackerAccess.samples(yTracker), null);
+            VelocityTrackerAccess.setIndex(yTracker, 0);
+            tracker.setLastMoveEventTimeStamp$ui_release(0L);
         }
         // Every event, including one that just cleared the history, becomes the last event time.
-        tracker.lastEventTime = time;
+        tracker.setLastMoveEventTimeStamp$ui_release(time);
     }
 
     /**
