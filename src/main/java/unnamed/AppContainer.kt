@@ -632,11 +632,11 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     // Issue 74: what the reminder form's save (SaveReminderEditSaveAction) teaches the assistant.
     /**
      * A reminder's name was corrected to [meant] from the [heard] one (the form's save passes the edited title first,
-     * and the voice session's Command.LearnWords its corrected name): the assistant keeps it as a confirmed memory
-     * ("heard: meant"), while its memory is on.
+     * and the voice session's Command.LearnWords its corrected name): the assistant keeps it as a learned word
+     * (MemoryKind.LEARNED_WORD, "Palavra aprendida" in the settings' list), while its memory is on.
      */
     fun learnCorrection(meant: String, heard: String) {
-        if (settings.current().memoryEnabled) AssistantDatabase.storeMemory(wordStore, MemoryKind.NOTE, heard, meant)
+        if (settings.current().memoryEnabled) AssistantDatabase.storeMemory(wordStore, MemoryKind.LEARNED_WORD, heard, meant)
     }
 
     // Issue 75: the voice picker's tip reads which engine speaks.

@@ -2476,7 +2476,7 @@ public final class AssistantFlow {
         AppContainer container = session.owner;
         if (draft.title == null || !container.settings.current().memoryEnabled) return draft;
         for (MemoryItem item : (List<MemoryItem>) container.wordStore.memoryItemsState.getValue()) {
-            if (item.type == MemoryKind.NOTE && TextSimilarity.normalizeText(item.title).equals(TextSimilarity.normalizeText(draft.title))) {
+            if (item.type == MemoryKind.LEARNED_WORD && TextSimilarity.normalizeText(item.title).equals(TextSimilarity.normalizeText(draft.title))) {
                 return Reminder2.copy(draft, item.body, null, null, null, null, null, 1022);
             }
         }

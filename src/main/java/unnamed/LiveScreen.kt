@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -8,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -32,10 +30,10 @@ fun LiveScreen(vm: MainViewModel) {
     @Suppress("UNCHECKED_CAST")
     val state by (live.uiState as StateFlow<LiveUiState>).collectAsState()
     // A change the activity does not take itself (the font size, dark mode) makes the screen again: the conversation goes on (or stays ended) through it.
-    val activity = LocalActivity.current
+    // Leaving the screen does not end it: it goes on under its notification (VoiceSessionService), which brings it
+    // back; "Parar" here, the notification's, or Home's and the menu's while it connects again end it.
     var started by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) { if (!started) { started = true; vm.startLive() } }
-    DisposableEffect(Unit) { onDispose { if (activity?.isChangingConfigurations != true) vm.stopLive() } }
     val busy = state.status == LiveStatus.CONNECTING || state.status == LiveStatus.LISTENING || state.status == LiveStatus.SPEAKING
 
     Column(Modifier.fillMaxSize()) {

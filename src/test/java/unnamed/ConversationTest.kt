@@ -195,7 +195,7 @@ class ConversationTest {
         say("o nome é ligar para o doutor Paulo")
         // Kept in the assistant's memory ("O que o assistente sabe"), the name heard with the one meant.
         Screen.until { c.memory.learned.value.isNotEmpty() }
-        assertEquals("Ligar pro medico" to "Ligar para o doutor Paulo", c.memory.learned.value.single().let { it.title to it.body })
+        assertEquals(Triple(MemoryKind.LEARNED_WORD, "Ligar pro medico", "Ligar para o doutor Paulo"), c.memory.learned.value.single().let { Triple(it.type, it.title, it.body) })
         // And used the next time: the same request, in a new turn, is made under the name meant.
         say("sim")
         Screen.until { c.reminderStore.listAll().isNotEmpty() }

@@ -107,13 +107,15 @@ class LiveVoiceTest {
     fun aConversationThatFallsBeforeItBeginsIsConnectedAgainAndIsReconnectingMeanwhile() {
         val activity = openLive(key = "chave-de-teste", dropFirst = true)
         val c = activity.getViewModel().container
-        // Dropped at its setup: it connects again, and Home's and the menu's "Parar" would stay meanwhile.
+        // Dropped at its setup: it connects again, and Home's "Parar" shows meanwhile.
         Screen.until { c.conversation.reconnecting.value }
         assertTrue(Screen.texts(activity).contains("Ligando a inteligência artificial…"))
+        activity.getViewModel().goBack()
+        Screen.until { Screen.texts(activity).contains("Parar") }
         server!!.release.countDown()
-        Screen.until { Screen.texts(activity).contains("IA: Olá! Como posso ajudar?") }
+        Screen.until { !Screen.texts(activity).contains("Parar") }
         assertEquals(2, server!!.received.count { it.has("setup") })
-        assertEquals(false, c.conversation.reconnecting.value)
+        assertEquals(true, c.liveVoice().active)
     }
 
     @Test
