@@ -105,6 +105,7 @@ class ReminderReceiver : BroadcastReceiver() {
                         val canSpeak = reminder.speakAloud && (reminder.category == ReminderCategory.ALARM || !ReminderReceiver.isInterruptionFiltered(context))
                         if (canSpeak && !app.isBusy()) {
                             app.phoneState.adjustVolumeAndRequestFocus() // sobe o volume do telefone
+                            try {
                             val message = ReminderFormatter.buildReminderMessage(reminder, occurrence)
                             val pcm = if (app.isAnswerAllowed()) app.voiceEngine.synthesizeAll(message) else null
                             // Se o áudio (16-bit, 24 kHz: 48 bytes por ms) couber em 8,6 s, toca a voz
@@ -117,7 +118,9 @@ class ReminderReceiver : BroadcastReceiver() {
                                 if (pickup != null) app.voiceEngine.prepareVoice(pickup, message)
                                 else app.tts.speakAndWait(message)
                             }
-                            app.phoneState.abandonFocus()
+                            } finally {
+                                app.phoneState.abandonFocus()
+                            }
                         }
                     }
                 }
