@@ -106,10 +106,12 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
         val latency = System.currentTimeMillis() - startTime
         diag.recordLatency(TimeoutKey.NOTIFICATION_TO_ANNOUNCE, latency)
 
-        val result = lifecycle.speakAndReport(plan.text, SourceType.MESSAGE)
-
-        // Focus is given back once speakAndReport returns, whatever the result.
-        phone.abandonFocus()
+        val result = try {
+            lifecycle.speakAndReport(plan.text, SourceType.MESSAGE)
+        } finally {
+            // Focus is given back once speakAndReport returns, whatever the result.
+            phone.abandonFocus()
+        }
 
         if (result.counted) {
             DiagnosticsStore.incrementCount(diag, SttErrorMetric.ANNOUNCEMENTS)
@@ -132,7 +134,7 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
             filtered = filtered.filter { !it.isRead }
         }
         if (config.knownContactsOnly) {
-            filtered = filtered.filter { !it.isRead && matcher.findByNameOrAlias(it.contact) != null }
+            filtered = filtered.filter { matcher.findByNameOrAlias(it.contact) != null }
         }
         // When everything is filtered out, drain logs "filtrado" and nothing is marked heard.
         if (filtered.isEmpty()) {
