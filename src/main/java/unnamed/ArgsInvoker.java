@@ -22,6 +22,7 @@ public final class ArgsInvoker implements Function2 {
      * Only the low 8 bits of changed are kept.
      */
     public final byte changed;
+    private final int changedFlags;
 
     public ArgsInvoker(String label, String description, int icon, long tint, long background, Function0 onClick, Modifier modifier, int changed) {
         this.label = label;
@@ -32,6 +33,7 @@ public final class ArgsInvoker implements Function2 {
         this.onClick = onClick;
         this.modifier = modifier;
         this.changed = (byte) changed;
+        this.changedFlags = changed;
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class ArgsInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set before ih1.g. The second argument must be a non-null Integer, but its value
         // is ignored.
-        ComponentsKt.LabeledIconItem(this.label, this.description, this.icon, this.tint, this.background, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        ComponentsKt.LabeledIconItem(this.label, this.description, this.icon, this.tint, this.background, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
