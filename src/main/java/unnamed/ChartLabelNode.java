@@ -33,7 +33,8 @@ public final class ChartLabelNode extends JavaTextPreparedSelection<ChartLabelNo
         // When vx4.c(f) is false, builder is never called and a fixed two-item list is returned
         // instead.
         if (!TextRanges.collapsed(packedSelection())) {
-            return CollectionsKt.listOf(new EditCommand[]{new CommitTextCommand("", 0), new SetSelectionCommand(TextRanges.end(packedSelection()), TextRanges.end(packedSelection()))});
+            int rangeStart = Math.min((int) (packedSelection() >> 32), TextRanges.end(packedSelection()));
+            return CollectionsKt.listOf(new EditCommand[]{new CommitTextCommand("", 0), new SetSelectionCommand(rangeStart, rangeStart)});
         }
 
         EditCommand command = builder.invoke(this);
