@@ -268,7 +268,7 @@ public final class ChatRepository {
                 .apply();
         Boolean value = Boolean.FALSE;
         MutableStateFlow folderSelectedState = this.folderSelectedState;
-        folderSelectedState.compareAndSet(null, value);
+        folderSelectedState.setValue(value);
         this.stopPlayback();
     }
 
