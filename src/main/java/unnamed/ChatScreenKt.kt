@@ -94,7 +94,7 @@ fun ChatScreen(
 
     // Follow the conversation: when a new message lands, scroll to the newest.
     LaunchedEffect(list.size) {
-        if (list.isNotEmpty()) listState.animateScrollToItem(list.size + 1)
+        if (list.isNotEmpty()) listState.animateScrollToItem(list.size)
     }
 
     val onBack = { viewModel.goBack() }
