@@ -75,8 +75,8 @@ public final class ChatTextNormalizer {
         // Laughs must be replaced before letter squeezing. Otherwise "kkkk" would shrink to "k"
         // and no longer match k{3,}.
         String squeezedLetters = REPEATED_LETTERS.replace(withLaughs, "$1");
-        String withEllipsis = ELLIPSIS_PATTERN.replace(squeezedLetters, "...");
-        String squeezedPunct = REPEATED_PUNCT.replace(withEllipsis, "$1");
+        String withEllipsis = ELLIPSIS_PATTERN.replace(squeezedLetters, "…");
+        String squeezedPunct = REPEATED_PUNCT.replace(withEllipsis, "$1").replace("…", "...");
         String words = WORD_PATTERN.replace(squeezedPunct, new WordCapitalizer((byte) 1));
         StringBuilder sb = new StringBuilder();
         int length = words.length();
