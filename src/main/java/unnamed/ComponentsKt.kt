@@ -449,6 +449,7 @@ fun OrbStatus(
 fun PhotoPreviewDialog(path: String, title: String, onDismiss: () -> Unit) {
     // Keyed on path, so a different path decodes again. Decoding happens on the IO dispatcher, off
     // the main thread.
+    val failed = remember(path) { mutableStateOf(false) }
     val bitmap = produceState<ImageBitmap?>(initialValue = null, path) {
         val bmp = withContext(Dispatchers.IO) {
             try {
@@ -472,6 +473,7 @@ fun PhotoPreviewDialog(path: String, title: String, onDismiss: () -> Unit) {
             }
         }
         value = bmp
+        failed.value = bmp == null
     }
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -488,6 +490,8 @@ fun PhotoPreviewDialog(path: String, title: String, onDismiss: () -> Unit) {
                     modifier = Modifier.fillMaxWidth(),
                     contentScale = ContentScale.Fit,
                 )
+            } else if (failed.value) {
+                Text(text = "Não foi possível abrir a foto.")
             } else {
                 CircularProgressIndicator()
             }
