@@ -32,6 +32,7 @@ public final class ComposeBlockAction implements Function2 {
     public final VisualTransformation interaction;
     public final int maxLines;
     public final byte tint;
+    private final int tintValue;
 
     /**
      * Captures every argument so the same block can be re-run for a later composer.
@@ -48,8 +49,9 @@ public final class ComposeBlockAction implements Function2 {
         this.colors = colors;
         this.selected = selected;
         this.maxLines = maxLines;
-        // tint is narrowed to a byte, so values outside -128..127 wrap before jy.a sees them.
+        // The public tint field is narrowed to a byte; the full value is kept in tintValue.
         this.tint = (byte) tint;
+        this.tintValue = tint;
         this.interaction = interaction;
         this.onLongClick = onLongClick;
         this.decorations = decorations;
@@ -60,7 +62,7 @@ public final class ComposeBlockAction implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         BasicTextFieldKt.BasicTextField(label, onClick, modifier, enabled, false, style, shape, colors, selected, maxLines,
-            tint, interaction, onLongClick, decorations, textStyle, (Function3) content,
+            tintValue, interaction, onLongClick, decorations, textStyle, (Function3) content,
             (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
         return Unit.INSTANCE;
     }
