@@ -8,7 +8,7 @@ import android.content.SharedPreferences
  * PhoneNormalizer also reads.
  */
 class ConversationShortcuts(private val prefs: SharedPreferences) {
-    fun phoneFor(key: String): String? = prefs.getString(key, null)
+    fun phoneFor(key: String): String? = prefs.getString(key.trim(), null)
 
     fun remember(key: String, phone: String) {
         if (key.isBlank() || phone.isBlank()) return
