@@ -260,7 +260,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
 
         // Finds the caret's visual line in transformed offsets and maps that line's start back to
         // original offsets.
-        return offsetMapper.transformedToOriginal(textLayout.getLineEnd(line, true));
+        return offsetMapper.transformedToOriginal(textLayout.getLineStart(line));
     }
 
     public final Integer getVisualLineEndOffset() {
@@ -271,7 +271,7 @@ public abstract class CursorNavigator<T extends CursorNavigator<T>> {
         int clickedOffset = TextRanges.end(selection);
         int offset = offsetMapper.originalToTransformed(clickedOffset);
 
-        return offsetMapper.transformedToOriginal(layoutResult.getLineStart(layoutResult.getMultiParagraph().getLineForOffset(offset)));
+        return offsetMapper.transformedToOriginal(layoutResult.getMultiParagraph().getLineEnd(layoutResult.getMultiParagraph().getLineForOffset(offset), true));
     }
 
 
