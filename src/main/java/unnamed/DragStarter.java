@@ -8,9 +8,9 @@ public final class DragStarter {
     public static final DragStarter INSTANCE = new DragStarter();
 
     /**
-     * Starts a drag with no clip data, no local state and flags 0.
+     * Starts a drag with the clip data, local state and flags of the transfer data.
      */
     public final boolean startDrag(final View view, final DragAndDropTransferData transferData, final ComposeDragShadowBuilder shadowBuilder) {
-        return view.startDragAndDrop(null, shadowBuilder, null, 0);
+        return view.startDragAndDrop(transferData.getClipData(), shadowBuilder, transferData.getLocalState(), transferData.getFlags());
     }
 }
