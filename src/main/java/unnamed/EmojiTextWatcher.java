@@ -38,7 +38,7 @@ public final class EmojiTextWatcher implements TextWatcher {
             emojiCompat.getClass();
             end = text.length();
         }
-        emojiCompat.process(text, 0, end, 0);
+        emojiCompat.process(text, 0, end, Integer.MAX_VALUE);
         // The selection is read before processing and set again afterwards. If only one end was
         // valid, a collapsed cursor goes to that end.
         if (selectionStart < 0 || selectionEnd < 0) {
@@ -86,7 +86,7 @@ public final class EmojiTextWatcher implements TextWatcher {
                 emojiCompat.registerInitCallback(deferredRefresh);
                 return;
             case 1:
-                EmojiCompat.get().process((Spannable) s, start, start + count, 0);
+                EmojiCompat.get().process((Spannable) s, start, start + count, Integer.MAX_VALUE);
                 return;
             default:
                 return;
