@@ -53,7 +53,7 @@ public final class ExtractionPatterns {
    * word after them.
    */
   public static final List<Regex> moneyPatterns = Arrays.asList(
-          new Regex("(R\\$\\s?\\d{1,3}(?:\\.\\d{3})*(?:,\\d{1,2})?"
+          new Regex("(R\\$\\s?\\d{1,3}(?:\\.\\d{3})*(?!\\d)(?:,\\d{1,2})?"
                   + "|R\\$\\s?\\d+(?:,\\d{1,2})?)"),
           new Regex(
                   "\\b(\\d+(?:[.,]\\d+)?\\s*(?:reais|real|conto|contos|mil))\\b"),
