@@ -29,7 +29,7 @@ public final class FloatPair {
          } else if(!FloatMath.equalTo(this.horizontal, that.horizontal)) {
             return false;
          } else {
-            return FloatMath.equalTo(0.0F, 0.0F);
+            return FloatMath.equalTo(this.vertical, that.vertical);
          }
       }
    }
