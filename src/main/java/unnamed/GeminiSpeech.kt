@@ -329,6 +329,7 @@ class GeminiSpeech(val services: AppContainer) {
                 if (!stopped) {
                     status = when (Audio.lastCreditStatus) {
                         SettingsStore.CreditState.SIGNED_OUT -> FailureReason.NO_CREDIT
+                        SettingsStore.CreditState.NO_CREDIT -> FailureReason.NO_CREDIT
                         SettingsStore.CreditState.LIMIT -> FailureReason.LIMIT
                         SettingsStore.CreditState.OFFLINE -> FailureReason.OFFLINE
                         else -> FailureReason.ERROR
@@ -353,6 +354,7 @@ class GeminiSpeech(val services: AppContainer) {
             return null
         }
         var wav: ByteArray? = null
+        lastError = null
         var triedAnyModel = false
         val now = System.currentTimeMillis()
         for (model in models) {
