@@ -30,7 +30,7 @@ public final class IndexedMinHeap {
             long[] tempKeys = this.keys;
             int[] tempHeapIndex = this.heapIndex;
             ArraysKt.copyInto(tempKeys, newKeys, 0, 0, tempKeys.length);
-            ArraysKt.copyInto(tempHeapIndex, newHeapIndex, 0, 0, 14);
+            ArraysKt.copyInto(tempHeapIndex, newHeapIndex, 0, 0, tempHeapIndex.length);
             this.keys = newKeys;
             this.heapIndex = newHeapIndex;
         }
@@ -45,7 +45,7 @@ public final class IndexedMinHeap {
             for (int i = 0; i < newSize2; i++) {
                 newPositions[i] = i + 1;
             }
-            ArraysKt.copyInto(this.positions, newPositions, 0, 0, 14);
+            ArraysKt.copyInto(this.positions, newPositions, 0, 0, this.positions.length);
             this.positions = newPositions;
         }
         int id = this.freeHead;
