@@ -210,6 +210,11 @@ public final class JsonParser {
                 throw new ParseException("escape u curto");
               }
               String hex = text.substring(position, position + 4);
+              for (int i = 0; i < 4; i++) {
+                if ("0123456789abcdefABCDEF".indexOf(hex.charAt(i)) < 0) {
+                  throw new ParseException("escape u inválido \\u".concat(hex));
+                }
+              }
               CharsKt.checkRadix(16);
               ch = (char) Integer.parseInt(hex, 16);
               position += 4;
