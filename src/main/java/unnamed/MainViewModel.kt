@@ -890,6 +890,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (container.licenseManager.messageCallback === purchaseMessages) container.licenseManager.messageCallback = null
         // The session's turns run in this view model's scope: a session it started ends with it, notification and all.
         if (container.conversation.stopListening === stopTurn) container.conversation.stop()
+        if (container.conversation.open === openScreen) container.conversation.open = null
     }
 
     // Issue 23: the saved notes ("Guardados", SavedScreens.kt): list, open, read aloud, edit, delete.
@@ -2630,13 +2631,15 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     // Issue 76: barge-in in the voice session (its BargeInMonitor is [audioRecorder], whose stop is StopAndJoinContinuation's stopAndJoin).
 
+    private val openScreen: (AppRoute) -> Unit = { openRoute(it) }
+
     /**
      * Whether the microphone hears the user over the session's replies: as over a photo's narration (NarratePhotoJob),
      * with the microphone allowed, the session listening by itself (no tap or hold to talk) and the settings' barge-in on.
      */
     init {
         // The screens the voice session opens (Conversation.openScreen): over Home, as goHome does.
-        container.conversation.open = { openRoute(it) }
+        container.conversation.open = openScreen
     }
 
     private fun bargeInAllowed(): Boolean {
