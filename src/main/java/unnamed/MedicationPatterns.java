@@ -20,7 +20,7 @@ public final class MedicationPatterns {
 
         // Matches a number with an optional decimal point or comma, an optional space, a unit, and
         // an optional per-unit suffix, as in "500 mg", "2,5ml" or "10 mg/ml".
-        dosagePattern = new Regex("\\b\\d+(?:[.,]\\d+)?\\s?(?:mg|mcg|\u00b5g|g|ml|ui|%)(?:\\s?/\\s?\\w+)?\\b");
+        dosagePattern = new Regex("\\b\\d+(?:[.,]\\d+)?\\s?(?:mg|mcg|\u00b5g|g|ml|ui|%)(?:\\s?/\\s?\\w+)?(?!\\w)");
 
         packagingPattern = new Regex("\\b\\d+\\s*(?:comprimidos?|capsulas?|c\u00e1psulas?|cp|caps|drageas?|dr\u00e1geas?|envelopes?|ampolas?|frascos?)\\b");
 
