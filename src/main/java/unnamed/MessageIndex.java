@@ -236,7 +236,7 @@ public final class MessageIndex {
     }
 
     // When "grupo" appears, only group conversations are scored and contacts are skipped entirely.
-    boolean groupRequested = groupWordPattern.matches(phrase);
+    boolean groupRequested = groupWordPattern.containsMatchIn(phrase);
     String cleanedPhrase = StringCleaner.stripGroupPrefix(phrase);
     if (cleanedPhrase.length() == 0) {
       return Collections.emptyList();
