@@ -201,8 +201,10 @@ class MessageStore(
         }
         unheard.value = 0
         synchronized(messageCache) { messageCache.clear() }
-        conversationCache = null
-        changes.value = changes.value + 1
+        synchronized(changes) {
+            conversationCache = null
+            changes.value = changes.value + 1
+        }
     }
 
     // Issue 13 (part 3): the messages screens list the conversations, read, mark heard and delete.
