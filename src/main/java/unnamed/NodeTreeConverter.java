@@ -27,6 +27,7 @@ public final class NodeTreeConverter {
                 pathNode.invalidate();
                 VectorComponentCalls.setPathFillType(pathNode, local);
                 pathNode.invalidate();
+                pathNode.setName(local.getName());
                 pathNode.invalidate();
                 pathNode.setFill(local.getFill());
                 pathNode.invalidate();
