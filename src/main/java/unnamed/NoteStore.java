@@ -378,15 +378,16 @@ public final class NoteStore {
             // existing slot file untouched.
             File file = new File(this.photoDir, "nota_" + l + "_" + n + ".tmp");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
+            boolean written;
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 82, fileOutputStream);
+                written = bitmap.compress(Bitmap.CompressFormat.JPEG, 82, fileOutputStream);
             } catch (Throwable throwable) {
                 CloseableKt.closeFinally(fileOutputStream, throwable);
                 throw throwable;
             }
             fileOutputStream.close();
             File target = this.photoFile(n, l);
-            boolean bl2 = file.renameTo(target);
+            boolean bl2 = written && file.renameTo(target);
             boolean saved = false;
             if (!bl2) {
                 file.delete();
