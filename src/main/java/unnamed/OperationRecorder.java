@@ -136,9 +136,10 @@ public final class OperationRecorder<N> implements Applier<N> {
                         applier.insertBottomUp(opcodes.get(opcodeIndex++), values.get(valueIndex++));
                         break;
                     case 6: {
-                        // os operandos são lidos e descartados
-                        opcodes.get(opcodeIndex++);
+                        // os operandos são lidos e repassados ao applier
+                        int index = opcodes.get(opcodeIndex++);
                         androidx.compose.ui.node.LayoutNode node = (androidx.compose.ui.node.LayoutNode) values.get(valueIndex++);
+                        applier.insertTopDown(index, node);
                         break;
                     }
                     case 7: {
