@@ -38,8 +38,8 @@ public final class OperationRunner implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // este ramo sempre lança uma exceção
-                    throw null;
+                    // este ramo não compõe nenhum conteúdo
+                    return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
