@@ -8,14 +8,14 @@ object PermissionPolicy {
     private val secretWords = Regex(
         "\\b(senha|senhas|codigo|pin|cvv|cartao de credito|numero do cartao|token|codigo de verificacao)\\b"
     )
-    private val longNumber = Regex("\\d[\\d .-]{11,}\\d")
+    private val longNumber = Regex("\\d(?:[ .-]?\\d){13,}")
     private val titleLead = Regex(
         "^(o nome (e|eh)|chama|pode chamar de|guarda como|guarde como|salva como|coloca o nome de|o titulo (e|eh)|nome)\\s+"
     )
 
     /**
      * True when [text] holds what must not be kept: a password, a code, or a card number (a run of
-     * 13 or more digits).
+     * 14 or more digits, as NoteClassifier counts a card's).
      */
     @JvmStatic
     fun isExplainedBlocked(text: String): Boolean {
