@@ -67,8 +67,8 @@ internal suspend fun GeminiSpeech.playCloudVoice(pcm: ByteArray): Boolean {
             offset += written
         }
 
-        // Wait until every 16-bit sample has been played.
-        val of = (pcm.size / 2).toLong()
+        // Wait until every written 16-bit sample has been played.
+        val of = (offset / 2).toLong()
         while (!stopped) {
             val played = try {
                 // The head position is an unsigned 32-bit frame count, so it is masked to stay
@@ -82,7 +82,7 @@ internal suspend fun GeminiSpeech.playCloudVoice(pcm: ByteArray): Boolean {
             if (played >= of) break
             delay(60)
         }
-        !stopped
+        !stopped && offset >= pcm.size
     } finally {
         // This runs on stop, error or cancellation, so the track is always released and speaking
         // is reset.
