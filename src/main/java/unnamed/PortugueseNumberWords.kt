@@ -35,6 +35,10 @@ object PortugueseNumberWords {
     /** [text]'s numbers in words, a decimal comma said "vírgula": "1,5" is "um vírgula cinco". */
     @JvmStatic
     fun normalize(text: String): String =
-        Regex("\\d+").replace(text.replace(",", " vírgula ")) { m -> m.value.toLongOrNull()?.let { longToWords(it, false) } ?: m.value }
+        Regex("(vírgula +)?(\\d+)").replace(text.replace(",", " vírgula ")) { m ->
+            val digits = m.groupValues[2]
+            val zeros = if (m.groupValues[1].isEmpty()) 0 else digits.dropLast(1).takeWhile { it == '0' }.length
+            m.groupValues[1] + (digits.toLongOrNull()?.let { "zero ".repeat(zeros) + longToWords(it, false) } ?: digits)
+        }
             .replace(Regex(" +"), " ").trim()
 }
