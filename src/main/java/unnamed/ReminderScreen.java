@@ -131,9 +131,9 @@ public final class ReminderScreen {
         Composer impl = composer.startRestartGroup(-1783766393);
         int dirty = (impl.changed(factory) ? 4 : 2) | changed | 0x180;
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            // 0x6c30 sets both bits of the modifier and both no-op slots, so ReminderContent
-            // compares only factory.
-            ReminderContent((dirty & 0xe) | 0x6c30, impl, factory, modifier);
+            // 0x6c00 sets both bits of both no-op slots; the factory and modifier flags are passed
+            // on, so ReminderContent compares those arguments.
+            ReminderContent((dirty & 0x7e) | 0x6c00, impl, factory, modifier);
             update = NO_OP;
         } else {
             impl.skipToGroupEnd();
