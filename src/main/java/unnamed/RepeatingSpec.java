@@ -33,9 +33,9 @@ public final class RepeatingSpec<V extends AnimationVector> implements androidx.
       }
    }
 
-   // After the first cycle, uses the source's value at the end of a cycle instead of the given one.
+   // After the first cycle, uses the source's velocity at the end of a cycle instead of the given one.
    public final V pickValue(long playTime, V initialValue, V targetValue, V initialVelocity) {
-      return playTime + this.offset > this.cycleLength ? this.source.getValueFromNanos(this.cycleLength - this.offset, initialValue, initialVelocity, targetValue) : targetValue;
+      return playTime + this.offset > this.cycleLength ? this.source.getVelocityFromNanos(this.cycleLength - this.offset, initialValue, initialVelocity, targetValue) : targetValue;
    }
 
    @Override
