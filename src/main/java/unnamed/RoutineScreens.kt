@@ -74,8 +74,10 @@ import androidx.compose.ui.unit.dp
 import br.com.ixlavo.meescuta.routine.ReminderAlarmActivity
 import java.time.LocalDate
 import java.time.LocalTime
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Composable
 fun ReminderCard(viewModel: MainViewModel, r: Reminder, onDelete: () -> Unit) {
@@ -259,8 +261,12 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
         else askCamera.launch(android.Manifest.permission.CAMERA)
     }
     val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        val bitmap = uri?.let { u -> ctx.contentResolver.openInputStream(u)?.use { BitmapFactory.decodeStream(it) } }
-        if (bitmap != null) photo.value = savePhoto(bitmap)
+        if (uri != null) scope.launch {
+            val bitmap = withContext(Dispatchers.IO) {
+                runCatching { ctx.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } }.getOrNull()
+            }
+            if (bitmap != null) photo.value = savePhoto(bitmap)
+        }
     }
     // Validation runs on every recomposition against the current field values; the same list
     // drives the review area and the Save guard.
@@ -311,6 +317,7 @@ fun ReminderFormScreen(viewModel: MainViewModel, id: Long?, type: String?) {
                     }
                 })
             }
+            voiceMessage.value?.let { InfoBox(it) }
             if (category.value == ReminderCategory.MEDICINE) {
                 SectionTitle("Como tomar (como o médico passou)")
                 FlowRow(
