@@ -107,6 +107,11 @@ class SaveForLaterCoroutine(
                 }
                 noteId
             }
+            if (id <= 0) {
+                mainViewModel.say(if (id == -1L) "Esse texto fala de senha, código ou cartão. Por segurança, eu não guardo."
+                    else "Não consegui guardar. Quando quiser, toque em Guardar de novo.")
+                return
+            }
             mainViewModel.savedTexts.value = mainViewModel.savedTexts.value + itemKey
             mainViewModel.say(
                 "Pronto, guardei como $name. Quando quiser ouvir de novo, é só me perguntar: " +
