@@ -68,7 +68,7 @@ fun NoteStore.savePhotoBundle(
 ): Long {
     val id = if (noteId == null) {
         if (text.isBlank() && title.isNullOrBlank()) return -1L
-        val name = title ?: text.trim().lineSequence().first().take(40)
+        val name = title?.takeIf { it.isNotBlank() } ?: text.trim().lineSequence().first().take(40)
         NoteStore.`addNote$default`(this, name, text, NoteSource.MANUAL, null, category, 8)
     } else {
         if (NoteClassifier.shouldSkip(title, text)) return -1L
