@@ -205,6 +205,7 @@ fun SavedEditScreen(vm: MainViewModel, noteId: Long?) {
                         // Dictation is stopped before saving so it does not keep running after the
                         // screen finishes. The saving flag ignores taps while a save is in flight.
                         listenJob?.cancel()
+                        listening = false
                         saving = true
                         saveScope.launch {
                             // The disk write runs on IO. A blank name is passed as null, and
@@ -259,13 +260,13 @@ fun SavedEditScreen(vm: MainViewModel, noteId: Long?) {
             onDismissRequest = { confirmDelete = false },
             confirmButton = {
                 TextButton(onClick = {
+                    confirmDelete = false
                     saveScope.launch {
                         // The announcement and navigation wait until the delete on IO has
                         // returned.
                         withContext(Dispatchers.IO) { app.documentStore.deleteNote(existing.id) }
                         vm.noteDeleted(existing.id)
                         vm.announce("Apaguei ${existing.title}.")
-                        confirmDelete = false
                         vm.finish()
                     }
                 }) { Text("Apagar") }
