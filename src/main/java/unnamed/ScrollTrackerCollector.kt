@@ -13,12 +13,14 @@ internal suspend fun ScrollTrackerCollector(owner: ComposeScrollCaptureCallback,
     val dispatch = ScrollCaptureCalls.node(owner).unmergedConfig.getOrNull(SemanticsActions.ScrollByOffset)
         ?: throw Crash.create("Required value was null.")
     val v = ScrollCaptureCalls.node(owner).unmergedConfig[SemanticsProperties.VerticalScrollAxisRange]
+    val delta = if (v.reverseScrolling) -scrollDelta else scrollDelta
 
     // Packs (0, scrollDelta) into a single offset value
-    val packed = (0.0f.toRawBits().toLong() shl 32) or (scrollDelta.toRawBits().toLong() and 0xffffffffL)
+    val packed = (0.0f.toRawBits().toLong() shl 32) or (delta.toRawBits().toLong() and 0xffffffffL)
     val offset = Offset(packed)
 
     val result = dispatch(offset).packedValue
     // Only the low 32 bits, the scrollDelta half, come back as the result.
-    return Float.fromBits((result and 0xffffffffL).toInt())
+    val consumed = Float.fromBits((result and 0xffffffffL).toInt())
+    return if (v.reverseScrolling) -consumed else consumed
 }
