@@ -25,6 +25,7 @@ final class GeminiSocketListener extends WebSocketListener {
 
    @Override
    public final void onClosing(WebSocket webSocket, int code, String reason) {
+      webSocket.close(1000, null);
       GeminiLiveClient client = this.client;
       if(client.closed) {
          return;
