@@ -283,7 +283,7 @@ public final class SettingsRepository {
      * and only then publishes to state. A listener calling getSettings() during its callback
      * therefore still sees the old value.
      */
-    public final void updateSettings(Function1<? super AppSettings, AppSettings> update) {
+    public final synchronized void updateSettings(Function1<? super AppSettings, AppSettings> update) {
         AppSettings updated = (AppSettings) ((Function1) update).invoke(state.getValue());
         SettingsListener listener = this.listener;
         if (listener != null) {
