@@ -29,7 +29,6 @@ public final class ValuePropertyReference extends PropertyReference0 implements 
 
     @Override
     public final KCallable computeReflected() {
-        Reflection.property0(this);
-        return this;
+        return Reflection.property0(this);
     }
 }
