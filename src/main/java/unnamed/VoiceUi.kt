@@ -141,7 +141,7 @@ fun TranscriptDisplay(
         }
     }
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(AppColors.CardBackground, RoundedCornerShape(18.dp))
             .border(2.dp, AppColors.Accent, RoundedCornerShape(18.dp))
