@@ -65,11 +65,11 @@ suspend fun animateScrollToItem(
     } catch (found: ItemFoundException) {
         // The item is in view: animate the remaining distance, then settle on it.
         val settle = copyAnimationState(found.previousState, 0.0f)
-        val offset = found.itemOffset.toFloat()
+        val offset = (found.itemOffset + scrollOffset).toFloat()
         val previous = AnimationResult()
         val sequential = (settle.converter.fromVector().invoke(settle.velocityVector) as Number).toFloat() != 0.0f
         suspendAnimationFor(settle, offset, sequential = sequential, onFrame = FinalScrollStep(offset, previous, layout))
-        layout.snapToItem(index)
+        layout.snapToItem(index, scrollOffset)
     }
 }
 
