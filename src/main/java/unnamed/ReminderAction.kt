@@ -19,8 +19,7 @@ class ReminderAction(
         container.scope.launch(Dispatchers.Main) {
             container.stopPlayback()
             container.phoneState.adjustVolumeAndRequestFocus()
-            container.speakText(text, SourceType.APP)
-            container.phoneState.abandonFocus()
+            try { container.speakText(text, SourceType.APP) } finally { container.phoneState.abandonFocus() }
         }
     }
 }

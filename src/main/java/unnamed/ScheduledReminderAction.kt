@@ -18,8 +18,7 @@ class ScheduledReminderAction(
         container.scope.launch(Dispatchers.Main) {
             container.stopPlayback()
             container.phoneState.adjustVolumeAndRequestFocus()
-            container.speakText(ReminderFormatter.buildReminderMessage(reminder, time), SourceType.APP)
-            container.phoneState.abandonFocus()
+            try { container.speakText(ReminderFormatter.buildReminderMessage(reminder, time), SourceType.APP) } finally { container.phoneState.abandonFocus() }
         }
     }
 }

@@ -93,8 +93,7 @@ class ReminderAlarmActivity : ComponentActivity() {
             val phoneState = app.phoneState
             app.stopPlayback()
             phoneState.adjustVolumeAndRequestFocus()
-            app.speakText(text, SourceType.APP)
-            phoneState.abandonFocus()
+            try { app.speakText(text, SourceType.APP) } finally { phoneState.abandonFocus() }
         }
     }
 
