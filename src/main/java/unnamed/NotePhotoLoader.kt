@@ -51,10 +51,10 @@ internal class NotePhotoLoader(
                 // The photo is written to a temp file and then renamed, so a half-written mini is
                 // never picked up.
                 val tmp = File(store.photoDir, "nota_${noteId}_mini.tmp")
-                FileOutputStream(tmp).use {
+                val written = FileOutputStream(tmp).use {
                   bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it)
                 }
-                if (!tmp.renameTo(mini)) tmp.delete()
+                if (!written || !tmp.renameTo(mini)) tmp.delete()
                 // Returns the mini only if it now exists, even when this rename failed.
                 if (mini.isFile) mini else null
               }
