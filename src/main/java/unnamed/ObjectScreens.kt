@@ -61,7 +61,7 @@ fun TeachObjectScreen(vm: MainViewModel) {
     LaunchedEffect(Unit) { if (fresh) vm.objectMessage.value = null; fresh = false }
     // The phone's picker hands back the chosen image; a cancelled pick leaves the screen as it was.
     val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        val bitmap = uri?.let { u -> decodeToShow(context, u) }
+        val bitmap = uri?.let { u -> runCatching { decodeToShow(context, u) }.getOrNull() }
         if (bitmap != null) vm.teachPhoto(bitmap) else if (uri != null) MainViewModel.postAssistantMessage(vm, "Não consegui abrir essa foto.")
     }
     Column(Modifier.fillMaxSize()) {
@@ -161,7 +161,7 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
             // Issue 77: photos 2 to 6 of the object, each taught to the AI (addPhotoCoroutine).
             val context = LocalContext.current
             val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-                uri?.let { decodeToShow(context, it) }?.let { vm.addObjectPhoto(noteId, it) }
+                uri?.let { runCatching { decodeToShow(context, it) }.getOrNull() }?.let { vm.addObjectPhoto(noteId, it) }
             }
             if (guide != null) ActionCard("Adicionar foto", R.drawable.ic_image, { gallery.launch("image/*") })
             if (guide != null) ObjectExplanation(guide, note.title) else Text(note.text, style = MaterialTheme.typography.bodyLarge)
