@@ -122,16 +122,16 @@ class GeminiSpeech(val services: AppContainer) {
                     .build()
                 audioTrack = track
                 try {
-                    track.write(audio, 0, audio.size)
+                    val written = track.write(audio, 0, audio.size)
                     track.play()
                     // espera o fim do áudio ou o pedido de parar
-                    val frames = audio.size / 2
+                    val frames = written / 2
                     // Frames are bytes / 2 for 16-bit mono at 24 kHz, so 48,000 bytes is 24,000
                     // frames, about 1 s. The position is polled every 50 ms so a stop takes effect
                     // quickly.
                     while (!stopped && track.playbackHeadPosition < frames) delay(50)
-                    // True only when playback reached the end without a stop.
-                    !stopped
+                    // True only when the whole audio was written and played to the end without a stop.
+                    !stopped && written >= audio.size
                 } finally {
                     audioTrack = null
                     // The field is cleared before release, so other threads never see a released
