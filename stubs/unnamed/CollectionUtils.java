@@ -63,7 +63,7 @@ public final class CollectionUtils {
         return CollectionsKt.first(items);
     }
 
-    // Issue 11: the document reader (BillParser).
+    // The document reader (BillParser).
 
     /** {@code items.getOrNull(index)}: null outside the list. */
     public static <T> T getOrNull(int index, List<? extends T> items) {
@@ -108,7 +108,7 @@ public final class CollectionUtils {
     }
 
 
-    /** Issue 15: {@code items.toSet()}, in iteration order. */
+    /** {@code items.toSet()}, in iteration order. */
     public static <T> java.util.Set<T> toSet(Iterable<? extends T> items) {
         return CollectionsKt.toSet(items);
     }

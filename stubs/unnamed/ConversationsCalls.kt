@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.semantics.liveRegion
 
-// Issue 73: the conversations list's header (ConversationsScreen) reaches material3's
+// The conversations list's header (ConversationsScreen) reaches material3's
 // OutlinedTextField, FlowRow and FilterChip, whose JVM signatures Java cannot call with their defaults.
 
 /** material3 OutlinedTextField on one line, with [placeholder] and [trailingIcon] (either may be null). */

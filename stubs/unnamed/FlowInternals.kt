@@ -4,7 +4,7 @@ package unnamed
 object RegexUtil {
     @JvmField val NOT_SET: Any = Any()
 
-    // Issue 11: the document reader (BillParser): R8's outline of `Regex(pattern).containsMatchIn(text)`.
+    // The document reader (BillParser): R8's outline of `Regex(pattern).containsMatchIn(text)`.
     /** Whether [pattern] matches somewhere in [text]. */
     @JvmStatic
     fun containsMatch(pattern: String, text: CharSequence): Boolean = Regex(pattern).containsMatchIn(text)

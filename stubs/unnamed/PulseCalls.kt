@@ -1,4 +1,4 @@
-// Bridges for PulseComposables (issue 77): foundation calls whose JVM names are mangled (Role, Dp,
+// Bridges for PulseComposables: foundation calls whose JVM names are mangled (Role, Dp,
 // Color parameters) and the photo with its pulsing place, which WaveContent draws.
 @file:JvmName("PulseCalls")
 

@@ -11,7 +11,7 @@ public final class StringReplacer {
         return StringsKt.replace(s, oldChar, newChar, false);
     }
 
-    // Issue 11: ChatTextNormalizer's spacing clean-up.
+    // ChatTextNormalizer's spacing clean-up.
     /** Outlined {@code s.replace(oldValue, newValue)} (every occurrence, case-sensitive). */
     public static String replace(String s, String oldValue, String newValue) {
         return StringsKt.replace(s, oldValue, newValue, false);

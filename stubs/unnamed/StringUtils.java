@@ -75,7 +75,7 @@ public final class StringUtils {
         return StringsKt.trimEnd(text, chars);
     }
 
-    // Issue 11: the document reader (BillParser).
+    // The document reader (BillParser).
 
     /** {@code text.lines()}: split at \n, \r\n and \r. */
     public static List<String> lines(String text) {

@@ -3,7 +3,7 @@ package unnamed
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Issue 15: the reply and open actions of the latest notification of each conversation, by
+ * The reply and open actions of the latest notification of each conversation, by
  * conversation key, as SuggestionsGateway.resolveAction looks them up to tell whether a message
  * can be sent from here. The notification listener keeps it up to date.
  */

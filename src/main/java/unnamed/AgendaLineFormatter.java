@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Issue 15: one line of the day's agenda as the voice session reads it ("às 8 horas, Tomar
+ * One line of the day's agenda as the voice session reads it ("às 8 horas, Tomar
  * remédio"), from a (time, reminder) pair of ReminderUtils.collectOccurrences. The byte is the
  * merged-lambda selector R8 left (1 here).
  */

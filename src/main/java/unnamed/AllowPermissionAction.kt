@@ -4,7 +4,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 
 /**
- * Issue 79 (gap, written from its one caller, AllowButtonContent's "Permitir" card): the permission
+ * The permission
  * held in [permission] (the one the card is shown for) is asked of the system through [launcher],
  * and the card's state is cleared so it closes. Nothing held: nothing is asked.
  */

@@ -67,7 +67,7 @@ object AppColors {
     /** menuBackground: the menu's background, light grey. */
     @JvmField val menuBackground: Long = packed(0xFFEEF1F4)
 
-    // Issue 3: the quick-tool buttons (Home's "Lanterna", "Lupa", "Wi-Fi", "Galeria") and the
+    // The quick-tool buttons (Home's "Lanterna", "Lupa", "Wi-Fi", "Galeria") and the
     // magnifier's button bar, under the names ToolScreens gives them.
     /** PRIMARY: the magnifier's "Maior" button, the theme's primary blue. */
     @JvmField val PRIMARY: Long = primary
@@ -82,7 +82,7 @@ object AppColors {
     /** PANEL: the magnifier's button bar under the preview, near black. */
     @JvmField val PANEL: Long = tertiaryContainer
 
-    // Issue 18 (screens): the reminder screens' colours (RoutineScreens.kt), as Compose colours.
+    // The reminder screens' colours (RoutineScreens.kt), as Compose colours.
     /** A reminder card that is on: light green (as [active]). */
     val CardActive: Color = Color(0xFFE3F4E6)
     /** A paused reminder card: light grey (as [menuBackground]). */
@@ -110,7 +110,7 @@ object AppColors {
     /** A problem that keeps the form from saving: light red. */
     val Problem: Color = Color(0xFFFDE2E1)
 
-    // Issue 26: the settings and diagnostics screens name their colours as Compose Colors.
+    // The settings and diagnostics screens name their colours as Compose Colors.
     /** Secondary: a second action's button, teal. */
     val Secondary: Color = Color(0xFF00796B)
     /** Neutral: a quiet action's button (copying a report), slate grey. */
@@ -130,7 +130,7 @@ object AppColors {
     /** Tip: an advice paragraph, amber brown. */
     val Tip: Color = Color(0xFF8A5A00)
 
-    // Issue 25: the tutorial list's rows (TutorialRowComposable), read from Kotlin as Compose colours.
+    // The tutorial list's rows (TutorialRowComposable), read from Kotlin as Compose colours.
     /** Accent: a lesson row's school icon, the theme's primary blue. */
     val Accent: Color = Color(0xFF1F4E8C)
     /** TextPrimary: a lesson's title, blue-black. */
@@ -138,11 +138,11 @@ object AppColors {
     /** TextSecondary: a lesson's status line and arrow, dark grey. */
     val TextSecondary: Color = Color(0xFF4A4F57)
 
-    // Issue 19: the contact import's "Permitir ver a agenda do celular" (ContactsPermissionAction).
+    // The contact import's "Permitir ver a agenda do celular" (ContactsPermissionAction).
     /** textColor: the button's label, blue-black as [text]. */
     @JvmField val textColor: Long = text
 
-    // Issue 14: the "Mandar áudio" screen's buttons (VoiceNoteRecorder).
+    // The "Mandar áudio" screen's buttons (VoiceNoteRecorder).
     /** DANGER: "Terminar gravação" while recording, red (as [alert]). */
     @JvmField val DANGER: Long = alert
     /** ACCENT_BLUE: "Ouvir o áudio", the primary blue (as [primary]). */
@@ -150,7 +150,7 @@ object AppColors {
     /** SUCCESS: "Enviar pelo WhatsApp", green (as [positive]). */
     @JvmField val SUCCESS: Long = positive
 
-    // Issue 10: the copied-message screen (GuideScreenKt).
+    // The copied-message screen (GuideScreenKt).
     /** accent: "Ler mensagem copiada" and "Colar outra", amber brown (as [ACCENT]). */
     @JvmField val accent: Long = onSecondaryContainer
     /** subtle: the copied message's sender, dark grey (as [surface]). */
@@ -172,7 +172,7 @@ object AppColors {
     /** subtleText: that button's label, dark grey (as [subtle]). */
     @JvmField val subtleText: Long = surface
 
-    // Issue 74: the reminder list's cards and buttons (RemindersScreen).
+    // The reminder list's cards and buttons (RemindersScreen).
     /** warningColor: the notices of missing permissions and the deleted reminder's banner, amber (as [onSecondaryContainer]). */
     @JvmField val warningColor: Long = onSecondaryContainer
     /** appointmentColor: "Consulta" and the permission cards, blue (as [actions]). */
@@ -191,7 +191,7 @@ object AppColors {
     @JvmField val otherColor: Long = neutral
     /** CANCEL_TEXT: a dialog's "Cancelar" (CancelActionHandler), blue grey (as [neutral]). */
     @JvmField val CANCEL_TEXT: Long = neutral
-    // Issue 74: the alarm screen (ReminderScreenContent).
+    // The alarm screen (ReminderScreenContent).
     /** hint: the photo's caption and "Ajuda", dark grey (as [surface]). */
     @JvmField val hint: Long = surface
     /** icon: the kind's icon, the primary blue (as [primary]). */
@@ -207,7 +207,7 @@ object AppColors {
     /** done: "Este já foi marcado como feito.", green (as [positive]). */
     @JvmField val done: Long = positive
 
-    // Issue 73: the conversation screen's (ChatScreenKt) panel and buttons.
+    // The conversation screen's (ChatScreenKt) panel and buttons.
     /** Panel: the panel under the messages, light grey (as [menuBackground]). */
     val Panel: Color = Color(0xFFEEF1F4)
     /** Reply: "Responder", the primary blue (as [primary]). */

@@ -245,7 +245,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         }
     }
 
-    // Issue 18: reminders and medicines, with alarms (ReminderScheduler, ReminderReceiver, ReminderAlarmActivity).
+    // Reminders and medicines, with alarms (ReminderScheduler, ReminderReceiver, ReminderAlarmActivity).
 
     /** Sets, cancels and sets again the reminders' alarms (AlarmManager) and posts their notifications. */
     val routineManager: ReminderScheduler by lazy { ReminderScheduler(app, reminderStore, analytics) }
@@ -294,7 +294,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         withTimeoutOrNull(15_000) { tts.speakAndWait(text) }
     }
 
-    // Issue 13: messages that arrive (the notification listener), stored and announced.
+    // Messages that arrive (the notification listener), stored and announced.
 
     /** [messages], under the name the message screens and the Announcer use. */
     val messageStore: MessageStore get() = messages
@@ -365,7 +365,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         messages.markOrDeleteMessages(messages.queryMessages("is_group = 1", emptyArray(), null, null).filter { mutedGroup(it, s) }.map { it.id }, true)
     } }
 
-    // Issue 26: the settings screens and clearing all data.
+    // The settings screens and clearing all data.
 
     /** WhatsApp's media folder chosen in the settings. */
     @JvmField
@@ -377,19 +377,19 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The reminders (the settings count them). */
     val reminders: ReminderStore get() = reminderStore
 
-    // Issue 27: the account as the view model's account jobs use it.
+    // The account as the view model's account jobs use it.
 
     /** Activation codes and the account's figures, over the server account ([localAi]). */
     @JvmField
     val accounts: AccountRepository = AccountRepository(localAi)
 
-    // Issue 23: the saved notes ("Guardados").
+    // The saved notes ("Guardados").
 
     /**
      * The saved notes (table saved_notes, title and text encrypted), their voices under
      * guardados_voz/ and photos under guardados_foto/ in the app's files.
      */
-    @JvmField // a field, as the Java object jobs (issue 17) read it
+    @JvmField // a field, as the Java object jobs read it
     val documentStore: NoteStore = NoteStore(database, databaseCipher, app.filesDir)
 
     /** [documentStore], under the name the photo loader uses. */
@@ -415,12 +415,12 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** Where a note's recorded voice is kept: [documentStore] (NoteStore.saveAudio). */
     val voiceDao: NoteStore get() = documentStore
 
-    // Issue 22: the weather forecast.
+    // The weather forecast.
     /** The forecast service's client, its kept copies and the saved city (the "tempo" preferences). */
     @JvmField
     val cityRepository: WeatherRepository = WeatherRepository(app, analytics)
 
-    // Issue 13 (part 2): the Announcer reads the new messages aloud.
+    // The Announcer reads the new messages aloud.
 
     /** [scope], under the name the Announcer's FlushRunnable launches on. */
     @JvmField
@@ -443,7 +443,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         return SpeakResult(counted = true, markRead = said)
     }
 
-    // Issue 19: contacts, calls and the family screen (FamilyScreen, ContactImportScreen, ContactEditScreen).
+    // Contacts, calls and the family screen (FamilyScreen, ContactImportScreen, ContactEditScreen).
 
     init {
         contacts.family = vocabStore
@@ -455,17 +455,17 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** [vocabStore], as the contact removal (ContactSyncRunner) names it. */
     val contactDao: FamilyContactStore get() = vocabStore
 
-    // Issue 13 (part 3): the messages list reads conversations aloud on request.
+    // The messages list reads conversations aloud on request.
 
     /** The announcement settings as they stand now (AppSettings.buildLiveConfig), for MessageFormatter. */
     fun config(): AnnounceSettings = settings.current().buildLiveConfig()
 
-    // Issue 21: saved places and routes to them.
+    // Saved places and routes to them.
 
     /** The saved places' table of [wordStore], as PlaceNameSearchCoroutine writes to it. */
     val placeDao: PlaceDao by lazy { PlaceDao(wordStore) }
 
-    // Issue 26 (diagnostics): what the diagnostics screen (DiagnosticsScreen.kt) reads.
+    // What the diagnostics screen (DiagnosticsScreen.kt) reads.
 
     private val speechPipeline: SpeechPipeline by lazy { SpeechPipeline(this, scope) }
 
@@ -484,7 +484,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The message store ([messages]), whose unheardCount the diagnostics show. */
     val scheduleRepo: MessageStore get() = messages
 
-    // Issue 15: the voice session's hold-to-talk button.
+    // The voice session's hold-to-talk button.
 
     /** Whether the conversation screen's hold-to-talk button is held. */
     @JvmField
@@ -493,7 +493,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The conversations' saved pictures. */
     val avatars: AvatarStore = AvatarStore(java.io.File(app.filesDir, "avatars"))
 
-    // Issue 16: asking the AI a question (CommandWithTimeout asks it to turn a spoken request into a command).
+    // Asking the AI a question (CommandWithTimeout asks it to turn a spoken request into a command).
 
     /**
      * Whether the AI may be asked: the user turned it on (aiEnabled) and it can be reached (the
@@ -512,7 +512,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
      * (the vision model of the settings; the answer is the text parts of the first candidate) or
      * OpenAI's `/v1/responses` (read by [ResponseTextParser]). Without a key, a failed call or an
      * empty answer it fails with a sentence to say. Blocks: call it off the main thread. With a
-     * [photo] (issue 17), the picture goes with the question as a JPEG.
+     * [photo], the picture goes with the question as a JPEG.
      */
     fun askAi(prompt: String, photo: android.graphics.Bitmap? = null): AiResult {
         val current = settings.settingsFlow.value
@@ -561,7 +561,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
             ?: AiResult.Failure("A inteligência artificial não respondeu desta vez.")
     }
 
-    // Issue 14: received voice notes, found in WhatsApp's media folder and played.
+    // Received voice notes, found in WhatsApp's media folder and played.
 
     /** The chosen WhatsApp media folder (a document tree), the voice notes found in it and their player. */
     val voiceNotes: ChatRepository by lazy { ChatRepository(app) }
@@ -572,7 +572,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** [voiceNotes], as the voice-note player (playVoiceNote) names it. */
     val weatherSource: ChatRepository get() = voiceNotes
 
-    // Issue 16 (live voice and AI settings): the AI settings screen and the live conversation with the AI.
+    // The AI settings screen and the live conversation with the AI.
 
     /** The application, as the live voice (LiveVoiceController) names it. */
     @JvmField
@@ -596,7 +596,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The live conversation with the AI ([live]). */
     fun liveVoice(): LiveVoiceController = live
 
-    // Issue 17: objects explained from photos, kept and asked about later.
+    // Objects explained from photos, kept and asked about later.
 
     /** The photo being explained, the kept objects' guides and the questions about them. */
     val objects: ObjectsController by lazy { ObjectsController(this) }
@@ -604,7 +604,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** [objects], as the photo jobs name it. */
     fun photoLearningController(): ObjectsController = objects
 
-    // Issue 15 (assistant flow): what the voice session's AssistantFlow reads through SuggestionsGateway.
+    // What the voice session's AssistantFlow reads through SuggestionsGateway.
 
     /**
      * The phone's contacts (read by [contacts]) as contact records, for the contact index's
@@ -619,7 +619,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         messages.contactSource = { contacts.contacts.value }
     }
 
-    // Issue 10 (reading screens): the text-read screen offers the AI's buttons only when it may be asked.
+    // The text-read screen offers the AI's buttons only when it may be asked.
 
     /** Whether the AI may be asked ([isAiEnabled]), as the reading screens name it. */
     fun aiEnabled(): Boolean = isAiEnabled()
@@ -629,7 +629,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
     /** The app's text-to-speech engine ([tts]), whose pitch the voice settings set. */
     fun runner(): ChunkRunner = tts
 
-    // Issue 74: what the reminder form's save (SaveReminderEditSaveAction) teaches the assistant.
+    // What the reminder form's save (SaveReminderEditSaveAction) teaches the assistant.
     /**
      * A reminder's name was corrected to [meant] from the [heard] one (the form's save passes the edited title first,
      * and the voice session's Command.LearnWords its corrected name): the assistant keeps it as a learned word
@@ -639,34 +639,34 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         if (settings.current().memoryEnabled) AssistantDatabase.storeMemory(wordStore, MemoryKind.LEARNED_WORD, heard, meant)
     }
 
-    // Issue 75: the voice picker's tip reads which engine speaks.
+    // The voice picker's tip reads which engine speaks.
 
     /** The phone's speech engines: the one in use and the ones installed. */
     val engineState: EngineState
         get() = EngineState(tts.tts.defaultEngine, runCatching { tts.tts.engines.map { it.name } }.getOrDefault(emptyList()))
 
-    // Issue 73: the conversation screen (ChatScreenKt) asks for a conversation's photo.
+    // The conversation screen (ChatScreenKt) asks for a conversation's photo.
 
     /** The photos kept in the app's files, by conversation ([FileCache.nameFor]). */
     val fileCache: FileCache = FileCache(this)
 
-    // Issue 76: the voice session's caption (VoiceUi.TranscriptDisplay) and talk button (VoiceUi.TalkButton).
+    // The voice session's caption (VoiceUi.TranscriptDisplay) and talk button (VoiceUi.TalkButton).
 
     /** Where the app's voice is in what it says ([tts]'s progress), as the caption reads it. */
     val spokenProgress: kotlinx.coroutines.flow.StateFlow<SpeechProgress?> get() = tts.progress
 
-    // Issue 76: the notes the voice session deletes once confirmed (VoiceSessionRunNext offers them to conversation.start.actions).
+    // The notes the voice session deletes once confirmed (VoiceSessionRunNext offers them to conversation.start.actions).
     init {
         scope.launch(Dispatchers.IO) { for (id in conversation.start.actions) documentStore.deleteNote(id) }
     }
 
-    // Issue 75: the voice test (ToggleVoiceTestAction) stops its sample through the player.
+    // The voice test (ToggleVoiceTestAction) stops its sample through the player.
 
     /** The app's voice ([tts]), as the voice test names it when a second tap stops the sample. */
     @JvmField
     val player: ChunkRunner = tts
 
-    // Issue 77: a kept object's answers recorded in the AI's voice (RecordAiVoiceAction, ObjectsController.prepareVoices).
+    // A kept object's answers recorded in the AI's voice (RecordAiVoiceAction, ObjectsController.prepareVoices).
 
     /**
      * What the app says of the kept object [obj]: its greeting ([ObjectRecord.buildGreeting]) and
@@ -688,7 +688,7 @@ class AppContainer(@JvmField val app: MeEscutaApp) {
         return prepared
     }
 
-    // Issue 80: the event ChatControllerAction (kind 1) sends before the family screen opens.
+    // The event ChatControllerAction (kind 1) sends before the family screen opens.
 
     /** Events of the app's screens ([ChatEvents]), kept in the diagnostics log. */
     @JvmField

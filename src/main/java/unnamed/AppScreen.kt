@@ -9,7 +9,7 @@ enum class AppScreen {
     COPIED_TEXT, HOME, WEATHER, MESSAGES, FAMILY, REMINDERS, ROUTES, LEARN, READ_IMAGE;
 
     companion object {
-        // Issue 15: the words (normalized: lower case, no accents) that open each screen by voice.
+        // The words (normalized: lower case, no accents) that open each screen by voice.
         /** "abre o texto copiado", "o que eu copiei", "lê a mensagem copiada" (Home's "Ler mensagem copiada"). */
         @JvmField val copiedTextWords = Regex("\\b(texto copiado|mensagem copiada|(o|a mensagem) que (eu )?copiei|area de transferencia)\\b")
         /** "volta pro inicio", "tela inicial". */

@@ -28,7 +28,7 @@ fun AppScreens(
         AppRoute.Magnifier.INSTANCE -> ToolScreens.MagnifierScreen(vm, currentComposer, 0)
         AppRoute.Reminders.INSTANCE -> RemindersScreen(vm)
         is AppRoute.ReminderEdit -> ReminderFormScreen(vm, screen.id, screen.kind)
-        // Issue 26: the settings open behind SettingsGate while their lock is on, unless the gate's
+        // The settings open behind SettingsGate while their lock is on, unless the gate's
         // hold opened them less than 10 minutes ago (MainViewModel.lockUntil).
         AppRoute.Settings2.INSTANCE ->
             if (settings.value.settingsLock && System.currentTimeMillis() >= vm.lockUntil.longValue) SettingsGate(vm)
@@ -38,42 +38,42 @@ fun AppScreens(
         AppRoute.Apps.INSTANCE -> AuthorizedAppsSection(vm)
         AppRoute.Groups.INSTANCE -> GroupsScreen(vm)
         AppRoute.Unlock.INSTANCE -> UnlockScreen(vm)
-        // Issue 23: the saved notes and the note editor.
+        // The saved notes and the note editor.
         AppRoute.Saved.INSTANCE -> SavedScreen(vm)
         is AppRoute.SavedEdit -> SavedEditScreen(vm, screen.id)
         AppRoute.Weather.INSTANCE -> WeatherScreen(vm)
         AppRoute.Tutorials.INSTANCE -> TutorialsScreen(vm)
         AppRoute.Diagnostics.INSTANCE -> DiagnosticsScreen(vm)
         is AppRoute.Tutorial -> TutorialScreen(vm, screen.id)
-        // Issue 19: the family screen, the contact import and editor; the settings behind their gate.
+        // The family screen, the contact import and editor; the settings behind their gate.
         AppRoute.Family.INSTANCE -> FamilyScreen(vm)
         AppRoute.ContactImport.INSTANCE -> ContactImportScreen(vm)
         is AppRoute.ContactEdit -> ContactEditScreen(vm, screen.contactId)
-        // Issue 13: the messages list (Home's "Lista de mensagens" and "Ouvir mensagens" cards).
+        // The messages list (Home's "Lista de mensagens" and "Ouvir mensagens" cards).
         AppRoute.Messages.INSTANCE -> ConversationsList(vm)
-        // Issue 73: one conversation, opened from the list.
+        // One conversation, opened from the list.
         is AppRoute.Chat -> ChatScreen(vm, screen.conversationKey, screen.title)
-        // Issue 73: a conversation's history by day ("Antigas" on its screen; decompiled Java, takes the composer itself).
+        // A conversation's history by day ("Antigas" on its screen; decompiled Java, takes the composer itself).
         is AppRoute.History -> PanelContentLambda(vm, screen.conversationKey, screen.title, 0).invoke(currentComposer, 0)
-        // Issue 21: saved places and routes to them.
+        // Saved places and routes to them.
         AppRoute.Routes.INSTANCE -> RoutesScreen(vm)
-        // Issue 15: the voice conversation ("Conversar").
+        // The voice conversation ("Conversar").
         AppRoute.Conversation.INSTANCE -> ConversationScreen(vm)
-        // Issue 20: the emergency screen (decompiled Java, takes the composer itself).
+        // The emergency screen (decompiled Java, takes the composer itself).
         AppRoute.Emergency.INSTANCE -> EmergencyScreens.EmergencyScreen(vm, currentComposer, 0)
-        // Issue 14: record a voice note and send it (the family screen's "Mandar áudio").
+        // Record a voice note and send it (the family screen's "Mandar áudio").
         is AppRoute.AudioNote -> VoiceNoteRecorder.RecordAudioSection(vm, screen.toName, screen.conversationKey, currentComposer, 0)
-        // Issue 10: the copied-message screen.
+        // The copied-message screen.
         AppRoute.CopiedText.INSTANCE -> GuideScreenKt.GuideScreen(vm, currentComposer, 0)
         AppRoute.AiSettings.INSTANCE -> AiSettingsScreen(vm)
         AppRoute.Live.INSTANCE -> LiveScreen(vm)
 
-        // Issue 17: teach an object from a photo, and a kept object with its questions (decompiled
+        // Teach an object from a photo, and a kept object with its questions (decompiled
         // Java restart lambdas that draw ObjectScreens.kt).
         AppRoute.ObjectTeach.INSTANCE -> DispatchAction(vm, 0).invoke(currentComposer, 0)
         is AppRoute.SavedObject -> SetDurationAction(vm, screen.id, 0).invoke(currentComposer, 0)
 
-        // Issue 10/12: the reading screens (decompiled Java): the camera, the text read, reading an image or PDF.
+        // The reading screens (decompiled Java): the camera, the text read, reading an image or PDF.
         // Its photo and frames take the screen's rotation when the camera is bound: a turn of the phone binds it again.
         AppRoute.Camera2.INSTANCE -> key(LocalConfiguration.current.orientation) { ReadingScreensKt.CameraScreen(vm, currentComposer, 0) }
         AppRoute.OcrResultScreen.INSTANCE -> ReadingScreensKt.ResultScreen(vm, currentComposer, 0)

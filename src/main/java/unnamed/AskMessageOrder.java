@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Issue 15: the order in which a question about a conversation ("que horas ela falou?") searches
+ * The order in which a question about a conversation ("que horas ela falou?") searches
  * its messages (HistoryEntry): newest first, so the latest answer wins.
  */
 final class AskMessageOrder<T> implements Comparator<T> {

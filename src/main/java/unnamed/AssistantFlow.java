@@ -2468,7 +2468,7 @@ public final class AssistantFlow {
     }
 
     /**
-     * Issue 76: a reminder's name heard as one the user corrected before ("o nome é …", kept by
+     * A reminder's name heard as one the user corrected before ("o nome é …", kept by
      * AppContainer.learnCorrection while "Memória ligada" is on) becomes the name meant; the newest
      * correction wins.
      */
@@ -4836,7 +4836,7 @@ public final class AssistantFlow {
     }
   }
 
-  // Issue 15: the names other parts of this class call createMessageIndex by.
+  // The names other parts of this class call createMessageIndex by.
 
   /** {@link #createMessageIndex}. */
   public final MessageIndex createContactIndex() {
@@ -4874,7 +4874,7 @@ public final class AssistantFlow {
   }
 
 
-  // Issue 15: the static fields declared above without a value, and the methods the class calls
+  // The static fields declared above without a value, and the methods the class calls
   // that no piece declared, written from their callers.
 
   static {

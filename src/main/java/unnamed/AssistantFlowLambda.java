@@ -5,7 +5,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Issue 15: AssistantFlow's lazily computed values, one class for all of them as R8 merged them,
+ * AssistantFlow's lazily computed values, one class for all of them as R8 merged them,
  * told apart by [id]. 1: the conversation keys of the family's contacts (filterMessages'
  * MessageFilter.Contacts keeps the messages of these conversations).
  */

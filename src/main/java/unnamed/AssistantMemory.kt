@@ -41,12 +41,12 @@ class AssistantMemory(private val store: AssistantDatabase) {
     fun usageCounts(): Map<String, Int> =
         (store.loadSkillStats() as Map<String, Pair<Int, Int>>).mapValues { (_, okFail) -> okFail.first + okFail.second }
 
-    // Issue 16: the AI command fallback asks first whether the memory can be read.
+    // The AI command fallback asks first whether the memory can be read.
 
     /** Whether the memories can be read now: the store's database opens. */
     fun isReady(): Boolean = runCatching { store.database.readableDatabase.isOpen }.getOrDefault(false)
 
-    // Issue 75: "Apagar tudo" (ClearUserData) wipes the memory.
+    // "Apagar tudo" (ClearUserData) wipes the memory.
 
     /** Everything the assistant learnt goes (the memory items, places, usage and lessons of its store). */
     fun clear() = store.clearAll()

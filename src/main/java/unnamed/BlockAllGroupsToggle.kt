@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 
 /**
- * Issue 73: "Não ouvir mensagens de grupos" (the settings' Groups section and the Groups screen).
+ * "Não ouvir mensagens de grupos" (the settings' Groups section and the Groups screen).
  * Turned on, it asks first: "Bloquear todos os grupos?" (ConfirmActionDispatcher kind 0), with
  * "Bloquear todos os grupos" (BlockAllGroupsHandler) and "Cancelar" (CancelButtonAction); turned
  * off, it applies at once.

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** Issue 73: a fixed label drawn as a button's content (RowScope, three arguments) or a field's placeholder (two). */
+/** A fixed label drawn as a button's content (RowScope, three arguments) or a field's placeholder (two). */
 public final class ButtonText implements Function2, Function3 {
     public final String label;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Issue 73: the messages list's "Ativar WhatsApp": notification access, then WhatsApp among the apps read. */
+/** The messages list's "Ativar WhatsApp": notification access, then WhatsApp among the apps read. */
 public final class ChatButtonAction implements Function0 {
     public final MainViewModel vm;
     public final Context context;

@@ -107,7 +107,7 @@ fun ChatScreen(
             state = listState,
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            // Issue 73: the conversation's older messages, by day (AppRoute.History, HistoryScreenKt).
+            // The conversation's older messages, by day (AppRoute.History, HistoryScreenKt).
             item {
                 HoldButton("Antigas", { viewModel.navigate(AppRoute.History(conversationId, title)) }, plain = true)
             }

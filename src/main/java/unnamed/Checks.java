@@ -146,7 +146,7 @@ public final class Checks {
         throw new UnsupportedOperationException(message);
     }
 
-    /** require(false) { message }: throws IllegalArgumentException with [message] (Issue 20). */
+    /** require(false) { message }: throws IllegalArgumentException with [message]. */
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -30,7 +30,7 @@ object ColorConstants {
     /** Grey text: the privacy note at the bottom. */
     @JvmField val FOOTNOTE: Long = packed(0xFF6B7280)
 
-    // Issue 4: the Lab colour space copy (LabColorSpace).
+    // The Lab colour space copy (LabColorSpace).
 
     /** The D50 white point as XYZ (Compose's Illuminant.D50Xyz), against which Lab values are measured. */
     @JvmField val WHITE_POINT: FloatArray = floatArrayOf(0.964212f, 1.0f, 0.825188f)

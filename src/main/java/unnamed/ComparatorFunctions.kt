@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The comparison function MethodComparator (a Comparator) hands its two objects to; written from
- * that caller (issue 81): natural order of Comparable values, nulls first, as a Number.
+ * that caller: natural order of Comparable values, nulls first, as a Number.
  */
 object ComparatorFunctions {
     @JvmField

@@ -45,7 +45,7 @@ val BackButtonColor = MutedColor
 /** A second choice beside an accent card ("Minha família" on the unlock screen): teal (AppColors.secondary). */
 val SecondaryColor = AccentColor
 
-// Issue 19: the family screens.
+// The family screens.
 
 /** The family editor's duplicate-name warning: dark amber, readable on white (AppColors.onSecondaryContainer). */
 val WarningColor = Color(0xFF8A5A00)

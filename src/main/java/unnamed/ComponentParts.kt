@@ -112,7 +112,7 @@ val spokenLabelOverrides: Map<String, String> = mapOf(
     "repetir" to "Repetir. Lê de novo desde o começo.",
 )
 
-// Issue 75: the voice picker's (VoicePickerContent) tip and each voice's two buttons.
+// The voice picker's (VoicePickerContent) tip and each voice's two buttons.
 
 /** A tip, in [color] (the tip colour unless given). */
 @Composable

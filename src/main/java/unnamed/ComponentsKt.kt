@@ -742,7 +742,7 @@ fun ResponsiveRow(
     }
 }
 
-// Issue 20: the emergency screen (EmergencyScreens, decompiled Java) calls the components below by
+// The emergency screen (EmergencyScreens, decompiled Java) calls the components below by
 // these names. Colours come packed in a Long (0L: the component's default), since a Color
 // parameter changes a function's JVM name and Java could not call it.
 
@@ -808,7 +808,7 @@ fun bodyText(text: String, color: Long = 0L, fontSize: Long = 0L) {
     )
 }
 
-// Issue 76: the voice session's status line, as its listening content draws it (SwitchedFunction3 kind 0).
+// The voice session's status line, as its listening content draws it (SwitchedFunction3 kind 0).
 /** A status line: [text], in the muted color when [muted], as the conversation screen draws its status (HintText). */
 @Composable
 fun statusText(muted: Boolean, text: String, modifier: Modifier = Modifier) {

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-// Issue 19: the contact editor's chips (ContactEditScreen).
+// The contact editor's chips (ContactEditScreen).
 
 /**
  * "Parentesco": one chip per [kinshipOptions] entry and "Nenhum". Choosing one sets [kinship] to

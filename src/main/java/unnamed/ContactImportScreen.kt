@@ -87,7 +87,7 @@ fun ContactImportScreen(viewModel: MainViewModel) {
                 list.isEmpty() -> HintText("Não achei contatos com telefone na agenda do celular.")
                 else -> {
                     HintText("Toque nas pessoas que quer trazer para o Voz Mira.")
-                    // Issue 79: select-all (MessageTask kind 0): ticks everyone, or unticks all once all are ticked.
+                    // Select-all (MessageTask kind 0): ticks everyone, or unticks all once all are ticked.
                     // The labels have no first-commit text.
                     val all = list.all { it.id in selected.value }
                     @Suppress("UNCHECKED_CAST")

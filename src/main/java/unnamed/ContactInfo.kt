@@ -13,7 +13,7 @@ data class ContactInfo(
 ) {
     /** [key], as the import list's selection keeps it. */
     @JvmField val id: String = key
-    /** Issue 15: the phone number ([phone], "" when none), as the "who sends me the most" answer hashes it. */
+    /** The phone number ([phone], "" when none), as the "who sends me the most" answer hashes it. */
     @JvmField val number: String = phone ?: ""
 
     /** [key], as ContactReader names it (the phone book's lookup key). */

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Issue 15: the recipient of a message as the voice session names it when it sends one. */
+/** The recipient of a message as the voice session names it when it sends one. */
 object ContactNames {
     /** "para a Maria", "para o João", "para Alex": "Vou mandar para a Maria: ...". */
     @JvmStatic

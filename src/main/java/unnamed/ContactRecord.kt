@@ -23,7 +23,7 @@ data class ContactRecord(
 ) {
     // The contact index (MessageIndex) reads the same values by its own names.
 
-    /** Issue 15: [name], as the call step scores a spoken name against it. */
+    /** [name], as the call step scores a spoken name against it. */
     @JvmField val displayName: String = name
 
     /** [name], as saved in the phone book. */

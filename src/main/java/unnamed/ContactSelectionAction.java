@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
-/** Issue 73: the messages list's "Todas (N)" in selection: every conversation listed chosen, or, all chosen, none ("Limpar"). */
+/** The messages list's "Todas (N)" in selection: every conversation listed chosen, or, all chosen, none ("Limpar"). */
 public final class ContactSelectionAction implements Function0 {
     public final MutableState contactSelection;
     public final State conversations;

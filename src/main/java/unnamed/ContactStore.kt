@@ -20,7 +20,7 @@ class ContactStore(@JvmField val reader: ContactReader) {
         return read.size
     }
 
-    // Issue 19: the family screens read the people kept in "Minha Família" through this store.
+    // The family screens read the people kept in "Minha Família" through this store.
 
     /** The people kept in "Minha Família" (AppContainer.vocabStore); set by AppContainer. */
     lateinit var family: FamilyContactStore

@@ -48,7 +48,7 @@ class Conversation {
         ended?.invoke()
     }
 
-    // Issue 15: the session's turns (MainViewModel.startConversation sets [listen] and [say]) and the screen's buttons.
+    // The session's turns (MainViewModel.startConversation sets [listen] and [say]) and the screen's buttons.
 
     /** Starts one listening turn of the session; null while no session ran. */
     @JvmField
@@ -149,12 +149,12 @@ class Conversation {
         update { it.with(orb = OrbState.IDLE, talking = false) }
     }
 
-    // Issue 16: the app the AI command fallback (CommandWithTimeout) asks through.
+    // The app the AI command fallback (CommandWithTimeout) asks through.
 
     /** The app's services; MainViewModel.beginConversation sets it. */
     lateinit var app: AppContainer
 
-    // Issue 76: the steps the first commit's frames run (VoiceSessionController is this class: its run's lambdas take it).
+    // The steps the first commit's frames run (VoiceSessionController is this class: its run's lambdas take it).
 
     /** How the screens the session asks for open (MainViewModel: over Home, as goHome opens it). */
     @JvmField
@@ -201,7 +201,7 @@ class Conversation {
     @JvmField
     val start = SessionActions()
 
-    // Issue 76: the session closed by the first commit's merged action (ActionInvoker3's default case).
+    // The session closed by the first commit's merged action (ActionInvoker3's default case).
 
     /** Set as the session is closed ([session] closed, ActionInvoker3's default case). */
     @JvmField

@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-// Issue 15: what the conversation screen (ConversationScreenKt) reads, under the names it uses.
+// What the conversation screen (ConversationScreenKt) reads, under the names it uses.
 
 /** "Segurar para falar" or "Tocar para falar": the microphone listens only for the button's turn (held, or from tap to tap). */
 val AppSettings.holdToTalk: Boolean get() = listenMode != ListenMode.AUTO

@@ -79,9 +79,9 @@ public final class ConversationState {
     public final int askCount;
     /** {@link #lastNote}. */
     public final FlowItem pendingDeletion;
-    /** Issue 15: the assistant's last sentence ([lastText]), whose question is asked again when no answer comes. */
+    /** The assistant's last sentence ([lastText]), whose question is asked again when no answer comes. */
     public final String replyText;
-    /** Issue 15: the help offer of the last turn is still open ([helpOffered]). */
+    /** The help offer of the last turn is still open ([helpOffered]). */
     public final boolean inFollowUp;
 
     /** A state with every field given. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Issue 73: the messages' counts per conversation, as the first commit's ScoreComparator orders them
+ * The messages' counts per conversation, as the first commit's ScoreComparator orders them
  * (the most messages first). No other file tells of them.
  */
 public final class ConversationStats {

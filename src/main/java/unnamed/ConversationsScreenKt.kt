@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 fun isOn(flag: MutableState<Boolean>): Boolean = flag.value
 
 /**
- * Issue 73: "Lista de mensagens" (AppRoute.Messages, Home's messages cards). Its header is the
+ * "Lista de mensagens" (AppRoute.Messages, Home's messages cards). Its header is the
  * first commit's [ConversationsScreen] ("Ouvir as novas", search with "Buscar falando", the count
  * of new messages, the filters with "Todas (N)", "Ativar WhatsApp" while WhatsApp is not read);
  * below it each conversation under its sender's name with its new messages. A tap on the name

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Issue 73: the fixed contents of the messages list's header (none has first-commit text but "Ativar WhatsApp", Home's). */
+/** The fixed contents of the messages list's header (none has first-commit text but "Ativar WhatsApp", Home's). */
 public final class ConversationsSingletons {
     private ConversationsSingletons() {}
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Issue 73: the messages list's count of new messages is told again when it changes (a polite live region). */
+/** The messages list's count of new messages is told again when it changes (a polite live region). */
 public final class CountSemantics implements Function1 {
     public final byte kind;
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /**
- * The composable DisplayStateAction restarts, written from that restart lambda (issue 81): it
+ * The composable DisplayStateAction restarts, written from that restart lambda: it
  * takes a modifier, an alignment and a content slot, and lays the content out in a box aligned so.
  */
 @Composable

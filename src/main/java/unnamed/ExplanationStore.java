@@ -232,7 +232,7 @@ public final class ExplanationStore {
         return list;
     }
 
-    // Issue 77: the name said for something to keep (SaveForLaterCoroutine).
+    // The name said for something to keep (SaveForLaterCoroutine).
 
     /**
      * The title for a kept item from what was said: the name in a naming phrase ("o nome é

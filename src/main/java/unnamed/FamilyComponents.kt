@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 
-// Issue 19: a component the family screens name (SectionTitle is SettingsComponents').
+// A component the family screens name (SectionTitle is SettingsComponents').
 
 /**
  * A full-width action card of the family screens: [ActionCard] with the title [text], the icon

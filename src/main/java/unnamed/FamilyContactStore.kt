@@ -43,7 +43,7 @@ class FamilyContactStore(
 
     private fun favoritesFirst(list: List<ContactRecord>) = list.sortedByDescending { it.favorite }
 
-    // Issue 19: the family screens write the table (ContactEditScreen, the import, the removal).
+    // The family screens write the table (ContactEditScreen, the import, the removal).
 
     /**
      * Brings phone-book contacts in (ContactImportScreen): a contact already imported (same

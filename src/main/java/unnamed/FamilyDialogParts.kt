@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// Issue 19: the family screen's dialogs (FamilyScreen): what to do with a contact, and the call's
+// The family screen's dialogs (FamilyScreen): what to do with a contact, and the call's
 // confirmation.
 
 /**

@@ -108,7 +108,7 @@ fun ContactEditScreen(
 
     // The handler gets the phone, name and spoken-name states so a picked contact can fill those
     // fields.
-    // Issue 79: a contact with several numbers: the phone book's number list (ClickAction kind 2), the number picked read by PickedContactHandler.
+    // A contact with several numbers: the phone book's number list (ClickAction kind 2), the number picked read by PickedContactHandler.
     val numberLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         PickedContactHandler(context, phone, name, spokenName).invoke(result.data?.data)
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Issue 73: a filter chip of the messages list: its filter chosen, the list no longer limited. */
+/** A filter chip of the messages list: its filter chosen, the list no longer limited. */
 public final class FilterChipAction implements Function0 {
     public final MutableState filter;
     public final MutableState limit;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** Issue 73: the messages list's filter chips, each with its count ("Todas (2)", "Novas (1)"…); the chosen one is marked. */
+/** The messages list's filter chips, each with its count ("Todas (2)", "Novas (1)"…); the chosen one is marked. */
 public final class FilterChipsContent implements Function3 {
     public final MutableState filter;
     public final MutableState limit;

@@ -6,7 +6,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Issue 73: the messages list's filters button: open, it closes them and goes back to all the
+ * The messages list's filters button: open, it closes them and goes back to all the
  * conversations (no selection, filter Todas, no limit); closed, it opens them.
  */
 public final class FilterToggleAction implements Function0 {

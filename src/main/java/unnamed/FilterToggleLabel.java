@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Issue 73: the filters button's label, open or closed (no first-commit text). */
+/** The filters button's label, open or closed (no first-commit text). */
 public final class FilterToggleLabel extends LabelContent {
     public final boolean expanded;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Issue 73: a button that turns a flag of its screen on (the messages list's extra button asks its question). */
+/** A button that turns a flag of its screen on (the messages list's extra button asks its question). */
 public final class FlagSetter implements Function0 {
     public final MutableState flag;
     public final byte kind;

@@ -8,7 +8,7 @@ enum class FlashlightCommands {
     FLASHLIGHT_ON, FLASHLIGHT_OFF, MAGNIFIER, WIFI, GALLERY;
 
     companion object {
-        // Issue 15: the spoken requests (normalized: lower case, no accents) for each tool.
+        // The spoken requests (normalized: lower case, no accents) for each tool.
         /** "desliga a lanterna", "apaga a luz". */
         @JvmField val flashlightOffWords = Regex("\\b(deslig\\w*|apag\\w*)\\b.*\\b(lanterna|luz|flash)\\b")
         /** "liga a lanterna", "acende a luz". */

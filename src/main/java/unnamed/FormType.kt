@@ -30,7 +30,7 @@ enum class FormType(
     val unitLabel: String get() = plural
 
     /**
-     * Issue 15: the voice session's question for the amount of each dose ("Quantos comprimidos?",
+     * The voice session's question for the amount of each dose ("Quantos comprimidos?",
      * "Quantas gotas?").
      */
     val amountQuestion: String

@@ -678,7 +678,7 @@ class GeminiSpeech(val services: AppContainer) {
         }
     }
 
-    // Issue 10: the copied-message screen shows "Parar" while the app reads.
+    // The copied-message screen shows "Parar" while the app reads.
     /** True while the natural voice fetches or plays what it reads ([busy]). */
     @JvmField
     val speaking: StateFlow<Boolean> = busy

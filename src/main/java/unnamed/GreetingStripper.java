@@ -22,7 +22,7 @@ public final class GreetingStripper {
         return rest.length() == 0 ? "oi" : rest;
     }
 
-    // Issue 15: the name AssistantFlow calls stripGreeting by.
+    // The name AssistantFlow calls stripGreeting by.
 
     /** {@link #stripGreeting}. */
     public static String strip(String text) {

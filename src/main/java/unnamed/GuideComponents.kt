@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 
-// Issue 10: the copied-message screen (GuideScreenKt, decompiled Java) calls these components by
+// The copied-message screen (GuideScreenKt, decompiled Java) calls these components by
 // these names: the same components as ComponentsKt's, with colours and sizes packed in a Long (0L:
 // the component's default).
 

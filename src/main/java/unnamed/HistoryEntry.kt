@@ -63,7 +63,7 @@ data class HistoryEntry(
     /** A voice message: media of type AUDIO. */
     fun isAudio(): Boolean = kind == MessageKind.MEDIA && mediaType == MediaType.AUDIO
 
-    // Issue 15: the names AssistantFlow reads the same values by.
+    // The names AssistantFlow reads the same values by.
     /** [conversationKey]. */
     @JvmField val chatId: String = conversationKey
     /** [conversationTitle]: the contact or group the message is from. */

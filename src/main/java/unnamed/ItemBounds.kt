@@ -15,7 +15,7 @@ data class ItemBounds(
     @JvmField val bottom: Float,
     @JvmField val confidence: UrgencyLevel,
 ) {
-    // Issue 15: the assistant asks whether an item can be shown on its photo.
+    // The assistant asks whether an item can be shown on its photo.
 
     /** Whether the box has been placed: it covers some area (a box never set is all zeros). */
     fun isSet(): Boolean = right > left && bottom > top

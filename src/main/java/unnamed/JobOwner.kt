@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CompletableDeferred
 
 /**
- * What ClearJobsAction completes when its job ends, written from that caller (issue 81): the
+ * What ClearJobsAction completes when its job ends, written from that caller: the
  * completion a waiter awaits, cleared once completed.
  */
 class JobOwner {

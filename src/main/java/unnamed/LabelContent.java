@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** Issue 73: a button's content (RowScope) showing the label its state gives when drawn. */
+/** A button's content (RowScope) showing the label its state gives when drawn. */
 public abstract class LabelContent implements Function3 {
     protected abstract String label();
 

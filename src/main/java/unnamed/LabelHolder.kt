@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Issue 80: what the first commit's LabelMapper names for its last kind (its argument's label, as a
+ * What the first commit's LabelMapper names for its last kind (its argument's label, as a
  * list joined by labels shows it); no first-commit file creates one.
  */
 open class LabelHolder(@JvmField val label: CharSequence)

@@ -31,7 +31,7 @@ public final class LayoutUtils {
       throw new IllegalStateException(msg.toString());
    }
 
-   // Issue 80: what the first commit's ReminderUtils ("a cada 3 dias") and SwitchableComposable call
+   // What the first commit's ReminderUtils ("a cada 3 dias") and SwitchableComposable call
    // besides; an added stub of this name held it until then.
    /** Prefix, number, suffix: surround(3, "a cada ", " dias") is "a cada 3 dias". */
    public static String surround(int value, String prefix, String suffix) {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Issue 73: the messages list's "Ouvir as novas": the new messages are read (as the menu's "Ouvir mensagens"). */
+/** The messages list's "Ouvir as novas": the new messages are read (as the menu's "Ouvir mensagens"). */
 public final class ListenNewAction implements Function0 {
     public final MainViewModel vm;
     public final byte kind;

@@ -472,9 +472,9 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         container.tts.stop()
     }
 
-    // Issue 3: Home's quick tools and the magnifier (ToolScreens) call these as statics.
+    // Home's quick tools and the magnifier (ToolScreens) call these as statics.
     companion object {
-        // Issue 20: the emergency screen's summary, said when it opens.
+        // The emergency screen's summary, said when it opens.
         /** [announce] called as a static, as the decompiled Java does. */
         @JvmStatic
         fun announce(vm: MainViewModel, text: String) {
@@ -516,21 +516,21 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             vm.speakMessage(text)
         }
 
-        // Issue 13 (part 3): the messages list's short notices.
+        // The messages list's short notices.
         /** A short notice on screen (a toast), e.g. that a conversation has no stored message. */
         @JvmStatic
         fun showToast(vm: MainViewModel, text: String) {
             android.widget.Toast.makeText(vm.getApplication(), text, android.widget.Toast.LENGTH_SHORT).show()
         }
 
-        // Issue 7 (small pending files): the messages tutorial's example (ExampleMessageAction).
+        // The messages tutorial's example (ExampleMessageAction).
         /** Says [text] aloud with the app's voice, as the tutorial's example button does. */
         @JvmStatic
         fun sayThen(vm: MainViewModel, text: String) {
             vm.speak(text)
         }
 
-        // Issue 17: a kept object's answer deleted (DeleteResponseAction).
+        // A kept object's answer deleted (DeleteResponseAction).
         /** The assistant's reply to what the user did on an object's screen: shown ([objectMessage]) and said aloud. */
         @JvmStatic
         fun postAssistantMessage(vm: MainViewModel, text: String) {
@@ -551,7 +551,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    // Issue 18 (screens): the reminder list and form (RoutineScreens.kt) and their actions.
+    // The reminder list and form (RoutineScreens.kt) and their actions.
     /** "Ouvir" on a reminder's card: the reminder read aloud in one sentence. */
     fun speakReminder(r: Reminder) {
         speak(ReminderUtils.describeReminder(r))
@@ -672,7 +672,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             items.map { (time, r) -> states["${r.id}|$time"] }
         }
 
-    // Issue 26: the settings screens (SettingsScreens.kt), clearing all data, the diagnostics.
+    // The settings screens (SettingsScreens.kt), clearing all data, the diagnostics.
 
     /** "Aplicativos autorizados": whether notifications of [packageName] are read. */
     fun setPackageEnabled(packageName: String, enabled: Boolean) {
@@ -803,7 +803,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     fun setMediaFolder(uri: Uri?) {
         if (uri == null) return
         container.media.set(uri)
-        // Issue 14: the voice notes are looked for in the chosen folder (it is checked and the user told).
+        // The voice notes are looked for in the chosen folder (it is checked and the user told).
         viewModelScope.launch { saveVoiceNotesFolderCoroutine(this@MainViewModel, uri) }
     }
 
@@ -835,7 +835,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         )
     }
 
-    // Issue 27: the unlock screen (the purchase, the activation code) and the app's messages.
+    // The unlock screen (the purchase, the activation code) and the app's messages.
 
     /**
      * The container under the name the Kotlin account jobs give it (ActivateAccountCodeCoroutine,
@@ -893,7 +893,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (container.conversation.open === openScreen) container.conversation.open = null
     }
 
-    // Issue 23: the saved notes ("Guardados", SavedScreens.kt): list, open, read aloud, edit, delete.
+    // The saved notes ("Guardados", SavedScreens.kt): list, open, read aloud, edit, delete.
 
     /** The container, as the saved screens name it: the same object as [container]. */
     @JvmField
@@ -974,7 +974,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** The container, as the AI voice recording job names it: the same object as [container]. */
     val repository: AppContainer get() = container
 
-    // Issue 22: the weather screen (WeatherScreen) and weather questions (Command.TellWeather).
+    // The weather screen (WeatherScreen) and weather questions (Command.TellWeather).
 
     /**
      * What the weather screen shows: the chosen [city] and its [forecast] (null until one came),
@@ -1140,7 +1140,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         return (if (days == 1) "Amanhã. " else if (days == 2) "Depois de amanhã. " else "") + periods.joinToString(" ") { WeatherUtils.describeForecast(it) }
     }
 
-    // Issue 24: a scam warning on suspicious shared texts.
+    // A scam warning on suspicious shared texts.
 
     /**
      * [text] with ScamMessageClassifier's warning (FraudAssessment.warningText) said before it (and
@@ -1157,14 +1157,14 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         return "$warning $text"
     }
 
-    // Issue 19: contacts, calls and the family screen ([repository] is the container, as above).
+    // Contacts, calls and the family screen ([repository] is the container, as above).
 
     /** The family screen's "Importar contatos": the phone-book import opens. */
     fun openContactImport() {
         navigate(AppRoute.ContactImport.INSTANCE)
     }
 
-    // Issue 13 (part 3): the messages list (ConversationsList): read a conversation aloud, mark it heard.
+    // The messages list (ConversationsList): read a conversation aloud, mark it heard.
 
     /** The container, as the messages jobs name it: the same object as [container]. */
     val appContainer: AppContainer get() = container
@@ -1201,7 +1201,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             if (source == SourceType.MESSAGE) container.voiceNotes.stopPlayback()
             val result = container.atVolume { container.speakAndReport(text, source) }
             if (source != SourceType.MESSAGE || !result.markRead || conversation == null) return@launch
-            // Issue 14: with WhatsApp's media folder chosen, the newest voice note read is played next.
+            // With WhatsApp's media folder chosen, the newest voice note read is played next.
             read.lastOrNull { it.isAudio() }?.takeIf { container.voiceNotes.getTreeUri() != null }?.let { playVoiceNote(it) }
             withContext(Dispatchers.IO) {
                 store.markOrDeleteMessages(read.map { it.id }, !container.settings.getSettings().memoryEnabled)
@@ -1209,7 +1209,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    // Issue 21: saved places and routes to them (RoutesScreen in MoreScreens.kt).
+    // Saved places and routes to them (RoutesScreen in MoreScreens.kt).
 
     /** The container, as the place saver (PlaceNameSearchCoroutine) names it: the same object as [container]. */
     val database: AppContainer get() = container
@@ -1301,11 +1301,11 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (!opened) {
             sayThen("Não consegui abrir o mapa neste celular.")
         }
-        // Issue 78: the route skill's use is counted ("O que o assistente sabe", SaveMapsRouteCoroutine).
+        // The route skill's use is counted ("O que o assistente sabe", SaveMapsRouteCoroutine).
         viewModelScope.launch(Dispatchers.IO) { saveMapsRouteCoroutine(opened) }
     }
 
-    // Issue 26 (diagnostics): the diagnostics screen's actions (DiagnosticsScreen.kt).
+    // The diagnostics screen's actions (DiagnosticsScreen.kt).
 
     /**
      * Puts the diagnostics [report] on the clipboard ("Relatório técnico"), for whoever gives
@@ -1340,7 +1340,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
      */
     val ocrEngine: Lazy<OcrEngine> = lazy { OcrEngine(getApplication(), container.analytics) }
 
-    // Issue 15: the voice session ("Conversar"): it listens, answers what it can, and listens again.
+    // The voice session ("Conversar"): it listens, answers what it can, and listens again.
 
     /** The listening turn in progress. */
     private var conversationTurn: Job? = null
@@ -1544,7 +1544,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (!IntentHelper.launchApp(getApplication(), packageName)) speak("Não achei o WhatsApp neste celular.")
     }
 
-    // Issue 20: the emergency screen (EmergencyScreens) and the alert it sends (SendEmergencyCoroutine).
+    // The emergency screen (EmergencyScreens) and the alert it sends (SendEmergencyCoroutine).
     /** True while an emergency message is being prepared; the contact cards say "Preparando a mensagem…". */
     @JvmField
     val sending: MutableState<Boolean> = mutableStateOf(false)
@@ -1565,12 +1565,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         alert.value = null
     }
 
-    // Issue 14: the voice note the "Mandar áudio" screen records, plays back and sends.
+    // The voice note the "Mandar áudio" screen records, plays back and sends.
     /** The "Mandar áudio" screen's voice note (its recorder, file and player). */
     @JvmField val voiceNote: androidx.compose.runtime.MutableState<VoiceNote> =
         androidx.compose.runtime.mutableStateOf(VoiceNote())
 
-    // Issue 10: the copied-message screen (GuideScreenKt, AppRoute.CopiedText) and saving it (SaveCopiedJob).
+    // The copied-message screen (GuideScreenKt, AppRoute.CopiedText) and saving it (SaveCopiedJob).
 
     /**
      * A message taken from the clipboard: its [text], who sent it when the copy says so (WhatsApp's
@@ -1665,7 +1665,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    // Issue 14: received voice notes (ChatRepository), found in WhatsApp's media folder and played.
+    // Received voice notes (ChatRepository), found in WhatsApp's media folder and played.
 
     /** The container, as the folder choice (saveVoiceNotesFolderCoroutine) names it: the same object as [container]. */
     val repositories: AppContainer get() = container
@@ -1675,7 +1675,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         openChat(e.conversationKey, e.packageName)
     }
 
-    // Issue 11: a photo, image or PDF read aloud (OcrEngine, PdfReader), bills and medicine boxes understood.
+    // A photo, image or PDF read aloud (OcrEngine, PdfReader), bills and medicine boxes understood.
 
     /** Where the reading of the last image or PDF stands, as the result screen ("Texto identificado") shows it. */
     var imageState: ImageInput by mutableStateOf(ImageInput.Pending)
@@ -1823,7 +1823,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         screenQuestion = viewModelScope.launch { askAboutDocumentCoroutine(this@MainViewModel, done) }
     }
 
-    // Issue 16 (live voice): the live conversation with the AI (LiveScreen).
+    // The live conversation with the AI (LiveScreen).
 
     /**
      * Starts a live conversation with the AI (LiveVoiceController.startSession, the settings' service
@@ -1850,7 +1850,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** Ends the live conversation (its time counts in the day's usage). */
     fun stopLive() = container.liveVoice().stop(null)
 
-    // Issue 17: objects explained from photos (ObjectScreens.kt), kept and asked about later.
+    // Objects explained from photos (ObjectScreens.kt), kept and asked about later.
 
     /** The answer of a kept object that is selected on its screen (its actions act on it), or null. */
     var selectedItem: GuideItem? by mutableStateOf(null)
@@ -1963,8 +1963,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { retryExplainCoroutine(this@MainViewModel, noteId) }
     }
 
-    // Issue 10 (reading screens): what the text-read screen (ReadingScreensKt.ResultScreen,
-    // AppRoute.OcrResultScreen) shows and does; the camera's photo (issue 12); keeping a text (issue 23).
+    // What the text-read screen (ReadingScreensKt.ResultScreen,
+    // AppRoute.OcrResultScreen) shows and does; the camera's photo; keeping a text.
 
     /** The texts kept from the text-read screen ("Guardar este texto", "Guardar esta explicação"). */
     @JvmField
@@ -2103,7 +2103,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** A photo the camera screen took ("Ler agora"): the text-read screen opens and the photo is read as an image is. */
     fun readPhoto(bitmap: android.graphics.Bitmap) = startReading { ocrEngine.value.read(bitmap) to bitmap }
 
-    // Issue 15: the assistant's dialog (AssistantFlow) answers a spoken request first.
+    // The assistant's dialog (AssistantFlow) answers a spoken request first.
 
     /** The voice session's dialog: new messages, reading and replying, calls, reminders, routes, saved notes. */
     val assistantFlow: AssistantFlow by lazy { AssistantFlow(SuggestionsGateway(container)) }
@@ -2377,7 +2377,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    // Issue 78: the routes screen's own listener (RoutesScreenListener.kt) and saving the current place by voice.
+    // The routes screen's own listener (RoutesScreenListener.kt) and saving the current place by voice.
 
     /** What the routes screen's microphone is waiting for ("Estou ouvindo. Fale o lugar."), null when it is not listening. */
     val routeStatus = mutableStateOf<String?>(null)
@@ -2416,7 +2416,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         else -> Decision.OTHER
     }
 
-    // Issue 75: the voice picker's "Ouvir" (ListenVoiceAction).
+    // The voice picker's "Ouvir" (ListenVoiceAction).
 
     /** A sample said in [voice] without choosing it; closing the picker (stopVoicePreview) gives the chosen voice back. */
     fun previewVoice(voice: VoiceInfo) {
@@ -2425,7 +2425,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         container.tts.speak("Olá! Esta é a minha voz.")
     }
 
-    // Issue 73: one conversation's screen (ChatScreenKt, AppRoute.Chat), opened from the messages list.
+    // One conversation's screen (ChatScreenKt, AppRoute.Chat), opened from the messages list.
 
     /** True while the app's voice speaks: the conversation screen shows "Parar" then. */
     val speaking: StateFlow<Boolean> get() = container.tts.speaking
@@ -2503,7 +2503,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         selectedMessageId.value = key
     }
 
-    // Issue 76: the session screen's listening panel (VoiceUi.ListeningStatus) and talk button (VoiceUi.TalkButton).
+    // The session screen's listening panel (VoiceUi.ListeningStatus) and talk button (VoiceUi.TalkButton).
 
     /** "Terminei de falar": what was said so far is the request (the button's turn ends, as on its release). */
     fun onDoneSpeaking() {
@@ -2525,7 +2525,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    // Issue 77: a kept object's photos 2 to 6 (ObjectsController.addPhotoCoroutine), the AI learning from each.
+    // A kept object's photos 2 to 6 (ObjectsController.addPhotoCoroutine), the AI learning from each.
 
     /** "Adicionar foto" on a kept object: [photo] kept as its next photo, then the AI learns from it; the outcome is shown and said. */
     fun addObjectPhoto(noteId: Long, photo: android.graphics.Bitmap) {
@@ -2539,7 +2539,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    // Issue 77: a place marked on a kept object's photo by a tap (PointerHandler, SavePlaceAction).
+    // A place marked on a kept object's photo by a tap (PointerHandler, SavePlaceAction).
 
     /** The question whose answer's place the next tap on the photo marks, or null. */
     @JvmField
@@ -2550,7 +2550,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         pendingPlace.value = question
     }
 
-    // Issue 77: a photo kept under a name said aloud (SaveForLaterCoroutine).
+    // A photo kept under a name said aloud (SaveForLaterCoroutine).
 
     /** What a reply to the naming dialogue means ([classify]). */
     enum class ReplyIntent { YES, NO, CANCEL, NAME }
@@ -2589,7 +2589,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    // Issue 77: the narration after a photo (NarratePhotoJob), with the reply said over it heard.
+    // The narration after a photo (NarratePhotoJob), with the reply said over it heard.
 
     /** The recorder that hears the person start to speak over a narration (NarratePhotoJob's barge-in). */
     val audioRecorder: Lazy<AudioRecorder> = lazy { AudioRecorder(viewModelScope) }
@@ -2615,7 +2615,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    // Issue 77: what the live AI hands on to the app (LiveVoiceController.dispatcher, DispatchConsumer kind 1).
+    // What the live AI hands on to the app (LiveVoiceController.dispatcher, DispatchConsumer kind 1).
 
     /** A request only the app does, launched once the live conversation has ended: a voice session opens and takes it as its first request. */
     class TextJob(
@@ -2629,7 +2629,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    // Issue 76: barge-in in the voice session (its BargeInMonitor is [audioRecorder], whose stop is StopAndJoinContinuation's stopAndJoin).
+    // Barge-in in the voice session (its BargeInMonitor is [audioRecorder], whose stop is StopAndJoinContinuation's stopAndJoin).
 
     private val openScreen: (AppRoute) -> Unit = { openRoute(it) }
 
@@ -2652,7 +2652,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             }
     }
 
-    // Issue 75: the merged click actions (SimpleAction kind 0, ClickAction kind 1: the guide's "Parar") name the user's touch and the draft's confirmation.
+    // The merged click actions (SimpleAction kind 0, ClickAction kind 1: the guide's "Parar") name the user's touch and the draft's confirmation.
 
     /** The user acted on the screen: what the app is saying stops ([stop], as the copied text's "Parar" does). */
     fun onUserInteraction() {
@@ -2664,21 +2664,21 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         container.conversation.confirmReply()
     }
 
-    // Issue 75: the voice test ("Testar a voz", ToggleVoiceTestAction and VoiceTestPanel).
+    // The voice test ("Testar a voz", ToggleVoiceTestAction and VoiceTestPanel).
 
     /** Before the voice's sample: what the app is saying stops, so the sample is heard from its start. */
     fun prepareTest() {
         container.tts.stop()
     }
 
-    // Issue 76: "Marcar na foto" on a kept object's answer (MessageTask kind 1).
+    // "Marcar na foto" on a kept object's answer (MessageTask kind 1).
 
     /** Shows [question] on the object's screen: the answer whose place the next tap on the photo marks. */
     fun announceQuestion(question: String) {
         objectMessage.value = question
     }
 
-    // Issue 77: a kept object's answer noted as right (DatabaseWriteAction, built beside DeleteResponseAction with the same note id and answer).
+    // A kept object's answer noted as right (DatabaseWriteAction, built beside DeleteResponseAction with the same note id and answer).
 
     /**
      * The answer to [question] in the kept object [noteId] marked as the person's own
@@ -2692,16 +2692,16 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    // Issue 77: a kept object's answers recorded in the AI's voice (RecordAiVoiceAction).
+    // A kept object's answers recorded in the AI's voice (RecordAiVoiceAction).
 
     /** Says [text] with the app's voice ([sayThenJob] of the companion), as the recording of a kept object's answers ends. */
     fun sayThenJob(text: String): Job = sayThenJob(this, text)
 
-    // Issue 76: the voice session's controller, as the first commit's merged actions name it (ToggleAction kind 0).
+    // The voice session's controller, as the first commit's merged actions name it (ToggleAction kind 0).
     @JvmField
     val controller: Conversation = container.conversation
 
-    // Issue 80: "Guardar esta explicação" (ChatControllerAction kind 2) closes a note edit left open instead of saving.
+    // "Guardar esta explicação" (ChatControllerAction kind 2) closes a note edit left open instead of saving.
 
     /** The saved note open in an edit, or null; ChatControllerAction closes it ([setEditing] null). */
     var editingNote: Note? by mutableStateOf(null)
@@ -2711,21 +2711,21 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         editingNote = note
     }
 
-    // Issue 80: a forecast card tapped (WeatherScreenKt) says its period through the first commit's DispatchAction2 kind 1.
+    // A forecast card tapped (WeatherScreenKt) says its period through the first commit's DispatchAction2 kind 1.
 
     /** Says [slot]'s period, tomorrow's after "Amanhã. " (DispatchAction2 kind 1). */
     fun speakSlot(slot: ForecastDay) {
         DispatchAction2(this, slot, 1).invoke()
     }
 
-    // Issue 80: a kept note's "Editar" (ResetStateAction) starts the edit afresh.
+    // A kept note's "Editar" (ResetStateAction) starts the edit afresh.
 
     /** Before the note editor opens: a note edit left open ([editingNote]) is closed, so the editor holds only the note it opens on. */
     fun resetState() {
         setEditing(null)
     }
 
-    // Issue 80: the voice session's "try again" (KindedAction kind 3).
+    // The voice session's "try again" (KindedAction kind 3).
 
     /** Tries the voice session again: while it is open it listens once more; once it ended it starts again, as "Conversar" does. */
     fun retry() {
@@ -2733,7 +2733,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         if (conversation.state.value.active) conversation.listen?.invoke() else startConversation()
     }
 
-    // Issue 80: a reading said a piece at a time, its place kept (ScrollAction kind 1 steps back in it).
+    // A reading said a piece at a time, its place kept (ScrollAction kind 1 steps back in it).
 
     /**
      * Where a reading said a piece at a time stands: the piece at [index], and whether it was said to the end ([finished]).
@@ -2762,7 +2762,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
             .putInt("index", state.index).putBoolean("finished", state.finished).apply()
     }
 
-    // Issue 76: a reading said item by item, the microphone listening between items (PlayerAction kind 1 pauses it).
+    // A reading said item by item, the microphone listening between items (PlayerAction kind 1 pauses it).
 
     /** The natural voice was held where it was (PlayerAction kind 1). */
     @JvmField
@@ -2792,7 +2792,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         isPaused.value = paused
     }
 
-    // Issue 80: a tap to talk and a second tap to end (ToggleAndLaunch, with ToggleSuspendLambda listening in between).
+    // A tap to talk and a second tap to end (ToggleAndLaunch, with ToggleSuspendLambda listening in between).
 
     /** The first tap: the microphone's turn is held on ([AppContainer.voiceHold]) until the second tap lets it go. */
     fun startRecording() {

@@ -16,7 +16,7 @@ data class MemoryItem(
     @JvmField val updatedAt: Long,
     @JvmField val expiresAt: Long,
 ) {
-    // Issue 26: how "O que o assistente sabe" lists a memory.
+    // How "O que o assistente sabe" lists a memory.
     /**
      * The memory in a sentence for the user: its key and value, and "(palpite)" while it is only
      * the assistant's guess, not confirmed.

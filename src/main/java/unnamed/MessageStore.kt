@@ -29,7 +29,7 @@ class MessageStore(
             }
         }.getOrDefault(0)
 
-    // Issue 13: storing what the notification listener hands over, reading it back, marking it heard.
+    // Storing what the notification listener hands over, reading it back, marking it heard.
 
     /** The database, for the callers that query the messages table themselves. */
     val dbHelper: ChatDatabaseHelper get() = database
@@ -187,7 +187,7 @@ class MessageStore(
             MessageDigest.getInstance("SHA-256").digest(key.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
     }
 
-    // Issue 26: the groups screen reloads on [version]; clearing data empties the store.
+    // The groups screen reloads on [version]; clearing data empties the store.
     private val changes = MutableStateFlow(0L)
 
     /** Bumped each time the stored messages change, for screens that read the database again. */
@@ -207,7 +207,7 @@ class MessageStore(
         }
     }
 
-    // Issue 13 (part 3): the messages screens list the conversations, read, mark heard and delete.
+    // The messages screens list the conversations, read, mark heard and delete.
 
     /** Decrypted messages by id, as [queryMessages] read them; DeleteConversationsTask evicts them. */
     @JvmField
@@ -272,7 +272,7 @@ class MessageStore(
         return result ?: emptySet()
     }
 
-    // Issue 14: the voice-note player finds a message's neighbours by time.
+    // The voice-note player finds a message's neighbours by time.
 
     /** The stored messages posted from [from] to [to] (epoch millis, both included), oldest first. */
     fun queryMessagesBetween(from: Long, to: Long): ArrayList<HistoryEntry> =
@@ -286,7 +286,7 @@ class MessageStore(
             "SELECT COUNT(*) FROM messages WHERE conv_hash = ?", arrayOf(conversationHash(key)),
         ).use { c -> if (c.moveToFirst()) c.getInt(0) else 0 }
 
-    // Issue 15 (assistant flow): "quem mais me manda mensagem?".
+    // "quem mais me manda mensagem?".
 
     /**
      * A stored conversation as the "who sends me the most" answer counts it: its [key] (the

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-/** Issue 15: orders messages (HistoryEntry) oldest first, as a day's messages are read. */
+/** Orders messages (HistoryEntry) oldest first, as a day's messages are read. */
 final class MessageTimeComparator<T> implements Comparator<T> {
     @Override
     public int compare(T a, T b) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Issue 73: the messages list's mic is described as what it does, "Buscar falando". */
+/** The messages list's mic is described as what it does, "Buscar falando". */
 public final class MicSemantics implements Function1 {
     public final byte kind;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Issue 79 (gap, written from its one caller, ConditionalLaunchAction): the kept note [id] takes
+ * The kept note [id] takes
  * the typed [name] as its title; its text and kind stay (NoteStore.updateNote leaves null columns
  * alone), as the assistant's Command.RenameNote does. The write does not suspend, so the body runs
  * it at once.

@@ -41,7 +41,7 @@ open class Note(
 
     override fun hashCode(): Int = parts().hashCode()
 
-    // Issue 15: the names AssistantFlow copies a note by (the constructor's order).
+    // The names AssistantFlow copies a note by (the constructor's order).
     /** [category]. */
     @JvmField val kind: NamedItem = category
     /** [hasAudio]. */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Issue 15: a saved note (FlowItem) as a list of several read aloud names it, by its title
+ * A saved note (FlowItem) as a list of several read aloud names it, by its title
  * ("Achei mais de uma: receita do bolo, receita da torta"). The byte is the merged-lambda selector
  * R8 left.
  */

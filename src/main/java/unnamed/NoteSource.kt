@@ -8,7 +8,7 @@ enum class NoteSource {
     /** Written or dictated by the user (the note editor, a copied message, a voice memory). */
     MANUAL,
 
-    // Issue 77: what SaveForLaterCoroutine keeps with a spoken name.
+    // What SaveForLaterCoroutine keeps with a spoken name.
 
     /** A photo the AI explained. */
     AI_PHOTO,

@@ -28,7 +28,7 @@ fun ObjectRecord.copy(pending: Boolean): ObjectRecord =
 /** The open object's guide with the explanation [guide] merged in ([ObjectRecord.mergeWith]). */
 fun ObjectRecord.withObject(guide: ObjectRecord): ObjectRecord = mergeWith(guide)
 
-// Issue 77: a kept object's further photos (ObjectsController.addPhotoCoroutine).
+// A kept object's further photos (ObjectsController.addPhotoCoroutine).
 
 /** The guide with [brand], [model] and [modelConfirmed] in place of its own; the rest stays. */
 fun ObjectRecord.copy(brand: String, model: String, modelConfirmed: Boolean): ObjectRecord =

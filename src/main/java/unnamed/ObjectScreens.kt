@@ -84,7 +84,7 @@ fun TeachObjectScreen(vm: MainViewModel) {
                 if (stage != ObjectsController.ProcessStage.IDENTIFYING) {
                     if (photo.savedId == null) {
                         ActionCard("Guardar", R.drawable.ic_save, { vm.saveObject() }, containerColor = PlayColor)
-                        // Issue 77: kept under a name said aloud (SaveForLaterCoroutine).
+                        // Kept under a name said aloud (SaveForLaterCoroutine).
                         ActionCard("Guardar com um nome", R.drawable.ic_mic, { vm.saveForLater(photo.guide.toDisplayText(), NoteSource.AI_PHOTO, photo.bitmap) })
                     } else {
                         ActionCard("Abrir o guardado", R.drawable.ic_note, { vm.navigate(AppRoute.SavedObject(photo.savedId)) })
@@ -137,7 +137,7 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
         vm.objectMessage.value = null
         vm.selectedItem = null
     }
-    // Issue 77: asked to tap the photo ("Marcar na foto"), the screen goes back up to it.
+    // Asked to tap the photo ("Marcar na foto"), the screen goes back up to it.
     val scroll = rememberScrollState()
     val marking by vm.pendingPlace.collectAsState()
     LaunchedEffect(marking) { if (marking != null) scroll.animateScrollTo(0) }
@@ -151,14 +151,14 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
                 Text("Esse guardado não existe mais.", style = MaterialTheme.typography.bodyLarge)
                 return@Column
             }
-            // Issue 77: the chosen answer's place pulses on the photo (PulseComposables), and a tap on the photo
+            // The chosen answer's place pulses on the photo (PulseComposables), and a tap on the photo
             // marks the place of the answer chosen with "Marcar na foto" (SavePlaceAction).
             photo?.let { bitmap ->
                 val image = remember(bitmap) { bitmap.asImageBitmap() }
                 val place = guide?.items?.firstOrNull { it.question == vm.selectedItem?.question }?.region?.takeIf { it.photoIndex == 1 }
                 PulseComposables.drawPulsingWave(image, place, Modifier, 280, "Foto", @Suppress("UNCHECKED_CAST") (SavePlaceAction(vm, noteId, 1) as (Float, Float) -> Unit), currentComposer, 0, 0)
             }
-            // Issue 77: photos 2 to 6 of the object, each taught to the AI (addPhotoCoroutine).
+            // Photos 2 to 6 of the object, each taught to the AI (addPhotoCoroutine).
             val context = LocalContext.current
             val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
                 uri?.let { runCatching { decodeToShow(context, it) }.getOrNull() }?.let { vm.addObjectPhoto(noteId, it) }
@@ -194,7 +194,7 @@ fun SavedObjectScreen(vm: MainViewModel, noteId: Long) {
                             .padding(12.dp),
                         verticalArrangement = Arrangement.spacedBy(4.dp),
                     ) {
-                        // Issue 77: the question as PulseComposables' button ("Ouvir a resposta"): the answer is said and chosen,
+                        // The question as PulseComposables' button ("Ouvir a resposta"): the answer is said and chosen,
                         // its place then pulsing on the photo ("Mostra na foto" when it has one).
                         PulseComposables.showListenButton(item, selected, { vm.selectedItem = item; vm.speak(item.answer) }, currentComposer, 0)
                         Text(item.answer)

@@ -35,7 +35,7 @@ class ObjectsController(@JvmField val owner: AppContainer) {
         @JvmField val guide: ObjectRecord,
         @JvmField val savedId: Long?,
     ) {
-        // Issue 15: the voice session names a photo that waits for its name.
+        // The voice session names a photo that waits for its name.
 
         /** The name the photo was given; null while it has only the placeholder ("Foto de" and the time, [createPending]). */
         @JvmField
@@ -57,7 +57,7 @@ class ObjectsController(@JvmField val owner: AppContainer) {
     enum class ProcessStage(@JvmField val label: String) {
         IDENTIFYING("Olhando a foto…"), LEARNING("Aprendendo sobre a foto…"), SAVING("Guardando…"), FAILED("Não deu certo"),
         OFFLINE("Sem internet"),
-        // Issue 77: PulseComposables.showStatusChip also shows a voice being prepared (its label has no first-commit text).
+        // PulseComposables.showStatusChip also shows a voice being prepared (its label has no first-commit text).
         VOICE("Preparando a voz…"),
     }
 
@@ -73,7 +73,7 @@ class ObjectsController(@JvmField val owner: AppContainer) {
         class StepDone(@JvmField val pending: PendingPhoto) : StepResult()
     }
 
-    // Issue 77: a further photo of a kept object (addPhotoCoroutine).
+    // A further photo of a kept object (addPhotoCoroutine).
 
     /** How adding a photo to a kept object ended. */
     sealed class TeachResult {
@@ -243,7 +243,7 @@ class ObjectsController(@JvmField val owner: AppContainer) {
         return true
     }
 
-    // Issue 77: "guarda isso" in a live conversation (LiveVoiceSaveNow).
+    // "guarda isso" in a live conversation (LiveVoiceSaveNow).
 
     /**
      * The live AI's last complete answer [text] kept among the saved notes, named [name] when one
@@ -273,7 +273,7 @@ class ObjectsController(@JvmField val owner: AppContainer) {
         return SaveOutcome.SaveSucceeded("Guardei a foto" + (name?.let { " como $it" } ?: "") + " nos Guardados.", id)
     }
 
-    // Issue 77: the held photo's full explanation (explainPending).
+    // The held photo's full explanation (explainPending).
 
     /**
      * The held photo, its guide now explained, kept in its saved object [id]: the guide becomes the

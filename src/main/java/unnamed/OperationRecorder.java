@@ -183,7 +183,7 @@ public final class OperationRecorder<N> implements Applier<N> {
         }
     }
 
-    // Issue 81: Applier.clear, which R8 dropped from the recorder (RecordingApplier records it as opcode 4).
+    // Applier.clear, which R8 dropped from the recorder (RecordingApplier records it as opcode 4).
     @Override
     public final void clear() {
         opcodes.add(4);

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * The first commit's Palette: its residue colours (green, darkRed, of an unknown library) and, from
- * issue 80, the app's colours its screens read as packed `long`s (ReadingScreensKt, the messages
- * screens), which an added Palette.kt held until then.
+ * The first commit's Palette: its residue colours (green, darkRed, of an unknown library) and the
+ * app's colours its screens read as packed `long`s (ReadingScreensKt, the messages screens).
  */
 public final class Palette {
 
@@ -24,7 +23,7 @@ public final class Palette {
         new RgbaColor(0.0f, 0.0f, 0.0f, 1.0f);
     }
 
-    // Issue 80: the app's colours, taken from its palette (AppColors).
+    // The app's colours, taken from its palette (AppColors).
     /** The camera screen's bar under the preview ("Ler agora", "Lanterna"), near black. */
     public static final long controlBar = AppColors.tertiaryContainer;
     /** The main action ("Ler com a câmera", "Tirar outra", "Ler outra", "Guardar este texto"), primary blue. */

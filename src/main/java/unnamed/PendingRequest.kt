@@ -12,7 +12,7 @@ data class PendingRequest(
     @JvmField val actionType: ActionType,
 ) {
     @JvmField val message: String = text
-    // Issue 15: the names AssistantFlow reads the same values by.
+    // The names AssistantFlow reads the same values by.
     /** [addressed]: the reply was said with a command word, so it is read back as said. */
     @JvmField val ready: Boolean = addressed
     /** [addressed], kept when the draft changes. */

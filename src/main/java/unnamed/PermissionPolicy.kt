@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Issue 15: what the voice session refuses to keep as a saved note, and the note's name as the
+ * What the voice session refuses to keep as a saved note, and the note's name as the
  * user says it.
  */
 object PermissionPolicy {

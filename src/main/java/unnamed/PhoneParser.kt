@@ -1,6 +1,6 @@
 package unnamed
 
-/** Issue 15: a phone number read out of a contact's key or a spoken text. */
+/** A phone number read out of a contact's key or a spoken text. */
 object PhoneParser {
     /**
      * The number's digits (with a leading "+" when it has one) when [text] holds a phone number of

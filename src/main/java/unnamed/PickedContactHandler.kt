@@ -22,7 +22,7 @@ class PickedContactHandler(
     override fun invoke(uri: Uri?) {
         if (uri == null) return
         val resolver = context.contentResolver
-        // Issue 79: one number of the phone book's number list (content://com.android.contacts/data/ID).
+        // One number of the phone book's number list (content://com.android.contacts/data/ID).
         if (uri.pathSegments.firstOrNull() == "data") {
             val number = runCatching {
                 resolver.query(uri, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER), null, null, null)

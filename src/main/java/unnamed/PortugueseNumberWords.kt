@@ -14,7 +14,7 @@ object PortugueseNumberWords {
     @JvmStatic
     fun longToWords(number: Long, forFemale: Boolean): String = DateValueParser.longToWords(number, forFemale)
 
-    // Issue 11: the document reader (BillParser, FactsSummaryAction).
+    // The document reader (BillParser, FactsSummaryAction).
     /** DateValueParser.parseMoneyToCents: "1.234,56" as 123456 cents; null when it is no amount. */
     @JvmStatic
     fun parseMoneyToCents(text: String): Long? = DateValueParser.parseMoneyToCents(text)
@@ -27,7 +27,7 @@ object PortugueseNumberWords {
     @JvmStatic
     fun formatDayOfMonth(day: Int, month: Int, year: Int?): String? = DateValueParser.formatDayOfMonth(day, month, year)
 
-    // Issue 80: LabelMapper kind 0 (a number such as "1p5", written "1,5", said in words).
+    // LabelMapper kind 0 (a number such as "1p5", written "1,5", said in words).
     /** The number words from "zero" to "dezenove" with their values ("dois" is 2). */
     @JvmField
     val wordValues: Map<String, Int> = DateValueParser.ONES.withIndex().associate { it.value to it.index }

@@ -1,4 +1,4 @@
-// Issue 77: what PulseComposables calls that exists nowhere, written from its calls: the restarts of
+// What PulseComposables calls that exists nowhere, written from its calls: the restarts of
 // its composables, the highlight's drawing, its semantics and click lambdas, the photo's loader and
 // the status chip's button contents.
 package unnamed

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Issue 15: the question about the whole message history the voice session answers itself. */
+/** The question about the whole message history the voice session answers itself. */
 object ReadMoreHolder {
     /** "quem mais me manda mensagem?", "quem é que mais fala comigo?" (normalized text). */
     @JvmField

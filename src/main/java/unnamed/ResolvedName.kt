@@ -23,7 +23,7 @@ data class ResolvedName(
     /** [shortName]: "da Maria", "do João", "de Alex". */
     override fun asComplement(): String = shortName()
 
-    // Issue 15: the names AssistantFlow reads the same values by.
+    // The names AssistantFlow reads the same values by.
     /** [kind]: ordinal 0 is "ele", 1 "ela", 2 the name itself. */
     @JvmField val gender: ContactKind = kind
     /** [shortName]: "Não tem mensagem nova da Maria". */

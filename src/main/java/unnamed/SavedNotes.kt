@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.flow.StateFlow
 
-// Issue 23: the saved notes as the Kotlin screens (SavedScreens.kt) and jobs name them.
+// The saved notes as the Kotlin screens (SavedScreens.kt) and jobs name them.
 
 /** A note's group: the categories a saved object or note is filed under. */
 typealias NoteCategory = NamedItem

@@ -28,7 +28,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-// Issue 23: the pieces the saved screens (SavedScreens.kt) are built of.
+// The pieces the saved screens (SavedScreens.kt) are built of.
 
 /** "Ouvir", "Abrir": what plays or opens. */
 val PlayColor = Color(0xFF2E7D32)

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import android.util.Pair;
 import kotlin.comparisons.ComparisonsKt;
 
-// Issue 80: named DescendingScoreComparator, as the first commit's public ScoreComparator (ScoreComparator.java) keeps its file's name.
+// Named DescendingScoreComparator, as the first commit's public ScoreComparator (ScoreComparator.java) keeps its file's name.
 final class DescendingScoreComparator<T> implements Comparator {
 
    @Override

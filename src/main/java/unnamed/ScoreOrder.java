@@ -4,7 +4,7 @@ import android.util.Pair;
 import java.util.Comparator;
 
 /**
- * Issue 15: orders (candidate, score) pairs, the score a Double in {@code second}, highest score
+ * Orders (candidate, score) pairs, the score a Double in {@code second}, highest score
  * first, as the call step picks the contact a spoken name is closest to.
  */
 final class ScoreOrder<T> implements Comparator<T> {

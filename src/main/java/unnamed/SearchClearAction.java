@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Issue 73: the search field's "Limpar busca": the typed and the spoken search go. */
+/** The search field's "Limpar busca": the typed and the spoken search go. */
 public final class SearchClearAction implements Function0 {
     public final MutableState searchText;
     public final MutableState searchHint;

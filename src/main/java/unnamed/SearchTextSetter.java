@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Issue 73: the messages list's search field: what is typed becomes the search. */
+/** The messages list's search field: what is typed becomes the search. */
 public final class SearchTextSetter implements Function1 {
     public final MutableState state;
     public final byte kind;

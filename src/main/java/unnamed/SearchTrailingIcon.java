@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Issue 73: the search field's trailing "Limpar" (no first-commit text): the search goes. */
+/** The search field's trailing "Limpar" (no first-commit text): the search goes. */
 public final class SearchTrailingIcon implements Function2 {
     public final MutableState searchText;
     public final MutableState searchHint;

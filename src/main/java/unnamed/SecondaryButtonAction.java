@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Issue 73: the messages list's "Grupos": the groups that sent messages (AppRoute.Groups), over the list (back returns to it). */
+/** The messages list's "Grupos": the groups that sent messages (AppRoute.Groups), over the list (back returns to it). */
 public final class SecondaryButtonAction implements Function0 {
     public final MainViewModel vm;
     public final byte kind;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
-/** Issue 73: the messages list's selection button: selection on, or off with nothing chosen. */
+/** The messages list's selection button: selection on, or off with nothing chosen. */
 public final class SelectionModeAction implements Function0 {
     public final MutableState selection;
     public final MutableState contactSelection;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-/** Issue 73: the selection button's label, on or off (no first-commit text). */
+/** The selection button's label, on or off (no first-commit text). */
 public final class SelectionToggleLabel extends LabelContent {
     public final MutableState selection;
 

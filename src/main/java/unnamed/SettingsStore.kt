@@ -130,7 +130,7 @@ class SettingsStore(app: Context) {
         /** OpenAI's own address: Realtime and responses ([aiServerUrl]'s default for them). */
         const val OPENAI_SERVER = "https://api.openai.com"
 
-        // Issue 22: the forecast service's address.
+        // The forecast service's address.
         /** MET Norway's forecast service, which the weather repository asks by default. */
         const val DEFAULT_FORECAST = "https://api.met.no/weatherapi/locationforecast/2.0/complete"
 
@@ -186,7 +186,7 @@ class SettingsStore(app: Context) {
         listener?.invoke(false)
     }
 
-    // Issue 27: the site's price, the activation code and the account's figures.
+    // The site's price, the activation code and the account's figures.
 
     /**
      * The lifetime unlock's price as the site shows it ([priceChunk], the reply's "preco_texto", 1

@@ -62,7 +62,7 @@ class SpeechPipeline(private val container: AppContainer, scope: CoroutineScope)
         }
     }
 
-    // Issue 10: the copied-message screen shows "Parar" while the app reads.
+    // The copied-message screen shows "Parar" while the app reads.
     /** True while the phone's voice is saying something (ChunkRunner.speaking). */
     @JvmField
     val processing: StateFlow<Boolean> = container.tts.speaking

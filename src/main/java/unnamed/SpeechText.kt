@@ -1,6 +1,6 @@
 package unnamed
 
-/** Issue 15: spoken text made ready to match a whole-sentence pattern. */
+/** Spoken text made ready to match a whole-sentence pattern. */
 object SpeechText {
     /**
      * [text] (already normalized) without a leading greeting ("oi", "bom dia"...), without

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Issue 76: an action that runs the function [state] holds and reports it handled. The first
+ * An action that runs the function [state] holds and reports it handled. The first
  * commit creates it as the talk button's click for a screen reader (VoiceToggleSemantics, kind 1):
  * the state is TalkButton's current onRelease, the callback a tap runs. No file names another kind.
  */

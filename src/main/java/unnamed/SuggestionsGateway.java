@@ -114,7 +114,7 @@ public final class SuggestionsGateway
     }
 
 
-    // Issue 15: what AssistantFlow asks of the gateway under other names.
+    // What AssistantFlow asks of the gateway under other names.
 
     /** The family's contacts (getPendingItems). */
     public final List<ContactRecord> contacts()
@@ -137,7 +137,7 @@ public final class SuggestionsGateway
 
 
     /**
-     * Issue 15: orders stored conversations (MessageStore.Conversation) by how many messages they
+     * Orders stored conversations (MessageStore.Conversation) by how many messages they
      * have, most first, for "quem mais me manda mensagem?".
      */
     public static final class ScoreComparator<T> implements java.util.Comparator<T>

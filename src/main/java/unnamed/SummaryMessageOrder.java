@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Issue 15: the order of a conversation's summary (HistoryEntry): oldest first, so the summary
+ * The order of a conversation's summary (HistoryEntry): oldest first, so the summary
  * runs from the first message's hour to the last one's.
  */
 final class SummaryMessageOrder<T> implements Comparator<T> {

@@ -12,7 +12,7 @@ data class TargetChannel(
     @JvmField val isGroup: Boolean,
     @JvmField val label: String?,
 ) {
-    // Issue 15: the names AssistantFlow reads the same values by.
+    // The names AssistantFlow reads the same values by.
     /** The conversation key ([address]), as the readers and the reply step name it. */
     @JvmField val conversationKey: String? = address
     /** [address]. */

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Issue 15: a span of epoch milliseconds, [start] to [end] inclusive, as AssistantFlow asks the
+ * A span of epoch milliseconds, [start] to [end] inclusive, as AssistantFlow asks the
  * message store for one day's messages; [EMPTY] holds none.
  */
 class TimeRange(@JvmField val start: Long, @JvmField val end: Long) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 /**
  * The two on/off states PairResetter turns off when its effect is disposed, written from that
- * caller (issue 81).
+ * caller.
  */
 class TogglePair(
     @JvmField val first: MutableState<Boolean>,

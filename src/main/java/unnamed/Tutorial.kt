@@ -20,6 +20,6 @@ data class Tutorial(
 
     /** The steps, under the name the tutorial list gives them ("Parou no passo 3 de 5"). */
     val instructions: List<TutorialStep> get() = steps
-    /** Issue 15: what the guide teaches, as the voice session announces it ("Vou te ensinar: mandar áudio no WhatsApp"): the [title]. */
+    /** What the guide teaches, as the voice session announces it ("Vou te ensinar: mandar áudio no WhatsApp"): the [title]. */
     @JvmField val description: String = title
 }

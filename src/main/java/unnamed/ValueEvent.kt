@@ -1,6 +1,6 @@
 package unnamed
 
-// Issue 75: what TypedMapper's last case (a kind no caller uses) reads and makes; R8 left no other trace of them.
+// What TypedMapper's last case (a kind no caller uses) reads and makes; R8 left no other trace of them.
 
 /** An event carrying a [value]. */
 class ValueEvent(@JvmField val value: Any?)

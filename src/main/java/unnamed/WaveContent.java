@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Issue 77: the content of PulseComposables.drawPulsingWave's box: the photo at most imageHeight
+ * The content of PulseComposables.drawPulsingWave's box: the photo at most imageHeight
  * high with the place pulsing on it, a tap going to onTap (SavePlaceAction).
  */
 public final class WaveContent implements Function3 {

@@ -21,7 +21,7 @@ public final class WeatherQuestion {
     public static final Regex TIME_PATTERN;
     public static final Regex EMPTY_PATTERN;
     public static final Set<String> STOP_WORDS;
-    /** Issue 15: a short follow-up to a weather answer ("e amanha?", "e a tarde?", "e no Rio?"): a day, a part of the day or a place. */
+    /** A short follow-up to a weather answer ("e amanha?", "e a tarde?", "e no Rio?"): a day, a part of the day or a place. */
     public static final Regex followUpPattern = new Regex("^(e |agora )?(hoje|amanha|depois de amanha|cedo|de manha|a tarde|de tarde|a noite|de noite|agora|em|no|na|pra|para) ?");
     /** A weekday said: ReminderParser's ("na sexta-feira", "no sábado"), or after "pra" ("pra segunda"). */
     static final String WEEKDAY = ReminderParser.ONE_WEEKDAY + "|\\b(?:pra|para) (segunda|terca|quarta|quinta|sexta)\\b";

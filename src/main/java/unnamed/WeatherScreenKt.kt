@@ -95,7 +95,7 @@ val SoftBlueColor = Color(0xFF4E5B68)
 
 val IceColor = Color(0xFFD6EEFF)
 
-// Issue 80: the storm's cloud in the weather icon (StatusIconDrawer); no first-commit file gives its value, this dark slate is chosen.
+// The storm's cloud in the weather icon (StatusIconDrawer); no first-commit file gives its value, this dark slate is chosen.
 val StormCloudColor = Color(0xFF3A4550)
 
 /**
@@ -360,7 +360,7 @@ fun ForecastCard(slot: ForecastSlot, modifier: Modifier, onClick: () -> Unit) {
 
 @Composable
 fun WeatherIcon(kind: WeatherKind, isNight: Boolean, modifier: Modifier) {
-    // Issue 80: drawn by the first commit's StatusIconDrawer (the compiled form of this Canvas's
+    // Drawn by the first commit's StatusIconDrawer (the compiled form of this Canvas's
     // drawing): the sun or, at night, the moon; clouds; fog's lines; rain; the storm's bolt.
     val draw = remember(kind, isNight) {
         @Suppress("UNCHECKED_CAST")

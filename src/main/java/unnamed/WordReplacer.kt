@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Issue 77: a word put right (EventActionFunction's last kind, from a map of words heard to words
+ * A word put right (EventActionFunction's last kind, from a map of words heard to words
  * meant): [core], the word without the punctuation around it, becomes [replacement] in [word], and
  * the punctuation stays ("tv," with "TV" gives "TV,").
  */

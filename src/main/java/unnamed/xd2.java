@@ -104,7 +104,7 @@ public final class xd2 extends LazyGridMeasuredItemBase implements LazyGridItemI
         return this.p;
     }
 
-    // Issue 81: LazyGridItemInfo.getContentType and the mark's getter, which the served interfaces ask for.
+    // LazyGridItemInfo.getContentType and the mark's getter, which the served interfaces ask for.
     @Override
     public final Object getContentType() {
         return this.i;
