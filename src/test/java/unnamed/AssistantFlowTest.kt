@@ -483,6 +483,10 @@ class AssistantFlowTest {
         say(activity, "anota que a rede de casa é Vivo5G")
         say(activity, "senha do wifi")
         assertEquals("Por segurança eu não guardo senha, código ou número de cartão.", say(activity, "sim"))
+        // A mobile number with its country code (13 digits) is not a card's number.
+        activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
+        assertEquals("O que você quer que eu guarde? Pode falar, e quando terminar eu pergunto o nome.", say(activity, "anota"))
+        assertEquals("Que nome você quer dar para isso? Por exemplo: receita do bolo.", say(activity, "o celular da Ana é +55 11 98888-7777"))
         // A name longer than a note keeps (40 characters) is said as it will be kept, in whole words.
         activity.handleIntent(Intent("br.com.ixlavo.meescuta.action.CONVERSE"))
         say(activity, "anota que comprar bolo e velas")

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
 /**
- * Objects explained from photos (issue 17): a photo picked on "Ensinar um objeto" goes to the AI
+ * Objects explained from photos: a photo picked on "Ensinar um objeto" goes to the AI
  * (IdentifyObjectCoroutine, the stand-in AiServer answering), its explanation is said and kept in
  * Guardados with the photo; a question about the photo goes to the AI with it (askPendingAnswer); on
  * the kept object's screen a question goes to the AI with the photo
@@ -276,6 +276,24 @@ class ObjectsTest {
         assertEquals("Pronto, guardei como Controle da sala. Quando quiser ouvir de novo, é só me perguntar: " +
             "o que você guardou sobre Controle da sala?", spoken(activity))
         assertEquals("Controle da sala", vm.container.documentStore.loadNotes().map { it as Note }.single().title)
+    }
+
+    @Test
+    fun aPhotoWhoseTextSpeaksOfAPasswordIsNotKept() {
+        val activity = launch(guide.replace("Serve para ligar", "A senha do wifi está atrás. Serve para ligar"))
+        val vm = activity.getViewModel()
+        vm.openRoute(AppRoute.ObjectTeach.INSTANCE)
+        ShadowLooper.idleMainLooper()
+        vm.teachPhoto(photo())
+        Screen.until { Screen.texts(activity).contains("Guardar com um nome") }
+        Screen.tap(activity, "Guardar com um nome")
+        Screen.until { spoken(activity)?.startsWith("Vou guardar isso.") == true }
+        answer(activity, "controle da sala")
+        Screen.until { spoken(activity) == "Vou guardar como: Controle da sala. Posso guardar? Diga sim ou não." }
+        answer(activity, "sim")
+        Screen.until { spoken(activity)?.startsWith("Vou guardar como") == false }
+        assertEquals("Esse texto fala de senha, código ou cartão. Por segurança, eu não guardo.", spoken(activity))
+        assertTrue(vm.container.documentStore.loadNotes().isEmpty())
     }
 
     @Test

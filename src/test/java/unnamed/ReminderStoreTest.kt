@@ -76,5 +76,7 @@ class ReminderStoreTest {
         // A half said after the strength's number is part of it, not a strength of its own.
         assertEquals("12,5 mg", DoseParser.parseStrength("doze e meio miligramas"))
         assertEquals("7,5 mg", DoseParser.parseStrength("1 comprimido de 7 e meio mg"))
+        // A strength said in words is read whole, hundreds and teens included.
+        assertEquals("110 mg", DoseParser.parseStrength("cento e dez miligramas"))
     }
 }
