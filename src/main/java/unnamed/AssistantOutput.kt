@@ -42,7 +42,7 @@ class AssistantOutput(scope: CoroutineScope, tts: ChunkRunner, cloud: GeminiSpee
 
 /**
  * The app's voice: the device's TextToSpeech ([ChunkRunner]) and the natural cloud voice
- * ([GeminiSpeech], busy while its audio plays; its `busy2` holds it paused, its `stopped` ends it).
+ * ([GeminiSpeech], busy while its audio plays; its `paused` holds it paused, its `stopped` ends it).
  */
 class Speaker(scope: CoroutineScope, private val tts: ChunkRunner, private val cloud: GeminiSpeech) {
     /** Either voice is speaking (followed at once, on the thread where the voice changes). */
@@ -52,20 +52,20 @@ class Speaker(scope: CoroutineScope, private val tts: ChunkRunner, private val c
 
     fun pause(): Boolean {
         val device = tts.pause()
-        val natural = cloud.busy.value && !cloud.busy2
-        if (natural) cloud.busy2 = true
+        val natural = cloud.busy.value && !cloud.paused
+        if (natural) cloud.paused = true
         return device || natural
     }
 
     fun resume() {
         tts.resume()
-        cloud.busy2 = false
+        cloud.paused = false
     }
 
     fun stop() {
         tts.stop()
         cloud.stopped = true
-        cloud.busy2 = false
+        cloud.paused = false
     }
 }
 

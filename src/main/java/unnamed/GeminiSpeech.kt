@@ -54,7 +54,7 @@ class GeminiSpeech(val services: AppContainer) {
     @Volatile @JvmField var audioTrack: AudioTrack? = null
     @Volatile var loudnessEnhancer: LoudnessEnhancer? = null
     @Volatile var stopped = false
-    @Volatile @JvmField var busy2 = false
+    @Volatile @JvmField var paused = false
     @Volatile var lastError: FailureReason? = null
     @Volatile var status: FailureReason? = null
     @Volatile var statusAt = 0L
@@ -80,7 +80,7 @@ class GeminiSpeech(val services: AppContainer) {
         data class FailedAt(val chunkIndex: Int) : ChunkResult
     }
 
-    fun isDownloadNeeded(text: String): Boolean {
+    fun isFullyCached(text: String): Boolean {
         val key = getApiKey()
         val chunks = splitIntoChunks(ChunkRunner.Splitter.split(text))
         if (chunks.isEmpty()) return false
@@ -103,7 +103,7 @@ class GeminiSpeech(val services: AppContainer) {
 
     suspend fun prepareVoice(audio: ByteArray, chave: String): Boolean {
         stopped = false
-        busy2 = false
+        paused = false
         // Progress is set only if nothing is shown yet, so an existing chunk progress is not
         // overwritten.
         _progressFlow.compareAndSet(null, VoiceProgress(chave, -1, -1))
@@ -254,9 +254,9 @@ class GeminiSpeech(val services: AppContainer) {
         readCachedAudio(voiceName, text, cache)?.let { return it }
 
         if (key == null) {
-            val Audio = services.localAi
-            if (!Audio.isSignedIn()) {
-                status = if (Audio.creditStateFlow.value != null)
+            val account = services.localAi
+            if (!account.isSignedIn()) {
+                status = if (account.creditStateFlow.value != null)
                     FailureReason.NO_CREDIT
                 else FailureReason.NO_KEY
                 statusAt = System.currentTimeMillis()
@@ -267,12 +267,12 @@ class GeminiSpeech(val services: AppContainer) {
                 statusAt = System.currentTimeMillis()
                 return null
             }
-            val audioBytes = if (Audio.apiKey() == null) {
-                Audio.lastCreditStatus = SettingsStore.CreditState.SIGNED_OUT
+            val audioBytes = if (account.apiKey() == null) {
+                account.lastCreditStatus = SettingsStore.CreditState.SIGNED_OUT
                 null
             } else try {
                 val result =
-                    Audio.requestBuilder("/api/v1/voz", true)
+                    account.requestBuilder("/api/v1/voz", true)
                         .header("Accept", "application/octet-stream").method(
                             "POST",
                             JSONObject().put("texto", text).put("voz", voiceName)
@@ -283,51 +283,51 @@ class GeminiSpeech(val services: AppContainer) {
                         200 -> {
                             val bytes = response.body?.bytes()
                             response.header("X-Me-Saldo-Centavos")?.toIntOrNull()
-                                ?.let(Audio::updateBalance)
+                                ?.let(account::updateBalance)
                             // A 200 reply with no body, or fewer than 100 bytes, is reported as
                             // ERROR.
                             if (bytes != null && bytes.size >= 100) {
-                                Audio.lastCreditStatus = null
+                                account.lastCreditStatus = null
                                 bytes
                             } else {
-                                Audio.lastCreditStatus = SettingsStore.CreditState.ERROR
+                                account.lastCreditStatus = SettingsStore.CreditState.ERROR
                                 null
                             }
                         }
 
                         402 -> {
                             // 402 sets the known balance to zero before reporting NO_CREDIT.
-                            Audio.updateBalance(0); Audio.lastCreditStatus =
+                            account.updateBalance(0); account.lastCreditStatus =
                                 SettingsStore.CreditState.NO_CREDIT; null
                         }
 
                         429 -> {
-                            Audio.lastCreditStatus = SettingsStore.CreditState.LIMIT; null
+                            account.lastCreditStatus = SettingsStore.CreditState.LIMIT; null
                         }
 
                         401 -> {
                             // 401 drops the stored account key, so later calls take the signed-out
                             // branch.
-                            Audio.clearApiKey(); Audio.lastCreditStatus =
+                            account.clearApiKey(); account.lastCreditStatus =
                                 SettingsStore.CreditState.SIGNED_OUT; null
                         }
 
                         else -> {
-                            Audio.lastCreditStatus = SettingsStore.CreditState.ERROR; null
+                            account.lastCreditStatus = SettingsStore.CreditState.ERROR; null
                         }
                     }
                 }
             } catch (networkError: IOException) {
-                Audio.lastCreditStatus = SettingsStore.CreditState.OFFLINE
+                account.lastCreditStatus = SettingsStore.CreditState.OFFLINE
                 null
             } catch (error: Exception) {
-                Audio.lastCreditStatus = SettingsStore.CreditState.ERROR
+                account.lastCreditStatus = SettingsStore.CreditState.ERROR
                 null
             }
             if (audioBytes == null) {
                 // No status is recorded after a stop, so stopping does not show as a failure.
                 if (!stopped) {
-                    status = when (Audio.lastCreditStatus) {
+                    status = when (account.lastCreditStatus) {
                         SettingsStore.CreditState.SIGNED_OUT -> FailureReason.NO_CREDIT
                         SettingsStore.CreditState.NO_CREDIT -> FailureReason.NO_CREDIT
                         SettingsStore.CreditState.LIMIT -> FailureReason.LIMIT
@@ -336,7 +336,7 @@ class GeminiSpeech(val services: AppContainer) {
                     }
                     statusAt = System.currentTimeMillis()
                 }
-                services.analytics.appendEvent("tts_conta:falhou:${Audio.lastCreditStatus?.name ?: "?"}")
+                services.analytics.appendEvent("tts_conta:falhou:${account.lastCreditStatus?.name ?: "?"}")
                 return null
             }
             // Success resets statusAt to zero.
@@ -495,7 +495,7 @@ class GeminiSpeech(val services: AppContainer) {
         val apiKey = services.aiProviders.loadApiKey(AiProvider.GEMINI)
         val chave = key ?: getApiKey()
         stopped = false
-        busy2 = false
+        paused = false
         val pending = splitIntoChunks(chunks)
         if (pending.isEmpty()) return ChunkResult.Done
         return try {

@@ -15,7 +15,7 @@ internal suspend fun GeminiSpeech.playCloudVoice(pcm: ByteArray): Boolean {
         AudioTrack.getMinBufferSize(24_000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT),
         24_000,
     )
-    val racino = try {
+    val track = try {
         AudioTrack.Builder()
             .setAudioAttributes(
                 AudioAttributes.Builder()
@@ -37,10 +37,10 @@ internal suspend fun GeminiSpeech.playCloudVoice(pcm: ByteArray): Boolean {
         // No usable audio output.
         return false
     }
-    audioTrack = racino
+    audioTrack = track
 
     loudnessEnhancer = try {
-        LoudnessEnhancer(racino.audioSessionId).apply {
+        LoudnessEnhancer(track.audioSessionId).apply {
             // Gain is in millibels: 700 is +7 dB.
             setTargetGain(700)
             setEnabled(true)
@@ -52,34 +52,34 @@ internal suspend fun GeminiSpeech.playCloudVoice(pcm: ByteArray): Boolean {
 
     _busyFlow.value = true
     return try {
-        racino.play()
+        track.play()
         // played in chunks
         var offset = 0
         while (offset < pcm.size && !stopped) {
-            if (busy2) {
+            if (paused) {
                 // Paused: wait without writing.
                 delay(100)
                 continue
             }
             // Writing at most 8192 bytes at a time lets stop and pause be checked between chunks.
-            val written = racino.write(pcm, offset, minOf(8192, pcm.size - offset))
+            val written = track.write(pcm, offset, minOf(8192, pcm.size - offset))
             if (written <= 0) break
             offset += written
         }
 
         // Wait until every written 16-bit sample has been played.
-        val of = (offset / 2).toLong()
+        val framesWritten = (offset / 2).toLong()
         while (!stopped) {
             val played = try {
                 // The head position is an unsigned 32-bit frame count, so it is masked to stay
                 // non-negative.
-                racino.playbackHeadPosition.toLong() and 0xFFFF_FFFFL
+                track.playbackHeadPosition.toLong() and 0xFFFF_FFFFL
             } catch (_: Throwable) {
                 // If the position cannot be read, playback is treated as finished so the loop
                 // ends.
-                of
+                framesWritten
             }
-            if (played >= of) break
+            if (played >= framesWritten) break
             delay(60)
         }
         !stopped && offset >= pcm.size
@@ -92,9 +92,9 @@ internal suspend fun GeminiSpeech.playCloudVoice(pcm: ByteArray): Boolean {
         }
         loudnessEnhancer = null
         try {
-            racino.pause()
-            racino.flush()
-            racino.release()
+            track.pause()
+            track.flush()
+            track.release()
         } catch (_: Throwable) {
         }
         audioTrack = null

@@ -38,10 +38,10 @@ public final class PlayerAction implements Function0 {
          case 1:
             // Pauses only while speaking and not already paused; AudioTrack errors are swallowed
             // so the view model still records the pause.
-            if ((Boolean) viewModel.services.geminiSpeech().speaking.getValue() && !viewModel.services.geminiSpeech().busy2) {
+            if ((Boolean) viewModel.services.geminiSpeech().speaking.getValue() && !viewModel.services.geminiSpeech().paused) {
                GeminiSpeech speech = viewModel.services.geminiSpeech();
                if ((Boolean) speech.speaking.getValue()) {
-                  speech.busy2 = true;
+                  speech.paused = true;
                   try {
                      AudioTrack track = speech.audioTrack;
                      if (track != null) {
