@@ -22,7 +22,7 @@ import unnamed.MessageIndex as CandidateMatcher
  * The result of speaking tells us two things: whether to count the announcement, and
  * whether to mark the messages as read.
  */
-internal class Announcer(@JvmField val lifecycle: AppContainer) {
+internal class Announcer(@JvmField val container: AppContainer) {
 
     /** Messages waiting to be announced */
     @JvmField
@@ -44,11 +44,11 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
 
     /** Decide on and perform the announcement for the given messages. */
     suspend fun drain(entries: List<HistoryEntry>, startTime: Long) {
-        val diag = lifecycle.analytics
-        val phone = lifecycle.phoneState
-        val repo = lifecycle.messageStore
-        val settings = lifecycle.settings.current()
-        val matcher = lifecycle.newVocabMatcher()
+        val diag = container.analytics
+        val phone = container.phoneState
+        val repo = container.messageStore
+        val settings = container.settings.current()
+        val matcher = container.newVocabMatcher()
         // Read before the plan so the notification count does not depend on whether anything gets
         // spoken.
         val unheard = repo.unheardCount.value
@@ -67,7 +67,7 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
         // announcement stays silent.
         // An empty batch (AppContainer: the count dropped, some heard) updates the notification shown without a sound.
         refreshOnly = entries.isEmpty()
-        postUnheardNotification(lifecycle.app, unheard, preview)
+        postUnheardNotification(container.app, unheard, preview)
 
         val config = settings.buildLiveConfig()
         val state = currentState()
@@ -107,7 +107,7 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
         diag.recordLatency(TimeoutKey.NOTIFICATION_TO_ANNOUNCE, latency)
 
         val result = try {
-            lifecycle.speakAndReport(plan.text, SourceType.MESSAGE)
+            container.speakAndReport(plan.text, SourceType.MESSAGE)
         } finally {
             // Focus is given back once speakAndReport returns, whatever the result.
             phone.abandonFocus()
@@ -168,7 +168,7 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
             if (authorized.isNotEmpty()) {
                 val summarizer = GroupSummarizer(matcher)
                 // Scan every message body for scam signs, when the fraud alerts are on.
-                val scam = lifecycle.settings.current().fraudAlerts && authorized
+                val scam = container.settings.current().fraudAlerts && authorized
                     .flatMap { it.messages }
                     .any { ScamMessageClassifier.classify(it.body, true).level != RiskLevel.NONE }
                 val parts = authorized.mapTo(mutableListOf()) { summarizer.describe(it) }
@@ -206,14 +206,14 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
     fun currentState(): AudioState {
         // Minute of day counts from midnight, so 07:45 gives 465.
         val now = LocalTime.now()
-        val audio = lifecycle.phoneState.audioManager
+        val audio = container.phoneState.audioManager
         return AudioState(
             minuteOfDay = now.hour * 60 + now.minute,
-            headphones = lifecycle.phoneState.hasHeadphonesConnected(),
+            headphones = container.phoneState.hasHeadphonesConnected(),
             inCall = audio.mode == AudioManager.MODE_IN_CALL ||
                 audio.mode == AudioManager.MODE_IN_COMMUNICATION ||
                 audio.mode == AudioManager.MODE_RINGTONE,
-            sessionActive = lifecycle.isBusy(),
+            sessionActive = container.isBusy(),
             doNotDisturb = enabledFlag.invoke()
         )
     }
@@ -314,7 +314,7 @@ internal class Announcer(@JvmField val lifecycle: AppContainer) {
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
-            val unheard = owner.lifecycle.messageStore.queryMessages("heard = 0", emptyArray(), null, null).map { it.id }.toSet()
+            val unheard = owner.container.messageStore.queryMessages("heard = 0", emptyArray(), null, null).map { it.id }.toSet()
             owner.drainFromScope(entries.map { if (it.id in unheard) it else it.copy(heard = true) }, startTime)
         }
     }

@@ -18,29 +18,29 @@ import androidx.compose.ui.platform.LocalView
  * trata o botão voltar e escolhe o ecrã a mostrar.
  */
 @Composable
-internal fun AppRoot(avm: MainViewModel) {
-    val lock = avm.container
-    val settings = lock.settings.state.collectAsState()
-    val session = lock.conversation.state.collectAsState()
+internal fun AppRoot(viewModel: MainViewModel) {
+    val container = viewModel.container
+    val settings = container.settings.state.collectAsState()
+    val session = container.conversation.state.collectAsState()
     val view = LocalView.current
 
-    val signedIn = session.value.active
-    // The effect reruns when signedIn changes; dispose clears the flag before the new effect sets
+    val sessionActive = session.value.active
+    // The effect reruns when sessionActive changes; dispose clears the flag before the new effect sets
     // it again.
-    DisposableEffect(signedIn) {
+    DisposableEffect(sessionActive) {
         view.keepScreenOn = session.value.active == true
         ScreenKeepOnDisposer(view)
     }
     // The Unit key starts this collection once and keeps it running across recompositions.
     LaunchedEffect(Unit) {
-        avm.container.conversation.events.collect(AppRootEventCollector(avm))
+        viewModel.container.conversation.events.collect(AppRootEventCollector(viewModel))
     }
 
-    val backStack = avm.backStack
+    val backStack = viewModel.backStack
     // backStack must be non-empty, since last() throws on an empty list. Back is enabled when
     // there is history or the only screen is not Home.
     val canGoBack = backStack.size > 1 || backStack.last() != AppRoute.Home.INSTANCE
-    BackHandler(canGoBack) { avm.goBack() }
+    BackHandler(canGoBack) { viewModel.goBack() }
 
     // Antes de concluir a configuração só estes ecrãs ficam acessíveis.
     // Permissions and Terms have no route of their own (permissions are asked in the onboarding).
@@ -48,31 +48,31 @@ internal fun AppRoot(avm: MainViewModel) {
     // Until setup is done, any other screen is replaced by Welcome, while currentScreen keeps its
     // value.
     // The screens the setup itself opens are over it in the back stack (MainViewModel.navigate), and drawn.
-    val screen = if (!settings.value.onboardingDone && !openBeforeSetup.contains(avm.currentScreen) && AppRoute.Onboarding.INSTANCE !in backStack) {
+    val screen = if (!settings.value.onboardingDone && !openBeforeSetup.contains(viewModel.currentScreen) && AppRoute.Onboarding.INSTANCE !in backStack) {
         AppRoute.Onboarding.INSTANCE
     } else {
-        avm.currentScreen
+        viewModel.currentScreen
     }
     // Back at the setup over a screen asked for meanwhile, or opened again: the setup steps back, and that screen still waits
     // for its end. At its first step, back drops that screen, then closes the app.
-    BackHandler(screen == AppRoute.Onboarding.INSTANCE && avm.onboardingStep.intValue > 0 && backStack.size > 1) { avm.onboardingStep.intValue -= 1 }
+    BackHandler(screen == AppRoute.Onboarding.INSTANCE && viewModel.onboardingStep.intValue > 0 && backStack.size > 1) { viewModel.onboardingStep.intValue -= 1 }
     // The prompt shows only on these screens, with any contact detail matching, and only once
     // nextPromptAt has passed.
     val showPrompt = settings.value.suggestionsEnabled &&
         (screen == AppRoute.Conversation.INSTANCE ||
             screen == AppRoute.Family.INSTANCE || screen == AppRoute.Reminders.INSTANCE || screen == AppRoute.Saved.INSTANCE ||
             screen is AppRoute.ContactEdit || screen is AppRoute.SavedObject) &&
-        lock.settings.getSettings().suggestionsEnabled &&
-        System.currentTimeMillis() >= avm.nextPromptAt.value
+        container.settings.getSettings().suggestionsEnabled &&
+        System.currentTimeMillis() >= viewModel.nextPromptAt.value
 
     // Home's tip "segure o dedo num botão por 3 segundos e eu falo o que ele faz": the buttons' held label is said.
-    val sayHeldLabel = remember(avm) { { label: String -> avm.speak(label) } }
+    val sayHeldLabel = remember(viewModel) { { label: String -> viewModel.speak(label) } }
     CompositionLocalProvider(fallbackLocal provides sayHeldLabel) {
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-        AppScreens(avm, showPrompt, screen, settings, session)
+        AppScreens(viewModel, showPrompt, screen, settings, session)
         // A dialog over any screen: the scam warning of a shared text (MainViewModel.withScamWarning).
-        val dialog = avm.appDialog.collectAsState().value
-        if (dialog is AppDialog.FraudWarning) ScamWarningBanner(avm, dialog)
+        val dialog = viewModel.appDialog.collectAsState().value
+        if (dialog is AppDialog.FraudWarning) ScamWarningBanner(viewModel, dialog)
     }
     }
 }

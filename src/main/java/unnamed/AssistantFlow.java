@@ -268,8 +268,8 @@ public final class AssistantFlow {
         dialog.pendingInput = false;
     }
 
-    public final void handleDescription(ReplyBuilder dialog, String camera, UserIntent bio) {
-        if (Intrinsics.areEqual(bio, UserIntent.No.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(camera))) {
+    public final void handleDescription(ReplyBuilder dialog, String description, UserIntent intent) {
+        if (Intrinsics.areEqual(intent, UserIntent.No.INSTANCE) || cancelWords.contains(TextSimilarity.normalizeText(description))) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 27262974);
             ReplyBuilder.say(dialog, "Tudo bem, n\u00e3o guardei.", null, 6);
@@ -278,7 +278,7 @@ public final class AssistantFlow {
             return;
         }
         // Blocked content is refused before a title is asked, so it is never stored.
-        if (PermissionPolicy.isExplainedBlocked(camera)) {
+        if (PermissionPolicy.isExplainedBlocked(description)) {
             this.state = ConversationState.copy(this.state, ConversationStep.READING, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 27262974);
             ReplyBuilder.say(dialog, "Por seguran\u00e7a eu n\u00e3o guardo senha, c\u00f3digo ou n\u00famero de cart\u00e3o.", null, 6);
@@ -286,7 +286,7 @@ public final class AssistantFlow {
             dialog.pendingInput = false;
             return;
         }
-        askNoteTitle(dialog, StringUtils.trim(camera).toString());
+        askNoteTitle(dialog, StringUtils.trim(description).toString());
     }
 
     public final void handleNoteName(ReplyBuilder dialog, String input) {

@@ -11,13 +11,13 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 
 public final class CameraPreviewFactory implements Function1 {
-	public final LifecycleOwner hostFactory;
-	public final MainViewModel lifecycleOwner;
+	public final LifecycleOwner lifecycleOwner;
+	public final MainViewModel viewModel;
 	public final MutableState cameraState;
 
-	public CameraPreviewFactory(@NonNull LifecycleOwner hostFactory, @NonNull MainViewModel lifecycleOwner, @NonNull MutableState cameraState) {
-		this.hostFactory = hostFactory;
+	public CameraPreviewFactory(@NonNull LifecycleOwner lifecycleOwner, @NonNull MainViewModel viewModel, @NonNull MutableState cameraState) {
 		this.lifecycleOwner = lifecycleOwner;
+		this.viewModel = viewModel;
 		this.cameraState = cameraState;
 	}
 
@@ -29,7 +29,7 @@ public final class CameraPreviewFactory implements Function1 {
 		com.google.common.util.concurrent.ListenableFuture<ProcessCameraProvider> providerFuture = ProcessCameraProvider.Companion.getInstance(context);
 		// Bind the camera on the main thread once the provider is ready.
 		providerFuture.addListener(
-			new CameraBindTask(providerFuture, this.hostFactory, context, this.lifecycleOwner, previewView, this.cameraState),
+			new CameraBindTask(providerFuture, this.lifecycleOwner, context, this.viewModel, previewView, this.cameraState),
 			ContextCompat.getMainExecutor(context)
 		);
 		// The view is returned before the camera is bound and stays empty until CameraBindTask

@@ -19,11 +19,11 @@ public final class ConditionalLaunchAction implements Function0 {
 
     public final Function0 onDone;
 
-    public ConditionalLaunchAction(long captcha, Function0 scaleStrategy, MainViewModel captchaBuffer, MutableState mutableFlag) {
-        this.viewModel = captchaBuffer;
-        this.pendingId = captcha;
-        this.onDone = scaleStrategy;
-        this.nameState = mutableFlag;
+    public ConditionalLaunchAction(long pendingId, Function0 onDone, MainViewModel viewModel, MutableState nameState) {
+        this.viewModel = viewModel;
+        this.pendingId = pendingId;
+        this.onDone = onDone;
+        this.nameState = nameState;
     }
 
     @Override

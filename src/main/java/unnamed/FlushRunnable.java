@@ -39,7 +39,7 @@ public final class FlushRunnable implements Runnable {
             }
         } else {
             BuildersKt.launch(
-                    owner.lifecycle.coroutineScope,
+                    owner.container.coroutineScope,
                     EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
                     new Announcer.DrainContinuation(owner, drained, owner.lastAnnounceTime, null)

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.withTimeoutOrNull
 
-suspend fun MainViewModel.sendEmergencyCoroutine(useWhatsApp: Boolean, phone: String, contact: ContactRecord) {
+suspend fun MainViewModel.sendEmergencyCoroutine(smsOnly: Boolean, phone: String, contact: ContactRecord) {
     try {
         val app = application
         // Fetch a location (up to 10s) only when permission and location services allow it.
@@ -17,7 +17,7 @@ suspend fun MainViewModel.sendEmergencyCoroutine(useWhatsApp: Boolean, phone: St
         } else null
         val url = fresh?.let { "https://maps.google.com/?q=" + EmergencyHelper.formatCoordinates(it.latitude, it.longitude) }
         val msg = EmergencyHelper.buildEmergencyMessage(url, address, fresh?.accuracy?.toInt())
-        val viaWa = !useWhatsApp && IntentHelper.openWhatsAppMessage(app, phone, msg)
+        val viaWa = !smsOnly && IntentHelper.openWhatsAppMessage(app, phone, msg)
         // SMS is the fallback whenever WhatsApp was not opened.
         val ok = viaWa || IntentHelper.sendSms(app, phone, msg)
 

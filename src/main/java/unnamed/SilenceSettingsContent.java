@@ -15,16 +15,16 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Settings section for announcements and silence. Every row reads the current AppSettings from
- * settingsState, and every change goes through viewModel.
+ * settingsState, and every change goes through update.
  */
 public final class SilenceSettingsContent implements Function2 {
-    public final Function1 viewModel;
-    public final MainViewModel authorizedAppsState;
+    public final Function1 update;
+    public final MainViewModel viewModel;
     public final State settingsState;
 
     public SilenceSettingsContent(Function1 eventCallback, MainViewModel mainViewModel, State mutableState) {
-        this.viewModel = eventCallback;
-        this.authorizedAppsState = mainViewModel;
+        this.update = eventCallback;
+        this.viewModel = mainViewModel;
         this.settingsState = mutableState;
     }
 
@@ -44,7 +44,7 @@ public final class SilenceSettingsContent implements Function2 {
             List modes = CollectionsKt.listOf(pairArr);
             State state = this.settingsState;
             AppSettings appSettings = (AppSettings) state.getValue();
-            Function1 eventCallback = this.viewModel;
+            Function1 eventCallback = this.update;
             // Each handler is cached in the next composer slot and rebuilt only when eventCallback
             // changes or the slot is empty. The rememberedValue()/updateRememberedValue() pairs are read in order, so adding,
             // removing or reordering a block shifts every later cached handler.
@@ -148,7 +148,7 @@ public final class SilenceSettingsContent implements Function2 {
                 composer.endReplaceGroup();
             }
             int iconRes = 2131165302;
-            MainViewModel mainViewModel = this.authorizedAppsState;
+            MainViewModel mainViewModel = this.viewModel;
             // This handler is keyed on the view model checked with composer.changedInstance, not on
             // eventCallback.
             boolean changed9 = composer.changedInstance(mainViewModel);

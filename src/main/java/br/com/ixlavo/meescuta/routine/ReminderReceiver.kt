@@ -110,12 +110,12 @@ class ReminderReceiver : BroadcastReceiver() {
                             val pcm = if (app.isAnswerAllowed()) app.voiceEngine.synthesizeAll(message) else null
                             // Se o áudio (16-bit, 24 kHz: 48 bytes por ms) couber em 8,6 s, toca a voz
                             // sintetizada; senão, a frase pelo pipeline TTS.
-                            val pickup = if (pcm != null && pcm.size / 48L <= 8600L) pcm else null
-                            pickup?.let { app.analytics.appendEvent("reminder:voice_saved") }
+                            val shortPcm = if (pcm != null && pcm.size / 48L <= 8600L) pcm else null
+                            shortPcm?.let { app.analytics.appendEvent("reminder:voice_saved") }
                             // On timeout this yields null, and focus is still abandoned
                             // afterwards.
                             withTimeoutOrNull(9_000) {
-                                if (pickup != null) app.voiceEngine.prepareVoice(pickup, message)
+                                if (shortPcm != null) app.voiceEngine.prepareVoice(shortPcm, message)
                                 else app.tts.speakAndWait(message)
                             }
                             } finally {
