@@ -527,15 +527,15 @@ public final class AssistantFlow {
         MatchResult m = nameAnswerPattern.find(trimmed, 0);
         if (m != null) {
             String registered = m.getGroupValues().get(1);
-            String noFinalPunct = registered == null ? null : StringUtils.trim(registered).toString();
-            if (noFinalPunct != null) {
-                String noyes = StringUtils.trimEnd(noFinalPunct, '.', '!', '?');
-                if (noyes != null) {
-                    int length = noyes.length();
+            String trimmedName = registered == null ? null : StringUtils.trim(registered).toString();
+            if (trimmedName != null) {
+                String noFinalPunct = StringUtils.trimEnd(trimmedName, '.', '!', '?');
+                if (noFinalPunct != null) {
+                    int length = noFinalPunct.length();
                     // The regex accepts up to 60 characters, but after trimming trailing
                     // punctuation only names of 2 to 40 characters are used. "Losartana." becomes
                     // "Losartana", 9 characters. Other lengths fall through to the checks below.
-                    String nameAfterCode = ((2 > length ? 1 : (2 == length ? 0 : -1)) <= 0 && (length < 41) ? 1 : 0) != 0 ? noyes : null;
+                    String nameAfterCode = ((2 > length ? 1 : (2 == length ? 0 : -1)) <= 0 && (length < 41) ? 1 : 0) != 0 ? noFinalPunct : null;
                     if (nameAfterCode != null) {
                         String cleanName = nameAfterCode;
                         if (cleanName.length() > 0) {
@@ -1101,10 +1101,10 @@ public final class AssistantFlow {
                 textC = null;
             }
             if (textC != null) {
-                PhotoLabel pdh = PhotoLabelParser.parse(rawText);
-                if (pdh != null) {
+                PhotoLabel photoLabel = PhotoLabelParser.parse(rawText);
+                if (photoLabel != null) {
                     pendingChoices = null;
-                    reply.actions.add(new Command.SavePendingPhoto(pdh.text));
+                    reply.actions.add(new Command.SavePendingPhoto(photoLabel.text));
                     reply.finished = true;
                     reply.pendingInput = false;
                     return reply.build();
@@ -1173,8 +1173,8 @@ public final class AssistantFlow {
                     wq = !WeatherQuestion.WEATHER_PATTERN.containsMatchIn(spoken_3) ? null : WeatherQuestion.WeatherQuestionParser.parse(spoken_3, rawText);
                 }
             } else {
-                String cleancastBase = GreetingStripper.strip(TextSimilarity.normalizeText(rawText));
-                wq = !WeatherQuestion.WEATHER_PATTERN.containsMatchIn(cleancastBase) ? null : WeatherQuestion.WeatherQuestionParser.parse(cleancastBase, rawText);
+                String withoutGreeting = GreetingStripper.strip(TextSimilarity.normalizeText(rawText));
+                wq = !WeatherQuestion.WEATHER_PATTERN.containsMatchIn(withoutGreeting) ? null : WeatherQuestion.WeatherQuestionParser.parse(withoutGreeting, rawText);
             }
             // "anota que a temperatura do forno é 180 graus" is a note to keep, not a weather question.
             if (ExplanationStore.SAVE_VERB.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText)))) wq = null;
@@ -1242,11 +1242,11 @@ public final class AssistantFlow {
                         builder.append("");
                         namesByHash.put(builder.toString(), contact.name);
                     }
-                    ArrayList stas = messageStore.conversations();
+                    ArrayList conversations = messageStore.conversations();
                     ArrayList arrayList = new ArrayList<>();
-                    for (Object ds : stas) {
-                        MessageStore.Conversation sta = (MessageStore.Conversation) ds;
-                        if (!sta.hidden && sta.messageCount > 0) {
+                    for (Object ds : conversations) {
+                        MessageStore.Conversation conversation = (MessageStore.Conversation) ds;
+                        if (!conversation.hidden && conversation.messageCount > 0) {
                             arrayList.add(ds);
                         }
                     }
@@ -1469,10 +1469,10 @@ public final class AssistantFlow {
             case 10:
                 if (Intrinsics.areEqual(cmd, UserIntent.Yes.INSTANCE)) {
                     ConversationState conversationState = state;
-                    HistoryEntry ibx = conversationState.offeredMessage;
+                    HistoryEntry offered = conversationState.offeredMessage;
                     state = ConversationState.copy(conversationState, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33552382);
-                    if (ibx != null) {
-                        reply.actions.add(ibx.mediaType == MediaType.AUDIO ? new Command.PlayVoiceNote(ibx) : new Command.ReadMediaText(ibx));
+                    if (offered != null) {
+                        reply.actions.add(offered.mediaType == MediaType.AUDIO ? new Command.PlayVoiceNote(offered) : new Command.ReadMediaText(offered));
                         reply.finished = true;
                         reply.pendingInput = false;
                     } else {
@@ -1547,7 +1547,7 @@ public final class AssistantFlow {
         }
     }
 
-    public static final Set<MediaType> BLOCKED_SOURCES;
+    public static final Set<MediaType> OFFERED_MEDIA;
 
     public final ArrayList filterMessages(MessageFilter filter) {
         Set<String> heardIds = state.heardIds;
@@ -1686,14 +1686,14 @@ public final class AssistantFlow {
         }
 
         // A last media message from one of these sources gets an offer to play its audio.
-        HistoryEntry unreallisticContact = ListOps.lastOrNull(messages);
-        if (unreallisticContact == null || unreallisticContact.kind != MessageKind.MEDIA
-                || !ListOps.contains(BLOCKED_SOURCES, unreallisticContact.mediaType)) {
-            unreallisticContact = null;
+        HistoryEntry lastMedia = ListOps.lastOrNull(messages);
+        if (lastMedia == null || lastMedia.kind != MessageKind.MEDIA
+                || !ListOps.contains(OFFERED_MEDIA, lastMedia.mediaType)) {
+            lastMedia = null;
         }
-        if (unreallisticContact != null) {
-            ReplyBuilder.say(reply, TextJoin.concat(text, " ", Prompts.attachmentPrompt(unreallisticContact)), text, 2);
-            AssistantFlow.this.state = ConversationState.copyWith$default(AssistantFlow.this.state, ConversationStep.OFFERING_AUDIO, null, null, null, null, null, null, PendingOffer.NONE, null, null, null, unreallisticContact, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33552254);
+        if (lastMedia != null) {
+            ReplyBuilder.say(reply, TextJoin.concat(text, " ", Prompts.attachmentPrompt(lastMedia)), text, 2);
+            AssistantFlow.this.state = ConversationState.copyWith$default(AssistantFlow.this.state, ConversationStep.OFFERING_AUDIO, null, null, null, null, null, null, PendingOffer.NONE, null, null, null, lastMedia, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33552254);
             reply.awaitInput();
             return;
         }
@@ -2210,14 +2210,14 @@ public final class AssistantFlow {
         confirmRoute(reply, route);
     }
 
-    public final void handleContactInfo(ReplyBuilder reply, FlowItem spreadsheet, ObjectRecord structured, GuideItem matchedGuide, String originalLower) {
+    public final void handleContactInfo(ReplyBuilder reply, FlowItem note, ObjectRecord structured, GuideItem matchedGuide, String spoken) {
         var actions = reply.actions;
-        chatId = spreadsheet.id;
+        chatId = note.id;
 
-        if (matchedGuide != null && RemoteCommandParser.TEACH_PATTERN.containsMatchIn(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(originalLower)))) {
+        if (matchedGuide != null && RemoteCommandParser.TEACH_PATTERN.containsMatchIn(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(spoken)))) {
             if (matchedGuide.getSteps().size() >= 2) {
                 ReplyBuilder.say(reply, "Vamos fazer isso passo a passo, com calma.", null, 6);
-                actions.add(new Command.TeachObject(spreadsheet, matchedGuide.question));
+                actions.add(new Command.TeachObject(note, matchedGuide.question));
                 reply.finished = true;
                 reply.pendingInput = false;
                 return;
@@ -2227,17 +2227,17 @@ public final class AssistantFlow {
         if (matchedGuide != null) {
             ItemBounds box = matchedGuide.region;
             if (box != null && box.isValid()) {
-                actions.add(new Command.ShowOnPhoto(spreadsheet, matchedGuide));
+                actions.add(new Command.ShowOnPhoto(note, matchedGuide));
             }
             ReplyBuilder.say(reply, matchedGuide.answer, null, 6);
-            pendingChoices = new Pair<>(spreadsheet.id, matchedGuide.question);
+            pendingChoices = new Pair<>(note.id, matchedGuide.question);
             // The session listens on for what is said of it ("tá errado", "está certo", "onde fica"), as after the weather.
             reply.awaitInput();
             return;
-        } else if (RemoteCommandParser.tokenize(originalLower).isEmpty()) {
-            ReplyBuilder.say(reply, structured.buildGreeting(spreadsheet.title), null, 6);
+        } else if (RemoteCommandParser.tokenize(spoken).isEmpty()) {
+            ReplyBuilder.say(reply, structured.buildGreeting(note.title), null, 6);
         } else {
-            actions.add(new Command.AskAboutNote(spreadsheet, StringUtils.trim(originalLower).toString()));
+            actions.add(new Command.AskAboutNote(note, StringUtils.trim(spoken).toString()));
         }
         reply.finished = true;
         reply.pendingInput = false;
@@ -2727,8 +2727,8 @@ public final class AssistantFlow {
         state = ConversationState.copy(state, ConversationStep.READING, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554174);
         // The empty message is added before the prompt, so it comes ahead of the question in the
         // dialog's actions.
-        Command.ShowDraft momentMark = new Command.ShowDraft(null);
-        dialog.actions.add(momentMark);
+        Command.ShowDraft clearDraft = new Command.ShowDraft(null);
+        dialog.actions.add(clearDraft);
         // The count applies the current state's filter, so it only covers messages the user is
         // still browsing.
         int pendingCount = this.filterMessages(state.filter).size();
@@ -2779,8 +2779,8 @@ public final class AssistantFlow {
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Later.INSTANCE)) {
-            String endId = resources.nextPhrase(ReplyPhrases.goodbyePhrases);
-            ReplyBuilder.say(context, endId, null, 6);
+            String farewell = resources.nextPhrase(ReplyPhrases.goodbyePhrases);
+            ReplyBuilder.say(context, farewell, null, 6);
             context.finished = true;
             context.pendingInput = false;
             return;
@@ -4879,7 +4879,7 @@ public final class AssistantFlow {
 
   static {
     botNamePattern = assistantNameQuestion;
-    BLOCKED_SOURCES = attachmentKinds;
+    OFFERED_MEDIA = attachmentKinds;
   }
 
   /**
