@@ -32,11 +32,11 @@ internal suspend fun ObjectsController.addPhotoCoroutine(itemId: Long, photo: Bi
                 val guide = RemoteCommandParser.parseNote(text)
                 // Only brand, model and modelConfirmed come from this parse, so the placeholder
                 // values are never used.
-                val fluid = RemoteCommandParser.parseNote("Nome: x\nResumo: x\nExplica" + "\u00E7\u00E3o: pendente\n${text}")
+                val identity = RemoteCommandParser.parseNote("Nome: x\nResumo: x\nExplica" + "\u00E7\u00E3o: pendente\n${text}")
                 val current = vm.noteStore.findNote(itemId)
                 // Re-read the note, since it may have changed during identify.
                 val merged = current?.let { RemoteCommandParser.parseNote(it.text) } ?: base
-                val withIdentity = fluid?.let {
+                val withIdentity = identity?.let {
                     merged.copy(
                         brand = if (merged.brand.isBlank()) it.brand else merged.brand,
                         model = if (!it.model.isBlank() && it.modelConfirmed) it.model else merged.model,

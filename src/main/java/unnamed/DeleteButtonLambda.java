@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class DeleteButtonLambda implements Function2 {
-    public final MainViewModel state;
-    public final MutableState onDelete;
+    public final MainViewModel viewModel;
+    public final MutableState pendingContact;
 
     public DeleteButtonLambda(MainViewModel mainViewModel, MutableState mutableFlag) {
-        this.state = mainViewModel;
-        this.onDelete = mutableFlag;
+        this.viewModel = mainViewModel;
+        this.pendingContact = mutableFlag;
     }
 
     @Override
@@ -24,13 +24,13 @@ public final class DeleteButtonLambda implements Function2 {
         // instead.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Integer icon = R.drawable.ic_delete;
-            MainViewModel state = this.state;
-            boolean stateChanged = composer.changedInstance(state);
+            MainViewModel viewModel = this.viewModel;
+            boolean stateChanged = composer.changedInstance(viewModel);
             Object action = composer.rememberedValue();
-            // The cached action is reused. A new DeleteAction is made only when state differs or
+            // The cached action is reused. A new DeleteAction is made only when viewModel differs or
             // the slot holds the empty marker.
             if (stateChanged || action == Composer.Companion.getEmpty()) {
-                action = new DeleteAction(state, this.onDelete, (byte) 2);
+                action = new DeleteAction(viewModel, this.pendingContact, (byte) 2);
                 composer.updateRememberedValue(action);
             }
             ComponentsKt.ActionCard("Apagar", icon, (Function0) action, null, AppColors.alert, 0L, null, 56, null, false, composer, 12582918, 872);

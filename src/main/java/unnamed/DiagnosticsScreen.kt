@@ -210,9 +210,9 @@ suspend fun buildDiagnosticsReport(vm: MainViewModel): String {
     lines += "Parser: ${msgs.size} mensagens reconhecidas"
     // The same deduper instance runs twice on purpose. The second pass must find every message
     // already seen, so only a count of 0 is reported as OK.
-    val dednoop = MessageDeduper(0)
-    val novas1 = dednoop.dedupe(msgs).size
-    val novas2 = dednoop.dedupe(msgs).size
+    val deduper = MessageDeduper(0)
+    val novas1 = deduper.dedupe(msgs).size
+    val novas2 = deduper.dedupe(msgs).size
     lines += "Deduplicação: $novas1 novas na 1ª vez, $novas2 na repetição${if (novas2 == 0) " (OK)" else " (ERRO)"}"
     val grupos = MessageUtils.groupMessages(msgs)
     val fala = GroupSummarizer(vm.container.newVocabMatcher()).describe(grupos.first())

@@ -20,7 +20,7 @@ class ExplainNoteCoroutine(
         val learning = ObjectsController.ProcessStage.LEARNING
         val note = app.documentStore.findNote(noteId) ?: return false
         val record = RemoteCommandParser.parseNote(note.content) ?: return false
-        var sure = if (
+        var noteRecord = if (
             force &&
             !record.pending &&
             record.items.isEmpty()
@@ -32,7 +32,7 @@ class ExplainNoteCoroutine(
             record
         }
         // A note with nothing pending counts as explained without calling the AI.
-        if (!sure.pending) return true
+        if (!noteRecord.pending) return true
         if (!app.isAiEnabled()) return false
         if (!controller.isOnline()) {
             controller.setStage(noteId, ObjectsController.ProcessStage.OFFLINE)
@@ -46,7 +46,7 @@ class ExplainNoteCoroutine(
         }
         // A blank photoId falls back to a key from the note id. The same key cannot run twice at
         // once.
-        val cacheId = sure.photoId.ifBlank { "note-$noteId" }
+        val cacheId = noteRecord.photoId.ifBlank { "note-$noteId" }
         // Claimed before the try, so a run that finds the key taken never removes the other run's
         // key in finally.
         if (!active.add(cacheId)) return false
@@ -60,7 +60,7 @@ class ExplainNoteCoroutine(
             controller.setStage(noteId, learning)
             var primer: ObjectRecord? = null
             // Without brand, model or items the object is identified first.
-            if (sure.brand.isBlank() && sure.model.isBlank() && sure.items.isEmpty()) {
+            if (noteRecord.brand.isBlank() && noteRecord.model.isBlank() && noteRecord.items.isEmpty()) {
                 val quick = controller.identify(
                     bitmap,
                     "Voc\u00ea ajuda uma pessoa idosa que pode n\u00e3o saber ler. Olhe esta foto e diga R\u00c1PIDO o que \u00e9, em portugu\u00eas do Brasil.\nDescubra a marca e o modelo s\u00f3 pelo logotipo e pelas letras que aparecem. Se o modelo n\u00e3o estiver escrito, diga que n\u00e3o est\u00e1 confirmado.\nN\u00e3o invente: se algo n\u00e3o aparece na foto, ou n\u00e3o d\u00e1 para ler, diga isso. Nunca calcule nem sugira dose de rem\u00e9dio. Para g\u00e1s, eletricidade, aquecimento e outras coisas perigosas, s\u00f3 repita o que estiver escrito pelo fabricante. Nunca escreva senha, PIN, n\u00famero de cart\u00e3o, CPF nem chave Pix. Responda S\u00d3 no formato pedido, sem markdown e sem asteriscos.\nNome: (nome curto para guardar, at\u00e9 4 palavras, ex.: Controle da TV Hisense)\nApelidos: (at\u00e9 3 outros jeitos de chamar, separados por v\u00edrgula, ex.: controle da televis\u00e3o, controle remoto)\nCategoria: (uma destas: " +
@@ -75,10 +75,10 @@ class ExplainNoteCoroutine(
                 // unprimed record.
                 if (primer != null) {
                     val primed = controller.mergeGuide(noteId, primer)
-                    if (primed != null) sure = primed
+                    if (primed != null) noteRecord = primed
                 }
             }
-            val response = controller.identify(bitmap, PromptTemplates.enrich(sure.summarize()))
+            val response = controller.identify(bitmap, PromptTemplates.enrich(noteRecord.summarize()))
             val detailed = when (response) {
                 is AiResult.Success -> RemoteCommandParser.parseNote(response.text)?.let { ObjectsController.cleanGuide(it) }
                 else -> null

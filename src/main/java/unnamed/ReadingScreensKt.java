@@ -832,7 +832,7 @@ public final class ReadingScreensKt {
                     cmp.endReplaceGroup();
 
                     ComponentsKt.SectionTitle("Texto original", cmp, 6);
-                    // The highlight style is passed only when highlightWords is on in the current
+                    // The highlight style is passed only when showCaptions is on in the current
                     // settings. Otherwise the text is built with a null style.
                     boolean highlight = ((AppSettings) SnapshotStateKt.collectAsState(container.settings.settingsFlow, null, cmp, 0, 1).getValue()).showCaptions;
                     SpanStyle style = TextHighlightKt.rememberHighlightStyle(mainViewModel, cmp, 0);

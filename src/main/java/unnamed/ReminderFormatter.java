@@ -76,7 +76,7 @@ public final class ReminderFormatter {
                 if (r != null) {
                     final String description = r.toSentence();
                     final String s2 = " ";
-                    String whileQuantitySpeech = description;
+                    String capitalizedDose = description;
                     // The guard keeps charAt away from an empty description; only the first char
                     // is uppercased, using Locale.ROOT.
                     if (description.length() > 0) {
@@ -89,9 +89,9 @@ public final class ReminderFormatter {
                         final String substring = description.substring(1);
                         substring.getClass();
                         sb.append(substring);
-                        whileQuantitySpeech = sb.toString();
+                        capitalizedDose = sb.toString();
                     }
-                    s = MathTextUtils.concat3(s2, whileQuantitySpeech, ", como foi cadastrado.");
+                    s = MathTextUtils.concat3(s2, capitalizedDose, ", como foi cadastrado.");
                 }
                 else {
                     s = null;

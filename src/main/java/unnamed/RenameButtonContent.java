@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
 public final class RenameButtonContent implements Function2 {
     @Override
     public final Object invoke(Object t1, Object t2) {
-        Composer LayoutInfoImpl = (Composer) t1;
-        int OverlayView = ((Integer) t2).intValue();
-        if (LayoutInfoImpl.shouldExecute((OverlayView & 3) != 2, OverlayView & 1)) {
+        Composer composer = (Composer) t1;
+        int changed = ((Integer) t2).intValue();
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             String str = "Novo nome";
-            Typography colorScheme = (Typography) LayoutInfoImpl.consume(TypographyKt.getLocalTypography());
-            TextCalls.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, colorScheme.getHeadlineSmall(), LayoutInfoImpl, 6, 0, 131070);
+            Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());
+            TextCalls.text(str, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography.getHeadlineSmall(), composer, 6, 0, 131070);
         } else {
-            LayoutInfoImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "br.com.example.assistant.session.VoiceSessionController$run$next$4", f = "VoiceSessionController.kt", l = {}, m = "invokeSuspend", v = 2)
 public final class RoutineReminderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Conversation propertiesBlock;
+    public final Conversation conversation;
     public final Command.SaveReminder reminder;
 
-    public RoutineReminderCoroutine(final Conversation propertiesBlock, final Command.SaveReminder reminder, final Continuation continuation) {
+    public RoutineReminderCoroutine(final Conversation conversation, final Command.SaveReminder reminder, final Continuation continuation) {
         super(2, continuation);
-        this.propertiesBlock = propertiesBlock;
+        this.conversation = conversation;
         this.reminder = reminder;
     }
 
     @Override
     public final Continuation<Unit> create(final Object value, final Continuation<?> continuation) {
         // Each create builds a new instance that carries the same conversation and reminder.
-        return (Continuation<Unit>) (Continuation) new RoutineReminderCoroutine(this.propertiesBlock, this.reminder, continuation);
+        return (Continuation<Unit>) (Continuation) new RoutineReminderCoroutine(this.conversation, this.reminder, continuation);
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class RoutineReminderCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(o);
         // The row is read back by its new id, so the alarm is scheduled from the stored record. If
         // nothing is found, no alarm is set, but the event is still recorded.
-        final long d = this.propertiesBlock.app.reminderStore.save(this.reminder.reminder);
-        final AppContainer a = this.propertiesBlock.app;
+        final long d = this.conversation.app.reminderStore.save(this.reminder.reminder);
+        final AppContainer a = this.conversation.app;
         final Reminder a2 = a.reminderStore.findById(d);
         if (a2 != null) {
             RoutineAlarmHandler.scheduleNext(a.routineManager(), a2);

@@ -12,13 +12,13 @@ public final class SpeechCancelTask implements Runnable {
 
     @Override
     public final void run() {
-        SpeechRecognitionManager SystemBrightnessManager = holder;
-        FinishCallback scannerListener = SystemBrightnessManager.recognitionListener;
-        if (scannerListener != null) {
-            scannerListener.invoke(RecognitionResult.Timeout.INSTANCE);
+        SpeechRecognitionManager manager = holder;
+        FinishCallback listener = manager.recognitionListener;
+        if (listener != null) {
+            listener.invoke(RecognitionResult.Timeout.INSTANCE);
         } else {
             try {
-                SpeechRecognizer speechRecognizer = SystemBrightnessManager.speechRecognizer;
+                SpeechRecognizer speechRecognizer = manager.speechRecognizer;
                 if (speechRecognizer != null) {
                     speechRecognizer.cancel();
                     Unit unit = Unit.INSTANCE;
@@ -26,6 +26,6 @@ public final class SpeechCancelTask implements Runnable {
             } catch (Throwable th) {
             }
         }
-        SystemBrightnessManager.transcriptState.setValue("");
+        manager.transcriptState.setValue("");
     }
 }

@@ -150,14 +150,14 @@ class SpeechRecognitionManager(
                         val trackedConfidence = thisRetry.confidence
 
                         // Uma palavra solta com confiança baixa encerra o acúmulo
-                        val partialMarginalidade = !(trackedConfidence >= 0f && trackedConfidence <= 0.15f)
+                        val confidentEnough = !(trackedConfidence >= 0f && trackedConfidence <= 0.15f)
 
                         // Splits on single spaces only, so repeated inner spaces also count as
                         // extra words.
                         val partialTemMaisDuasPalavras =
                             thisRetry.text.trim().split(' ').size > 1
 
-                        if (partialMarginalidade || partialTemMaisDuasPalavras) {
+                        if (confidentEnough || partialTemMaisDuasPalavras) {
                             partials.add(thisRetry.text)
 
                             partialResultsSeen = true
@@ -223,7 +223,7 @@ class SpeechRecognitionManager(
 
             val startedAt = System.currentTimeMillis()
             // Each run gets the time left in the window and the text so far.
-            val raceData = listenOnce(
+            val runResult = listenOnce(
                 preferOffline, SILENCE_MS, holdState,
                 remaining,
                 accumulated.joinToString(" "),
@@ -232,10 +232,10 @@ class SpeechRecognitionManager(
             // Corrida que terminou em menos de 800 ms
             val wasBurst = System.currentTimeMillis() - startedAt < 800
 
-            when (raceData) {
+            when (runResult) {
                 is RecognitionResult.PartialResult -> {
-                    accumulated.add(raceData.text)
-                    val confidence = raceData.confidence
+                    accumulated.add(runResult.text)
+                    val confidence = runResult.confidence
                     if (confidence >= 0f && (maxConfidence < 0f || confidence < maxConfidence)) {
                         maxConfidence = confidence
                     }
@@ -250,20 +250,20 @@ class SpeechRecognitionManager(
 
                 RecognitionResult.Timeout, RecognitionResult.NoMatch, RecognitionResult.Cancelled -> {
                     _transcript.value = ""
-                    return raceData
+                    return runResult
                 }
 
                 is RecognitionResult.RecognitionError -> {
-                    lastError = raceData
+                    lastError = runResult
 
                     // Erros de rede ou servidor sem nada acumulado encerram na hora.
-                    if ((raceData.code == SpeechRecognizer.ERROR_NETWORK
-                        || raceData.code == SpeechRecognizer.ERROR_NETWORK_TIMEOUT
-                        || raceData.code == SpeechRecognizer.ERROR_SERVER)
+                    if ((runResult.code == SpeechRecognizer.ERROR_NETWORK
+                        || runResult.code == SpeechRecognizer.ERROR_NETWORK_TIMEOUT
+                        || runResult.code == SpeechRecognizer.ERROR_SERVER)
                         && accumulated.isEmpty()
                     ) {
                         _transcript.value = ""
-                        return raceData
+                        return runResult
                     }
                     // Other errors, and network or server errors once text exists, count toward
                     // the limit of three.
