@@ -64,9 +64,9 @@ public final class CloudVoicePrepareCoroutine extends SuspendLambda implements F
         }
         List list = CollectionsKt.toList(CollectionsKt.toMutableSet(nonEmpty));
         GeminiSpeech geminiSpeech = this.speech;
-        // Both the stored Gemini key and getApiKey() are fetched once and reused for every chunk.
+        // Both the stored Gemini key and the voice's API name are fetched once and reused for every chunk.
         String key = geminiSpeech.getServices().aiProviders.loadApiKey(AiProvider.GEMINI);
-        String apiKey = geminiSpeech.getApiKey();
+        String voiceName = geminiSpeech.apiVoiceName();
         Iterator iterator = list.iterator();
         int prepared = 0;
         int index = 0;
@@ -91,7 +91,7 @@ public final class CloudVoicePrepareCoroutine extends SuspendLambda implements F
                 Object chunk = chunks.get(chunkIndex);
                 chunkIndex++;
                 // a failed synthesis stops the preparation early
-                if (geminiSpeech.synthesize(key, apiKey, (String) ((Pair) chunk).getSecond(), true) == null) {
+                if (geminiSpeech.synthesize(key, voiceName, (String) ((Pair) chunk).getSecond(), true) == null) {
                     return new GeminiSpeech.Prepared(prepared, list.size(), true);
                 }
             }

@@ -81,13 +81,13 @@ class GeminiSpeech(val services: AppContainer) {
     }
 
     fun isFullyCached(text: String): Boolean {
-        val key = getApiKey()
+        val voiceName = apiVoiceName()
         val chunks = splitIntoChunks(ChunkRunner.Splitter.split(text))
         if (chunks.isEmpty()) return false
         // True only when every chunk has a non-empty file in either cache directory. Empty text
         // gives false.
         return chunks.all { (_, query) ->
-            val fileName = cacheFileName(key, query)
+            val fileName = cacheFileName(voiceName, query)
             File(voiceCacheDir, fileName).length() > 0 ||
                 File(cacheDir, fileName).length() > 0
         }
@@ -169,7 +169,7 @@ class GeminiSpeech(val services: AppContainer) {
         }
     }
 
-    fun getApiKey(): String =
+    fun apiVoiceName(): String =
         VoiceCatalog.voiceFor(AiProvider.GEMINI, services.settings.settingsFlow.value.aiVoice).apiName
 
     fun postRequest(endpoint: String, key: String, body: JSONObject): HttpResult {
@@ -493,7 +493,7 @@ class GeminiSpeech(val services: AppContainer) {
         cache: Boolean = false,
     ): ChunkResult {
         val apiKey = services.aiProviders.loadApiKey(AiProvider.GEMINI)
-        val chave = key ?: getApiKey()
+        val chave = key ?: apiVoiceName()
         stopped = false
         paused = false
         val pending = splitIntoChunks(chunks)
@@ -523,20 +523,20 @@ class GeminiSpeech(val services: AppContainer) {
     }
 
     fun synthesizeAll(text: String): ByteArray? {
-        val apiKey = getApiKey()
+        val voiceName = apiVoiceName()
         val speakableChunks = splitIntoChunks(ChunkRunner.Splitter.split(text))
         if (speakableChunks.isEmpty()) return null
         val output = ByteArrayOutputStream()
         // Reads only from the cache. Any chunk not cached makes the whole result null, and empty
         // text also gives null.
         for ((_, query) in speakableChunks) output.write(
-            readCachedAudio(apiKey, query, cache = true) ?: return null
+            readCachedAudio(voiceName, query, cache = true) ?: return null
         )
         return output.toByteArray()
     }
 
-    fun readCachedAudio(chunk: String, query: String, cache: Boolean): ByteArray? {
-        val fileName = cacheFileName(chunk, query)
+    fun readCachedAudio(voiceName: String, query: String, cache: Boolean): ByteArray? {
+        val fileName = cacheFileName(voiceName, query)
         val now = System.currentTimeMillis()
         val voiceFile = File(voiceCacheDir, fileName)
         if (voiceFile.isFile && voiceFile.length() > 0) {
