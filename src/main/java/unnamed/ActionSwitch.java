@@ -7,28 +7,28 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionSwitch implements Function0 {
-  public final byte indexFlagBinding;
-  public final Object presenter;
+  public final byte kind;
+  public final Object target;
 
-  public ActionSwitch(final Object presenter, final byte indexFlagBinding) {
-    this.indexFlagBinding = indexFlagBinding;
-    this.presenter = presenter;
+  public ActionSwitch(final Object target, final byte kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override
   public final Object invoke() {
-    final byte index = this.indexFlagBinding;
-    final Object presenter = this.presenter;
+    final byte index = this.kind;
+    final Object target = this.target;
     switch (index) {
       case 0:
-        ((MainViewModel)presenter).navigate(AppRoute.Settings2.INSTANCE);
+        ((MainViewModel)target).navigate(AppRoute.Settings2.INSTANCE);
         return Unit.INSTANCE;
       case 1:
-        ((ActivityResultLauncher)presenter).launch("android.permission.POST_NOTIFICATIONS", null);
+        ((ActivityResultLauncher)target).launch("android.permission.POST_NOTIFICATIONS", null);
         return Unit.INSTANCE;
       default:
-        final MutableState presenter2 = (MutableState)presenter;
-        presenter2.setValue(Intrinsics.areEqual((String)presenter2.getValue(), "grupos") ? "" : "grupos");
+        final MutableState groupFilter = (MutableState)target;
+        groupFilter.setValue(Intrinsics.areEqual((String)groupFilter.getValue(), "grupos") ? "" : "grupos");
         return Unit.INSTANCE;
     }
   }

@@ -5,17 +5,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class BooleanFlipAction implements Function0 {
-  public final byte indexFlagBinding;
+  public final byte kind;
   public final MutableState flagBinding;
 
-  public BooleanFlipAction(final MutableState flagBinding, final byte indexFlagBinding) {
-    this.indexFlagBinding = indexFlagBinding;
+  public BooleanFlipAction(final MutableState flagBinding, final byte kind) {
+    this.kind = kind;
     this.flagBinding = flagBinding;
   }
 
   @Override
   public final Object invoke() {
-    switch (this.indexFlagBinding) {
+    switch (this.kind) {
       case 0:
         final MutableState flagBinding = this.flagBinding;
         flagBinding.setValue(!(Boolean)flagBinding.getValue());

@@ -13,25 +13,25 @@ import kotlin.jvm.functions.Function2;
  * kind 0. The other is foundation-layout's WrapContentElement.width alignment callback.
  */
 public final class LambdaAdapter implements Function2 {
-    public final byte certainty;
+    public final byte kind;
 
-    public final Object completionHandler;
+    public final Object target;
 
     public LambdaAdapter(Object link, byte b) {
-        this.certainty = b;
-        this.completionHandler = link;
+        this.kind = b;
+        this.target = link;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // A byte of 0 selects the composable body. Any other value treats completionHandler as a
+        // A byte of 0 selects the composable body. Any other value treats target as a
         // horizontal alignment.
-        switch (this.certainty) {
+        switch (this.kind) {
             case 0:
                 invoke(obj, ((Integer) obj2).intValue());
                 return Unit.INSTANCE;
             default:
-                Alignment.Horizontal alignment = (Alignment.Horizontal) this.completionHandler;
+                Alignment.Horizontal alignment = (Alignment.Horizontal) this.target;
                 long size = WrapContentCalls.packedIntSize(obj);
                 LayoutDirection layoutDirection = (LayoutDirection) obj2;
                 // The aligned x goes in the high 32 bits and y stays 0. Only the width from size
@@ -42,7 +42,7 @@ public final class LambdaAdapter implements Function2 {
     }
 
     public void invoke(Object obj, int val) {
-        MutableState flag = (MutableState) completionHandler;
+        MutableState flag = (MutableState) target;
         Composer composer = (Composer) obj;
         // Skips the body when the changed flags say nothing changed.
         if (composer.shouldExecute((val & 3) != 2, val & 1)) {

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function0;
  * Announces a retry and relaunches the request in the view model's scope.
  */
 public final class RetryAction implements Function0 {
-    public final MainViewModel presenter;
+    public final MainViewModel viewModel;
     public final long retryDelay;
 
-    public RetryAction( MainViewModel presenter, long retryDelay) {
-        this.presenter = presenter;
+    public RetryAction( MainViewModel viewModel, long retryDelay) {
+        this.viewModel = viewModel;
         this.retryDelay = retryDelay;
     }
 
     @Override
     public final Object invoke() {
-        MainViewModel viewModel = this.presenter;
+        MainViewModel viewModel = this.viewModel;
         viewModel.getClass();
         MainViewModel.announce(viewModel,"Vou tentar de novo.");
         // The announcement comes first. The retry then runs asynchronously, and this call returns

@@ -12,28 +12,28 @@ import kotlin.jvm.functions.Function1;
  * the other is foundation's mouse selection extending the selection as the pointer drags.
  */
 public final class SwitchAction2 implements Function1 {
-  public final byte indexFlagBinding;
-  public final Object presenter;
+  public final byte kind;
+  public final Object target;
 
-  public SwitchAction2(final Object presenter, final byte indexFlagBinding) {
-    this.indexFlagBinding = indexFlagBinding;
-    this.presenter = presenter;
+  public SwitchAction2(final Object target, final byte kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override
   public final Object invoke(final Object listOfSelectedIds) {
-    final byte index = this.indexFlagBinding;
-    final Object presenter = this.presenter;
+    final byte index = this.kind;
+    final Object target = this.target;
     switch (index) {
       case 0:
-        final MutableState flag = (MutableState) presenter;
+        final MutableState flag = (MutableState) target;
         final List list = (List) listOfSelectedIds;
         if (flag != null) flag.setValue(list);
         return Unit.INSTANCE;
       default:
-        final MouseSelectionObserver presenter2 = (MouseSelectionObserver)presenter;
+        final MouseSelectionObserver selectionObserver = (MouseSelectionObserver)target;
         final PointerInputChange eventToSend = (PointerInputChange)listOfSelectedIds;
-        if (MouseSelectionCalls.onExtendDrag(presenter2, PointerShadowCalls.positionOf(eventToSend))) eventToSend.consume();
+        if (MouseSelectionCalls.onExtendDrag(selectionObserver, PointerShadowCalls.positionOf(eventToSend))) eventToSend.consume();
         return Unit.INSTANCE;
     }
   }

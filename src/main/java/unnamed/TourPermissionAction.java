@@ -6,28 +6,28 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class TourPermissionAction implements Function0 {
-  public final byte indexFlagBinding;
-  public final Object presenter;
+  public final byte kind;
+  public final Object target;
 
-  public TourPermissionAction(final Object presenter, final byte indexFlagBinding) {
-    this.indexFlagBinding = indexFlagBinding;
-    this.presenter = presenter;
+  public TourPermissionAction(final Object target, final byte kind) {
+    this.kind = kind;
+    this.target = target;
   }
 
   @Override
   public final Object invoke() {
-    final byte index = this.indexFlagBinding;
-    final Object presenter = this.presenter;
+    final byte index = this.kind;
+    final Object target = this.target;
     switch (index) {
       case 0:
-        ((MainViewModel)presenter).container.settings.updateSettings(new PairMapper((byte)0));
-        ((MainViewModel)presenter).navigate(new AppRoute.Tutorial("me_escuta_tour"));
+        ((MainViewModel)target).container.settings.updateSettings(new PairMapper((byte)0));
+        ((MainViewModel)target).navigate(new AppRoute.Tutorial("me_escuta_tour"));
         return Unit.INSTANCE;
       case 1:
-        ((ManagedActivityResultLauncher)presenter).launch("android.permission.READ_CONTACTS", null);
+        ((ManagedActivityResultLauncher)target).launch("android.permission.READ_CONTACTS", null);
         return Unit.INSTANCE;
       default:
-        ((Composition)presenter).dispose();
+        ((Composition)target).dispose();
         return Unit.INSTANCE;
     }
   }
