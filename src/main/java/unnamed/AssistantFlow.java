@@ -957,7 +957,7 @@ public final class AssistantFlow {
 
     public Long chatId;
     public WeatherQuestion pendingAction; // last weather question, for follow-ups such as "e amanhã?"
-    public Pair<Long, String> pendingChoices; // guide id and the button last asked about
+    public Pair<Long, String> lastGuideQuestion; // guide id and the button last asked about
     public final SuggestionsGateway session;
     public ConversationState state;
     public final ReplyPhrases resources;
@@ -1081,7 +1081,7 @@ public final class AssistantFlow {
             MatchResult bare = ExplanationStore.SAVE_COMMAND.find(TextSimilarity.normalizeText(rawText), 0);
             if (value != null && value.savedId == null && System.currentTimeMillis() - value.createdAt < 600000L && bare != null
                     && StringsKt.isBlank(bare.getGroupValues().get(2)) && bare.getGroupValues().get(1).matches("guard.*|salv.*")) {
-                pendingChoices = null;
+                lastGuideQuestion = null;
                 reply.actions.add(new Command.SavePendingPhoto(null));
                 reply.finished = true;
                 reply.pendingInput = false;
@@ -1103,7 +1103,7 @@ public final class AssistantFlow {
             if (textC != null) {
                 PhotoLabel photoLabel = PhotoLabelParser.parse(rawText);
                 if (photoLabel != null) {
-                    pendingChoices = null;
+                    lastGuideQuestion = null;
                     reply.actions.add(new Command.SavePendingPhoto(photoLabel.text));
                     reply.finished = true;
                     reply.pendingInput = false;
@@ -1141,7 +1141,7 @@ public final class AssistantFlow {
                 }
             }
             if (screen != null) {
-                pendingChoices = null;
+                lastGuideQuestion = null;
                 pendingAction = null;
                 reply.actions.add(new Command.OpenScreen(screen));
                 reply.finished = true;
@@ -1180,7 +1180,7 @@ public final class AssistantFlow {
             if (ExplanationStore.SAVE_VERB.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText)))) wq = null;
             if (wq != null) {
                 pendingAction = wq;
-                pendingChoices = null;
+                lastGuideQuestion = null;
                 reply.actions.add(new Command.TellWeather(wq));
                 reply.awaitInput();
                 return reply.build();
@@ -1207,7 +1207,7 @@ public final class AssistantFlow {
                 flashlightCommands = FlashlightCommands.FLASHLIGHT_ON;
             }
             if (flashlightCommands != null) {
-                pendingChoices = null;
+                lastGuideQuestion = null;
                 reply.actions.add(new Command.UseTool(flashlightCommands));
                 reply.finished = true;
                 reply.pendingInput = false;
@@ -1219,7 +1219,7 @@ public final class AssistantFlow {
         if (idle) {
             String cleaned = GreetingStripper.strip(TextSimilarity.normalizeText(rawText));
             if (StringUtils.split(cleaned, new char[]{' '}).contains("mais") && ReadMoreHolder.topSendersPattern.containsMatchIn(cleaned)) {
-                pendingChoices = null;
+                lastGuideQuestion = null;
                 MessageStore messageStore = session.owner.messages;
                 Object result;
                 try {
@@ -1289,40 +1289,40 @@ public final class AssistantFlow {
             }
         }
         // ── A question about the button last asked about in a saved guide ──
-        Pair<Long, String> pendingChoices = this.pendingChoices;
-        this.pendingChoices = null;
-        if (idle && pendingChoices != null) {
-            Object targetIds = pendingChoices.second;
+        Pair<Long, String> lastGuideQuestion = this.lastGuideQuestion;
+        this.lastGuideQuestion = null;
+        if (idle && lastGuideQuestion != null) {
+            Object question = lastGuideQuestion.second;
             Iterator<FlowItem> it3 = session.items().iterator();
-            Object wrongGuide;
+            Object found;
             do {
                 if (!it3.hasNext()) {
-                    wrongGuide = null;
+                    found = null;
                     break;
                 }
-                wrongGuide = it3.next();
-            } while (((FlowItem) wrongGuide).id != ((Number) pendingChoices.first).longValue());
-            FlowItem select = (FlowItem) wrongGuide;
+                found = it3.next();
+            } while (((FlowItem) found).id != ((Number) lastGuideQuestion.first).longValue());
+            FlowItem guide = (FlowItem) found;
             ObjectRecord parsed;
-            if (select != null) {
-                parsed = RemoteCommandParser.parseNote(select.content);
+            if (guide != null) {
+                parsed = RemoteCommandParser.parseNote(guide.content);
             } else {
                 parsed = null;
             }
             // The guide branch is only entered when the guide exists and can be read.
-            if (select != null && parsed != null) {
+            if (guide != null && parsed != null) {
                 if (RemoteCommandParser.CORRECTION_PATTERN.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText)))) {
                     ConversationState conversationState = state;
-                    String button = (String) targetIds;
-                    state = ConversationState.copy(conversationState, ConversationStep.GUIDE_FIX, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, select, null, null, null, button, 15728638);
+                    String button = (String) question;
+                    state = ConversationState.copy(conversationState, ConversationStep.GUIDE_FIX, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, guide, null, null, null, button, 15728638);
                     state = ConversationState.copy(state, null, null, null, null, null, null, "Tudo bem. Me fala como é o certo, que eu guardo e passo a usar. Ou diga cancelar.", null, null, null, null, null, null, null, null, null, 0, 0, 0, false, null, null, null, null, null, 33554367);
                     ReplyBuilder.say(reply, "Tudo bem. Me fala como é o certo, que eu guardo e passo a usar. Ou diga cancelar.", null, 6);
                     reply.awaitInput();
                     return reply.build();
                 }
                 if (RemoteCommandParser.CONFIRM_PATTERN.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText)))) {
-                    long id = select.id;
-                    String normalized_2 = parsed.markItemsByUser((String) targetIds).toDisplayText();
+                    long id = guide.id;
+                    String normalized_2 = parsed.markItemsByUser((String) question).toDisplayText();
                     reply.actions.add(new Command.UpdateNote(normalized_2, id));
                     ReplyBuilder.say(reply, "Que bom! Anotei que essa resposta está certa.", null, 6);
                     reply.finished = true;
@@ -1331,23 +1331,23 @@ public final class AssistantFlow {
                 }
                 if (RemoteCommandParser.LOCATION_PATTERN.containsMatchIn(GreetingStripper.strip(TextSimilarity.normalizeText(rawText))) && RemoteCommandParser.tokenize(rawText).isEmpty()) {
                     Iterator<GuideItem> it4 = parsed.items.iterator();
-                    Object butItem;
+                    Object foundItem;
                     do {
                         if (!it4.hasNext()) {
-                            butItem = null;
+                            foundItem = null;
                             break;
                         }
-                        butItem = it4.next();
-                    } while (!Intrinsics.areEqual(TextSimilarity.normalizeText(((GuideItem) butItem).question), TextSimilarity.normalizeText((String) targetIds)));
-                    GuideItem item = (GuideItem) butItem;
+                        foundItem = it4.next();
+                    } while (!Intrinsics.areEqual(TextSimilarity.normalizeText(((GuideItem) foundItem).question), TextSimilarity.normalizeText((String) question)));
+                    GuideItem item = (GuideItem) foundItem;
                     ItemBounds itemBounds;
                     if (item != null && (itemBounds = item.region) != null && itemBounds.isSet()) {
-                        reply.actions.add(new Command.ShowOnPhoto(select, item));
+                        reply.actions.add(new Command.ShowOnPhoto(guide, item));
                         ReplyBuilder.say(reply, item.answer, null, 6);
                     } else {
                         ReplyBuilder.say(reply, "Esse botão eu ainda não sei mostrar na foto. Em Guardados, alguém da família pode tocar no lugar certo da foto para me ensinar.", null, 6);
                     }
-                    this.pendingChoices = pendingChoices;
+                    this.lastGuideQuestion = lastGuideQuestion;
                     reply.finished = true;
                     reply.pendingInput = false;
                     return reply.build();
@@ -2230,7 +2230,7 @@ public final class AssistantFlow {
                 actions.add(new Command.ShowOnPhoto(note, matchedGuide));
             }
             ReplyBuilder.say(reply, matchedGuide.answer, null, 6);
-            pendingChoices = new Pair<>(note.id, matchedGuide.question);
+            lastGuideQuestion = new Pair<>(note.id, matchedGuide.question);
             // The session listens on for what is said of it ("tá errado", "está certo", "onde fica"), as after the weather.
             reply.awaitInput();
             return;

@@ -18,25 +18,25 @@ public final class DeferredFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object index;
+        Object result;
         switch (kind) {
             case 0:
-                AppContainer ChatCleaner = (AppContainer) payload;
-                index = new LiveVoiceController(ChatCleaner);
+                AppContainer container = (AppContainer) payload;
+                result = new LiveVoiceController(container);
                 break;
             case 1:
-                Context ph3 = (Context) payload;
-                index = ProcessCameraProvider.Companion.getInstance(ph3);
+                Context context = (Context) payload;
+                result = ProcessCameraProvider.Companion.getInstance(context);
                 break;
             case 2:
-                LiveVoiceController VoiceActivationControllerImpl = (LiveVoiceController) payload;
-                VoiceActivationControllerImpl.active = false;
-                index = Unit.INSTANCE;
+                LiveVoiceController controller = (LiveVoiceController) payload;
+                controller.active = false;
+                result = Unit.INSTANCE;
                 break;
             default:
-                ScrollState KeyedContentKt = (ScrollState) payload;
-                index = Boolean.valueOf(KeyedContentKt.getValue() < KeyedContentKt.getMaxValue());
+                ScrollState scroll = (ScrollState) payload;
+                result = Boolean.valueOf(scroll.getValue() < scroll.getMaxValue());
         }
-        return index;
+        return result;
     }
 }

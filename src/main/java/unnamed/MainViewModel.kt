@@ -1374,7 +1374,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         carryOut(assistantFlow.startConversation())
         // Nor a weather question or a guide's button from it, for a follow-up ("e à noite?").
         assistantFlow.pendingAction = null
-        assistantFlow.pendingChoices = null
+        assistantFlow.lastGuideQuestion = null
         val conversation = container.conversation
         // A press of hold to talk while the app speaks cuts it short: the microphone hears the user, not the app.
         // A turn resting for the press listens itself (listenManualPressedCoroutine): no new turn.
@@ -2119,7 +2119,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         // One answering the flow's open step (a reply dictated as a question) is the flow's.
         val plain = GreetingStripper.strip(TextSimilarity.normalizeText(text))
         // "onde fica" after a kept answer, and a question about a kept object ("onde fica o botão do volume do controle"), are the flow's.
-        val question = MessageCommandParser.parseCommand(text) is UserIntent.Ask && !(assistantFlow.pendingChoices != null && RemoteCommandParser.LOCATION_PATTERN.containsMatchIn(plain)) &&
+        val question = MessageCommandParser.parseCommand(text) is UserIntent.Ask && !(assistantFlow.lastGuideQuestion != null && RemoteCommandParser.LOCATION_PATTERN.containsMatchIn(plain)) &&
             assistantFlow.state.step in listOf(ConversationStep.IDLE, ConversationStep.READING, ConversationStep.OFFERED_READING)
         val guided = assistantFlow.ReplyBuilder()
         @Suppress("UNCHECKED_CAST")

@@ -29,7 +29,7 @@ internal suspend fun NarratePhotoJob(
         if (!hasDraft) " Para guardar, toque em Guardar." else ""
     ).joinToString("")
 
-    val draft = Ref.BooleanRef()
+    val userSpoke = Ref.BooleanRef()
     val container = viewModel.container
     val settings = container.settings.current()
     val app: Application = viewModel.getApplication()
@@ -44,7 +44,7 @@ internal suspend fun NarratePhotoJob(
             }
 
     if (micGranted) {
-        (audioRecorderLazy.value as AudioRecorder).start(ActionRunnable(draft, viewModel) as () -> Unit)
+        (audioRecorderLazy.value as AudioRecorder).start(ActionRunnable(userSpoke, viewModel) as () -> Unit)
     }
     
     viewModel.container.tts.speakAndWait(prompt)
@@ -54,9 +54,9 @@ internal suspend fun NarratePhotoJob(
         (audioRecorderLazy.value as AudioRecorder).stop()
     }
     
-    // Listening starts only if draft was set, no listen is active, and the same photo is still
+    // Listening starts only if userSpoke was set, no listen is active, and the same photo is still
     // current.
-    if (draft.element && !(viewModel.isListening.value as Boolean)) {
+    if (userSpoke.element && !(viewModel.isListening.value as Boolean)) {
         val current = viewModel.currentPhoto()
         if (current?.photoId == photo.photoId) {
             val result = viewModel.listenOnce()

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class SimPromptLambda implements Function2 {
-    public final Function1 navState;
-    public final MutableState actions;
+    public final Function1 update;
+    public final MutableState shown;
 
     public SimPromptLambda(Function1 eventCallback, MutableState mutableFlag) {
-        this.navState = eventCallback;
-        this.actions = mutableFlag;
+        this.update = eventCallback;
+        this.shown = mutableFlag;
     }
 
     @Override
@@ -24,13 +24,13 @@ public final class SimPromptLambda implements Function2 {
         // returns false, composer.skipToGroupEnd() runs instead of building the card.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Integer valueOf = 2131165303;
-            Function1 navState = this.navState;
-            boolean nav = composer.changed(navState);
+            Function1 update = this.update;
+            boolean updateChanged = composer.changed(update);
             Object next = composer.rememberedValue();
-            // A new PromptAction is built only when composer.changed(navState) is true or the value
+            // A new PromptAction is built only when composer.changed(update) is true or the value
             // read back is the Composer.Companion.getEmpty() marker; otherwise the earlier one is reused.
-            if (nav || next == Composer.Companion.getEmpty()) {
-                next = new PromptAction(navState, this.actions, (byte) 0);
+            if (updateChanged || next == Composer.Companion.getEmpty()) {
+                next = new PromptAction(update, this.shown, (byte) 0);
                 composer.updateRememberedValue(next);
             }
             ComponentsKt.ActionCard("Sim, em tudo", valueOf, (Function0) next, null, 0L, 0L, null, 56, null, false, composer, 12582918, 888);
