@@ -1855,7 +1855,7 @@ public final class AssistantFlow {
 
 
 
-    public final boolean handleNotes(ReplyBuilder reply, String lower) {
+    public final boolean handleNotes(ReplyBuilder reply, String text) {
         var actions = reply.actions;
         ConversationState previous = state;
         boolean inFollowUp = previous.inFollowUp;
@@ -1864,7 +1864,7 @@ public final class AssistantFlow {
         List<FlowItem> notes = session.getFlows();
 
         if (ExplanationStore.OPEN_SAVED_REQUEST.containsMatchIn(
-                GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower)))) {
+                GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text)))) {
             ReplyBuilder.say(reply, "Abrindo os guardados.", null, 6);
             reply.addAction(Command.OpenSaved.INSTANCE);
             reply.finished = true;
@@ -1874,9 +1874,9 @@ public final class AssistantFlow {
 
         // --- renomear
         Pair<String, String> rename = null;
-        MatchResult rm = ExplanationStore.RENAME_COMMAND.find(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower)), 0);
+        MatchResult rm = ExplanationStore.RENAME_COMMAND.find(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text)), 0);
         if (rm != null) {
-            String titleRaw = StringUtils.trim(lower).toString();
+            String titleRaw = StringUtils.trim(text).toString();
             int iPara = titleRaw.toLowerCase(Locale.ROOT).indexOf(" para "), iPra = titleRaw.toLowerCase(Locale.ROOT).indexOf(" pra ");
             // The first of the two, where the command's pattern splits the old name from the new.
             int idxPara = iPara < 0 || (iPra >= 0 && iPra < iPara) ? iPra : iPara;
@@ -1925,7 +1925,7 @@ public final class AssistantFlow {
         }
 
         // --- apagar
-        String deleteInput = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower));
+        String deleteInput = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text));
         MatchResult del = ExplanationStore.DELETE_COMMAND.find(deleteInput, 0);
         String deletionQuery = null;
         if (del != null) {
@@ -1964,7 +1964,7 @@ public final class AssistantFlow {
         }
 
         // --- salvar nota (pedidos de lembrete, alarme ou despertador ficam de fora)
-        String saveInput = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower));
+        String saveInput = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text));
         String saveTail = "";
         if (!new Regex("\\b(lembrete|alarme|despertador)\\b").containsMatchIn(saveInput)) {
             MatchResult sm = ExplanationStore.SAVE_COMMAND.find(saveInput, 0);
@@ -1977,7 +1977,7 @@ public final class AssistantFlow {
                 }
                 int numWords = words.size();
                 if (numWords != 0) {
-                    CharSequence original = StringUtils.trim(lower).toString();
+                    CharSequence original = StringUtils.trim(text).toString();
                     // divide a frase original (com acentos e maiúsculas) pelo separador
                     Matcher matcher = Pattern.compile("\\s+").matcher(original);
                     List pieces;
@@ -2039,7 +2039,7 @@ public final class AssistantFlow {
         }
 
         // --- listar guardados ou buscar item específico
-        String listInput = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower));
+        String listInput = GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text));
         boolean wantSaved = ExplanationStore.LIST_QUESTION.containsMatchIn(listInput);
 
         if (notes.isEmpty()) {
@@ -2052,11 +2052,11 @@ public final class AssistantFlow {
             return false;
         }
 
-        if (!(inFollowUp || ExplanationStore.RECALL_QUESTION.containsMatchIn(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(lower))))) {
+        if (!(inFollowUp || ExplanationStore.RECALL_QUESTION.containsMatchIn(GreetingStripper.stripGreeting(TextSimilarity.normalizeText(text))))) {
             return false;
         }
 
-        ItemMatch match = ExplanationStore.findMatches(lower, notes);
+        ItemMatch match = ExplanationStore.findMatches(text, notes);
         if (match instanceof ItemMatch.Found) {
             var found = (ItemMatch.Found) match;
             var note = found.note;
@@ -2767,22 +2767,22 @@ public final class AssistantFlow {
     /**
      * Routes a classified intent.
      */
-    public final void handleIntent(ReplyBuilder context, UserIntent input) {
+    public final void handleIntent(ReplyBuilder reply, UserIntent input) {
 
         if (Intrinsics.areEqual(input, UserIntent.Stop.INSTANCE)) {
             // Stop queues StopSpeaking without saying anything. This differs from Later, which
             // speaks a goodbye.
-            context.addAction(Command.StopSpeaking.INSTANCE);
-            context.finished = true;
-            context.pendingInput = false;
+            reply.addAction(Command.StopSpeaking.INSTANCE);
+            reply.finished = true;
+            reply.pendingInput = false;
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Later.INSTANCE)) {
             String farewell = resources.nextPhrase(ReplyPhrases.goodbyePhrases);
-            ReplyBuilder.say(context, farewell, null, 6);
-            context.finished = true;
-            context.pendingInput = false;
+            ReplyBuilder.say(reply, farewell, null, 6);
+            reply.finished = true;
+            reply.pendingInput = false;
             return;
         }
 
@@ -2796,19 +2796,19 @@ public final class AssistantFlow {
                 // When no messages are pending, "yes" turns into an invitation to speak rather
                 // than an empty read.
                 if (!filterMessages(state.filter).isEmpty()) {
-                    readNext(context);
+                    readNext(reply);
                     return;
                 }
-                ReplyBuilder.say(context, "Pode falar.", null, 6);
-                context.awaitInput();
+                ReplyBuilder.say(reply, "Pode falar.", null, 6);
+                reply.awaitInput();
                 return;
             }
             if (ordinal == 1) {
-                sendMessage(context, null, null, false);
+                sendMessage(reply, null, null, false);
                 return;
             }
             if (ordinal == 2 || ordinal == 3) {
-                readNext(context);
+                readNext(reply);
                 return;
             }
 
@@ -2828,7 +2828,7 @@ public final class AssistantFlow {
             boolean isKeeping = totalCount > 0 && state.phase == PendingOffer.REPLY;
 
             if (isKeeping) {
-                ReplyBuilder.say(context, "Tudo bem. Quer ouvir a próxima?", null, 6);
+                ReplyBuilder.say(reply, "Tudo bem. Quer ouvir a próxima?", null, 6);
                 // The last argument flags which fields keep their current value.
                 state = ConversationState.copy(
                         state, null, null, null, null, null, null, null,
@@ -2837,7 +2837,7 @@ public final class AssistantFlow {
                         0, 0, 0, false,
                         null, null, null, null, null,
                         33554303);
-                context.awaitInput();
+                reply.awaitInput();
                 return;
             }
 
@@ -2853,24 +2853,24 @@ public final class AssistantFlow {
                 end = resources.nextPhrase(ReplyPhrases.ackPhrases);
             }
 
-            ReplyBuilder.say(context, end, null, 6);
-            context.finished = true;
-            context.pendingInput = false;
+            ReplyBuilder.say(reply, end, null, 6);
+            reply.finished = true;
+            reply.pendingInput = false;
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Repeat.INSTANCE)) {
-            readLastMessage(context);
+            readLastMessage(reply);
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Next.INSTANCE)) {
-            readNext(context);
+            readNext(reply);
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Previous.INSTANCE)) {
-            handlePrevious(context);
+            handlePrevious(reply);
             return;
         }
 
@@ -2879,37 +2879,37 @@ public final class AssistantFlow {
             // Each request changes the speech rate by 0.15. When a hint is stored, it is repeated
             // after the confirmation.
             // These confirmations are not kept as the hint, nor for "repete".
-            context.actions.add(new Command.AdjustRate(-0.15f));
+            reply.actions.add(new Command.AdjustRate(-0.15f));
             String hint = state.hint;
 
             if (hint != null) {
-                ReplyBuilder.say(context, "Certo, mais devagar. " + hint, null, 4);
+                ReplyBuilder.say(reply, "Certo, mais devagar. " + hint, null, 4);
             } else {
-                ReplyBuilder.say(context, "Certo, vou falar mais devagar.", null, 4);
+                ReplyBuilder.say(reply, "Certo, vou falar mais devagar.", null, 4);
             }
 
-            context.awaitInput();
+            reply.awaitInput();
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Faster.INSTANCE)) {
-            context.actions.add(new Command.AdjustRate(0.15f));
-            ReplyBuilder.say(context, "Certo, vou falar mais rápido." , null, 4);
-            context.awaitInput();
+            reply.actions.add(new Command.AdjustRate(0.15f));
+            ReplyBuilder.say(reply, "Certo, vou falar mais rápido." , null, 4);
+            reply.awaitInput();
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Louder.INSTANCE)) {
-            context.actions.add(new Command.AdjustVolume(true));
-            ReplyBuilder.say(context, "Aumentei o volume.", null, 4);
-            context.awaitInput();
+            reply.actions.add(new Command.AdjustVolume(true));
+            ReplyBuilder.say(reply, "Aumentei o volume.", null, 4);
+            reply.awaitInput();
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Quieter.INSTANCE)) {
-            context.actions.add(new Command.AdjustVolume(false));
-            ReplyBuilder.say(context, "Abaixei o volume.", null, 4);
-            context.awaitInput();
+            reply.actions.add(new Command.AdjustVolume(false));
+            ReplyBuilder.say(reply, "Abaixei o volume.", null, 4);
+            reply.awaitInput();
             return;
         }
 
@@ -2920,7 +2920,7 @@ public final class AssistantFlow {
 
             if (current == null) {
 
-                ReplyBuilder.say(context, "Ainda não li nenhuma mensagem. Quer que eu leia?", null, 6);
+                ReplyBuilder.say(reply, "Ainda não li nenhuma mensagem. Quer que eu leia?", null, 6);
 
                 // The mask is 33554303, which is 2^25 - 1 with bit 7 cleared. A cleared bit i
                 // applies argument i + 1, so only the eighth argument, the pending offer, changes
@@ -2933,7 +2933,7 @@ public final class AssistantFlow {
                         null, null, null, null, null,
                         33554303);
 
-                context.awaitInput();
+                reply.awaitInput();
                 return;
             }
 
@@ -3099,8 +3099,8 @@ public final class AssistantFlow {
                 }
             }
 
-            ReplyBuilder.say(context, sujeito, null, 6);
-            context.awaitInput();
+            ReplyBuilder.say(reply, sujeito, null, 6);
+            reply.awaitInput();
             return;
         }
 
@@ -3110,15 +3110,15 @@ public final class AssistantFlow {
             ArrayList<ReadingGroup> pending = filterMessages(queue);
 
             if (pending.isEmpty()) {
-                ReplyBuilder.say(context, "Não tem mensagem nova.", null, 6);
-                context.finished = true;
-                context.pendingInput = false;
+                ReplyBuilder.say(reply, "Não tem mensagem nova.", null, 6);
+                reply.finished = true;
+                reply.pendingInput = false;
                 return;
             }
 
             String list = MessageUtils.describeNewMessages(pending, createContactIndex());
             String ask = list + " Quer ouvir?";
-            ReplyBuilder.say(context, ask, null, 6);
+            ReplyBuilder.say(reply, ask, null, 6);
 
             // The mask is 33554300, which is 33554303 minus 3. Bits 0 and 1 are also cleared, so
             // the step and the filter are replaced along with the offer. Storing the All filter
@@ -3134,7 +3134,7 @@ public final class AssistantFlow {
                     null, null, null, null, null,
                     33554300);
 
-            context.awaitInput();
+            reply.awaitInput();
             return;
         }
 
@@ -3170,8 +3170,8 @@ public final class AssistantFlow {
                     if (before == 0) {
                         String nome = pessoa.withPreposition();
                         String empty = "Não tem mensagem nova " + nome + ".";
-                        ReplyBuilder.say(context, empty, null, 6);
-                        context.awaitInput();
+                        ReplyBuilder.say(reply, empty, null, 6);
+                        reply.awaitInput();
                         return;
                     }
 
@@ -3180,7 +3180,7 @@ public final class AssistantFlow {
                     String nomePessoa = pessoa.withPreposition();
                     String frase = "Tem sim: " + cardinal + " " + sufixo + " " + nomePessoa + ". Quer ouvir?";
 
-                    ReplyBuilder.say(context, frase, null, 6);
+                    ReplyBuilder.say(reply, frase, null, 6);
 
                     // The mask is 33554268. It clears bits 0, 1, 5 and 7, so the step, the chat
                     // filter, the target in the sixth argument and the offer are replaced.
@@ -3199,22 +3199,22 @@ public final class AssistantFlow {
                             null, null, null, null, null,
                             33554268);
 
-                    context.awaitInput();
+                    reply.awaitInput();
                     return;
                 }
 
                 if (result instanceof ResolutionResult.Multiple) {
 
                     ArrayList<TargetChannel> candidatos = ((ResolutionResult.Multiple) result).candidates;
-                    showMultipleContacts(context, ReplyMode.READ, candidatos, null, false);
+                    showMultipleContacts(reply, ReplyMode.READ, candidatos, null, false);
                     return;
                 }
 
                 if (Intrinsics.areEqual(result, ResolutionResult.NotFound.INSTANCE)) {
                     String pronome = pronounFor(who);
                     String msg = "Não achei " + pronome + " nos seus contatos.";
-                    ReplyBuilder.say(context, msg, null, 6);
-                    context.awaitInput();
+                    ReplyBuilder.say(reply, msg, null, 6);
+                    reply.awaitInput();
                     return;
                 }
 
@@ -3226,15 +3226,15 @@ public final class AssistantFlow {
             ArrayList<ReadingGroup> allNew3 = filterMessages(allMessages);
 
             if (allNew3.isEmpty()) {
-                ReplyBuilder.say(context, "Não tem mensagem nova.", null, 6);
-                context.finished = true;
-                context.pendingInput = false;
+                ReplyBuilder.say(reply, "Não tem mensagem nova.", null, 6);
+                reply.finished = true;
+                reply.pendingInput = false;
                 return;
             }
 
             String description = describeNewMessages(allNew3);
             String respostaSim = "Tem sim. " + description + " Quer ouvir?";
-            ReplyBuilder.say(context, respostaSim, null, 6);
+            ReplyBuilder.say(reply, respostaSim, null, 6);
 
             // This uses the same mask as the CheckNew branch, 33554300. Only the step, the filter
             // and the offer change.
@@ -3249,14 +3249,14 @@ public final class AssistantFlow {
                     null, null, null, null, null,
                     33554300);
 
-            context.awaitInput();
+            reply.awaitInput();
             return;
         }
 
         if (input instanceof UserIntent.WhoOnDay) {
 
             Day day = ((UserIntent.WhoOnDay) input).day;
-            reportNewMessages(context, day);
+            reportNewMessages(reply, day);
             return;
         }
 
@@ -3288,8 +3288,8 @@ public final class AssistantFlow {
                     }
                 }
 
-                ReplyBuilder.say(context, summarized, null, 6);
-                context.awaitInput();
+                ReplyBuilder.say(reply, summarized, null, 6);
+                reply.awaitInput();
                 return;
             }
 
@@ -3298,15 +3298,15 @@ public final class AssistantFlow {
             if (result instanceof ResolutionResult.Multiple) {
 
                 ArrayList<TargetChannel> todos = ((ResolutionResult.Multiple) result).candidates;
-                showMultipleContacts(context, ReplyMode.READ, todos, null, false);
+                showMultipleContacts(reply, ReplyMode.READ, todos, null, false);
                 return;
             }
 
             if (Intrinsics.areEqual(result, ResolutionResult.NotFound.INSTANCE)) {
                 String pronome = pronounFor(who2);
                 String msg = "Não achei mensagem de " + pronome + ".";
-                ReplyBuilder.say(context, msg, null, 6);
-                context.awaitInput();
+                ReplyBuilder.say(reply, msg, null, 6);
+                reply.awaitInput();
                 return;
             }
 
@@ -3337,8 +3337,8 @@ public final class AssistantFlow {
                 String nome = pessoaChat.withPreposition();
                 String name = TextSimilarity.capitalizeFirst(periodName);
                 String frase = name + " não chegou mensagem " + nome + ".";
-                ReplyBuilder.say(context, frase, null, 6);
-                context.awaitInput();
+                ReplyBuilder.say(reply, frase, null, 6);
+                reply.awaitInput();
                 return;
             }
 
@@ -3614,23 +3614,23 @@ public final class AssistantFlow {
                 }
             }
 
-            ReplyBuilder.say(context, resumo, null, 6);
-            context.awaitInput();
+            ReplyBuilder.say(reply, resumo, null, 6);
+            reply.awaitInput();
             return;
         }
 
         if (input instanceof UserIntent.Read) {
-            handleReadIntent(context, (UserIntent.Read) input);
+            handleReadIntent(reply, (UserIntent.Read) input);
             return;
         }
 
         if (input instanceof UserIntent.Reply) {
 
-            Payload parte = ((UserIntent.Reply) input).target;
+            Payload alvo = ((UserIntent.Reply) input).target;
             String conteudo = ((UserIntent.Reply) input).content;
             boolean pergunta = ((UserIntent.Reply) input).isQuestion;
 
-            sendMessage(context, parte, conteudo, pergunta);
+            sendMessage(reply, alvo, conteudo, pergunta);
             return;
         }
 
@@ -3639,27 +3639,27 @@ public final class AssistantFlow {
         if (input instanceof UserIntent.Correct || input instanceof UserIntent.Append) {
             String noPending = "Não tem nenhuma mensagem sendo escrita agora."
                     + " Se quiser responder, é só dizer: responder.";
-            ReplyBuilder.say(context, noPending, null, 6);
-            context.awaitInput();
+            ReplyBuilder.say(reply, noPending, null, 6);
+            reply.awaitInput();
             return;
         }
 
         if (input instanceof UserIntent.Call) {
 
-            Payload parte = ((UserIntent.Call) input).target;
-            ReplyMode permissao = ReplyMode.CALL;
+            Payload alvo = ((UserIntent.Call) input).target;
+            ReplyMode modo = ReplyMode.CALL;
 
             TargetChannel destino;
 
             // A missing or Other payload falls back to the target stored in the state. If no
             // target is stored there, the user is asked who to call.
-            if (parte == null || parte instanceof Payload.Other) {
+            if (alvo == null || alvo instanceof Payload.Other) {
 
                 destino = this.state.target;
 
-            } else if (parte instanceof Payload.TextPayload) {
+            } else if (alvo instanceof Payload.TextPayload) {
 
-                ResolutionResult resolutionResult = resolveRecipient(parte);
+                ResolutionResult resolutionResult = resolveRecipient(alvo);
 
                 if (resolutionResult instanceof ResolutionResult.Resolved) {
 
@@ -3670,7 +3670,7 @@ public final class AssistantFlow {
                     if (resolutionResult instanceof ResolutionResult.Multiple) {
                         ArrayList<TargetChannel> candidatos =
                                 ((ResolutionResult.Multiple) resolutionResult).candidates;
-                        showMultipleContacts(context, permissao, candidatos, null, false);
+                        showMultipleContacts(reply, modo, candidatos, null, false);
                         return;
                     }
 
@@ -3678,25 +3678,25 @@ public final class AssistantFlow {
                             ResolutionResult.NotFound.INSTANCE)) {
 
                         Payload.TextPayload texto =
-                                (Payload.TextPayload) parte;
+                                (Payload.TextPayload) alvo;
                         String nome = texto.text;
 
                         // When suggestContact returns true, it has already produced the reply, so
                         // the method just returns.
-                        if (!suggestContact(context, permissao, nome, null, false)) {
+                        if (!suggestContact(reply, modo, nome, null, false)) {
 
                             // The "not found" wording depends on the contacts permission. Without
                             // it, the reply explains how to grant access to the phone's address
                             // book.
                             boolean hasPermission = session.hasContactsPermission();
-                            String pronome = hasPermission
+                            String ondeProcurei = hasPermission
                                     ? "nem em Minha Família nem na agenda do celular"
                                     : "em Minha Família. Para eu procurar também na agenda do"
                                             + " celular, abra Minha Família e toque em Permitir ver"
                                             + " a agenda";
-                            String msg = "Não achei " + nome + " " + pronome + ".";
-                            ReplyBuilder.say(context, msg, null, 6);
-                            context.awaitInput();
+                            String msg = "Não achei " + nome + " " + ondeProcurei + ".";
+                            ReplyBuilder.say(reply, msg, null, 6);
+                            reply.awaitInput();
                             return;
                         }
 
@@ -3716,9 +3716,9 @@ public final class AssistantFlow {
             if (destino == null) {
 
                 String sendPrompt = "Para quem você quer ligar?";
-                ReplyBuilder.say(context, sendPrompt, null, 6);
+                ReplyBuilder.say(reply, sendPrompt, null, 6);
 
-                TargetPrompt speech = new TargetPrompt(permissao, EmptyList.INSTANCE, null, false);
+                TargetPrompt speech = new TargetPrompt(modo, EmptyList.INSTANCE, null, false);
                 // The mask is 33553918, which clears bits 0 and 9. The step and the prompt in the
                 // tenth argument are replaced. matching is still the empty list here, because only
                 // the Summarize branch reassigns it and that branch always returns.
@@ -3731,11 +3731,11 @@ public final class AssistantFlow {
                         0, 0, 0, false,
                         null, null, null, null, null,
                         33553918);
-                context.awaitInput();
+                reply.awaitInput();
                 return;
             }
 
-            askCallConfirmation(context, destino);
+            askCallConfirmation(reply, destino);
             return;
         }
 
@@ -3778,18 +3778,18 @@ public final class AssistantFlow {
                 } else {
                     periodo = "da noite";
                 }
-                String pron = h12 == 1 ? "é" : "são";
+                String verbo = h12 == 1 ? "é" : "são";
                 String sufixoHoras = minutos == 0
                         ? (h12 == 1 ? " hora" : " horas") : "";
-                String prefixo = "Agora " + pron + " " + hNum + sufixoHoras;
+                String prefixo = "Agora " + verbo + " " + hNum + sufixoHoras;
                 frase = new StringBuilder(prefixo)
                         .append(parteMinutos)
                         .append(" ").append(periodo)
                         .append(".").toString();
             }
 
-            ReplyBuilder.say(context, frase, null, 6);
-            context.awaitInput();
+            ReplyBuilder.say(reply, frase, null, 6);
+            reply.awaitInput();
             return;
         }
 
@@ -3823,8 +3823,8 @@ public final class AssistantFlow {
             if (data == null) data = "";
 
             String speech = "Hoje é " + nomeDia + ", " + data + ".";
-            ReplyBuilder.say(context, speech, null, 6);
-            context.awaitInput();
+            ReplyBuilder.say(reply, speech, null, 6);
+            reply.awaitInput();
             return;
         }
 
@@ -3834,29 +3834,29 @@ public final class AssistantFlow {
                     + " o que alguém falou ontem, um resumo da conversa, repetir, responder, ou ligar"
                     + " para alguém da família. Eu também leio papéis pela câmera.";
 
-            ReplyBuilder.say(context, speech, null, 6);
-            context.awaitInput();
+            ReplyBuilder.say(reply, speech, null, 6);
+            reply.awaitInput();
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Greeting.INSTANCE)) {
-            ReplyBuilder.say(context, "Oi! Pode falar.", null, 6);
-            context.awaitInput();
+            ReplyBuilder.say(reply, "Oi! Pode falar.", null, 6);
+            reply.awaitInput();
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.Thanks.INSTANCE)) {
-            ReplyBuilder.say(context, "De nada!", null, 6);
-            context.finished = true;
-            context.pendingInput = false;
+            ReplyBuilder.say(reply, "De nada!", null, 6);
+            reply.finished = true;
+            reply.pendingInput = false;
             return;
         }
 
         if (Intrinsics.areEqual(input, UserIntent.OpenCamera.INSTANCE)) {
-            ReplyBuilder.say(context, "Vou abrir a câmera.", null, 6);
-            context.addAction(Command.OpenCamera.INSTANCE);
-            context.finished = true;
-            context.pendingInput = false;
+            ReplyBuilder.say(reply, "Vou abrir a câmera.", null, 6);
+            reply.addAction(Command.OpenCamera.INSTANCE);
+            reply.finished = true;
+            reply.pendingInput = false;
             return;
         }
 
@@ -3882,20 +3882,20 @@ public final class AssistantFlow {
                                 StringUtils.trim(input2).toString(),
                                 new char[]{' '}).size() >= 2) {
 
-                    context.actions.add(new Command.AskAiCommand(input2));
+                    reply.actions.add(new Command.AskAiCommand(input2));
                     // Setting both flags to false hands the turn to the AskAiCommand action
                     // without ending the session or opening the microphone.
-                    context.finished = false;
-                    context.pendingInput = false;
+                    reply.finished = false;
+                    reply.pendingInput = false;
                     return;
                 }
             }
 
-            handleUnrecognized(context);
+            handleUnrecognized(reply);
             return;
         }
 
-        // Intents not matched by any branch are only logged, and the context is left unchanged.
+        // Intents not matched by any branch are only logged, and the reply is left unchanged.
         Logger2.noBranchMatched();
     }
 
