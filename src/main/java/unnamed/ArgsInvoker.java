@@ -18,11 +18,7 @@ public final class ArgsInvoker implements Function2 {
     public final long background;
     public final Function0 onClick;
     public final Modifier modifier;
-    /**
-     * Only the low 8 bits of changed are kept.
-     */
-    public final byte changed;
-    private final int changedFlags;
+    public final int changed;
 
     public ArgsInvoker(String label, String description, int icon, long tint, long background, Function0 onClick, Modifier modifier, int changed) {
         this.label = label;
@@ -32,8 +28,7 @@ public final class ArgsInvoker implements Function2 {
         this.background = background;
         this.onClick = onClick;
         this.modifier = modifier;
-        this.changed = (byte) changed;
-        this.changedFlags = changed;
+        this.changed = changed;
     }
 
     @Override
@@ -42,7 +37,7 @@ public final class ArgsInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set before ih1.g. The second argument must be a non-null Integer, but its value
         // is ignored.
-        ComponentsKt.LabeledIconItem(this.label, this.description, this.icon, this.tint, this.background, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        ComponentsKt.LabeledIconItem(this.label, this.description, this.icon, this.tint, this.background, this.onClick, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

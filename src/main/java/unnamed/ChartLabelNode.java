@@ -33,8 +33,7 @@ public final class ChartLabelNode extends JavaTextPreparedSelection<ChartLabelNo
         // When vx4.c(f) is false, builder is never called and a fixed two-item list is returned
         // instead.
         if (!TextRanges.collapsed(packedSelection())) {
-            int rangeStart = Math.min((int) (packedSelection() >> 32), TextRanges.end(packedSelection()));
-            return CollectionsKt.listOf(new EditCommand[]{new CommitTextCommand("", 0), new SetSelectionCommand(rangeStart, rangeStart)});
+            return CollectionsKt.listOf(new EditCommand[]{new CommitTextCommand("", 0), new SetSelectionCommand(TextRanges.min(packedSelection()), TextRanges.min(packedSelection()))});
         }
 
         EditCommand command = builder.invoke(this);

@@ -31,8 +31,7 @@ public final class ComposeBlockAction implements Function2 {
     public final ComposableLambdaImpl content;
     public final VisualTransformation interaction;
     public final int maxLines;
-    public final byte tint;
-    private final int tintValue;
+    public final int tint;
 
     /**
      * Captures every argument so the same block can be re-run for a later composer.
@@ -49,9 +48,7 @@ public final class ComposeBlockAction implements Function2 {
         this.colors = colors;
         this.selected = selected;
         this.maxLines = maxLines;
-        // The public tint field is narrowed to a byte; the full value is kept in tintValue.
-        this.tint = (byte) tint;
-        this.tintValue = tint;
+        this.tint = tint;
         this.interaction = interaction;
         this.onLongClick = onLongClick;
         this.decorations = decorations;
@@ -62,7 +59,7 @@ public final class ComposeBlockAction implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         BasicTextFieldKt.BasicTextField(label, onClick, modifier, enabled, false, style, shape, colors, selected, maxLines,
-            tintValue, interaction, onLongClick, decorations, textStyle, (Function3) content,
+            tint, interaction, onLongClick, decorations, textStyle, (Function3) content,
             (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(1), 0, 0);
         return Unit.INSTANCE;
     }
