@@ -17,7 +17,7 @@ public final class ContentLambda2 implements Function2 {
     public final Alignment alignment;
     public final ContentScale scale;
     public final float alpha;
-    public final short changed;
+    public final int changed;
     public final byte defaults;
 
     public ContentLambda2(Painter painter, String description, Modifier modifier, Alignment alignment, ContentScale scale, float alpha, int changed, int defaults) {
@@ -27,7 +27,7 @@ public final class ContentLambda2 implements Function2 {
         this.alignment = alignment;
         this.scale = scale;
         this.alpha = alpha;
-        this.changed = (short) changed;
+        this.changed = changed;
         this.defaults = (byte) defaults;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -9,13 +10,15 @@ import androidx.core.view.OneShotPreDrawListener;
 public final class DelayedAnimationSet extends AnimationSet implements Runnable {
 
     public final ViewGroup container;
+    public final View child;
 
     public boolean pending, ended, finished;
 
-    public DelayedAnimationSet(Animation animation, ViewGroup viewGroup) {
+    public DelayedAnimationSet(Animation animation, ViewGroup viewGroup, View child) {
         super(false);
         this.pending = true;
         this.container = viewGroup;
+        this.child = child;
         addAnimation(animation);
         this.container.post(this);
     }
@@ -53,7 +56,7 @@ public final class DelayedAnimationSet extends AnimationSet implements Runnable 
             this.container.post(this);
             return;
         }
-        this.container.endViewTransition(null);
+        this.container.endViewTransition(this.child);
         this.finished = true;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.draganddrop.DragAndDropNode;
+import androidx.compose.ui.draganddrop.DragAndDropTarget;
+import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import kotlin.Unit;
@@ -17,18 +19,24 @@ import kotlin.jvm.internal.Ref;
 public final class DispatchingCallback implements Function1 {
     public final byte kind;
     public final Object receiver;
+    public final DragAndDropEvent startEvent;
+    public final DragAndDropNode owner;
 
     public DispatchingCallback(Object receiver, byte kind) {
         this.kind = kind;
         this.receiver = receiver;
+        this.startEvent = null;
+        this.owner = null;
     }
 
     /**
-     * DropTarget and node are not stored. Only holder is kept, with kind 0.
+     * Kind 0: the session's start event, the node that starts it and the holder of whether any node accepted it.
      */
     public DispatchingCallback(DragAndDropEvent dropTarget, DragAndDropNode node, Ref.BooleanRef holder) {
         this.kind = 0;
         this.receiver = holder;
+        this.startEvent = dropTarget;
+        this.owner = node;
     }
 
     @Override
@@ -40,16 +48,21 @@ public final class DispatchingCallback implements Function1 {
                 Ref.BooleanRef holder = (Ref.BooleanRef) receiver;
                 DragAndDropNode node = (DragAndDropNode) obj;
                 TraverseDescendantsAction action;
-                // Nodes not attached skip their whole subtree. Others have a non-null drop target reported,
-                // then cleared.
+                // Nodes not attached skip their whole subtree. Others take the target their validation gives
+                // for the start event; one that accepts is registered with the owner's manager.
                 if (!node.isAttached()) {
                     action = TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     if (DragAndDropNodeAccess.thisDragAndDropTarget(node) != null) {
                         InlineClassHelperKt.throwIllegalStateException("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                     }
-                    DragAndDropNodeAccess.setThisDragAndDropTarget(node, null);
-                    holder.element = holder.element;
+                    Function1 validate = DragAndDropNodeAccess.onDropTargetValidate(node);
+                    DragAndDropNodeAccess.setThisDragAndDropTarget(node, validate != null ? (DragAndDropTarget) validate.invoke(this.startEvent) : null);
+                    boolean accepted = DragAndDropNodeAccess.thisDragAndDropTarget(node) != null;
+                    if (accepted) {
+                        DelegatableNodeKt.requireOwner(this.owner).getDragAndDropManager().registerTargetInterest(node);
+                    }
+                    holder.element = holder.element || accepted;
                     action = TraverseDescendantsAction.ContinueTraversal;
                 }
                 return action;

@@ -73,6 +73,8 @@ public final class DoseParser {
    public static String normalize(String text) {
       // Digits are split from the letters that follow them first, e.g. "2.5mg" becomes "2.5 mg".
       String spaced = new Regex("(?<=\\d)(?=[a-zA-Z\u00b5])").replace(text, " ");
+      // "1.500 mg" is 1500: a dot before the last three digits of a number separates the thousands.
+      spaced = Pattern.compile("(?<![\\d.,])([1-9]\\d{0,2})\\.(?=\\d{3}(?!\\d))").matcher(spaced).replaceAll("$1");
       Pattern decimalPattern = Pattern.compile("(\\d)[.,](\\d)");
       // "2.5 mg" then becomes "2p5 mg". The 'p' form is what the number patterns and parseNumber
       // read as a decimal.

@@ -33,6 +33,8 @@ public interface DrawingScope extends Density {
 
     void drawRect(long value, long offset, long size, float width, int mode);
 
+    void drawRoundRect(ImageBitmap pathSpec, long offset, long size, long destOffset, long destSize, float alpha, DrawStyle style, ColorFilter colorFilterSpec, int mode);
+
     void drawText(Path shape2, long value, DrawStyle style);
 
     void drawTextRun(Brush textLayoutSpec, float amount, long value, DrawStyle style);
@@ -55,7 +57,7 @@ public interface DrawingScope extends Density {
     }
 
     default void drawRoundRect(ImageBitmap pathSpec, long offset, long size, long destOffset, long destSize, float alpha, DrawStyle style, ColorFilter colorFilterSpec, int mode, int quality) {
-        drawRoundRectDefaults(this, pathSpec, offset, size, destOffset, destSize, alpha, style, colorFilterSpec, mode, 0, 512);
+        drawRoundRect(pathSpec, offset, size, destOffset, destSize, alpha, style, colorFilterSpec, mode);
     }
 
     /**

@@ -10,6 +10,9 @@ public final class EmojiReadinessHolder {
     public State<Boolean> loadState;
 
     public final State<Boolean> checkReady() {
+        if (!EmojiCompat.isConfigured()) {
+            return new ConstantState(Boolean.FALSE);
+        }
         EmojiCompat emoji = EmojiCompat.get();
         if (emoji.getLoadState() == 1) {
             return new ConstantState(Boolean.TRUE);

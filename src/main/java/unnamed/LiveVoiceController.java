@@ -303,7 +303,7 @@ public final class LiveVoiceController {
         if (System.currentTimeMillis() - this.lastAssistantTime < 6000L) {
             String normalized = TextSimilarity.normalizeText(text);
             if (normalized.length() >= 5) {
-                Iterable words = StringsKt.split(normalized, new char[]{}, false, 0);
+                Iterable words = StringsKt.split(normalized, new char[]{' '}, false, 0);
                 ArrayList fragments = new ArrayList<>();
                 for (Object word : words) {
                     if (!StringsKt.isBlank((String) word)) {
@@ -322,7 +322,7 @@ public final class LiveVoiceController {
                         }
                         if (!StringsKt.contains(normalTurn, normalized, false)) {
                             // count the fragments found in order among the turn's words
-                            List turnWords = StringsKt.split(normalTurn, new char[]{}, false, 0);
+                            List turnWords = StringsKt.split(normalTurn, new char[]{' '}, false, 0);
                             int fragmentCount = fragments.size();
                             int fragmentIndex = 0;
                             int from = 0;

@@ -13,6 +13,6 @@ public final class NativeAudioLastComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         int result = this.delegate.compare(first, second);
-        return result != 0 ? result : ((Comparable) Boolean.valueOf(StringsKt.contains((String) second, "native-audio", false))).compareTo(Boolean.valueOf(StringsKt.contains((String) first, "native-audio", false)));
+        return result != 0 ? result : ((Comparable) Boolean.valueOf(StringsKt.contains((String) first, "native-audio", false))).compareTo(Boolean.valueOf(StringsKt.contains((String) second, "native-audio", false)));
     }
 }

@@ -36,9 +36,9 @@ public final class PageSelectionState {
             return EmptyList.INSTANCE;
         }
         if (hidden) {
-            this.shownFlags[pageIndex] = true;
-        } else {
             this.hiddenFlags[pageIndex] = true;
+        } else {
+            this.shownFlags[pageIndex] = true;
         }
         return collectSelected();
     }

@@ -125,7 +125,7 @@ public final class WeatherQuestion {
                     }
                 }
             }
-            return new WeatherQuestion(dayOffset, part, city, WeatherQuestion.RAIN_PATTERN.matches(normalizedUserText));
+            return new WeatherQuestion(dayOffset, part, city, WeatherQuestion.RAIN_PATTERN.containsMatchIn(normalizedUserText));
         }
     }
 

@@ -195,6 +195,11 @@ class LiveVoiceTest {
         session.feedAudio(ByteArray(480))
         assertEquals(listOf(TranscriptLine("me fala a previsão do tempo de amanhã", true)), (live.uiState.value as LiveUiState).lines)
         assertEquals(0, live.echoCount)
+        // Heard again right after, word by word with some left out, it is echo.
+        session.appendOutputText("me fala a previsão do tempo de amanhã")
+        session.onInputTranscript("fala previsão tempo amanhã")
+        session.feedAudio(ByteArray(480))
+        assertEquals(1, live.echoCount)
     }
 
     @Test

@@ -78,5 +78,8 @@ class ReminderStoreTest {
         assertEquals("7,5 mg", DoseParser.parseStrength("1 comprimido de 7 e meio mg"))
         // A strength said in words is read whole, hundreds and teens included.
         assertEquals("110 mg", DoseParser.parseStrength("cento e dez miligramas"))
+        // A dot before three digits separates thousands; a comma is the decimal.
+        assertEquals("1500 mg", DoseParser.parseStrength("metformina 1.500 mg"))
+        assertEquals("0,125 mg", DoseParser.parseStrength("digoxina 0,125 mg"))
     }
 }
