@@ -259,9 +259,8 @@ class ObjectsTest {
         ShadowLooper.idleMainLooper()
     }
 
-    @Test
-    fun aPhotoIsKeptUnderANameSaidAloud() {
-        val activity = launch(guide)
+    /** A photo picked on "Ensinar um objeto", kept under the name "controle da sala" said aloud, and "sim". */
+    private fun keepAsControleDaSala(activity: MainActivity) {
         val vm = activity.getViewModel()
         vm.openRoute(AppRoute.ObjectTeach.INSTANCE)
         ShadowLooper.idleMainLooper()
@@ -272,6 +271,13 @@ class ObjectsTest {
         answer(activity, "controle da sala")
         Screen.until { spoken(activity) == "Vou guardar como: Controle da sala. Posso guardar? Diga sim ou não." }
         answer(activity, "sim")
+    }
+
+    @Test
+    fun aPhotoIsKeptUnderANameSaidAloud() {
+        val activity = launch(guide)
+        val vm = activity.getViewModel()
+        keepAsControleDaSala(activity)
         Screen.until { Screen.texts(activity).contains("Abrir o guardado") }
         assertEquals("Pronto, guardei como Controle da sala. Quando quiser ouvir de novo, é só me perguntar: " +
             "o que você guardou sobre Controle da sala?", spoken(activity))
@@ -282,15 +288,7 @@ class ObjectsTest {
     fun aPhotoWhoseTextSpeaksOfAPasswordIsNotKept() {
         val activity = launch(guide.replace("Serve para ligar", "A senha do wifi está atrás. Serve para ligar"))
         val vm = activity.getViewModel()
-        vm.openRoute(AppRoute.ObjectTeach.INSTANCE)
-        ShadowLooper.idleMainLooper()
-        vm.teachPhoto(photo())
-        Screen.until { Screen.texts(activity).contains("Guardar com um nome") }
-        Screen.tap(activity, "Guardar com um nome")
-        Screen.until { spoken(activity)?.startsWith("Vou guardar isso.") == true }
-        answer(activity, "controle da sala")
-        Screen.until { spoken(activity) == "Vou guardar como: Controle da sala. Posso guardar? Diga sim ou não." }
-        answer(activity, "sim")
+        keepAsControleDaSala(activity)
         Screen.until { spoken(activity)?.startsWith("Vou guardar como") == false }
         assertEquals("Esse texto fala de senha, código ou cartão. Por segurança, eu não guardo.", spoken(activity))
         assertTrue(vm.container.documentStore.loadNotes().isEmpty())
